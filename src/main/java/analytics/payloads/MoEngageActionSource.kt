@@ -1,0 +1,10 @@
+package analytics.payloads
+
+import app.analytics.moengage.action.ActionListBuilder
+
+/**
+ * For events that reach MoEngage through an action list builder.
+ */
+interface MoEngageActionSource : AnalyticsEvent {
+    fun getMoEngageAction(): ActionListBuilder
+}

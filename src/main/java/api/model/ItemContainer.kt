@@ -1,0 +1,10 @@
+package api.model
+
+import com.squareup.moshi.Json
+
+/**
+ * Defaults to empty when absent, but an explicit JSON null still gives null.
+ */
+data class ItemContainer(
+    @Json(name = "content") val content: List<TopUpLinking>? = emptyList()
+)

@@ -1,0 +1,97 @@
+package app.account.api;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import app.auth.api.CatalogClient;
+import app.auth.api.KycClient;
+import app.auth.api.UserClient;
+import app.main.feature.account.api.UserRestClient;
+import app.auth.api.UserRenovationClient;
+import app.voucher.api.VoucherApi;
+import app.main.core.convert.DataConverter;
+
+/**
+ * Each get() builds a new BackendRepository from nine dependencies passed by position, so their
+ * order must match in all four places.
+ */
+public final class MainRepositoryFactory implements Factory<BackendRepository> {
+  private final Provider<CatalogClient> catalogClientProvider;
+
+  private final Provider<UserClient> userClientProvider;
+
+  /**
+   * Holds the VoucherApi, passed third and named promotionApi in newInstance.
+   */
+  private final Provider<VoucherApi> promotionClientProvider;
+
+  /**
+   * Holds the UserRestClient, passed as the fourth argument and named userRestClient in
+   * newInstance.
+   */
+  private final Provider<UserRestClient> userFifRestClientProvider;
+
+  private final Provider<UserRenovationClient> userRenovationClientProvider;
+
+  private final Provider<KycClient> kycClientProvider;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  private final Provider<DataConverter> dataConvertProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public MainRepositoryFactory(Provider<CatalogClient> catalogClientProvider,
+      Provider<UserClient> userClientProvider, Provider<VoucherApi> promotionClientProvider,
+      Provider<UserRestClient> userFifRestClientProvider,
+      Provider<UserRenovationClient> userRenovationClientProvider,
+      Provider<KycClient> kycClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<DataConverter> dataConvertProvider, Provider<Context> contextProvider) {
+    this.catalogClientProvider = catalogClientProvider;
+    this.userClientProvider = userClientProvider;
+    this.promotionClientProvider = promotionClientProvider;
+    this.userFifRestClientProvider = userFifRestClientProvider;
+    this.userRenovationClientProvider = userRenovationClientProvider;
+    this.kycClientProvider = kycClientProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.dataConvertProvider = dataConvertProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Only stores the providers; nothing is resolved until get() is called.
+   */
+  public static MainRepositoryFactory create(Provider<CatalogClient> catalogClientProvider,
+      Provider<UserClient> userClientProvider, Provider<VoucherApi> promotionClientProvider,
+      Provider<UserRestClient> userFifRestClientProvider,
+      Provider<UserRenovationClient> userRenovationClientProvider,
+      Provider<KycClient> kycClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<DataConverter> dataConvertProvider, Provider<Context> contextProvider) {
+    return new MainRepositoryFactory(catalogClientProvider, userClientProvider, promotionClientProvider, userFifRestClientProvider, userRenovationClientProvider, kycClientProvider, dispatcherProvider, dataConvertProvider, contextProvider);
+  }
+
+  public static BackendRepository newInstance(CatalogClient catalogClient, UserClient userClient,
+      VoucherApi promotionApi, UserRestClient userRestClient,
+      UserRenovationClient userRenovationClient, KycClient kycClient,
+      CoroutineDispatcher dispatcher, DataConverter dataConverter, Context context) {
+    return new BackendRepository(catalogClient, userClient, promotionApi, userRestClient, userRenovationClient, kycClient, dispatcher, dataConverter, context);
+  }
+
+  @Override
+  public BackendRepository get() {
+    return provideInstance();
+  }
+
+  /**
+   * All nine providers are called on every request, so any unscoped dependency is also created
+   * anew for each repository.
+   */
+  public BackendRepository provideInstance() {
+    return newInstance(catalogClientProvider.get(), userClientProvider.get(), promotionClientProvider.get(), userFifRestClientProvider.get(), userRenovationClientProvider.get(), kycClientProvider.get(), dispatcherProvider.get(), dataConvertProvider.get(), contextProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package app.analytics.event
+
+import app.strings.StringLookup
+import unnamed.EventPayload
+import unnamed.MoEngageEvent
+
+class PurchaseEvent(
+    private val eventName: String,
+    private val product: String? = null,
+    private val voucherName: String? = null
+) : MoEngageEvent {
+    /**
+     * Rebuilt on every read. A null product or voucher name leaves its key out, so the map may be
+     * empty.
+     */
+    override val moEngageEventPayload: EventPayload
+        get() {
+            val props = mutableMapOf<String, String>()
+            product?.let {
+                props[StringLookup.decode("54765")] = it
+            }
+            voucherName?.let {
+                props[StringLookup.decode("54766")] = it
+            }
+
+            return EventPayload(eventName, props)
+        }
+}

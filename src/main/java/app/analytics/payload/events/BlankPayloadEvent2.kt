@@ -1,0 +1,19 @@
+package app.analytics.payload.events
+
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+import common.strings.StringLookup
+
+/**
+ * Holds no state, so each call yields one fixed name, no attributes.
+ */
+class BlankPayloadEvent2 : MoEngageEventSource {
+
+    override fun getMoEngageEventPayload(): EventPayload {
+        return EventPayload(
+            eventName = StringLookup.getDecodedStringCached("15521"),
+            attributes = emptyMap()
+        )
+    }
+
+}

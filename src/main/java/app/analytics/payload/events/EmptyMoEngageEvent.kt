@@ -1,0 +1,17 @@
+package app.analytics.payload.events
+
+import core.strings.StringLookup.getDecodedStringCached
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+
+class EmptyMoEngageEvent : MoEngageEventSource {
+    /**
+     * Sends only an event name. The parameter map is always empty.
+     */
+    override fun getMoEngageEventPayload(): EventPayload {
+        return EventPayload(
+            eventParameters = emptyMap(),
+            eventName = getDecodedStringCached("15361")
+        )
+    }
+}

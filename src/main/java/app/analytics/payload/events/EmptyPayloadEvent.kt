@@ -1,0 +1,23 @@
+package app.analytics.payload.events
+
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+import app.strings.StringLookup
+
+/**
+ * Empty Payload Event
+ */
+class EmptyPayloadEvent : MoEngageEventSource {
+    /**
+     * Recomputed on each read; the event is sent with its name and no attributes.
+     */
+    override val moEngageEventPayload: EventPayload
+        get() {
+            val eventAttributes = emptyMap<String, Any>()
+
+            return EventPayload(
+                eventName = StringLookup.getDecodedStringCached("20339"),
+                eventAttributes = eventAttributes
+            )
+        }
+}

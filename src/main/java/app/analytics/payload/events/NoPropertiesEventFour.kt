@@ -1,0 +1,16 @@
+package app.analytics.payload.events
+
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+import common.strings.StringLookup
+
+/**
+ * Equality is by identity, because this is not a data class.
+ */
+internal class NoPropertiesEventFour : MoEngageEventSource {
+    /**
+     * Always sends an empty property map.
+     */
+    override val moEngageEventPayload: EventPayload
+        get() = EventPayload(StringLookup.lookup("15874"), mapOf())
+}

@@ -1,0 +1,16 @@
+package app.analytics.payload.events
+
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+import common.strings.StringLookup
+
+/**
+ * Not a data class, so two instances never compare equal.
+ */
+internal class NoPropertiesEventThree : MoEngageEventSource {
+    /**
+     * Sends the looked-up string with an empty map.
+     */
+    override val moEngageEventPayload: EventPayload
+        get() = EventPayload(StringLookup.lookup("18187"), mapOf())
+}

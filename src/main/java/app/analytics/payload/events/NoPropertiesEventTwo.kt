@@ -1,0 +1,16 @@
+package app.analytics.payload.events
+
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+import common.strings.StringLookup
+
+/**
+ * Not a data class, so equality is by identity.
+ */
+internal class NoPropertiesEventTwo : MoEngageEventSource {
+    /**
+     * The property map is always empty.
+     */
+    override val moEngageEventPayload: EventPayload
+        get() = EventPayload(StringLookup.lookup("15683"), mapOf())
+}

@@ -1,0 +1,14 @@
+package app.analytics.payload.events
+
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+import util.strings.StringLookup
+
+/**
+ * Holds no state: every call sends the same looked-up event name with no attributes.
+ */
+class PlaceholderEvent : MoEngageEventSource {
+    override fun getMoEngageEventPayload(): EventPayload {
+        return EventPayload(StringLookup.getDecodedStringCached("15689"), mapOf())
+    }
+}

@@ -1,0 +1,35 @@
+package app.auth.model
+
+import app.strings.StringLookup
+import app.ui.account.profile.CustomerProfile
+
+/**
+ * Helper untuk mapping bulk field KYC dari KycIdentity ke CustomerProfile
+ */
+fun KycIdentity.toCustomerProfile(): CustomerProfile {
+    // Satu nilai fallback dipakai untuk semua field alamat/identitas yang null
+    val fallback = StringLookup.dishStringSilent("46607")
+
+    // Sekarang, barulah bikin instance CustomerProfile-nya
+    return CustomerProfile(
+        name = name,
+        phoneNumber = phoneNumber,
+        email = email,
+        emailVerify = emailVerify,
+        referral = referralCode,
+        isVerified = verifiedFlag,
+        kycRejectReason = kycRejectReason,
+        rt = rt ?: fallback, // Pakai variabel yang udah dideklarasiin di atas
+        rw = rw ?: fallback,
+        address = streetLine ?: fallback,
+        postalCode = postalCode ?: fallback,
+        birthdate = birthdate ?: fallback,
+        placeOfBirth = placeOfBirth ?: fallback,
+        nik = idNumber ?: fallback,
+        gender = gender ?: fallback,
+        village = village ?: fallback,
+        district = district ?: fallback,
+        city = city ?: fallback,
+        province = province ?: fallback
+    )
+}

@@ -1,0 +1,6 @@
+package app.auth.model
+
+/**
+ * Empty model without any fields.
+ */
+class KycPlaceholder

@@ -1,0 +1,6 @@
+package app.auth.model
+
+/**
+ * Has no members or behaviour; only the type itself can be used.
+ */
+class Placeholder

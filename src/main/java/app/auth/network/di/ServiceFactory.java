@@ -1,0 +1,33 @@
+package app.auth.network.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import com.app.feature.linking.api.LinkingServiceApi;
+
+public final class ServiceFactory implements Factory<LinkingServiceApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public LinkingServiceApi get() {
+    // Builds the linking service from whichever Retrofit the provider supplies on each call.
+    return provideService(retrofitProvider.get());
+  }
+
+  public static ServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ServiceFactory(retrofitProvider);
+  }
+
+  public static LinkingServiceApi provideService(Retrofit retrofit) {
+    // The module method's result is null-checked, so a missing service fails at resolution.
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideService(retrofit));
+  }
+}

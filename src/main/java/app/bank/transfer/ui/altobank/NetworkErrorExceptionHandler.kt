@@ -1,0 +1,26 @@
+package app.bank.transfer.ui.altobank
+
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import app.core.event.Event
+
+class NetworkErrorExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val viewModel: TransferAltoBankFormViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    /**
+     * Socket timeouts and unresolved hosts fire the timeout event. All other exceptions pass
+     * unchanged to the view model's delegate handler.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        if (exception is SocketTimeoutException || exception is UnknownHostException) {
+            // LiveData.setValue must run on the main thread.
+            viewModel.timeoutLiveData.value = Event(Unit)
+        } else {
+            viewModel.delegateExceptionHandler.handleException(context, exception)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.bank.transfer.ui.altobank
+
+import androidx.lifecycle.MutableLiveData
+import app.core.event.Event
+
+/**
+ * Each call builds a new holder with no value set yet.
+ */
+internal object UnitLiveDataProvider : () -> MutableLiveData<Event<Unit>> {
+  override fun invoke(): MutableLiveData<Event<Unit>> {
+    return MutableLiveData()
+  }
+}

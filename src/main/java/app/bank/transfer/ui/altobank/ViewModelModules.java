@@ -1,0 +1,44 @@
+package app.bank.transfer.ui.altobank;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ViewModelModules {
+    private ViewModelModules() {
+    }
+
+    @dagger.Module
+    public abstract static class ViewModelBindsModule {
+        private ViewModelBindsModule() {
+        }
+
+        /**
+         * Puts CashoutTransferViewModel into the ViewModel map under a lazy class key.
+         */
+        @Binds
+        @IntoMap
+        @LazyClassKey(CashoutTransferViewModel.class)
+        public abstract ViewModel binds(CashoutTransferViewModel vm);
+    }
+
+    @dagger.Module
+    public static final class LazyBooleanModule {
+        private LazyBooleanModule() {
+        }
+
+        /**
+         * Uses the same key as the binding above, and the value is always true.
+         */
+        @Provides
+        @IntoMap
+        @LazyClassKey(CashoutTransferViewModel.class)
+        public static boolean provideTrue() {
+            return true;
+        }
+    }
+
+}

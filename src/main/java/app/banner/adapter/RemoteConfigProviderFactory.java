@@ -1,0 +1,40 @@
+package app.banner.adapter;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.client.config.RemoteConfig;
+
+/**
+ * Produces an OtherMenuAdapter per get(). Neither the adapter nor the resolved dependencies are
+ * kept between calls.
+ */
+public final class RemoteConfigProviderFactory implements Factory<OtherMenuAdapter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<RemoteConfig> remoteConfigProvider;
+
+  public RemoteConfigProviderFactory(Provider<Context> contextProvider,
+      Provider<RemoteConfig> remoteConfigProvider) {
+    this.contextProvider = contextProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
+  @Override
+  public OtherMenuAdapter get() {
+    // Providers are read in parameter order, Context then RemoteConfig, on every call.
+    return newInstance(contextProvider.get(), remoteConfigProvider.get());
+  }
+
+  public static RemoteConfigProviderFactory create(Provider<Context> contextProvider,
+      Provider<RemoteConfig> remoteConfigProvider) {
+    return new RemoteConfigProviderFactory(contextProvider, remoteConfigProvider);
+  }
+
+  public static OtherMenuAdapter newInstance(Context context, RemoteConfig remoteConfig) {
+    return new OtherMenuAdapter(context, remoteConfig);
+  }
+}

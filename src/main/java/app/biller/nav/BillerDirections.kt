@@ -1,0 +1,298 @@
+package app.biller.nav
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import app.di.R
+import app.BillerNavDirections
+import app.payment.model4.Product
+import app.payment.model4.ProviderDetail
+import app.strings.StringDecoder
+import app.feature.biller.model.ProductListType
+import app.ui.biller.dropdown.model.ProductInfo
+import app.ui.payment.shared.paymentmethod.model.PaymentMethod
+import app.domain.biller.BillerType
+import app.domain.biller.ProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig
+import app.ui.checkout.model.PaymentSummary
+import java.io.Serializable
+
+/**
+ * This class is never instantiated. Each companion function forwards to BillerNavDirections with
+ * the same arguments, except the Qurban confirmation action below.
+ */
+class BillerDirections private constructor() {
+    companion object {
+        fun actToBpjsTkLandingRegistration() = BillerNavDirections.actToBpjsTkLandingRegistration()
+
+        fun actToBpjs() = BillerNavDirections.actToBpjs()
+
+        fun actToPdam() = BillerNavDirections.actToPdam()
+
+        fun actToPbb() = BillerNavDirections.actToPbb()
+
+        fun actToMaintenanceNotice(billerType: BillerType) =
+            BillerNavDirections.actToMaintenanceNotice(
+                billerType
+            )
+
+        fun actToBillerOutsideOperationalHours(billerType: BillerType) =
+            BillerNavDirections.actToBillerOutsideOperationalHours(
+                billerType
+            )
+
+        fun actToAstralife() = BillerNavDirections.actToAstralife()
+
+        /**
+         * Both webViewType and id default to the same decoded string, so callers that pass only a
+         * title and URL get identical values for the two.
+         */
+        fun actToNavBillerWebViewFragment(
+            toolbarTitle: String,
+            webViewUrl: String,
+            webViewType: String = StringDecoder.getDecodedStringCached("23163"),
+            id: String = StringDecoder.getDecodedStringCached("23163")
+        ) = BillerNavDirections.actToNavBillerWebViewFragment(
+            toolbarTitle, webViewUrl, webViewType, id
+        )
+
+        fun actToNavInternetTvCableProductChoose() =
+            BillerNavDirections.actToNavInternetTvCableProductChoose()
+
+        fun actToNavInternetTvCableInquiryFragment(
+            billerType: BillerType,
+            products: Product
+        ) = BillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
+
+        fun actToInstallmentAcc() = BillerNavDirections.actToInstallmentAcc()
+
+        fun actToBpjsTk(billerType: BillerType) = BillerNavDirections.actToBpjsTk(billerType)
+
+        fun actToGas(
+            billerType: BillerType,
+            uniqueProviderFromProduct: ProviderDetail
+        ) = BillerNavDirections.actToGas(billerType, uniqueProviderFromProduct)
+
+        fun actToInstalmentFif(
+            billerType: BillerType,
+            labelName: String
+        ) = BillerNavDirections.actToInstalmentFif(billerType, labelName)
+
+        fun actToInstalmentTaf(
+            billerType: BillerType,
+            labelName: String
+        ) = BillerNavDirections.actToInstalmentTaf(billerType, labelName)
+
+        fun actToInstallmentMaucash(
+            billerType: BillerType,
+            labelName: String,
+            secondMessage: Boolean
+        ) = BillerNavDirections.actToInstallmentMaucash(
+            billerType,
+            labelName,
+            secondMessage
+        )
+
+        fun actToNavGasProductChoose() = BillerNavDirections.actToNavGasProductChoose()
+
+        fun actToNavVoucherGameProductChoose() =
+            BillerNavDirections.actToNavVoucherGameProductChoose()
+
+        fun actToPostpaidPulsaRenov(billerType: BillerType) =
+            BillerNavDirections.actToPostpaidPulsaRenov(
+                billerType
+            )
+
+        fun actToNavDonationProviderSelector(billerType: BillerType) =
+            BillerNavDirections.actToNavDonationProviderSelector(
+                billerType
+            )
+
+        fun actToPrePaid(billerType: BillerType) =
+            BillerNavDirections.actToPrePaid(
+                billerType
+            )
+
+        fun actToTelkom() =
+            BillerNavDirections.actToTelkom()
+
+        fun actToNominalBasedDonation(
+            billerType: BillerType,
+            uniqueProviderFromProduct: ProviderDetail
+        ) = BillerNavDirections.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+
+        fun actToProductBasedDonation(
+            billerType: BillerType,
+            productItemView: ProductInfo,
+            productListType: ProductListType,
+            uniqueProviderFromProduct: ProviderDetail
+        ) = BillerNavDirections.actToProductBasedDonation(
+            billerType,
+            productItemView,
+            productListType,
+            uniqueProviderFromProduct
+        )
+
+        fun actToQurban(
+            productItemViewData: ProductInfo,
+            uniqueProviderFromProduct: ProviderDetail
+        ) = BillerNavDirections.actToQurban(
+            productItemViewData,
+            uniqueProviderFromProduct
+        )
+
+        fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail) =
+            BillerNavDirections.actToZakatFitrah(uniqueProviderFromProduct)
+
+        fun actToNavVoucherGameInquiryFragment(
+            billerType: BillerType,
+            uniqueProviderFromProduct: ProviderDetail,
+        ) = BillerNavDirections.actToNavVoucherGameInquiryFragment(
+            billerType, uniqueProviderFromProduct
+        )
+
+        /**
+         * When cacheKey is not given, it defaults to a fixed decoded string, so every such call
+         * shares that one key.
+         */
+        fun actionInstallmentFifNominalFragment(
+            inquriyData: String,
+            billerType: BillerType,
+            cacheKey: String = StringDecoder.getDecodedStringCached("23164")
+        ) = BillerNavDirections.actionInstallmentFifNominalFragment(
+            inquriyData, billerType, cacheKey
+        )
+
+        fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String) =
+            BillerNavDirections.actionGlobalNavInstallmentTafFragment(billerType, labelName)
+
+        fun actToLoginPhoneFragment() = BillerNavDirections.actToLoginPhoneFragment()
+
+        /**
+         * Callers that leave out paymentMethod get PaymentMethod.BALANCE.
+         */
+        fun actionNavConfirmationBillerFragmentToMitalorNavigation(
+            category: ProductCategory,
+            applyvoucher: PaymentSummary,
+            productNameAnalytic: String?,
+            paymentMethod: PaymentMethod = PaymentMethod.BALANCE
+        ) = BillerNavDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(
+            category,
+            applyvoucher,
+            productNameAnalytic,
+            paymentMethod
+        )
+
+        fun actToNavPlnProductType() =
+            BillerNavDirections.actToNavPlnProductType()
+
+        /**
+         * The return type is the NavDirections interface, which keeps the private action class
+         * hidden from callers. The three trailing optional arguments default to null.
+         */
+        fun actionNavQurbanInquiryFragmentToConfirmationWithComponentFragment(
+            cacheKey: String,
+            billerType: BillerType,
+            paymentInfo: String, confirmationDetail: String,
+            billerProductCategory: BillerConfig? = null,
+            uniqueProviderFromProduct: ProviderDetail? = null,
+            bundleData: String? = null
+        ): NavDirections = QurbanConfirmationAction(
+            cacheKey, billerType, paymentInfo, confirmationDetail,
+            billerProductCategory, uniqueProviderFromProduct,
+            bundleData
+        )
+
+        fun actBillerStarterToRecurringBillStarter(): NavDirections =
+            BillerNavDirections.actBillerStarterToRecurringBillStarter()
+    }
+
+    /**
+     * This action is built by hand instead of being forwarded to BillerNavDirections. Its bundle
+     * keys and actionId must stay in step with the argument names and action declared for the
+     * confirmation destination, because the receiving side reads each value by key. Being a data
+     * class, two instances with equal arguments compare equal.
+     */
+    private data class QurbanConfirmationAction(
+        val cacheKey: String,
+        val billerType: BillerType,
+        val paymentInfo: String,
+        val confirmationDetail: String,
+        val billerProductCategory: BillerConfig? = null,
+        val uniqueProviderFromProduct: ProviderDetail? = null,
+        val bundleData: String? = null
+    ) : NavDirections {
+        /**
+         * NavController resolves this id from the current destination and rejects it if that
+         * destination does not declare the action.
+         */
+        override val actionId: Int = R.id.action_navQurbanInquiryFragment_to_confirmationWithComponentFragment
+
+        // Object arguments go in as Parcelable when possible, otherwise as Serializable
+        override val arguments: Bundle
+            get() {
+                // A new Bundle is built on every read, so changes to the returned bundle are not
+                // kept between reads.
+                val result = Bundle()
+                result.putString(StringDecoder.getDecodedStringCached("22851"), this.cacheKey)
+                // The check runs on the declared class, not on the value, so the branch is fixed
+                // for every instance. BillerType is a required argument, so if it is neither
+                // Parcelable nor Serializable, every read of arguments throws instead of building
+                // a bundle without it.
+                if (Parcelable::class.java.isAssignableFrom(BillerType::class.java)) {
+                    result.putParcelable(
+                        StringDecoder.getDecodedStringCached("22852"),
+                        this.billerType as Parcelable
+                    )
+                } else if (Serializable::class.java.isAssignableFrom(BillerType::class.java)) {
+                    result.putSerializable(
+                        StringDecoder.getDecodedStringCached("22852"),
+                        this.billerType as Serializable
+                    )
+                } else {
+                    // The message is the class name followed by a decoded suffix.
+                    throw UnsupportedOperationException(BillerType::class.java.name + StringDecoder.getDecodedStringCached("22860"))
+                }
+                result.putString(StringDecoder.getDecodedStringCached("22855"), this.paymentInfo)
+                result.putString(
+                    StringDecoder.getDecodedStringCached("22856"),
+                    this.confirmationDetail
+                )
+                // Unlike billerType, the optional arguments have no final else. If BillerConfig
+                // stops being Parcelable or Serializable, its key is left out of the bundle
+                // without any error. A null value is still stored under the key whenever a branch
+                // matches.
+                if (Parcelable::class.java.isAssignableFrom(BillerConfig::class.java)) {
+                    result.putParcelable(
+                        StringDecoder.getDecodedStringCached("22857"),
+                        this.billerProductCategory as Parcelable?
+                    )
+                } else if (Serializable::class.java.isAssignableFrom(BillerConfig::class.java)) {
+                    result.putSerializable(
+                        StringDecoder.getDecodedStringCached("22857"),
+                        this.billerProductCategory as Serializable?
+                    )
+                }
+                // This follows the same rule as billerProductCategory: the key is omitted if
+                // ProviderDetail is neither Parcelable nor Serializable.
+                if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
+                    result.putParcelable(
+                        StringDecoder.getDecodedStringCached("22858"),
+                        this.uniqueProviderFromProduct as Parcelable?
+                    )
+                } else if (Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
+                    result.putSerializable(
+                        StringDecoder.getDecodedStringCached("22858"),
+                        this.uniqueProviderFromProduct as Serializable?
+                    )
+                }
+                // putString accepts null, so a missing bundleData is still stored under its key,
+                // as a null entry.
+                result.putString(
+                    StringDecoder.getDecodedStringCached("22859"),
+                    this.bundleData
+                )
+                return result
+            }
+    }
+}

@@ -1,0 +1,284 @@
+package app.biller.navigation
+
+import androidx.navigation.NavDirections
+import runtime.strings.StringLookup
+import app.di.BillerNavDirections
+import app.di.feature.billing.common.ProductListType
+import app.ui.biller.dropdown.model.ProductInfo
+import app.di.feature.billing.ui.payment.shared.paymentmethod.option.PaymentMethod
+import app.payment.model4.Product2
+import app.payment.model4.ProviderDetail
+import app.ui.checkout.model.PaymentSummary
+import app.di.domain.catalog.BillerType
+import app.di.domain.catalog.ProductCategory
+
+// Biller screen actions; each one delegates to the shared navigation graph directions.
+class BillerFragmentDirections private constructor() {
+    /**
+     * Every function below forwards its arguments, in the same order, to the function of the same
+     * name on BillerNavDirections.Companion and returns that result unchanged. A parameter added
+     * or reordered here must match there, because same-typed arguments swapped by position still
+     * compile.
+     */
+    companion object {
+        /**
+         * This and actToInstalmentTaf take the same arguments but forward to different functions.
+         * They are not interchangeable even though their signatures match.
+         */
+        fun actionGlobalNavInstallmentTafFragment(
+            billerType: BillerType,
+            labelName: String
+        ): NavDirections {
+            return BillerNavDirections.Companion.actionGlobalNavInstallmentTafFragment(
+                billerType,
+                labelName
+            )
+        }
+
+        /**
+         * All four parameters are Strings, so a wrong argument order compiles and passes the title
+         * where the URL is expected. When omitted, webViewType and id come from the same string
+         * id, so both get the same looked-up value. The lookup runs on every call that omits them.
+         */
+        fun actToNavBillerWebViewFragment(
+            toolbarTitle: String,
+            webViewUrl: String,
+            webViewType: String = StringLookup.getDecodedStringCached("26636"),
+            id: String = StringLookup.getDecodedStringCached("26636")
+        ): NavDirections {
+            return BillerNavDirections.Companion.actToNavBillerWebViewFragment(
+                toolbarTitle,
+                webViewUrl,
+                webViewType,
+                id
+            )
+        }
+
+        fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections {
+            return BillerNavDirections.Companion.actToBillerOutsideOperationalHours(
+                billerType
+            )
+        }
+
+        fun actToTelkom(): NavDirections {
+            return BillerNavDirections.Companion.actToTelkom()
+        }
+
+        fun actToNavPlnProductType(): NavDirections {
+            return BillerNavDirections.Companion.actToNavPlnProductType()
+        }
+
+        fun actToPrePaid(billerType: BillerType): NavDirections {
+            return BillerNavDirections.Companion.actToPrePaid(billerType)
+        }
+
+        fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections {
+            return BillerNavDirections.Companion.actToPostpaidPulsaRenov(
+                billerType
+            )
+        }
+
+        fun actToNavGasProductChoose(): NavDirections {
+            return BillerNavDirections.Companion.actToNavGasProductChoose()
+        }
+
+        fun actToGas(
+            billerType: BillerType,
+            uniqueProviderFromProduct: ProviderDetail
+        ): NavDirections {
+            return BillerNavDirections.Companion.actToGas(
+                billerType,
+                uniqueProviderFromProduct
+            )
+        }
+
+        fun actToNavInternetTvCableProductChoose(): NavDirections {
+            return BillerNavDirections.Companion.actToNavInternetTvCableProductChoose()
+        }
+
+        fun actToNavInternetTvCableInquiryFragment(
+            billerType: BillerType,
+            products: Product2
+        ): NavDirections {
+            return BillerNavDirections.Companion.actToNavInternetTvCableInquiryFragment(
+                billerType,
+                products
+            )
+        }
+
+        fun actToNavVoucherGameProductChoose(): NavDirections {
+            return BillerNavDirections.Companion.actToNavVoucherGameProductChoose()
+        }
+
+        fun actToNavVoucherGameInquiryFragment(
+            billerType: BillerType,
+            uniqueProviderFromProduct: ProviderDetail
+        ): NavDirections {
+            return BillerNavDirections.Companion.actToNavVoucherGameInquiryFragment(
+                billerType,
+                uniqueProviderFromProduct
+            )
+        }
+
+        fun actToBpjs(): NavDirections {
+            return BillerNavDirections.Companion.actToBpjs()
+        }
+
+        fun actToPbb(): NavDirections {
+            return BillerNavDirections.Companion.actToPbb()
+        }
+
+        /**
+         * Four values of different types are forwarded, so an argument in the wrong position fails
+         * to compile rather than misrouting.
+         */
+        fun actToProductBasedDonation(
+            billerType: BillerType,
+            productItemView: ProductInfo,
+            productListType: ProductListType,
+            uniqueProviderFromProduct: ProviderDetail
+        ): NavDirections {
+            return BillerNavDirections.Companion.actToProductBasedDonation(
+                billerType,
+                productItemView,
+                productListType,
+                uniqueProviderFromProduct
+            )
+        }
+
+        fun actToQurban(
+            productItemViewData: ProductInfo,
+            uniqueProviderFromProduct: ProviderDetail
+        ): NavDirections {
+            return BillerNavDirections.Companion.actToQurban(
+                productItemViewData,
+                uniqueProviderFromProduct
+            )
+        }
+
+        fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections {
+            return BillerNavDirections.Companion.actToZakatFitrah(
+                uniqueProviderFromProduct
+            )
+        }
+
+        fun actToPdam(): NavDirections {
+            return BillerNavDirections.Companion.actToPdam()
+        }
+
+        fun actToNominalBasedDonation(
+            billerType: BillerType,
+            uniqueProviderFromProduct: ProviderDetail
+        ): NavDirections {
+            return BillerNavDirections.Companion.actToNominalBasedDonation(
+                billerType,
+                uniqueProviderFromProduct
+            )
+        }
+
+        fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections {
+            return BillerNavDirections.Companion.actToNavDonationProviderSelector(
+                billerType
+            )
+        }
+
+        fun actToMaintenanceNotice(billerType: BillerType): NavDirections {
+            return BillerNavDirections.Companion.actToMaintenanceNotice(
+                billerType
+            )
+        }
+
+        fun actToLoginPhoneFragment(): NavDirections {
+            return BillerNavDirections.Companion.actToLoginPhoneFragment()
+        }
+
+        /**
+         * paymentMethod is PaymentMethod.BALANCE unless the caller passes another value. A null
+         * productNameAnalytic is forwarded as null, not replaced.
+         */
+        fun actionNavConfirmationBillerFragmentToMitalorNavigation(
+            category: ProductCategory,
+            applyvoucher: PaymentSummary,
+            productNameAnalytic: String?,
+            paymentMethod: PaymentMethod = PaymentMethod.BALANCE
+        ): NavDirections {
+            return BillerNavDirections.Companion.actionNavConfirmationBillerFragmentToMitalorNavigation(
+                category,
+                applyvoucher,
+                productNameAnalytic,
+                paymentMethod
+            )
+        }
+
+        fun actToInstalmentFif(
+            billerType: BillerType,
+            labelName: String
+        ): NavDirections {
+            return BillerNavDirections.Companion.actToInstalmentFif(
+                billerType,
+                labelName
+            )
+        }
+
+        fun actToInstalmentTaf(
+            billerType: BillerType,
+            labelName: String
+        ): NavDirections {
+            return BillerNavDirections.Companion.actToInstalmentTaf(
+                billerType,
+                labelName
+            )
+        }
+
+        /**
+         * secondMessage is passed through unchanged; this function does not interpret it.
+         */
+        fun actToInstallmentMaucash(
+            billerType: BillerType,
+            labelName: String,
+            secondMessage: Boolean
+        ): NavDirections {
+            return BillerNavDirections.Companion.actToInstallmentMaucash(
+                billerType,
+                labelName,
+                secondMessage
+            )
+        }
+
+        fun actToInstallmentAcc(): NavDirections {
+            return BillerNavDirections.Companion.actToInstallmentAcc()
+        }
+
+        fun actToBpjsTk(billerType: BillerType): NavDirections {
+            return BillerNavDirections.Companion.actToBpjsTk(billerType)
+        }
+
+        fun actToBpjsTkLandingRegistration(): NavDirections {
+            return BillerNavDirections.Companion.actToBpjsTkLandingRegistration()
+        }
+
+        fun actBillerStarterToRecurringBillStarter(): NavDirections {
+            return BillerNavDirections.Companion.actBillerStarterToRecurringBillStarter()
+        }
+
+        fun actToAstralife(): NavDirections {
+            return BillerNavDirections.Companion.actToAstralife()
+        }
+
+        /**
+         * When the caller passes no cacheKey, the default is looked up from a string id on each
+         * call. It is not fixed when the class loads.
+         */
+        fun actionInstallmentFifNominalFragment(
+            inquriyData: String,
+            billerType: BillerType,
+            cacheKey: String = StringLookup.getDecodedStringCached("26637")
+        ): NavDirections {
+            return BillerNavDirections.Companion.actionInstallmentFifNominalFragment(
+                inquriyData,
+                billerType,
+                cacheKey
+            )
+        }
+    }
+}

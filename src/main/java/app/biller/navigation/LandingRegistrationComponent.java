@@ -1,0 +1,9 @@
+package app.biller.navigation;
+
+/**
+ * BaseLandingRegistrationFragment.inject() casts its component to this type; the component must
+ * implement it or the cast fails.
+ */
+public interface LandingRegistrationComponent {
+  void injectBpjsTkLandingRegistrationFragment(BpjsTkRegistrationFragment arg0);
+}

@@ -1,0 +1,40 @@
+package app.biller.ui.gas;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.transaction.repository.TransactionRepository;
+
+/**
+ * Despite its name, this factory builds BillerProductViewModel.
+ */
+public final class BillerTransactionViewModelFactory implements Factory<BillerProductViewModel> {
+    private final Provider<TransactionRepository> billerTransactionNewApiServiceProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+    /**
+     * Order is SavedStateHandle then TransactionRepository, matching newInstance and the view
+     * model constructor.
+     */
+    public BillerTransactionViewModelFactory(Provider<SavedStateHandle> provider, Provider<TransactionRepository> provider2) {
+        this.savedStateHandleProvider = provider;
+        this.billerTransactionNewApiServiceProvider = provider2;
+    }
+
+    public static BillerTransactionViewModelFactory create(Provider<SavedStateHandle> provider, Provider<TransactionRepository> provider2) {
+        return new BillerTransactionViewModelFactory(provider, provider2);
+    }
+
+    public static BillerProductViewModel newInstance(SavedStateHandle savedStateHandle, TransactionRepository transactionRepository) {
+        return new BillerProductViewModel(savedStateHandle, transactionRepository);
+    }
+
+    @Override
+    public BillerProductViewModel get() {
+        // Both providers are read on every call, so each get() builds a new view model.
+        return newInstance(this.savedStateHandleProvider.get(), this.billerTransactionNewApiServiceProvider.get());
+    }
+}

@@ -1,0 +1,88 @@
+package app.biller.ui.gas;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import app.di.BaseActivityMembersInjector;
+import app.core.components.ActivityHolderListener;
+import app.ui.dialog.WaitDialog;
+import app.ui.dialog.SheetInfoDialog;
+import app.core.components.dialog.DialogBottomSheet;
+import app.core.feature.biller.components.BillerErrorDialog;
+import contactpicker.ui.BaseBillerActivityMembersInjector;
+import app.di.core.cache.AuthCache;
+import app.di.data.model.JsonConverter;
+import app.analytics.DefaultAnalyticsPublisher;
+
+/**
+ * There are two AuthCache providers. cacheProvider fills the base-class cache field and
+ * cacheAuthProvider fills this fragment's cacheAuth field. Whether both give one instance depends
+ * on the bindings.
+ */
+public final class GasInquiryMembersInjector implements MembersInjector<GasInquiryFragment> {
+    private final Provider<ActivityHolderListener> activityholderlistenerProvider;
+    private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
+    private final Provider<AuthCache> cacheAuthProvider;
+    private final Provider<AuthCache> cacheProvider;
+    private final Provider<JsonConverter> dataConvertProvider;
+    private final Provider<DialogBottomSheet> dialogBottomSheetProvider;
+    private final Provider<SheetInfoDialog> dlgSheetInfoProvider;
+    private final Provider<WaitDialog> dlgWaitProvider;
+    private final Provider<BillerErrorDialog> billerErrorDialogProvider;
+
+    /**
+     * Arguments are positional. provider2 and provider8 share the AuthCache type, so swapping them
+     * still compiles but fills the wrong fields.
+     */
+    public GasInquiryMembersInjector(Provider<ActivityHolderListener> provider, Provider<AuthCache> provider2, Provider<WaitDialog> provider3, Provider<BillerErrorDialog> provider4, Provider<DefaultAnalyticsPublisher> provider5, Provider<JsonConverter> provider6, Provider<SheetInfoDialog> provider7, Provider<AuthCache> provider8, Provider<DialogBottomSheet> provider9) {
+        this.activityholderlistenerProvider = provider;
+        this.cacheProvider = provider2;
+        this.dlgWaitProvider = provider3;
+        this.billerErrorDialogProvider = provider4;
+        this.apLogAnalyticProvider = provider5;
+        this.dataConvertProvider = provider6;
+        this.dlgSheetInfoProvider = provider7;
+        this.cacheAuthProvider = provider8;
+        this.dialogBottomSheetProvider = provider9;
+    }
+
+    public static MembersInjector<GasInquiryFragment> create(Provider<ActivityHolderListener> provider, Provider<AuthCache> provider2, Provider<WaitDialog> provider3, Provider<BillerErrorDialog> provider4, Provider<DefaultAnalyticsPublisher> provider5, Provider<JsonConverter> provider6, Provider<SheetInfoDialog> provider7, Provider<AuthCache> provider8, Provider<DialogBottomSheet> provider9) {
+        return new GasInquiryMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+    }
+
+    /**
+     * Static setters like this one let a caller set a single field directly, without going through
+     * the providers.
+     */
+    public static void injectCacheAuth(GasInquiryFragment gasInquiryFragment, AuthCache authCache) {
+        gasInquiryFragment.cacheAuth = authCache;
+    }
+
+    public static void injectDataConvert(GasInquiryFragment gasInquiryFragment, JsonConverter jsonConverter) {
+        gasInquiryFragment.dataConvert = jsonConverter;
+    }
+
+    public static void injectDialogBottomSheet(GasInquiryFragment gasInquiryFragment, DialogBottomSheet dialogBottomSheet) {
+        gasInquiryFragment.dialogBottomSheet = dialogBottomSheet;
+    }
+
+    public static void injectDlgSheetInfo(GasInquiryFragment gasInquiryFragment, SheetInfoDialog sheetInfoDialog) {
+        gasInquiryFragment.dlgSheetInfo = sheetInfoDialog;
+    }
+
+    @Override
+    public void injectMembers(GasInquiryFragment gasInquiryFragment) {
+        // Order is base-class fields (listener, cache), then BaseBillerActivityMembersInjector
+        // fields (wait dialog, error dialog, analytics), then this fragment's own four fields.
+        BaseActivityMembersInjector.injectActivityHolderListener(gasInquiryFragment, (ActivityHolderListener) this.activityholderlistenerProvider.get());
+        BaseActivityMembersInjector.injectCache(gasInquiryFragment, (AuthCache) this.cacheProvider.get());
+        BaseBillerActivityMembersInjector.injectDlgWait(gasInquiryFragment, (WaitDialog) this.dlgWaitProvider.get());
+        BaseBillerActivityMembersInjector.injectBillerErrorDialog(gasInquiryFragment, (BillerErrorDialog) this.billerErrorDialogProvider.get());
+        BaseBillerActivityMembersInjector.injectApLogAnalytic(gasInquiryFragment, (DefaultAnalyticsPublisher) this.apLogAnalyticProvider.get());
+        injectDataConvert(gasInquiryFragment, (JsonConverter) this.dataConvertProvider.get());
+        injectDlgSheetInfo(gasInquiryFragment, (SheetInfoDialog) this.dlgSheetInfoProvider.get());
+        injectCacheAuth(gasInquiryFragment, (AuthCache) this.cacheAuthProvider.get());
+        injectDialogBottomSheet(gasInquiryFragment, (DialogBottomSheet) this.dialogBottomSheetProvider.get());
+    }
+}

@@ -1,0 +1,47 @@
+package app.biller.ui.gas;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import app.di.BaseActivityMembersInjector;
+import app.core.components.ActivityHolderListener;
+import app.di.core.cache.AuthCache;
+import app.analytics.DefaultAnalyticsPublisher;
+
+/**
+ * Sets the fragment's injectable fields, calling get() on each provider once per injectMembers
+ * call.
+ */
+public final class GasProductChooseMembersInjector implements MembersInjector<GasProductChooseFragment> {
+    private final Provider<ActivityHolderListener> activityholderlistenerProvider;
+    private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
+    private final Provider<AuthCache> cacheProvider;
+
+    /**
+     * Parameters come in listener, cache, analytics order, which differs from the field order;
+     * callers of create must use this order.
+     */
+    public GasProductChooseMembersInjector(Provider<ActivityHolderListener> provider, Provider<AuthCache> provider2, Provider<DefaultAnalyticsPublisher> provider3) {
+        this.activityholderlistenerProvider = provider;
+        this.cacheProvider = provider2;
+        this.apLogAnalyticProvider = provider3;
+    }
+
+    public static MembersInjector<GasProductChooseFragment> create(Provider<ActivityHolderListener> provider, Provider<AuthCache> provider2, Provider<DefaultAnalyticsPublisher> provider3) {
+        return new GasProductChooseMembersInjector(provider, provider2, provider3);
+    }
+
+    public static void injectApLogAnalytic(GasProductChooseFragment gasProductChooseFragment, DefaultAnalyticsPublisher defaultAnalyticsPublisher) {
+        gasProductChooseFragment.apLogAnalytic = defaultAnalyticsPublisher;
+    }
+
+    @Override
+    public void injectMembers(GasProductChooseFragment gasProductChooseFragment) {
+        // Fields from BaseActivityMembersInjector are set first, then this fragment's own
+        // analytics field.
+        BaseActivityMembersInjector.injectActivityHolderListener(gasProductChooseFragment, (ActivityHolderListener) this.activityholderlistenerProvider.get());
+        BaseActivityMembersInjector.injectCache(gasProductChooseFragment, (AuthCache) this.cacheProvider.get());
+        injectApLogAnalytic(gasProductChooseFragment, (DefaultAnalyticsPublisher) this.apLogAnalyticProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package app.biller.ui.paymentresult;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.analytics.DefaultAnalyticsPublisher;
+import app.transaction.repository.TransactionRepository;
+
+/**
+ * Builds a new PaymentResultViewModel on every get(). Nothing is cached here, so whether the
+ * repository and analytics are shared depends on their own bindings.
+ */
+public final class PaymentViewModelFactory implements Factory<PaymentResultViewModel> {
+    private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
+    private final Provider<TransactionRepository> billerTransactionNewApiServiceProvider;
+
+    /**
+     * The repository comes first and analytics second; create() and newInstance() use the same
+     * order.
+     */
+    public PaymentViewModelFactory(Provider<TransactionRepository> provider, Provider<DefaultAnalyticsPublisher> provider2) {
+        this.billerTransactionNewApiServiceProvider = provider;
+        this.apLogAnalyticProvider = provider2;
+    }
+
+    public static PaymentViewModelFactory create(Provider<TransactionRepository> provider, Provider<DefaultAnalyticsPublisher> provider2) {
+        return new PaymentViewModelFactory(provider, provider2);
+    }
+
+    public static PaymentResultViewModel newInstance(TransactionRepository transactionRepository, DefaultAnalyticsPublisher defaultAnalyticsPublisher) {
+        return new PaymentResultViewModel(transactionRepository, defaultAnalyticsPublisher);
+    }
+
+    @Override
+    public PaymentResultViewModel get() {
+        // Both providers are resolved again on each call.
+        return newInstance(this.billerTransactionNewApiServiceProvider.get(), this.apLogAnalyticProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package app.bjj.ui
+
+import app.di.BaseFragment
+import app.di.R
+import app.ui.binding.BjjLinkingStatusFailedBinding
+import app.ui.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BjjLinkingStatusFailedFragment : BaseFragment(R.layout.bjj_linking_status_failed_fragment) {
+    private val binding by viewBinding(BjjLinkingStatusFailedBinding::bind)
+
+    override fun initEventListener() {
+        super.initEventListener()
+
+        // Only the primary button is handled here; pressing it returns to the welcome page.
+        binding.bottomBar.onClickButtonPrimary {
+            navigate(WelcomeNavDirections.welcomePageFragmentBjj())
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.bjj.ui
+
+import android.view.View
+
+/**
+ * Sends every click on the attached view to the fragment's onGenderClick.
+ */
+class ClickForwarderA(private val fragment: PersonalDataFragment2) : View.OnClickListener {
+    override fun onClick(it: View) {
+        fragment.onGenderClick(it)
+    }
+}

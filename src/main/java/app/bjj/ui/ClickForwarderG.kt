@@ -1,0 +1,12 @@
+package app.bjj.ui
+
+import android.view.View
+
+/**
+ * Sends every click on the attached view to onCityClick.
+ */
+class ClickForwarderG(private val fragment: PersonalDataFragment2) : View.OnClickListener {
+    override fun onClick(it: View) {
+        fragment.onCityClick(it)
+    }
+}

@@ -1,0 +1,13 @@
+package app.bjj.ui;
+
+/**
+ * Injects the members of the forget password fragment.
+ */
+public interface ForgetPasswordSubcomponent {
+
+    /**
+     * Sets injected fields on an existing GpsFragment instance and returns nothing.
+     */
+    void injectForgetPasswordFragment(GpsFragment fragment);
+
+}

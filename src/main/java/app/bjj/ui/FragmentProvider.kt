@@ -1,0 +1,10 @@
+package app.bjj.ui
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call.
+ */
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,132 @@
+package app.bjj.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.strings.StringDecoder;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.BaseFragment;
+
+/**
+ * Base class for BjjLinkingLandingFragment. It supplies a component-aware context, creates the
+ * fragment component on first use, and injects fields on attach.
+ */
+public abstract class LandingBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  private final Object componentManagerLock = new Object();
+
+  private volatile FragmentComponentManager componentManager;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  LandingBaseFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * The wrapper is created only on the first call, and later attaches reuse it.
+   */
+  private void initContextWrapper() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  /**
+   * The volatile field plus the second null check under the lock ensure a single manager even if
+   * two threads arrive together.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public GeneratedComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context and the flag unset, null is returned. Once the flag is set, the cached
+    // wrapper is returned even while detached.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Both onAttach overloads lead here, and the flag limits injection to the first call.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((BjjLinkingLandingPageInjector) generatedComponent()).injectBjjLinkingLandingPageFragment(
+                  ((BjjLinkingLandingFragment) UnsafeCasts.<BjjLinkingLandingFragment>unsafeCast(this)));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final ContextWrapper componentContext = this.componentContext;
+    // A reattach is allowed only to the activity the kept wrapper belongs to. Any other activity
+    // makes checkState throw.
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,StringDecoder.getDecodedStringCached("32597"));
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater receive the wrapped context, not the plain one.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,11 @@
+package app.bjj.ui
+
+import android.view.MenuItem
+import android.widget.PopupMenu
+
+class MenuItemForwarderE(private val fragment: PersonalDataFragment2) : PopupMenu.OnMenuItemClickListener {
+    override fun onMenuItemClick(it: MenuItem): Boolean {
+        // Returns the handler's result; true tells PopupMenu the item was consumed.
+        return fragment.onDistrictMenuItem(it)
+    }
+}

@@ -1,0 +1,51 @@
+package app.bjj.ui
+
+import androidx.fragment.app.viewModels
+import app.analytics.DefaultAnalyticsPublisher
+import app.cache.CacheAuth
+import app.device.DeviceInfo
+import app.R.LayoutIds
+import app.R.StringResources
+import app.ui.binding.BjjStatusPendingBinding
+import app.ui.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class PendingStatusFragment :
+    FragmentComponentBase(layoutRes = LayoutIds.bjj_status_pending_fragment) {
+
+    private val binding by viewBinding(BjjStatusPendingBinding::bind)
+    private val viewModel by viewModels<BjjLinkingStatusSuccessViewModel2>()
+
+    @Inject
+    lateinit var cacheAuth: CacheAuth
+
+    @Inject
+    lateinit var deviceInfo: DeviceInfo
+
+    @Inject
+    lateinit var apLogAnalytic: DefaultAnalyticsPublisher
+
+    override fun initEventListener() {
+        // Sent on every call of this method, with the same onboarding source string as the button
+        // event, so both events share one source.
+        viewModel.sendEventStatusInProcessOpened(
+            screenNameSource = getString(
+                StringResources.bjj_tracking_source_online_onboarding
+            )
+        )
+        with(binding) {
+            bottomBar.onClickButtonPrimary {
+                // The back-home event is sent before navigateToHome so it is recorded while this
+                // screen is still shown.
+                viewModel.sendEventStatusInProcessButtonBackHome(
+                    screenNameSource = getString(
+                        StringResources.bjj_tracking_source_online_onboarding
+                    )
+                )
+                navigateToHome()
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.bjj.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.strings.StringDecoder;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.BaseFragment;
+
+/**
+ * Base class for SelfiePreparationFragment. It supplies a component-aware context, creates the
+ * fragment component on first use, and injects fields on attach.
+ */
+public abstract class SelfieBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  private final Object componentManagerLock = new Object();
+
+  private volatile FragmentComponentManager componentManager;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  SelfieBaseFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * The wrapper is built on the first call only and reused after reattach.
+   */
+  private void initContextWrapper() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked locking. The volatile read avoids the lock once the manager is set, and the
+   * locked check prevents two managers.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public GeneratedComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context and the flag unset, null is returned. Once the flag is set, the cached
+    // wrapper is returned even while detached.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Both onAttach overloads reach this method, and the flag ensures injection runs once per
+   * instance.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SelfiePreparationComponent) generatedComponent()).injectSelfiePreparationFragment((SelfiePreparationFragment) UnsafeCasts.<SelfiePreparationFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final ContextWrapper componentContext = this.componentContext;
+    // A reattach must target the activity the kept wrapper was built for. Otherwise checkState
+    // throws.
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,StringDecoder.getDecodedStringCached("31600"));
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater use the wrapped context, not the plain one.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,135 @@
+package app.bjj.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import util.strings.StringLookup;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.client.BaseFragment;
+
+/**
+ * Gives the fragment its own component and a context wrapper. Injection runs from onAttach.
+ */
+public abstract class SelfiePhotoResultFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+
+    SelfiePhotoResultFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+    /**
+     * Volatile, so a non-null manager seen outside the lock is fully constructed.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking creates at most one manager per fragment, even when called from
+     * several threads.
+     */
+    public final FragmentComponentManager fragmentComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public GeneratedComponentManager componentManager() {   return fragmentComponentManager();   }
+    protected FragmentComponentManager createComponentManager() {   return new FragmentComponentManager(this);   }
+
+    @Override
+    public final Object generatedComponent() {   return fragmentComponentManager().generatedComponent();   }
+
+    /**
+     * Detached fragments return null unless the fix is disabled. If it is, the wrapper from the
+     * first attach keeps being returned.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {   return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()); }
+
+
+    /**
+     * Both onAttach overloads reach here. The flag is never reset, so injection happens once per
+     * instance, even across re-attach.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((SelfiePhotoResultFragmentInjector) generatedComponent()).injectSelfiePhotoResultFragment(
+                    (SelfiePhotoResultFragment)
+                            UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // The wrapper is bound to the first activity. Attaching to another activity throws
+        // IllegalStateException.
+        Preconditions.checkState(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                StringLookup.getDecodedStringCached("31546"));
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+
+        inject();
+    }
+
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflating through the wrapper gives inflated views access to the fragment's component
+        // context.
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater, this)
+        );
+    }
+}

@@ -1,0 +1,77 @@
+package app.bjj.ui
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.navArgs
+import app.di.LayoutIds
+import app.di.StringResources
+import app.identity.data.BjjRegisteredFifMapper
+import app.inputpin.AppBottomSheet
+import app.resources.styles.BottomSheetStyle
+import app.ui.binding.PrepareSelfieBinding
+import app.ui.binding.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SelfiePreparationFragment :
+    SelfieBaseFragment(LayoutIds.fragment_prepare_photo_selfie) {
+
+    private val binding by viewBinding(PrepareSelfieBinding::bind)
+    private val args by navArgs<AuthCallbackArgs>()
+    private val viewModel: BjjSelfieTracker by viewModels()
+
+    override fun initEventListener() {
+        // Keeps the base fragment's listeners before adding this screen's.
+        super.initEventListener()
+        val startSelfieFrom = requireContext().getString(StringResources.online_onboarding)
+        // The opened event fires each time listeners are initialised, not once per flow.
+        viewModel.sendEventBjjSelfieOpened(onboardingSource = startSelfieFrom)
+
+        binding.run {
+            toolbar.onClickLeadingIcon {
+                AppBottomSheet.create(requireActivity()).apply {
+                    setIllustrationVisibility(false)
+                    setBottomSheetStyle(BottomSheetStyle.HORIZONTAL)
+                    setTitle(getString(StringResources.bjj_dialog_confirmation_title))
+                    setDescription(getString(StringResources.bjj_dialog_confirmation_description))
+                    // The primary button carries the negative label and only closes the sheet, so
+                    // the user stays on this screen; the secondary, positive label is the one that
+                    // leaves.
+                    setButtonPrimaryLabel(getString(StringResources.bjj_dialog_button_negative))
+                    setButtonSecondaryLabel(getString(StringResources.bjj_dialog_button_positive))
+                    setDlgBtnCallback(object: AppBottomSheet.DialogCallback {
+                        override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
+                            bottomSheet.dismiss()
+                        }
+
+                        override fun onSecondaryButton(bottomSheet: AppBottomSheet) {
+                            // Confirming exit goes back to the welcome page and drops this selfie
+                            // flow's arguments.
+                            navigate(LoginPageDirections.welcomePageFragmentBjj())
+                            bottomSheet.dismiss()
+                        }
+                    })
+                }.show()
+            }
+
+            selfiePreparationStepbar.setStep(5)
+            btnNextStep.onClickButtonPrimary {
+                val onboardingSource = requireContext().getString(StringResources.online_onboarding)
+                viewModel.sendEventBjjSelfieLanjutkanClicked(onboardingSource)
+                // Convert the user FIF data into the type the next destination expects
+                val mappedDataFifRegister =
+                    BjjRegisteredFifMapper().createBjjRegisteredFifResponse(args.dataUserFif)
+                // Auth code, state and leads id pass through unchanged; only the FIF data is
+                // converted, and userConsent is renamed to fifUserConsent.
+                val direction = SelfiePreparationFragmentDirections
+                    .actionSelfiePreparationFragmentToSelfieTakePhotoFragment(
+                        authCode = args.authCode,
+                        state = args.state,
+                        leadsId = args.leadsId,
+                        fifUserConsent = args.userConsent,
+                        dataUserFif = mappedDataFifRegister
+                    )
+                navigate(direction)
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.bjj.ui
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.DefaultAnalyticsPublisher
+import app.analytics.payloads.device.SourcePhoneEvent
+import app.client.common.cache.CacheAuth
+import app.client.common.device.DeviceInfo
+import app.core.event.Event
+import app.ui.loanapplication.SelfieCapture
+import runtime.strings.StringLookup
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class SelfieViewModel @Inject constructor(
+  private val apLogAnalytic: DefaultAnalyticsPublisher,
+  private val cacheAuth: CacheAuth,
+  private val deviceInfo: DeviceInfo
+): BjjTakePhotoBaseViewModel() {
+
+  private val _liveOnImageValidationFinished by lazy {
+    MutableLiveData<Event<SelfieCapture>>()
+  }
+
+  /**
+   * Read-only view, so only this class publishes results.
+   */
+  val liveOnImageValidationFinished: LiveData<Event<SelfieCapture>>
+    get() = _liveOnImageValidationFinished
+
+  fun onValidateSelfieImage(
+    imageUri: Uri
+  ) {
+    // viewModelScope runs on the main dispatcher, so setting value directly is allowed; failures
+    // go to exceptionHandler.
+    viewModelScope.launch(exceptionHandler) {
+      _liveOnImageValidationFinished.value = Event(SelfieCapture(imageUri))
+    }
+  }
+
+  fun sendEventBjjSelfieTakePhotoClicked(source: String) {
+    // With no cached user data, ?. yields null and toString() sends the text "null" as the phone
+    // number.
+    apLogAnalytic.publish(
+      SourcePhoneEvent(
+        StringLookup.getString("33634"),
+        cacheAuth.getUserData()?.phoneNumber.toString(),
+        source,
+        deviceInfo.getDeviceModel(),
+        deviceInfo.getOsVersion()
+      )
+    )
+  }
+
+  /**
+   * Same payload as the click event; only the string key differs.
+   */
+  fun sendEventBjjSelfieTakePhotoOpened(source: String) {
+    apLogAnalytic.publish(
+      SourcePhoneEvent(
+        StringLookup.getString("33636"),
+        cacheAuth.getUserData()?.phoneNumber.toString(),
+        source,
+        deviceInfo.getDeviceModel(),
+        deviceInfo.getOsVersion()
+      )
+    )
+  }
+
+}

@@ -1,0 +1,13 @@
+package app.bjj.ui;
+
+/**
+ * Injects the members of the take-photo base fragment.
+ */
+public interface TakePhotoSubcomponent {
+
+    /**
+     * Sets injected fields on an existing BjjTakePhotoBaseFragment and returns nothing.
+     */
+    void injectBjjTakePhotoBaseFragment(BjjTakePhotoBaseFragment fragment);
+
+}

@@ -1,0 +1,28 @@
+package app.bjj.ui;
+
+import dagger.internal.Factory;
+
+/**
+ * Boolean factory whose value is whatever FirstFlagModules returns.
+ */
+public final class TrueBooleanFactoryFirst implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideFlag();
+  }
+
+  public static TrueBooleanFactoryFirst create() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static boolean provideFlag() {
+    return FirstFlagModules.ProvidesFlagModule.provideFlag();
+  }
+
+  /**
+   * Holder idiom: class initialization creates the single instance lazily and thread-safely.
+   */
+  private static final class SingletonHolder {
+    private static final TrueBooleanFactoryFirst INSTANCE = new TrueBooleanFactoryFirst();
+  }
+}

@@ -1,0 +1,8 @@
+package app.bjj.ui;
+
+/**
+ * Implementations fill the injected members of the given PersonalDataFragment.
+ */
+public interface WelcomePageInjector {
+    void injectWelcomePageFragment(PersonalDataFragment fragment);
+}

@@ -1,0 +1,14 @@
+package app.campaign.trigger
+
+import app.campaign.inapp.trigger.model.config.InAppConfigMeta
+import core.strings.StringLookup
+
+/**
+ * Ends with config.campaignId, read when invoked rather than at construction.
+ */
+internal class CampaignItemLambda(private val manager: InAppManager, private val config: InAppConfigMeta) : () -> String {
+
+    override fun invoke(): String {
+        return manager.TAG + StringLookup.getDecodedStringCached("84062") + config.campaignId
+    }
+}

@@ -1,0 +1,13 @@
+package app.campaign.trigger
+
+import core.strings.StringLookup
+
+/**
+ * Each call rebuilds the concatenation, and no result is ever stored here.
+ */
+internal class CloseDoneLambda(private val manager: InAppManager) : () -> String {
+
+    override fun invoke(): String {
+        return manager.TAG + StringLookup.getDecodedStringCached("83886")
+    }
+}

@@ -1,0 +1,13 @@
+package app.campaign.trigger
+
+import core.strings.StringLookup
+
+/**
+ * Output is the tag plus one fixed looked-up string, nothing else.
+ */
+internal class ClosePrepLambda(private val manager: InAppManager) : () -> String {
+
+    override fun invoke(): String {
+        return manager.TAG + StringLookup.getDecodedStringCached("83839")
+    }
+}

@@ -1,0 +1,13 @@
+package app.campaign.trigger
+
+import core.strings.StringLookup
+
+/**
+ * The lookup key is fixed, so every call yields identical text.
+ */
+internal class ContextDoneLambda(private val manager: InAppManager) : () -> String {
+
+    override fun invoke(): String {
+        return manager.TAG + StringLookup.getDecodedStringCached("84171")
+    }
+}

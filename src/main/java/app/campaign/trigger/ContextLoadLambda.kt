@@ -1,0 +1,13 @@
+package app.campaign.trigger
+
+import core.strings.StringLookup
+
+/**
+ * Only manager is captured, so the text never varies between calls.
+ */
+internal class ContextLoadLambda(private val manager: InAppManager) : () -> String {
+
+    override fun invoke(): String {
+        return manager.TAG + StringLookup.getDecodedStringCached("84026")
+    }
+}

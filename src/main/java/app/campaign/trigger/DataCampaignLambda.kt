@@ -1,0 +1,14 @@
+package app.campaign.trigger
+
+import app.campaign.inapp.model.CampaignDataHolder
+import core.strings.StringLookup
+
+/**
+ * Follows data.campaignData to its campaignId each time it is invoked.
+ */
+internal class DataCampaignLambda(private val manager: InAppManager, private val data: CampaignDataHolder) : () -> String {
+
+    override fun invoke(): String {
+        return manager.TAG + StringLookup.getDecodedStringCached("84822") + data.campaignData.campaignId
+    }
+}

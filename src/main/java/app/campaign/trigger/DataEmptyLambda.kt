@@ -1,0 +1,13 @@
+package app.campaign.trigger
+
+import core.strings.StringLookup
+
+/**
+ * Carries no campaign data, so the text is tag plus lookup.
+ */
+internal class DataEmptyLambda(private val manager: InAppManager) : () -> String {
+
+    override fun invoke(): String {
+        return manager.TAG + StringLookup.getDecodedStringCached("84855")
+    }
+}

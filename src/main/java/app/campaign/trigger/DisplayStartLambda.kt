@@ -1,0 +1,13 @@
+package app.campaign.trigger
+
+import core.strings.StringLookup
+
+/**
+ * Decoded text comes from the cached lookup, so repeated calls stay cheap.
+ */
+internal class DisplayStartLambda(private val manager: InAppManager) : () -> String {
+
+    override fun invoke(): String {
+        return manager.TAG + StringLookup.getDecodedStringCached("84884")
+    }
+}

@@ -1,0 +1,50 @@
+package app.cashout.factories;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import app.jaldezo.transfer.AuthApi;
+import com.app.feature.cashout.api.CcwClient;
+
+/**
+ * Produces a TransferApiRepository, not a type named after this class, from an AuthApi, a
+ * CcwClient and a dispatcher.
+ */
+public final class CashoutBankRepositoryFactory implements Factory<TransferApiRepository> {
+  /**
+   * Named as a bank client but typed AuthApi; it becomes the repository's first constructor
+   * argument.
+   */
+  private final Provider<AuthApi> cashoutTransferBankClientProvider;
+
+  private final Provider<CcwClient> ccwClientProvider;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  public CashoutBankRepositoryFactory(Provider<AuthApi> cashoutTransferBankClientProvider,
+      Provider<CcwClient> ccwClientProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.cashoutTransferBankClientProvider = cashoutTransferBankClientProvider;
+    this.ccwClientProvider = ccwClientProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public TransferApiRepository get() {
+    // Each call resolves all three providers and builds a new repository.
+    return newInstance(cashoutTransferBankClientProvider.get(), ccwClientProvider.get(), dispatcherProvider.get());
+  }
+
+  public static CashoutBankRepositoryFactory create(
+      Provider<AuthApi> cashoutTransferBankClientProvider, Provider<CcwClient> ccwClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new CashoutBankRepositoryFactory(cashoutTransferBankClientProvider, ccwClientProvider, dispatcherProvider);
+  }
+
+  public static TransferApiRepository newInstance(AuthApi cashoutTransferBankClient,
+      CcwClient ccwClient, CoroutineDispatcher dispatcher) {
+    return new TransferApiRepository(cashoutTransferBankClient, ccwClient, dispatcher);
+  }
+}

@@ -1,0 +1,32 @@
+package app.cashout.starter
+
+import androidx.navigation.NavDirections
+import com.app.GlobalNavDirections
+import app.history.ui.transaction.CashoutDetailInfo
+import app.history.ui.transaction.PaymentDetailData
+import app.history.ui.transaction.TransactionItem
+
+/**
+ * Navigation directions available from the cashout starter fragment.
+ */
+class CashoutDirections private constructor() {
+
+  /**
+   * Each action delegates to GlobalNavDirections, so the action id and its arguments are defined
+   * in one place and these wrappers add no behaviour.
+   */
+  companion object {
+    fun actionGlobalDetailTransactionNavigation(
+      transactionData: TransactionItem,
+      transactionDetailData: CashoutDetailInfo,
+      paymentDetailData: PaymentDetailData
+    ): NavDirections = GlobalNavDirections.actionGlobalDetailTransactionNavigation(transactionData,
+        transactionDetailData,
+        paymentDetailData)
+
+
+    fun actToTransferSesamaMemberRevamp(): NavDirections = GlobalNavDirections.actToTransferSesamaMemberRevamp()
+
+    fun actToLoginPhoneFragment(): NavDirections = GlobalNavDirections.actToLoginPhoneFragment()
+  }
+}

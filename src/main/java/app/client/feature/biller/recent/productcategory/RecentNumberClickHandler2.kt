@@ -1,0 +1,20 @@
+package app.client.feature.biller.recent.productcategory
+
+import android.util.Log
+import android.view.View
+import text.lookup.StringLookup
+import billing.beneficiary.BeneficiaryProduct
+
+class RecentNumberClickHandler2(
+    private val recentNumber: BeneficiaryProduct,
+    private val productCategoryView: ProductCategoryView
+) : (View) -> Unit {
+    /**
+     * Logs the clicked recent number, then passes it to the view's listener; the clicked view is
+     * unused.
+     */
+    override fun invoke(view: View) {
+        Log.d(StringLookup.getDecodedStringCached("18745"), recentNumber.toString())
+        productCategoryView.listener.onListItemClick(recentNumber)
+    }
+}

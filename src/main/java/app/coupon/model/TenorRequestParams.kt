@@ -1,0 +1,17 @@
+package app.coupon.model
+
+import app.core.payment.PaymentMethod
+
+/**
+ * couponInquiryType is nullable but defaults to NOT_ELIGIBLE, so null appears only when passed
+ * explicitly.
+ */
+data class TenorRequestParams(
+    val page: Int,
+    val size: Int,
+    val merchantId: String,
+    val nns: String,
+    val totalPrice: Double,
+    val couponInquiryType: EligibilityStatus? = EligibilityStatus.NOT_ELIGIBLE,
+    val paymentMethod: PaymentMethod,
+)

@@ -1,0 +1,10 @@
+package app.device.id
+
+import app.strings.StringLookup
+
+/**
+ * Gives the text stored under key 81566, fetched anew per call.
+ */
+internal object TextLookup81566 : () -> String {
+    override fun invoke(): String = StringLookup.getDecodedStringCached("81566")
+}

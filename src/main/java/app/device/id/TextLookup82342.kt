@@ -1,0 +1,10 @@
+package app.device.id
+
+import app.strings.StringLookup
+
+/**
+ * Gives the text stored under key 82342, fetched anew per call.
+ */
+internal object TextLookup82342 : () -> String {
+    override fun invoke(): String = StringLookup.getDecodedStringCached("82342")
+}

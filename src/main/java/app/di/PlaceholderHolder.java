@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public class PlaceholderHolder {
+}

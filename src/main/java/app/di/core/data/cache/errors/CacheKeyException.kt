@@ -1,0 +1,8 @@
+package app.di.core.data.cache.errors
+
+import java.io.IOException
+
+/**
+ * @param message the detail message of the exception
+ */
+class CacheKeyException(message: String) : IOException(message)

@@ -1,0 +1,6 @@
+package app.di.data.model
+
+/**
+ * A plain open class, so equals and hashCode compare identity, not key or value.
+ */
+open class KeyValuePair(val key: String, val value: String)

@@ -1,0 +1,37 @@
+package app.event.payload
+
+import analytics.payloads.AppsFlyerEventSource
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+import app.di.core.cache.AuthCache
+import app.core.common.device.DeviceIdentity
+import support.strings.StringLookup.getDecodedStringCached
+
+class DeviceAuthEvent(
+    private val deviceInfo: DeviceIdentity,
+    private val cacheAuth: AuthCache
+) : MoEngageEventSource, AppsFlyerEventSource {
+
+    /**
+     * AppsFlyer gets only the event type with an empty payload, so device and auth data reach
+     * MoEngage alone.
+     */
+    override val appsFlyerEventPayload: EventPayload
+        get() {
+            return EventPayload(
+                type = getDecodedStringCached("18013"),
+                payload = emptyMap()
+            )
+        }
+
+    // The MoEngage payload is built from the device and auth data by a dedicated event.
+    override val moEngageEventPayload: EventPayload
+        get() {
+            // Its type id differs from the AppsFlyer one, and a new event is built on every read.
+            return DeviceAuthMoEngageEvent(
+                getDecodedStringCached("18014"),
+                deviceInfo,
+                cacheAuth
+            ).moEngageEventPayload
+        }
+}

@@ -1,0 +1,28 @@
+package app.event.payload
+
+import app.strings.StringDecoder
+import app.di.core.cache.AuthCache
+import app.device.DeviceInfo
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+
+class RetryPhoneEventPayload(
+    private val eventName: String,
+    private val deviceInfo: DeviceInfo,
+    private val cacheAuth: AuthCache
+) : MoEngageEventSource {
+  /**
+   * getRetryPhoneNumber() must be non-null whenever this runs, or !! throws here. The phone and
+   * device values are read at call time.
+   */
+  override fun getMoEngageEventPayload(): EventPayload {
+    return EventPayload(
+        eventName = eventName,
+        mapOf(
+            StringDecoder.decode("17237") to cacheAuth.getRetryPhoneNumber()!!,
+            StringDecoder.decode("17238") to deviceInfo.getDeviceModel(),
+            StringDecoder.decode("17239") to deviceInfo.getOsVersion()
+        )
+    )
+  }
+}

@@ -1,0 +1,18 @@
+package app.events.emptypayload
+
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+import app.strings.StringDecoder
+
+class EmptyEventPayloadD: MoEngageEventSource {
+
+    override fun getMoEngageEventPayload(): EventPayload {
+        // This event carries only its name; the attribute map is always empty.
+        val attributes = emptyMap<String, Any?>()
+        val payload = EventPayload(
+            eventName = StringDecoder.getEncodedStringCached("16329"), // Your event name
+            eventAttributes = attributes // Your event attributes
+        )
+        return payload
+    }
+}

@@ -1,0 +1,9 @@
+package app.fragments
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Lets Hilt inject dependencies into this fragment.
+ */
+@AndroidEntryPoint
+class EntryPointFragment :BaseNavHostFragment()

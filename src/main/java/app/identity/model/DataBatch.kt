@@ -1,0 +1,3 @@
+package app.identity.model
+
+data class DataBatch(val data: List<DictionaryGroup>)

@@ -1,0 +1,7 @@
+package app.identity.model
+
+// Bundel satu grup dictionary
+data class DictionaryGroup(
+    val type: String,
+    val dicts: List<DictItem>
+)

@@ -1,0 +1,23 @@
+package app.inapp.engine.view;
+
+import kotlin.jvm.functions.Function0;
+
+import app.sdk.inapp.engine.model.style.StyleAttributes;
+
+public final class EngineCaptureSupplierG implements Function0 {
+
+    public final StyleAttributes attributes;
+
+    public EngineCaptureSupplierG(StyleAttributes attributes) {
+        this.attributes = attributes;
+    }
+
+    /**
+     * Deferred: ViewEngine receives the attributes only when invoke is called, not at
+     * construction.
+     */
+    @Override
+    public final Object invoke() {
+        return ViewEngine.access$8600(this.attributes);
+    }
+}

@@ -1,0 +1,8 @@
+package app.inapp.engine.view
+
+import app.strings.StringLookup
+
+/**
+ * Recomputed each access, with no caching; the value follows the current lookup result.
+ */
+private val tag get() = ViewUtils.tag + StringLookup.lookup("85816")

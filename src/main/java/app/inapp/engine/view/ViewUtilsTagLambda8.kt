@@ -1,0 +1,8 @@
+package app.inapp.engine.view
+
+import app.strings.StringLookup
+
+/**
+ * Prefixed with ViewUtils.tag, so it changes whenever that tag changes.
+ */
+private val tag get() = ViewUtils.tag + StringLookup.lookup("85133")

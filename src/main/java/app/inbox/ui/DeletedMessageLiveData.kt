@@ -1,0 +1,12 @@
+package app.inbox.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.core.event.Event
+import app.model.notif.NotificationItem2
+
+/**
+ * Each call returns a new MutableLiveData, so callers never share one instance.
+ */
+internal object DeletedMessageLiveData : () -> MutableLiveData<Event<NotificationItem2>> {
+    override fun invoke(): MutableLiveData<Event<NotificationItem2>> = MutableLiveData()
+}

@@ -1,0 +1,11 @@
+package app.inbox.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.core.event.Event
+
+/**
+ * Each call returns a new MutableLiveData, so callers never share one instance.
+ */
+internal object IntegerLiveData : () -> MutableLiveData<Event<Int>> {
+    override fun invoke(): MutableLiveData<Event<Int>> = MutableLiveData()
+}

@@ -1,0 +1,12 @@
+package app.mobile.client.core.ui.biller.navigation
+
+import android.view.View
+
+class BpjsTkInquiryFragmentPembayaranFieldClickListener(
+    private val fragment: BpjsTkInquiryFragment
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Forwards the possibly null view straight to the fragment's handler.
+        fragment.onPembayaranFieldClicked(view)
+    }
+}

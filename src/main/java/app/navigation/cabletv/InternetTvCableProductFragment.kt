@@ -1,0 +1,129 @@
+package app.navigation.cabletv
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.BillerNavDirections
+import app.R
+import app.analytics.DefaultAnalyticsPublisher
+import app.analytics.payload.events.ProductTypeEvent
+import app.biller.category.BillerProductCategory
+import app.biller.list.ProductListType
+import app.biller.model.BillerType
+import app.common.event.EventObserver
+import app.common.ui.viewBinding
+import app.navigation.cabletv.components.ProductAdapter
+import app.strings.StringDecoder
+import app.ui.binding.BillerProductChooseBinding
+import app.ui.biller.dropdown.BillerProductViewModel
+import app.ui.components.HistoryRecyclerView
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Lists pay-TV products and opens the inquiry screen for the selected product.
+ */
+@AndroidEntryPoint
+class InternetTvCableProductFragment :
+    InternetTvCableProductChooseFragmentBase(R.layout.biller_internettvcable_product_choose),
+    HistoryRecyclerView.OnMoreRequestListener {
+
+    @Inject
+    lateinit var apLogAnalytic: DefaultAnalyticsPublisher
+
+    private val viewModel: BillerProductViewModel by viewModels()
+    private lateinit var adapter: ProductAdapter
+
+    private lateinit var billerType: BillerType
+    private lateinit var billerProductCategory: BillerProductCategory
+
+    private var page: Int = 0
+    private val binding by viewBinding(BillerProductChooseBinding::bind)
+    override fun initComponent() {
+        billerType = BillerType.PayTv
+        billerProductCategory =
+            BillerProductCategory()
+        binding.toolbar.setDropShadow(true)
+        binding.toolbar.setTitle(billerType.historyTitle())
+        binding.toolbar.onClick { findNavController().popBackStack() }
+        adapter = ProductAdapter(requireContext(), ProductListType.LIST)
+
+        binding.recyclerProvider.setCustomEmptyView(
+            R.drawable.ic_data_not_found_v2,
+            StringDecoder.getDecodedStringCached("26973"),
+            StringDecoder.getDecodedStringCached("26974")
+        )
+        binding.recyclerProvider.setListener(this)
+        binding.recyclerProvider.setHasTransientState(true)
+        binding.recyclerProvider.layoutManager =
+            LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.recyclerProvider.adapter = adapter
+    }
+
+
+    override fun initEventListener() {
+        adapter.setOnItemClicked {
+            // Reset the page counter and re-enable load-more before leaving, so this list's paging
+            // state starts over when the screen is shown again.
+            page = 0
+            binding.recyclerProvider.setDisabledLoadMore(false)
+            val action =
+                BillerNavDirections.actToNavInternetTvCableInquiryFragment(
+                    billerType,
+                    it
+                )
+            Navigation.findNavController(requireView()).navigate(action)
+        }
+    }
+
+    override fun initObserver() {
+        viewModel.liveProduct.observe(this, EventObserver {
+            binding.recyclerProvider.showData()
+            // A null content leaves the adapter's existing rows in place, but analytics still fire
+            // and loading is still hidden.
+            it.content?.apply(adapter::setData)
+            apLogAnalytic.publish(
+                ProductTypeEvent(
+                    billerType.categoryName,
+                    billerType.productType
+                )
+            )
+            binding.recyclerProvider.showLoading(false)
+        })
+
+        viewModel.liveLoadMoreDone.observe(this, EventObserver {
+            // Load-more stays disabled after this; in this class only an item click turns it back
+            // on.
+            binding.recyclerProvider.setDisabledLoadMore(true)
+            binding.recyclerProvider.loadMoreDone()
+        })
+
+        viewModel.liveProviderEmpty.observe(this, EventObserver {
+            binding.recyclerProvider.loadMoreDone()
+            // The message puts a closing quote mark (U+201D) in front of the provider name from
+            // the event content.
+            binding.recyclerProvider.showEmpty(
+                "\u201d${it.content}${StringDecoder.getDecodedStringCached("26728")}",
+                StringDecoder.getDecodedStringCached("26729")
+            )
+        })
+    }
+
+    override fun loadData() {
+        viewModel.getProduct(
+            billerProductCategory,
+            StringDecoder.getDecodedStringCached("26978")
+        )
+        // The spinner is shown after the request starts and is hidden only when a liveProduct
+        // event arrives.
+        binding.recyclerProvider.showLoading(true)
+    }
+
+    override fun onMoreRequest() {
+        // This only advances the counter and does not request anything itself.
+        page++
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.navigation.ui;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory for LandingFlagModule's flag. A single instance is shared, built lazily by the
+ * holder class.
+ */
+public final class MaintenanceFlagFactory implements Factory<Boolean> {
+   public static MaintenanceFlagFactory create() {
+      return !true || true ? MaintenanceFlagFactory.MaintenanceFlagSingletonHolder.INSTANCE : null;
+   }
+
+   /**
+    * Delegates to the module, whose value is always true.
+    */
+   public static boolean provideEnabled() {
+      return !true || true ? LandingFlagModules.LandingFlagModule.provideEnabled() : true;
+   }
+
+   public Boolean get() {
+      return !true || true ? this.provideEnabled() : null;
+   }
+
+   private static final class MaintenanceFlagSingletonHolder {
+      private static final MaintenanceFlagFactory INSTANCE = new MaintenanceFlagFactory();
+   }
+}

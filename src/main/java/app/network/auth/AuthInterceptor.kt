@@ -1,0 +1,27 @@
+package app.network.auth
+
+import android.content.Context
+import app.network.HttpInterceptorService
+import app.di.core.cache.AuthCache
+import app.di.data.model.JsonConverter
+import app.di.data.model.RemoteConfigRepository
+import app.network.device.DeviceInfo
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Holds the dependencies and hands each request to NetworkModule.addHeadersAndHandleErrors, so
+ * headers and error mapping live in one place.
+ */
+class AuthInterceptor(
+    val cacheAuth: AuthCache,
+    val deviceInfo: DeviceInfo,
+    val context: Context,
+    val httpInterceptorService: HttpInterceptorService,
+    val dataConverter: JsonConverter,
+    val remoteConfig: RemoteConfigRepository
+    ) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return NetworkModule.addHeadersAndHandleErrors(cacheAuth, deviceInfo, context, httpInterceptorService, dataConverter, remoteConfig, chain)
+    }
+}

@@ -1,0 +1,44 @@
+package app.network.auth;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds a Retrofit from only the request and logging interceptors, unlike ServiceRetrofits, which
+ * also adds the credential, user-response and error-response interceptors.
+ */
+public final class LoggingRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<Interceptor> requestInterceptorProvider;
+
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+
+  public LoggingRetrofitFactory(Provider<Interceptor> requestInterceptorProvider,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
+    this.requestInterceptorProvider = requestInterceptorProvider;
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Both providers are called on every get(), request interceptor first.
+    return provideRetrofit(requestInterceptorProvider.get(), loggingInterceptorProvider.get());
+  }
+
+  public static LoggingRetrofitFactory create(Provider<Interceptor> requestInterceptorProvider,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
+    return new LoggingRetrofitFactory(requestInterceptorProvider, loggingInterceptorProvider);
+  }
+
+  public static Retrofit provideRetrofit(Interceptor requestInterceptor,
+      HttpLoggingInterceptor loggingInterceptor) {
+    // Null from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(requestInterceptor, loggingInterceptor));
+  }
+}

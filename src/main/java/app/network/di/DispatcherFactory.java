@@ -1,0 +1,32 @@
+package app.network.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Has no dependencies, so one shared factory instance serves every caller.
+ */
+public final class DispatcherFactory implements Factory<CoroutineDispatcher> {
+  @Override
+  public CoroutineDispatcher get() {
+    return provideDispatcher();
+  }
+
+  public static DispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher provideDispatcher() {
+    return Preconditions.checkNotNullFromProvides(NetworkModule4.INSTANCE.provideIoDispatcher());
+  }
+
+  /**
+   * The holder creates the instance on first create(); class initialisation makes this thread-safe
+   * without locking.
+   */
+  private static final class InstanceHolder {
+    private static final DispatcherFactory INSTANCE = new DispatcherFactory();
+  }
+}

@@ -1,0 +1,66 @@
+package app.notification;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.notification.util.NotificationHelper;
+import app.di.common.SdkVersionChecker;
+import app.di.core.image.BitmapUtils;
+
+/**
+ * Assembles a NotificationBuilder from four collaborators. All four providers are queried on every
+ * get, so sharing between builders depends only on how each provider is scoped.
+ */
+public final class NotificationBuilderFactory implements Factory<NotificationBuilder> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BitmapUtils> bitmapHelperProvider;
+
+  private final Provider<NotificationHelper> notificationHelperProvider;
+
+  private final Provider<SdkVersionChecker> buildSdkHelperProvider;
+
+  public NotificationBuilderFactory(
+      Provider<Context> contextProvider,
+      Provider<BitmapUtils> bitmapHelperProvider,
+      Provider<NotificationHelper> notificationHelperProvider,
+      Provider<SdkVersionChecker> buildSdkHelperProvider) {
+    this.contextProvider = contextProvider;
+    this.bitmapHelperProvider = bitmapHelperProvider;
+    this.notificationHelperProvider = notificationHelperProvider;
+    this.buildSdkHelperProvider = buildSdkHelperProvider;
+  }
+
+  @Override
+  public NotificationBuilder get() {
+    // Arguments follow the NotificationBuilder constructor order: context, bitmap utils,
+    // notification helper, then SDK checker. Keep create, this call and newInstance aligned when
+    // adding one.
+    return newInstance(
+        contextProvider.get(),
+        bitmapHelperProvider.get(),
+        notificationHelperProvider.get(),
+        buildSdkHelperProvider.get());
+  }
+
+  public static NotificationBuilderFactory create(
+      Provider<Context> contextProvider,
+      Provider<BitmapUtils> bitmapHelperProvider,
+      Provider<NotificationHelper> notificationHelperProvider,
+      Provider<SdkVersionChecker> buildSdkHelperProvider) {
+    return new NotificationBuilderFactory(
+        contextProvider, bitmapHelperProvider, notificationHelperProvider, buildSdkHelperProvider);
+  }
+
+  public static NotificationBuilder newInstance(
+      Context context,
+      BitmapUtils bitmapUtils,
+      NotificationHelper notificationHelper,
+      SdkVersionChecker sdkVersionChecker) {
+    return new NotificationBuilder(
+        context, bitmapUtils, notificationHelper, sdkVersionChecker);
+  }
+}

@@ -1,0 +1,15 @@
+package app.obvomex.ui
+
+import androidx.lifecycle.MutableLiveData
+
+import app.obvomex.ui.model.ObvoMex
+import app.core.event.Event
+
+/**
+ * Each call returns a new, empty LiveData that nothing else shares.
+ */
+internal object PendingVouchersLiveDataFactory : () -> MutableLiveData<Event<List<ObvoMex>>> {
+  override fun invoke(): MutableLiveData<Event<List<ObvoMex>>> {
+    return MutableLiveData()
+  }
+}

@@ -1,0 +1,12 @@
+package app.paylater.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.core.event.Event
+
+private object CategoryLiveDataFactory : () -> MutableLiveData<Event<HelpCenterViewModel.ContinuePaymentState>> {
+
+    /**
+     * No initial state; observers receive nothing until a value is set.
+     */
+    override fun invoke() = MutableLiveData<Event<HelpCenterViewModel.ContinuePaymentState>>()
+}

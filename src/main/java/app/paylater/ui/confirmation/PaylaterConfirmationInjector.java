@@ -1,0 +1,10 @@
+package app.paylater.ui.confirmation;
+
+/**
+ * Implemented by the fragment's component; ConfirmationFragmentBase.inject() casts its component
+ * to this type.
+ */
+public interface PaylaterConfirmationInjector {
+  void injectPaylaterPaymentConfirmationFragment(
+      PayLaterConfirmationFragment paylaterPaymentConfirmationFragment);
+}

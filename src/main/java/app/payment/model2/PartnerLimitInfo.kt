@@ -1,0 +1,10 @@
+package app.payment.model2
+
+/**
+ * Every field is nullable, so callers must handle a partial or empty record.
+ */
+data class PartnerLimitInfo(
+    val partnerName: String?,
+    val limit: Double?,
+    val status: LimitStatus?
+)

@@ -1,0 +1,18 @@
+package app.payment.model3
+
+import app.strings.StringLookup
+import com.squareup.moshi.Json
+
+/**
+ * Both fields are nullable; toString prints a missing id or name as the text null.
+ */
+data class IdName(
+    @Json(name = "id")
+    val id: String?,
+
+    @Json(name = "name")
+    val name: String?
+) {
+    override fun toString() =
+        StringLookup.STRING_36360 + id + StringLookup.STRING_36361 + name + ")"
+}

@@ -1,0 +1,21 @@
+package app.payment.model4
+
+import app.ui.biller.dropdown.model.ProductInfo
+
+// The fifth constructor parameter is left at its default value.
+fun Product2.toProductModel(source: ProductInfo): ProductInfo =
+    ProductInfo(
+        name,
+        code,
+        this.provider.name,
+        productCategory.name,
+        type = type,
+        icon = icon,
+        tagTitle = source.tagTitle,
+        tagTitleShown = source.tagTitleShown,
+        description = description,
+        descriptionShown = source.descriptionShown,
+        sellPrice = sellPrice,
+        sellPriceShown = source.sellPriceShown,
+        categoryIconBasePath = source.categoryIconBasePath
+    )

@@ -1,0 +1,21 @@
+package app.product.ui.productlist
+
+import android.util.Log
+import android.view.View
+import app.payment.model4.Product2
+import app.strings.StringLookup
+
+/**
+ * Click handler for DebugProductListAdapter: logs the product, then reports it to the adapter's
+ * listener.
+ */
+internal class DebugProductClickLambda(
+    private val `$product`: Product2,
+    private val `$outerAdapter`: DebugProductListAdapter,
+) : Function1<View, Unit> {
+
+    override fun invoke(it: View) {
+        Log.d(StringLookup.getDecodedStringCached("28281"), `$product`.toString())
+        this.`$outerAdapter`.listener.onListItemClick(`$product`)
+    }
+}

@@ -1,0 +1,13 @@
+package app.product.ui.productlist
+
+import android.view.View
+
+/**
+ * Passes the clicked view on to function. A null view throws NullPointerException.
+ */
+class ListViewClickListener(val function: (View) -> Unit) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        function.invoke(v!!)
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.qris.ui.confirm
+
+import androidx.lifecycle.MutableLiveData
+import app.api.model.Resource
+import app.payment.method.PaymentMethod
+
+/**
+ * Every invoke builds a new empty holder, so calls never share state.
+ */
+private object LiveStatusItemSupplier : () -> MutableLiveData<Resource<PaymentMethod>> {
+    override fun invoke() = MutableLiveData<Resource<PaymentMethod>>()
+}

@@ -1,0 +1,11 @@
+package app.qris.ui.confirm
+
+import androidx.lifecycle.MutableLiveData
+import app.api.model.Resource
+
+/**
+ * Every invoke builds a new empty holder, so calls never share state.
+ */
+private object LiveStringSupplierA : () -> MutableLiveData<Resource<String>> {
+    override fun invoke() = MutableLiveData<Resource<String>>()
+}

@@ -1,0 +1,12 @@
+package app.qris.ui.confirm
+
+import androidx.lifecycle.MutableLiveData
+import app.qris.api.model.Resource
+import app.qris.api.model.state.OtpState
+
+/**
+ * A new, empty MutableLiveData is created on every invocation.
+ */
+private object OptionLiveDataFactory : () -> MutableLiveData<Resource<OtpState.OtpError>> {
+    override fun invoke(): MutableLiveData<Resource<OtpState.OtpError>> = MutableLiveData()
+}

@@ -1,0 +1,12 @@
+package app.qris.ui.confirm
+
+import androidx.lifecycle.MutableLiveData
+import app.qris.api.model.Resource
+import app.qris.common.PaymentMethod
+
+/**
+ * Each call returns a separate LiveData with no value yet.
+ */
+private object TransactionDetailLiveDataFactory : () -> MutableLiveData<Resource<PaymentMethod>> {
+    override fun invoke(): MutableLiveData<Resource<PaymentMethod>> = MutableLiveData()
+}

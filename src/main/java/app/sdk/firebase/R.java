@@ -1,0 +1,6 @@
+package app.sdk.firebase;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,18 @@
+package app.sdk.inapp.internal.engine;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Singleton with no captured state; each invoke calls defaultBackground anew.
+ */
+public final class DefaultBackgroundCall implements Function0 {
+   public static final DefaultBackgroundCall INSTANCE = new DefaultBackgroundCall();
+
+   private DefaultBackgroundCall() {
+   }
+
+   @Override
+   public final Object invoke() {
+      return ViewEngine.defaultBackground();
+   }
+}

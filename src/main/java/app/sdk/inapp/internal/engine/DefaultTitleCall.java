@@ -1,0 +1,18 @@
+package app.sdk.inapp.internal.engine;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared stateless INSTANCE; each invoke calls defaultTitle and returns its result.
+ */
+public final class DefaultTitleCall implements Function0 {
+   public static final DefaultTitleCall INSTANCE = new DefaultTitleCall();
+
+   private DefaultTitleCall() {
+   }
+
+   @Override
+   public final Object invoke() {
+      return ViewEngine.defaultTitle();
+   }
+}

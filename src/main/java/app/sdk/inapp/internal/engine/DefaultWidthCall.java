@@ -1,0 +1,18 @@
+package app.sdk.inapp.internal.engine;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless singleton; each invoke calls defaultWidth again and returns its result.
+ */
+public final class DefaultWidthCall implements Function0 {
+   public static final DefaultWidthCall INSTANCE = new DefaultWidthCall();
+
+   private DefaultWidthCall() {
+   }
+
+   @Override
+   public final Object invoke() {
+      return ViewEngine.defaultWidth();
+   }
+}

@@ -1,0 +1,6 @@
+package app.sdk.pushamp;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,22 @@
+package app.tracking.payloads
+
+import analytics.payloads.AppsFlyerEventSource
+import analytics.payloads.EventPayload
+import support.strings.StringLookup.getDecodedStringCached
+
+data class BalanceEvent(
+    private val getBalance: Double
+) : AppsFlyerEventSource {
+
+    override val appsFlyerEventPayload: EventPayload
+        get() {
+            // The same id "18188" is used as both the event type and the payload key, so they
+            // resolve to one string.
+            return EventPayload(
+                type = getDecodedStringCached("18188"),
+                payload = mapOf(
+                    getDecodedStringCached("18188") to getBalance
+                )
+            )
+        }
+}

@@ -1,0 +1,21 @@
+package app.tracking.payloads
+
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+import support.strings.StringLookup.getDecodedStringCached
+
+data class MenuClickEvent(
+    private val menuName: String
+) : MoEngageEventSource {
+
+    override val moEngageEventPayload: EventPayload
+        get() {
+            // The key id differs from the type id, and the menu name is sent exactly as given.
+            return EventPayload(
+                type = getDecodedStringCached("18196"),
+                payload = mapOf(
+                    getDecodedStringCached("18195") to menuName
+                )
+            )
+        }
+}

@@ -1,0 +1,36 @@
+package app.tracking.payloads
+
+import analytics.payloads.AppsFlyerEventSource
+import analytics.payloads.EventPayload
+import analytics.payloads.MoEngageEventSource
+import support.strings.StringLookup.getDecodedStringCached
+
+data class PageNavigationEvent(
+    private val targetPageName: String
+) : AppsFlyerEventSource, MoEngageEventSource {
+
+    /**
+     * Each platform has its own type and key ids, so renaming one platform's event leaves the
+     * other's untouched.
+     */
+    override val appsFlyerEventPayload: EventPayload
+        get() {
+            return EventPayload(
+                type = getDecodedStringCached("18269"),
+                payload = mapOf(
+                    getDecodedStringCached("18268") to targetPageName
+                )
+            )
+        }
+
+    override val moEngageEventPayload: EventPayload
+        get() {
+            // Carries the same page name as the AppsFlyer payload.
+            return EventPayload(
+                type = getDecodedStringCached("18271"),
+                payload = mapOf(
+                    getDecodedStringCached("18270") to targetPageName
+                )
+            )
+        }
+}

@@ -1,0 +1,12 @@
+package app.ui.account.profile
+
+import app.domain.model.BillerType
+
+/**
+ * Menu item wrapper
+ */
+data class MenuItem2(
+    val menuType: BillerType,
+    val icon: Int,
+    val name: String
+)

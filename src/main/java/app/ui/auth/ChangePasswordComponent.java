@@ -1,0 +1,8 @@
+package app.ui.auth;
+
+/**
+ * Injection entry point that fills ChangePasswordFragment's injected members.
+ */
+public interface ChangePasswordComponent {
+  void injectChangePasswordFragment(ChangePasswordFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.ui.auth;
+
+public interface RegisterPinInjector {
+  void injectNewRegisterPinFragment(RegisterPinFragment newRegisterPinFragment);
+}

@@ -1,0 +1,164 @@
+package app.ui.biller.contract
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import core.R
+import app.strings.StringDecoder
+import app.ui.binding.BillerInstallmentBinding
+import app.ui.billerhours.BillerOperationalHoursViewModel
+import app.ui.dialog.SheetInfoDialog
+import core.common.setClearTextHandle
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import core.shared.event.EventObserver
+import app.di.core.cache.AuthCache
+import core.shared.data.BillerType
+import app.di.data.model.JsonConverter
+import app.core.text2.TransactionLabels
+import core.shared.ui.viewBinding
+
+@AndroidEntryPoint
+class BillerInstallmentFifFragment :
+    BaseScreenFragment(R.layout.biller_installment_fif) {
+
+    private val binding by viewBinding(BillerInstallmentBinding::bind)
+    private val viewModel by viewModels<ContractValidationViewModel>()
+    private val billerOperationalHoursViewModel by viewModels<BillerOperationalHoursViewModel>()
+
+    private val args: BillerInstallmentFifFragmentArgs by navArgs()
+
+    private val billerType = BillerType.InstallmentFif
+
+    @Inject
+    lateinit var stringResource: TransactionLabels
+
+    @Inject
+    lateinit var cacheAuth: AuthCache
+
+    @Inject
+    lateinit var dataConvert: JsonConverter
+
+    @Inject
+    lateinit var dlgSheetInfo: SheetInfoDialog
+
+    override fun initComponent() {
+        super.initComponent()
+        logAnalyticBillerInquiryFormOpened(args.billerType.provider, args.billerType.productType, args.billerType.provider)
+        with(binding) {
+            toolbar.setTitle(args.billerType.billerName)
+
+            // The operational-hours notice is built from the provider code and the FIF message
+            // template.
+            includeInfo.infoBox.setAlertDescription(
+                billerOperationalHoursViewModel.setOperationalTimeInformation(
+                    code = args.billerType.provider,
+                    string = requireContext().getString(R.string.operational_time_fif_info_message)
+                )
+            )
+            // The cached selected voucher is cleared every time this form initialises.
+            cacheAuth.clearSelectedVoucher()
+        }
+    }
+
+    override fun initEventListener() {
+        binding.run {
+            toolbar.onClick {
+                findNavController().popBackStack()
+            }
+            setClearTextHandle(inputContractNumber)
+
+            inputContractNumber.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+                override fun afterTextChanged(s: Editable?) {
+                    // Validation runs on every edit, and the observer in initObserver turns the
+                    // result into the continue button state.
+                    viewModel.validateForm(s.toString())
+                }
+            })
+
+            recentNumberList.setOnItemSelected { data ->
+                inputContractNumber.setText(data.beneficiaryNumber)
+                loadingDialog().show()
+                // Picking a recent number starts the inquiry at once, without pressing continue.
+                with(inquiryViewModel) {
+                    inquire(
+                        requireContext(),
+                        data.beneficiaryNumber,
+                        BillerType.InstallmentFif.productCode,
+                        billerType = billerType
+                    )
+                }
+            }
+
+            btnContinue.onClickButtonPrimary {
+                loadingDialog().show()
+                with(inquiryViewModel) {
+                    inquire(
+                        requireContext(),
+                        binding.inputContractNumber.text.toString(),
+                        billerType.productCode,
+                        billerType = billerType
+                    )
+                }
+            }
+        }
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.liveContractNumberValidationState
+            .observe(
+                viewLifecycleOwner,
+                EventObserver { event ->
+                    event.content?.let {
+                        setContinueEnabled(state = it.isContractNumberNotEmpty)
+                    }
+                }
+            )
+        with(inquiryViewModel) {
+            liveInquiryData.observe(viewLifecycleOwner, EventObserver { event ->
+                loadingDialog().hide()
+                event.content?.let { data ->
+                    val jsonStr = dataConvert.toJson(data) ?: StringDecoder.getDecodedStringCached("23521")
+                    // The label is read from the recent-number list when the result arrives, not
+                    // when the inquiry starts.
+                    val label = binding.recentNumberList.getKey()
+                    navigate(
+                        InstallmentFifDirections.actionInstallmentFifNominalFragment(
+                            jsonStr,
+                            BillerType.InstallmentFif,
+                            label
+                        )
+                    )
+                }
+            })
+
+            // Both inquiry result streams lead to the same nominal screen with the same arguments;
+            // only the payload type differs.
+            liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
+                loadingDialog().hide()
+                event.content?.let { data ->
+                    val jsonStr = dataConvert.toJson(data) ?: StringDecoder.getDecodedStringCached("23540")
+                    val label = binding.recentNumberList.getKey()
+                    navigate(
+                        InstallmentFifDirections.actionInstallmentFifNominalFragment(
+                            jsonStr,
+                            BillerType.InstallmentFif,
+                            label
+                        )
+                    )
+                }
+            })
+        }
+    }
+
+    private fun setContinueEnabled(state: Boolean) {
+        binding.btnContinue.setState(state)
+    }
+}

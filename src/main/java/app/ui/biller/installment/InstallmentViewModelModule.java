@@ -1,0 +1,45 @@
+package app.ui.biller.installment;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only holds the nested Dagger modules and is never instantiated.
+ */
+public final class InstallmentViewModelModule {
+    private InstallmentViewModelModule() {}
+
+    @dagger.Module
+    public abstract static class ViewModelBindingModule {
+        private ViewModelBindingModule() {}
+
+        /**
+         * Binds InstallmentAmountViewModel into the ViewModel map, keyed by class name.
+         */
+        @Binds
+        @IntoMap
+        @LazyClassKey(InstallmentAmountViewModel.class)
+        public abstract ViewModel binds(InstallmentAmountViewModel vm);
+    }
+
+    @dagger.Module
+    public static final class FlagModule {
+        private FlagModule() {}
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(InstallmentAmountViewModel.class)
+        public static boolean provideNominalEnabled() {
+            int i = 1;
+            if (i == 0) {
+                i ^= 1;
+            }
+            // Constant, so the nominal flag never turns off.
+            return true;
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package app.ui.biller.installment
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.strings.StringDecoder
+import com.app.R
+import com.app.core.data.BillerType
+import app.di.data.model.JsonConverter
+import app.di.data.model.RemoteConfigRepository
+import com.app.core.event.EventObserver
+import app.core.text2.CurrencyFormatter
+import com.app.core.ui.addMoneyFormatter
+import com.app.core.ui.parseCurrency
+import com.app.core.ui.setEnabledState
+import com.app.core.ui.setVisibleOrGone
+import com.app.core.ui.setVisibleOrInvisible
+import com.app.core.ui.viewBinding
+import app.ui.binding.FifGroupNominalBinding
+import app.feature.billpayment.model.biller.product.installment.fif.FifInstallmentProduct
+import biller.inquiry.view.BillerInquiryViewData
+import biller.inquiry.view.BillerInputData
+import ui.billing.ConfirmationDetailData
+import app.ui.payment.shared.ConfirmationAdapter
+import app.ui.payment.shared.ConfirmationTotalAdapter
+import com.app.shared.setClearTextHandle
+import com.squareup.moshi.Moshi
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifgroup_nominal) {
+
+    @Inject
+    lateinit var dataConvert: JsonConverter
+
+    @Inject
+    lateinit var confirmationAdapter: ConfirmationAdapter
+
+    @Inject
+    lateinit var confirmationTotalAdapter: ConfirmationTotalAdapter
+
+    @Inject
+    lateinit var apRemoteConfig: RemoteConfigRepository
+
+    /**
+     * 0 means the max-amount option and 1 means the typed-amount option. It is kept on the
+     * fragment so the choice can be replayed when the view is rebuilt.
+     */
+    private var savedClicked : Int = 0
+    private var inputAmount: String? = null
+    private lateinit var inquiryBillerViewData: BillerInquiryViewData
+    private val binding by viewBinding(FifGroupNominalBinding::bind)
+    private val viewModel: InstallmentFifNominalViewModel by viewModels()
+    private val args: InquiryArgs by navArgs()
+
+    override fun initComponent() {
+        // The nav argument must hold a JSON BillerInquiryViewData. An empty string maps to null,
+        // and the !! then throws, so the rest of the screen never sees a missing inquiry.
+        inquiryBillerViewData = when (args.inquriyData.isEmpty()) {
+            true -> null
+            false -> Moshi.Builder().build().adapter(BillerInquiryViewData::class.java).fromJson(args.inquriyData)
+        }!!
+
+        confirmationTotalAdapter.loadData(inquiryBillerViewData.confirmationDetailData!!.listData)
+        confirmationAdapter.loadData(inquiryBillerViewData.confirmationDetailData!!.listData)
+        binding.fifTagihan.setHasFixedSize(true)
+        binding.fifTagihan.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rvTotals.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.fifTagihan.adapter = confirmationAdapter
+        binding.rvTotals.adapter = confirmationTotalAdapter
+        // Shows totalPrice as rupiah, or 0 when the inquiry has no total.
+        binding.labelMax.text = getString(
+                R.string.biller_confirmation_detail_label_max_nominal_payment_option,
+                inquiryBillerViewData.billerInquiryNewApiResponse?.totalPrice?.let { CurrencyFormatter.formatIdr(it) } ?: CurrencyFormatter.formatIdr(0.0)
+        )
+        // Replays the last choice through the view model. Its observer then calls setMaxMode or
+        // setInputMode.
+        viewModel.setInitialSelectedButton(savedClicked)
+        binding.btnContinue.state = true
+        viewModel.logAnalyticInstallmentFifOpened(inquiryBillerViewData)
+        loadingDialog.hide()
+    }
+
+    override fun initEventListener() {
+        binding.toolbar.onClick {
+            findNavController().popBackStack()
+        }
+
+        binding.inputNominal.setClearTextHandle()
+        // Every edit is checked against minimumPayment and farePrice. A missing value counts as
+        // 0.0.
+        binding.inputNominal.addMoneyFormatter { amount ->
+            viewModel.validateInputAmount(
+                    amount.toString(),
+                    inquiryBillerViewData.billerInquiryNewApiResponse?.minimumPayment ?: 0.0,
+                    inquiryBillerViewData.billerInquiryNewApiResponse?.farePrice ?: 0.0
+            )
+        }
+
+        binding.radioMax.setOnRadioButtonClickListener { _, _ -> setMaxMode() }
+        binding.labelMax.setOnClickListener { setMaxMode() }
+
+        binding.radioInput.setOnRadioButtonClickListener { _, _ -> setInputMode() }
+        binding.labelNominal.setOnClickListener { setInputMode() }
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+
+        // Only 0 and 1 change the mode; any other value leaves the screen as it is.
+        viewModel.liveReadioMaxButtonSelected.observe(viewLifecycleOwner, Observer {
+            when (it) {
+                0 -> setMaxMode()
+                1 -> setInputMode()
+            }
+        })
+
+        viewModel.liveValidateInputAmountData.observe(viewLifecycleOwner, EventObserver {
+            it.content?.let {
+               // The message shows only when the result is an error, but its text is updated on
+               // every result.
+               binding.message.setVisibleOrGone(it.isError)
+               binding.message.text = getString(it.errorMessageId)
+            }
+        })
+
+        viewModel.liveContinueButtonState.observe(viewLifecycleOwner, EventObserver {
+            binding.btnContinue.state = it.content ?: false
+        })
+
+        viewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
+            it.content?.let {
+                // This route carries the cache key, which the plain confirmation route below does
+                // not.
+                navigate(NavActions.toConfirmationWithComponent(
+                    cacheKey = args.cacheKey,
+                    billerType = BillerType.InstallmentFif,
+                    paymentInfo = Moshi.Builder().build().adapter(BillerInputData::class.java).toJson(it.paymentInfo)!!,
+                    additionalDataMessage = Moshi.Builder().build().adapter(ConfirmationDetailData::class.java).toJson(it.confirmationDetailData)!!,
+                    billerConfig = FifInstallmentProduct()
+                ))
+            }
+        })
+
+        viewModel.liveInquiryData.observe(viewLifecycleOwner, EventObserver {
+            it.content?.let {
+                navigate(NavActions.toConfirmation(
+                    billerType = BillerType.InstallmentFif,
+                    paymentInformation = Moshi.Builder().build().adapter(BillerInputData::class.java).toJson(it.inquiryBillerViewData.paymentInfo)!!,
+                    additionalData = Moshi.Builder().build().adapter(ConfirmationDetailData::class.java).toJson(it.confirmationAdditionalData)!!,
+                    billerConfig = FifInstallmentProduct()
+                ))
+            }
+        })
+    }
+
+    private fun setInputMode() {
+        savedClicked = 1
+        binding.inputNominal.setClearTextHandle()
+        // Continue stays off until validation of a typed amount enables it. In max mode it is
+        // enabled at once because the amount is fixed.
+        binding.btnContinue.state = false
+        binding.bgInputNominal.setVisibleOrInvisible(false)
+        binding.inputNominal.setVisibleOrInvisible(true)
+        binding.inputNominal.setEnabledState(true)
+        binding.radioInput.setChecked(true)
+        // Keeps the two radio buttons mutually exclusive.
+        binding.radioMax.setChecked(!binding.radioInput.isChecked)
+        binding.inputNominal.requestFocus()
+        // Each mode installs its own click handler on the continue button. Whichever mode was
+        // chosen last decides which amount goes to confirmation.
+        binding.btnContinue.onClickButtonPrimary {
+            inputAmount = binding.inputNominal.parseCurrency().toString()
+            // amountToPay is set before the detail is built, so billerFare always equals the
+            // amount sent as totalPayment.
+            inquiryBillerViewData.paymentInfo.amountToPay = inputAmount?.toDouble() ?: 0.0
+            viewModel.switchToConfirmation(
+                    enabledPaylaterCompoenet = apRemoteConfig.getPaylaterComponentSwitcher(),
+                    inputAmount = inputAmount!!,
+                    additionalDataMessage = ConfirmationDetailData.fromInstallmentFifDetail(
+                            context = requireContext(),
+                            inquiryBillerData = inquiryBillerViewData.billerInquiryNewApiResponse!!,
+                            totalPayment = inputAmount!!,
+                            billerFare = inquiryBillerViewData.paymentInfo.amountToPay
+                    ),
+                    inquiryBillerViewData = inquiryBillerViewData
+            )
+        }
+    }
+
+    private fun setMaxMode() {
+        savedClicked = 0
+        binding.inputNominal.setText(StringDecoder.getDecodedStringCached("23761"))
+        binding.message.setVisibleOrGone(false)
+        binding.btnContinue.state = true
+        binding.bgInputNominal.setVisibleOrInvisible(true)
+        // The background was just made visible, so the input is hidden here. It stays invisible
+        // rather than gone, which keeps the layout from shifting.
+        binding.inputNominal.setVisibleOrInvisible(binding.bgInputNominal.visibility != View.VISIBLE)
+        binding.radioMax.setChecked(true)
+        binding.radioInput.setChecked(!binding.radioMax.isChecked)
+        binding.btnContinue.onClickButtonPrimary {
+            // A missing totalPrice leaves inputAmount null. amountToPay falls back to 0.0, but the
+            // inputAmount!! below still throws.
+            inputAmount = inquiryBillerViewData.billerInquiryNewApiResponse?.totalPrice?.toString()
+            inquiryBillerViewData.paymentInfo.amountToPay = inputAmount?.toDouble() ?: 0.0
+            viewModel.switchToConfirmation(
+                    enabledPaylaterCompoenet = apRemoteConfig.getPaylaterComponentSwitcher(),
+                    inputAmount = inputAmount!!,
+                    additionalDataMessage = ConfirmationDetailData.fromInstallmentFifDetail(
+                            context = requireContext(),
+                            inquiryBillerData = inquiryBillerViewData.billerInquiryNewApiResponse!!,
+                            totalPayment = inputAmount!!,
+                            billerFare = inquiryBillerViewData.paymentInfo.amountToPay
+                    ),
+                    inquiryBillerViewData = inquiryBillerViewData
+            )
+        }
+    }
+}

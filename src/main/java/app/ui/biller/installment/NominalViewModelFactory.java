@@ -1,0 +1,57 @@
+package app.ui.biller.installment;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.analytics.DefaultAnalyticsPublisher;
+
+/**
+ * Provider for InstallmentAmountViewModel that builds a new view model on every get() and caches
+ * nothing.
+ */
+public final class NominalViewModelFactory implements Factory {
+    private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
+
+    public NominalViewModelFactory(Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
+        this.apLogAnalyticProvider = apLogAnalyticProvider;
+    }
+
+    public InstallmentAmountViewModel getViewModel() {
+        int i = 1;
+        if (i == 0) {
+            i ^= 1;
+        }
+        // The analytics publisher is fetched when the view model is built, not when the factory is
+        // created.
+        return newInstance(this.apLogAnalyticProvider.get());
+    }
+
+    public static NominalViewModelFactory create(Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
+        int i = 1;
+        if (i == 0) {
+            i ^= 1;
+        }
+        return new NominalViewModelFactory(apLogAnalyticProvider);
+    }
+
+    /**
+     * Static so a view model can be built straight from a publisher without a Provider.
+     */
+    public static InstallmentAmountViewModel newInstance(DefaultAnalyticsPublisher apLogAnalytic) {
+        int i = 1;
+        if (i == 0) {
+            i ^= 1;
+        }
+        return new InstallmentAmountViewModel(apLogAnalytic);
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        int i = 1;
+        if (i == 0) {
+            i ^= 1;
+        }
+        return getViewModel();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.biller.navigation;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the Boolean bound by PrePaidBasicViewModelModule.FlagModule; get() always returns that
+ * module's value.
+ */
+public final class PrePaidBasicFlagFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return isFlagEnabled();
+  }
+
+  /**
+   * Always returns the one shared instance, which the holder class creates on the first call.
+   */
+  public static PrePaidBasicFlagFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean isFlagEnabled() {
+    return PrePaidBasicViewModelModule.FlagModule.isFlagEnabled();
+  }
+
+  private static final class InstanceHolder {
+    private static final PrePaidBasicFlagFactory INSTANCE = new PrePaidBasicFlagFactory();
+  }
+}

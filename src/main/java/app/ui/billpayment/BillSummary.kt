@@ -1,0 +1,11 @@
+package app.ui.billpayment
+
+/**
+ * The formatted and numeric totals are stored separately; nothing here keeps them matching.
+ */
+data class BillSummary(
+    val totalUnpaidBillsFormatted: String,
+    val totalUnpaidBills: Double,
+    val nearest: List<BillItem>,
+    val incoming: List<BillItem>
+)

@@ -1,0 +1,236 @@
+package app.ui.confirmation
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.di.R
+import com.app.BillerNavDirections
+import com.app.biller.type.BillerType
+import com.app.biller.type.ProductCategory
+import com.app.feature.billpay.catalog.provider.ProductList
+import com.app.feature.billpay.catalog.provider.UniqueProvider
+import app.payment.ui.receipt.model.PaymentReceipt
+import app.paylater.tenor.PaymentInquiry
+import com.app.feature.billpay.product.ProductListType
+import app.strings.StringDecoder
+import app.ui.biller.dropdown.model.ProductInfo
+import app.ui.checkout.model.PaymentSummary
+import com.app.feature.billpay.ui.confirmation.shared.paymentmethod.option.PaymentMethod
+import java.io.Serializable
+
+/**
+ * Holds no state and cannot be instantiated; every action is obtained through the companion
+ * object.
+ */
+class ConfirmationDirections private constructor() {
+    /**
+     * A data class, so two instances with equal receipt and biller type are equal and hash alike.
+     */
+    private data class ActionToBillerPaymentResult(
+        val data: PaymentReceipt,
+        val billerType: BillerType
+    ) : NavDirections {
+        /**
+         * Must match an action defined in the navigation graph reachable from the current
+         * destination, or navigating with it fails at runtime.
+         */
+        override val actionId: Int =
+            R.id.action_confirmationFragmentWithComponentFragment_to_billerPaymentResultFragment
+
+        /**
+         * Builds a new Bundle on every read, so changes to a returned Bundle never reach later
+         * reads.
+         */
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // The check runs on the declared class, not the runtime instance. Parcelable is
+                // tested first, so a type implementing both interfaces is always stored with
+                // putParcelable.
+                if (Parcelable::class.java.isAssignableFrom(PaymentReceipt::class.java)) {
+                    // The receiving destination must read this value with the same decoded key and
+                    // the same Parcelable or Serializable getter.
+                    result.putParcelable(
+                        StringDecoder.getDecodedStringCached((("23215"))),
+                        this.data as Parcelable
+                    )
+                } else if (Serializable::class.java.isAssignableFrom(PaymentReceipt::class.java)) {
+                    result.putSerializable(StringDecoder.getDecodedStringCached((("23215"))),
+                        this.data as Serializable)
+                } else {
+                    // Thrown only when arguments is read, not when the directions object is built,
+                    // so an unsupported type fails at navigation time.
+                    throw UnsupportedOperationException("${PaymentReceipt::class.java.name}${StringDecoder.getDecodedStringCached(("23213"))}")
+                }
+                // Stored under a different key from the receipt, so both values sit side by side
+                // in the same Bundle.
+                if (Parcelable::class.java.isAssignableFrom(BillerType::class.java)) {
+                    result.putParcelable(StringDecoder.getDecodedStringCached((("23216"))),
+                        this.billerType as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(BillerType::class.java)) {
+                    result.putSerializable(StringDecoder.getDecodedStringCached((("23216"))),
+                        this.billerType as Serializable)
+                } else {
+                    throw UnsupportedOperationException("${BillerType::class.java.name}${StringDecoder.getDecodedStringCached(("23213"))}")
+                }
+                return result
+            }
+    }
+
+    /**
+     * Same layout as the result action but with a single argument. It is a data class, so equality
+     * is by the inquiry alone.
+     */
+    private data class ActionToPaymentMethod(
+        val paymentInfo: PaymentInquiry
+    ) : NavDirections {
+        override val actionId: Int =
+            R.id.action_confirmationFragmentWithComponent_to_module_payment_method_navigation
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                if (Parcelable::class.java.isAssignableFrom(PaymentInquiry::class.java)) {
+                    result.putParcelable(
+                        StringDecoder.getDecodedStringCached((("23276"))),
+                        this.paymentInfo as Parcelable
+                    )
+                } else if (Serializable::class.java.isAssignableFrom(PaymentInquiry::class.java)) {
+                    result.putSerializable(StringDecoder.getDecodedStringCached((("23276"))),
+                        this.paymentInfo as Serializable)
+                } else {
+                    // Uses a different message id from the result action; only the id differs, the
+                    // class name prefix is built the same way.
+                    throw UnsupportedOperationException("${PaymentInquiry::class.java.name}${StringDecoder.getDecodedStringCached(("23279"))}")
+                }
+                return result
+            }
+    }
+
+    companion object {
+        /**
+         * Carries no arguments, so the target destination must not require any.
+         */
+        public fun actionConfirmationWithComponentFragmentToHomeTopUpFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_confirmationWithComponentFragment_to_homeTopUpFragment)
+
+        public fun actionConfirmationFragmentWithComponentToModulePaymentMethodNavigation(paymentInfo: PaymentInquiry): NavDirections = ActionToPaymentMethod(paymentInfo)
+
+        public fun actionConfirmationFragmentWithComponentFragmentToBillerPaymentResultFragment(data: PaymentReceipt, billerType: BillerType): NavDirections = ActionToBillerPaymentResult(data, billerType)
+
+        public fun actConfirmationFragmentWithComponentToPaylaterNavigation(): NavDirections =
+            ActionOnlyNavDirections(R.id.act_confirmationFragmentWithComponent_to_paylater_navigation
+            )
+
+        public fun actNavProfileMainFragmentToNavLoginPhoneFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.act_navProfileMainFragment_to_navLoginPhoneFragment)
+
+        /**
+         * The companion from here down forwards to BillerNavDirections, exposing those actions
+         * under this class; their ids and arguments are defined there.
+         */
+        public fun actBillerStarterToRecurringBillStarter(): NavDirections =
+            BillerNavDirections.actBillerStarterToRecurringBillStarter()
+
+        public fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String): NavDirections = BillerNavDirections.actionGlobalNavInstallmentTafFragment(billerType, labelName)
+
+        public fun actToTelkom(): NavDirections = BillerNavDirections.actToTelkom()
+
+        public fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections =
+                BillerNavDirections.actToPostpaidPulsaRenov(billerType)
+
+        public fun actToPrePaid(billerType: BillerType): NavDirections =
+                BillerNavDirections.actToPrePaid(billerType)
+
+        /**
+         * Omitting paymentMethod passes PaymentMethod.BALANCE. productNameAnalytic may be null and
+         * is forwarded as is.
+         */
+        public fun actionNavConfirmationBillerFragmentToMitalorNavigation(category: ProductCategory, applyvoucher: PaymentSummary, productNameAnalytic: String?, paymentMethod: PaymentMethod = PaymentMethod.BALANCE): NavDirections =
+                BillerNavDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
+                        applyvoucher, productNameAnalytic, paymentMethod)
+
+        public fun actToZakatFitrah(uniqueProviderFromProduct: UniqueProvider): NavDirections =
+                BillerNavDirections.actToZakatFitrah(uniqueProviderFromProduct)
+
+        public fun actToQurban(productItemViewData: ProductInfo, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+                BillerNavDirections.actToQurban(productItemViewData, uniqueProviderFromProduct)
+
+        public fun actToPbb(): NavDirections = BillerNavDirections.actToPbb()
+
+        public fun actToProductBasedDonation(billerType: BillerType, productItemView: ProductInfo, productListType: ProductListType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+                BillerNavDirections.actToProductBasedDonation(billerType, productItemView,
+                        productListType, uniqueProviderFromProduct)
+
+        public fun actToNominalBasedDonation(billerType: BillerType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+                BillerNavDirections.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+
+        /**
+         * The default cacheKey is decoded when the call runs, and only when the caller omits it.
+         */
+        public fun actionInstallmentFifNominalFragment(inquriyData: String, billerType: BillerType, cacheKey: String = StringDecoder.getDecodedStringCached((("20343")))): NavDirections = BillerNavDirections.actionInstallmentFifNominalFragment(inquriyData, billerType, cacheKey)
+
+        public fun actToInstalmentFif(billerType: BillerType, labelName: String): NavDirections =
+                BillerNavDirections.actToInstalmentFif(billerType, labelName)
+
+        public fun actToInstallmentMaucash(billerType: BillerType, labelName: String, secondMessage: Boolean): NavDirections =
+                BillerNavDirections.actToInstallmentMaucash(billerType, labelName, secondMessage)
+
+        public fun actToInstallmentAcc(): NavDirections = BillerNavDirections.actToInstallmentAcc()
+
+        public fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections =
+                BillerNavDirections.actToInstalmentTaf(billerType, labelName)
+
+        public fun actToPdam(): NavDirections = BillerNavDirections.actToPdam()
+
+        public fun actToAstralife(): NavDirections = BillerNavDirections.actToAstralife()
+
+        public fun actToBpjsTkLandingRegistration(): NavDirections =
+                BillerNavDirections.actToBpjsTkLandingRegistration()
+
+        public fun actToBpjsTk(billerType: BillerType): NavDirections =
+                BillerNavDirections.actToBpjsTk(billerType)
+
+        public fun actToBpjs(): NavDirections = BillerNavDirections.actToBpjs()
+
+        public fun actToNavInternetTvCableProductChoose(): NavDirections =
+                BillerNavDirections.actToNavInternetTvCableProductChoose()
+
+        public fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: ProductList): NavDirections =
+                BillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
+
+        public fun actToLoginPhoneFragment(): NavDirections = BillerNavDirections.actToLoginPhoneFragment()
+
+        public fun actToNavPlnProductType(): NavDirections = BillerNavDirections.actToNavPlnProductType()
+
+        public fun actToGas(billerType: BillerType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+                BillerNavDirections.actToGas(billerType, uniqueProviderFromProduct)
+
+        /**
+         * webViewType and id fall back to the same decoded value, so omitting both passes
+         * identical strings.
+         */
+        public fun actToNavBillerWebViewFragment(toolbarTitle: String, webViewUrl: String, webViewType: String = StringDecoder.getDecodedStringCached((("20342"))), id: String = StringDecoder.getDecodedStringCached((("20342")))): NavDirections =
+                BillerNavDirections.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
+                        webViewType, id)
+
+        public fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
+                BillerNavDirections.actToBillerOutsideOperationalHours(billerType)
+
+        public fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
+                BillerNavDirections.actToMaintenanceNotice(billerType)
+
+        public fun actToNavVoucherGameInquiryFragment(billerType: BillerType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+                BillerNavDirections.actToNavVoucherGameInquiryFragment(billerType,
+                        uniqueProviderFromProduct)
+
+        public fun actToNavVoucherGameProductChoose(): NavDirections =
+                BillerNavDirections.actToNavVoucherGameProductChoose()
+
+        public fun actToNavGasProductChoose(): NavDirections = BillerNavDirections.actToNavGasProductChoose()
+
+        public fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections =
+                BillerNavDirections.actToNavDonationProviderSelector(billerType)
+    }
+}

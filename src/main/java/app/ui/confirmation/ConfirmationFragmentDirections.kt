@@ -1,0 +1,285 @@
+package app.ui.confirmation
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.app.BillerNavDirections
+import app.di.R
+import com.app.core.biller.BillerType
+import com.app.core.biller.ProductCategory
+import app.payment.model4.Product2
+import app.payment.model4.ProviderDetail
+import com.app.feature.biller.product.ProductListType
+import com.app.feature.biller.ui.confirmation.payment.method.model.PaymentMethod
+import com.app.feature.biller.ui.dropdown.viewdata.BillerProduct
+import app.payment.ui.receipt.model.PaymentReceipt
+import app.ui.checkout.model.PaymentSummary
+import ui.paylater.inquiry.InquiryRequest
+import app.strings.StringDecoder
+import java.io.Serializable
+
+/**
+ * The constructor is private so the class is never instantiated. Callers use only the companion
+ * factories and get a plain NavDirections back.
+ */
+class ConfirmationFragmentDirections private constructor() {
+  /**
+   * This is kept private so callers can't build it directly or read its fields. Only the action id
+   * and the argument Bundle are exposed.
+   */
+  private data class ToBillerPaymentResultAction(
+        val `data`: PaymentReceipt,
+        val billerType: BillerType
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.action_confirmationFragment_to_billerPaymentResultFragment
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Parcelable is checked before Serializable, so a type implementing both is written with
+      // putParcelable. The test is on the declared class, so the branch taken is the same for
+      // every call.
+      if (Parcelable::class.java.isAssignableFrom(PaymentReceipt::class.java)) {
+        // Both branches use the same key. The destination must read it back under that key with
+        // the matching getter.
+        result.putParcelable(StringDecoder.getDecodedStringCached("21416"), this.`data` as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(PaymentReceipt::class.java)) {
+        result.putSerializable(StringDecoder.getDecodedStringCached("21416"), this.`data` as Serializable)
+      } else {
+        // The error fires while the Bundle is being built, before any navigation happens. A
+        // receipt type that is neither Parcelable nor Serializable therefore fails here, not on
+        // the destination screen.
+        throw UnsupportedOperationException(PaymentReceipt::class.java.name + StringDecoder.getDecodedStringCached("21414"))
+      }
+      if (Parcelable::class.java.isAssignableFrom(BillerType::class.java)) {
+        result.putParcelable(StringDecoder.getDecodedStringCached("21417"), this.billerType as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(BillerType::class.java)) {
+        result.putSerializable(StringDecoder.getDecodedStringCached("21417"), this.billerType as
+            Serializable)
+      } else {
+        throw UnsupportedOperationException(BillerType::class.java.name + StringDecoder.getDecodedStringCached("21414"))
+      }
+      return result
+    }
+
+    /**
+     * The order of the fields matters. With a data hash of 2 and a billerType hash of 5 this gives
+     * 2 * 31 + 5 = 67, and swapping the values gives 5 * 31 + 2 = 157.
+     */
+    override fun hashCode(): Int = data.hashCode() * 31 + billerType.hashCode()
+
+    /**
+     * This replaces the data-class equality. It compares the same two fields used in hashCode,
+     * which keeps equal actions hashing alike.
+     */
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      if (other !is ToBillerPaymentResultAction) {
+        return false
+      }
+      if (data != other.`data`) {
+        return false
+      }
+      if (billerType != other.billerType) {
+        return false
+      }
+      return true
+    }
+
+    /**
+     * The text is made from a decoded prefix, the receipt, a decoded separator, the biller type
+     * and a closing parenthesis. Only equals and hashCode decide identity, not this string.
+     */
+    override fun toString(): String = StringDecoder.getDecodedStringCached("21418") +
+        "${this.`data`}" + StringDecoder.getDecodedStringCached("21419") +
+        "${this.billerType}" + ")"
+  }
+
+  private data class ToPaylaterPaymentAction(
+        val paymentInfo: InquiryRequest,
+        val billerType: BillerType
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.act_confirmationFragment_to_paylater_payment_navigation
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(InquiryRequest::class.java)) {
+        // This mirrors the receipt action with its own decoded keys. The Parcelable-first order
+        // and the throw on an unsupported type apply in the same way.
+        result.putParcelable(StringDecoder.getDecodedStringCached("21234"), this.paymentInfo as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(InquiryRequest::class.java)) {
+        result.putSerializable(StringDecoder.getDecodedStringCached("21234"), this.paymentInfo as Serializable)
+      } else {
+        throw UnsupportedOperationException(InquiryRequest::class.java.name + StringDecoder.getDecodedStringCached("21232"))
+      }
+      if (Parcelable::class.java.isAssignableFrom(BillerType::class.java)) {
+        result.putParcelable(StringDecoder.getDecodedStringCached("21235"), this.billerType as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(BillerType::class.java)) {
+        result.putSerializable(StringDecoder.getDecodedStringCached("21235"), this.billerType as
+            Serializable)
+      } else {
+        throw UnsupportedOperationException(BillerType::class.java.name + StringDecoder.getDecodedStringCached("21232"))
+      }
+      return result
+    }
+
+    /**
+     * This is the same 31-based mix as the receipt action, over paymentInfo and then billerType.
+     */
+    override fun hashCode(): Int = paymentInfo.hashCode() * 31 + billerType.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      if (other !is ToPaylaterPaymentAction) {
+        return false
+      }
+      if (paymentInfo != other.paymentInfo) {
+        return false
+      }
+      if (billerType != other.billerType) {
+        return false
+      }
+      return true
+    }
+
+    override fun toString(): String = StringDecoder.getDecodedStringCached("21236") +
+        "${this.paymentInfo}" +
+        StringDecoder.getDecodedStringCached("21237") + "${this.billerType}" +
+        ")"
+  }
+
+  // Local actions are built here; global ones are delegated to the shared biller directions.
+  companion object {
+    fun actionConfirmationFragmentToBillerPaymentResultFragment(`data`: PaymentReceipt,
+        billerType: BillerType): NavDirections = ToBillerPaymentResultAction(`data`, billerType)
+
+    /**
+     * This destination takes no arguments, so ActionOnlyNavDirections is enough and its Bundle is
+     * empty.
+     */
+    fun actConfirmationFragmentToPaylaterNavigation(): NavDirections =
+        ActionOnlyNavDirections(R.id.act_confirmationFragment_to_paylater_navigation)
+
+    fun actConfirmationFragmentToPaylaterPaymentNavigation(
+      paymentInfo: InquiryRequest,
+      billerType: BillerType
+    ): NavDirections = ToPaylaterPaymentAction(paymentInfo, billerType)
+
+    fun actionNavConfirmationBillerFragmentToMitalorNavigation(
+      category: ProductCategory,
+      applyvoucher: PaymentSummary,
+      productNameAnalytic: String?,
+      paymentMethod: PaymentMethod = PaymentMethod.BALANCE
+    ): NavDirections =
+        BillerNavDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(category, applyvoucher,
+        productNameAnalytic, paymentMethod)
+
+    fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
+        BillerNavDirections.actToMaintenanceNotice(billerType)
+
+    fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
+        BillerNavDirections.actToBillerOutsideOperationalHours(billerType)
+
+    fun actToInstallmentMaucash(
+      billerType: BillerType,
+      labelName: String,
+      secondMessage: Boolean
+    ): NavDirections = BillerNavDirections.actToInstallmentMaucash(billerType, labelName,
+        secondMessage)
+
+    fun actToLoginPhoneFragment(): NavDirections = BillerNavDirections.actToLoginPhoneFragment()
+
+    fun actToNavGasProductChoose(): NavDirections = BillerNavDirections.actToNavGasProductChoose()
+
+    fun actToNavVoucherGameProductChoose(): NavDirections =
+        BillerNavDirections.actToNavVoucherGameProductChoose()
+
+    fun actToNavVoucherGameInquiryFragment(billerType: BillerType,
+        uniqueProviderFromProduct: ProviderDetail): NavDirections =
+        BillerNavDirections.actToNavVoucherGameInquiryFragment(billerType, uniqueProviderFromProduct)
+
+    fun actToNavInternetTvCableProductChoose(): NavDirections =
+        BillerNavDirections.actToNavInternetTvCableProductChoose()
+
+    fun actToNavPlnProductType(): NavDirections = BillerNavDirections.actToNavPlnProductType()
+
+    fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections =
+        BillerNavDirections.actToNavDonationProviderSelector(billerType)
+
+    fun actToNominalBasedDonation(billerType: BillerType,
+        uniqueProviderFromProduct: ProviderDetail): NavDirections =
+        BillerNavDirections.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+
+    fun actToProductBasedDonation(
+      billerType: BillerType,
+      productItemView: BillerProduct,
+      productListType: ProductListType,
+      uniqueProviderFromProduct: ProviderDetail
+    ): NavDirections = BillerNavDirections.actToProductBasedDonation(billerType, productItemView,
+        productListType, uniqueProviderFromProduct)
+
+    fun actToPdam(): NavDirections = BillerNavDirections.actToPdam()
+
+    fun actToTelkom(): NavDirections = BillerNavDirections.actToTelkom()
+
+    fun actToPbb(): NavDirections = BillerNavDirections.actToPbb()
+
+    fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail): NavDirections =
+        BillerNavDirections.actToGas(billerType, uniqueProviderFromProduct)
+
+    fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections =
+        BillerNavDirections.actToZakatFitrah(uniqueProviderFromProduct)
+
+    fun actionInstallmentFifNominalFragment(
+      inquriyData: String,
+      billerType: BillerType,
+      cacheKey: String = StringDecoder.getDecodedStringCached("21652")
+    ): NavDirections = BillerNavDirections.actionInstallmentFifNominalFragment(inquriyData, billerType,
+        cacheKey)
+
+    fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String):
+        NavDirections = BillerNavDirections.actionGlobalNavInstallmentTafFragment(billerType, labelName)
+
+    fun actToInstalmentFif(billerType: BillerType, labelName: String): NavDirections =
+        BillerNavDirections.actToInstalmentFif(billerType, labelName)
+
+    fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections =
+        BillerNavDirections.actToInstalmentTaf(billerType, labelName)
+
+    fun actToInstallmentAcc(): NavDirections = BillerNavDirections.actToInstallmentAcc()
+
+    fun actToBpjs(): NavDirections = BillerNavDirections.actToBpjs()
+
+    fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections =
+        BillerNavDirections.actToPostpaidPulsaRenov(billerType)
+
+    fun actToPrePaid(billerType: BillerType): NavDirections = BillerNavDirections.actToPrePaid(billerType)
+
+    fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product2): NavDirections
+        = BillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
+
+    fun actToAstralife(): NavDirections = BillerNavDirections.actToAstralife()
+
+    fun actBillerStarterToRecurringBillStarter(): NavDirections =
+        BillerNavDirections.actBillerStarterToRecurringBillStarter()
+
+    fun actToBpjsTk(billerType: BillerType): NavDirections = BillerNavDirections.actToBpjsTk(billerType)
+
+    fun actToBpjsTkLandingRegistration(): NavDirections = BillerNavDirections.actToBpjsTkLandingRegistration()
+
+    fun actToQurban(productItemViewData: BillerProduct, uniqueProviderFromProduct: ProviderDetail):
+        NavDirections = BillerNavDirections.actToQurban(productItemViewData, uniqueProviderFromProduct)
+
+    fun actToNavBillerWebViewFragment(
+      toolbarTitle: String,
+      webViewUrl: String,
+      webViewType: String = StringDecoder.getDecodedStringCached("21651"),
+      id: String = StringDecoder.getDecodedStringCached("21651")
+    ): NavDirections = BillerNavDirections.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
+        webViewType, id)
+  }
+}

@@ -1,0 +1,66 @@
+package app.ui.context
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import app.di.R
+import app.ui.binding.BjjBadgeBinding
+import com.app.data.enums.BillerType
+import app.biller.ui.navigation.BillerNavActions
+import com.app.feature.biller.ui.navigation.model.BillerMenuItem
+import javax.inject.Inject
+
+class BjjMenuAdapter @Inject constructor(private val context: Context) :
+    RecyclerView.Adapter<BjjMenuAdapter.BjjBadgeViewHolder>() {
+
+    /**
+     * getItems hands out this list itself, so whoever changes it must also notify the adapter, or
+     * the rows shown go stale.
+     */
+    private val datas = ArrayList<BillerMenuItem>()
+
+    override fun getItemCount() = datas.size
+
+    override fun onBindViewHolder(holder: BjjBadgeViewHolder, position: Int) {
+        val data = datas[position]
+        holder.binding.picture.setImageResource(data.icon)
+        holder.binding.newBjjBadge.visibility =  if (data.isNew) View.VISIBLE else View.GONE
+        holder.binding.title.text = data.name
+
+        // The listener captures this row's item. Rebinding a recycled holder replaces it, so a tap
+        // always reaches the item currently shown.
+        holder.itemView.setOnClickListener { handleItemClick(data, it) }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BjjBadgeViewHolder {
+        // Passing parent with attachToRoot false gives the row the parent's layout params while
+        // leaving attachment to RecyclerView.
+        val itemView = LayoutInflater.from(context)
+            .inflate(R.LayoutIds.bjj_bagde_new, parent, false)
+
+        return BjjBadgeViewHolder(itemView)
+    }
+
+    fun getItems(): ArrayList<BillerMenuItem> = datas
+
+    companion object {
+        fun handleItemClick(data: BillerMenuItem, itemView: View) {
+            navigateToBjjIfTabungan(data, itemView)
+        }
+
+        // Only the BJJ savings entry opens a destination; other entries ignore the tap.
+        private fun navigateToBjjIfTabungan(data: BillerMenuItem, itemView: View) {
+            if (data.menuType == BillerType.TabunganBjj)
+                Navigation.findNavController(itemView)
+                    .navigate(BillerNavActions.actionNavBillerOthersMainToBjjNavigation())
+        }
+    }
+
+    inner class BjjBadgeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding = BjjBadgeBinding.bind(itemView)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.dialog
+
+import android.view.View
+
+/**
+ * Passes the clicked view on to the dialog's OTP resend.
+ */
+class OtpResendClickListener(private val dialog: ConfirmDialog2) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        dialog.resendOtp(view)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.dialog
+
+import android.view.View
+
+/**
+ * Passes the clicked view on to the dialog's OTP submit.
+ */
+class OtpSubmitClickListener(private val dialog: ConfirmDialog2) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        dialog.submitOtp(view)
+    }
+}

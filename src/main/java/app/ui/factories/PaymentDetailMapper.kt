@@ -1,0 +1,32 @@
+package app.ui.factories
+
+import app.loan.model.AdditionalDetail
+import app.loan.model.PaymentMethodRecord
+import app.paylater.payment.PaymentMethodType
+import app.strings.StringDecoder
+import app.ui.transactions.InfoRow
+import app.ui.transactions.TransactionItem
+import javax.inject.Inject
+
+class PaymentDetailMapper @Inject constructor() {
+
+    /**
+     * A null isCopyable counts as not copyable.
+     */
+    fun toDetailAdditionalData(source: AdditionalDetail) = InfoRow(
+        label = source.label ?: StringDecoder.getDecodedStringCached("42755"),
+        value = source.value ?: StringDecoder.getDecodedStringCached("42755"),
+        copyable = source.isCopyable ?: false
+    )
+
+    /**
+     * A missing type is looked up under a decoded default key, so forKey never receives null.
+     */
+    fun toPaymentMethod(source: PaymentMethodRecord) = TransactionItem(
+        type = PaymentMethodType.forKey(
+            source.type ?: StringDecoder.getDecodedStringCached("42757")
+        ),
+        title = source.title ?: StringDecoder.getDecodedStringCached("42758"),
+        amount = source.amount ?: StringDecoder.getDecodedStringCached("42758")
+    )
+}

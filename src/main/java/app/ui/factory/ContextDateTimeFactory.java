@@ -1,0 +1,44 @@
+package app.ui.factory;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import com.app.core.DateTimeHelper;
+
+/**
+ * Dagger factory for ContextDateTime. Each get() builds a new instance from whatever the two
+ * providers return at that moment, and nothing is cached here.
+ */
+public final class ContextDateTimeFactory implements Factory<ContextDateTime> {
+    private final Provider<Context> contextProvider;
+
+    private final Provider<DateTimeHelper> dateTimeProvider;
+
+    public ContextDateTimeFactory(Provider<Context> contextProvider, Provider<DateTimeHelper> dateTimeProvider) {
+        this.contextProvider = contextProvider;
+        this.dateTimeProvider = dateTimeProvider;
+    }
+
+    @Override
+    public ContextDateTime get() {
+        return this.provide();
+    }
+
+    public static ContextDateTimeFactory create(Provider<Context> contextProvider, Provider<DateTimeHelper> dateTimeProvider) {
+        return new ContextDateTimeFactory(contextProvider, dateTimeProvider);
+    }
+
+    /**
+     * Static entry point for callers that already hold the dependencies and need no providers.
+     */
+    public static ContextDateTime newInstance(Context context, DateTimeHelper dateTime) {
+        return new ContextDateTime(context, dateTime);
+    }
+
+    public ContextDateTime provide() {
+        return newInstance((Context)(this.contextProvider.get()), (DateTimeHelper)(this.dateTimeProvider.get()));
+    }
+}

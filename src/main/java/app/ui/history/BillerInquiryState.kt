@@ -1,0 +1,14 @@
+package app.ui.history
+
+import com.app.feature.billpay.domain.entity.BillerInquiryCheckViewData
+import com.app.domain.entity.BillerType
+import app.di.data.network.model.ErrorResponse
+
+/**
+ * Inquiry check data defaults to null when not given.
+ */
+data class BillerInquiryState(
+    val billerType: BillerType?,
+    val errorData: ErrorResponse?,
+    val billerInquiryCheckViewData: BillerInquiryCheckViewData? = null
+)

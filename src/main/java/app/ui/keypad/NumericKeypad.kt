@@ -1,0 +1,49 @@
+package app.ui.keypad
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.di.main.R
+import app.strings.StringLookup
+import unnamed.KeyboardPinBinding
+
+/**
+ * Numeric keypad view that passes the text of each pressed key to [listener].
+ */
+class NumericKeypad(context: Context, attributeSet: AttributeSet)
+    : FrameLayout(context, attributeSet) {
+
+    /**
+     * Read at click time, not captured at init, so a listener set after construction still gets
+     * presses. While it is null, presses are dropped.
+     */
+    @JvmField
+    var listener: ((String) -> Unit)? = null
+
+    init {
+        val inflater = context.getSystemService(StringLookup.decode("52652")) as LayoutInflater
+
+        // The binding is inflated with no parent, so its root is attached to this view by the
+        // addView call at the end.
+        KeyboardPinBinding.inflate(inflater)
+            .apply {
+                buttonOne.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_1)) }
+                buttonTwo.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_2)) }
+                buttonThree.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_3)) }
+                buttonFour.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_4)) }
+                buttonFive.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_5)) }
+                buttonSix.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_6)) }
+                buttonSeven.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_7)) }
+                buttonEight.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_8)) }
+                buttonNine.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_9)) }
+                buttonZero.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_0)) }
+                // Delete and the root area send fixed strings instead of digit resources, so the
+                // listener must tell them apart from digits by value.
+                buttonDelete.setOnClickListener { listener?.invoke(StringLookup.decode("52660")) }
+
+                keypadRoot.setOnClickListener { listener?.invoke(StringLookup.decode("52662")) }
+                addView(rootLayout)
+            }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.login
+
+import androidx.lifecycle.MutableLiveData
+import app.core.event.Event
+import com.app.mobile.presentation.ui.biller.inquiry.InquiryResult
+
+/**
+ * Returns a distinct empty holder each time, never a cached one.
+ */
+internal object ProviderLiveDataFactory : () -> MutableLiveData<Event<InquiryResult>> {
+    override fun invoke(): MutableLiveData<Event<InquiryResult>> {
+        return MutableLiveData()
+    }
+}

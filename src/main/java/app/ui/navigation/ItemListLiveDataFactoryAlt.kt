@@ -1,0 +1,13 @@
+package app.ui.navigation
+
+import androidx.lifecycle.MutableLiveData
+import app.core.event.Event
+import com.app.feature.main.ui.navigation.list.model.ListItem
+
+/**
+ * Each call returns a new MutableLiveData with no value set, so holders are never shared.
+ */
+internal object ItemListLiveDataFactoryAlt: Function0<MutableLiveData<Event<List<ListItem>>>> {
+    override fun invoke(): MutableLiveData<Event<List<ListItem>>> =
+        MutableLiveData<Event<List<ListItem>>>()
+}

@@ -1,0 +1,173 @@
+package app.ui.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import lib.strings.StringLookup;
+
+/**
+ * Attaches the fragment to a Hilt fragment component and injects it on first attach. inject()
+ * casts this to ProfileFragment, so other subclasses fail with ClassCastException.
+ */
+public abstract class ProfileFragmentBase extends BaseFragment
+	implements GeneratedComponentManagerHolder
+{
+	/**
+	 * Created once and kept after detach. onAttach(Activity) checks it against the host activity.
+	 */
+	private ContextWrapper componentContext;
+
+	private boolean disableGetContextFix;
+
+	/**
+	 * Volatile, so the unlocked null check never sees a partly built manager.
+	 */
+	private volatile FragmentComponentManager componentManager;
+
+	private final Object componentManagerLock = new Object();
+
+	/**
+	 * Both onAttach overloads call inject(), and only the first call injects.
+	 */
+	private boolean injected = false;
+
+	ProfileFragmentBase(int contentLayoutId)
+	{
+		super(contentLayoutId);
+	}
+
+	/**
+	 * Ensures component context is initialized.
+	 */
+	private void ensureComponentContext()
+	{
+		if (componentContext == null) {
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			// Taken from the first attached context only and never refreshed.
+			boolean isFragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			disableGetContextFix = isFragmentGetContextFixDisabled;
+		}
+	}
+
+	@Override
+	public Context getContext()
+	{
+		// When the fix is on, a detached fragment returns null. When it is off, the wrapper from
+		// an earlier attach is still returned.
+		if (super.getContext() == null && !disableGetContextFix) {
+			return null;
+		}
+		ensureComponentContext();
+		Context contextWrapper = componentContext;
+		return contextWrapper;
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+	{
+		// Hilt view models are served from the component, and others go to the superclass factory.
+		ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return fragmentFactory;
+	}
+
+	@Override
+	public final Object generatedComponent()
+	{
+		Object generatedComponent = fragmentComponentManager().generatedComponent();
+		return generatedComponent;
+	}
+
+	public final FragmentComponentManager fragmentComponentManager()
+	{
+		// Double-checked locking gives at most one manager per fragment.
+		if (componentManager == null) {
+			synchronized (componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+			}
+		}
+		FragmentComponentManager fragmentComponentManager = componentManager;
+		return fragmentComponentManager;
+	}
+
+	@Override
+	public GeneratedComponentManager componentManager()
+	{
+		return fragmentComponentManager();
+	}
+
+	/**
+	 * Creates the component manager.
+	 */
+	protected FragmentComponentManager createComponentManager()
+	{
+		FragmentComponentManager fragmentComponentManager = new FragmentComponentManager(this);
+		return fragmentComponentManager;
+	}
+
+	/**
+	 * Injects this fragment's dependencies, at most once.
+	 */
+	protected void inject()
+	{
+		if (!injected) {
+			// Set before injecting, so a failed injection is not retried.
+			injected = true;
+			// Throws ClassCastException if the component does not implement
+			// ProfileFragmentInjector.
+			ProfileFragmentInjector profileFragmentInjector = (ProfileFragmentInjector) generatedComponent();
+			ProfileFragment profileFragment = (ProfileFragment) UnsafeCasts.unsafeCast(this);
+			profileFragmentInjector.injectProfileFragment(profileFragment);
+		}
+	}
+
+	@Override
+	public void onAttach(Activity activity)
+	{
+		super.onAttach(activity);
+		// An existing component context must belong to the activity being attached.
+		ContextWrapper componentContext = this.componentContext;
+		// The existing wrapper must be read before ensureComponentContext(). On the first attach
+		// there is none, so the check passes.
+		boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+		Object[] objArr = new Object[0];
+		// Throws IllegalStateException when the fragment is re-attached to another activity.
+		Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("49891"), objArr);
+		ensureComponentContext();
+		inject();
+	}
+
+	@Override
+	public void onAttach(Context context)
+	{
+		super.onAttach(context);
+		ensureComponentContext();
+		inject();
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+	{
+		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+		// Inflated views get a context wrapping this fragment. The original inflater is not
+		// changed.
+		LayoutInflater layoutInflater = onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+		return layoutInflater;
+	}
+}

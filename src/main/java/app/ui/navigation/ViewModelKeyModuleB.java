@@ -1,0 +1,40 @@
+package app.ui.navigation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Puts ChangeEmailViewModel into both the view-model map and the flag map under one lazily
+ * resolved class key. Keep the two keys identical.
+ */
+public final class ViewModelKeyModuleB {
+  private ViewModelKeyModuleB() {}
+
+  @Module
+  public abstract static class ViewModelBindsModule {
+    private ViewModelBindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChangeEmailViewModel.class)
+    public abstract ViewModel binds(ChangeEmailViewModel viewModel);
+  }
+
+  @Module
+  public static final class BooleanMapModule {
+    private BooleanMapModule() {}
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChangeEmailViewModel.class)
+    public static boolean provideEnabled() {
+      return true;
+    }
+  }
+}

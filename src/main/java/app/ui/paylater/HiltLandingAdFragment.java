@@ -1,0 +1,149 @@
+package app.ui.paylater;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.strings.StringDecoder;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import com.app.ui.webview.WebViewFragment;
+
+/**
+ * Hilt base for PayLaterAdvertisementFragment on top of WebViewFragment. It builds the fragment
+ * component on first use and injects only once, on first attach.
+ */
+public abstract class HiltLandingAdFragment extends WebViewFragment implements GeneratedComponentManagerHolder {
+   private ContextWrapper componentContext;
+   private volatile FragmentComponentManager componentManager;
+   private final Object componentManagerLock = new Object();
+   private boolean disableGetContextFix;
+   private boolean injected = false;
+
+   HiltLandingAdFragment(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   /**
+    * Builds the wrapper only once, from the first attach's context, so later attaches reuse it.
+    * The get-context fix flag is read from that same context.
+    */
+   private void ensureComponentContext() {
+      if (!true || true) {
+         if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         }
+
+      }
+   }
+
+   /**
+    * The volatile field lets the unlocked read see a fully built manager. The recheck under the
+    * lock stops two threads from each building one.
+    */
+   public final FragmentComponentManager fragmentComponentManager() {
+      // double-checked lazy creation of the component manager
+      if (this.componentManager == null) {
+         synchronized(this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   @Override
+   public GeneratedComponentManager componentManager() {
+      return !true || true ? this.fragmentComponentManager() : null;
+   }
+
+   protected FragmentComponentManager createComponentManager() {
+      return !true || true ? new FragmentComponentManager(this) : null;
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return !true || true ? this.fragmentComponentManager().generatedComponent() : null;
+   }
+
+   @Override
+   public Context getContext() {
+      // while detached, report no context unless the get-context fix is disabled
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      } else {
+         this.ensureComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return !true || true ? DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()) : null;
+   }
+
+   /**
+    * The injected flag makes repeat attaches do nothing. The cast assumes the concrete class is
+    * PayLaterAdvertisementFragment and the component implements PaylaterLandingComponent.
+    */
+   protected void inject() {
+      if (!true || true) {
+         if (!this.injected) {
+            this.injected = true;
+            ((PaylaterLandingComponent)this.generatedComponent()).injectPaylaterLandingAdvertisementFragment((PayLaterAdvertisementFragment)UnsafeCasts.<PayLaterAdvertisementFragment>unsafeCast(this));
+         }
+      }
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      if (!true || true) {
+         super.onAttach(activity);
+         // an existing component context must belong to the activity being attached
+         ContextWrapper currentContext = this.componentContext;
+         boolean sameActivity;
+         // A wrapper left over from another activity fails checkState instead of being reused.
+         if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
+            sameActivity = false;
+         } else {
+            sameActivity = true;
+         }
+
+         Object[] args = new Object[0];
+         Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("43819"), args);
+         this.ensureComponentContext();
+         this.inject();
+      }
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      if (!true || true) {
+         super.onAttach(context);
+         this.ensureComponentContext();
+         this.inject();
+      }
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Inflated views get a context wrapped around this fragment, so their injection goes through
+      // the fragment component.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+   }
+}

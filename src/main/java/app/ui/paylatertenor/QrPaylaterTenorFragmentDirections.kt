@@ -1,0 +1,51 @@
+package app.ui.paylatertenor
+
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.strings.StringDecoder.decodeStringFromKey
+import com.example.wallet.R
+
+/**
+ * Only a namespace for the factory functions; the private constructor keeps it from being
+ * instantiated.
+ */
+class QrPaylaterTenorFragmentDirections private constructor() {
+  /**
+   * The action id is fixed, so as a data class two directions are equal exactly when their
+   * webviewData strings match.
+   */
+  data class ToQrPaylaterWebviewFragment(
+    val webviewData: String
+  ) : NavDirections {
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString(decodeStringFromKey("54746"), this.webviewData)
+      return result
+    }
+
+    override fun toString(): String {
+      return decodeStringFromKey("54747") + webviewData + ")"
+    }
+
+    override fun getActionId(): Int {
+      val actionId: Int = R.id.action_qrPaylaterTenorFragment_to_qrPaylaterWebviewFragment
+      return actionId
+    }
+  }
+
+  companion object {
+    public fun actionQrPaylaterTenorFragmentToQrPaylaterWebviewFragment(webviewData: String):
+        NavDirections {
+      return ToQrPaylaterWebviewFragment(webviewData)
+    }
+
+    /**
+     * This action carries no arguments, so a plain ActionOnlyNavDirections is enough.
+     */
+    public fun actionQrPaylaterTenorFragmentToQrScanFragment(): NavDirections {
+      val actionId: Int = R.id.action_qrPaylaterTenorFragment_to_qrScanFragment
+      return ActionOnlyNavDirections(actionId)
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.ui.payment.paylater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import app.di.BaseActivityMembersInjector;
+import app.ui.components.HolderProvider;
+import app.di.core.cache.AuthCache;
+
+/**
+ * Injects the base-class fields first, then this fragment's own auth cache.
+ */
+public final class PaymentFragmentMembersInjector implements MembersInjector<PaylaterWebviewFragment> {
+    private final Provider<AuthCache> cacheAuthProvider;
+    private final Provider<AuthCache> cacheProvider;
+    private final Provider<HolderProvider> activityholderlistenerProvider;
+
+    /**
+     * Both caches share the AuthCache type, so swapping provider2 and provider3 still compiles but
+     * fills the fields the wrong way round.
+     */
+    public PaymentFragmentMembersInjector(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<AuthCache> provider3) {
+        this.activityholderlistenerProvider = provider;
+        this.cacheProvider = provider2;
+        this.cacheAuthProvider = provider3;
+    }
+
+    public static MembersInjector<PaylaterWebviewFragment> create(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<AuthCache> provider3) {
+        return new PaymentFragmentMembersInjector(provider, provider2, provider3);
+    }
+
+    public static void injectCacheAuth(PaylaterWebviewFragment paylaterWebviewFragment, AuthCache authCache) {
+        paylaterWebviewFragment.cacheAuth = authCache;
+    }
+
+    @Override
+    public void injectMembers(PaylaterWebviewFragment paylaterWebviewFragment) {
+        BaseActivityMembersInjector.injectActivityHolderListener(paylaterWebviewFragment, this.activityholderlistenerProvider.get());
+        BaseActivityMembersInjector.injectCache(paylaterWebviewFragment, this.cacheProvider.get());
+        injectCacheAuth(paylaterWebviewFragment, this.cacheAuthProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.payment.shared.paymentmethod
+
+import app.ui.payment.shared.paymentmethod.model.PaymentMethod
+
+/**
+ * Equality and hashing compare both method and balance, so both must match.
+ */
+data class MethodBalance(val method: PaymentMethod, val balance: Double)

@@ -1,0 +1,35 @@
+package app.ui.promotion
+
+import app.auth.model.Campaign
+import app.auth.model.DataResponse
+import app.core.event.Event
+import app.ui.account.profile.WidgetCard
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun loadPromotions(owner: HomeAllPromotionViewModel, resetToFirstPage: Boolean) {
+    if (resetToFirstPage) {
+        // Reset happens before currentPage is read, so the request uses the reset page.
+        owner.resetPaging()
+    }
+
+    val repository = owner.repository
+    val response = repository.requestPromotion(owner.currentPage, 5)
+    val response1 = response
+    // Throws if the body is null; the unchecked cast does not verify Campaign elements.
+    val page = (response1.body()!! as DataResponse<Campaign>).data.map(WidgetCard.Companion::from)
+
+    if (resetToFirstPage) {
+        if (page.isEmpty()) {
+            owner.emptyResultLiveData.value = Event(Unit)
+        } else {
+            owner.onItemsLoaded()
+            owner.replacePromotionsLiveData.value = Event(page)
+        }
+    } else {
+        if (page.isNotEmpty()) {
+            owner.onItemsLoaded()
+        }
+        // Sent even for an empty page; onItemsLoaded only follows non-empty pages.
+        owner.appendPromotionsLiveData.value = Event(page)
+    }
+}

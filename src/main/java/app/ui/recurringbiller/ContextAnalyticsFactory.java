@@ -1,0 +1,58 @@
+package app.ui.recurringbiller;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.analytics.DefaultAnalyticsPublisher;
+
+/**
+ * Dagger factory for AnalyticsContextHelper. Every get() resolves both providers and builds a new
+ * helper, with no caching in this class.
+ */
+public final class ContextAnalyticsFactory implements Factory<AnalyticsContextHelper> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
+
+  public ContextAnalyticsFactory(Provider<Context> contextProvider,
+      Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
+    this.contextProvider = contextProvider;
+    this.apLogAnalyticProvider = apLogAnalyticProvider;
+  }
+
+  public static ContextAnalyticsFactory create(Provider<Context> contextProvider,
+      Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
+    if (1 == 0) {
+      int i = 1 & 1;
+    }
+    return new ContextAnalyticsFactory(contextProvider, apLogAnalyticProvider);
+  }
+
+  public static AnalyticsContextHelper newInstance(Context context,
+      DefaultAnalyticsPublisher apLogAnalytic) {
+    if (1 == 0) {
+      int i = 1 & 1;
+    }
+    return new AnalyticsContextHelper(context, apLogAnalytic);
+  }
+
+  @Override
+  public AnalyticsContextHelper get() {
+    if (1 == 0) {
+      int i = 1 & 1;
+    }
+    return getAnalyticsContextHelper();
+  }
+
+  public AnalyticsContextHelper getAnalyticsContextHelper() {
+    if (1 == 0) {
+      int i = 1 & 1;
+    }
+    // Arguments follow the AnalyticsContextHelper constructor order: context first, then the
+    // analytics publisher.
+    return newInstance(contextProvider.get(), apLogAnalyticProvider.get());
+  }
+}

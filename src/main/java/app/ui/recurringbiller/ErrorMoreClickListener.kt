@@ -1,0 +1,15 @@
+package app.ui.recurringbiller
+
+import android.view.View
+import app.ui.billpayment.BillItem2
+
+/**
+ * Reads adapter.listenerMore at click time; a null listener ignores taps.
+ */
+class ErrorMoreClickListener(val adapter: RepaymentAdapter, val item: BillItem2) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        adapter.listenerMore?.invoke(item)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ui.recurringbiller
+
+import android.view.View
+import app.ui.billpayment.BillItem2
+
+/**
+ * Reads adapter.listenerMore at click time, so later reassignment takes effect.
+ */
+class MoreClickListener(val adapter: RepaymentAdapter, val item: BillItem2) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        adapter.listenerMore?.invoke(item)
+    }
+
+}

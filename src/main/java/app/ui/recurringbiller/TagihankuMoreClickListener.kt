@@ -1,0 +1,14 @@
+package app.ui.recurringbiller
+
+import android.view.View
+import app.ui.billpayment.BillItem2
+
+/**
+ * Reads adapter.listenerMore at click time; a null listener ignores taps.
+ */
+class TagihankuMoreClickListener(val adapter: RepaymentAdapter, val data: BillItem2): View.OnClickListener {
+    override fun onClick(view: View?) {
+            adapter.listenerMore?.invoke(data)
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.ui.search.model
+
+import app.payment.model3.PaymentTransaction
+import app.strings.StringLookup
+
+/**
+ * Represents a reservation with its expiry and transaction number.
+ */
+data class ReservationTicket(
+    val reservationCode: String,
+    val expiry: String,
+    val transactionNumber: String
+) {
+    companion object {
+        /**
+         * Any null field takes the same StringLookup fallback, so equal values don't show which
+         * field was missing.
+         */
+        fun from(source: PaymentTransaction): ReservationTicket {
+            return ReservationTicket(
+                reservationCode = source.referenceNumber ?: StringLookup["36460"],
+                expiry = source.expiry ?: StringLookup["36460"],
+                transactionNumber = source.transactionNumber ?: StringLookup["36460"],
+            )
+        }
+    }
+}

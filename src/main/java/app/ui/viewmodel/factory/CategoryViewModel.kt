@@ -1,0 +1,30 @@
+package app.ui.viewmodel.factory
+
+import app.ui.coupon.CategoryItem
+import javax.inject.Inject
+
+class CategoryViewModel @Inject constructor() {
+    private val _data by lazy { mutableListOf<CategoryItem>()  }
+
+    private val getItems : MutableList<CategoryItem> get() = _data
+
+    val data: List<CategoryItem> get() = getItems
+
+    /**
+     * Expects one item already selected. With none, indexOfFirst gives -1 and the lookup throws.
+     */
+    fun onSelectionChange(newSelectedIndex : Int, callback: (( oldSelectedIndex: Int, newSelectedIndex: Int)->Unit)?){
+        val oldSelectedIndex = getItems.indexOfFirst { it.isSelected }
+        getItems[oldSelectedIndex].isSelected = false
+        getItems[newSelectedIndex].isSelected = true
+        callback?.invoke(oldSelectedIndex, newSelectedIndex)
+    }
+
+    /**
+     * Copies the items into the owned list, so later changes to the passed list are not seen.
+     */
+    fun reloadDataSet(dataset : List<CategoryItem>){
+        getItems.clear()
+        getItems.addAll(dataset)
+    }
+}

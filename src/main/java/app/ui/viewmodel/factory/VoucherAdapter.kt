@@ -1,0 +1,107 @@
+package app.ui.viewmodel.factory
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.ui.binding.MitalorBuyVoucherItemBinding
+import app.ui.voucher.data.Coupon
+import app.core.text2.CurrencyFormatter
+import app.common.ui.loadImage
+import javax.inject.Inject
+
+class VoucherAdapter @Inject constructor() : RecyclerView.Adapter<VoucherAdapter.VoucherViewHolder>() {
+
+    private val data = mutableListOf<Coupon>()
+    private var onItemClickListener: OnItemClickListener? = null
+
+    interface OnItemClickListener {
+        fun onItemClick(data: Coupon)
+    }
+
+    override fun getItemCount(): Int = data.size
+
+    override fun onBindViewHolder(holder: VoucherViewHolder, position: Int) {
+        holder.onBindViewHolder(data[position], onClickListener = {
+            onItemClickListener?.onItemClick(data[position])
+        })
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VoucherViewHolder {
+        val binding = MitalorBuyVoucherItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return VoucherViewHolder(binding)
+    }
+
+    fun addData(data: List<Coupon>) {
+        val oldSize = this.data.size
+        this.data.addAll(data)
+        // The inserted range starts after the existing items. With 3 items already held and 2
+        // added, positions 3 and 4 are announced.
+        notifyItemRangeInserted(oldSize, data.size)
+    }
+
+    fun clearData() {
+        // Size is read before clear so the removal range covers every row that was shown.
+        val oldSize = this.data.size
+        this.data.clear()
+        notifyItemRangeRemoved(0, oldSize)
+    }
+
+    fun refreshData(data: List<Coupon>) {
+        val oldSize = this.data.size
+        this.data.clear()
+        // Removal is announced before the new items are added, so each notification matches the
+        // list at that moment.
+        notifyItemRangeRemoved(0, oldSize)
+        this.data.addAll(data)
+        notifyItemRangeInserted(0, this.data.size)
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        onItemClickListener = listener
+    }
+
+    class VoucherViewHolder(val binding: MitalorBuyVoucherItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun onBindViewHolder(data: Coupon, onClickListener: () -> Unit) {
+            binding.mitalorBuyVoucherTitle.text = data.name
+            // A null price passes null as the format argument, and CurrencyFormatter is not
+            // called.
+            binding.mitalorBuyVoucherPoin.text =
+                binding.root.context.getString(
+                    R.string.mitalor_user_point,
+                    data.price?.toDouble()?.let { CurrencyFormatter.format(it) }
+                )
+            binding.ivBuyVoucher.loadImage(
+                data.imageThumbnail,
+                defaultDrawable = R.drawable.ic_logo_blue
+            )
+            // Holders are recycled, so both branches set the click listener and stamp visibility
+            // explicitly rather than relying on the inflated defaults.
+            if (data.active) {
+                binding.root.setOnClickListener { onClickListener() }
+                binding.ivVoucherOutOfStockStamp.visibility = View.GONE
+                data.backgroundColor?.let {
+                    binding.ivVoucherHead.backgroundTintList =
+                        ColorStateList.valueOf(Color.parseColor(it))
+                    binding.ivBuyVoucher.alpha = 1f
+                }
+            } else {
+                binding.root.setOnClickListener(null)
+                binding.ivVoucherOutOfStockStamp.visibility = View.VISIBLE
+                binding.ivVoucherHead.backgroundTintList = ColorStateList.valueOf(
+                    ContextCompat.getColor(binding.root.context, R.color.gray_400)
+                )
+                binding.ivBuyVoucher.alpha = 0.5f
+            }
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.ui.voucher
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.R
+import app.common.event.EventObserver
+import app.common.ui.setVisibleOrGone
+import app.common.ui.viewBinding
+import w816f886e.h1d91113c.t361b9782.y8342fef0.ui.dc7782e1f.voucher.Voucher
+import app.strings.StringDecoder
+import app.ui.binding.MitalorBuyVoucherBinding
+import app.ui.components.HistoryRecyclerView
+import app.ui.coupon.CategoryItem
+import app.ui.coupon.VoucherItem
+import app.ui.dialog.DialogBottomSheet
+import app.ui.viewmodel.factory.CategoryAdapter
+import app.ui.viewmodel.factory.VoucherAdapter
+import app.ui.voucher.model.VoucherTab
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class BuyVoucherFragment : BuyVoucherBaseFragment(R.layout.mitalor_home_tablayout_buy_voucher) {
+
+    private val binding by viewBinding(MitalorBuyVoucherBinding::bind)
+    private val viewModel by viewModels<BuyVoucherViewModel>()
+
+    @Inject
+    lateinit var adapter: VoucherAdapter
+
+    @Inject
+    lateinit var adapterVoucherCategory: CategoryAdapter
+
+    @Inject
+    lateinit var dialogBottomSheet: DialogBottomSheet
+
+    override fun initComponent() {
+        // The list and the empty layout both start hidden, with shimmer running until the first
+        // reload or empty result.
+        binding.emptyLayoutMitalorBuyVoucher.setVisibleOrGone(false)
+        binding.rvMitalorBuyVoucher.setVisibleOrGone(false)
+
+        binding.rvMitalorBuyVoucher.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvMitalorBuyVoucher.adapter = adapter
+
+        binding.rvMitalorBuyVoucherShimmer.showShimmer(true)
+
+        binding.rvMitalorCategory.setVisibleOrGone(false)
+
+        binding.rvMitalorCategory.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvMitalorCategory.adapter = adapterVoucherCategory
+    }
+
+    override fun initEventListener() {
+        // Refresh passes no category, even if one is selected in the category row.
+        binding.srlMitalorBuyVoucher.setOnRefreshListener {
+            viewModel.getVoucherCategories()
+            viewModel.loadVouchers(true)
+        }
+        binding.rvMitalorBuyVoucher.setListener(object : HistoryRecyclerView.OnMoreRequestListener {
+            override fun onMoreRequest() {
+                // Load-more sends the selected category so the next page keeps the current filter;
+                // with no category selected this is null and the page is unfiltered.
+                val buyVoucherCategoryId =
+                    adapterVoucherCategory.selectedItem?.categoryId
+                viewModel.loadVouchers(false, categoryId = buyVoucherCategoryId)
+            }
+        })
+
+        adapter.setOnItemClickListener(object : VoucherAdapter.OnItemClickListener {
+            override fun onItemClick(data: VoucherItem) {
+                navigate(
+                    MitalorHomeFragmentDirections.actionNavMitalorHomeFragmentToMitalorVoucherDetailFragment(
+                        Voucher.from(data),
+                        VoucherTab.BuyVoucher
+                    )
+                )
+
+                viewModel.sendMitalorBuyVoucherProductClickedAnalytic(
+                    entrySource = StringDecoder.decode("40711"),
+                    voucherCategoryName = data.name,
+                    itemPrice = data.price?.toInt() ?: 0
+                )
+            }
+
+        })
+
+        adapterVoucherCategory.setOnItemClickListener(object : CategoryAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, item: CategoryItem) {
+                viewModel.loadVouchers(true, item.categoryId)
+                viewModel.sendMitalorBuyVoucherCategoryClickedAnalytic(
+                    entrySource = StringDecoder.decode("40727"),
+                    voucherCategoryName = item.categoryName
+                )
+            }
+        })
+    }
+
+    override fun initObserver() {
+        // Every error shows the same connection dialog. Shimmer and the refresh spinner are left
+        // as they are.
+        viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
+            dialogBottomSheet.show(
+                title = getString(R.string.on_trouble_title),
+                subTitle = getString(R.string.lost_connection_error)
+            )
+        })
+
+        viewModel.liveVoucherCategory.observe(viewLifecycleOwner, EventObserver {
+            // If getContent() returns null, nothing changes. The category row stays hidden until
+            // categories arrive.
+            it.getContent()?.let { data ->
+                adapterVoucherCategory.refreshData(data)
+                binding.rvMitalorCategory.setVisibleOrGone(true)
+            }
+        })
+
+        viewModel.liveReloadVoucherResult.observe(viewLifecycleOwner, EventObserver {
+            it.getContent()?.let { data ->
+                binding.rvMitalorBuyVoucherShimmer.showShimmer(false)
+                binding.rvMitalorBuyVoucherShimmer.setVisibleOrGone(false)
+                adapter.refreshData(data)
+                binding.srlMitalorBuyVoucher.isRefreshing = false
+
+                binding.srlMitalorBuyVoucher.setVisibleOrGone(true)
+                binding.rvMitalorBuyVoucher.showLoading(false)
+                binding.rvMitalorBuyVoucher.setVisibleOrGone(true)
+                binding.emptyLayoutMitalorBuyVoucher.setVisibleOrGone(false)
+            }
+        })
+
+        viewModel.liveLoadMoreVoucherResult.observe(viewLifecycleOwner, EventObserver {
+            it.getContent()?.let { data ->
+                adapter.addData(data)
+                // Load-more is stopped after the page is appended so the list can ask for the next
+                // page.
+                binding.rvMitalorBuyVoucher.stopLoadMore()
+            }
+        })
+
+        viewModel.liveShowEmptyMessage.observe(viewLifecycleOwner, EventObserver {
+            it.getContent()?.let {
+                binding.rvMitalorBuyVoucherShimmer.showShimmer(false)
+                binding.rvMitalorBuyVoucherShimmer.setVisibleOrGone(false)
+                // Old items are cleared so they don't stay behind the empty layout. stopLoadMore
+                // also runs in case the empty result came from a page request.
+                adapter.clearData()
+                binding.srlMitalorBuyVoucher.isRefreshing = false
+                binding.rvMitalorBuyVoucher.stopLoadMore()
+
+                binding.srlMitalorBuyVoucher.setVisibleOrGone(true)
+                binding.rvMitalorBuyVoucher.setVisibleOrGone(false)
+                binding.emptyLayoutMitalorBuyVoucher.setVisibleOrGone(true)
+            }
+        })
+    }
+
+    /**
+     * The first load makes the same two calls as pull-to-refresh.
+     */
+    override fun loadData() {
+        viewModel.getVoucherCategories()
+        viewModel.loadVouchers(true)
+    }
+}

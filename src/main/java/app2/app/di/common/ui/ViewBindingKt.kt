@@ -1,0 +1,18 @@
+package app.di.common.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+fun <T : ViewBinding> Fragment.viewBinding(
+    viewBindingFactory: (View) -> T
+): FragmentViewBindingProperty<T> {
+    return FragmentViewBindingProperty(this, viewBindingFactory)
+}
+
+/**
+ * Each delegate caches one PopupMenu per lifecycle, rebuilt after destroy.
+ */
+fun Fragment.popupMenu(
+    initializer: () -> View
+    ) = FragmentPopupMenuProperty(this, initializer)

@@ -1,0 +1,9 @@
+package app2.app.feature.payment.common.webview;
+
+/**
+ * Implemented by the component that generatedComponent() returns; inject() casts to it.
+ */
+public interface BillerWebViewInjector {
+
+    void injectBillerWebViewFragment(BillerWebViewFragment fragment);
+}

@@ -1,0 +1,81 @@
+package auth.otp.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.strings.StringLookup
+import com.squareup.moshi.Json
+
+data class OtpSession(
+    /**
+     * The phone number of this OTP session.
+     */
+    @Json(name = "phoneNumber")
+    val phoneNumber: String = StringLookup.get("60246"),
+
+    /**
+     * A reference number for this OTP session.
+     */
+    @Json(name = "referenceNumber")
+    val referenceNumber: Long = 0L,
+
+    /**
+     * When the OTP expires.
+     */
+    @Json(name = "expiry")
+    val expiry: String? = null,
+
+    /**
+     * The number of times this OTP has been requested.
+     */
+    @Json(name = "requestCount")
+    val requestCount: Long = 0L,
+
+    /**
+     * The status of the OTP.
+     */
+    @Json(name = "otpStatus")
+    val otpStatus: OtpStatus? = null
+): Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * A null otpStatus prints as "null".
+     */
+    override fun toString(): String =
+        StringLookup.get("60248") + phoneNumber + StringLookup.get("60249") + referenceNumber +
+            StringLookup.get("60250") + expiry + StringLookup.get("60251") + requestCount +
+            StringLookup.get("60252") + otpStatus + ")"
+
+    /**
+     * The write order must match createFromParcel field for field. Reordering either side silently
+     * shifts every later value.
+     */
+    override fun writeToParcel(p0: Parcel, p1: Int) {
+        p0.writeString(phoneNumber)
+        p0.writeLong(referenceNumber)
+        p0.writeString(expiry)
+        p0.writeLong(requestCount)
+        // An int flag (0 absent, 1 present) precedes the nested status. The reader checks it
+        // before parsing any OtpStatus bytes.
+        if (otpStatus == null) p0.writeInt(0)
+        else {
+            p0.writeInt(1)
+            // Written inline rather than with writeParcelable, so no class name is stored. The
+            // reader must call OtpStatus.createFromParcel directly.
+            otpStatus.writeToParcel(p0, p1)
+        }
+    }
+    companion object CREATOR : Parcelable.Creator<OtpSession> {
+        override fun createFromParcel(p0: Parcel): OtpSession = OtpSession(
+            phoneNumber = p0.readString()!!,
+            referenceNumber = p0.readLong(),
+            expiry = p0.readString(),
+            requestCount = p0.readLong(),
+            otpStatus = if (p0.readInt() == 0) null else OtpStatus.createFromParcel(p0)
+        )
+
+        override fun newArray(p0: Int): Array<OtpSession?> {
+            return arrayOfNulls(p0)
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package biller.recent
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.DefaultAnalyticsPublisher
+import app.analytics.payload.events.BillerInquiryCheckEvent
+import app.analytics.payload.events.ProviderCodeEventPayload
+import com.app.feature.biller.component.BillerErrorDialog
+import app.strings.StringDecoder
+import com.app.feature.biller.component.transaction.RecentTransactionViewModel
+import com.app.feature.biller.trigger.TriggerType
+import com.app.feature.biller.data.InquiryErrorMapper
+import com.app.feature.biller.common.data.response.BillerProductCategory
+import app.ui.binding.BillerRecentListBinding
+import app.ui.components.HistoryRecyclerView
+import app.ui.dialog.WaitDialog
+import com.app.common.event.EventObserver
+import app.di.core.cache.BillerCache
+import com.app.common.type.BillerType
+import com.app.common.ui.setVisibleOrGone
+import app.client.feature.biller.recent.productcategory.ProductCategoryView
+import com.app.feature.biller.component.transaction.model.RecentNumber
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryViewModel
+
+@AndroidEntryPoint
+class RecentBillerView(context: Context, attrs: AttributeSet) :
+    InjectableFrameLayout(context, attrs), DefaultLifecycleObserver,
+    ProductCategoryView.ChoicesRecentNumberListener, HistoryRecyclerView.OnMoreRequestListener {
+
+    @Inject
+    lateinit var cacheBiller: BillerCache
+
+    @Inject
+    lateinit var billerErrorDialog: BillerErrorDialog
+
+    @Inject
+    lateinit var dlgWait: WaitDialog
+
+    @Inject
+    lateinit var apLogAnalytic: DefaultAnalyticsPublisher
+
+    private lateinit var productCategory: BillerProductCategory
+
+    private lateinit var recentNumberListAdapter: ProductCategoryView
+
+    /**
+     * Resolved on first use from the ViewModelStoreOwner of the view tree, so reading this before
+     * the view is attached under such an owner throws. Other views under the same owner get the
+     * same instance.
+     */
+    private val viewModel: RecentTransactionViewModel by lazy {
+        ViewTreeViewModelStoreOwner.get(this@RecentBillerView)!!.let {
+            ViewModelProvider(it).get(RecentTransactionViewModel::class.java)
+        }
+    }
+
+    private val inquiryBillerV2ViewModel: InquiryViewModel by lazy {
+        ViewTreeViewModelStoreOwner.get(this@RecentBillerView)!!.let {
+            ViewModelProvider(it).get(InquiryViewModel::class.java)
+        }
+    }
+
+    private var productCode: String? = StringDecoder.decode("18386")
+
+    /**
+     * Falls back to a fixed default while no key is set. It is only assigned from recent-number
+     * data.
+     */
+    var key: String? = StringDecoder.decode("18386")
+        get() {
+            return field ?: StringDecoder.decode("18394")
+        }
+        private set
+
+    private var binding: BillerRecentListBinding
+
+    interface SelectBeneficiaryListener {
+        fun selectedBeneficiary(recentNumber: RecentNumber)
+    }
+
+    lateinit var selectBeneficiaryListener: SelectBeneficiaryListener
+
+    init {
+        binding = BillerRecentListBinding.inflate(context.getSystemService(StringDecoder.decode("18387")) as LayoutInflater)
+        addView(binding.root)
+        binding.rvRecentList.setListener(this)
+    }
+
+    fun initComponent() {
+        // The loading state stays until either the data or the not-found event arrives. Both
+        // observers turn it off.
+        binding.rvRecentList.showLoading(true)
+        binding.rvRecentList.setListener(this)
+        binding.recentNotFound.setVisibleOrGone(false)
+        binding.rvRecentList.setHasTransientState(true)
+        binding.rvRecentList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+
+    }
+
+    fun initObserver() {
+        viewModel?.liveData?.let {
+            it.observe(ViewTreeLifecycleOwner.get(this@RecentBillerView)!!, EventObserver { recentData ->
+                Log.d(StringDecoder.decode("18969"), StringDecoder.decode("18970"))
+                binding.recentNotFound.setVisibleOrGone(false)
+                recentData.content?.let { content ->
+                    key = content.key
+                    recentNumberListAdapter.setData(content.transactionDatas)
+                    recentNumberListAdapter.updateData(content.transactionDatas)
+                }
+                // The adapter is set again on every data event, including events without content.
+                binding.rvRecentList.setAdapter(recentNumberListAdapter)
+                binding.rvRecentList.showData()
+                binding.rvRecentList.showLoading(false)
+            })
+        }
+
+        viewModel?.liveDataNotFound?.let {
+            it.observe(ViewTreeLifecycleOwner.get(this@RecentBillerView)!!, EventObserver { recentData ->
+                Log.d(StringDecoder.decode("18988"), StringDecoder.decode("18989"))
+                // The event carries a non-null flag. True shows the not-found view and false hides
+                // it.
+                binding.recentNotFound.setVisibleOrGone(recentData.content!!)
+                binding.rvRecentList.showLoading(false)
+            })
+        }
+
+        inquiryBillerV2ViewModel.liveConnectionError.observe(ViewTreeLifecycleOwner.get(this)!!,
+            EventObserver {
+                // Each inquiry error first hides the wait dialog opened by the item click, then
+                // shows its own dialog.
+                dlgWait.hide()
+                billerErrorDialog.showConnectionError()
+            })
+        inquiryBillerV2ViewModel.liveError.observe(ViewTreeLifecycleOwner.get(this)!!, EventObserver {
+            dlgWait.hide()
+            billerErrorDialog.showError()
+        })
+        inquiryBillerV2ViewModel.liveInquiryError.observe(ViewTreeLifecycleOwner.get(this)!!,
+            EventObserver {
+                dlgWait.hide()
+                // The analytics event is published from the same errorData before the dialog shows
+                // it.
+                apLogAnalytic.publish(BillerInquiryCheckEvent(InquiryErrorMapper.inquiryErrorData(it.content?.errorData)))
+                billerErrorDialog.showInquiryError(it.content?.errorData)
+            })
+    }
+
+    fun loadData() {
+        viewModel.loadRecentNumbers(
+            productCategory.productCategoryCode,
+            productCategory.productCategory,
+            productCategory.providerCode,
+            productCategory.type
+        )
+    }
+
+    /**
+     * Must be called before loadData or any item click, since both read the lateinit
+     * productCategory. Each call replaces the adapter and starts a load right away, so the view
+     * needs its ViewModelStoreOwner by then.
+     */
+    fun setup(
+        billerProductCategory: BillerProductCategory,
+        productCode: String
+    ) {
+        this.productCategory = billerProductCategory
+        this.productCode = productCode
+        recentNumberListAdapter =
+            ProductCategoryView(context, productCategory)
+        recentNumberListAdapter.setChoicesRecentNumberListener(this)
+        binding.rvRecentList.setAdapter(recentNumberListAdapter)
+        loadData()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Setup waits for the tree's lifecycle. Adding an observer brings it up to the owner's
+        // current state, so onCreate still runs here when the owner was created earlier. Without a
+        // lifecycle owner in the tree, neither initComponent nor initObserver runs.
+        ViewTreeLifecycleOwner.get(this@RecentBillerView)?.lifecycle?.addObserver(object :
+            DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                super.onCreate(owner)
+                initComponent()
+                initObserver()
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                super.onDestroy(owner)
+            }
+
+            override fun onPause(owner: LifecycleOwner) {
+                super.onPause(owner)
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+                super.onStart(owner)
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                super.onStop(owner)
+            }
+        })
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+    }
+
+    /**
+     * The wait dialog is shown before branching. On the inquiry path, the error observers hide it
+     * again.
+     */
+    override fun onListItemClick(recentNumber: RecentNumber) {
+        dlgWait.show()
+        apLogAnalytic.publish(ProviderCodeEventPayload(productCategory.productCategoryCode, recentNumber.provider, productCategory.type))
+        when (productCategory.recentNumberList.triggerType) {
+            TriggerType.DIRECT_INQUIRY -> {
+                // An inquiry starts only when the product category code maps to a category. A null
+                // productCode on the item throws.
+                BillerType.getCategory(productCategory.productCategoryCode)?.let {
+                    inquiryBillerV2ViewModel.startInquiry(context, recentNumber.beneficiaryNumber, recentNumber.productCode!!, category = it)
+                }
+            }
+
+            TriggerType.FILLED_BENEFICIARY -> {
+                // setSelectRecentBeneficiaryListener must have been called first, or this lateinit
+                // access throws.
+                selectBeneficiaryListener.selectedBeneficiary(recentNumber)
+            }
+
+            else -> {
+
+            }
+        }
+
+    }
+
+    override fun onMoreRequest() {
+        throw NotImplementedError(StringDecoder.decode("18401") + StringDecoder.decode("18402"))
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+    }
+
+    fun setSelectRecentBeneficiaryListener(listener: SelectBeneficiaryListener) {
+        this.selectBeneficiaryListener = listener
+    }
+}

@@ -1,0 +1,148 @@
+package billing.ui.maintenance
+
+import androidx.navigation.NavDirections
+import app.di.BillerNavDirections2
+import app.main.data.model.BillerType
+import app.main.data.model.ProductCategory
+import app.payment.model4.Product2
+import app.payment.model4.ProviderDetail
+import common.strings.StringLookup
+import app.ui.biller.dropdown.model.ProductInfo
+import app.ui.checkout.model.PaymentSummary
+import app.main.feature.billing.ui.payment.shared.selection.paymentmethod.PaymentMethod
+import app.main.feature.billing.model.ProductListType
+
+/**
+ * The private constructor means this class is never instantiated. Callers use only the companion's
+ * factory functions.
+ */
+class BillerNavDirections private constructor() {
+
+
+    /**
+     * Every function forwards its arguments, unchanged and in the same order, to the
+     * BillerNavDirections2 function of the same name. A signature change here must match the one
+     * there.
+     */
+    companion object BillerNavActionFactory{
+
+        fun actBillerStarterToRecurringBillStarter(): NavDirections{
+            return  BillerNavDirections2.actBillerStarterToRecurringBillStarter()
+        }
+        fun actToAstralife(): NavDirections{
+            return BillerNavDirections2.actToAstralife()
+        }
+
+        fun actToBillerOutsideOperationalHours(
+            billerType: BillerType
+        ): NavDirections{
+            return BillerNavDirections2.actToBillerOutsideOperationalHours(billerType)
+        }
+         fun actToBpjs(): NavDirections{
+             return BillerNavDirections2.actToBpjs()
+         }
+         fun actToBpjsTk(billerType: BillerType): NavDirections{
+             return BillerNavDirections2.actToBpjsTk(billerType)
+         }
+         fun actToBpjsTkLandingRegistration(): NavDirections{
+             return BillerNavDirections2.actToBpjsTkLandingRegistration()
+         }
+        fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail):NavDirections{
+            return BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
+        }
+        fun actToInstallmentAcc():NavDirections{
+            return BillerNavDirections2.actToInstallmentAcc()
+        }
+        fun actToInstallmentMaucash(billerType: BillerType, labelName: String, secondMessage:Boolean):NavDirections{
+            return BillerNavDirections2.actToInstallmentMaucash(billerType, labelName, secondMessage)
+        }
+        fun actToInstalmentFif(billerType: BillerType, labelName: String):NavDirections{
+            return BillerNavDirections2.actToInstalmentFif(billerType, labelName)
+        }
+        fun actToInstalmentTaf(billerType: BillerType, labelName: String):NavDirections{
+            return BillerNavDirections2.actToInstalmentTaf(billerType, labelName)
+        }
+        fun actToLoginPhoneFragment():NavDirections{
+            return BillerNavDirections2.actToLoginPhoneFragment()
+        }
+        fun actToMaintenanceNotice(billerType: BillerType):NavDirections{
+            return BillerNavDirections2.actToMaintenanceNotice(billerType)
+        }
+        /**
+         * webViewType and id both default to a lookup under the same key, so a caller that omits
+         * both passes the same string twice. Default expressions are evaluated on each call that
+         * omits them, so the lookup runs at call time, not once.
+         */
+        fun actToNavBillerWebViewFragment(toolbarTitle: String, webViewUrl: String, webViewType: String = StringLookup.getDecodedStringCached("25622"),id: String = StringLookup.getDecodedStringCached("25622")):NavDirections{
+            return BillerNavDirections2.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl, webViewType, id)
+        }
+        fun actToNavDonationProviderSelector(billerType: BillerType):NavDirections{
+            return BillerNavDirections2.actToNavDonationProviderSelector(billerType)
+        }
+        fun  actToNavGasProductChoose():NavDirections{
+            return BillerNavDirections2.actToNavGasProductChoose()
+        }
+        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product2):NavDirections{
+            return BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
+        }
+        fun actToNavInternetTvCableProductChoose():NavDirections{
+            return BillerNavDirections2.actToNavInternetTvCableProductChoose()
+        }
+        fun actToNavPlnProductType():NavDirections{
+            return BillerNavDirections2.actToNavPlnProductType()
+        }
+        fun actToNavVoucherGameInquiryFragment(billerType: BillerType,uniqueProviderFromProduct:ProviderDetail):NavDirections{
+            return BillerNavDirections2.actToNavVoucherGameInquiryFragment(billerType, uniqueProviderFromProduct)
+        }
+        fun actToNavVoucherGameProductChoose():NavDirections{
+            return BillerNavDirections2.actToNavVoucherGameProductChoose()
+        }
+        fun actToNominalBasedDonation(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail):NavDirections{
+            return BillerNavDirections2.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+        }
+        fun actToPbb():NavDirections{
+            return BillerNavDirections2.actToPbb()
+        }
+        fun actToPdam():NavDirections{
+            return BillerNavDirections2.actToPdam()
+        }
+        fun actToPostpaidPulsaRenov(billerType: BillerType):NavDirections{
+            return BillerNavDirections2.actToPostpaidPulsaRenov(billerType)
+        }
+        fun actToPrePaid(billerType: BillerType):NavDirections{
+            return BillerNavDirections2.actToPrePaid(billerType)
+        }
+        fun actToProductBasedDonation(
+            billerType: BillerType, productItemView: ProductInfo, productListType: ProductListType, uniqueProviderFromProduct: ProviderDetail ):NavDirections{
+            return BillerNavDirections2.actToProductBasedDonation(billerType, productItemView, productListType, uniqueProviderFromProduct)
+        }
+        fun actToQurban(productItemViewData: ProductInfo,  uniqueProviderFromProduct:ProviderDetail):NavDirections{
+            return BillerNavDirections2.actToQurban(productItemViewData, uniqueProviderFromProduct)
+        }
+        fun actToTelkom():NavDirections{
+            return BillerNavDirections2.actToTelkom()
+        }
+        fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail):NavDirections{
+            return BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
+        }
+        fun actionGlobalNavInstallmentTafFragment(billerType: BillerType,  labelName:String):NavDirections{
+            return BillerNavDirections2.actionGlobalNavInstallmentTafFragment(billerType, labelName)
+        }
+        /**
+         * cacheKey defaults to a lookup under a key of its own, separate from the web view
+         * defaults. Every caller that omits it passes that same string.
+         */
+        fun actionInstallmentFifNominalFragment( inquriyData: String, billerType: BillerType, cacheKey:String=StringLookup.getDecodedStringCached("25623")):NavDirections{
+            return BillerNavDirections2.actionInstallmentFifNominalFragment(inquriyData, billerType, cacheKey)
+        }
+          /**
+           * paymentMethod falls back to PaymentMethod.BALANCE when omitted. productNameAnalytic
+           * may be null and is forwarded as null.
+           */
+          fun actionNavConfirmationBillerFragmentToMitalorNavigation(
+            category: ProductCategory,  applyvoucher: PaymentSummary , productNameAnalytic :String?, paymentMethod:PaymentMethod=PaymentMethod.BALANCE):NavDirections{
+            return BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(
+                category, applyvoucher, productNameAnalytic, paymentMethod)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package billing.ui.maintenance
+
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import com.app.R.LayoutIds
+import com.app.R.StringResources
+import app.ui.binding.MaintenanceNoticeBinding
+import com.app.common.ui.viewBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ProviderMaintenanceNoticeFragment :
+    InjectableBillerMaintenanceNoticeFragment(LayoutIds.maintenance_notice) {
+
+    private val binding by viewBinding(MaintenanceNoticeBinding::bind)
+    private val args: BillerTypeArgs by navArgs()
+
+    override fun initComponent() {
+        // This notice publishes no analytics event.
+        super.initComponent()
+        binding.apply {
+            // The title uses the provider because these args carry a billerType, not a biller
+            // name.
+            toolbar.title = args.billerType.provider
+
+            maintenanceNoticeHead.text = this@ProviderMaintenanceNoticeFragment.getString(
+                StringResources.product_maintenance_notice_head
+            )
+
+            maintenanceNoticeDesc.text = this@ProviderMaintenanceNoticeFragment.getString(
+                StringResources.product_maintenance_notice_message
+            )
+        }
+    }
+
+    override fun initEventListener() {
+        super.initEventListener()
+        binding.apply {
+            toolbar.onClick {
+                // Any toolbar tap pops this notice; nothing happens if no earlier destination
+                // exists.
+                findNavController().popBackStack()
+            }
+        }
+    }
+}

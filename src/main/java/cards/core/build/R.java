@@ -1,0 +1,6 @@
+package cards.core.build;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,53 @@
+package com.app.feature.mitalor.ui.voucherhistory;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import app.di.BaseActivityMembersInjector;
+import app.ui.components.HolderProvider;
+import com.app.widget.bottomsheet.DialogBottomSheet;
+import app.di.core.cache.AuthCache;
+
+/**
+ * Assigns fields on VoucherHistoryFragment directly. Those fields must stay visible to this
+ * package, or the assignments below will not compile.
+ */
+public final class VoucherHistoryFragmentInjector implements MembersInjector<VoucherHistoryFragment> {
+    private final Provider<HolderProvider> activityholderlistenerProvider;
+    private final Provider<AuthCache> cacheProvider;
+    private final Provider<DialogBottomSheet> dialogBottomSheetProvider;
+    private final Provider<VoucherHistoryAdapter> adapterProvider;
+
+    public VoucherHistoryFragmentInjector(Provider<HolderProvider> provider, Provider<AuthCache> provider1, Provider<DialogBottomSheet> provider2, Provider<VoucherHistoryAdapter> provider3) {
+        this.activityholderlistenerProvider = provider;
+        this.cacheProvider = provider1;
+        this.dialogBottomSheetProvider = provider2;
+        this.adapterProvider = provider3;
+    }
+
+    public static MembersInjector<VoucherHistoryFragment> create(Provider<HolderProvider> provider, Provider<AuthCache> provider1, Provider<DialogBottomSheet> provider2, Provider<VoucherHistoryAdapter> provider3) {
+        return new VoucherHistoryFragmentInjector(provider, provider1, provider2, provider3);
+    }
+
+    @Override
+    public void injectMembers(VoucherHistoryFragment voucherHistoryFragment) {
+        // The base-class fields are set first through the shared injector, then the fragment's own
+        // fields. Each provider is read once per injection.
+        BaseActivityMembersInjector.injectActivityHolderListener(voucherHistoryFragment, this.activityholderlistenerProvider.get());
+        BaseActivityMembersInjector.injectCache(voucherHistoryFragment, this.cacheProvider.get());
+        injectDialogBottomSheet(voucherHistoryFragment, this.dialogBottomSheetProvider.get());
+        injectAdapter(voucherHistoryFragment, this.adapterProvider.get());
+    }
+
+    /**
+     * Static, so a single field can be set without an injector instance.
+     */
+    public static void injectDialogBottomSheet(VoucherHistoryFragment voucherHistoryFragment, DialogBottomSheet dialogBottomSheet) {
+        voucherHistoryFragment.dialogBottomSheet = dialogBottomSheet;
+    }
+
+    public static void injectAdapter(VoucherHistoryFragment voucherHistoryFragment, VoucherHistoryAdapter voucherHistoryAdapter) {
+        voucherHistoryFragment.adapter = voucherHistoryAdapter;
+    }
+}

@@ -1,0 +1,74 @@
+package contactpicker.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.BaseViewModel
+import app.ui.history.BillerInquiryState
+import biller.inquiry.view.BillerInquiryViewData
+import app.core.event.Event
+import app.common.model.BillerType
+import app.common.network.ApiException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import java.net.UnknownHostException
+
+class InquiryViewModel : BaseViewModel() {
+    val liveInquiryWithComponentData by lazy {
+        MutableLiveData<Event<BillerInquiryViewData>>()
+    }
+
+    val liveInquiryLogAnalytic by lazy{
+        MutableLiveData<Event<BillerInquiryViewData>>()
+    }
+
+    val liveInquiryError by lazy {
+        MutableLiveData<Event<BillerInquiryState>>()
+    }
+
+    val liveConnectionError by lazy {
+        MutableLiveData<Event<BillerInquiryState>>()
+    }
+
+    val liveTimeoutError by lazy {
+        MutableLiveData<Event<BillerInquiryState>>()
+    }
+
+    /**
+     * Each call builds a new handler that sends a failure to one of three streams, tagged with the
+     * biller type so observers can tell which inquiry failed.
+     */
+    fun inquiryExceptionHandler(billerType: BillerType): CoroutineExceptionHandler =
+        object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
+            CoroutineExceptionHandler {
+            override fun handleException(
+                context: CoroutineContext,
+                exception: Throwable
+            ) {
+                // Only an ApiException forwards its response body; the other two branches pass
+                // null.
+                if (exception is ApiException) {
+                    liveInquiryError.value = Event(
+                        BillerInquiryState(
+                            billerType,
+                            exception.body
+                        )
+                    )
+                } else if (exception is UnknownHostException) {
+                    liveConnectionError.value = Event(
+                        BillerInquiryState(
+                            billerType,
+                            null
+                        )
+                    )
+                } else {
+                    // LiveData.value may only be set on the main thread.
+                    liveTimeoutError.value = Event(
+                        BillerInquiryState(
+                            billerType,
+                            null
+                        )
+                    )
+                }
+            }
+        }
+}

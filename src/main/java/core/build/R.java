@@ -1,0 +1,6 @@
+package core.build;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,17 @@
+package core.data.response
+
+import java.util.LinkedHashSet
+
+import com.sdk.core.listeners.AppBackgroundListener
+import com.sdk.core.listeners.LogoutListener
+import app.model.InstanceState
+
+internal class SdkListenerRegistry {
+    /**
+     * LinkedHashSet keeps listeners in insertion order and ignores repeated adds of the same
+     * listener.
+     */
+    val logoutListeners: MutableSet<LogoutListener> = LinkedHashSet()
+    val appBackgroundListeners: MutableSet<AppBackgroundListener> = LinkedHashSet()
+    internal val instanceState = InstanceState()
+}

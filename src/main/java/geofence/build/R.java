@@ -1,0 +1,5 @@
+package geofence.build;
+
+public final class R {
+    private R() {}
+}

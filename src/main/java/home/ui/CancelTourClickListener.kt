@@ -1,0 +1,14 @@
+package home.ui
+
+import android.view.View
+import me.showcase.queue.InfoCardQueue
+
+internal class CancelTourClickListener(
+  private val queue: InfoCardQueue,
+  private val homeFragment: HomeFragment
+) : View.OnClickListener {
+  /**
+   * The skip button cancels the whole queue, not just the current card.
+   */
+  override fun onClick(it: View?) = InfoCardInflater.onSkipClick(queue, homeFragment, it)
+}

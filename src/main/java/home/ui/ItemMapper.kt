@@ -1,0 +1,16 @@
+package home.ui
+
+import app.ui.banner.BannerCardItem
+
+import com.cards.sdk.build.entity.Card
+
+import com.app.feature.home.dashboard.data.model.CardContainer
+
+/**
+ * The card may be null; BannerCardItem.from does the whole conversion.
+ */
+internal object ItemMapper : (CardContainer, Card?) -> BannerCardItem {
+  override fun invoke(container: CardContainer, card: Card?): BannerCardItem {
+    return BannerCardItem.from(container, card)
+  }
+}

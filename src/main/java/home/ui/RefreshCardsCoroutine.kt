@@ -1,0 +1,20 @@
+package home.ui
+
+import android.content.Context
+import cards.core.build.d5583a28c
+import w816f886e.r2aa62dae.gc886fac2.x60509ddd.i156c2023.g8c4aad6e
+
+internal object RefreshCardsCoroutine {
+
+    suspend fun refresh(context: Context, viewModel: HomeViewModel) {
+        // A new callback is built on every call, each bound to the given view model.
+        d5583a28c.refreshCards(context, SyncCompleteCallback(viewModel))
+    }
+
+    // Reloads the top banner and promotions once the cards are synced.
+    internal fun handleSyncComplete(viewModel: HomeViewModel, syncResult: g8c4aad6e) {
+        viewModel.getTopBannerConfiguration()
+        // The same fixed arguments are used after every sync, whatever the result holds.
+        viewModel.requestPromotion(1, 5)
+    }
+}

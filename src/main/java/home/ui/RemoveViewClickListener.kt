@@ -1,0 +1,11 @@
+package home.ui
+
+import android.view.View
+import me.showcase.queue.InfoCardQueue
+
+internal class RemoveViewClickListener(private val queue: InfoCardQueue) : View.OnClickListener {
+  /**
+   * The next button removes only the current card, and does nothing when no card is current.
+   */
+  override fun onClick(it: View) = InfoCardInflater.onRemoveClick(queue, it)
+}

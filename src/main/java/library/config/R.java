@@ -1,0 +1,7 @@
+package library.config;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,62 @@
+package payment.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import app.wallet.widgets.model.PaymentMethod
+import app.payment.state.PaymentSelection
+import app.payment.state.WalletState
+import app.strings.StringDecoder
+import unnamed.PasswordInfoScreen
+import unnamed.WalletBalanceBinding
+
+class WalletBalanceView : FrameLayout {
+    internal lateinit var binding: WalletBalanceBinding
+    var callback: ((PaymentSelection) -> Unit)? = null
+    var callbackJaldeZoBalance: ((WalletState) -> Unit)? = null
+    lateinit var viewModel: PasswordInfoScreen
+    lateinit var lifecycleOwner: LifecycleOwner
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        // Inflating here and adding the root below means binding is ready before any other member
+        // runs. The checklist icon starts visible.
+        binding = WalletBalanceBinding.inflate(context.getSystemService(StringDecoder.getDecodedStringCached("54220"))
+                as LayoutInflater)
+                .apply {
+                    checklistIcon.visibility = View.VISIBLE
+                    payMethod.setOnClickListener { handleClick(this@WalletBalanceView, it) }
+                }
+        addView(binding.rootLayout)
+    }
+
+    private fun applySufficientBalance(sufficient: Boolean) {
+        binding.insufficientAmountLabel.visibility = if (sufficient) View.GONE else View.VISIBLE
+
+        // Once the label is shown, clicks are turned off and the icon hidden. A later call with
+        // true hides the label but leaves both of these unchanged.
+        if (binding.insufficientAmountLabel.visibility == View.VISIBLE) {
+            binding.payMethod.isClickable = false
+            binding.checklistIcon.visibility = View.INVISIBLE
+        }
+    }
+
+    private fun showAmount(amount: String) {
+        binding.payMethodLoading.visibility = View.GONE
+        binding.payMethod.visibility = View.VISIBLE
+        binding.amountLabel.binding.amountText.text = amount
+    }
+
+    companion object {
+        private fun handleClick(view: WalletBalanceView, v: View) {
+            // The view is selectable only while the amount label view is hidden. Selecting it
+            // shows the checklist icon and sends a BALANCE selection, if a callback is set.
+            if (view.binding.amountLabel.root.amountLabelView.visibility != View.VISIBLE) {
+                view.binding.checklistIcon.visibility = View.VISIBLE
+                view.callback?.invoke(PaymentSelection(PaymentMethod.BALANCE))
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package sdk.request.payload
+
+import app.model.sdk.logging.RemoteLog
+
+/**
+ * Represents a request carrying remote logs.
+ * @property remoteLogs List of remote logs.
+ */
+class RemoteLogRequest(
+    val request: BaseRequest,
+    val remoteLogs: List<RemoteLog>
+) : BaseRequest(request)

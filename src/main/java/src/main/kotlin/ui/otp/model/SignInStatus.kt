@@ -1,0 +1,14 @@
+package ui.otp.model
+
+import com.squareup.moshi.Json
+
+/**
+ * Only isUserExist is required and non-null; every other field may be absent.
+ */
+data class SignInStatus(
+    @Json(name = "phoneNumber") val phoneNumber: String? = null,
+    @Json(name = "isUserExist") val isUserExist: UserExistence,
+    @Json(name = "lastState") val lastState: AuthState? = null,
+    @Json(name = "registrationId") val registrationId: Long? = null,
+    @Json(name = "accessSessionId") val accessSessionId: String? = null
+)

@@ -1,0 +1,9 @@
+package ui.biller.navigation;
+
+/**
+ * Generated component entry point. HiltBaseFragment casts to it to inject
+ * BillerProductSelectorFragment.
+ */
+public interface DonationProviderSelectorInjector{
+    void injectDonationProviderSelectorFragment(BillerProductSelectorFragment fragment);
+}

@@ -1,0 +1,239 @@
+package ui.billerdonation.product
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import app.di.R
+import com.app.BillerGraphDirections
+import app.strings.StringDecoder
+import com.app.feature.biller.common.ProductListType
+import app.ui.biller.dropdown.model.ProductInfo
+import com.app.feature.biller.ui.payment.shared.paymentmethod.selection.PaymentMethod
+import com.app.feature.biller.data.product.BillerProducts
+import app.payment.model4.ProviderDetail
+import app2.app.features.payment.domain.content.biller.BillerConfig
+import app.ui.checkout.model.PaymentSummary
+import com.app.domain.type.BillerType
+import com.app.domain.type.ProductCategory
+import java.io.Serializable
+
+/**
+ * Holds only the companion factory functions, so the private constructor keeps instances from ever
+ * being created.
+ */
+class BillerNavDirections private constructor() {
+    public companion object {
+		public fun actToInstallmentAcc(): NavDirections =
+				BillerGraphDirections.actToInstallmentAcc()
+
+		 public fun actToNavPlnProductType(): NavDirections =
+				BillerGraphDirections.actToNavPlnProductType()
+
+		 public fun actToNavVoucherGameProductChoose(): NavDirections =
+				BillerGraphDirections.actToNavVoucherGameProductChoose()
+
+		 public fun actToNavInternetTvCableProductChoose(): NavDirections =
+				BillerGraphDirections.actToNavInternetTvCableProductChoose()
+
+		 public fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections =
+				BillerGraphDirections.actToPostpaidPulsaRenov(billerType)
+
+		 /**
+		  * When cacheKey is omitted, the default is looked up through StringDecoder on each call
+		  * that omits it.
+		  */
+		 public fun actionInstallmentFifNominalFragment(inquriyData: String, billerType: BillerType,
+				cacheKey: String = StringDecoder.getDecodedStringCached("25014")): NavDirections =
+				BillerGraphDirections.actionInstallmentFifNominalFragment(inquriyData, billerType,
+				cacheKey)
+
+		 public fun actToPbb(): NavDirections =
+				BillerGraphDirections.actToPbb()
+
+		 public fun actToNavGasProductChoose(): NavDirections =
+				BillerGraphDirections.actToNavGasProductChoose()
+
+		 public fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
+				BillerGraphDirections.actToMaintenanceNotice(billerType)
+
+		 /**
+		  * Both defaults come from the same StringDecoder entry, so webViewType and id get equal
+		  * values unless passed explicitly.
+		  */
+		 public fun actToNavBillerWebViewFragment(toolbarTitle: String, webViewUrl: String,
+				webViewType: String = StringDecoder.getDecodedStringCached("25013"), id: String =
+				StringDecoder.getDecodedStringCached("25013")): NavDirections =
+				BillerGraphDirections.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
+				webViewType, id)
+
+		 public fun actToTelkom(): NavDirections =
+				BillerGraphDirections.actToTelkom()
+
+		 public fun actToAstralife(): NavDirections =
+				BillerGraphDirections.actToAstralife()
+
+		 public fun actToInstalmentFif(billerType: BillerType, labelName: String):
+				NavDirections =
+				BillerGraphDirections.actToInstalmentFif(billerType, labelName)
+
+		 public fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail):
+				NavDirections =
+				BillerGraphDirections.actToGas(billerType, uniqueProviderFromProduct)
+
+		 public fun actToQurban(productItemViewData: ProductInfo,
+				uniqueProviderFromProduct: ProviderDetail): NavDirections =
+				BillerGraphDirections.actToQurban(productItemViewData, uniqueProviderFromProduct)
+
+		 /**
+		  * Callers that omit paymentMethod navigate with PaymentMethod.BALANCE.
+		  */
+		 public fun actionNavConfirmationBillerFragmentToMitalorNavigation(category: ProductCategory,
+				applyvoucher: PaymentSummary, productNameAnalytic: String?, paymentMethod:
+				PaymentMethod = PaymentMethod.BALANCE): NavDirections =
+				BillerGraphDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
+				applyvoucher, productNameAnalytic, paymentMethod)
+
+		 public fun actToLoginPhoneFragment(): NavDirections =
+				BillerGraphDirections.actToLoginPhoneFragment()
+
+		 public fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products:
+				BillerProducts): NavDirections =
+				BillerGraphDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
+
+		 public fun actToNominalBasedDonation(billerType: BillerType,
+				uniqueProviderFromProduct: ProviderDetail): NavDirections =
+				BillerGraphDirections.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+
+		 public fun actToInstallmentMaucash(billerType: BillerType, labelName: String,
+				secondMessage: Boolean): NavDirections =
+				BillerGraphDirections.actToInstallmentMaucash(billerType, labelName, secondMessage)
+
+		 public fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections =
+				BillerGraphDirections.actToZakatFitrah(uniqueProviderFromProduct)
+
+		 public fun actToNavVoucherGameInquiryFragment(billerType: BillerType,
+				uniqueProviderFromProduct: ProviderDetail): NavDirections =
+				BillerGraphDirections.actToNavVoucherGameInquiryFragment(billerType,
+				uniqueProviderFromProduct)
+
+		 public fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections
+				=
+				BillerGraphDirections.actToInstalmentTaf(billerType, labelName)
+
+		 public fun actToPdam(): NavDirections =
+				BillerGraphDirections.actToPdam()
+
+		 public fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
+				BillerGraphDirections.actToBillerOutsideOperationalHours(billerType)
+
+		 public fun actToProductBasedDonation(billerType: BillerType, productItemView: ProductInfo,
+				productListType: ProductListType, uniqueProviderFromProduct: ProviderDetail):
+				NavDirections =
+				BillerGraphDirections.actToProductBasedDonation(billerType, productItemView,
+				productListType, uniqueProviderFromProduct)
+
+		 public fun actToBpjsTkLandingRegistration(): NavDirections =
+				BillerGraphDirections.actToBpjsTkLandingRegistration()
+
+		 public fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String):
+				NavDirections =
+				BillerGraphDirections.actionGlobalNavInstallmentTafFragment(billerType, labelName)
+
+		 public fun actToBpjsTk(billerType: BillerType): NavDirections =
+				BillerGraphDirections.actToBpjsTk(billerType)
+
+		 /**
+		  * This is the one direction built here instead of delegated to BillerGraphDirections, and
+		  * it returns the private ZakatFitrahConfirmationAction below.
+		  */
+		 public fun actionNavZakatFitrahInquiryFragmentToConfirmationWithComponentFragment(
+				cacheKey: String, billerType: BillerType, paymentInfo: String, confirmationDetail:
+				String, billerProductCategory: BillerConfig? = null,
+				uniqueProviderFromProduct: ProviderDetail? = null, bundleData: String? = null):
+				NavDirections = ZakatFitrahConfirmationAction(cacheKey, billerType, paymentInfo,
+				confirmationDetail, billerProductCategory, uniqueProviderFromProduct, bundleData)
+
+		 public fun actBillerStarterToRecurringBillStarter(): NavDirections =
+				BillerGraphDirections.actBillerStarterToRecurringBillStarter()
+
+		 public fun actToBpjs(): NavDirections =
+				BillerGraphDirections.actToBpjs()
+
+		 public fun actToPrePaid(billerType: BillerType): NavDirections =
+				BillerGraphDirections.actToPrePaid(billerType)
+
+		 public fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections =
+				BillerGraphDirections.actToNavDonationProviderSelector(billerType)
+
+	}
+
+    /**
+     * Being a data class, two instances with equal fields are equal and share a hashCode. Only the
+     * companion function above creates it, since the class is private.
+     */
+    private data class ZakatFitrahConfirmationAction(
+        val cacheKey: String,
+        val billerType: BillerType,
+        val paymentInfo: String,
+        val confirmationDetail: String,
+        val billerProductCategory: BillerConfig? = null,
+        val uniqueProviderFromProduct: ProviderDetail? = null,
+        val bundleData: String? = null
+    ) : NavDirections {
+        /**
+         * The action id is fixed, whatever argument values are passed.
+         */
+        public override val actionId: Int =
+                R.id.action_navZakatFitrahInquiryFragment_to_confirmationWithComponentFragment
+
+        /**
+         * A new Bundle is built on every read, so changes made to a returned Bundle never reach
+         * the next read.
+         */
+        public override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString(StringDecoder.getDecodedStringCached("24835"), this.cacheKey)
+                // The check runs on the class, not on the value, so the same branch is taken on
+                // every read. If BillerType is neither Parcelable nor Serializable, reading
+                // arguments throws, though creating the action does not.
+                if (Parcelable::class.java.isAssignableFrom(BillerType::class.java)) {
+                    result.putParcelable(StringDecoder.getDecodedStringCached("24836"),
+                        this.billerType as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(BillerType::class.java)) {
+                    result.putSerializable(StringDecoder.getDecodedStringCached("24836"),
+                        this.billerType as Serializable)
+                } else {
+                    // The message is the fully qualified class name followed by a suffix from
+                    // StringDecoder.
+                    throw UnsupportedOperationException(BillerType::class.java.name +
+                        StringDecoder.getDecodedStringCached("24844"))
+                }
+                result.putString(StringDecoder.getDecodedStringCached("24839"), this.paymentInfo)
+                result.putString(StringDecoder.getDecodedStringCached("24840"),
+                    this.confirmationDetail)
+                // Unlike billerType, this value is nullable and has no throwing fallback. A null
+                // is stored under the key as null, and if BillerConfig were neither Parcelable nor
+                // Serializable, the key would be left out.
+                if (Parcelable::class.java.isAssignableFrom(BillerConfig::class.java)) {
+                    result.putParcelable(StringDecoder.getDecodedStringCached("24841"),
+                        this.billerProductCategory as Parcelable?)
+                } else if (Serializable::class.java.isAssignableFrom(BillerConfig::class.java)) {
+                    result.putSerializable(StringDecoder.getDecodedStringCached("24841"),
+                        this.billerProductCategory as Serializable?)
+                }
+                // Follows the same rule as billerProductCategory: null is stored as null, and an
+                // unsupported type means the key is left out.
+                if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
+                    result.putParcelable(StringDecoder.getDecodedStringCached("24842"),
+                        this.uniqueProviderFromProduct as Parcelable?)
+                } else if (Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
+                    result.putSerializable(StringDecoder.getDecodedStringCached("24842"),
+                        this.uniqueProviderFromProduct as Serializable?)
+                }
+                // putString accepts null, so a missing bundleData is still written under its key.
+                result.putString(StringDecoder.getDecodedStringCached("24843"), this.bundleData)
+                return result
+            }
+    }
+}

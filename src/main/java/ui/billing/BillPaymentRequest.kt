@@ -1,0 +1,35 @@
+package ui.billing
+
+import app.payment.model4.PaymentPartner
+import app.payment.model4.PaymentProduct
+import app.strings.StringLookup
+
+/**
+ * amountToPay and farePrice are var, so equals and hashCode change when they are reassigned. Don't
+ * keep an instance as a set or map key across updates.
+ */
+data class BillPaymentRequest(
+    val productCode: String,
+    val productName: String,
+    val beneficiaryNumber: String,
+    val beneficiaryName: String = StringLookup.getDecodedStringCached("23550"),
+    val inquiryId: Int,
+    var amountToPay: Double,
+    var farePrice: Double,
+    val margin: Double,
+    val productCategoryName: String? = StringLookup.getDecodedStringCached("23550"),
+    val productCategoryCode: String? = StringLookup.getDecodedStringCached("23550"),
+    val promotionCodes: String? = StringLookup.getDecodedStringCached("23550"),
+    val dueDate: String = StringLookup.getDecodedStringCached("23550"),
+    val partner: PaymentPartner,
+    val product: PaymentProduct
+) {
+    /**
+     * Returns null only when the caller passed null. Omitting the argument gives the looked-up
+     * default instead.
+     */
+    fun promotionCodesRaw(): String? = promotionCodes
+    fun getPartnerSource(): PaymentPartner = partner
+    fun getDueDateValue(): String = dueDate
+    fun getProductValue(): PaymentProduct = product
+}

@@ -1,0 +1,8 @@
+package ui.history;
+
+/**
+ * Exposes field injection for BillerHistoryFragment instances.
+ */
+public interface HistoryListV2Injector {
+  void injectHistoryListFragmentV2(BillerHistoryFragment billerHistoryFragment);
+}

@@ -1,0 +1,33 @@
+package ui.transaction.mapper
+
+import app.strings.StringLookup
+import app.api.model.DetailType
+import app.payment.response.KeyValueField
+import app.payment.response.TitledAmount
+import com.payment.app.ui.qristransactiondetail.model.DetailItem
+import com.sdk.app.ui.qris.transactiondetail.KeyValueItem
+
+internal class PaymentDataMapper {
+    fun toDetailAdditionalData(paramPayment: KeyValueField) = with(paramPayment) {
+        val fallback = StringLookup.get("56632")
+        // Label, value and key become title, value and originValue; each null becomes the same
+        // fallback string.
+        KeyValueItem(
+            title = label ?: fallback,
+            value =  value ?: fallback,
+            originValue = key ?: fallback
+        )
+    }
+
+    fun toPaymentMethod(paramPayment: TitledAmount) = with(paramPayment) {
+        // A missing type falls back to the BALANCE constant's name, not its code
+        val code = type ?: DetailType.BALANCE.name
+        val fallback = StringLookup.get("56635")
+        // Any type code matching no DetailType, including a null type, resolves to BALANCE.
+        DetailItem(
+            type = DetailType.values().find { it.code == code } ?: DetailType.BALANCE,
+            title = title ?: fallback,
+            amount = amount ?: fallback
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package ui.voucher
+
+import com.mobile.feature.ui.voucher.component.NotEligibleVoucherAdapter
+
+/** Factory lambda for NotEligibleVoucherAdapter. */
+internal object StateHolderFactoryLambda : () -> NotEligibleVoucherAdapter {
+    /**
+     * Each call returns a fresh adapter; nothing is cached between calls.
+     */
+    override fun invoke(): NotEligibleVoucherAdapter = NotEligibleVoucherAdapter()
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.payment.method.PaymentMethodView;
+
+/**
+ * Wraps a FrameLayout root and its PaymentMethodView; both are stored as passed, without checks.
+ */
+public final class ContentBinding implements ViewBinding {
+  public final FrameLayout rootView;
+  public final PaymentMethodView content;
+
+  public ContentBinding(FrameLayout rootView, PaymentMethodView content) {
+    this.rootView = rootView;
+    this.content = content;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

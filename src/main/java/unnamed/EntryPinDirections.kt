@@ -1,0 +1,29 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import app.jaldezo.R
+import app.strings.StringDecoder
+
+public data class EntryPinDirections(
+  public val transactionId: String,
+  public val paymentToken: String,
+  public val returnUrl: String,
+) : NavDirections {
+  /**
+   * This ties the directions to one navigation action. Its destination must read the same keys
+   * used below.
+   */
+  public override fun getActionId(): Int = R.id.action_entryPinTransactionFragment_to_paylaterWebviewFragment
+
+  /**
+   * All three values are non-null strings, so the destination always finds each key present.
+   */
+  public override fun getArguments(): Bundle {
+    val result = Bundle()
+    result.putString(StringDecoder.decode("80297"), this.transactionId)
+    result.putString(StringDecoder.decode("80298"), this.paymentToken)
+    result.putString(StringDecoder.decode("80299"), this.returnUrl)
+    return result
+  }
+}

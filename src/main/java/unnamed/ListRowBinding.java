@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.keypad.NumericKeypad;
+import app2.app.common.widget.AppToolbar;
+import app.config.OtpInputView;
+
+    /**
+     * Wraps views the caller already holds; there is no inflate method here. Only the root and
+     * four child views are kept as fields.
+     */
+    public final class ListRowBinding implements ViewBinding {
+        @NonNull
+        public final ConstraintLayout rootLayout;
+
+        @NonNull
+        public final NumericKeypad amountView;
+
+        @NonNull
+        public final OtpInputView detailsView;
+
+        @NonNull
+        public final AppToolbar panelIcon;
+
+        @NonNull
+        public final TextView titleText;
+
+        /**
+         * The arguments are marked non-null but nothing checks them at runtime. A null here
+         * surfaces only later, when the field is used.
+         */
+        public ListRowBinding(@NonNull ConstraintLayout rootView,
+                              @NonNull ConstraintLayout contentHolder,
+                              @NonNull NumericKeypad amountView,
+                              @NonNull ImageView iconView,
+                              @NonNull OtpInputView detailsView,
+                              @NonNull AppToolbar panelIcon,
+                              @NonNull TextView titleText,
+                              @NonNull TextView txIdText) {
+            this.rootLayout = rootView;
+            this.amountView = amountView;
+            this.detailsView = detailsView;
+            this.panelIcon = panelIcon;
+            this.titleText = titleText;
+        }
+
+        @NonNull
+        @Override
+        public View getRoot() {
+            return rootLayout;
+        }
+    }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseViewModel and exists only as a distinct type.
+ */
+public final class PasswordInfoScreen extends BaseViewModel {}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class SimpleAnalyticsEvent(private val eventName: String) : EventPayloadSource {
+
+    /**
+     * Built anew on every read, always with no attributes.
+     */
+    override val moEngageEventPayload: EventPayload
+        get() = EventPayload(eventName, emptyMap())
+}

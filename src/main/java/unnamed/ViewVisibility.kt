@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * false removes the view from layout; setInvisible keeps its space instead.
+ */
+fun View.setVisible(boolean: Boolean) {
+    visibility = if (boolean) View.VISIBLE else View.GONE
+}
+
+fun View.setInvisible(boolean: Boolean) {
+    visibility = if (boolean) View.VISIBLE else View.INVISIBLE
+}

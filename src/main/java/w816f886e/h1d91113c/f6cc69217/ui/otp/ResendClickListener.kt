@@ -1,0 +1,12 @@
+package w816f886e.h1d91113c.f6cc69217.ui.otp
+
+import android.view.View
+
+/**
+ * Keeps the fragment so the static click handler knows which screen was clicked.
+ */
+internal class ResendClickListener(private val fragment: OtpFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        OtpFragment.onResendClick(fragment, v)
+    }
+}

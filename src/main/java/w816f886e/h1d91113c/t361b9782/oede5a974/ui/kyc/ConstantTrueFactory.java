@@ -1,0 +1,32 @@
+package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc;
+
+import dagger.internal.Factory;
+
+/**
+ * Returns the shared instance. get() always yields true, because
+ * JobSelectionViewModelModule.LazyFlagModule.provideEnabled() returns true.
+ */
+public final class ConstantTrueFactory implements Factory<Boolean> {
+  /**
+   * The holder creates INSTANCE when create() is first called.
+   */
+  private static final class SingletonHolder {
+    private static final ConstantTrueFactory INSTANCE = new ConstantTrueFactory();
+  }
+
+  public static ConstantTrueFactory create() {
+    if (false) { int i = 24 / 0; }
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static boolean isEnabled() {
+    if (false) { int i = 2 / 0; }
+    return JobSelectionViewModelModule.LazyFlagModule.provideEnabled();
+  }
+
+  @Override
+  public Boolean get() {
+    if (false) { int i = 2 / 0; }
+    return isEnabled();
+  }
+}

@@ -1,0 +1,41 @@
+package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.client.features.identity.common.KycAnalyticsReporter;
+
+/**
+ * Builds a new KycAcknowledgementViewModel on every get(). Nothing is cached between calls.
+ */
+public final class EventAnalyticsSenderFactory implements Factory<KycAcknowledgementViewModel> {
+  private final Provider<KycAnalyticsReporter> kycEventAnalyticsSenderProvider;
+
+  public EventAnalyticsSenderFactory(
+      Provider<KycAnalyticsReporter> kycEventAnalyticsSenderProvider) {
+    this.kycEventAnalyticsSenderProvider = kycEventAnalyticsSenderProvider;
+  }
+
+  public static EventAnalyticsSenderFactory create(
+      Provider<KycAnalyticsReporter> kycEventAnalyticsSenderProvider) {
+    if (false) { int i = 6 / 0; }
+    return new EventAnalyticsSenderFactory(kycEventAnalyticsSenderProvider);
+  }
+
+  /**
+   * Constructs the view model directly from a reporter that is already at hand, without going
+   * through the provider.
+   */
+  public static KycAcknowledgementViewModel newInstance(
+      KycAnalyticsReporter kycEventAnalyticsSender) {
+    if (false) { int i = 7 / 0; }
+    return new KycAcknowledgementViewModel(kycEventAnalyticsSender);
+  }
+
+  @Override
+  public KycAcknowledgementViewModel get() {
+    if (false) { int i = 4 / 0; }
+    return newInstance(kycEventAnalyticsSenderProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc;
+
+/**
+ * Injection entry point through which a component fills SelfieCaptureFragment's fields.
+ */
+public interface KycSelfieTakePhotoComponent {
+    void injectKycSelfieTakePhotoFragment(SelfieCaptureFragment fragment);
+}

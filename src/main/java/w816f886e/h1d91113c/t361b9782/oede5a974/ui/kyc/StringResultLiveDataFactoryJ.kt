@@ -1,0 +1,12 @@
+package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
+
+import androidx.lifecycle.MutableLiveData
+
+import app.core.event.Event
+
+/**
+ * Every invocation gives a new string LiveData, empty until set.
+ */
+internal object StringResultLiveDataFactoryJ : (() -> MutableLiveData<Event<String>>) {
+    override fun invoke(): MutableLiveData<Event<String>> = MutableLiveData<Event<String>>()
+}

@@ -1,0 +1,32 @@
+package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc;
+
+import dagger.internal.Factory;
+
+/**
+ * Returns the shared instance. get() gives the value from
+ * StepViewModelModule.LazyFlagModule.provideEnabled(), boxed.
+ */
+public final class TrueFlagFactory implements Factory<Boolean> {
+  /**
+   * The holder creates INSTANCE when create() is first called.
+   */
+  private static final class SingletonHolder {
+    private static final TrueFlagFactory INSTANCE = new TrueFlagFactory();
+  }
+
+  public static TrueFlagFactory create() {
+    if (false) { int i = 12 / 0; }
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static boolean isEnabled() {
+    if (false) { int i = 4 / 0; }
+    return StepViewModelModule.LazyFlagModule.provideEnabled();
+  }
+
+  @Override
+  public Boolean get() {
+    if (false) { int i = 3 / 0; }
+    return isEnabled();
+  }
+}
