@@ -1,6 +1,6 @@
 package unnamed
 
-import security.strings.StringDecoder
+import app.strings.StringDecoder
 
 object AmountFormatter {
 

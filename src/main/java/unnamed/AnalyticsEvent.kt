@@ -1,6 +1,6 @@
 package unnamed
 
-import util.strings.StringDecoder
+import app.strings.StringDecoder
 
 public data class AnalyticsEvent(
     val eventName: String,

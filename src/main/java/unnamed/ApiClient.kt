@@ -12,7 +12,7 @@ import okhttp3.Response
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import util.strings.StringDecoder
+import app.strings.StringDecoder
 import java.util.concurrent.TimeUnit
 
 object ApiClient {

@@ -5,7 +5,7 @@ import app.payment.model2.PartnerLimit2
 import app.payment.model2.PaymentRequest
 import app.payment.model2.PaymentRequest2
 import app.payment.model2.PaylaterTransaction
-import runtime.strings.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

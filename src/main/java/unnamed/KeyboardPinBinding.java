@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.di.sdk.R;
 

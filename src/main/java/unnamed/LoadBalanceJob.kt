@@ -3,7 +3,7 @@ package unnamed
 import com.app.common.util.state.Event
 import app.payment.model2.TransactionRecord
 import kotlinx.coroutines.withContext
-import runtime.strings.StringDecoder
+import app.strings.StringDecoder
 
 class LoadBalanceJob(
     val viewModel: PaymentViewModel,

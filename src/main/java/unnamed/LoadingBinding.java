@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import com.app.core.R;
 
@@ -33,7 +33,7 @@ public final class LoadingBinding implements ViewBinding {
   public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and not attached, so the caller must add getRoot() to a container
     // itself.
-    final View rootView = inflater.inflate(R.LayoutIds.jaldezo_sdk_comp_textview_loading, null, false);
+    final View rootView = inflater.inflate(R.layout.jaldezo_sdk_comp_textview_loading, null, false);
 
     // Children are checked in order, label then waitCircular; the first missing one throws with
     // its resource name.

@@ -9,7 +9,7 @@ import android.view.Window
 import app.sdk.qris.R
 import app.api.model.Event
 import app.qris.ui.confirm.QrTransactionViewModel
-import shared.strings.StringLookup
+import app.strings.StringLookup
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.billing.ui.dialog.OtpExtractor
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import shared.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Receiver that extracts an OTP from a received message.

@@ -9,7 +9,7 @@ import app.client.feature.payment.domain.model.PageDto
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import strings.decoder.StringDecoder
+import app.strings.StringDecoder
 
 class PaylaterRepository(private val dispatcher: CoroutineDispatcher) : BaseRepository(dispatcher) {
     override suspend fun fetchPage(

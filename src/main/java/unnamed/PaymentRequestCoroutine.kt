@@ -1,7 +1,7 @@
 package unnamed
 
 import app.payment.model2.ProductPurchaseRequest
-import security.strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Creates a PaymentApi on every call; the five purchase fields are sent as a map whose keys

@@ -12,7 +12,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import strings.decoder.StringDecoder
+import app.strings.StringDecoder
 
 class PaymentViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
     private val typingStatusData by lazy { MutableLiveData<TypingStatus>() }

@@ -13,7 +13,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import app.sdk.common.R
-import runtime.strings.StringDecoder
+import app.strings.StringDecoder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**

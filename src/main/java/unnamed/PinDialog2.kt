@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.sdk.core.R
 import app.sdk.core.config.model.password.PasswordErrors
-import util.strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Full-screen PIN entry. Digits come only from pinKeyboard, and the finished PIN goes to the

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.inputpin.OptionView;
 import com.app.core.R;

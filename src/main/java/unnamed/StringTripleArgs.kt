@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import util.strings.StringDecoder
+import app.strings.StringDecoder
 import kotlin.jvm.JvmStatic
 
 data class StringTripleArgs(

@@ -1,6 +1,6 @@
 package app.brirerio
 
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * A utility object containing all constants used in the Realtime Trigger module.

@@ -7,7 +7,7 @@ import app.model.SdkInstance
 import app.model.TriggerEvent
 import app.sdk.core.internal.task.Job
 import app.device.id.TimeUtils
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 internal class BrireRioHandler(private val sdkInstance: SdkInstance) {
 

@@ -1,6 +1,6 @@
 package app.config;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;

@@ -18,7 +18,7 @@ import app.sdk.config2.listener.RegistrationListener
 import app.sdk.config2.listener.ResultListener
 import app.sdk.config2.listener.SdkInitialisedListener
 import app.sdk.config2.model.user.info.UserInfo
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Resolves the SDK instance, either from an appId or the default one, and forwards the call to it.

@@ -1,6 +1,6 @@
 package app.di;
 
-import protection.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Build and endpoint settings. Every String here is a static final filled by a StringDecoder call,

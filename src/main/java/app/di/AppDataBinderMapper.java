@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lib.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if (1 == 0) {
             int i = 1 & 1;
         }
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.LayoutIds.comp_onboarding_slidelayout, LAYOUT_COMPONBOARDINGSLIDELAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comp_onboarding_slidelayout, LAYOUT_COMPONBOARDINGSLIDELAYOUT);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             if (1 == 0) {
                 int i = 1 & 1;
             }
-             sKeys.put(StringDecoder.getDecodedStringCached("22258"), R.LayoutIds.comp_onboarding_slidelayout);
+             sKeys.put(StringDecoder.getDecodedStringCached("22258"), R.layout.comp_onboarding_slidelayout);
         }
     }
 

@@ -19,7 +19,7 @@ import app.di.common.SdkVersionChecker
 import app.di.core.cache.AuthCache
 import app.ui.components.HolderProvider
 import javax.inject.Inject
-import text.decoder.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Base for screens built from a layout id. Subclasses override the init hooks, which onViewCreated

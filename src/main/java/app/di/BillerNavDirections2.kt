@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import util.strings.StringDecoder
+import app.strings.StringDecoder
 import app.di.core.biller.BillerType
 import app.di.core.biller.ProductCategory
 import app.di.feature.bills.data.entity.ProductList2

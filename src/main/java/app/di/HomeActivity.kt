@@ -56,7 +56,7 @@ import app.ui.listener.KeyboardHider
 
 import app.bootstrap.ActivityLifecycleHooks
 import app.broadcast.BroadcastPermissions
-import runtime.strings.StringDecoder
+import app.strings.StringDecoder
 
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase

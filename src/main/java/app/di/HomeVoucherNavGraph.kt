@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.navigation.NavDirections
 
-import com.core.strings.StringDecoder
+import app.strings.StringDecoder
 import app.ui.checkout.model.PaymentSummary
 import com.app.features.checkout.ui.payment.shared.paymentmethod.model.PaymentMethod
 import com.app.features.promo.ui.voucher.tabs.VoucherTab

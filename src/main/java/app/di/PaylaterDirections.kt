@@ -8,7 +8,7 @@ import app.core.features.paylater.util.TransactionType
 import ui.biller.summary.BillerOrderInfo
 import app.di.model.biller.BillerType
 import java.io.Serializable
-import runtime.strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * The private constructor means instances come only from the companion factory.

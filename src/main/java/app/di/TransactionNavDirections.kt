@@ -7,7 +7,7 @@ import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem
 import java.io.Serializable
-import text.decoder.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Holds navigation factories only; the private constructor prevents instances.

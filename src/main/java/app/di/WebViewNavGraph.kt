@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.navigation.NavDirections
 
-import com.core.strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Each directions object builds a fresh Bundle on every read of arguments, with one entry per

@@ -102,21 +102,21 @@ class AlertView constructor(
 
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attributeSet,
-            R.Styleable.ApAlert,
+            R.styleable.ApAlert,
             0,
             0
         )
         alertTitle =
-            typedArray.getString(R.Styleable.ApAlert_alertTitle) ?: alertTitle
+            typedArray.getString(R.styleable.ApAlert_alertTitle) ?: alertTitle
         alertDescription =
-            typedArray.getString(R.Styleable.ApAlert_alertDescription)
+            typedArray.getString(R.styleable.ApAlert_alertDescription)
                 ?: alertDescription
 
         // The attribute integer is used as an enum ordinal, so the declared attribute values must
         // follow AlertType's order. Out-of-range values fall back to INFO.
         val typeList = AlertType.values()
         val typePosition = typedArray.getInt(
-            R.Styleable.ApAlert_alertType,
+            R.styleable.ApAlert_alertType,
             AlertType.INFO.ordinal
         )
         // This assignment runs initComponent while alertMode and alertContent still hold their
@@ -129,7 +129,7 @@ class AlertView constructor(
 
         val modeList = AlertMode.values()
         val modePosition = typedArray.getInt(
-            R.Styleable.ApAlert_alertMode,
+            R.styleable.ApAlert_alertMode,
             AlertMode.SINGLE_LINE.ordinal
         )
         alertMode = if (modePosition >= 0 && modePosition < modeList.size) {
@@ -140,7 +140,7 @@ class AlertView constructor(
 
         val contentList = AlertContent.values()
         val contentPosition = typedArray.getInt(
-            R.Styleable.ApAlert_alertContent,
+            R.styleable.ApAlert_alertContent,
             AlertContent.PLAIN.ordinal
         )
         alertContent = if (contentPosition >= 0 && contentPosition < contentList.size) {
@@ -149,11 +149,11 @@ class AlertView constructor(
             AlertContent.PLAIN
         }
 
-        alertIcon = typedArray.getDrawable(R.Styleable.ApAlert_alertIcon)
+        alertIcon = typedArray.getDrawable(R.styleable.ApAlert_alertIcon)
             ?: ResourcesCompat.getDrawable(resources, R.drawable.ic_close, null) as Drawable
 
         alertButtonText =
-            typedArray.getString(R.Styleable.ApAlert_alertButtonText) ?: alertButtonText
+            typedArray.getString(R.styleable.ApAlert_alertButtonText) ?: alertButtonText
 
         // All attribute reads must come before this; the TypedArray can't be used after recycling.
         typedArray.recycle()

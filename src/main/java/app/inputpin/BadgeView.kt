@@ -53,16 +53,16 @@ class BadgeView(context: Context, attributeSet: AttributeSet) : FrameLayout(cont
         // runs initComponent.
         binding = BadgeBinding.inflate(inflater, this, true)
 
-        val typedArray = context.obtainStyledAttributes(attributeSet, R.Styleable.ApBadge, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ApBadge, 0, 0)
 
-        badgeLabel = typedArray.getString(R.Styleable.ApBadge_badgeLabel) ?: badgeLabel
+        badgeLabel = typedArray.getString(R.styleable.ApBadge_badgeLabel) ?: badgeLabel
 
         // An out-of-range ordinal, such as 99, falls back to PRIMARY instead of throwing.
-        typedArray.getInt(R.Styleable.ApBadge_badgeType, BadgeColor.PRIMARY.ordinal).let {
+        typedArray.getInt(R.styleable.ApBadge_badgeType, BadgeColor.PRIMARY.ordinal).let {
             badgeType =
                 BadgeColor.values().getOrElse(it) { BadgeColor.PRIMARY }
         }
-        typedArray.getInt(R.Styleable.ApBadge_badgeStyles, BadgeStyle.TEXT.ordinal).let {
+        typedArray.getInt(R.styleable.ApBadge_badgeStyles, BadgeStyle.TEXT.ordinal).let {
             badgeStyles =
                 BadgeStyle.values().getOrElse(it) { BadgeStyle.TEXT }
         }

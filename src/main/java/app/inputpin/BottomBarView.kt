@@ -142,51 +142,51 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
 
         // This TypedArray stays valid only until recycle(), so every attribute, drawables
         // included, is read before that call.
-        val attr = context.obtainStyledAttributes(attributeSet, R.Styleable.ApBottomBar, 0, 0)
+        val attr = context.obtainStyledAttributes(attributeSet, R.styleable.ApBottomBar, 0, 0)
 
         // Enum attributes are read as ordinals, so the XML values must follow the enum's
         // declaration order. getOrElse keeps the current value for an out-of-range int such as -1,
         // instead of throwing.
         bottomBarStyle = BottomBarStyle.values().getOrElse(
-            attr.getInt(R.Styleable.ApBottomBar_bottomBarStyle, bottomBarStyle.ordinal)
+            attr.getInt(R.styleable.ApBottomBar_bottomBarStyle, bottomBarStyle.ordinal)
         ) { bottomBarStyle }
 
         // When the attribute is absent, getString returns null and the property keeps its
         // initializer value.
         buttonPrimaryLabel =
-            attr.getString(R.Styleable.ApBottomBar_buttonPrimaryLabel) ?: buttonPrimaryLabel
+            attr.getString(R.styleable.ApBottomBar_buttonPrimaryLabel) ?: buttonPrimaryLabel
         buttonSecondaryLabel =
-            attr.getString(R.Styleable.ApBottomBar_buttonSecondaryLabel) ?: buttonSecondaryLabel
+            attr.getString(R.styleable.ApBottomBar_buttonSecondaryLabel) ?: buttonSecondaryLabel
 
         buttonPrimaryType = ButtonType.values().getOrElse(
-            attr.getInt(R.Styleable.ApBottomBar_buttonPrimaryType, buttonPrimaryType.ordinal)
+            attr.getInt(R.styleable.ApBottomBar_buttonPrimaryType, buttonPrimaryType.ordinal)
         ) { buttonPrimaryType }
 
         buttonSecondaryType = ButtonType.values().getOrElse(
-            attr.getInt(R.Styleable.ApBottomBar_buttonSecondaryType, buttonSecondaryType.ordinal)
+            attr.getInt(R.styleable.ApBottomBar_buttonSecondaryType, buttonSecondaryType.ordinal)
         ) { buttonSecondaryType }
 
         buttonPrimaryStyle = ButtonStyle.values().getOrElse(
-            attr.getInt(R.Styleable.ApBottomBar_buttonPrimaryStyle, buttonPrimaryStyle.ordinal)
+            attr.getInt(R.styleable.ApBottomBar_buttonPrimaryStyle, buttonPrimaryStyle.ordinal)
         ) { buttonPrimaryStyle }
 
         buttonSecondaryStyle = ButtonStyle.values().getOrElse(
-            attr.getInt(R.Styleable.ApBottomBar_buttonSecondaryStyle, buttonSecondaryStyle.ordinal)
+            attr.getInt(R.styleable.ApBottomBar_buttonSecondaryStyle, buttonSecondaryStyle.ordinal)
         ) { buttonSecondaryStyle }
         // The fallback here is always false, not the field's current value.
-        buttonPrimaryDisable = attr.getBoolean(R.Styleable.ApBottomBar_buttonPrimaryDisable, false)
+        buttonPrimaryDisable = attr.getBoolean(R.styleable.ApBottomBar_buttonPrimaryDisable, false)
         buttonSecondaryDisable =
-            attr.getBoolean(R.Styleable.ApBottomBar_buttonSecondaryDisable, false)
+            attr.getBoolean(R.styleable.ApBottomBar_buttonSecondaryDisable, false)
         buttonPrimaryContent = ButtonContent.values().getOrElse(
             attr.getInt(
-                R.Styleable.ApBottomBar_buttonPrimaryContent,
+                R.styleable.ApBottomBar_buttonPrimaryContent,
                 buttonPrimaryContent.ordinal
             )
         ) { buttonPrimaryContent }
 
         buttonSecondaryContent = ButtonContent.values().getOrElse(
             attr.getInt(
-                R.Styleable.ApBottomBar_buttonSecondaryContent,
+                R.styleable.ApBottomBar_buttonSecondaryContent,
                 buttonSecondaryContent.ordinal
             )
         ) { buttonSecondaryContent }
@@ -194,26 +194,26 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
         // This throws NullPointerException only when both the attribute and the bundled resource
         // yield no drawable.
         buttonPrimaryLeftIcon = Objects.requireNonNull(
-            attr.getDrawable(R.Styleable.ApBottomBar_buttonPrimaryLeftIcon)
+            attr.getDrawable(R.styleable.ApBottomBar_buttonPrimaryLeftIcon)
                 ?: ResourcesCompat.getDrawable(resources, R.drawable.ic_scan, null),
             StringLookup.getDecodedStringCached("55216")
         )
         // The resource fallback runs only when the attribute is absent, and it throws if that
         // resource cannot be loaded.
         buttonPrimaryRightIcon =
-            attr.getDrawable(R.Styleable.ApBottomBar_buttonPrimaryRightIcon)
+            attr.getDrawable(R.styleable.ApBottomBar_buttonPrimaryRightIcon)
                 ?: run {
                     val drawable =
                         ResourcesCompat.getDrawable(resources, R.drawable.ic_down_chevron, null)
                     Objects.requireNonNull(drawable, StringLookup.getDecodedStringCached("55216"))
                 }
         buttonSecondaryLeftIcon = Objects.requireNonNull(
-            attr.getDrawable(R.Styleable.ApBottomBar_buttonSecondaryLeftIcon)
+            attr.getDrawable(R.styleable.ApBottomBar_buttonSecondaryLeftIcon)
                 ?: ResourcesCompat.getDrawable(resources, R.drawable.ic_scan, null),
             StringLookup.getDecodedStringCached("55216")
         )
         buttonSecondaryRightIcon =
-            attr.getDrawable(R.Styleable.ApBottomBar_buttonSecondaryRightIcon)
+            attr.getDrawable(R.styleable.ApBottomBar_buttonSecondaryRightIcon)
                 ?: run {
                     val drawable =
                         ResourcesCompat.getDrawable(resources, R.drawable.ic_down_chevron, null)

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import app.resources.R
 import app.bindings.ButtonComponentBinding
 import app.design.system.components.extensions.dp

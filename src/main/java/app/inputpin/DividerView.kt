@@ -36,14 +36,14 @@ class DividerView(context: Context, attributeSet: AttributeSet) :
         binding = DividerBinding.inflate(inflater, this, true)
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attributeSet,
-            R.Styleable.ApDivider,
+            R.styleable.ApDivider,
             0,
             0
         )
 
         val typeList = DividerType.values()
         val typePosition = typedArray.getInt(
-            R.Styleable.ApDivider_dividerType,
+            R.styleable.ApDivider_dividerType,
             DividerType.SOLID.ordinal
         )
         // Ordinal read from the attribute. Values outside DividerType fall back to SOLID.

@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 import app.resources.styles.FormFieldType
 import app.resources.R

@@ -68,15 +68,15 @@ class InputPinView(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
         context.obtainStyledAttributes(
             attrs,
-            R.Styleable.ApInputPIN,
+            R.styleable.ApInputPIN,
             0,
             0
         ).apply {
             inputPINTitle =
-                getString(R.Styleable.ApInputPIN_inputPINTitle) ?: StringLookup.getDecodedStringCached(
+                getString(R.styleable.ApInputPIN_inputPINTitle) ?: StringLookup.getDecodedStringCached(
                     "55753"
                 )
-            showErrorText(getString(R.Styleable.ApInputPIN_inputPINErrorMessage) ?: inputPINErrorMessage)
+            showErrorText(getString(R.styleable.ApInputPIN_inputPINErrorMessage) ?: inputPINErrorMessage)
             // Returns the TypedArray. The attributes have already been copied into fields by this
             // point.
             recycle()
@@ -95,9 +95,9 @@ class InputPinView(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     private fun tintPinFields(isError: Boolean) {
         val color = if (isError) {
-            ColorStateList.valueOf(ContextCompat.getColor(context, R.ColorRes.red_500))
+            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_500))
         } else {
-            ColorStateList.valueOf(ContextCompat.getColor(context, R.ColorRes.blue_500))
+            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.blue_500))
         }
         inputPINsList.forEach { it.backgroundTintList = color }
     }
@@ -117,7 +117,7 @@ class InputPinView(context: Context, attrs: AttributeSet) : FrameLayout(context,
             )
 
         val selectedTintColor =
-            ColorStateList.valueOf(ContextCompat.getColor(context, R.ColorRes.blue_500))
+            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.blue_500))
 
         inputPINsList.forEachIndexed { index, editText ->
 

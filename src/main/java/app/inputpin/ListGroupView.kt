@@ -30,8 +30,8 @@ class ListGroupView(context: Context, attrs: AttributeSet) : LinearLayout(contex
             true
         )
 
-        val a =  context.obtainStyledAttributes(attrs, R.Styleable.ApListGroup, 0, 0)
-        val modeIndex = a.getInt(R.Styleable.ApListGroup_listGroupMode, ListGroupMode.RADIO_BUTTON.ordinal)
+        val a =  context.obtainStyledAttributes(attrs, R.styleable.ApListGroup, 0, 0)
+        val modeIndex = a.getInt(R.styleable.ApListGroup_listGroupMode, ListGroupMode.RADIO_BUTTON.ordinal)
         // Out-of-range attribute values fall back to radio button mode
         listGroupMode = ListGroupMode.values().getOrElse(modeIndex) { ListGroupMode.RADIO_BUTTON }
     }

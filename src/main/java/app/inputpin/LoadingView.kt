@@ -38,8 +38,8 @@ class LoadingView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
             true
         )
 
-        val a = context.obtainStyledAttributes(attrs, R.Styleable.ApLoading, 0, 0)
-        val styleIndex = a.getInt(R.Styleable.ApLoading_loadingStyle, LoadingStyle.JALDEZO.ordinal)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ApLoading, 0, 0)
+        val styleIndex = a.getInt(R.styleable.ApLoading_loadingStyle, LoadingStyle.JALDEZO.ordinal)
         // Out-of-range attribute values fall back to the default style
         loadingStyle =
             LoadingStyle.values().getOrElse(styleIndex) { LoadingStyle.JALDEZO }

@@ -35,9 +35,9 @@ class NavLayoutView(
     var navLayoutStyle = NavLayoutStyle.WHITE_TAB
 
     init {
-        val typedArray = context.obtainStyledAttributes(attributeSet, R.Styleable.ApNavLayout)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ApNavLayout)
         // An out-of-range ordinal falls back to WHITE_TAB.
-        typedArray.getInt(R.Styleable.ApNavLayout_navStyle, navLayoutStyle.ordinal).let {
+        typedArray.getInt(R.styleable.ApNavLayout_navStyle, navLayoutStyle.ordinal).let {
             navLayoutStyle = NavLayoutStyle.values().getOrElse(it) { NavLayoutStyle.WHITE_TAB }
         }
         typedArray.recycle()
@@ -51,41 +51,41 @@ class NavLayoutView(
         // Any style other than PILLS and WHITE_TAB takes the last branch.
         if (NavLayoutStyle.PILLS == navLayoutStyle) {
             binding.navLayout.background =
-                AppCompatResources.getDrawable(context, R.DrawableRes.nav_pills)
-            binding.navLayout.setSelectedTabIndicator(R.ColorRes.transparent)
+                AppCompatResources.getDrawable(context, R.drawable.nav_pills)
+            binding.navLayout.setSelectedTabIndicator(R.color.transparent)
             binding.navLayout.setTabTextColors(
-                ContextCompat.getColor(context, R.ColorRes.gray_500),
-                ContextCompat.getColor(context, R.ColorRes.blue_500)
+                ContextCompat.getColor(context, R.color.gray_500),
+                ContextCompat.getColor(context, R.color.blue_500)
             )
         } else if (NavLayoutStyle.WHITE_TAB == navLayoutStyle) {
             binding.navLayout.setBackgroundColor(
-                ContextCompat.getColor(context, R.ColorRes.gray_50)
+                ContextCompat.getColor(context, R.color.gray_50)
             )
             binding.navLayout.setSelectedTabIndicatorColor(
                 ContextCompat.getColor(
                     context,
-                    R.ColorRes.blue_500
+                    R.color.blue_500
                 )
             )
             binding.navLayout.setTabTextColors(
-                ContextCompat.getColor(context, R.ColorRes.gray_500),
-                ContextCompat.getColor(context, R.ColorRes.blue_500)
+                ContextCompat.getColor(context, R.color.gray_500),
+                ContextCompat.getColor(context, R.color.blue_500)
             )
         } else {
             binding.navLayout.setBackgroundColor(
-                ContextCompat.getColor(context, R.ColorRes.blue_500)
+                ContextCompat.getColor(context, R.color.blue_500)
             )
             binding.navLayout.setSelectedTabIndicatorColor(
                 ContextCompat.getColor(
                     context,
-                    R.ColorRes.gray_50
+                    R.color.gray_50
                 )
             )
             // Selected and unselected text share gray_50, so only the indicator marks the
             // selection.
             binding.navLayout.setTabTextColors(
-                ContextCompat.getColor(context, R.ColorRes.gray_50),
-                ContextCompat.getColor(context, R.ColorRes.gray_50)
+                ContextCompat.getColor(context, R.color.gray_50),
+                ContextCompat.getColor(context, R.color.gray_50)
             )
         }
         binding.navLayout.addOnTabSelectedListener(object : OnTabSelectedListener {
@@ -118,16 +118,16 @@ class NavLayoutView(
                 val item = view
                 // These are the defaults; BLUE_TAB overrides them below.
                 item.setTextColors(
-                    ContextCompat.getColor(context, R.ColorRes.gray_500),
-                    ContextCompat.getColor(context, R.ColorRes.blue_500)
+                    ContextCompat.getColor(context, R.color.gray_500),
+                    ContextCompat.getColor(context, R.color.blue_500)
                 )
                 if (NavLayoutStyle.PILLS == navLayoutStyle) {
                     item.setText()
-                    item.setDrawable(R.DrawableRes.nav_pills)
+                    item.setDrawable(R.drawable.nav_pills)
                 } else if (NavLayoutStyle.BLUE_TAB == navLayoutStyle) {
                     item.setTextColors(
-                        ContextCompat.getColor(context, R.ColorRes.gray_50),
-                        ContextCompat.getColor(context, R.ColorRes.gray_50)
+                        ContextCompat.getColor(context, R.color.gray_50),
+                        ContextCompat.getColor(context, R.color.gray_50)
                     )
                 }
                 val tab = binding.navLayout.newTab()

@@ -59,31 +59,31 @@ class PinInputView(
 
     init {
         val typedArray = context.obtainStyledAttributes(
-            attrs, R.Styleable.ApPIN, 0, 0
+            attrs, R.styleable.ApPIN, 0, 0
         )
         // getString gives null when the attribute is absent, so the default is kept. Assigning
         // through the setter also pushes the label to the button.
-        pinBtnInputLabel = typedArray.getString(R.Styleable.ApPIN_pinBtnInput)
+        pinBtnInputLabel = typedArray.getString(R.styleable.ApPIN_pinBtnInput)
             ?: pinBtnInputLabel
-        pinChangeNumberBtnLabel = typedArray.getString(R.Styleable.ApPIN_pinBtnChangeNumber)
+        pinChangeNumberBtnLabel = typedArray.getString(R.styleable.ApPIN_pinBtnChangeNumber)
             ?: pinChangeNumberBtnLabel
-        pinVersion = typedArray.getString(R.Styleable.ApPIN_pinVersion)
+        pinVersion = typedArray.getString(R.styleable.ApPIN_pinVersion)
             ?: pinVersion
         // An out-of-range enum index from XML falls back to the current value instead of throwing.
         // Assigning here runs the setter, which is the only place the leading content reaches the
         // top app bar.
         pinTopAppBarLeading = TopAppBarLeading.values().getOrElse(
             index = typedArray.getInt(
-                R.Styleable.ApPIN_pinTopAppBarLeading,
+                R.styleable.ApPIN_pinTopAppBarLeading,
                 pinTopAppBarLeading.ordinal
             )
         ) { pinTopAppBarLeading }
 
         // An absent visibility attribute reads as false, which hides that view.
-        pinBtnInputVisibility = typedArray.getBoolean(R.Styleable.ApPIN_pinBtnInputVisibility, false)
-        pinChangeNumberBtnVisibility = typedArray.getBoolean(R.Styleable.ApPIN_pinChangeNumberBtnVisibility, false)
-        pinVersionVisibility = typedArray.getBoolean(R.Styleable.ApPIN_pinVersionVisibility, false)
-        pinTopAppBarVisibility = typedArray.getBoolean(R.Styleable.ApPIN_pinTopAppBarVisibility, false)
+        pinBtnInputVisibility = typedArray.getBoolean(R.styleable.ApPIN_pinBtnInputVisibility, false)
+        pinChangeNumberBtnVisibility = typedArray.getBoolean(R.styleable.ApPIN_pinChangeNumberBtnVisibility, false)
+        pinVersionVisibility = typedArray.getBoolean(R.styleable.ApPIN_pinVersionVisibility, false)
+        pinTopAppBarVisibility = typedArray.getBoolean(R.styleable.ApPIN_pinTopAppBarVisibility, false)
         // All attribute reads must happen before recycle, since the array cannot be used
         // afterwards.
         typedArray.recycle()

@@ -42,10 +42,10 @@ public class SearchField(context: Context, attributeSet: AttributeSet) :
         val inflater = context.getSystemService(StringLookup.decodeStringCached("55804")) as LayoutInflater
         binding = SearchFieldBinding.inflate(inflater, this, true)
 
-        context.obtainStyledAttributes(attributeSet, R.Styleable.ApSearchField).apply {
+        context.obtainStyledAttributes(attributeSet, R.styleable.ApSearchField).apply {
             // Keeps the built-in default when the attribute is absent. This assignment goes
             // through the setter, so the binding must already exist.
-            searchFieldHint = getString(R.Styleable.ApSearchField_searchFieldHint) ?: searchFieldHint
+            searchFieldHint = getString(R.styleable.ApSearchField_searchFieldHint) ?: searchFieldHint
             // Values must be read before recycle; the typed array is not used after this.
             recycle()
         }
@@ -88,9 +88,9 @@ public class SearchField(context: Context, attributeSet: AttributeSet) :
      */
     private fun applySearchFocusBackground(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            setSearchFieldBackground(R.DrawableRes.search_bar_active)
+            setSearchFieldBackground(R.drawable.search_bar_active)
         } else {
-            setSearchFieldBackground(R.DrawableRes.search_bar)
+            setSearchFieldBackground(R.drawable.search_bar)
         }
     }
 

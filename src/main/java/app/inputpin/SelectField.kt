@@ -57,10 +57,10 @@ public class SelectField(
 
     /**
      * The down-chevron icon shown on the right side of SelectField.
-     * Defaults to R.DrawableRes.ic_down_chevron.
+     * Defaults to R.drawable.ic_down_chevron.
      */
     public var selectIcon: Drawable = Objects.requireNonNull<Drawable>(
-        ResourcesCompat.getDrawable(resources, R.DrawableRes.ic_down_chevron, null),
+        ResourcesCompat.getDrawable(resources, R.drawable.ic_down_chevron, null),
         StringLookup.decodeStringCached("55935")
     )
         set(value) {
@@ -92,17 +92,17 @@ public class SelectField(
         // Inflated without a parent. It is attached later by addView.
         binding = SelectBinding.inflate(layoutInflater)
 
-        context.obtainStyledAttributes(attributeSet, R.Styleable.ApSelect, 0, 0).apply {
-            selectFieldLabel = getString(R.Styleable.ApSelect_selectFieldLabel) ?: defaultLabel
-            selectFieldHint = getString(R.Styleable.ApSelect_selectFieldHint) ?: defaultHint
+        context.obtainStyledAttributes(attributeSet, R.styleable.ApSelect, 0, 0).apply {
+            selectFieldLabel = getString(R.styleable.ApSelect_selectFieldLabel) ?: defaultLabel
+            selectFieldHint = getString(R.styleable.ApSelect_selectFieldHint) ?: defaultHint
             // A missing attribute means enabled. The setter shows or hides the disabled overlay.
-            selectFieldDisabled = getBoolean(R.Styleable.ApSelect_selectFieldDisabled, false)
-            val icon = getDrawable(R.Styleable.ApSelect_selectIcon)
+            selectFieldDisabled = getBoolean(R.styleable.ApSelect_selectFieldDisabled, false)
+            val icon = getDrawable(R.styleable.ApSelect_selectIcon)
             // Falls back to the chevron. requireNonNull throws if that drawable cannot be loaded.
             selectIcon = icon ?: Objects.requireNonNull<Drawable>(
                 ResourcesCompat.getDrawable(
                     resources,
-                    R.DrawableRes.ic_down_chevron,
+                    R.drawable.ic_down_chevron,
                     null
                 ),
                 StringLookup.decodeStringCached("55935")
@@ -144,10 +144,10 @@ public class SelectField(
         binding.optionLabel.text = text
         // Empty text uses the lighter gray; any other text uses the darker gray.
         if (text.isEmpty()) binding.optionLabel.setTextColor(
-            ContextCompat.getColor(context, R.ColorRes.gray_400)
+            ContextCompat.getColor(context, R.color.gray_400)
         )
         else binding.optionLabel.setTextColor(
-            ContextCompat.getColor(context, R.ColorRes.gray_700)
+            ContextCompat.getColor(context, R.color.gray_700)
         )
     }
 
@@ -168,8 +168,8 @@ public class SelectField(
      */
     public fun setSelectFieldActiveState(isSelectFieldActive: Boolean) {
         this.isSelectFieldActive = isSelectFieldActive
-        if (isSelectFieldActive) binding.lineView.setBackgroundResource(R.ColorRes.blue_500)
-        else binding.lineView.setBackgroundResource(R.ColorRes.gray_300)
+        if (isSelectFieldActive) binding.lineView.setBackgroundResource(R.color.blue_500)
+        else binding.lineView.setBackgroundResource(R.color.gray_300)
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import support.strings.StringLookup
+import app.strings.StringLookup
 import app.resources.R
 import app.bindings.ToastBinding
 import app.text.span.TextSpan

@@ -17,7 +17,7 @@ import app.resources.styles.ButtonType
 import app.resources.styles.TopAppBarLeading
 import app.resources.styles.TopAppBarTrailing
 import app.resources.styles.TopAppBarType
-import util.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 import java.util.Objects
 
 /**

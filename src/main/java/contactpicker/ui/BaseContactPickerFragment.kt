@@ -35,13 +35,13 @@ abstract class BaseContactPickerFragment(layout: Int) :
             }
         })
         viewModel.liveRequestOpenContactPickerDenied.observe(viewLifecycleOwner, EventObserver {
-            Toast.makeText(requireContext(), getString(R.StringResources.error_toast_permission_contact), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(R.string.error_toast_permission_contact), Toast.LENGTH_SHORT).show()
         })
         viewModel.liveContactPickerResult.observe(viewLifecycleOwner, EventObserver {
             onPhoneNumberSelected(it.content!!)
         })
         viewModel.liveContactPickerResultError.observe(viewLifecycleOwner, EventObserver {
-            dlgSheetInfo.showSheet(R.drawable.ic_illustration_error, getString(R.StringResources.msg_general_error))
+            dlgSheetInfo.showSheet(R.drawable.ic_illustration_error, getString(R.string.msg_general_error))
         })
         viewModel.liveRequestPhoneNumberSelector.observe(viewLifecycleOwner, EventObserver {
             // The option list sends its choice to the same onPhoneNumberSelected as a direct

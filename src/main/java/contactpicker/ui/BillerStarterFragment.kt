@@ -23,14 +23,14 @@ import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Entry screen for a biller. It checks operational hours, then forwards to the matching biller,
  * product, maintenance or outside-hours screen.
  */
 @AndroidEntryPoint
-class BillerStarterFragment : BaseInjectableFragment(R.LayoutIds.user_starter) {
+class BillerStarterFragment : BaseInjectableFragment(R.layout.user_starter) {
 
     private val binding by viewBinding(UserStarterBinding::bind)
     private val productListViewModel by viewModels<BillerProductViewModel>()
@@ -106,7 +106,7 @@ class BillerStarterFragment : BaseInjectableFragment(R.LayoutIds.user_starter) {
 
     private fun setupStatusBar() {
         val window = requireActivity().window
-        val white = ContextCompat.getColor(requireContext(), R.ColorIds.white)
+        val white = ContextCompat.getColor(requireContext(), R.color.white)
         window.statusBarColor = white
         // Light status bar appearance gives dark icons, so they stay visible on the white bar. API
         // 30 and up use the insets controller; older versions set the deprecated flag and keep the
@@ -164,7 +164,7 @@ class BillerStarterFragment : BaseInjectableFragment(R.LayoutIds.user_starter) {
         // Stays shown until liveError or liveStarterDone hides it.
         dlgWait.show()
         binding.root.setBackgroundColor(
-            ContextCompat.getColor(requireContext(), R.ColorIds.white)
+            ContextCompat.getColor(requireContext(), R.color.white)
         )
         setupStatusBar()
         productListViewModel.operationalHoursChecker(args.billerType)

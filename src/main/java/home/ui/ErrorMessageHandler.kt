@@ -4,7 +4,7 @@ import app.core.event.Event
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 internal class ErrorMessageHandler(
     key: CoroutineExceptionHandler.Key,

@@ -1,6 +1,6 @@
 package home.ui
 
-import com.util.strings.StringLookup
+import app.strings.StringLookup
 
 import app.core.event.Event
 

@@ -2,7 +2,7 @@ package home.ui
 
 import app.core.event.Event
 import app.ui.banner.BillDetails
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 internal object LoadRecentBeneficiariesCoroutine {
 

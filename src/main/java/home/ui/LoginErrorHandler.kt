@@ -6,7 +6,7 @@ import com.app.feature.account.model.LoginCredential
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 // Clears the stored session and notifies the UI when the coroutine fails.
 class LoginErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: HomeViewModel) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {

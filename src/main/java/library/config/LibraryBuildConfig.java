@@ -1,6 +1,6 @@
 package library.config;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 /**
  * Fields other than DEBUG are filled by StringLookup at class load, not compiled-in constants.

@@ -9,7 +9,7 @@ import com.app.feature.lopro.ui.home.model.VoucherTab
 import app.ui.checkout.model.PaymentSummary
 import com.app.feature.payment.ui.checkout.shared.paymentmethod.model.PaymentMethod
 import java.io.Serializable
-import support.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Holds only navigation factories in its companion; the private constructor means it is never

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs
 import com.app.domain.category.ProductCategory
 import app.ui.checkout.model.PaymentSummary
 import com.app.feature.payment.ui.shared.paymentmethod.model.type.PaymentMethod
-import runtime.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 import java.io.Serializable
 
 /**

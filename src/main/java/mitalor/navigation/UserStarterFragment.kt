@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.di.R
 import com.app.domain.category.ProductCategory
 import dagger.hilt.android.AndroidEntryPoint
-import runtime.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 
 @AndroidEntryPoint
 class UserStarterFragment : BaseInjectFragment(R.layout.user_starter) {

@@ -11,7 +11,7 @@ import app.ui.binding.CompOnboardingSlidelayoutBinding
 import com.mobile.feature.main.ui.onboarding.model.SlideData
 
 class OnboardingSlideFragment :
-    BaseFragment(R.LayoutIds.comp_onboarding_slidelayout) {
+    BaseFragment(R.layout.comp_onboarding_slidelayout) {
 
     private val binding: CompOnboardingSlidelayoutBinding by viewBinding(CompOnboardingSlidelayoutBinding::bind)
 

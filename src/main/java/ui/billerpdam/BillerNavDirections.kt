@@ -14,7 +14,7 @@ import app.feature.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.feature.biller.ui.payment.shared.paymentmethod.model.PaymentMethod
 import app.ui.checkout.model.PaymentSummary
-import core.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.store.util.strings.StringLookup
+import app.strings.StringLookup
 
 import app.payment.model4.BundledProduct
 

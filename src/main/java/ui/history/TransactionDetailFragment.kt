@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.R.LayoutIds
-import com.app.R.StringResources
+import com.app.R.layout as LayoutIds
+import com.app.R.string as StringResources
 import app.ui.dialog.DialogSheetInfo
 import app.di.common.AppLogger
 import app.di.common.ShareHelper

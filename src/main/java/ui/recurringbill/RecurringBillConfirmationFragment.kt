@@ -37,13 +37,13 @@ import app.ui.recurringbiller.LabelValueAdapter
 import app.ui.billpayment.BillItem
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(R.LayoutIds.biller_recurring_bill_confirmation) {
+class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(R.layout.biller_recurring_bill_confirmation) {
 
     @Inject
     lateinit var dlgWait: WaitDialog
@@ -82,8 +82,8 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
 
     override fun initComponent() {
         super.initComponent()
-        binding.toolbar.setTopAppBarTitle(getString(R.StringResources.recurring_add_toolbar))
-        binding.toolbar.setTopAppBarBtnLeftIcon(AppCompatResources.getDrawable(requireContext(), R.DrawableResources.ic_plus_thin)!!)
+        binding.toolbar.setTopAppBarTitle(getString(R.string.recurring_add_toolbar))
+        binding.toolbar.setTopAppBarBtnLeftIcon(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_plus_thin)!!)
         binding.toolbar.setTopAppBarBtnLabel(StringLookup.getDecodedStringCached("28986"))
 
         binding.providerLabel.setText(recurringData.providerName)
@@ -129,7 +129,7 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
                     // The error message is set on every change, and only its visibility follows
                     // the length check.
                     val isMoreMaxLength = viewModel.validateNameForm(s.toString())
-                    binding.reminderName.setFormFieldErrorMessage(getString(R.StringResources.biller_recurring_name_max_char_msg))
+                    binding.reminderName.setFormFieldErrorMessage(getString(R.string.biller_recurring_name_max_char_msg))
                     binding.reminderName.setErrorMessageVisibility(isMoreMaxLength)
 
                     // The button state is recomputed from all three fields, so an edit to one
@@ -198,7 +198,7 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
                 // dueDate is null. The pattern in dateFormatter must match the dueDate text, or
                 // parse throws ParseException.
                 dlgCalendar.show(selectedDate = recurringData.dueDate?.let { dateFormatter.parse(it) }) {
-                    binding.reminderDatePicker.setText(getString(R.StringResources.biller_recurring_date_picker, it))
+                    binding.reminderDatePicker.setText(getString(R.string.biller_recurring_date_picker, it))
                     viewModel.onDatePickerChanged(it, it.isEmpty())
                 }
 
@@ -219,7 +219,7 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
                 apLogAnalytic.publish(NoPropertiesEventTwo())
                 // A paid bill opens the picker with no preselected date.
                 dlgCalendar.show { selectedDate ->
-                    binding.reminderDatePicker.setText(getString(R.StringResources.biller_recurring_date_picker, selectedDate))
+                    binding.reminderDatePicker.setText(getString(R.string.biller_recurring_date_picker, selectedDate))
                     viewModel.onDatePickerChanged(selectedDate, selectedDate.isEmpty())
                 }
 
@@ -236,7 +236,7 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
         viewModel.liveShowDatePickerNote.observe(viewLifecycleOwner, EventObserver {
             // The fallback text is used when the event has no content.
             val reminderDateNote = it.content?.reminderDateNote ?: StringLookup.getDecodedStringCached("28174")
-            binding.notifBillDate.setText( getString(R.StringResources.biller_recurring_note_reminder_date, reminderDateNote) )
+            binding.notifBillDate.setText( getString(R.string.biller_recurring_note_reminder_date, reminderDateNote) )
             binding.notifBillDate.visibility = if(it.content?.isReminderDateNoteShown ?: false) View.INVISIBLE else View.VISIBLE
         })
 
@@ -248,8 +248,8 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
             dlg.setButtonSecond(false, StringLookup.getDecodedStringCached("28220"))
 
             dlg.showDialog(
-                title = getString(R.StringResources.biller_recurring_success_add_title),
-                msg = getString(R.StringResources.biller_recurring_success_add_msg, it.content),
+                title = getString(R.string.biller_recurring_success_add_title),
+                msg = getString(R.string.biller_recurring_success_add_msg, it.content),
                 firstAction = {}, secondAction = {}
             )
 
@@ -269,9 +269,9 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
             dlg.setButtonFirst(true, StringLookup.getDecodedStringCached("28290"))
 
             dlg.showAnimated(
-                R.RawResources.transaction_failed,
-                title = getString(R.StringResources.biller_recurring_success_add_title_failed),
-                msg = getString(R.StringResources.biller_recurring_success_add_msg_failed),
+                R.raw.transaction_failed,
+                title = getString(R.string.biller_recurring_success_add_title_failed),
+                msg = getString(R.string.biller_recurring_success_add_msg_failed),
                 {
                     // After a failure, only the first button navigates back to the bill list. The
                     // second does nothing.
@@ -308,14 +308,14 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
             apLogAnalytic.publish(NoDataEvent())
 
             AppBottomSheet.create(requireActivity()).apply {
-                setIllustration(R.DrawableResources.no_notification)
-                setTitle(getString(R.StringResources.biller_recurring_no_notif_title))
-                setDescription(getString(R.StringResources.biller_recurring_no_notif_msg))
+                setIllustration(R.drawable.no_notification)
+                setTitle(getString(R.string.biller_recurring_no_notif_title))
+                setDescription(getString(R.string.biller_recurring_no_notif_msg))
                 setBottomSheetStyle(BottomSheetStyle.VERTICAL)
 
-                setButtonPrimaryLabel( getString(R.StringResources.biller_recurring_no_notif_btn_pri) )
+                setButtonPrimaryLabel( getString(R.string.biller_recurring_no_notif_btn_pri) )
                 setButtonPrimaryType(ButtonType.PRIMARY)
-                setButtonSecondaryLabel(getString(R.StringResources.biller_recurring_no_notif_btn_sec))
+                setButtonSecondaryLabel(getString(R.string.biller_recurring_no_notif_btn_sec))
                 setButtonSecondaryStyle(ButtonStyle.OUTLINE)
 
                 setDlgBtnCallback(object : AppBottomSheet.DialogCallback {

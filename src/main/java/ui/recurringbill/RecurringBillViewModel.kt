@@ -20,7 +20,7 @@ import app.core.event.Event
 import app.network.ApiException3
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -279,9 +279,9 @@ class RecurringBillViewModel @Inject constructor(
         // Any nonzero period maps to the exceed message, including in-range ones, so the id only
         // matters when livePeriodNotValid carries true.
         return if (period == 0) {
-            R.StringResources.biller_recurring_period_equal_zero
+            R.string.biller_recurring_period_equal_zero
         } else {
-            R.StringResources.biller_recurring_period_exceed
+            R.string.biller_recurring_period_exceed
         }
     }
 

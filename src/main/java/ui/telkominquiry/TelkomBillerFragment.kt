@@ -20,7 +20,7 @@ import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewMod
 import com.app.feature.biller.ui.pulsa.postpaid.PulsaPostpaidInquiryViewModel
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
-import protect.strings.StringLookup
+import app.strings.StringLookup
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import app.lib.strings.StringLookup
+import app.strings.StringLookup
 import app.jaldezo.R
 import app.sdk.core.constant.FeatureCode
 import app.sdk.feature.ui.voucher.model.Coupon

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import app.lib.strings.StringLookup
+import app.strings.StringLookup
 import app.jaldezo.R
 import unnamed.ErrorLabelButtonBinding
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import app.lib.strings.StringLookup
+import app.strings.StringLookup
 import app.jaldezo.R
 import app.sdk.core.constant.PaymentMethod
 import app.sdk.feature.ui.voucher.model.Coupon

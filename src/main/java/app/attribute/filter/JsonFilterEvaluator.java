@@ -1,6 +1,6 @@
 package app.attribute.filter;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import java.util.TimeZone;
 import java.util.regex.Matcher;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.di.R
 import app.ui.binding.ComponentBadgeBinding
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 class BadgeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
@@ -16,7 +16,7 @@ class BadgeView @JvmOverloads constructor(
     private lateinit var binding: ComponentBadgeBinding
 
     init {
-        context.obtainStyledAttributes(attrs, R.StyleableAttrs.BadgeComp, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.BadgeComp, 0, 0).apply {
             recycle()
         }
         val inflater = context.getSystemService(StringLookup.getDecodedStringCached("46825")) as LayoutInflater

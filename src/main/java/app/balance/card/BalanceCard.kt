@@ -14,7 +14,7 @@ import app.wallet.common.ui.makeInvisible
 import app.wallet.common.ui.show
 import app.ui.binding.InfoCardBinding
 import app.wallet.features.dashboard.balance.kyc.KycStatus
-import core.strings.StringLookup
+import app.strings.StringLookup
 import kotlin.math.abs
 
 /**

@@ -16,7 +16,7 @@ import app.ui.binding.BottomBannerCompBinding
 import app.banner.adapter.BannerAdapter
 import app.pageindicator.PageIndicatorAdapter
 import app.ui.banner.BannerCardItem
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 class BottomBannerView @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class BottomBannerView @JvmOverloads constructor(
     private lateinit var binding: BottomBannerCompBinding
 
     init {
-        context.obtainStyledAttributes(attrs, R.StyleableAttrs.BottomBanner, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.BottomBanner, 0, 0).apply {
             recycle()
         }
         val inflater = context.getSystemService(StringLookup.getDecodedStringCached("47035")) as LayoutInflater

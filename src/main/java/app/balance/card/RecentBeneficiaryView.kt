@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import com.app.common.ui.dpToPx
 import app.ui.binding.RecentBeneficiaryCompBinding
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 class RecentBeneficiaryView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class RecentBeneficiaryView @JvmOverloads constructor(
     private lateinit var binding: RecentBeneficiaryCompBinding
 
     init {
-        context.obtainStyledAttributes(attrs, R.StyleableAttrs.RecentBeneficiary, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.RecentBeneficiary, 0, 0).apply {
             recycle()
         }
         val inflater = context.getSystemService(StringLookup.getDecodedStringCached("44896")) as LayoutInflater

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
 import app.di.R
 import app.ui.binding.TopBannerBinding
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 class TopBannerView @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class TopBannerView @JvmOverloads constructor(
 
 
     init {
-        context.obtainStyledAttributes(attrs, R.StyleableAttrs.TopBanner, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.TopBanner, 0, 0).apply {
             recycle()
         }
         val inflater = context.getSystemService(StringLookup.getDecodedStringCached("45077")) as LayoutInflater

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import app.di.R
-import com.lib.strings.StringLookup
+import app.strings.StringLookup
 import app.ui.banner.BannerCardItem
 import app.ui.binding.BottomBannerItemBinding
 import com.app.common.ui.loadImage
@@ -27,7 +27,7 @@ class BannerAdapter @Inject constructor(
                     context,
                     data.image.replace(StringLookup.decode("45141"), StringLookup.decode("45142")),
                     0.1f,
-                    R.DrawableResources.default_bottom_banner
+                    R.drawable.default_bottom_banner
                 )
                 // This runs on every bind, so an impression is reported again each time a row is
                 // rebound and separately for each repeated copy.
@@ -76,7 +76,7 @@ class BannerAdapter @Inject constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val root = LayoutInflater.from(parent.context)
-            .inflate(R.LayoutIds.bottom_banner_item, parent, false)
+            .inflate(R.layout.bottom_banner_item, parent, false)
 
         return BannerViewHolder(root)
     }

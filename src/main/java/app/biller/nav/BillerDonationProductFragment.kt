@@ -28,10 +28,10 @@ import com.bumptech.glide.Glide
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 @AndroidEntryPoint
-class BillerDonationProductFragment : QurbanInquiryFragmentBase(resId= R.LayoutIds.biller_donation_product_based_fragment), ProductSelectionView.BeneficiaryInputListener, ProductListAdapter.OnListItemClickListener {
+class BillerDonationProductFragment : QurbanInquiryFragmentBase(resId= R.layout.biller_donation_product_based_fragment), ProductSelectionView.BeneficiaryInputListener, ProductListAdapter.OnListItemClickListener {
 
 
     @Inject

@@ -1,7 +1,7 @@
 package app.biller.navigation
 
 import androidx.navigation.NavDirections
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import app.di.BillerNavDirections
 import app.di.feature.billing.common.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import app.di.domain.catalog.BillerType
 import java.io.Serializable
 

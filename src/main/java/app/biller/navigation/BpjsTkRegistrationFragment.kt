@@ -24,7 +24,7 @@ import com.app.core.ui.viewBinding
 import app.ui.binding.BpjsRegistrationFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import support.strings.StringLookup
+import app.strings.StringLookup
 
 @AndroidEntryPoint
 class BpjsTkRegistrationFragment : BaseLandingRegistrationFragment(R.layout.biller_bpjs_tk_landing_registration_fragment) {

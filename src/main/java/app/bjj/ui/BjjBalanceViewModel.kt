@@ -7,7 +7,7 @@ import app.BaseViewModel
 import app.bjj.service.UserApiRepository
 import app.identity.model.AccountSummary
 import app.identity.model.DeviceInfoHeaders
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 import app.core.event.Event
 import app.di.core.cache.AuthCache
 import app.core.device.DeviceInfo

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.BaseFragment;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

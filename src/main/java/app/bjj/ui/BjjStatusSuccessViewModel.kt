@@ -5,7 +5,7 @@ import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.SourceDeviceEvent
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 import javax.inject.Inject
 

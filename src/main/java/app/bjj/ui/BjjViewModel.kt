@@ -18,7 +18,7 @@ import app.di.data.model.RemoteConfigRepository
 import app.core.common.device.DeviceIdentity
 import app.core.event.Event
 import kotlinx.coroutines.launch
-import shared.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 /**

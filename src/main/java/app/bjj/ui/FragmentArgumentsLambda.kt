@@ -3,7 +3,7 @@ package app.bjj.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 // Returns the fragment's arguments and fails when the fragment has none.
 class FragmentArgumentsLambda(internal val fragment: Fragment) : Lambda<Bundle>(0), () -> Bundle {

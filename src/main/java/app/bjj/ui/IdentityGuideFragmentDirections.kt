@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.R
-import common.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * The constructor is private, so directions come only from the companion's factory functions.

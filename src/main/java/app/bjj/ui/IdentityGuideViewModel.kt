@@ -6,7 +6,7 @@ import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.SourcePhoneEvent
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
-import decoder.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.identity.model.IdentityData
 import app.ui.loanapplication.CroppedImage
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 // Navigation arguments of the identity verification screen; keys and messages come from the string table.

@@ -2,7 +2,7 @@ package app.bjj.ui
 
 import app.BaseViewModel
 import app.analytics.DefaultAnalyticsPublisher
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 import app.analytics.payloads.device.SourceDeviceEvent
 import app.di.core.cache.AuthCache
 import app.core.device.DeviceInfo

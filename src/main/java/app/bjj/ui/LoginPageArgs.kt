@@ -3,7 +3,7 @@ package app.bjj.ui
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Holds the three required navigation arguments. Every factory throws IllegalArgumentException

@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class OtpErrorFragment :
-    OtpErrorFragmentBase(R.LayoutIds.bjj_comp_otp_verification_error_page) {
+    OtpErrorFragmentBase(R.layout.bjj_comp_otp_verification_error_page) {
 
     @Inject
     lateinit var cacheAuth: AuthCache

@@ -4,8 +4,8 @@ import androidx.fragment.app.viewModels
 import app.analytics.DefaultAnalyticsPublisher
 import app.cache.CacheAuth
 import app.device.DeviceInfo
-import app.R.LayoutIds
-import app.R.StringResources
+import app.R.layout as LayoutIds
+import app.R.string as StringResources
 import app.ui.binding.BjjStatusPendingBinding
 import app.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import app.di.R
 import app.identity.model.IdentityData
 import java.io.Serializable
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Navigation directions out of the personal-data screen; the private constructor leaves the

@@ -18,7 +18,7 @@ import app.identity.model.ReapplyInfo
 import app.bjj.service.UserApiRepository
 import app.ui.loanapplication.AuthCode
 import app.ui.loanapplication.AuthCodeRequest
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi

@@ -22,7 +22,7 @@ import app.ui.loanapplication.ReapplyStatus
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 class RegistrationDedupViewModel @Inject constructor(
     private val deviceInfo: DeviceInfo,

@@ -7,7 +7,7 @@ import app.di.R
 import app.identity.model.IdentityData
 import app.ui.loanapplication.SelfieCapture
 import java.io.Serializable
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Navigation directions out of the selfie capture screen; the private constructor leaves the

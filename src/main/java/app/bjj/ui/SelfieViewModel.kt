@@ -10,7 +10,7 @@ import app.client.common.cache.CacheAuth
 import app.client.common.device.DeviceInfo
 import app.core.event.Event
 import app.ui.loanapplication.SelfieCapture
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -10,7 +10,7 @@ import app.core.common.device.DeviceIdentity
 import com.app.core.ui.viewBinding
 import app.ui.binding.SuccessRegistrationBinding
 import dagger.hilt.android.AndroidEntryPoint
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 @AndroidEntryPoint

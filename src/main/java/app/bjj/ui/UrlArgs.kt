@@ -3,7 +3,7 @@ package app.bjj.ui
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Navigation arguments holding the URL binding.

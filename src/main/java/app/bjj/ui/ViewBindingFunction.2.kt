@@ -3,7 +3,7 @@ package app.bjj.ui
 import android.view.View
 import app.ui.binding.LoginPageBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 // Function reference to LoginPageBinding.bind(View).
 internal class ViewBindingFunction : FunctionReferenceImpl(

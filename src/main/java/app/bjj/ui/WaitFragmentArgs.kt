@@ -3,7 +3,7 @@ package app.bjj.ui
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import common.strings.StringLookup
+import app.strings.StringLookup
 import kotlin.jvm.JvmStatic
 
 public data class WaitFragmentArgs(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.identity.model.IdentityData
-import common.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import app.di.R
 import app.ui.loanapplication.IdCard
 import app.identity.model.IdentityData

@@ -10,7 +10,7 @@ import com.app.common.ui.viewBinding
 import com.app.ui.webview.WebViewFragment
 import app.ui.binding.WelcomeWebviewTncBinding
 import app.inputpin.TopAppBarView
-import decoder.strings.StringLookup
+import app.strings.StringLookup
 
 class WelcomeWebViewFragment : WebViewFragment(R.layout.bjj_welcome_webview_tnc_fragment) {
 

@@ -1,7 +1,7 @@
 package app.campaign.trigger
 
 import app.campaign.inapp.trigger.model.config.InAppConfigMeta
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Ends with config.campaignId, read when invoked rather than at construction.

@@ -1,6 +1,6 @@
 package app.campaign.trigger
 
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Each call rebuilds the concatenation, and no result is ever stored here.

@@ -1,6 +1,6 @@
 package app.campaign.trigger
 
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Output is the tag plus one fixed looked-up string, nothing else.

@@ -1,6 +1,6 @@
 package app.campaign.trigger
 
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * The lookup key is fixed, so every call yields identical text.

@@ -1,7 +1,7 @@
 package app.campaign.trigger
 
 import app.messaging.rules.InAppCampaign
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * campaignId is read through campaignMeta at call time, not at capture.

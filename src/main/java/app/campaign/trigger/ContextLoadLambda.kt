@@ -1,6 +1,6 @@
 package app.campaign.trigger
 
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Only manager is captured, so the text never varies between calls.

@@ -1,7 +1,7 @@
 package app.campaign.trigger
 
 import app.campaign.inapp.model.CampaignDataHolder
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Follows data.campaignData to its campaignId each time it is invoked.

@@ -1,6 +1,6 @@
 package app.campaign.trigger
 
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Carries no campaign data, so the text is tag plus lookup.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 import app.inapp.engine.view.HtmlInAppViewFactory
 import app.inapp.engine.view.ViewEngine
 import app.inapp.engine.view.ViewUtils

@@ -1,7 +1,7 @@
 package app.campaign.trigger
 
 import ads.nativecampaign.model.InAppPayload
-import app.util.strings.StringLookup
+import app.strings.StringLookup
 import kotlin.jvm.functions.Function0
 
 internal class InAppEventPayloadLog(

@@ -2,7 +2,7 @@ package app.campaign.trigger
 
 import ads.nativecampaign.model.InAppPayload
 import app.campaign.inapp.model.type.InAppPosition
-import app.util.strings.StringLookup
+import app.strings.StringLookup
 import kotlin.jvm.functions.Function0
 
 internal class InAppEventPositionLog(

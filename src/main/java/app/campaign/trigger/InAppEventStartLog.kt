@@ -1,6 +1,6 @@
 package app.campaign.trigger
 
-import app.util.strings.StringLookup
+import app.strings.StringLookup
 import kotlin.jvm.functions.Function0
 
 /**

@@ -36,7 +36,7 @@ import app.model.SdkInstance
 import app.model.TriggerEvent
 import app.device.id.ContextUtils
 import app.device.id.TimeUtils
-import strings.decode.StringLookup
+import app.strings.StringLookup
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService

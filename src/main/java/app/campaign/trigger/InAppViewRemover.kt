@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import app.util.strings.StringLookup
+import app.strings.StringLookup
 import app.campaign.inapp.trigger.model.style.ContainerStyle
 import app.campaign.inapp.trigger.model.meta.InAppConfigMeta
 import app.campaign.inapp.trigger.model.type.InAppType

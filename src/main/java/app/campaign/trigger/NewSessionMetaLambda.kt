@@ -1,7 +1,7 @@
 package app.campaign.trigger
 
 import app.campaign.inapp.trigger.model.session.NewSessionMeta
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Appends newSessionMeta through its toString(), read when invoked, not when constructed.

@@ -22,7 +22,7 @@ import app.payment.model3.TransferDraft
 import app.payment.model3.TransferResponse2
 import app.payment.model3.TypedPage
 import app.payment.model3.WithdrawRequest
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

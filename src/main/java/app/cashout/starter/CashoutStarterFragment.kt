@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CashoutStarterFragment : BasePaymentFragment(R.LayoutIds.user_starter) {
+class CashoutStarterFragment : BasePaymentFragment(R.layout.user_starter) {
 
     @Inject
     lateinit var cacheAuth: AuthCache

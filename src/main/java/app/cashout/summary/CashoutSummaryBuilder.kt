@@ -11,7 +11,7 @@ import com.app.util.DateTimeHelper
 import app.core.text2.CurrencyFormatter
 import com.app.util.type.TransactionStatus
 import dagger.hilt.android.qualifiers.ApplicationContext
-import security.strings.StringLookup
+import app.strings.StringLookup
 import java.util.Locale
 import javax.inject.Inject
 

@@ -18,7 +18,7 @@ import app.device.id.ContextUtils
 import app.device.id.JsonUtils
 import app.device.id.TimeUtils
 import app.sdk.core.model.GeoPoint
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject

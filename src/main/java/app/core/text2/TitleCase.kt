@@ -1,6 +1,6 @@
 package app.core.text2
 
-import shared.strings.StringLookup
+import app.strings.StringLookup
 
 fun String.toTitleCase(): String {
     // The same string is both the split delimiter and the join separator

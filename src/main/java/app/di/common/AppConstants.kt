@@ -145,14 +145,14 @@ object AppConstants {
      * and waiting, expired and refund. etc has no matching entry in TransactionStatusText.
      */
     object TransactionStatusColor {
-        var approve = R.JaldezoResources.jaldezo_trx_status_approve
-        var pending = R.JaldezoResources.jaldezo_trx_status_onprocess
-        var rejected = R.JaldezoResources.jaldezo_trx_status_failed
-        var cancel = R.JaldezoResources.jaldezo_trx_status_failed
-        var expired = R.JaldezoResources.jaldezo_dim_black
-        var waiting = R.JaldezoResources.jaldezo_trx_status_onprocess
-        var refund = R.JaldezoResources.jaldezo_dim_black
-        var etc = R.JaldezoResources.jaldezo_orange_light_darker
+        var approve = R.color.jaldezo_trx_status_approve
+        var pending = R.color.jaldezo_trx_status_onprocess
+        var rejected = R.color.jaldezo_trx_status_failed
+        var cancel = R.color.jaldezo_trx_status_failed
+        var expired = R.color.jaldezo_dim_black
+        var waiting = R.color.jaldezo_trx_status_onprocess
+        var refund = R.color.jaldezo_dim_black
+        var etc = R.color.jaldezo_orange_light_darker
     }
 
     object TransactionKeys {

@@ -1,6 +1,6 @@
 package app.engage.device
 
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource

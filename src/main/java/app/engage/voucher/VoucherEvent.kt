@@ -1,6 +1,6 @@
 package app.engage.voucher
 
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 import java.util.LinkedHashMap
 

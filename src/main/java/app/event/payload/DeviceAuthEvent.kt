@@ -5,7 +5,7 @@ import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
-import support.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 
 class DeviceAuthEvent(
     private val deviceInfo: DeviceIdentity,

@@ -2,7 +2,7 @@ package app.event.payload
 
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
-import support.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 
 data class RetryPhoneEventPayload(
     private val success: Boolean,

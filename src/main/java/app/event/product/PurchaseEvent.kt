@@ -1,6 +1,6 @@
 package app.event.product
 
-import util.strings.StringLookup
+import app.strings.StringLookup
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 

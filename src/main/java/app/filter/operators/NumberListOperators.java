@@ -1,6 +1,6 @@
 package app.filter.operators;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.model.notif.NotificationItem
 import app.inbox.core.InboxManager
 import app.action.NavigationAction
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 
 /**
  * Posts through show helpers, so it must run where LiveData writes are allowed.

@@ -5,7 +5,7 @@ import app.core.event.Event
 import app.model.notif.NotificationFeed
 import app.model.notif.NotificationItem
 import app.inbox.core.InboxManager
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 
 /**
  * Assigns LiveData values directly, so it must run on the main thread.

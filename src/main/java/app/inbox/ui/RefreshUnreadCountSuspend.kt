@@ -5,7 +5,7 @@ import app.core.event.Event
 import app.model.notif.UnreadCount
 import app.inbox.core.InboxManager
 import app.sdk.messaging.mailbox.entity.AccountCount
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 
 /**
  * Sets LiveData values directly, so it must run on the main thread.

@@ -16,7 +16,7 @@ import app.sdk.messaging.core.entity.MediaContent
 import app.inbox.service.InboxRepository
 import app.model.notif.NotificationFeed
 import app.model.notif.NotificationItem
-import lib.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 import app.ui.binding.InboxItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -203,7 +203,7 @@ class InboxAdapter @Inject constructor(private val context: Context, private val
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InboxViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.LayoutIds.inbox_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.inbox_item, parent, false)
         return InboxViewHolder(view)
     }
 

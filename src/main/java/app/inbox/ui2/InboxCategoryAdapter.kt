@@ -60,7 +60,7 @@ class InboxCategoryAdapter @Inject constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         // attachToRoot is false because RecyclerView adds the item view itself.
         val view = LayoutInflater.from(context).inflate(
-            R.LayoutIds.inbox_category_item,
+            R.layout.inbox_category_item,
             parent,
             false,
         )

@@ -13,7 +13,7 @@ import app.di.R
 import app.banner.adapter.MenuAdapter
 import app.config.injection.MenuItem2
 import com.app.config.RemoteConfig
-import com.lib.strings.StringLookup
+import app.strings.StringLookup
 import app.ui.binding.DlgMenuBinding
 import com.app.widget.dialog.BaseBottomSheetFragment
 
@@ -30,7 +30,7 @@ class MenuBottomSheet @Inject constructor(
     private var onItemClickListener: OnMenuActionListener? = null
 
     override fun getTheme(): Int {
-        return R.StyleResources.BottomSheetDialogTheme
+        return R.style.BottomSheetDialogTheme
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -42,7 +42,7 @@ class MenuBottomSheet @Inject constructor(
         savedInstanceState: Bundle?
     ): View {
         val view =
-            inflater.inflate(R.LayoutIds.dlg_menu, container, false)
+            inflater.inflate(R.layout.dlg_menu, container, false)
 
         // binding must be assigned before both init calls, since each of them reads it.
         binding = DlgMenuBinding.bind(view)
@@ -82,9 +82,9 @@ class MenuBottomSheet @Inject constructor(
 
 
         binding.componentRecurring.setupSmall(
-            getString(R.StringResources.other_title_recurring),
-            getString(R.StringResources.other_fill_text_recurring),
-            R.DrawableResources.ic_kelola_tagihan_new
+            getString(R.string.other_title_recurring),
+            getString(R.string.other_fill_text_recurring),
+            R.drawable.ic_kelola_tagihan_new
         )
     }
 

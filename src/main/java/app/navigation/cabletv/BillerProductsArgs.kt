@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import common.strings.StringLookup
+import app.strings.StringLookup
 import app.core.data.model.BillerType
 import app.payment.model4.Product2
 import java.io.Serializable

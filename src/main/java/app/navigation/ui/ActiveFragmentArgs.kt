@@ -3,7 +3,7 @@ package app.navigation.ui
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import core.strings.StringLookup
+import app.strings.StringLookup
 import kotlin.jvm.JvmStatic
 
 /**

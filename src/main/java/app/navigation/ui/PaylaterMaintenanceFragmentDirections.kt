@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.app.MainNavDirections
 import app.di.R
 import com.app.data.model.BillerType
-import core.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 /**

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaylaterStarterFragment : InjectableFragment(R.LayoutIds.user_starter) {
+class PaylaterStarterFragment : InjectableFragment(R.layout.user_starter) {
     private val viewModel: PaylaterStarterViewModel by viewModels()
 
     @Inject
@@ -36,9 +36,9 @@ class PaylaterStarterFragment : InjectableFragment(R.LayoutIds.user_starter) {
         })
 
         viewModel.liveRequestWebviewError.observe(viewLifecycleOwner, EventObserver {
-            val title = getString(R.StringResources.paylater_webview_error_title)
+            val title = getString(R.string.paylater_webview_error_title)
             val message = it.content!!
-            val buttonText = getString(R.StringResources.button_ok)
+            val buttonText = getString(R.string.button_ok)
             // Acknowledging the error pops this screen, so the user is not left on the starter.
             dlgSheetInfoWithTitle.showProblemWithDefaults(requireContext(), title, message, buttonText, callback = {
                 findNavController().popBackStack()
@@ -49,9 +49,9 @@ class PaylaterStarterFragment : InjectableFragment(R.LayoutIds.user_starter) {
             // Buttons are configured before showing, so the in-process dialog picks up the
             // status-check and back-to-home labels.
             dlgInfoFullscreenWithCustomerServiceInfo.setButton(
-                true, getString(R.StringResources.paylater_cek_status_pengajuan), true, getString(R.StringResources.kembali_ke_beranda))
-            val title = getString(R.StringResources.paylater_register_inprocess_title)
-            val message = getString(R.StringResources.paylater_verification_inprocess)
+                true, getString(R.string.paylater_cek_status_pengajuan), true, getString(R.string.kembali_ke_beranda))
+            val title = getString(R.string.paylater_register_inprocess_title)
+            val message = getString(R.string.paylater_verification_inprocess)
 
             // The primary button requests the registration webview. Cancel and the secondary
             // button both leave this screen.

@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections
 import app.di.R
-import core.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Private constructor, so this is used only through its companion's factory functions.

@@ -37,7 +37,7 @@ import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 
 @Module
 object NetworkModule3 {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 @Module
 object NetworkModule4 {

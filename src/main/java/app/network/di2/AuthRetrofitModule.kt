@@ -1,7 +1,7 @@
 package app.network.di2
 
 import com.app.data.remote.interceptor.ErrorResponseInterceptor
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import com.app.core.network.interceptor.GeneralErrorResponseInterceptor
 import app.di.data.network.interceptor.OtpErrorInterceptor
 import app.di.data.network.interceptor.PinErrorInterceptor

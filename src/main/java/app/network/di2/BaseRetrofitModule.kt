@@ -1,6 +1,6 @@
 package app.network.di2
 
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit

@@ -38,7 +38,7 @@ class NumberItemView @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(
                 /* set = */ attrs,
-                /* attrs = */ R.StyleableAttrs.CompKeyboardNumberItemView,
+                /* attrs = */ R.styleable.CompKeyboardNumberItemView,
                 /* defStyleAttr = */ 0,
                 /* defStyleRes = */ 0,
             )

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.client.data.model.BillerType
 import ui.paylater.inquiry.InquiryRequest
-import core.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 /**

@@ -28,7 +28,7 @@ import ui.paylater.offer.LoanOffer
  * Lets the user pick a paylater tenor, then confirms the payment with a PIN.
  */
 @AndroidEntryPoint
-class PaylaterTenorListFragment : PaylaterPaymentTenorFragmentBase(R.LayoutIds.paylater_payment_tenor_list) {
+class PaylaterTenorListFragment : PaylaterPaymentTenorFragmentBase(R.layout.paylater_payment_tenor_list) {
 
     @Inject lateinit var cacheAuth: AuthCache
     @Inject lateinit var dlgInfoFullscreen: StatusDialog
@@ -44,12 +44,12 @@ class PaylaterTenorListFragment : PaylaterPaymentTenorFragmentBase(R.LayoutIds.p
 
     private fun showFailure(message: String) {
         // Retry goes back to the biller's action; the other actions return home
-        dlgInfoFullscreen.setButtonSecond(true, getString(R.StringResources.back_to_home))
-        dlgInfoFullscreen.setButtonFirst(true, getString(R.StringResources.retry))
+        dlgInfoFullscreen.setButtonSecond(true, getString(R.string.back_to_home))
+        dlgInfoFullscreen.setButtonFirst(true, getString(R.string.retry))
         // If the animation finishes without a tap, the user also goes home.
         dlgInfoFullscreen.showAnimated(
-            animResId = R.AnimationResources.transaction_failed,
-            title = getString(R.StringResources.label_sorry),
+            animResId = R.anim.transaction_failed,
+            title = getString(R.string.label_sorry),
             desc = message,
             onClickFirst = {
                 dlgInfoFullscreen.hide()
@@ -125,7 +125,7 @@ class PaylaterTenorListFragment : PaylaterPaymentTenorFragmentBase(R.LayoutIds.p
         viewModel.liveTenorNotAvailable.observe(viewLifecycleOwner, EventObserver {
             // Without an available tenor this screen cannot proceed, so closing the sheet pops
             // back.
-            dlgSheetInfo.showProblem(getString(R.StringResources.paylater_tenor_error)) {
+            dlgSheetInfo.showProblem(getString(R.string.paylater_tenor_error)) {
                 findNavController().popBackStack()
             }
         })

@@ -18,7 +18,7 @@ import app.paylater.model.LoanOffer
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import unnamed.AmountFormatter
 import unnamed.ItemClickListener
 import unnamed.PayLaterTenorBinding

@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 import app.di.sdk.R
-import core.strings.StringLookup
+import app.strings.StringLookup
 import unnamed.InfoFullscreenBinding
 import unnamed.setInvisible
 import unnamed.setVisible

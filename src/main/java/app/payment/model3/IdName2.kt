@@ -1,7 +1,7 @@
 package app.payment.model3
 
 import com.squareup.moshi.Json
-import shared.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * A simple id+name object.

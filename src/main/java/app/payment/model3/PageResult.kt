@@ -3,7 +3,7 @@ package app.payment.model3
 import app.bank.core.paging.model3.Pageable
 import app.bank.core.paging.model3.Sort
 import com.squareup.moshi.Json
-import shared.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Common page result type.

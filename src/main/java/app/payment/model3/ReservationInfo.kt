@@ -1,6 +1,6 @@
 package app.payment.model3
 
-import shared.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Each default calls StringLookup again for every instance built without that argument.

@@ -2,7 +2,7 @@ package app.payment.model3
 
 import app.bank.transfer.main.ui.banks.picker.BankListType
 import com.squareup.moshi.Json
-import shared.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * A page with a type

@@ -10,7 +10,7 @@ import com.app.core.ui.viewBinding
 import com.app.databinding.PaymentResultBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 
 @AndroidEntryPoint
 class PaymentResultFragment : HiltPaymentResultFragmentBase(R.layout.payment_channel_payment_result) {

@@ -3,7 +3,7 @@ package app.payment.ui
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 
 /**
  * Navigation arguments for the partner web view. Every field is required: the readers throw

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.di.R
 import com.app.binding.RecurringDateReminderBinding
 import dagger.hilt.android.AndroidEntryPoint
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 @AndroidEntryPoint
 class RecurringDateReminderView constructor(

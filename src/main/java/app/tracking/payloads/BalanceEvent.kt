@@ -2,7 +2,7 @@ package app.tracking.payloads
 
 import analytics.payloads.AppsFlyerEventSource
 import analytics.payloads.EventPayload
-import support.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 
 data class BalanceEvent(
     private val getBalance: Double

@@ -2,7 +2,7 @@ package app.tracking.payloads
 
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
-import support.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 
 data class MenuClickEvent(
     private val menuName: String

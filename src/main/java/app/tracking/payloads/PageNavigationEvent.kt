@@ -3,7 +3,7 @@ package app.tracking.payloads
 import analytics.payloads.AppsFlyerEventSource
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
-import support.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 
 data class PageNavigationEvent(
     private val targetPageName: String

@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class PaymentTransferMemberDetailFragment :
-    TransferMemberDetailFragmentBase(R.LayoutIds.payment_transfer_member_detail_fragment) {
+    TransferMemberDetailFragmentBase(R.layout.payment_transfer_member_detail_fragment) {
 
     private val binding by viewBinding(PaymentTransferMemberDetailBinding::bind)
 
@@ -137,22 +137,22 @@ class PaymentTransferMemberDetailFragment :
         viewModel.liveAmountBelowLimit.observe(viewLifecycleOwner, EventObserver{
             binding.apFormFieldCurrency.setErrorMessageVisibility(true)
             binding.apFormFieldCurrency.setFormFieldErrorMessage(
-                getString(R.StringResources.transfer_sesama_amount_error_min_limit))
+                getString(R.string.transfer_sesama_amount_error_min_limit))
         })
         viewModel.liveAmountMoreThanLimit.observe(viewLifecycleOwner, EventObserver{
             binding.apFormFieldCurrency.setErrorMessageVisibility(true)
             binding.apFormFieldCurrency.setFormFieldErrorMessage(
-                getString(R.StringResources.transfer_sesama_amount_error_max_limit))
+                getString(R.string.transfer_sesama_amount_error_max_limit))
         })
         viewModel.liveError.observe(
             viewLifecycleOwner,
             EventObserver {
                 dlgSheetInfo.showDialog(
                     requireContext(),
-                    R.DrawableResources.ic_general_error_system_issue,
-                    getString(R.StringResources.on_trouble_title),
-                    getString(R.StringResources.on_trouble_connection_msg),
-                    getString(R.StringResources.retry),
+                    R.drawable.ic_general_error_system_issue,
+                    getString(R.string.on_trouble_title),
+                    getString(R.string.on_trouble_connection_msg),
+                    getString(R.string.retry),
                     {
                     }
                 )

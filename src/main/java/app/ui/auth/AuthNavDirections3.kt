@@ -3,7 +3,7 @@ package app.ui.auth
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 import app.di.R
 import app.di.MainNavDirections

@@ -14,10 +14,10 @@ import com.app.core.ui.viewBinding
 import app.ui.binding.FirstRegisterTncBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 @AndroidEntryPoint
-class FirstRegisterTncFragment : FirstRegisterTncFragmentBase(R.LayoutIds.first_register_tnc) {
+class FirstRegisterTncFragment : FirstRegisterTncFragmentBase(R.layout.first_register_tnc) {
 
     private val binding by viewBinding(FirstRegisterTncBinding::bind)
 

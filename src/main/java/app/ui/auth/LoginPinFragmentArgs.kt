@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Arguments for the login PIN screen. Phone is required, and username falls back to a looked-up

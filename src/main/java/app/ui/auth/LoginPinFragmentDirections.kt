@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import app.di.MainNavDirections
 import app.di.R
 import w816f886e.h1d91113c.f6cc69217.ui.otp2.OtpSession
-import util.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 /**

@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.MainNavDirections
 import app.di.R
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Holds navigation factories only. The private constructor stops instances, and most members

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Navigation arguments holding a single required reference number with no default.

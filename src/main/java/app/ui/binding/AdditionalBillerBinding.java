@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.di.R;
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 /**
  * A ViewBinding for the layout comp_additional_biller.

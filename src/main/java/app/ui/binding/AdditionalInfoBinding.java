@@ -101,7 +101,7 @@ public final class AdditionalInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the LinearLayoutCompat root, not parent. A given
     // parent only contributes layout params.
-    View root = inflater.inflate(R.LayoutIds.fragment_bjj_additional_info, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bjj_additional_info, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import protection.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -71,7 +71,7 @@ public final class AdvertisementWebviewBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The parent only supplies layout params here. attachToParent true with a null parent fails at
     // addView.
-    final View root = inflater.inflate(R.LayoutIds.paylater_advertisement_webview_fragment, parent, false);
+    final View root = inflater.inflate(R.layout.paylater_advertisement_webview_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

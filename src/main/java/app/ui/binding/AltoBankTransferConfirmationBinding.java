@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ContinueButton;
@@ -98,7 +98,7 @@ public final class AltoBankTransferConfirmationBinding implements ViewBinding {
     @NonNull
     public static AltoBankTransferConfirmationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.cashout_transfer_alto_bank_confirmation_form, parent, false);
+        View root = inflater.inflate(R.layout.cashout_transfer_alto_bank_confirmation_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -116,7 +116,7 @@ public final class ApplyVoucherBinding implements ViewBinding {
     // root, not the parent. The parent is still passed so the root's layout params are built for
     // it. If attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
-    View root = inflater.inflate(R.LayoutIds.mitalor_apply_voucher, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_apply_voucher, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

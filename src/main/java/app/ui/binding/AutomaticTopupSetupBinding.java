@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.HistoryRecyclerView;
@@ -96,7 +96,7 @@ public final class AutomaticTopupSetupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind gets the root. If attachToParent is true and parent is
     // null, addView below throws a NullPointerException.
-    View root = inflater.inflate(R.LayoutIds.profile_automatic_topup_setup, parent, false);
+    View root = inflater.inflate(R.layout.profile_automatic_topup_setup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

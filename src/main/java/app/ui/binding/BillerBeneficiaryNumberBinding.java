@@ -88,7 +88,7 @@ public final class BillerBeneficiaryNumberBinding implements ViewBinding {
     }
     // attachToRoot false returns the layout root, which bind requires. A true attachToParent needs
     // a non-null parent or addView throws.
-    View root = inflater.inflate(R.LayoutIds.biller_beneficiary_number, parent, false);
+    View root = inflater.inflate(R.layout.biller_beneficiary_number, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

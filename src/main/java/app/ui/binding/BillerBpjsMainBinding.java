@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.client.design.components.widget.BottomBarView;
@@ -94,7 +94,7 @@ public final class BillerBpjsMainBinding implements ViewBinding {
     // With attachToRoot false the inflater returns the layout's own root, not the parent. Passing
     // parent still builds the root's layout params for it. When attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R.LayoutIds.biller_bpjs_main, parent, false);
+    View root = inflater.inflate(R.layout.biller_bpjs_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

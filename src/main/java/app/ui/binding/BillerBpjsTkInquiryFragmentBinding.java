@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -157,7 +157,7 @@ public final class BillerBpjsTkInquiryFragmentBinding implements ViewBinding {
   @NonNull
   public static BillerBpjsTkInquiryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.biller_bpjs_tk_inquiry_fragment, parent, false);
+    View root = inflater.inflate(R.layout.biller_bpjs_tk_inquiry_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -76,7 +76,7 @@ public final class BillerConfirmationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so that inflate returns the layout's own root, which bind needs.
     // The parent, if given, only supplies layout params.
-    View root = inflater.inflate(R.LayoutIds.biller_confirmation_fragment, parent, false);
+    View root = inflater.inflate(R.layout.biller_confirmation_fragment, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

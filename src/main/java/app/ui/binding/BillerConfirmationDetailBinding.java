@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -70,7 +70,7 @@ public final class BillerConfirmationDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. To return the inflated view rather than the parent,
     // attaching is done by hand below.
-    View root = inflater.inflate(R.LayoutIds.biller_confirmation_detail_new_api, parent, false);
+    View root = inflater.inflate(R.layout.biller_confirmation_detail_new_api, parent, false);
     // attachToParent set to true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -70,7 +70,7 @@ public final class BillerConfirmationDetailBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately so that bind receives the inflated root and not the parent. A
     // non-null parent only supplies the root's layout params.
-    View root = inflater.inflate(R.LayoutIds.biller_confirmation_detail_new, parent, false);
+    View root = inflater.inflate(R.layout.biller_confirmation_detail_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -59,7 +59,7 @@ public final class BillerDatapackageHistoryItemBinding implements ViewBinding {
   @NonNull
   public static BillerDatapackageHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.biller_datapackage_comp_historyitem, parent, false);
+    View root = inflater.inflate(R.layout.biller_datapackage_comp_historyitem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -105,7 +105,7 @@ public final class BillerHistoryDetailBinding implements ViewBinding {
   public static BillerHistoryDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that bind receives the root, not the parent.
-    View root = inflater.inflate(R.LayoutIds.biller_history_detail_fragment, parent, false);
+    View root = inflater.inflate(R.layout.biller_history_detail_fragment, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

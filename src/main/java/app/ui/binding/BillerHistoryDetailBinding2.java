@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.AdditionalInfoView;
@@ -313,7 +313,7 @@ public final class BillerHistoryDetailBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Giving the parent while passing false lets the inflater build LayoutParams from the root's
     // layout_ attributes for that parent's type without adding the view yet.
-    View root = inflater.inflate(R.LayoutIds.biller_history_detail_fragment_mk2, parent, false);
+    View root = inflater.inflate(R.layout.biller_history_detail_fragment_mk2, parent, false);
     // Requires a non-null parent when attachToParent is true. The view is appended as the parent's
     // last child before the lookups run.
     if (attachToParent) {

@@ -55,7 +55,7 @@ public final class BillerHistoryDetailItemBinding implements ViewBinding {
   public static BillerHistoryDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     @NonNull
-    View root = inflater.inflate(R.LayoutIds.biller_history_detail_comp_viewitem, parent, false);
+    View root = inflater.inflate(R.layout.biller_history_detail_comp_viewitem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -87,7 +87,7 @@ public final class BillerHistoryDetailPayItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is the layout root. When attachToParent is true, a
     // null parent throws at addView.
-    View root = inflater.inflate(R.LayoutIds.biller_history_detail_comp_pay_viewitem, parent, false);
+    View root = inflater.inflate(R.layout.biller_history_detail_comp_pay_viewitem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -96,7 +96,7 @@ public final class BillerHistoryListFragmentBinding implements ViewBinding {
     }
     // Always inflated unattached, so the parent only supplies layout params. The view is added
     // below only on request, keeping bind() the same on both paths.
-    final View root = inflater.inflate(R.LayoutIds.biller_history_list_fragment, parent, false);
+    final View root = inflater.inflate(R.layout.biller_history_list_fragment, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -73,7 +73,7 @@ public final class BillerHistoryListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the parent still supplies layout params. parent must be
     // non-null whenever attachToParent is true, otherwise addView throws.
-    View root = inflater.inflate(R.LayoutIds.biller_history_list_comp_dataitem, parent, false);
+    View root = inflater.inflate(R.layout.biller_history_list_comp_dataitem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -78,7 +78,7 @@ public final class BillerInquiryVoucherGameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root; it is added below only when attachToParent is true,
     // which then requires a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.biller_inquiry_voucher_game_fragment, parent, false);
+    View root = inflater.inflate(R.layout.biller_inquiry_voucher_game_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

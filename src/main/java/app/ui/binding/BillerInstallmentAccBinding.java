@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -115,7 +115,7 @@ public final class BillerInstallmentAccBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root rather than the parent, while a
     // given parent still supplies layout params; attaching is done by hand below.
-    View root = inflater.inflate(R.LayoutIds.biller_installment_acc_main, parent, false);
+    View root = inflater.inflate(R.layout.biller_installment_acc_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

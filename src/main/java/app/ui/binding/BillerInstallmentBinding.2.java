@@ -16,7 +16,7 @@ import app.di.R;
 import app.ui.components.ToolbarView;
 import app.ui.design.kit.components.BottomBarView;
 import app.transaction.recent.RecentNumberListView;
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 /**
  * Holds the views of R.layout.biller_installment_maucash, including a nested binding for its

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -119,7 +119,7 @@ public final class BillerInstallmentConfirmationDetailBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false so the returned view is the layout root. parent,
     // when given, only shapes layout params, and attachToParent true requires it to be non-null.
-    View root = inflater.inflate(R.LayoutIds.biller_installment_comp_fifgroup_confirmation_detail, parent, false);
+    View root = inflater.inflate(R.layout.biller_installment_comp_fifgroup_confirmation_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

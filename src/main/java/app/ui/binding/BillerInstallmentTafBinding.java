@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -115,7 +115,7 @@ public final class BillerInstallmentTafBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Every inflate path ends in bind, so a layout that lacks any of these ids fails here at
     // inflation rather than later when a field is used.
-    View root = inflater.inflate(R.LayoutIds.biller_installment_taf, parent, false);
+    View root = inflater.inflate(R.layout.biller_installment_taf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

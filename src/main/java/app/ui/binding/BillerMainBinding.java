@@ -91,7 +91,7 @@ public final class BillerMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent stays false so the returned view is this layout's root and bind searches
     // below it. Parent only supplies layout params.
-    View root = inflater.inflate(R.LayoutIds.biller_astralife_main, parent, false);
+    View root = inflater.inflate(R.layout.biller_astralife_main, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.BadgeView;
@@ -57,7 +57,7 @@ public final class BillerMenuItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent, then attaches only on request.
     // A null parent with attachToParent true fails in addView.
-    View root = inflater.inflate(R.LayoutIds.biller_others_comp_menuitem, parent, false);
+    View root = inflater.inflate(R.layout.biller_others_comp_menuitem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

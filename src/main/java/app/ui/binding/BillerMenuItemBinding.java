@@ -74,7 +74,7 @@ public final class BillerMenuItemBinding implements ViewBinding {
   public static BillerMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     @NonNull
-    View root = inflater.inflate(R.LayoutIds.item_biller_menu, parent, false);
+    View root = inflater.inflate(R.layout.item_biller_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class BillerMonthsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent supplies layout params. A null parent with attachToParent
     // true throws at addView.
-    View root = inflater.inflate(R.LayoutIds.biller_months, parent, false);
+    View root = inflater.inflate(R.layout.biller_months, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

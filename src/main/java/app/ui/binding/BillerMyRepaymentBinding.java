@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -142,7 +142,7 @@ public final class BillerMyRepaymentBinding implements ViewBinding {
   @NonNull
   public static BillerMyRepaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.biller_my_repayment, parent, false);
+    View root = inflater.inflate(R.layout.biller_my_repayment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.di.R;
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 import app.inputpin.ApCard;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.ApCard;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -70,7 +70,7 @@ public final class BillerOutsideHoursBinding implements ViewBinding {
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflater returns the layout root rather than the parent; the
     // parent only supplies LayoutParams.
-    View root = inflater.inflate(R.LayoutIds.biller_outside_operational_hours, parent, false);
+    View root = inflater.inflate(R.layout.biller_outside_operational_hours, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -89,7 +89,7 @@ public final class BillerPaketDataSheetBinding implements ViewBinding {
     // The parent, if given, only supplies LayoutParams. Inflating with attach set to false keeps
     // the return value the layout root that bind expects; attaching would return the parent
     // instead.
-    View root = inflater.inflate(R.LayoutIds.dlg_sheet_biller_paket_data, parent, false);
+    View root = inflater.inflate(R.layout.dlg_sheet_biller_paket_data, parent, false);
     // The parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

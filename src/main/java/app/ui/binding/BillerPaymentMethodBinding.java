@@ -48,7 +48,7 @@ public final class BillerPaymentMethodBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. It is attached by hand, so attachToParent true with a
     // null parent fails.
-    View root = inflater.inflate(R.LayoutIds.biller_payment_method, parent, false);
+    View root = inflater.inflate(R.layout.biller_payment_method, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

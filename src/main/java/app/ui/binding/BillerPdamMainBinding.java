@@ -88,7 +88,7 @@ public final class BillerPdamMainBinding implements ViewBinding {
     // Inflating against the parent without attaching lets the root take layout params from it, and
     // the addView below is the only attach. attachToParent true with a null parent throws at
     // addView.
-    View root = inflater.inflate(R.LayoutIds.biller_pdam_main, parent, false);
+    View root = inflater.inflate(R.layout.biller_pdam_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -76,7 +76,7 @@ public final class BillerPostpaidPulsaMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is this layout's root. Attaching happens only in the
     // branch below.
-    View root = inflater.inflate(R.LayoutIds.biller_postpaid_pulsa_main, parent, false);
+    View root = inflater.inflate(R.layout.biller_postpaid_pulsa_main, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

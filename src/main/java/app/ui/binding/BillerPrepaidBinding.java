@@ -46,7 +46,7 @@ public final class BillerPrepaidBinding implements ViewBinding {
   @NonNull
   public static BillerPrepaidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.biller_pre_paid, parent, false);
+    View root = inflater.inflate(R.layout.biller_pre_paid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

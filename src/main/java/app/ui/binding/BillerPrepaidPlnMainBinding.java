@@ -81,7 +81,7 @@ public final class BillerPrepaidPlnMainBinding implements ViewBinding {
   @NonNull
   public static BillerPrepaidPlnMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.biller_prepaid_pln_main, parent, false);
+    View root = inflater.inflate(R.layout.biller_prepaid_pln_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

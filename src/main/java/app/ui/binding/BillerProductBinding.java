@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.FormField;
@@ -85,7 +85,7 @@ public final class BillerProductBinding implements ViewBinding {
   @NonNull
   public static BillerProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.biller_donation_product_based_fragment, parent, false);
+    View root = inflater.inflate(R.layout.biller_donation_product_based_fragment, parent, false);
     // attachToParent true requires a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

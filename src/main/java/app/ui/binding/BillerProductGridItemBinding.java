@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -75,7 +75,7 @@ public final class BillerProductGridItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false gives the root layout params from the parent
     // while still returning the item view itself.
-    View root = inflater.inflate(R.LayoutIds.biller_product_grid_item_choiches, parent, false);
+    View root = inflater.inflate(R.layout.biller_product_grid_item_choiches, parent, false);
     // A null parent throws NullPointerException here, so attaching requires a parent.
     if (attachToParent) {
       parent.addView(root);

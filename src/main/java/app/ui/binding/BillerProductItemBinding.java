@@ -57,7 +57,7 @@ public final class BillerProductItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens below rather than in the inflater. A null parent is therefore fine
     // whenever attachToParent is false.
-    View root = inflater.inflate(R.LayoutIds.biller_datapackage_comp_productitem, parent, false);
+    View root = inflater.inflate(R.layout.biller_datapackage_comp_productitem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

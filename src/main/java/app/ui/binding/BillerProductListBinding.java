@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.di.R;
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.textfield.TextInputEditText;
 

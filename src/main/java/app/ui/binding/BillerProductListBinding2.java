@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.HistoryRecyclerView;
@@ -71,7 +71,7 @@ public final class BillerProductListBinding2 implements ViewBinding {
     @NonNull
     public static BillerProductListBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.biller_product_list, parent, false);
+        View root = inflater.inflate(R.layout.biller_product_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -91,7 +91,7 @@ public final class BillerProductListChoicesBinding implements ViewBinding {
   @NonNull
   public static BillerProductListChoicesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.biller_product_list_choices, parent, false);
+    View root = inflater.inflate(R.layout.biller_product_list_choices, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

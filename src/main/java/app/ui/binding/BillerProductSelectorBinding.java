@@ -47,7 +47,7 @@ public final class BillerProductSelectorBinding implements ViewBinding {
       boolean attachToParent) {
     // The view is inflated unattached and added afterwards, so bind gets the inflated root.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.biller_product_selector, parent, false);
+    View root = inflater.inflate(R.layout.biller_product_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class BillerProductsBinding implements ViewBinding {
   public static BillerProductsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The returned view is the layout root.
-    View root = inflater.inflate(R.LayoutIds.biller_products, parent, false);
+    View root = inflater.inflate(R.layout.biller_products, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

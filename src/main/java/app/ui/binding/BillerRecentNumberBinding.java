@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -56,7 +56,7 @@ public final class BillerRecentNumberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from the parent, but the root is returned unattached, so the caller
     // decides about attaching.
-    View root = inflater.inflate(R.LayoutIds.biller_recent_number_w_name, parent, false);
+    View root = inflater.inflate(R.layout.biller_recent_number_w_name, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

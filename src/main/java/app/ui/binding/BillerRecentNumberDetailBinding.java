@@ -62,7 +62,7 @@ public final class BillerRecentNumberDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root. The parent only supplies
     // layout params.
-    View root = inflater.inflate(R.LayoutIds.biller_recent_number_w_detail, parent, false);
+    View root = inflater.inflate(R.layout.biller_recent_number_w_detail, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

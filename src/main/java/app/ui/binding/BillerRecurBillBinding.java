@@ -92,7 +92,7 @@ public final class BillerRecurBillBinding implements ViewBinding {
     ) {
         // attachToRoot is kept false so inflate returns this layout's root, which bind expects.
         // The parent only supplies layout params.
-        View root = inflater.inflate(R.LayoutIds.biller_recur_bill_fif, parent, false);
+        View root = inflater.inflate(R.layout.biller_recur_bill_fif, parent, false);
         // attachToParent true needs a non-null parent; otherwise addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -126,7 +126,7 @@ public final class BillerRecurringBillConfirmationBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens below, so the root is bound the
     // same way whether or not it is attached.
-    View root = inflater.inflate(R.LayoutIds.biller_recurring_bill_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.biller_recurring_bill_confirmation, parent, false);
     // Requires a non-null parent when attachToParent is true, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {

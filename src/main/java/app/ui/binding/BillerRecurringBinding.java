@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.DividerView;
@@ -261,7 +261,7 @@ public final class BillerRecurringBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false so that the call returns the layout's own root.
     // parent is still passed so the root's layout params are generated for that parent's type.
-    View root = inflater.inflate(R.LayoutIds.biller_recurring_fragment, parent, false);
+    View root = inflater.inflate(R.layout.biller_recurring_fragment, parent, false);
     // Attaching by hand after inflation keeps root pointing at the layout root, which bind()
     // requires.
     if (attachToParent) {

@@ -54,7 +54,7 @@ public final class BillerRecurringListFailedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root is returned for bind. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(R.LayoutIds.biller_recurring_list_failed, parent, false);
+    View root = inflater.inflate(R.layout.biller_recurring_list_failed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class BillerRecurringMenuItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params during inflation. It must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.biller_recurring_comp_menuitem, parent, false);
+    View root = inflater.inflate(R.layout.biller_recurring_comp_menuitem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -143,7 +143,7 @@ public final class BillerRecurringWidgetBinding implements ViewBinding {
   @NonNull
   public static BillerRecurringWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.biller_recurring_widget, parent, false);
+    View root = inflater.inflate(R.layout.biller_recurring_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

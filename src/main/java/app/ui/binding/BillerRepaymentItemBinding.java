@@ -93,7 +93,7 @@ public final class BillerRepaymentItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built for it. Attaching is done by
     // hand below, so a binding is returned in both cases.
-    View root = inflater.inflate(R.LayoutIds.biller_my_repayment_item_tagihanku_content, parent, false);
+    View root = inflater.inflate(R.layout.biller_my_repayment_item_tagihanku_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -52,7 +52,7 @@ public final class BillerSubtotalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the return value so bind receives it. parent, if given,
     // only supplies layout params.
-    View root = inflater.inflate(R.LayoutIds.biller_confirmation_comp_subtotal, parent, false);
+    View root = inflater.inflate(R.layout.biller_confirmation_comp_subtotal, parent, false);
     // A true flag requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -83,7 +83,7 @@ public final class BillerTelkomMainBinding implements ViewBinding {
   public static BillerTelkomMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     @NonNull
-    View root = inflater.inflate(R.LayoutIds.biller_telkom_main, parent, false);
+    View root = inflater.inflate(R.layout.biller_telkom_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

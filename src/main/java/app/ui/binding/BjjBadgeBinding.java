@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.BadgeView;
@@ -57,7 +57,7 @@ public final class BjjBadgeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. The inflated badge is what gets returned and, if
     // requested, attached.
-    View root = inflater.inflate(R.LayoutIds.bjj_bagde_new, parent, false);
+    View root = inflater.inflate(R.layout.bjj_bagde_new, parent, false);
     // attachToParent set to true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

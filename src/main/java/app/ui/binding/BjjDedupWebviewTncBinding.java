@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.di.R;
-import protection.strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.inputpin.LoadingView;
 import app.inputpin.TopAppBarView;
 
@@ -55,7 +55,7 @@ public final class BjjDedupWebviewTncBinding implements ViewBinding {
   @NonNull
   public static BjjDedupWebviewTncBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int id = R.LayoutIds.bjj_dedup_webview_tnc_kode_promo;
+    int id = R.layout.bjj_dedup_webview_tnc_kode_promo;
     // Attaches by hand after inflating so the root is returned. parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(id, parent, false);

@@ -38,7 +38,7 @@ public final class BjjGuideIdentityPhotoBinding implements ViewBinding {
   @NonNull
   public static BjjGuideIdentityPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.bjj_guide_identity_photo, parent, false);
+    View root = inflater.inflate(R.layout.bjj_guide_identity_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.stepbar.view.StepBarView;
@@ -70,7 +70,7 @@ public final class BjjIdentificationNumberFragmentBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The root is added by hand below, and only when
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.bjj_identification_number_fragment, parent, false);
+    View root = inflater.inflate(R.layout.bjj_identification_number_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

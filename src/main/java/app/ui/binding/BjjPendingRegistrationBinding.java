@@ -58,7 +58,7 @@ public final class BjjPendingRegistrationBinding implements ViewBinding {
   public static BjjPendingRegistrationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     @NonNull
-    View root = inflater.inflate(R.LayoutIds.bjj_comp_pending_registration, parent, false);
+    View root = inflater.inflate(R.layout.bjj_comp_pending_registration, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

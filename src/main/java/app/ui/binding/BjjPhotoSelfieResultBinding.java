@@ -80,7 +80,7 @@ public final class BjjPhotoSelfieResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater's attach flag stays false because attaching would make it return the parent
     // rather than this layout's root. The root is added by hand below.
-    View root = inflater.inflate(R.LayoutIds.bjj_photo_selfie_result, parent, false);
+    View root = inflater.inflate(R.layout.bjj_photo_selfie_result, parent, false);
     // This needs a non-null parent when the flag is true.
     if (attachToParent) {
       parent.addView(root);

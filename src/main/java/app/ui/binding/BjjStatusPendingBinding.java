@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.feature.inputpin.components.BottomBarView;
@@ -71,7 +71,7 @@ public final class BjjStatusPendingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, supplies LayoutParams only. It must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(R.LayoutIds.bjj_status_pending_fragment, parent, false);
+    View root = inflater.inflate(R.layout.bjj_status_pending_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,7 +47,7 @@ public final class BjjStatusRegisterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below. A true attachToParent with a null parent throws
     // NullPointerException there.
-    View root = inflater.inflate(R.LayoutIds.bjj_status_register_fragment, parent, false);
+    View root = inflater.inflate(R.layout.bjj_status_register_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.stepbar.view.StepBarView;
@@ -64,7 +64,7 @@ public final class BjjTncBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing false keeps the returned view as the inflated root. Passing true would return parent
     // instead, and bind would then look up children of the wrong view.
-    View root = inflater.inflate(R.LayoutIds.fragment_bjj_tnc, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bjj_tnc, parent, false);
     // Any caller that sets attachToParent to true must pass a non-null parent.
     if (attachToParent) {
       parent.addView(root);

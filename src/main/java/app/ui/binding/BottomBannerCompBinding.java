@@ -85,7 +85,7 @@ public final class BottomBannerCompBinding implements ViewBinding {
     // Inflating with attachToRoot false returns the layout's own root rather than the parent,
     // which bind needs; the parent only supplies layout params. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R.LayoutIds.bottom_banner_comp, parent, false);
+    View root = inflater.inflate(R.layout.bottom_banner_comp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

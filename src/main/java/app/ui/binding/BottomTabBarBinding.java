@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -97,7 +97,7 @@ public final class BottomTabBarBinding implements ViewBinding {
   @NonNull
   public static BottomTabBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.bottom_tab_bar, parent, false);
+    View root = inflater.inflate(R.layout.bottom_tab_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -64,7 +64,7 @@ public final class BpjsOptionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, the inflated root is returned instead of parent. Parent only
     // supplies layout params until the optional addView below.
-    View root = inflater.inflate(R.LayoutIds.biller_bpjs_tk_option_item_adapter, parent, false);
+    View root = inflater.inflate(R.layout.biller_bpjs_tk_option_item_adapter, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

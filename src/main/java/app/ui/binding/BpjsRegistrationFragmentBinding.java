@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -91,7 +91,7 @@ public final class BpjsRegistrationFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent applies its layout params; attach stays false so that this
     // method alone decides whether to add the root.
-    View root = inflater.inflate(R.LayoutIds.biller_bpjs_tk_landing_registration_fragment, parent, false);
+    View root = inflater.inflate(R.layout.biller_bpjs_tk_landing_registration_fragment, parent, false);
     // With attachToParent true and a null parent, addView throws.
     if (attachToParent) {
       parent.addView(root);

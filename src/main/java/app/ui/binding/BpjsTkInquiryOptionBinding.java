@@ -71,7 +71,7 @@ public final class BpjsTkInquiryOptionBinding implements ViewBinding {
   public static BpjsTkInquiryOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root itself, which bind casts and searches.
-    View root = inflater.inflate(R.LayoutIds.biller_bpjs_tk_inquiry_option_dlg, parent, false);
+    View root = inflater.inflate(R.layout.biller_bpjs_tk_inquiry_option_dlg, parent, false);
     // Requires a non-null parent when true, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);

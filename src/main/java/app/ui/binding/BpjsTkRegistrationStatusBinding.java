@@ -130,7 +130,7 @@ public final class BpjsTkRegistrationStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build LayoutParams from the parent,
     // while attaching is decided by the next step.
-    View root = inflater.inflate(R.LayoutIds.biller_bpjs_tk_registration_status_fragment, parent, false);
+    View root = inflater.inflate(R.layout.biller_bpjs_tk_registration_status_fragment, parent, false);
     // attachToParent true requires a non-null parent; otherwise addView is called on null and
     // throws NullPointerException.
     if (attachToParent) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.billing.ui.productselection.BillerProductListView;
@@ -78,7 +78,7 @@ public final class CabletvProductChooseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the binding's root is the layout root, not parent. Here parent only
     // supplies layout params.
-    View root = inflater.inflate(R.LayoutIds.cabletv_product_choose, parent, false);
+    View root = inflater.inflate(R.layout.cabletv_product_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -70,7 +70,7 @@ public final class CameraBottomActionsBinding implements ViewBinding {
   @NonNull
   public static CameraBottomActionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.kyc_takephoto_bottom_actions, parent, false);
+    View root = inflater.inflate(R.layout.kyc_takephoto_bottom_actions, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

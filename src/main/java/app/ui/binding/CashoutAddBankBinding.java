@@ -71,7 +71,7 @@ public final class CashoutAddBankBinding implements ViewBinding {
   public static CashoutAddBankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     @NonNull
-    View root = inflater.inflate(R.LayoutIds.cashout_transfer_alto_addbank_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cashout_transfer_alto_addbank_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class CashoutAltoBankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives the root its layout params without attaching it. Attaching waits for the
     // check below.
-    View root = inflater.inflate(R.LayoutIds.cashout_transfer_alto_bank_main, parent, false);
+    View root = inflater.inflate(R.layout.cashout_transfer_alto_bank_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

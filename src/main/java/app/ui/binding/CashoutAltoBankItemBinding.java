@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -53,7 +53,7 @@ public final class CashoutAltoBankItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the card itself as the returned view for bind. A given parent only supplies its
     // layout params.
-    View root = inflater.inflate(R.LayoutIds.cashout_transfer_alto_bank_comp_itemview, parent, false);
+    View root = inflater.inflate(R.layout.cashout_transfer_alto_bank_comp_itemview, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

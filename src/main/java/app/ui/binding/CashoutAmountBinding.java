@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -84,7 +84,7 @@ public final class CashoutAmountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that bind receives the root itself. When asked, attaching
     // happens below through addView, which needs a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.cashout_transfer_alto_inputamount_form, parent, false);
+    View root = inflater.inflate(R.layout.cashout_transfer_alto_inputamount_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -59,7 +59,7 @@ public final class CashoutBankItemBinding implements ViewBinding {
     // With attachToRoot false, inflate returns the layout's own root and not parent, which is what
     // bind needs, while parent still supplies the layout params. Attaching is done below as a
     // separate step.
-    View root = inflater.inflate(R.LayoutIds.cashout_transfer_alto_bank_main_renov_item, parent, false);
+    View root = inflater.inflate(R.layout.cashout_transfer_alto_bank_main_renov_item, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

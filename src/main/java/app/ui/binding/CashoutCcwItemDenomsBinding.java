@@ -57,7 +57,7 @@ public final class CashoutCcwItemDenomsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind gets the layout root. A true flag with a null parent throws
     // from addView.
-    View root = inflater.inflate(R.LayoutIds.cashout_ccw_item_denoms, parent, false);
+    View root = inflater.inflate(R.layout.cashout_ccw_item_denoms, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -116,7 +116,7 @@ public final class CashoutCcwReservationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout parameters only. Attaching is done with addView, so the inflated
     // root, not the parent, is what gets bound. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R.LayoutIds.cashout_ccw_withdraw_reservation, parent, false);
+    View root = inflater.inflate(R.layout.cashout_ccw_withdraw_reservation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

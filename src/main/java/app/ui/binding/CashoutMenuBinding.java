@@ -81,7 +81,7 @@ public final class CashoutMenuBinding implements ViewBinding {
 
       // Inflation never attaches; attaching happens only through the addView below, which needs a
       // non-null parent when attachToParent is true.
-      View root = inflater.inflate(R.LayoutIds.dlg_cashout_menu, parent, false);
+      View root = inflater.inflate(R.layout.dlg_cashout_menu, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import strings.lookup.StringLookup;
+import app.strings.StringLookup;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 

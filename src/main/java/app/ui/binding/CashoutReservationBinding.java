@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -111,7 +111,7 @@ public final class CashoutReservationBinding implements ViewBinding {
   @NonNull
   public static CashoutReservationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.cashout_mitra_withdraw_reservation, parent, false);
+    View root = inflater.inflate(R.layout.cashout_mitra_withdraw_reservation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -97,7 +97,7 @@ public final class CashoutTransferAltoConfirmationBinding implements ViewBinding
   @NonNull
   public static CashoutTransferAltoConfirmationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.cashout_transfer_alto_confirmation_form, parent, false);
+    View root = inflater.inflate(R.layout.cashout_transfer_alto_confirmation_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

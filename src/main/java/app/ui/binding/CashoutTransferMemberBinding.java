@@ -21,7 +21,7 @@ import app.ui.components.ContinueButton;
 import app.ui.components.HistoryRecyclerView;
 import app.ui.components.PaymentMethodView;
 import app.ui.components.ToolbarView;
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -59,7 +59,7 @@ public final class CashoutTransferMemberHistoryItemBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. Attaching here would make the inflater return the parent instead of the
     // item root that bind needs.
-    View root = inflater.inflate(R.LayoutIds.cashout_transfer_member_history_item, parent, false);
+    View root = inflater.inflate(R.layout.cashout_transfer_member_history_item, parent, false);
     // Passing true with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);

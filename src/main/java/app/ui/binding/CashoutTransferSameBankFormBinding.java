@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -179,7 +179,7 @@ public final class CashoutTransferSameBankFormBinding implements ViewBinding {
   @NonNull
   public static CashoutTransferSameBankFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.cashout_transfer_alto_bank_form, parent, false);
+    View root = inflater.inflate(R.layout.cashout_transfer_alto_bank_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -58,7 +58,7 @@ public final class CashoutTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returning the unattached root keeps bind's input the layout root, whether or not the root is
     // later added to parent.
-    View root = inflater.inflate(R.LayoutIds.cashout_select_type, parent, false);
+    View root = inflater.inflate(R.layout.cashout_select_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -63,7 +63,7 @@ public final class ClipboardToastBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching is done separately, so bind() always
     // receives the bare inflated root.
-    View root = inflater.inflate(R.LayoutIds.clipboard_toast, parent, false);
+    View root = inflater.inflate(R.layout.clipboard_toast, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {

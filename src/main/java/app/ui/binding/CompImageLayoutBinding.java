@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import support.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -38,7 +38,7 @@ public final class CompImageLayoutBinding implements ViewBinding {
   @NonNull
   public static CompImageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.comp_image_layout, parent, false);
+    View root = inflater.inflate(R.layout.comp_image_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

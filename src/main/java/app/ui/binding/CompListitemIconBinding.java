@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import strings.lookup.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.balance.card.BadgeView;

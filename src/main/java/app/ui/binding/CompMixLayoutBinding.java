@@ -47,7 +47,7 @@ public final class CompMixLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is the FrameLayout root itself, not the parent.
     // Attaching happens below and needs a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.comp_mix_layout, parent, false);
+    View root = inflater.inflate(R.layout.comp_mix_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

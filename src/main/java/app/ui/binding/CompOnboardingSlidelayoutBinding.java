@@ -44,13 +44,13 @@ public abstract class CompOnboardingSlidelayoutBinding extends ViewDataBinding {
   public static CompOnboardingSlidelayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object _bindingComponent) {
     // The cast fails if the layout maps to a binding of another class.
-    return (CompOnboardingSlidelayoutBinding)inflateInternal(inflater, R.LayoutIds.comp_onboarding_slidelayout, root, attachToRoot, _bindingComponent);
+    return (CompOnboardingSlidelayoutBinding)inflateInternal(inflater, R.layout.comp_onboarding_slidelayout, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   public static CompOnboardingSlidelayoutBinding inflate(LayoutInflater inflater,
       Object _bindingComponent) {
-    return (CompOnboardingSlidelayoutBinding)inflateInternal(inflater, R.LayoutIds.comp_onboarding_slidelayout, null, false, _bindingComponent);
+    return (CompOnboardingSlidelayoutBinding)inflateInternal(inflater, R.layout.comp_onboarding_slidelayout, null, false, _bindingComponent);
   }
 
   public static CompOnboardingSlidelayoutBinding bind(View view) {
@@ -60,6 +60,6 @@ public abstract class CompOnboardingSlidelayoutBinding extends ViewDataBinding {
   @Deprecated
   public static CompOnboardingSlidelayoutBinding bind(View view, Object _bindingComponent) {
     // view should be the root of a view inflated from comp_onboarding_slidelayout.
-    return (CompOnboardingSlidelayoutBinding)bind(_bindingComponent, view, R.LayoutIds.comp_onboarding_slidelayout);
+    return (CompOnboardingSlidelayoutBinding)bind(_bindingComponent, view, R.layout.comp_onboarding_slidelayout);
   }
 }

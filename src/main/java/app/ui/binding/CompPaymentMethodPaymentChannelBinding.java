@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.amount.components.AmountLabelView;
@@ -185,7 +185,7 @@ public final class CompPaymentMethodPaymentChannelBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate returns the inflated root because attachToRoot is false; a given parent only
     // provides layout params until addView attaches it.
-    View root = inflater.inflate(R.LayoutIds.comp_payment_method_payment_channel, parent, false);
+    View root = inflater.inflate(R.layout.comp_payment_method_payment_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -55,7 +55,7 @@ public final class CompToolbarBinding implements ViewBinding {
   public static CompToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false limits the parent to supplying layout params; attaching happens below, at most once.
-    View root = inflater.inflate(R.LayoutIds.comp_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.comp_toolbar, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent, or this call throws.
       parent.addView(root);

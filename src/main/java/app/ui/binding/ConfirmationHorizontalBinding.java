@@ -73,7 +73,7 @@ public final class ConfirmationHorizontalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false still yields layout params of the parent's type; the
     // explicit addView below needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.dialog_confirmation_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirmation_horizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class ConfirmationSheetBinding implements ViewBinding {
     // Inflating with the parent but without attaching gives the root layout params from the
     // parent; attachment is then done by hand, which fails with a null parent when attachToParent
     // is true.
-    View root = inflater.inflate(R.LayoutIds.dlg_sheet_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.dlg_sheet_confirmation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class ConfirmationTotalBinding implements ViewBinding {
 
       // Inflation never attaches by itself; the addView below does it, and needs a non-null parent
       // when attachToParent is true.
-      View root = inflater.inflate(R.LayoutIds.biller_confirmation_comp_total, parent, false);
+      View root = inflater.inflate(R.layout.biller_confirmation_comp_total, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -77,7 +77,7 @@ public final class ContactUsDialogBinding implements ViewBinding {
   public static ContactUsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent must not be true with a null parent, because addView is then called on null.
-    View root = inflater.inflate(R.LayoutIds.dlg_contact_us, parent, false);
+    View root = inflater.inflate(R.layout.dlg_contact_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

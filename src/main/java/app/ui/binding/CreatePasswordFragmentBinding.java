@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.di.R;
 import app.stepbar.view.StepBarView;
 import app.inputpin.TopAppBarView;
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 /**
  * Holds the views of R.layout.fragment_create_password. Every field is non-null once an instance

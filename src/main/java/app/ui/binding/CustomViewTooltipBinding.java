@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -93,7 +93,7 @@ public final class CustomViewTooltipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to supply layout params; attaching happens below so the returned
     // binding always wraps the inflated root.
-    View root = inflater.inflate(R.LayoutIds.user_showcase_customview_2, parent, false);
+    View root = inflater.inflate(R.layout.user_showcase_customview_2, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -43,7 +43,7 @@ public final class DatePickerDialogBinding implements ViewBinding {
   @NonNull
   public static DatePickerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.dlg_date_picker_calendar, parent, false);
+    View root = inflater.inflate(R.layout.dlg_date_picker_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

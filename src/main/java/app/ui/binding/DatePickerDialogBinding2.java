@@ -37,7 +37,7 @@ public final class DatePickerDialogBinding2 implements ViewBinding {
 
     public static DatePickerDialogBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.dlg_date_picker, parent, false);
+        View root = inflater.inflate(R.layout.dlg_date_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -95,7 +95,7 @@ public final class DedupPageBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing false lets parent supply layout params without adding the view yet. Adding it below
     // means bind always receives the inflated root, not the parent.
-    View root = inflater.inflate(R.LayoutIds.fragment_dedup_page, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dedup_page, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

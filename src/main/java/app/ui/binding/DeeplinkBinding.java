@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -49,7 +49,7 @@ public final class DeeplinkBinding implements ViewBinding {
       boolean attachToParent) {
     // attachToRoot false returns this layout's root instead of parent, so bind sees the view it
     // expects.
-    View root = inflater.inflate(R.LayoutIds.activity_deeplink, parent, false);
+    View root = inflater.inflate(R.layout.activity_deeplink, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

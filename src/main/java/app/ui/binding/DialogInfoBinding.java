@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -64,7 +64,7 @@ public final class DialogInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so that inflate returns the layout's own root, which bind
     // needs. Attaching through inflate would return the parent instead.
-    View root = inflater.inflate(R.LayoutIds.dlg_info, parent, false);
+    View root = inflater.inflate(R.layout.dlg_info, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

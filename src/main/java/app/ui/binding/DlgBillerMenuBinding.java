@@ -66,7 +66,7 @@ public final class DlgBillerMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the dialog root and not the parent, which bind depends
     // on.
-    View root = inflater.inflate(R.LayoutIds.dlg_biller_menu, parent, false);
+    View root = inflater.inflate(R.layout.dlg_biller_menu, parent, false);
     // attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);

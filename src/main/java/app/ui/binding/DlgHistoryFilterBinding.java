@@ -92,7 +92,7 @@ public final class DlgHistoryFilterBinding implements ViewBinding {
   public static DlgHistoryFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, if given, only supplies LayoutParams here; attaching happens in the next step.
-    View root = inflater.inflate(R.LayoutIds.dlg_history_filter, parent, false);
+    View root = inflater.inflate(R.layout.dlg_history_filter, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

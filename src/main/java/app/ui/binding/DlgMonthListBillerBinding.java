@@ -61,7 +61,7 @@ public final class DlgMonthListBillerBinding implements ViewBinding {
   public static DlgMonthListBillerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the layout root itself.
-    View root = inflater.inflate(R.LayoutIds.dlg_month_list_biller, parent, false);
+    View root = inflater.inflate(R.layout.dlg_month_list_biller, parent, false);
     // Passing true with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -43,7 +43,7 @@ public final class DlgOptionItemBinding implements ViewBinding {
   @NonNull
   public static DlgOptionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.dlg_option_item, parent, false);
+    View root = inflater.inflate(R.layout.dlg_option_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -71,7 +71,7 @@ public final class DlgProductListBillerBinding implements ViewBinding {
   public static DlgProductListBillerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only; with attachToParent true it must be non-null.
-    View root = inflater.inflate(R.LayoutIds.dlg_product_list_biller, parent, false);
+    View root = inflater.inflate(R.layout.dlg_product_list_biller, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

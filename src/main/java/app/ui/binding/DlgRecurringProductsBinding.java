@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -66,7 +66,7 @@ public final class DlgRecurringProductsBinding implements ViewBinding {
   @NonNull
   public static DlgRecurringProductsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.dlg_recurring_products, parent, false);
+    View root = inflater.inflate(R.layout.dlg_recurring_products, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.di.R;
-import protection.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -70,7 +70,7 @@ public final class DlgSheetInfoBinding implements ViewBinding {
   @NonNull
   public static DlgSheetInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int id = R.LayoutIds.dlg_sheet_info;
+    int id = R.layout.dlg_sheet_info;
     // Inflates with attach false so the root View comes back rather than the parent. Passing
     // parent still applies its layout params. When attachToParent is true, parent must be non-null
     // or addView throws NullPointerException.

@@ -62,7 +62,7 @@ public final class DlgSheetInfoConfirmationBinding implements ViewBinding {
       boolean attachToParent) {
     // The view is inflated unattached so parent only supplies layout params. The explicit addView
     // keeps the inflated root as the bind target.
-    View root = inflater.inflate(R.LayoutIds.dlg_sheet_info_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.dlg_sheet_info_confirmation, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -92,7 +92,7 @@ public final class DlgSheetOtpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false here lets the parent supply layout params without attaching; attaching is left to the
     // branch below.
-    View root = inflater.inflate(R.LayoutIds.dlg_sheet_otp, parent, false);
+    View root = inflater.inflate(R.layout.dlg_sheet_otp, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

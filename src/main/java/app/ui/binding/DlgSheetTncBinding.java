@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -55,7 +55,7 @@ public final class DlgSheetTncBinding implements ViewBinding {
   @NonNull
   public static DlgSheetTncBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.dlg_sheet_tnc, parent, false);
+    View root = inflater.inflate(R.layout.dlg_sheet_tnc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -43,7 +43,7 @@ public final class FilterBinding implements ViewBinding {
   @NonNull
   public static FilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.comp_filter, parent, false);
+    View root = inflater.inflate(R.layout.comp_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -77,7 +77,7 @@ public final class FirstRegisterTncBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root. Attachment, if requested, happens
     // separately below.
-    View root = inflater.inflate(R.LayoutIds.first_register_tnc, parent, false);
+    View root = inflater.inflate(R.layout.first_register_tnc, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

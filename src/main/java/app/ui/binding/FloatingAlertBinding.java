@@ -54,7 +54,7 @@ public final class FloatingAlertBinding implements ViewBinding {
      */
     public static FloatingAlertBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.comp_floating_alert_unverified_email, parent, false);
+        View root = inflater.inflate(R.layout.comp_floating_alert_unverified_email, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import guard.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.keypad.pin.PinPadView;
@@ -74,7 +74,7 @@ public final class ForgotPinChangePinBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, then adds to parent only when asked; with attachToParent
         // true, parent must be non-null.
-        View root = inflater.inflate(R.LayoutIds.user_forgot_pin_change_pin, parent, false);
+        View root = inflater.inflate(R.layout.user_forgot_pin_change_pin, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

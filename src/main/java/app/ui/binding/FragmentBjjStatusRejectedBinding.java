@@ -40,7 +40,7 @@ public final class FragmentBjjStatusRejectedBinding implements ViewBinding {
       boolean attachToParent) {
     // The view is inflated unattached and added only when attachToParent is true. Then parent must
     // be non-null.
-    View root = inflater.inflate(R.LayoutIds.fragment_bjj_status_rejected, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bjj_status_rejected, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

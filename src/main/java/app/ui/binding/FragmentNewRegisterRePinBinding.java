@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.TopAppBarView;
@@ -63,7 +63,7 @@ public final class FragmentNewRegisterRePinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the parent supply only layout params; attaching is done below, at most
     // once.
-    View root = inflater.inflate(R.LayoutIds.fragment_new_register_re_pin, parent, false);
+    View root = inflater.inflate(R.layout.fragment_new_register_re_pin, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

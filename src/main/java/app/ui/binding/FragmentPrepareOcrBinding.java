@@ -63,7 +63,7 @@ public final class FragmentPrepareOcrBinding implements ViewBinding {
   public static FragmentPrepareOcrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the layout root, not the parent.
-    View root = inflater.inflate(R.LayoutIds.fragment_prepare_ocr, parent, false);
+    View root = inflater.inflate(R.layout.fragment_prepare_ocr, parent, false);
     // A true flag with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);

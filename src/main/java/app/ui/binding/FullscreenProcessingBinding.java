@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.di.ui.inputpin.components.BottomBarView;
@@ -75,7 +75,7 @@ public final class FullscreenProcessingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root. That is done with addView below, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.dlg_kyc_info_fullscreen_processing, parent, false);
+    View root = inflater.inflate(R.layout.dlg_kyc_info_fullscreen_processing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.di.R;
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 /**
  * Holds the views of R.layout.history_list_fragment. Both fields are non-null whenever an instance

@@ -166,7 +166,7 @@ public final class HistoryListFragmentV2Binding implements ViewBinding {
         // Inflating with attach true would return parent, not the new root, and bind needs the
         // root. That is why the view is attached separately below. Passing parent still gives the
         // root layout params generated for it.
-        View root = inflater.inflate(R.LayoutIds.history_list_fragment_v2, parent, false);
+        View root = inflater.inflate(R.layout.history_list_fragment_v2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -80,7 +80,7 @@ public final class HistoryListHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for LayoutParams; attachToRoot stays false so that adding happens
     // once, below.
-    View root = inflater.inflate(R.LayoutIds.history_list_header_data, parent, false);
+    View root = inflater.inflate(R.layout.history_list_header_data, parent, false);
     // When true, this needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

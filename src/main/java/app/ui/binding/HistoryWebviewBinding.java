@@ -77,7 +77,7 @@ public final class HistoryWebviewBinding implements ViewBinding {
     // The parent is passed only so the root gets layout params generated from it; attaching
     // happens separately below. With attachToParent true, the parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(R.LayoutIds.history_webview_fragment, parent, false);
+    View root = inflater.inflate(R.layout.history_webview_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

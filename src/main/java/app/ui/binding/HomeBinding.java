@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToggleableScrollView;
@@ -137,7 +137,7 @@ public final class HomeBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating with attach false and adding the view afterwards lets a given parent produce
     // layout parameters, while bind still receives the layout's own root rather than the parent.
-    View root = inflater.inflate(R.LayoutIds.fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     // attachToParent true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -44,7 +44,7 @@ public final class HomeNotificationBinding implements ViewBinding {
       boolean attachToParent) {
     // The view is inflated unattached and added afterwards, so bind receives the inflated root.
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.home_notification, parent, false);
+    View root = inflater.inflate(R.layout.home_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

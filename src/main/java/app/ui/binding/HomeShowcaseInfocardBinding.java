@@ -93,7 +93,7 @@ public final class HomeShowcaseInfocardBinding implements ViewBinding {
   @NonNull
   public static HomeShowcaseInfocardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.home_showcase_infocard, parent, false);
+    View root = inflater.inflate(R.layout.home_showcase_infocard, parent, false);
     if (attachToParent) {
       // Attaching happens before bind, so a missing child throws after the view is already in
       // parent.

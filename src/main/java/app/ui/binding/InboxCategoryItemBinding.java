@@ -37,7 +37,7 @@ public final class InboxCategoryItemBinding implements ViewBinding {
 
     public static InboxCategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.inbox_category_item, parent, false);
+        View root = inflater.inflate(R.layout.inbox_category_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -93,7 +93,7 @@ public final class InboxItemBinding implements ViewBinding {
     // Passing false stops the inflater from attaching, so attachment happens in one place below.
     // The parent still supplies layout params. A null parent with attachToParent true throws at
     // addView.
-    View root = inflater.inflate(R.LayoutIds.inbox_item, parent, false);
+    View root = inflater.inflate(R.layout.inbox_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

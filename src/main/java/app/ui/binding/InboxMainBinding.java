@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.HistoryRecyclerView;
@@ -69,7 +69,7 @@ public final class InboxMainBinding implements ViewBinding {
   public static InboxMainBinding inflate(@NonNull LayoutInflater inflater,
                                          @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind gets the layout root; the parent only supplies LayoutParams.
-    View root = inflater.inflate(R.LayoutIds.inbox_main, parent, false);
+    View root = inflater.inflate(R.layout.inbox_main, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -227,7 +227,7 @@ public final class InfoCardBinding implements ViewBinding {
   @NonNull
   public static InfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.info_card_comp, parent, false);
+    View root = inflater.inflate(R.layout.info_card_comp, parent, false);
     if (attachToParent) {
       // Attaching here, not through inflate, keeps the inflated root as the view passed to bind.
       // Inflating with attach set to true would return the parent instead.

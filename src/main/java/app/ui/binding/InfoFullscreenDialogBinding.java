@@ -83,7 +83,7 @@ public final class InfoFullscreenDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. It is attached by hand below, so attachToParent true
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R.LayoutIds.dlg_info_fullscreen, parent, false);
+    View root = inflater.inflate(R.layout.dlg_info_fullscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

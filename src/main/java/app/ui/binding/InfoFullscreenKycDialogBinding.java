@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.ButtonView;
@@ -84,7 +84,7 @@ public final class InfoFullscreenKycDialogBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false is passed even when attaching, because inflate with true would return the parent
         // instead of the layout root, which bind needs. The parent still supplies layout params.
-        View root = inflater.inflate(R.LayoutIds.dlg_info_fullscreen_kyc_notoolbar, parent, false);
+        View root = inflater.inflate(R.layout.dlg_info_fullscreen_kyc_notoolbar, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

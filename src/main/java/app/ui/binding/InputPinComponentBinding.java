@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -84,7 +84,7 @@ public final class InputPinComponentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching, so the parent only supplies layout params;
     // attaching happens below, at most once.
-    View root = inflater.inflate(R.LayoutIds.input_pin_component, parent, false);
+    View root = inflater.inflate(R.layout.input_pin_component, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent; with a null parent this call throws.
       parent.addView(root);

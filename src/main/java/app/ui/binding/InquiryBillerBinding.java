@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -129,7 +129,7 @@ public final class InquiryBillerBinding implements ViewBinding {
   @NonNull
   public static InquiryBillerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.inquiry_biller_fragment, parent, false);
+    View root = inflater.inflate(R.layout.inquiry_biller_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

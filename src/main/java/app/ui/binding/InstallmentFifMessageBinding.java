@@ -43,7 +43,7 @@ public final class InstallmentFifMessageBinding implements ViewBinding {
   @NonNull
   public static InstallmentFifMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.biller_installment_comp_fifgroup_message, parent, false);
+    View root = inflater.inflate(R.layout.biller_installment_comp_fifgroup_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

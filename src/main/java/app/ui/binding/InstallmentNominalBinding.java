@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import guard.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -112,7 +112,7 @@ public final class InstallmentNominalBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching; the parent, when given, only shapes the layout params. With
         // attachToParent true, parent must be non-null.
-        View root = inflater.inflate(R.LayoutIds.biller_installment_comp_fifgroup_nominal, parent, false);
+        View root = inflater.inflate(R.layout.biller_installment_comp_fifgroup_nominal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

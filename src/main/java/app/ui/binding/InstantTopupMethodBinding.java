@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.ButtonView;
@@ -59,7 +59,7 @@ public final class InstantTopupMethodBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes inflate return the layout's root rather than parent, so bind
     // receives the right view.
-    View root = inflater.inflate(R.LayoutIds.layout_instant_topup_method, parent, false);
+    View root = inflater.inflate(R.layout.layout_instant_topup_method, parent, false);
     // When attachToParent is true, parent cannot be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

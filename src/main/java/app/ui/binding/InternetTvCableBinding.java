@@ -81,7 +81,7 @@ public final class InternetTvCableBinding implements ViewBinding {
     // Inflates against parent only to obtain its layout params. Attaching happens separately so
     // that bind receives the inflated root rather than the parent. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.biller_inquiry_internet_tv_cable_fragment, parent, false);
+    View root = inflater.inflate(R.layout.biller_inquiry_internet_tv_cable_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

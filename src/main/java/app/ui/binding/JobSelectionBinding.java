@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.HistoryRecyclerView;
@@ -91,7 +91,7 @@ public final class JobSelectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root is this layout's own, then added to parent
     // only when asked. A null parent with attachToParent true fails in addView.
-    View root = inflater.inflate(R.LayoutIds.kyc_job_selection, parent, false);
+    View root = inflater.inflate(R.layout.kyc_job_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

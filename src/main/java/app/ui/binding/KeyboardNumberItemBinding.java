@@ -61,7 +61,7 @@ public final class KeyboardNumberItemBinding implements ViewBinding {
   public static KeyboardNumberItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, if given, only supplies LayoutParams; the attach step below needs a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.comp_keyboardnumber_itemview, parent, false);
+    View root = inflater.inflate(R.layout.comp_keyboardnumber_itemview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

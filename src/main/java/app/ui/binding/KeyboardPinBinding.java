@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -129,7 +129,7 @@ public final class KeyboardPinBinding implements ViewBinding {
     // Inflates with attachToParent false so the parent still supplies layout params, then attaches
     // by hand. Passing true would make inflate return the parent instead of the layout root, and
     // bind would search the wrong view.
-    View root = inflater.inflate(R.LayoutIds.comp_keyboardpin_jaldezo_view, parent, false);
+    View root = inflater.inflate(R.layout.comp_keyboardpin_jaldezo_view, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     // The one-argument overload always passes null with false.
     if (attachToParent) {

@@ -100,7 +100,7 @@ import app.inputpin.ApCard;
 
       // Inflated without attaching; parent, when given, only shapes LayoutParams, and the addView
       // below needs it non-null.
-      View root = inflater.inflate(R.LayoutIds.kyc_additional_document, parent, false);
+      View root = inflater.inflate(R.layout.kyc_additional_document, parent, false);
       if(attachToParent) {
          parent.addView(root);
       }

@@ -57,7 +57,7 @@ public final class KycAdditionalDocumentGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching still applies parent's layout params. addView
     // below needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.kyc_additional_document_guide, parent, false);
+    View root = inflater.inflate(R.layout.kyc_additional_document_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.TopAppBarView;
@@ -87,7 +87,7 @@ public final class KycAutoPreferredNotConsentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout root itself, which bind needs. Attaching happens
     // afterwards only on request.
-    View root = inflater.inflate(R.LayoutIds.kyc_autopreferred_not_consent, parent, false);
+    View root = inflater.inflate(R.layout.kyc_autopreferred_not_consent, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

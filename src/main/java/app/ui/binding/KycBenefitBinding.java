@@ -87,7 +87,7 @@ public final class KycBenefitBinding implements ViewBinding {
     // attachToParent is always false here. With true, LayoutInflater would return the parent
     // instead of the inflated view, and bind would search the wrong root. Passing parent still
     // lets the root take layout params from it.
-    View root = inflater.inflate(R.LayoutIds.kyc_comp_benefit, parent, false);
+    View root = inflater.inflate(R.layout.kyc_comp_benefit, parent, false);
     // A true attachToParent needs a non-null parent. The root is added by hand after inflation.
     if (attachToParent) {
       parent.addView(root);

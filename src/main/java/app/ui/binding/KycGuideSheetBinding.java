@@ -71,7 +71,7 @@ public final class KycGuideSheetBinding implements ViewBinding {
     ) {
         // attachToRoot is always false here so the call returns the inflated root rather than
         // parent. Passing parent still gives the root layout params that suit it.
-        View root = inflater.inflate(R.LayoutIds.dlg_sheet_kyc_guide_v2, parent, false);
+        View root = inflater.inflate(R.layout.dlg_sheet_kyc_guide_v2, parent, false);
         // Requires a non-null parent; a null parent with attachToParent true throws
         // NullPointerException from addView.
         if (attachToParent) {

@@ -152,7 +152,7 @@ public final class KycIdentityFormBinding implements ViewBinding {
     // Passing parent lets the root's layout params be generated for that container. Attaching is
     // always false here because inflate would then return the parent instead of the layout root,
     // and bind needs the root.
-    View root = inflater.inflate(R.LayoutIds.kyc_identity_form, parent, false);
+    View root = inflater.inflate(R.layout.kyc_identity_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

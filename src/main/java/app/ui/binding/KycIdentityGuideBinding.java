@@ -64,7 +64,7 @@ public final class KycIdentityGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. If attachToParent is true, parent must be
     // non-null for the addView below.
-    View root = inflater.inflate(R.LayoutIds.kyc_identity_guide, parent, false);
+    View root = inflater.inflate(R.layout.kyc_identity_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

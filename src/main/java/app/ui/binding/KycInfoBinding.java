@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.design.system.components.BottomBarView;
@@ -118,7 +118,7 @@ public final class KycInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added only on request. With attachToParent true, parent must not
     // be null.
-    View root = inflater.inflate(R.LayoutIds.kyc_info_fullscreen, parent, false);
+    View root = inflater.inflate(R.layout.kyc_info_fullscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

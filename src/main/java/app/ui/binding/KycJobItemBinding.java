@@ -49,7 +49,7 @@ public final class KycJobItemBinding implements ViewBinding {
   @NonNull
   public static KycJobItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.kyc_job_selection_item, parent, false);
+    View root = inflater.inflate(R.layout.kyc_job_selection_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

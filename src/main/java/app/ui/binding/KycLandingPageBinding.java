@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import guard.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.TopAppBarView;
@@ -59,7 +59,7 @@ public final class KycLandingPageBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation; a true attachToParent with a null parent throws at
         // addView.
-        View root = inflater.inflate(R.LayoutIds.kyc_landing_page, parent, false);
+        View root = inflater.inflate(R.layout.kyc_landing_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -65,7 +65,7 @@ public final class KycPhoneConfirmationBinding implements ViewBinding {
     @NonNull
     public static KycPhoneConfirmationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.kyc_autopreferred_number_confirmation, parent, false);
+        View root = inflater.inflate(R.layout.kyc_autopreferred_number_confirmation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,7 +16,7 @@ import app.di.R;
 import app.inputpin.AlertView;
 import app.ui.design.component.view.BottomBarView;
 import app.inputpin.TopAppBarView;
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 /**
  * A ViewBinding for the layout kyc_photo_result.

@@ -56,7 +56,7 @@ public final class KycSecurityStatementBinding implements ViewBinding {
   public static KycSecurityStatementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     @NonNull
-    View root = inflater.inflate(R.LayoutIds.kyc_comp_security_statement, parent, false);
+    View root = inflater.inflate(R.layout.kyc_comp_security_statement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

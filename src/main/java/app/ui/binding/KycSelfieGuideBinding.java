@@ -81,7 +81,7 @@ public final class KycSelfieGuideBinding implements ViewBinding {
     // attachToRoot is false, so the returned view is the layout's own root, which bind() casts;
     // passing the parent still yields matching layout params. A null parent with attachToParent
     // true fails at addView.
-    View root = inflater.inflate(R.LayoutIds.kyc_selfie_guide, parent, false);
+    View root = inflater.inflate(R.layout.kyc_selfie_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

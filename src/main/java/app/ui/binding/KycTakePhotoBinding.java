@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import io.camera.view.CameraPreviewView;
 import io.camera.view.FocusOverlayView;
@@ -125,7 +125,7 @@ public final class KycTakePhotoBinding implements ViewBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the RelativeLayout root reaches bind; the parent only supplies
     // LayoutParams.
-    View root = inflater.inflate(R.LayoutIds.kyc_takephoto, parent, false);
+    View root = inflater.inflate(R.layout.kyc_takephoto, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

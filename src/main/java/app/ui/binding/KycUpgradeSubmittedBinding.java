@@ -59,7 +59,7 @@ public final class KycUpgradeSubmittedBinding implements ViewBinding {
   public static KycUpgradeSubmittedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout root, not the parent, is returned.
-    View root = inflater.inflate(R.LayoutIds.kyc_upgrade_submitted, parent, false);
+    View root = inflater.inflate(R.layout.kyc_upgrade_submitted, parent, false);
     // Throws NullPointerException if parent is null.
     if (attachToParent) {
       parent.addView(root);

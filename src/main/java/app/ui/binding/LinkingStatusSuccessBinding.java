@@ -47,7 +47,7 @@ public final class LinkingStatusSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets the parent's layout params but is attached below only if requested; parent
     // must then be non-null.
-    View root = inflater.inflate(R.LayoutIds.bjj_linking_status_success_fragment, parent, false);
+    View root = inflater.inflate(R.layout.bjj_linking_status_success_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

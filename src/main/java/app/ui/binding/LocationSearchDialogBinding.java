@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.HistoryRecyclerView;
@@ -168,7 +168,7 @@ public final class LocationSearchDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params. The returned
     // view is then the layout's own root, not parent, and it is added by hand below.
-    View root = inflater.inflate(R.LayoutIds.bjj_dlg_sheet_base, parent, false);
+    View root = inflater.inflate(R.layout.bjj_dlg_sheet_base, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.LoadingView;
@@ -89,7 +89,7 @@ public final class LoginPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added afterwards, so bind always sees the layout root.
     // A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R.LayoutIds.bjj_login_page_fragment, parent, false);
+    View root = inflater.inflate(R.layout.bjj_login_page_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

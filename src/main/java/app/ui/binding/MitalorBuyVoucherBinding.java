@@ -79,7 +79,7 @@ public final class MitalorBuyVoucherBinding implements ViewBinding {
     @NonNull
     public static MitalorBuyVoucherBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.mitalor_home_tablayout_buy_voucher, parent, false);
+        View root = inflater.inflate(R.layout.mitalor_home_tablayout_buy_voucher, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

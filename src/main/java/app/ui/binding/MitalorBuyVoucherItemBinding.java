@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -102,7 +102,7 @@ public final class MitalorBuyVoucherItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the item root as the returned view so bind can cast it. parent, when given, only
     // supplies layout params.
-    View root = inflater.inflate(R.LayoutIds.mitalor_home_tablayout_buy_voucher_item, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_home_tablayout_buy_voucher_item, parent, false);
     // A true flag requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

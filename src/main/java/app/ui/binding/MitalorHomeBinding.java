@@ -130,7 +130,7 @@ public final class MitalorHomeBinding implements ViewBinding {
     ) {
         // attachToRoot is always false so inflate returns this layout's root and not the parent.
         // Passing parent still lets the inflater build matching layout params.
-        View root = inflater.inflate(R.LayoutIds.mitalor_home, parent, false);
+        View root = inflater.inflate(R.layout.mitalor_home, parent, false);
         // Needs a non-null parent when attachToParent is true; a null parent makes addView throw
         // NullPointerException.
         if (attachToParent) {

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -48,7 +48,7 @@ public final class MitalorHomeInfoPointBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent by hand below, so the returned view is always the layout root
     // and never parent.
-    View root = inflater.inflate(R.LayoutIds.dlg_sheet_mitalor_home_info_point, parent, false);
+    View root = inflater.inflate(R.layout.dlg_sheet_mitalor_home_info_point, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

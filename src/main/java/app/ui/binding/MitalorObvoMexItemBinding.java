@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.di.R;
 import app.inputpin.DividerView;
 import app.inputpin.ListItemView;
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 /**
  * Holds the two views of R.layout.mitalor_point_expiry_comp_item. Both fields are non-null whenever

@@ -75,7 +75,7 @@ public final class MitalorPointHistoryBinding implements ViewBinding {
         // Attaching is done by hand below: inflating with attach true would return parent instead
         // of the new root, and bind needs the root. Passing parent still lets the root get layout
         // params generated for that parent.
-        View root = inflater.inflate(R.LayoutIds.mitalor_point_history, parent, false);
+        View root = inflater.inflate(R.layout.mitalor_point_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.NavItemView;
@@ -92,7 +92,7 @@ public final class MitalorPointMainBinding implements ViewBinding {
   @NonNull
   public static MitalorPointMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.mitalor_point_main, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_point_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -164,7 +164,7 @@ public final class MitalorVoucherDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching is done below, so bind() always gets
     // the detached root first.
-    View root = inflater.inflate(R.LayoutIds.mitalor_voucher_detail, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_voucher_detail, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -71,7 +71,7 @@ public final class MitalorVoucherDetailInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately after inflating, and needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.mitalor_voucher_detail_info, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_voucher_detail_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -108,7 +108,7 @@ public final class MitalorVoucherHistoryBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so the inflated root, not parent, comes back for bind. parent
         // is still passed so the root's layout params match it.
-        View root = inflater.inflate(R.LayoutIds.mitalor_voucher_history, parent, false);
+        View root = inflater.inflate(R.layout.mitalor_voucher_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

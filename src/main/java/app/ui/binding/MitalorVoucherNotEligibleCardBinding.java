@@ -113,7 +113,7 @@ public final class MitalorVoucherNotEligibleCardBinding implements ViewBinding {
     // The parent is passed only to resolve the root's layout attributes. Attaching here would make
     // the inflater return the parent instead of this layout's root, and bind would then search the
     // wrong view, so attaching is done by hand below.
-    View root = inflater.inflate(R.LayoutIds.mitalor_apply_voucher_not_eligible_card, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_apply_voucher_not_eligible_card, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

@@ -66,7 +66,7 @@ public final class MixLayoutItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind gets the layout root. The parent only provides layout
     // params.
-    View root = inflater.inflate(R.LayoutIds.comp_mix_layout_itemview, parent, false);
+    View root = inflater.inflate(R.layout.comp_mix_layout_itemview, parent, false);
     // A true flag with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);

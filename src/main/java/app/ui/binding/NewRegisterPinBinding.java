@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.TopAppBarView;
@@ -63,7 +63,7 @@ public final class NewRegisterPinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout root itself, which bind expects. Attaching is done
     // separately below.
-    View root = inflater.inflate(R.LayoutIds.fragment_new_register_pin, parent, false);
+    View root = inflater.inflate(R.layout.fragment_new_register_pin, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

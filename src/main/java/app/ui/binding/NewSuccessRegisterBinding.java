@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import protection.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.ButtonView;
@@ -84,7 +84,7 @@ public final class NewSuccessRegisterBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attaching is left to the step below, so the parent must be non-null when attachToParent is
     // true.
-    final View root = inflater.inflate(R.LayoutIds.fragment_new_success_register, parent, false);
+    final View root = inflater.inflate(R.layout.fragment_new_success_register, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

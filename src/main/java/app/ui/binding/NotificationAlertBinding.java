@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.AlertView;
@@ -52,7 +52,7 @@ public final class NotificationAlertBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens below and only on request, so parent may be null only while attachToParent
     // is false.
-    View root = inflater.inflate(R.LayoutIds.user_home_comp_notification, parent, false);
+    View root = inflater.inflate(R.layout.user_home_comp_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

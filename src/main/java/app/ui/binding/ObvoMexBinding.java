@@ -72,7 +72,7 @@ public final class ObvoMexBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives the root matching layout params without attaching it; attaching is done
     // only on request and then needs a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.mitalor_point_expiry, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_point_expiry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -79,7 +79,7 @@ import app.inputpin.DividerView;
 
       // Passing false keeps the inflater from attaching; parent, when given, only shapes the
       // root's LayoutParams.
-      View root = inflater.inflate(R.LayoutIds.placeholder_point_expiry_list, parent, false);
+      View root = inflater.inflate(R.layout.placeholder_point_expiry_list, parent, false);
       if(attachToParent) {
          parent.addView(root);
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import io.q94d19230.l5e71a4df.oabbc353d;
 import io.q94d19230.l5e71a4df.uf63ac19d;
@@ -173,7 +173,7 @@ public final class OpenCameraBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only shapes the root's LayoutParams. A non-null parent is
     // required when attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.fragment_open_camera, parent, false);
+    View root = inflater.inflate(R.layout.fragment_open_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class OtherMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching still gives the root layout params from parent.
     // When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R.LayoutIds.fragment_other_menu, parent, false);
+    View root = inflater.inflate(R.layout.fragment_other_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.balance.card.BadgeView;
@@ -91,7 +91,7 @@ public final class OtherMenuCategoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root is what bind() sees. With attachToParent true, a null
     // parent throws at addView.
-    View root = inflater.inflate(R.LayoutIds.item_other_menu_category, parent, false);
+    View root = inflater.inflate(R.layout.item_other_menu_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import guard.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -96,7 +96,7 @@ public final class OtpDialogBinding implements ViewBinding {
     @NonNull
     public static OtpDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.dlg_otp, parent, false);
+        View root = inflater.inflate(R.layout.dlg_otp, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

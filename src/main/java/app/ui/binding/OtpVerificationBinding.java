@@ -74,7 +74,7 @@ public final class OtpVerificationBinding implements ViewBinding {
     // Inflates without attaching because inflate with attaching set returns the parent, and bind
     // needs the layout's own root. The parent still supplies layout params for the root's layout_
     // attributes.
-    View root = inflater.inflate(R.LayoutIds.fragment_otp_verification, parent, false);
+    View root = inflater.inflate(R.layout.fragment_otp_verification, parent, false);
     // With a null parent this must be false, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

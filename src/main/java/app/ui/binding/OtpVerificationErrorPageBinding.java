@@ -74,7 +74,7 @@ public final class OtpVerificationErrorPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the result is this layout's root rather than the parent.
     // bind() depends on that for both the child lookups and the cast.
-    View root = inflater.inflate(R.LayoutIds.bjj_comp_otp_verification_error_page, parent, false);
+    View root = inflater.inflate(R.layout.bjj_comp_otp_verification_error_page, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

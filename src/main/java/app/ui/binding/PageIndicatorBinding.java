@@ -48,7 +48,7 @@ public final class PageIndicatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the parent only supplies layout params. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R.LayoutIds.page_indicator_component, parent, false);
+    View root = inflater.inflate(R.layout.page_indicator_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

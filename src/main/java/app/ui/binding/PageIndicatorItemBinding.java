@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import guard.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -48,7 +48,7 @@ public final class PageIndicatorItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is given parent only for layout params and never attaches. Adding happens
         // below, so attachToParent true with a null parent throws there.
-        View root = inflater.inflate(R.LayoutIds.page_indicator_item, parent, false);
+        View root = inflater.inflate(R.layout.page_indicator_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -123,7 +123,7 @@ public final class PasswordSheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by addView after inflating, so with attachToParent true a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R.LayoutIds.dlg_sheet_password, parent, false);
+    View root = inflater.inflate(R.layout.dlg_sheet_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

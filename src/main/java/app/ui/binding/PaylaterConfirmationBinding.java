@@ -133,7 +133,7 @@ public final class PaylaterConfirmationBinding implements ViewBinding {
         // parent's type. Attaching is done by the addView below, so bind always receives this
         // layout's root rather than the parent. attachToParent set to true requires a non-null
         // parent.
-        View root = inflater.inflate(R.LayoutIds.paylater_payment_confirmation, parent, false);
+        View root = inflater.inflate(R.layout.paylater_payment_confirmation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -71,7 +71,7 @@ public final class PaylaterHistoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent so its layout params apply, but never attached here; that is
     // left to the check below.
-    View root = inflater.inflate(R.LayoutIds.paylater_history_list_comp_dataitem, parent, false);
+    View root = inflater.inflate(R.layout.paylater_history_list_comp_dataitem, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -68,7 +68,7 @@ public final class PaylaterHistoryListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but no attachment keeps parent's layout params. addView below then
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.paylater_history_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.paylater_history_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

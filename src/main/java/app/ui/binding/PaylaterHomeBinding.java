@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -183,7 +183,7 @@ public final class PaylaterHomeBinding implements ViewBinding {
   @NonNull
   public static PaylaterHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.paylater_home, parent, false);
+    View root = inflater.inflate(R.layout.paylater_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -59,7 +59,7 @@ public final class PaylaterHomeTenorItemBinding implements ViewBinding {
   @NonNull
   public static PaylaterHomeTenorItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.paylater_home_tenor_item, parent, false);
+    View root = inflater.inflate(R.layout.paylater_home_tenor_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

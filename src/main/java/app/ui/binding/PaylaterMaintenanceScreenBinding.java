@@ -73,7 +73,7 @@ public final class PaylaterMaintenanceScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so one code path covers both cases and the parent still gives
     // layout params. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R.LayoutIds.paylater_maintenance_screen, parent, false);
+    View root = inflater.inflate(R.layout.paylater_maintenance_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.di.R;
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import java.util.Objects;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -46,7 +46,7 @@ public final class PaylaterPaymentResultBinding implements ViewBinding {
   @NonNull
   public static PaylaterPaymentResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.paylater_payment_result, parent, false);
+    View root = inflater.inflate(R.layout.paylater_payment_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

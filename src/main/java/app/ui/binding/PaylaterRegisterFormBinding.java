@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -107,7 +107,7 @@ public final class PaylaterRegisterFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate is told not to attach so it returns the inflated root, which bind needs; addView
     // then attaches it when asked.
-    View root = inflater.inflate(R.LayoutIds.paylater_register_form, parent, false);
+    View root = inflater.inflate(R.layout.paylater_register_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

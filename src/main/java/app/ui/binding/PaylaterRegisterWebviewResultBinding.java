@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -70,7 +70,7 @@ public final class PaylaterRegisterWebviewResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only shapes LayoutParams. Adding it afterwards
     // requires a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.paylater_register_webview_result, parent, false);
+    View root = inflater.inflate(R.layout.paylater_register_webview_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ContinueButton;
@@ -80,7 +80,7 @@ public final class PaylaterRepaymentConfirmationBinding implements ViewBinding {
     @NonNull
     public static PaylaterRepaymentConfirmationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.paylater_repayment_confirmation, parent, false);
+        View root = inflater.inflate(R.layout.paylater_repayment_confirmation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -47,7 +47,7 @@ public final class PaylaterRepaymentItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing a parent with attach false gives the root layout params from that parent without
     // adding it. It also keeps the returned view the item root.
-    View root = inflater.inflate(R.LayoutIds.paylater_repayment_selection_item, parent, false);
+    View root = inflater.inflate(R.layout.paylater_repayment_selection_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class PaylaterRepaymentSelectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the return value the layout root. The parent is only
     // used for layout params.
-    View root = inflater.inflate(R.LayoutIds.paylater_repayment_selection, parent, false);
+    View root = inflater.inflate(R.layout.paylater_repayment_selection, parent, false);
     // Attaching needs a non-null parent. A null one throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -76,7 +76,7 @@ public final class PaylaterRepaymentSelectionBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that bind always gets the layout's own root. With
     // attachToParent true, parent must not be null.
-    View root = inflater.inflate(R.LayoutIds.paylater_repayment_selection_old, parent, false);
+    View root = inflater.inflate(R.layout.paylater_repayment_selection_old, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class PaylaterRepaymentTotalBinding implements ViewBinding {
   @NonNull
   public static PaylaterRepaymentTotalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.paylater_repayment_confirmation_detail_total, parent, false);
+    View root = inflater.inflate(R.layout.paylater_repayment_confirmation_detail_total, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

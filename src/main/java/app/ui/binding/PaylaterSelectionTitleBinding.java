@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -42,7 +42,7 @@ public final class PaylaterSelectionTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns this layout's root, not parent. Attaching happens
     // next only when requested, and it needs a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.paylater_repayment_selection_title, parent, false);
+    View root = inflater.inflate(R.layout.paylater_repayment_selection_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -120,7 +120,7 @@ public final class PaymentChannelConfirmationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps inflate's return value the layout root, which both root casts in
     // bind rely on. A non-null parent still lets the root's layout_ attributes be resolved.
-    View root = inflater.inflate(R.LayoutIds.payment_channel_confirmation_fragment, parent, false);
+    View root = inflater.inflate(R.layout.payment_channel_confirmation_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -86,7 +86,7 @@ public final class PaymentChannelConfirmationCompItemBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that a given parent supplies LayoutParams. Attaching afterwards
     // requires a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.payment_channel_confirmation_comp_item, parent, false);
+    View root = inflater.inflate(R.layout.payment_channel_confirmation_comp_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

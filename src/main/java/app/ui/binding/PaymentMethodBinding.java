@@ -62,7 +62,7 @@ public final class PaymentMethodBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that bind receives the layout's own root. The parent, if
     // any, only supplies layout params.
-    View root = inflater.inflate(R.LayoutIds.comp_paymentmethod, parent, false);
+    View root = inflater.inflate(R.layout.comp_paymentmethod, parent, false);
     // attachToParent with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class PaymentProcessBinding implements ViewBinding {
   public static PaymentProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the returned view. Parent only supplies layout params.
-    View root = inflater.inflate(R.LayoutIds.payment_channel_payment_process, parent, false);
+    View root = inflater.inflate(R.layout.payment_channel_payment_process, parent, false);
     // A true value needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

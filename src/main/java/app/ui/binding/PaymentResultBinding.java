@@ -73,7 +73,7 @@ public final class PaymentResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent stays false so the returned view is the layout root, not parent. Parent still
     // supplies layout params.
-    View root = inflater.inflate(R.LayoutIds.payment_channel_payment_result, parent, false);
+    View root = inflater.inflate(R.layout.payment_channel_payment_result, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -184,7 +184,7 @@ public final class PaymentTransferConfirmationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so bind() receives the layout root. parent is used only for layout
     // params and, when attachToParent is true, must be non-null for the addView below.
-    View root = inflater.inflate(R.LayoutIds.payment_transfer_member_confirmation_fragment, parent, false);
+    View root = inflater.inflate(R.layout.payment_transfer_member_confirmation_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import protection.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
@@ -95,7 +95,7 @@ public final class PaymentTransferMemberBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attaching is done below instead of by the inflater, so the parent must be non-null when
     // attachToParent is true.
-    final View root = inflater.inflate(R.LayoutIds.payment_transfer_member_main, parent, false);
+    final View root = inflater.inflate(R.layout.payment_transfer_member_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

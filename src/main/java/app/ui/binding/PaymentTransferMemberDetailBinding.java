@@ -92,7 +92,7 @@ public final class PaymentTransferMemberDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent so the root gets that container's layout params. Attaching is done
     // afterwards so the inflated root, not the parent, goes to bind.
-    View root = inflater.inflate(R.LayoutIds.payment_transfer_member_detail_fragment, parent, false);
+    View root = inflater.inflate(R.layout.payment_transfer_member_detail_fragment, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

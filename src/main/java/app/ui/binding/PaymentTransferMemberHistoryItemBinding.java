@@ -59,7 +59,7 @@ public final class PaymentTransferMemberHistoryItemBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root. The parent only supplies layout
     // params.
-    View root = inflater.inflate(R.LayoutIds.payment_transfer_member_history_item, parent, false);
+    View root = inflater.inflate(R.layout.payment_transfer_member_history_item, parent, false);
     // attachToParent with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

@@ -81,7 +81,7 @@ public final class PlaceholderRecurringItemShimmerBinding implements ViewBinding
   @NonNull
   public static PlaceholderRecurringItemShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.placeholder_recurring_item_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.placeholder_recurring_item_shimmer, parent, false);
     // attachToParent with a null parent ends in a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

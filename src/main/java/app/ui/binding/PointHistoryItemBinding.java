@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.DividerView;
@@ -79,7 +79,7 @@ public final class PointHistoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached even when a parent is passed, so the root given to bind is the item
     // itself. Parent only supplies layout params unless attachToParent adds it.
-    View root = inflater.inflate(R.LayoutIds.mitalor_point_history_comp_item, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_point_history_comp_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

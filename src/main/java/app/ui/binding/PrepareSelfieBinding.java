@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.stepbar.view.StepBarView;
@@ -68,7 +68,7 @@ public final class PrepareSelfieBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only gives the root its layout params. Attaching is done below, because attaching
     // during inflation would return the parent instead of the inflated root.
-    View root = inflater.inflate(R.LayoutIds.fragment_prepare_photo_selfie, parent, false);
+    View root = inflater.inflate(R.layout.fragment_prepare_photo_selfie, parent, false);
     // If attachToParent is true and the parent is null, this throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

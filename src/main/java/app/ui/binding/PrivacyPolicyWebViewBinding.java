@@ -58,7 +58,7 @@ public final class PrivacyPolicyWebViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the result is the layout root. parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.bjj_dedup_webview_kebijakan_privasi, parent, false);
+    View root = inflater.inflate(R.layout.bjj_dedup_webview_kebijakan_privasi, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

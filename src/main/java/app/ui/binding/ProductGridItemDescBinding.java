@@ -56,7 +56,7 @@ public final class ProductGridItemDescBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root. The parent, if given, only
     // supplies layout params.
-    View root = inflater.inflate(R.LayoutIds.biller_product_grid_item_desc, parent, false);
+    View root = inflater.inflate(R.layout.biller_product_grid_item_desc, parent, false);
     // With a null parent this throws from addView.
     if (attachToParent) {
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import guard.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -52,7 +52,7 @@ public final class ProductInfoItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only; attaching happens afterwards, so true with a null
         // parent throws.
-        View root = inflater.inflate(R.LayoutIds.user_home_showall_product_comp_productinfoitem, parent, false);
+        View root = inflater.inflate(R.layout.user_home_showall_product_comp_productinfoitem, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import protection.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -53,7 +53,7 @@ public final class ProductInfoItemBinding2 implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent fails at
     // addView.
-    final View root = inflater.inflate(R.LayoutIds.user_home_comp_productinfoitem, parent, false);
+    final View root = inflater.inflate(R.layout.user_home_comp_productinfoitem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class ProfileAutomaticTopupWebviewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the call returns this root rather than parent. Attaching happens
         // afterwards if requested.
-        View root = inflater.inflate(R.LayoutIds.profile_automatic_topup_webview, parent, false);
+        View root = inflater.inflate(R.layout.profile_automatic_topup_webview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

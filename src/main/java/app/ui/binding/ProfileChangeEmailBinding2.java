@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.FormField;
@@ -64,7 +64,7 @@ public final class ProfileChangeEmailBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Because attachToRoot is false, inflate hands back this layout's root rather than parent.
     // Parent contributes only layout params unless attachToParent is set.
-    View root = inflater.inflate(R.LayoutIds.profile_change_email_edit, parent, false);
+    View root = inflater.inflate(R.layout.profile_change_email_edit, parent, false);
     // Setting attachToParent requires a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.FormField;
@@ -64,7 +64,7 @@ public final class ProfileChangeNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root, not parent, reaches bind. Parent still shapes
     // the layout params.
-    View root = inflater.inflate(R.LayoutIds.profile_change_name, parent, false);
+    View root = inflater.inflate(R.layout.profile_change_name, parent, false);
     // A true attachToParent with a null parent makes addView throw.
     if (attachToParent) {
       parent.addView(root);

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.HistoryRecyclerView;
@@ -137,7 +137,7 @@ public final class ProfileConnectedAppsBinding implements ViewBinding {
   @NonNull
   public static ProfileConnectedAppsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.profile_connected_apps, parent, false);
+    View root = inflater.inflate(R.layout.profile_connected_apps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class ProfileContactUsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as the return value. With true, the inflater would
     // return the parent, and bind would search the wrong tree.
-    View root = inflater.inflate(R.LayoutIds.profile_contact_us, parent, false);
+    View root = inflater.inflate(R.layout.profile_contact_us, parent, false);
     // A true flag needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -172,7 +172,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     // Inflating with attachToRoot false returns the layout root itself, which bind requires;
     // parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(R.LayoutIds.fragment_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.AlertView;
@@ -52,7 +52,7 @@ public final class ProfileNotificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. The root is added with addView only when attachToParent is true, which
     // then needs a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.profile_main_notification, parent, false);
+    View root = inflater.inflate(R.layout.profile_main_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

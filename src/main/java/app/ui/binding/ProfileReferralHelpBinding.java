@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.ButtonView;
@@ -53,7 +53,7 @@ public final class ProfileReferralHelpBinding implements ViewBinding {
   public static ProfileReferralHelpBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflated root, not the parent, is passed to bind.
-    View root = inflater.inflate(R.LayoutIds.profile_kode_referral_help, parent, false);
+    View root = inflater.inflate(R.layout.profile_kode_referral_help, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.TopAppBarView;
@@ -81,7 +81,7 @@ public final class PromotionInfoItemBinding implements ViewBinding {
     // Passes false even when attaching, because inflating with true returns the parent instead of
     // the layout root, and bind needs the root. A given parent still shapes the root's layout
     // params.
-    View root = inflater.inflate(R.LayoutIds.fragment_promotion_info_item, parent, false);
+    View root = inflater.inflate(R.layout.fragment_promotion_info_item, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -74,7 +74,7 @@ public final class RecentBeneficiaryItemBinding implements ViewBinding {
     // Passing a parent while attachToParent is false builds layout params for that parent without
     // adding the row, so the add is left to the caller. If attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(R.LayoutIds.recent_beneficiary_item, parent, false);
+    View root = inflater.inflate(R.layout.recent_beneficiary_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class RecentNumberIconBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so the root gets layout params of the parent's type; attaching happens
     // below, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.biller_recent_number_w_icon, parent, false);
+    View root = inflater.inflate(R.layout.biller_recent_number_w_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -64,7 +64,7 @@ public final class RecurringCalendarItemBinding implements ViewBinding {
   public static RecurringCalendarItemBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the table itself, not the parent.
-    View root = inflater.inflate(R.LayoutIds.itemview_recurring_calendar, parent, false);
+    View root = inflater.inflate(R.layout.itemview_recurring_calendar, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

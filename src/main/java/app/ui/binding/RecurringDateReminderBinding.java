@@ -63,7 +63,7 @@ public final class RecurringDateReminderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout parameters only, and attaching is done below. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R.LayoutIds.itemview_recurring_date_reminder, parent, false);
+    View root = inflater.inflate(R.layout.itemview_recurring_date_reminder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.DividerView;
@@ -73,7 +73,7 @@ public final class ReferralCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent's layout params still apply, then adds the root manually.
     // inflate with true would return the parent, not this layout's root.
-    View root = inflater.inflate(R.LayoutIds.profile_kode_referral, parent, false);
+    View root = inflater.inflate(R.layout.profile_kode_referral, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -173,7 +173,7 @@ public final class RepaymentConfirmationOldBinding implements ViewBinding {
     // The parent is passed only so the root's layout params are generated for it. Attaching is
     // left to the next step, so this call returns the layout root itself rather than the parent
     // that inflate returns when attaching.
-    View root = inflater.inflate(R.LayoutIds.paylater_repayment_confirmation_old, parent, false);
+    View root = inflater.inflate(R.layout.paylater_repayment_confirmation_old, parent, false);
     // parent is @Nullable, but attachToParent true with a null parent throws NullPointerException
     // on addView.
     if (attachToParent) {

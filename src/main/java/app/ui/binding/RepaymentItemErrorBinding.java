@@ -109,7 +109,7 @@ public final class RepaymentItemErrorBinding implements ViewBinding {
          int i = 1 & 1;
       }
 
-      View root = inflater.inflate(R.LayoutIds.biller_my_repayment_item_error_content, parent, false);
+      View root = inflater.inflate(R.layout.biller_my_repayment_item_error_content, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -179,7 +179,7 @@ public final class ReviewEktpInformationBinding implements ViewBinding {
      */
     public static ReviewEktpInformationBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.fragment_review_ektp_information, parent, false);
+        View root = inflater.inflate(R.layout.fragment_review_ektp_information, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -62,7 +62,7 @@ public final class SheetListDialogBinding implements ViewBinding {
     @NonNull
     public static SheetListDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.dlg_sheet_list, parent, false);
+        View root = inflater.inflate(R.layout.dlg_sheet_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

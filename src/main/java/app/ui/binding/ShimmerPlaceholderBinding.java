@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import protection.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -48,7 +48,7 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflating with attach set to false lets the parent supply only layout params, and attaching
     // happens below. A null parent with attachToParent true fails at addView.
-    final View root = inflater.inflate(R.LayoutIds.placeholder_image_shimmer, parent, false);
+    final View root = inflater.inflate(R.layout.placeholder_image_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -75,7 +75,7 @@ public final class ShowAllProductBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent stays false so the inflated root, not parent, is returned and bound. Parent
     // only supplies layout params.
-    View root = inflater.inflate(R.LayoutIds.user_home_showall_product, parent, false);
+    View root = inflater.inflate(R.layout.user_home_showall_product, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -86,7 +86,7 @@ public final class ShowcaseCustomViewBinding implements ViewBinding {
     @NonNull
     public static ShowcaseCustomViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.user_showcase_customview_1, parent, false);
+        View root = inflater.inflate(R.layout.user_showcase_customview_1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -151,7 +151,7 @@ public final class StepBarBinding implements ViewBinding {
   @NonNull
   public static StepBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.comp_stepbar_view, parent, false);
+    View root = inflater.inflate(R.layout.comp_stepbar_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

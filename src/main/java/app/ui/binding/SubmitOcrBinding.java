@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import protection.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.stepbar.view.StepBarView;
@@ -86,7 +86,7 @@ public final class SubmitOcrBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The parent only supplies layout params here. It must be non-null when attachToParent is
     // true, because addView is called on it below.
-    final View root = inflater.inflate(R.LayoutIds.fragment_submit_ocr, parent, false);
+    final View root = inflater.inflate(R.layout.fragment_submit_ocr, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class SuccessRegistrationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attachment is done by hand, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.bjj_comp_success_registration, parent, false);
+    View root = inflater.inflate(R.layout.bjj_comp_success_registration, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

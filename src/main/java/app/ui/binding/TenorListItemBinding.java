@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -47,7 +47,7 @@ public final class TenorListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached by addView only when attachToParent is true, and parent must then be
     // non-null.
-    View root = inflater.inflate(R.LayoutIds.paylater_tenor_list_item, parent, false);
+    View root = inflater.inflate(R.layout.paylater_tenor_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.design.system.components.BottomBarView;
@@ -61,7 +61,7 @@ public final class TermsWebBinding implements ViewBinding {
   @NonNull
   public static TermsWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.kyc_autopreferred_landing_page, parent, false);
+    View root = inflater.inflate(R.layout.kyc_autopreferred_landing_page, parent, false);
     // A null parent here throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -38,7 +38,7 @@ public final class TopAppBannerBinding implements ViewBinding {
   @NonNull
   public static TopAppBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.top_app_banner_comp, parent, false);
+    View root = inflater.inflate(R.layout.top_app_banner_comp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

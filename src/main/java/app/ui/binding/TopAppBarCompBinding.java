@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.balance.card.BadgeView;
@@ -89,7 +89,7 @@ public final class TopAppBarCompBinding implements ViewBinding {
   public static TopAppBarCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root and not the parent.
-    View root = inflater.inflate(R.LayoutIds.top_app_bar_comp, parent, false);
+    View root = inflater.inflate(R.layout.top_app_bar_comp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -46,7 +46,7 @@ public final class TopBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done with addView below, so parent may be null only when attachToParent is
     // false.
-    View root = inflater.inflate(R.LayoutIds.top_banner_comp, parent, false);
+    View root = inflater.inflate(R.layout.top_banner_comp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

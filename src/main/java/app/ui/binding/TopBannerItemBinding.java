@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import shared.strings.StringLookup;
+import app.strings.StringLookup;
 
 import java.util.Objects;
 
@@ -56,7 +56,7 @@ public final class TopBannerItemBinding implements ViewBinding {
   @NonNull
   public static TopBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.top_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.top_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

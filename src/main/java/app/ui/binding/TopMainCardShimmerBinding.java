@@ -59,7 +59,7 @@ public final class TopMainCardShimmerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater, so layout params come from parent. parent must be non-null
     // if attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.top_main_card_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.top_main_card_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

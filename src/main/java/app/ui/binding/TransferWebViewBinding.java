@@ -58,7 +58,7 @@ public final class TransferWebViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the return value is the layout root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.cashout_transfer_ccw_webview, parent, false);
+    View root = inflater.inflate(R.layout.cashout_transfer_ccw_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

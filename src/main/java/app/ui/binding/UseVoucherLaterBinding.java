@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -55,7 +55,7 @@ public final class UseVoucherLaterBinding implements ViewBinding {
   public static UseVoucherLaterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.comp_button_use_voucher_later, parent, false);
+    View root = inflater.inflate(R.layout.comp_button_use_voucher_later, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -58,7 +58,7 @@ public final class UserBoardingBinding implements ViewBinding {
   public static UserBoardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens below and needs a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.user_boarding, parent, false);
+    View root = inflater.inflate(R.layout.user_boarding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -299,7 +299,7 @@ public final class UserHomeBinding implements ViewBinding {
         // root is the layout's own top view and not the parent, which bind needs because it casts
         // that view to LinearLayout. Passing parent still lets the root's layout params be
         // resolved against it.
-        View root = inflater.inflate(R.LayoutIds.user_home, parent, false);
+        View root = inflater.inflate(R.layout.user_home, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import strings.lookup.StringLookup;
+import app.strings.StringLookup;
 
 import com.google.android.material.card.MaterialCardView;
 

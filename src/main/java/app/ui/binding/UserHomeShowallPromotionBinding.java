@@ -66,7 +66,7 @@ public final class UserHomeShowallPromotionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params only, then attaches manually so that bind receives
     // the root. parent must be non-null if attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.user_home_showall_promotion, parent, false);
+    View root = inflater.inflate(R.layout.user_home_showall_promotion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class UserHomeTopupWebviewBinding implements ViewBinding {
         // The parent is passed only so the root gets layout params built for it. attachToRoot
         // stays false so inflate returns the layout's own root instead of the parent, which bind
         // needs.
-        View root = inflater.inflate(R.LayoutIds.user_home_topup_webview, parent, false);
+        View root = inflater.inflate(R.layout.user_home_topup_webview, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {

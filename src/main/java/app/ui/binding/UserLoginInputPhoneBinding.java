@@ -94,7 +94,7 @@ public final class UserLoginInputPhoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the inflater returns this layout's root. The parent only supplies
     // layout params.
-    View root = inflater.inflate(R.LayoutIds.user_login_inputphone, parent, false);
+    View root = inflater.inflate(R.layout.user_login_inputphone, parent, false);
     // A true flag requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

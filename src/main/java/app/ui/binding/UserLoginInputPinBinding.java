@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.keypad.pin.PinPadView;

@@ -102,7 +102,7 @@ public final class UserRegisterFormBinding implements ViewBinding {
         // Inflated with attach set to false so bind always receives this layout's root. Attaching
         // is done by addView instead, which requires a non-null parent when attachToParent is
         // true.
-        View root = inflater.inflate(R.LayoutIds.user_register_personalform, parent, false);
+        View root = inflater.inflate(R.layout.user_register_personalform, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -100,7 +100,7 @@ public final class UserShowcaseCustomview4Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching, so the parent only supplies layout params;
     // attaching happens below, at most once.
-    View root = inflater.inflate(R.LayoutIds.user_showcase_customview_4, parent, false);
+    View root = inflater.inflate(R.layout.user_showcase_customview_4, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent, or this call throws.
       parent.addView(root);

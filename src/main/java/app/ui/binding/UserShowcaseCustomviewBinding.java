@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import common.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -42,7 +42,7 @@ public final class UserStarterBinding implements ViewBinding {
   @NonNull
   public static UserStarterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.user_starter, parent, false);
+    View root = inflater.inflate(R.layout.user_starter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

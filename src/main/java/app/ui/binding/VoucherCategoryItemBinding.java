@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.FilterChipView;
@@ -45,7 +45,7 @@ public final class VoucherCategoryItemBinding implements ViewBinding {
   public static VoucherCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent must be non-null when attachToParent is true, because addView below is called on it.
-    View root = inflater.inflate(R.LayoutIds.mitalor_home_comp_vouchercategoryitem, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_home_comp_vouchercategoryitem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -87,7 +87,7 @@ public final class VoucherDetailCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent can supply layout params, then adds the root if asked.
     // Passing true to inflate would hand back the parent instead.
-    View root = inflater.inflate(R.LayoutIds.mitalor_voucher_detail_card, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_voucher_detail_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

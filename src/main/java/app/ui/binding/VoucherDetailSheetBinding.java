@@ -65,7 +65,7 @@ public final class VoucherDetailSheetBinding implements ViewBinding {
   public static VoucherDetailSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the sheet's root. Attaching needs a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.dlg_sheet_apply_voucher_detail, parent, false);
+    View root = inflater.inflate(R.layout.dlg_sheet_apply_voucher_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -109,7 +109,7 @@ public final class VoucherEligibleCardBinding implements ViewBinding {
     // Inflating with attach false keeps the card's own LinearLayout as the return value, while a
     // given parent still supplies layout params. Attaching by hand afterwards means bind always
     // receives the layout root.
-    View root = inflater.inflate(R.LayoutIds.mitalor_apply_voucher_eligible_card, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_apply_voucher_eligible_card, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

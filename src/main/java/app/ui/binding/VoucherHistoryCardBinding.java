@@ -52,7 +52,7 @@ public final class VoucherHistoryCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false still lets the inflater build layout params from it.
     // Attaching is done by hand below, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.mitalor_voucher_history_card, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_voucher_history_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

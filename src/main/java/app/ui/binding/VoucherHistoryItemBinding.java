@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.strings.StringLookup;
+import app.strings.StringLookup;
 
 import app.di.R;
 
@@ -103,7 +103,7 @@ public final class VoucherHistoryItemBinding implements ViewBinding {
     // Passing the parent with attach false lets the root take the parent's layout params while
     // attaching stays under this method's control. The view returned is the item root, not the
     // parent.
-    View root = inflater.inflate(R.LayoutIds.mitalor_voucher_history_item, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_voucher_history_item, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

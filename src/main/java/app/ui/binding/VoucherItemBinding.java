@@ -104,7 +104,7 @@ public final class VoucherItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only the layout params type here; attachment happens in the next step,
     // and a null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R.LayoutIds.mitalor_home_tablayout_my_voucher_item, parent, false);
+    View root = inflater.inflate(R.layout.mitalor_home_tablayout_my_voucher_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,7 +47,7 @@ public final class VoucherPlaceholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root. The parent only supplies layout
     // params.
-    View root = inflater.inflate(R.LayoutIds.placeholder_voucher, parent, false);
+    View root = inflater.inflate(R.layout.placeholder_voucher, parent, false);
     // A true flag with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);

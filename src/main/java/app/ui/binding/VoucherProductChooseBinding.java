@@ -82,7 +82,7 @@ public final class VoucherProductChooseBinding implements ViewBinding {
 
       // The view is added to parent only when attachToParent is true; a null parent with true
       // throws at addView.
-      View root = inflater.inflate(R.LayoutIds.voucher_game_product_choose, parent, false);
+      View root = inflater.inflate(R.layout.voucher_game_product_choose, parent, false);
       if(attachToParent) {
          parent.addView(root);
       }

@@ -61,7 +61,7 @@ public final class WalletBalanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view the layout root, which bind() casts. A null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R.LayoutIds.layout_balance_jaldezo, parent, false);
+    View root = inflater.inflate(R.layout.layout_balance_jaldezo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

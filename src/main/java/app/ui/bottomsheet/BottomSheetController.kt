@@ -83,7 +83,7 @@ class BottomSheetController constructor(val activityCtx: Context) {
         // NUDE and LINK replace the helper's layout colour with gray_50. setDisable runs later but
         // cannot change the colour already captured here.
         if (buttonPrimaryStyle == ButtonStyle.NUDE || buttonPrimaryStyle == ButtonStyle.LINK) {
-            buttonPrimaryLayoutColor = R.ColorRes.gray_50
+            buttonPrimaryLayoutColor = R.color.gray_50
         }
 
         // set disable
@@ -104,7 +104,7 @@ class BottomSheetController constructor(val activityCtx: Context) {
         // Same override as the primary button: NUDE and LINK get gray_50 whatever the helper
         // produced.
         if (buttonSecondaryStyle == ButtonStyle.NUDE || buttonSecondaryStyle == ButtonStyle.LINK) {
-            buttonSecondaryLayoutColor = R.ColorRes.gray_50
+            buttonSecondaryLayoutColor = R.color.gray_50
         }
 
         // set disable

@@ -6,7 +6,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import util.strings.StringLookup
+import app.strings.StringLookup
 import java.util.concurrent.Executor
 import javax.inject.Inject
 

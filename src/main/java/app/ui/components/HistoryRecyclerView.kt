@@ -26,7 +26,7 @@ class HistoryRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(c
     private val binding: CompRecyclerViewBinding
 
     init {
-        val compAttr = context.obtainStyledAttributes(attrs, R.StyleableAttrs.CompRecyclerView, 0, 0)
+        val compAttr = context.obtainStyledAttributes(attrs, R.styleable.CompRecyclerView, 0, 0)
         // Attributes are read by index within the CompRecyclerView styleable; text size falls back
         // to 60 px when unset.
         val emptyTextSize = compAttr.getDimensionPixelSize(2, 60)

@@ -1,7 +1,7 @@
 package app.ui.components
 
 import app.di.MainNavDirections
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * These are static wrappers over MainNavDirections, and the private constructor blocks instances.

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * loading.
  */
 @AndroidEntryPoint
-class ProfileWebViewFragment : ComponentFragment(R.LayoutIds.profile_webview) {
+class ProfileWebViewFragment : ComponentFragment(R.layout.profile_webview) {
     private val binding: ProfileWebviewBinding by viewBinding(ProfileWebviewBinding::bind)
     private val args: ProfileWebViewFragmentArgs by navArgs()
 

@@ -23,7 +23,7 @@ class VoucherApplyView(context: Context, attrs: AttributeSet) : FrameLayout(cont
     init {
         val attributes = context.obtainStyledAttributes(
             attrs,
-            R.StyleableAttrs.CompApplyVoucher,
+            R.styleable.CompApplyVoucher,
             0,
             0
         )
@@ -43,7 +43,7 @@ class VoucherApplyView(context: Context, attrs: AttributeSet) : FrameLayout(cont
         val layoutInflater = context.getSystemService(StringDecoder.decode("50303")) as LayoutInflater
         binding = ApplyVoucherBinding2.inflate(layoutInflater)
 
-        binding.ivVoucher.setImageResource(R.DrawableIds.ic_voucher)
+        binding.ivVoucher.setImageResource(R.drawable.ic_voucher)
         binding.tvTotalVoucherUsed.setVisibleOrGone(false)
 
         binding.layoutApplyVoucher.setVisibleOrGone(false)
@@ -68,17 +68,17 @@ class VoucherApplyView(context: Context, attrs: AttributeSet) : FrameLayout(cont
      * Returns the view to its unselected state with the default icon and title and no count.
      */
     fun resetSelectedVoucherInfo() {
-        binding.ivVoucher.setImageResource(R.DrawableIds.jaldezo_sdk_ic_voucher)
-        binding.tvCashbackInfo.text = resources.getString(R.StringResources.jaldezo_sdk_apply_voucher_title)
+        binding.ivVoucher.setImageResource(R.drawable.jaldezo_sdk_ic_voucher)
+        binding.tvCashbackInfo.text = resources.getString(R.string.jaldezo_sdk_apply_voucher_title)
         binding.tvTotalVoucherUsed.setVisibleOrGone(false)
     }
 
     fun showSelectedVoucherInfo(voucherData: VoucherData){
-        binding.ivVoucher.setImageResource(R.DrawableIds.ic_checkmark_blue_circle)
+        binding.ivVoucher.setImageResource(R.drawable.ic_checkmark_blue_circle)
         binding.tvCashbackInfo.text = voucherData.cashbackInfo
         binding.tvTotalVoucherUsed.setVisibleOrGone(true)
         // countSelected is formatted into the string resource.
-        binding.tvTotalVoucherUsed.text = resources.getString(R.StringResources.mitalor_total_selected_voucher, voucherData.countSelected)
+        binding.tvTotalVoucherUsed.text = resources.getString(R.string.mitalor_total_selected_voucher, voucherData.countSelected)
     }
 
 

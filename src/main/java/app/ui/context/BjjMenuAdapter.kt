@@ -40,7 +40,7 @@ class BjjMenuAdapter @Inject constructor(private val context: Context) :
         // Passing parent with attachToRoot false gives the row the parent's layout params while
         // leaving attachment to RecyclerView.
         val itemView = LayoutInflater.from(context)
-            .inflate(R.LayoutIds.bjj_bagde_new, parent, false)
+            .inflate(R.layout.bjj_bagde_new, parent, false)
 
         return BjjBadgeViewHolder(itemView)
     }

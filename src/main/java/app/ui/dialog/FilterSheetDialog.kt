@@ -15,7 +15,7 @@ import app.history.ui.transaction.TransactionLabel
 import app.provider.AdapterBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Keeps its filter list between shows, so choices made earlier are still there when the sheet is

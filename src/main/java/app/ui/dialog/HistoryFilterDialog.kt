@@ -15,7 +15,7 @@ import app.core.dialog.DatePickerFactory
 import app.ui.components.HolderProvider
 import app.ui.listener.KeyboardHiderDefaults
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import decoder.strings.StringLookup
+import app.strings.StringLookup
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

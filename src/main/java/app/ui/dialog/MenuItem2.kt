@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import app.di.data.model.CashoutType
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Only menuType, icon and name are required; active defaults to true.

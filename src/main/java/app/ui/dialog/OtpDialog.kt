@@ -108,7 +108,7 @@ class OtpDialog @Inject constructor() : BaseBottomSheetFragment() {
         val timeStr = String.format(StringDecoder.decode("50380"), t / 60, t % 60)
         binding.labelResendOtpTimer.setVisibleOrGone(true)
         binding.labelResendOtpTimer.text =
-            requireContext().getString(R.StringResources.label_otp_info_timer, timeStr)
+            requireContext().getString(R.string.label_otp_info_timer, timeStr)
     }
 
     private fun startResendTimer() {
@@ -165,9 +165,9 @@ class OtpDialog @Inject constructor() : BaseBottomSheetFragment() {
         val timeString = String.format(StringDecoder.decode("50370"), t / 60, t % 60)
         binding.labelErrorOtpTimer.setVisibleOrGone(true)
         binding.labelErrorOtpTimer.text =
-            requireContext().getString(R.StringResources.label_otp_info_timer, timeString)
+            requireContext().getString(R.string.label_otp_info_timer, timeString)
         binding.labelErrorOtp.setTextColor(
-            ContextCompat.getColor(requireContext(), R.ColorResources.jaldezo_dark_grey)
+            ContextCompat.getColor(requireContext(), R.color.jaldezo_dark_grey)
         )
         // The code cannot be typed while the error countdown runs; resetViews enables it again.
         binding.otp.isEnabled             = false
@@ -261,7 +261,7 @@ class OtpDialog @Inject constructor() : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val v =  inflater.inflate(R.LayoutIds.dlg_otp, container, false)
+        val v =  inflater.inflate(R.layout.dlg_otp, container, false)
         binding = OtpDialogBinding.bind(v)
         return v
     }

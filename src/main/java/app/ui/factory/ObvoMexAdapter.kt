@@ -65,14 +65,14 @@ class ObvoMexAdapter @Inject constructor(private val context: Context, private v
         // string resource.
         val totalExpiry = CurrencyFormatter.format( data.totalExpiry.toString())
         binding.mitalorExpiryPointList.apply {
-            setListTitle(context.getString(R.StringResources.mitalor_user_point, totalExpiry))
+            setListTitle(context.getString(R.string.mitalor_user_point, totalExpiry))
             setListTrailingTitle(formattedDate)
             convertListTrailingTitleToNormal()
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ObvoMexViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.LayoutIds.mitalor_point_expiry_comp_item,parent,false)
+        val view = LayoutInflater.from(context).inflate(R.layout.mitalor_point_expiry_comp_item,parent,false)
         return ObvoMexViewHolder(view)
     }
 }

@@ -10,7 +10,7 @@ import com.app.core.entity.ProductCategory
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import com.app.feature.biller.productlist.ProductListType
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import com.app.feature.biller.ui.payment.shared.paymentmethod.type.PaymentMethod

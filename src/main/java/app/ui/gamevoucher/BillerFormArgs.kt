@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.feature.billing.payment.model4.UniqueProvider
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import app.common.model.BillerType
 import java.io.Serializable
 

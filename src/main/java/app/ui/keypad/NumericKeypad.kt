@@ -28,16 +28,16 @@ class NumericKeypad(context: Context, attributeSet: AttributeSet)
         // addView call at the end.
         KeyboardPinBinding.inflate(inflater)
             .apply {
-                buttonOne.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_1)) }
-                buttonTwo.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_2)) }
-                buttonThree.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_3)) }
-                buttonFour.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_4)) }
-                buttonFive.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_5)) }
-                buttonSix.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_6)) }
-                buttonSeven.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_7)) }
-                buttonEight.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_8)) }
-                buttonNine.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_9)) }
-                buttonZero.setOnClickListener { listener?.invoke(resources.getString(R.NumberStrings.number_0)) }
+                buttonOne.setOnClickListener { listener?.invoke(resources.getString(R.string.number_1)) }
+                buttonTwo.setOnClickListener { listener?.invoke(resources.getString(R.string.number_2)) }
+                buttonThree.setOnClickListener { listener?.invoke(resources.getString(R.string.number_3)) }
+                buttonFour.setOnClickListener { listener?.invoke(resources.getString(R.string.number_4)) }
+                buttonFive.setOnClickListener { listener?.invoke(resources.getString(R.string.number_5)) }
+                buttonSix.setOnClickListener { listener?.invoke(resources.getString(R.string.number_6)) }
+                buttonSeven.setOnClickListener { listener?.invoke(resources.getString(R.string.number_7)) }
+                buttonEight.setOnClickListener { listener?.invoke(resources.getString(R.string.number_8)) }
+                buttonNine.setOnClickListener { listener?.invoke(resources.getString(R.string.number_9)) }
+                buttonZero.setOnClickListener { listener?.invoke(resources.getString(R.string.number_0)) }
                 // Delete and the root area send fixed strings instead of digit resources, so the
                 // listener must tell them apart from digits by value.
                 buttonDelete.setOnClickListener { listener?.invoke(StringLookup.decode("52660")) }

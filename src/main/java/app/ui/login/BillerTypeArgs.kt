@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import util.strings.StringLookup
+import app.strings.StringLookup
 import com.app.domain.entity.BillerType
 import java.io.Serializable
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangePinFragment: ChangePinFragmentBase(R.LayoutIds.profile_change_pin){
+class ChangePinFragment: ChangePinFragmentBase(R.layout.profile_change_pin){
 
     @Inject
     lateinit var dlgSheetInfo: SheetInfoDialog
@@ -160,7 +160,7 @@ class ChangePinFragment: ChangePinFragmentBase(R.LayoutIds.profile_change_pin){
             fillPasswordFields(
                 "49923".decodeString(), "49923".decodeString(), "49923".decodeString())
             binding.changePinTitle.text =
-                getString(R.StringResources.profile_changepin_step1)
+                getString(R.string.profile_changepin_step1)
             binding.oldPasswordInput.resetInput()
         })
         viewModel.liveNewPasswordStep.observe(viewLifecycleOwner, EventObserver {
@@ -174,7 +174,7 @@ class ChangePinFragment: ChangePinFragmentBase(R.LayoutIds.profile_change_pin){
                 "49991".decodeString()
             )
             binding.changePinTitle.text =
-                getString(R.StringResources.profile_changepin_step2)
+                getString(R.string.profile_changepin_step2)
             binding.newPasswordInput.resetInput()
         })
         viewModel.liveNewRePasswordStep.observe(viewLifecycleOwner, EventObserver {
@@ -186,7 +186,7 @@ class ChangePinFragment: ChangePinFragmentBase(R.LayoutIds.profile_change_pin){
                 "50087".decodeString()
             )
             binding.changePinTitle.text =
-                getString(R.StringResources.profile_changepin_step3)
+                getString(R.string.profile_changepin_step3)
             binding.newPasswordInput2.resetInput()
         })
         viewModel.liveBackToLoginPinFragment.observe(viewLifecycleOwner, EventObserver {
@@ -196,7 +196,7 @@ class ChangePinFragment: ChangePinFragmentBase(R.LayoutIds.profile_change_pin){
             dlgWait.hide()
             dlgSheetInfo.showSuccess(
                 R.drawable.ic_illustration_success,
-                message = getString(R.StringResources.profile_change_pin_success)
+                message = getString(R.string.profile_change_pin_success)
             ) {
                 navigateToNextScreen()
             }
@@ -214,11 +214,11 @@ class ChangePinFragment: ChangePinFragmentBase(R.LayoutIds.profile_change_pin){
         })
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            dlgSheetInfo.showMessage(String.format(getString(R.StringResources.problem_message), it.message))
+            dlgSheetInfo.showMessage(String.format(getString(R.string.problem_message), it.message))
         })
         viewModel.livePinError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            showError(true,getString(R.StringResources.profile_changepin_error_pin_lama_salah))
+            showError(true,getString(R.string.profile_changepin_error_pin_lama_salah))
             viewModel.moveToStepOldPin()
         })
         viewModel.liveNewPinError.observe(viewLifecycleOwner, EventObserver { event ->

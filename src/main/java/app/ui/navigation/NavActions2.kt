@@ -2,7 +2,7 @@ package app.ui.navigation
 
 import androidx.navigation.NavDirections
 import app.di.MainNavDirections
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Holds no state; the private constructor leaves the companion functions as the only entry points,

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 /**
  * Attaches the fragment to a Hilt fragment component and injects it on first attach. inject()

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReferralCodeFragment : ProfileReferralCodeFragmentBase(R.LayoutIds.profile_kode_referral) {
+class ReferralCodeFragment : ProfileReferralCodeFragmentBase(R.layout.profile_kode_referral) {
     private val binding: ReferralCodeBinding by viewBinding(ReferralCodeBinding::bind)
 
     @Inject
@@ -36,8 +36,8 @@ class ReferralCodeFragment : ProfileReferralCodeFragmentBase(R.LayoutIds.profile
     private fun shareReferralCode(referralCode: String) {
         shareIntentHelper.shareTextToOtherApp(
             requireActivity(),
-            getString(R.StringResources.referral_code_share_message, referralCode),
-            getString(R.StringResources.label_send_to)
+            getString(R.string.referral_code_share_message, referralCode),
+            getString(R.string.label_send_to)
         )
     }
 
@@ -78,7 +78,7 @@ class ReferralCodeFragment : ProfileReferralCodeFragmentBase(R.LayoutIds.profile
         shareIntentHelper.sendTextToPhoneNumber(
             requireActivity(),
             targetPhoneNumber,
-            getString(R.StringResources.referral_code_share_message, referralCode)
+            getString(R.string.referral_code_share_message, referralCode)
         )
     }
 
@@ -105,7 +105,7 @@ class ReferralCodeFragment : ProfileReferralCodeFragmentBase(R.LayoutIds.profile
         // A Result is either success or failure, so exactly one of these two branches runs: the
         // send above or this generic error sheet.
         if (phoneNumber.exceptionOrNull() != null) {
-            val errorMessage = getString(R.StringResources.msg_general_error)
+            val errorMessage = getString(R.string.msg_general_error)
             dlgSheetInfo.showInfo(
                 R.drawable.ic_illustration_error,
                 ctaSecondaryText = errorMessage

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import app.di.NavHomeDirections
 import app.di.R
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Only static factories; the private constructor blocks instances. Every factory except the

@@ -3,7 +3,7 @@ package app.ui.navigation
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Carries the single required url; both restore paths reject a missing key and a null value alike.

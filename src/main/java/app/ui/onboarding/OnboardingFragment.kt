@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 @AndroidEntryPoint
 class OnboardingFragment : BoardingFragmentBase(R.layout.user_boarding) {

@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.MainNavDirections
 import app.di.R
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Private constructor: the class is only a holder for the companion's factory functions and is

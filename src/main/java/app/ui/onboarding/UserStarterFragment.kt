@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserStarterFragment : StarterFragmentBase(R.LayoutIds.user_starter) {
+class UserStarterFragment : StarterFragmentBase(R.layout.user_starter) {
 
     var duration: Long = 0L
 
@@ -131,10 +131,10 @@ class UserStarterFragment : StarterFragmentBase(R.LayoutIds.user_starter) {
         if (ContextCompat.checkSelfPermission(requireActivity(), getDecodedStringCached("51100")) != PackageManager.PERMISSION_GRANTED && totalRequest < 2 ) {
             dlgConfirm.show(confirmArg = ConfirmDialog2.ConfirmDialogArgs(
                 drawableResId = R.drawable.ic_location,
-                title = getString(R.StringResources.permission_background_title),
-                message = getString(R.StringResources.permission_background_descripton),
-                positiveButtonLabel = getString(R.StringResources.permission_background_button_positif),
-                negativeButtonLabel = getString(R.StringResources.permission_background_button_negatif),
+                title = getString(R.string.permission_background_title),
+                message = getString(R.string.permission_background_descripton),
+                positiveButtonLabel = getString(R.string.permission_background_button_positif),
+                negativeButtonLabel = getString(R.string.permission_background_button_negatif),
             ), fm = childFragmentManager, listener = object : ConfirmDialog2.ConfirmDialogListener {
                 override fun onBtnNegativeClick() {
                     dlgConfirm.hide()

@@ -2,7 +2,7 @@ package app.ui.promotion
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import util.strings.StringLookup
+import app.strings.StringLookup
 import app.di.MainNavDirections
 import app.di.R
 

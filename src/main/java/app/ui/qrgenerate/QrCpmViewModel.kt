@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import res.strings.StringLookup
+import app.strings.StringLookup
 import unnamed.ApiException
 import unnamed.BaseViewModel
 import unnamed.PaymentRepository

@@ -11,7 +11,7 @@ import app.ui.payment.qr.PromoCard
 import app.ui.qrinput.result.AmountResult
 import java.math.BigDecimal
 import javax.inject.Inject
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import unnamed.AnalyticsEvent
 import unnamed.ApLogAnalytic
 import unnamed.BaseViewModel

@@ -3,7 +3,7 @@ package app.ui.recentnumbers
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import billing.beneficiary.BeneficiaryProduct
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 abstract class RecentNumberViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 

@@ -85,7 +85,7 @@ class RepaymentAdapter @Inject constructor(
                val card = BillerRepaymentItemBinding.inflate(LayoutInflater.from(context))
                viewHolder.binding.cardCustom.apply {
                    setCardCustomViewContainer(card.root)
-                   card.imgLogo.setImageResource(R.DrawableIds.ic_logo_fif)
+                   card.imgLogo.setImageResource(R.drawable.ic_logo_fif)
                    card.labelProductName.text = item.title
                    card.labelAmount.text = item.formattedAmount
                    card.labelBeneficiaryNumber.text = item.beneficiaryNumber
@@ -111,7 +111,7 @@ class RepaymentAdapter @Inject constructor(
 
                viewHolder.binding.cardCustomizeError.apply {
                    setCardCustomViewContainer(card.root)
-                   card.imgLogo.setImageResource(R.DrawableIds.ic_logo_fif)
+                   card.imgLogo.setImageResource(R.drawable.ic_logo_fif)
                    card.labelProductName.text = item.title
                    card.labelBeneficiaryNumber.text = item.beneficiaryNumber
                    card.labelMessage.text = item.billStatusMessage
@@ -131,7 +131,7 @@ class RepaymentAdapter @Inject constructor(
 
                 viewHolder.binding.cardCustomizeError.apply {
                     setCardCustomViewContainer(card.root)
-                    card.imgLogo.setImageResource(R.DrawableIds.ic_logo_fif)
+                    card.imgLogo.setImageResource(R.drawable.ic_logo_fif)
                     card.labelProductName.text = item.title
                     card.labelBeneficiaryNumber.text = item.beneficiaryNumber
                     card.labelMessage.text = item.billStatusMessage
@@ -140,7 +140,7 @@ class RepaymentAdapter @Inject constructor(
 
                     // Differs from the error row only in its text footer and its more-button
                     // listener.
-                    setCardFooterText(this@RepaymentAdapter.context.getString(R.StringResources.biller_recurring_fif_last_paymet_note))
+                    setCardFooterText(this@RepaymentAdapter.context.getString(R.string.biller_recurring_fif_last_paymet_note))
                     setCardFooter(CardFooter.TEXT)
                 }
             }
@@ -174,7 +174,7 @@ class RepaymentAdapter @Inject constructor(
         return when (viewType) {
             NORMAL_VIEW -> {
                 val msView = LayoutInflater.from(context)
-                    .inflate(R.LayoutIds.biller_my_repayment_item_tagihanku, parent, false)
+                    .inflate(R.layout.biller_my_repayment_item_tagihanku, parent, false)
                 msView.run {
                     ViewHolder(this)
                 }
@@ -182,7 +182,7 @@ class RepaymentAdapter @Inject constructor(
 
             ERROR_VIEW -> {
                 val msView = LayoutInflater.from(context)
-                    .inflate(R.LayoutIds.biller_my_repayment_item_error, parent, false)
+                    .inflate(R.layout.biller_my_repayment_item_error, parent, false)
                 msView.run {
                     ErrorViewHolder(this)
                 }
@@ -190,7 +190,7 @@ class RepaymentAdapter @Inject constructor(
 
             LAST_VIEW -> {
                 val msView = LayoutInflater.from(context)
-                    .inflate(R.LayoutIds.biller_my_repayment_item_error, parent, false)
+                    .inflate(R.layout.biller_my_repayment_item_error, parent, false)
                 msView.run {
                     ErrorViewHolder(this)
                 }
@@ -198,14 +198,14 @@ class RepaymentAdapter @Inject constructor(
 
             PAID -> {
                 val msView = LayoutInflater.from(context)
-                    .inflate(R.LayoutIds.biller_my_repayment_item_tagihanku, parent, false)
+                    .inflate(R.layout.biller_my_repayment_item_tagihanku, parent, false)
                 msView.run { ViewHolder(this) }
 
             }
 
             else -> {
                 val msView = LayoutInflater.from(context)
-                    .inflate(R.LayoutIds.biller_my_repayment_item_error, parent, false)
+                    .inflate(R.layout.biller_my_repayment_item_error, parent, false)
                 msView.run {
                     ErrorViewHolder(this)
                 }

@@ -8,7 +8,7 @@ import app.di.R
 import app.ui.checkout.model.PaymentSummary
 import com.app.feature.lopro.ui.voucher.home.VoucherTab
 import com.app.feature.wallet.ui.payment.shared.paymentmethod.model.PaymentMethod
-import util.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 internal class VoucherWebviewDirections private constructor() {

@@ -11,7 +11,7 @@ import app.sdk.core.internal.config.JsBridgeConfig
 import inapp.logging.Logger2
 import app.device.id.ContextUtils
 import app.bootstrap.ActivityLifecycleHooks
-import runtime.strings.StringDecoder
+import app.strings.StringDecoder
 
 class RichLandingActivity : FragmentActivity() {
 

@@ -6,7 +6,7 @@ import app.main.data.model.BillerType
 import app.main.data.model.ProductCategory
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
-import common.strings.StringLookup
+import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import app.main.feature.billing.ui.payment.shared.selection.paymentmethod.PaymentMethod

@@ -4,8 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import com.app.R.LayoutIds
-import com.app.R.StringResources
+import com.app.R.layout as LayoutIds
+import com.app.R.string as StringResources
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.BillerEvent
 import app.ui.binding.MaintenanceNoticeBinding

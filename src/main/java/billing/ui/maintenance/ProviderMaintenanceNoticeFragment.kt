@@ -3,8 +3,8 @@ package billing.ui.maintenance
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import com.app.R.LayoutIds
-import com.app.R.StringResources
+import com.app.R.layout as LayoutIds
+import com.app.R.string as StringResources
 import app.ui.binding.MaintenanceNoticeBinding
 import com.app.common.ui.viewBinding
 

@@ -14,7 +14,7 @@ import app.sdk.cards.core.model.ShowTime
 import inapp.logging.Logger2
 import app.device.id.TimeUtils
 import app.sdk.core.internal.utils.toMap
-import lib.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

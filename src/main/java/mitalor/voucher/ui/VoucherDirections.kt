@@ -5,7 +5,7 @@ import app.di.HomeVoucherNavGraph
 import com.app.feature.lopro.ui.home.model.VoucherTab
 import app.ui.checkout.model.PaymentSummary
 import com.app.feature.payment.ui.checkout.shared.paymentmethod.model.PaymentMethod
-import support.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Not instantiable; both factories delegate to HomeVoucherNavGraph.

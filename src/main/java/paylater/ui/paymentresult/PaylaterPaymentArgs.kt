@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.app.core.models.BillerType
-import util.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 /**

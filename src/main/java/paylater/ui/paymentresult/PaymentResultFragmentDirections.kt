@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import app.di.R
 import com.app.common.model.BillerType
 import app.payment.ui.receipt.model.PaymentReceipt
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 class PaymentResultFragmentDirections private constructor() {

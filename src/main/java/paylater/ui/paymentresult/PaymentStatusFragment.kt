@@ -9,8 +9,7 @@ import com.app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import runtime.strings.decodeStringCached
-
+import app.strings.decodeStringCached
 @AndroidEntryPoint
 class PaymentStatusFragment : PaymentResultFragmentBase(R.layout.paylater_patch_biller_transaction) {
 

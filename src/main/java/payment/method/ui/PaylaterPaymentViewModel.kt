@@ -18,7 +18,7 @@ import app.payment.transfer.EventWrapper
 import app.payment.transfer.TransactionData
 import app.payment.method.ui.config.AppConfigHolder
 import app.model.error.ErrorDetail
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import app.di.core.R
 import app.di.core.api.model.EventObserver
 import app.payment.dialog.InfoDialog
 import app.di.payment.method.config.AppConfigHolder
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import unnamed.ContentBinding
 import unnamed.fragmentViewBinding
 
@@ -76,7 +76,7 @@ class PaymentMethodFragment : Fragment(R.layout.module_payment_method) {
         })
 
         viewModel.liveBalanceUserInsufficient.observe(viewLifecycleOwner, EventObserver {
-            binding.content.setBalanceError(it.content!!, getString(R.NumberStrings.jaldezo_sdk_not_enough_balance))
+            binding.content.setBalanceError(it.content!!, getString(R.string.jaldezo_sdk_not_enough_balance))
             isPayWithBalanceOk = false
             viewModel.refreshPaymentState()
         })
@@ -129,17 +129,17 @@ class PaymentMethodFragment : Fragment(R.layout.module_payment_method) {
         // handle error
         viewModel.liveTokenInvalid.observe(viewLifecycleOwner, EventObserver {
             // An invalid token makes both methods unavailable, and the balance is shown as 0.
-            binding.content.setBalanceError(0, getString(R.NumberStrings.jaldezo_sdk_currently_not_available))
-            binding.content.setPaylaterInfoError(getString(R.NumberStrings.jaldezo_sdk_currently_not_available))
+            binding.content.setBalanceError(0, getString(R.string.jaldezo_sdk_currently_not_available))
+            binding.content.setPaylaterInfoError(getString(R.string.jaldezo_sdk_currently_not_available))
             isPayWithBalanceOk = false
             isPayWithPaylaterOk = false
         })
         viewModel.liveBalanceBadRequest.observe(viewLifecycleOwner, EventObserver {
-            binding.content.setBalanceError(0, getString(R.NumberStrings.jaldezo_sdk_currently_not_available))
+            binding.content.setBalanceError(0, getString(R.string.jaldezo_sdk_currently_not_available))
             isPayWithBalanceOk = false
         })
         viewModel.livePaylaterBadRequest.observe(viewLifecycleOwner, EventObserver {
-            binding.content.setPaylaterInfoError(getString(R.NumberStrings.jaldezo_sdk_currently_not_available))
+            binding.content.setPaylaterInfoError(getString(R.string.jaldezo_sdk_currently_not_available))
             isPayWithPaylaterOk = false
         })
 

@@ -8,7 +8,7 @@ import app.sdk.push.model.action.CampaignAction
 import app.sdk.push.model.action.CouponAction
 import app.sdk.push.model.action.NavigationAction
 import inapp.template.model.NotificationTemplate
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 
 private val tag = StringLookup.qc49a73ba("88515")
 

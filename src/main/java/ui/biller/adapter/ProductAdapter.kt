@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import common.strings.StringLookup
+import app.strings.StringLookup
 import app.core.feature.payment.type.ProductListType
 import app.payment.model4.Product2
 import app.ui.binding.BillerProductListItemBinding

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import com.app.core.entity.BillerType
 import java.io.Serializable
 import kotlin.jvm.JvmStatic

@@ -3,7 +3,7 @@ package ui.biller.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import core.strings.StringLookup
+import app.strings.StringLookup
 import app.di.BillerNavDirections2
 import app.di.R
 import app.di.feature.biller.product.ProductListType

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
 import app.di.BillerNavDirections2
-import protect.strings.StringLookup
+import app.strings.StringLookup
 import com.app.feature.biller.common.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import com.app.feature.biller.ui.payment.shared.paymentmethod.selection.PaymentMethod

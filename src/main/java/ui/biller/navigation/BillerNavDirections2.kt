@@ -1,7 +1,7 @@
 package ui.biller.navigation
 
 import androidx.navigation.NavDirections
-import com.app.util.strings.StringLookup
+import app.strings.StringLookup
 import com.app.AppBillerNavDirections
 import com.app.feature.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.app.util.strings.StringLookup
+import app.strings.StringLookup
 import com.app.core.constants.BillerType
 import java.io.Serializable
 import kotlin.jvm.JvmStatic

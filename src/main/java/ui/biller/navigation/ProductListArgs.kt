@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.di.common.billing.BillerType
 import app.payment.model4.ProviderDetail
-import util.strings.StringLookup
+import app.strings.StringLookup
 import app.di.feature.biller.data.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package ui.checkout.payment
 
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import app.payment.model4.PaymentTransaction
 import app.client.mobile.core.data.model.Product
 

@@ -1,7 +1,7 @@
 package ui.payment.confirm
 
 import app.payment.model4.TransactionRecord
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 data class ContractSummary(
     val name: String,

@@ -1,6 +1,6 @@
 package ui.period.model
 
-import common.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * toString is built from looked-up text pieces around each field, ending with a literal ")".

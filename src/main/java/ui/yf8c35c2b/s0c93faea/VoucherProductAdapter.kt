@@ -10,7 +10,7 @@ import app.ui.binding.BillerProductListItemBinding
 import com.app.feature.biller.data.model.UniqueProvider
 import com.app.feature.biller.type.ProductListType
 import com.bumptech.glide.Glide
-import core.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 /**

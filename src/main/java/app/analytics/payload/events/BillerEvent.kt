@@ -2,7 +2,7 @@ package app.analytics.payload.events
 
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
-import common.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * The single attribute carries billerName unchanged; an empty name is still sent.

@@ -2,7 +2,7 @@ package app.analytics.payload.events
 
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
-import common.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Not a data class, so two instances never compare equal.

@@ -3,7 +3,7 @@ package app.analytics.payload.events
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 import com.app.payment.events.products.model.Product
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 data class ProductDiscountEvent(
     private val product: Product,

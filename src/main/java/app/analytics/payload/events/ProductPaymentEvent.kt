@@ -3,7 +3,7 @@ package app.analytics.payload.events
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 import app.client.payment.events.model.PaymentResultType
-import common.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Analytics event for product payment data

@@ -2,7 +2,7 @@ package app.analytics.payload.events
 
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
-import common.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Both values are non-null, so no fallback applies and empty strings are sent unchanged.

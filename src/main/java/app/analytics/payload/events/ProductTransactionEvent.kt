@@ -1,6 +1,6 @@
 package app.analytics.payload.events
 
-import core.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 import analytics.payloads.AppsFlyerEventSource
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource

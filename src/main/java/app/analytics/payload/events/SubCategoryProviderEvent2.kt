@@ -2,7 +2,7 @@ package app.analytics.payload.events
 
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
-import common.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Same two attributes as ProviderSubCategoryEvent but under different string IDs, so the two are

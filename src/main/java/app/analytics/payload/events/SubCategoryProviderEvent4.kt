@@ -2,7 +2,7 @@ package app.analytics.payload.events
 
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 data class SubCategoryProviderEvent4(
     val subCategoryName: String,

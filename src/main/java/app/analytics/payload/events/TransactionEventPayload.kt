@@ -1,6 +1,6 @@
 package app.analytics.payload.events
 
-import common.strings.StringLookup
+import app.strings.StringLookup
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.mobile.domain.model.BillerType
 import app.ui.biller.contract.quote.ProductQuote
-import util.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 /**

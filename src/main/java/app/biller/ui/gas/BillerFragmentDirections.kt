@@ -13,7 +13,7 @@ import app.di.feature.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.di.feature.biller.ui.payment.shared.paymentmethod.type.PaymentMethod
 import app.ui.checkout.model.PaymentSummary
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 /**

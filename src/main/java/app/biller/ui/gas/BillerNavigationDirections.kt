@@ -15,7 +15,7 @@ import app.ui.biller.dropdown.model.ProductInfo
 import app.mobile.feature.biller.ui.payment.shared.paymentmethod.option.PaymentMethod
 import app.ui.checkout.model.PaymentSummary
 import java.io.Serializable
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Non-instantiable holder: callers reach every action through the companion factories, and most of

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.biller.core.model.BillerType
 import app.payment.model4.ProviderDetail
-import common.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 data class BillerProviderArgs(val billerType: BillerType, val uniqueProviderFromProduct: ProviderDetail) : NavArgs {

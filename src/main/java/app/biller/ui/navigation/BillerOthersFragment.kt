@@ -26,7 +26,7 @@ import app.ui.biller.presenter.BillerMenuAdapter
 import com.app.feature.biller.ui.navigation.menu.MenuItem
 import com.app.feature.biller.ui.recurringbill.RecurringBillViewModel
 import app.ui.context.BjjMenuAdapter
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 @AndroidEntryPoint class BillerOthersFragment : BillerOthersBaseFragment(R.layout.biller_others_main) {
 

@@ -4,9 +4,9 @@ import android.os.CountDownTimer
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.R.LayoutIds
-import app.R.RawResources
-import app.R.StringResources
+import app.R.layout as LayoutIds
+import app.R.raw as RawResources
+import app.R.string as StringResources
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductPurchaseEvent2
 import app.arch.EventObserver

@@ -12,7 +12,7 @@ import app.ui.search.model.ReservationTicket
 import app.core.event.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 
 /**
  * Checks whether a withdraw is in progress and reports it on exactly one of three LiveData streams

@@ -17,7 +17,7 @@ import app.ui.search.model.PaymentSummary
 import app.ui.search.model.ReservationTicket
 import app.cashout.summary.CashoutSummaryBuilder
 import kotlinx.coroutines.launch
-import protection.strings.StringLookup
+import app.strings.StringLookup
 import java.util.Calendar
 import javax.inject.Inject
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import app.strings.StringDecoder
 
 @AndroidEntryPoint
-class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.LayoutIds.cashout_transfer_member_confirmation_renov) {
+class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.layout.cashout_transfer_member_confirmation_renov) {
 
     private val viewModel: TransferMemberViewModel by viewModels()
     private val binding: CashoutTransferConfirmationBinding by viewBinding(CashoutTransferConfirmationBinding::bind)
@@ -41,11 +41,11 @@ class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.LayoutI
      */
     private fun showMaxBalanceDialog() {
         dlgInfoFullscreen.apply {
-            setButtonFirst(getBtnPositive = true, getString(R.StringResources.back_to_home))
+            setButtonFirst(getBtnPositive = true, getString(R.string.back_to_home))
             setButtonSecond(getBtnPositive = false, StringDecoder.getDecodedStringCached("37474"))
-            showAnimated(imageId = R.ImageIds.transaction_failed,
-                title = getString(R.StringResources.label_sorry),
-                description = getString(R.StringResources.description_transaction_member_failed_max_balance),
+            showAnimated(imageId = R.drawable.transaction_failed,
+                title = getString(R.string.label_sorry),
+                description = getString(R.string.description_transaction_member_failed_max_balance),
                 positiveCallback = { navigateToHome() },
                 negativeCallback = { },
                 closeCallback = { navigateToHome() })
@@ -54,11 +54,11 @@ class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.LayoutI
 
     private fun showMonthlyLimitDialog() {
         dlgInfoFullscreen.apply {
-            setButtonFirst(true, getString(R.StringResources.back_to_home))
+            setButtonFirst(true, getString(R.string.back_to_home))
             setButtonSecond(false, StringDecoder.getDecodedStringCached("37476"))
-            showAnimated(imageId = R.ImageIds.transaction_failed,
-                title = getString(R.StringResources.label_sorry),
-                description = getString(R.StringResources.description_transaction_member_failed_max_balance_monthly),
+            showAnimated(imageId = R.drawable.transaction_failed,
+                title = getString(R.string.label_sorry),
+                description = getString(R.string.description_transaction_member_failed_max_balance_monthly),
                 positiveCallback = { navigateToHome() },
                 negativeCallback = { },
                 closeCallback = { navigateToHome() })
@@ -209,11 +209,11 @@ class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.LayoutI
      */
     private fun showTransferFailedDialog() {
         dlgInfoFullscreen.apply {
-            setButtonFirst(true, getString(R.StringResources.back_to_home))
-            setButtonSecond(true, getString(R.StringResources.cashout_transfer_member_transfer_ulang))
-            showAnimated(imageId = R.ImageIds.transaction_failed,
-                title = getString(R.StringResources.label_sorry),
-                description = spannableHelper.fromString(getString(R.StringResources.cashout_transfer_member_transfer_failed_desc)),
+            setButtonFirst(true, getString(R.string.back_to_home))
+            setButtonSecond(true, getString(R.string.cashout_transfer_member_transfer_ulang))
+            showAnimated(imageId = R.drawable.transaction_failed,
+                title = getString(R.string.label_sorry),
+                description = spannableHelper.fromString(getString(R.string.cashout_transfer_member_transfer_failed_desc)),
                 positiveCallback = { navigateToHome() },
                 negativeCallback = { navigate(
                     TransferMemberConfirmationDirections.actionTransferMemberConfirmationFragmentToTransferMemberMainFragment())},
@@ -228,12 +228,12 @@ class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.LayoutI
      */
     private fun showTransferSuccessDialog(data: TransactionSummary) {
         dlgInfoFullscreen.apply {
-            setButtonFirst(true, getString(R.StringResources.back_to_home))
-            setButtonSecond(true, getString(R.StringResources.view_detail_transaction))
+            setButtonFirst(true, getString(R.string.back_to_home))
+            setButtonSecond(true, getString(R.string.view_detail_transaction))
             showAnimated(
-                title = getString(R.StringResources.thank_you),
+                title = getString(R.string.thank_you),
                 description = spannableHelper.fromString(getString(
-                    R.StringResources.cashout_transfer_member_success,
+                    R.string.cashout_transfer_member_success,
                     CurrencyFormatter.formatIdr(data.amount))
                 ),
                 positiveCallback = {

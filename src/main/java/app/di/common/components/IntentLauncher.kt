@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import shared.strings.StringLookup
+import app.strings.StringLookup
 
 object IntentLauncher {
 

@@ -3,7 +3,7 @@ package app.di.data.model
 import android.content.Context
 import app.di.R
 import app.di.data.local.CacheSettings
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get

@@ -15,7 +15,7 @@ import app.feature.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.feature.biller.ui.payment.shared.paymentmethod.option.PaymentMethod
 import app.ui.checkout.model.PaymentSummary
-import protection.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 /**

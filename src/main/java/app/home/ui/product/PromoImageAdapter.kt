@@ -12,7 +12,7 @@ import com.app.common.ui.loadImage
 import app.ui.binding.UserHomePromotionItemBinding
 import app.ui.account.profile.WidgetCard
 
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 import javax.inject.Inject
 

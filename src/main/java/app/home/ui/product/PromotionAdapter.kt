@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 import javax.inject.Inject
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import text.lookup.StringLookup;
+import app.strings.StringLookup;
 
 import com.sdk.inapp.R;
 import com.sdk.inapp.model.actions.ViewHolderState;

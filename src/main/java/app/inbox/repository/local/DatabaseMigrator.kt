@@ -8,7 +8,7 @@ import app.sdk.core.internal.model.database.QueryParams
 import app.sdk.core.internal.model.database.entity.InboxEntity
 import storage.database.DatabaseAdapter
 import app.sdk.core.internal.storage.database.projection.MessageProjection
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 
 /**
  * This class contains methods to perform migration of data from unencrypted database to

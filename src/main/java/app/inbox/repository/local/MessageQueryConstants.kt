@@ -1,6 +1,6 @@
 package app.inbox.repository.local
 
-import strings.lookup.StringLookup
+import app.strings.StringLookup
 
 /**
  * File-private, so only code in this file can read it.

@@ -5,7 +5,7 @@ import app.di.HomeVoucherNavGraph
 import app.ui.checkout.model.PaymentSummary
 import com.app.features.loyalty.ui.voucher.common.VoucherTab
 import com.app.features.wallet.ui.payment.shared.paymentmethod.entity.PaymentMethod
-import com.runtime.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Not instantiable; every route is built by a companion factory that delegates to

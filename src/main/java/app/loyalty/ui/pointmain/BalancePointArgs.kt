@@ -3,7 +3,7 @@ package app.loyalty.ui.pointmain
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.runtime.strings.StringLookup
+import app.strings.StringLookup
 import kotlin.jvm.JvmStatic
 
 data class BalancePointArgs(val balancePoint: String) : NavArgs {

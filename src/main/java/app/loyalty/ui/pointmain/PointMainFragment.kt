@@ -12,7 +12,7 @@ import app.loyalty.core.ui.viewBinding
 import app.ui.binding.MitalorPointMainBinding
 import app.loyalty.feature.point.tabs.PointMainTab
 import w816f886e.h1d91113c.t361b9782.y8342fef0.ui.pointsmain.pointshistory.PointsTabAdapter
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 @AndroidEntryPoint
 class PointMainFragment : MitalorPointMainFragmentBase(R.layout.mitalor_point_main) {

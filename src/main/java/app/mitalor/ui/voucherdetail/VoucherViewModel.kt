@@ -19,7 +19,7 @@ import app.event.product.PurchaseEvent
 import app.billing.transaction.CampaignRecipient
 import mitalor.MitalorService
 
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package app.paylater.history.ui
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Holds the one required navigation argument; productType is never null.

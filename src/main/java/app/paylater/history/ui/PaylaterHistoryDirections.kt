@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import app.di.BillerWebNavActions
 import app.di.R
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Private constructor, so directions are only built through the companion functions.

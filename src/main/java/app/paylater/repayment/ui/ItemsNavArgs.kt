@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
-import util.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 
 import kotlin.jvm.JvmStatic
 

@@ -9,7 +9,7 @@ import ui.billing.TenorPlan
 import app.core.features.paylater.util.TransactionType
 import ui.biller.summary.BillerOrderInfo
 import java.io.Serializable
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Because tenorList is an Array, the generated equals and hashCode compare it by reference, so two

@@ -10,7 +10,7 @@ import ui.billing.TenorPlan
 import app.core.features.paylater.util.TransactionType
 import ui.biller.summary.BillPaymentDetail
 import ui.biller.summary.BillerOrderInfo
-import core.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 class PaymentWebviewDirections private constructor() {

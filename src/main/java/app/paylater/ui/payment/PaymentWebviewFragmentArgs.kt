@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.app.common.biller.BillerType
 import ui.biller.summary.BillPaymentDetail
-import core.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 /**

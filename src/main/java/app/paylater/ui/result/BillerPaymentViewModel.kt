@@ -17,7 +17,7 @@ import app.di.data.model.JsonConverter
 import app.di.data.network.model.Credentials
 import app.network.ApiException3
 import app.main.common.exception.NetworkException
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -56,7 +56,7 @@ class AmountAdapter @Inject constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AmountViewHolder {
         val itemView = LayoutInflater.from(parent.context)
-            .inflate(R.LayoutIds.payment_transfer_member_comp_amount, parent, false)
+            .inflate(R.layout.payment_transfer_member_comp_amount, parent, false)
         return AmountViewHolder(itemView)
     }
 

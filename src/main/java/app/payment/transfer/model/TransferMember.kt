@@ -1,7 +1,7 @@
 package app.payment.transfer.model
 
 import app.payment.model3.TransferRecipient
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 data class TransferMember(
         val userId: String,

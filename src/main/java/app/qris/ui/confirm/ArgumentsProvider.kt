@@ -2,7 +2,7 @@ package app.qris.ui.confirm
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 class ArgumentsProvider(private val fragment: Fragment) :
     (() -> Bundle) {

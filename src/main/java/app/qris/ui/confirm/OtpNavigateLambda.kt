@@ -1,7 +1,7 @@
 package app.qris.ui.confirm
 
 import w816f886e.h1d91113c.f6cc69217.ui.otp.OtpFragmentDirections
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 internal class OtpNavigateLambda(private val fragment: QrConfirmationFragment) :
     (String) -> Unit {

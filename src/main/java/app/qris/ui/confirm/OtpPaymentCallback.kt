@@ -5,7 +5,7 @@ import w816f886e.h1d91113c.f6cc69217.ui.otp.OtpFragmentDirections
 import w816f886e.h1d91113c.f6cc69217.ui.otp2.OtpListener
 import app.sdk.qris.R
 import app.sdk.qris.ui.popup.common.GatewayPopupInfo
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Maps each OTP outcome to navigation, an error popup or the payment status check.

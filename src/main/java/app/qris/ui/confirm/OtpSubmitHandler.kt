@@ -4,7 +4,7 @@ import app.billing.ui.ui.claim.model.ClaimType
 import w816f886e.h1d91113c.f6cc69217.ui.otp2.ParcelableValue
 import app.api.model.Event
 import app.otp.claim.ClaimRequest
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 internal class OtpSubmitHandler(
     private val fragment: QrConfirmationFragment,

@@ -8,7 +8,7 @@ import app.qris.api.ApiConstants
 import app.qris.api.model.EventObserver
 import app.ui.payment.qr.PromoCard
 import app.qris.ui.payment.qr.QrTransactionData
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import unnamed.BaseFragment
 import unnamed.OtpEventListener
 import unnamed.PasswordLockListener

@@ -1,6 +1,6 @@
 package app.time.inbox.ui;
 
-import runtime.strings.StringLookup;
+import app.strings.StringLookup;
 
 /**
  * Strings resolve through StringLookup at class initialization; only DEBUG is a compile-time

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.mobile.common.types.BillerType
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
 

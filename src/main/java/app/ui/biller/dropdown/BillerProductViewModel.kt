@@ -14,7 +14,7 @@ import app.transaction.repository.TransactionRepository
 import app.ui.billerhours.ProviderSchedule
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 class BillerProductViewModel @Inject constructor(
     private val transactionNewApiService: TransactionRepository,

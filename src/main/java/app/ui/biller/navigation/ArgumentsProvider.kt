@@ -2,7 +2,7 @@ package app.ui.biller.navigation
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import encoded.strings.StringLookup
+import app.strings.StringLookup
 
 class ArgumentsProvider(private val fragment: Fragment) : () -> Bundle {
 

@@ -16,7 +16,7 @@ import app.ui.binding.BillerMenuItemBinding
 import app.ui.billerhours.BillerHoursChecker
 import app.biller.ui.navigation.BillerNavActions
 import app.feature.biller.ui.navigation.model.MenuItem2
-import util.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 class BillerMenuAdapter @Inject constructor(

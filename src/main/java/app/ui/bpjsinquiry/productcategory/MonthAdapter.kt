@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 import com.app.modules.payment.model.ProductListType
 import com.app.modules.payment.ui.productlist.adapter.ProductLayouts

@@ -2,7 +2,7 @@ package app.ui.checkout.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.strings.StringLookup
+import app.strings.StringLookup
 import ui.billing.BillPaymentRequest
 
 class PaymentSummary(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.app.BillerNavDirections
 import app.di.R
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import com.app.feature.biller.common.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo

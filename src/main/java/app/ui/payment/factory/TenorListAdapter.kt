@@ -8,7 +8,7 @@ import app.ui.listener.ItemClickListener
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.TenorListItemBinding
 import ui.paylater.offer.LoanOffer
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import lib.strings.StringLookup;
+import app.strings.StringLookup;
 
 import com.app.core.webview.BaseWebViewFragment;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
 import com.app.common.model.BillerType
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 /**

@@ -14,7 +14,7 @@ import app.core.text2.CurrencyFormatter
 import app.ui.binding.PrepaidCardBinding
 import ui.checkout.payment.ProductSummary
 import javax.inject.Inject
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 class PrepaidDescriptionAdapter @Inject constructor() :
         RecyclerView.Adapter<PrepaidDescriptionAdapter.DescriptionViewHolder>() {

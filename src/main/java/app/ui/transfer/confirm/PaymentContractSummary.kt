@@ -1,7 +1,7 @@
 package app.ui.transfer.confirm
 
 import app.payment.model4.TransactionRecord
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 data class PaymentContractSummary(
     val name: String,

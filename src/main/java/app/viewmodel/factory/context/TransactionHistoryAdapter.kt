@@ -81,7 +81,7 @@ class TransactionHistoryAdapter @Inject constructor(
         parent: ViewGroup, viewType: Int
     ): HistoryViewHolder {
         val itemView = LayoutInflater.from(context)
-            .inflate(R.LayoutIds.history_list_header_data, parent, false)
+            .inflate(R.layout.history_list_header_data, parent, false)
         return HistoryViewHolder(itemView)
     }
 

@@ -20,7 +20,7 @@ import com.mobile.sdk.core.utils.isSafe
 import app.trigger.exception.TriggerDataException
 import com.mobile.sdk.model.user.deletion.UserDeletionData
 import org.json.JSONException
-import runtime.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 
 /**
  * Deletes the current user for one SDK instance, resets local state first and clears stored data

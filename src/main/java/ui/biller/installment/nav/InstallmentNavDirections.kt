@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
 import com.app.BillerNavDirections
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import com.app.features.biller.constant.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo

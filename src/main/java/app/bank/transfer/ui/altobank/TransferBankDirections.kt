@@ -10,7 +10,7 @@ import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem
 import app.ui.payment.TransferDestination
-import core.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 class TransferBankDirections private constructor() {

@@ -6,7 +6,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.api.R.NumberStrings
+import app.api.R.string as NumberStrings
 import app.api.model.EventObserver
 import auth.otp.model.OtpStatus
 import app.billing.ui.dialog.MessageDialog

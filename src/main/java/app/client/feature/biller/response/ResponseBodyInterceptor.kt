@@ -5,7 +5,7 @@ import app.di.R
 import app.client.feature.biller.errordialog.BillerError
 import app.di.data.network.ErrorResponseProcessor
 import app.client.core.exception.ApiErrorException
-import text.lookup.StringLookup
+import app.strings.StringLookup
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import okhttp3.Interceptor
@@ -31,7 +31,7 @@ class ResponseBodyInterceptor @Inject constructor(
             if (body != null) {
                 // Used whenever the parsed payload has no message.
                 val defaultMessage =
-                    context.getString(R.StringResources.response_error)
+                    context.getString(R.string.response_error)
                 val errorPayload = errorResponseProcessor.parseError(body)
                 try {
                     // Unknown codes make findByCode throw IllegalArgumentException

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-import shared.strings.StringLookup
+import app.strings.StringLookup
 
 class OtpErrorInterceptor @Inject constructor(
     @ApplicationContext private val context: Context,

@@ -15,7 +15,7 @@ import app.core.result.Resource
 import app.client.features.identity.common.KycAnalyticsReporter
 import app.di.feature.onboarding.ui.kyc.model.SelfieValidation
 import kotlinx.coroutines.launch
-import protection.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 open class KycSelfieTakePhotoViewModel @Inject constructor(

@@ -14,7 +14,7 @@ import app.di.core.cache.AuthCache
 import app.core.ui.setVisibleOrGone
 import app.core.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import strings.decoder.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 /**

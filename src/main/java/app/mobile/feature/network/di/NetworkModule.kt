@@ -128,7 +128,7 @@ object NetworkModule {
                             throw when (failureResponse.errors?.firstOrNull()?.code) {
                                 StringDecoder.decode("37756") -> BusinessException(
                                     failureResponse.errors?.firstOrNull()?.text
-                                        ?: context.getString(R.StringResources.response_error)
+                                        ?: context.getString(R.string.response_error)
                                 )
 
                                 StringDecoder.decode("37757") -> {
@@ -140,32 +140,32 @@ object NetworkModule {
 
                                 StringDecoder.decode("37760") -> CodedException(
                                     context.getString(
-                                        R.StringResources.account_locked,
+                                        R.string.account_locked,
                                         remoteConfig.contacts.callCenter
                                     )
                                 )
 
                                 StringDecoder.decode("37761") -> HttpException(
-                                    context.getString(R.StringResources.pin_masih_salah)
+                                    context.getString(R.string.pin_masih_salah)
                                 )
 
                                 StringDecoder.decode("37755") -> HttpException(
-                                    context.getString(R.StringResources.pin_input_one_more_chance)
+                                    context.getString(R.string.pin_input_one_more_chance)
                                 )
 
                                 StringDecoder.decode("37758") -> AlertException(
                                     failureResponse.errors?.firstOrNull()?.text
-                                        ?: context.getString(R.StringResources.response_error)
+                                        ?: context.getString(R.string.response_error)
                                 )
 
                                 StringDecoder.decode("37759") -> BusinessException(
                                     failureResponse.errors?.firstOrNull()?.text
-                                        ?: context.getString(R.StringResources.response_error)
+                                        ?: context.getString(R.string.response_error)
                                 )
 
                                 else -> ApiException(
                                     failureResponse?.errors?.firstOrNull()?.text
-                                        ?: context.getString(R.StringResources.response_error)
+                                        ?: context.getString(R.string.response_error)
                                 )
                             }
                         } else {
@@ -183,11 +183,11 @@ object NetworkModule {
                             }
 
                             in 500..550 -> {
-                                throw ApiException(context.getString(R.StringResources.response_error))
+                                throw ApiException(context.getString(R.string.response_error))
                             }
 
                             else -> {
-                                throw ApiException(context.getString(R.StringResources.response_error))
+                                throw ApiException(context.getString(R.string.response_error))
                             }
                         }
                     }
@@ -195,12 +195,12 @@ object NetworkModule {
             } catch (e: SocketTimeoutException) {
                 // Transport errors are rethrown with the localized lost-connection text. The
                 // original exception is not attached as a cause.
-                throw SocketTimeoutException(context.getString(R.StringResources.lost_connection_error))
+                throw SocketTimeoutException(context.getString(R.string.lost_connection_error))
             } catch (e: UnknownHostException) {
-                throw UnknownHostException(context.getString(R.StringResources.lost_connection_error))
+                throw UnknownHostException(context.getString(R.string.lost_connection_error))
             } catch (e: ConnectException) {
                 // A refused connection reaches callers as UnknownHostException as well.
-                throw UnknownHostException(context.getString(R.StringResources.lost_connection_error))
+                throw UnknownHostException(context.getString(R.string.lost_connection_error))
             }
         }
 

@@ -15,7 +15,7 @@ import androidx.annotation.LayoutRes
 import androidx.navigation.fragment.findNavController
 import app.ui.common.components.AppToolbar
 import unnamed.BaseFragment
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 @SuppressLint("SetJavaScriptEnabled")
 abstract class BaseWebviewFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) {

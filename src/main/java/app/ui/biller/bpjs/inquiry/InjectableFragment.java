@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import util.strings.StringLookup;
+import app.strings.StringLookup;
 
 public abstract class InjectableFragment extends BillerInquiryBaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;

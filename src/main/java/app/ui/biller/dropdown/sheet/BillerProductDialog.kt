@@ -49,7 +49,7 @@ class BillerProductDialog
     private lateinit var currentTag: String
 
     override fun getTheme(): Int {
-        return R.StyleIds.BottomSheetDialogTheme
+        return R.style.BottomSheetDialogTheme
     }
 
     fun hideBottomDialog() {
@@ -69,7 +69,7 @@ class BillerProductDialog
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.LayoutIds.dlg_product_list_biller, container, false)
+        val view = inflater.inflate(R.layout.dlg_product_list_biller, container, false)
         binding = DlgProductListBillerBinding.bind(view)
 
         // Requires show() to have stored a category whose billerCategory is non-null; otherwise

@@ -2,7 +2,7 @@ package com.app.data.remote.interceptor
 
 import android.content.Context
 import app.di.R
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import com.app.data.remote.error.ErrorCode
 import app.di.data.network.ErrorResponseProcessor
 import app.network.ApiException3

@@ -37,7 +37,7 @@ import app.strings.StringDecoder
  * bottom sheet.
  */
 @AndroidEntryPoint
-class WelcomePageFragment : WelcomePageFragmentBase(R.LayoutIds.fragment_welcome_page) {
+class WelcomePageFragment : WelcomePageFragmentBase(R.layout.fragment_welcome_page) {
 
     @Inject
     lateinit var remoteConfig: RemoteConfigRepository
@@ -73,7 +73,7 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.LayoutIds.fragment_welcome
         private set
 
     override val title: String
-        get() = getString(R.StringResources.bjj_welcome_page)
+        get() = getString(R.string.bjj_welcome_page)
 
     override val toolbar: TopAppBarView
         get() = binding.toolbar
@@ -99,7 +99,7 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.LayoutIds.fragment_welcome
             }
         }
 
-        var kebijakanStr = getString(R.StringResources.bjj_welcome_regist_tnc)
+        var kebijakanStr = getString(R.string.bjj_welcome_regist_tnc)
         var ss = SpannableString(kebijakanStr)
 
         val clickableKebijakan = object : ClickableSpan() {
@@ -119,11 +119,11 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.LayoutIds.fragment_welcome
         // Only the first match of the privacy phrase gets the span. The phrase must occur in the
         // full terms text. If it doesn't, indexOf returns -1 and setSpan throws on the negative
         // start.
-        kebijakanStr.indexOf(getString(R.StringResources.bjj_welcome_tnc_kebijakan_privasi)).also { index ->
+        kebijakanStr.indexOf(getString(R.string.bjj_welcome_tnc_kebijakan_privasi)).also { index ->
             ss.setSpan(
                 clickableKebijakan,
                 index,
-                index + getString(R.StringResources.bjj_welcome_tnc_kebijakan_privasi).length,
+                index + getString(R.string.bjj_welcome_tnc_kebijakan_privasi).length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -226,8 +226,8 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.LayoutIds.fragment_welcome
         // A null or empty fifSalesId selects the jaldezo description. Any other value selects the
         // fifgroup one.
         viewModel.liveUserConsentNotAvailabe.observe(viewLifecycleOwner, EventObserver { event ->
-            val descMsg = if (event.content?.fifSalesId.isNullOrEmpty()) getString(R.StringResources.o2o_description_from_jaldezo)
-            else getString(R.StringResources.o2o_description_from_fifgroup)
+            val descMsg = if (event.content?.fifSalesId.isNullOrEmpty()) getString(R.string.o2o_description_from_jaldezo)
+            else getString(R.string.o2o_description_from_fifgroup)
             val authCode = event.content?.authCode.toString()
             val state = event.content?.state.toString()
 
@@ -235,7 +235,7 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.LayoutIds.fragment_welcome
         })
         viewModel.liveRequestError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            dlgSheetInfo.show(getString(R.StringResources.lost_connection_error))
+            dlgSheetInfo.show(getString(R.string.lost_connection_error))
         })
         viewModel.liveShowButtonBinding.observe(viewLifecycleOwner, EventObserver {
             binding.btnHubungkanSekarang.setVisibleOrGone(true)
@@ -273,9 +273,9 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.LayoutIds.fragment_welcome
         AppBottomSheet.newInstance(requireActivity()).apply {
             bottomSheetStyle = BottomSheetStyle.SINGLE
             illustration = R.drawable.ic_bjj_new_icon_register
-            setTitle(getString(R.StringResources.bjj_title_bottom_sheet_register_doesnt_complete))
-            description = getString(R.StringResources.bjj_desc_bottom_sheet_register_doesnt_complete)
-            buttonPrimaryLabel = getString(R.StringResources.bjj_button_lanjutkan_bottom_sheet_register_doesnt_complete)
+            setTitle(getString(R.string.bjj_title_bottom_sheet_register_doesnt_complete))
+            description = getString(R.string.bjj_desc_bottom_sheet_register_doesnt_complete)
+            buttonPrimaryLabel = getString(R.string.bjj_button_lanjutkan_bottom_sheet_register_doesnt_complete)
 
             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
@@ -295,10 +295,10 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.LayoutIds.fragment_welcome
         AppBottomSheet.newInstance(requireActivity()).apply {
             bottomSheetStyle = BottomSheetStyle.VERTICAL
             illustration = R.drawable.ic_illustration_ktp
-            setTitle(getString(R.StringResources.o2o_tittle_bottom_sheet_FIF))
+            setTitle(getString(R.string.o2o_tittle_bottom_sheet_FIF))
             description = descriptionMsg
-            buttonPrimaryLabel = getString(R.StringResources.o2o_button_yes)
-            buttonSecondaryLabel = getString(R.StringResources.o2o_botton_no)
+            buttonPrimaryLabel = getString(R.string.o2o_button_yes)
+            buttonSecondaryLabel = getString(R.string.o2o_botton_no)
 
             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {

@@ -2,7 +2,7 @@ package w816f886e.h1d91113c.f6cc69217.ui.otp
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import kotlin.jvm.functions.Function0
 
 internal class OtpArgumentsProvider(private val fragment: Fragment) : Function0<Bundle> {

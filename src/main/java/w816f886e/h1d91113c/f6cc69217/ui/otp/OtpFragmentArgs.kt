@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import w816f886e.h1d91113c.f6cc69217.ui.otp2.OtpSession
-import common.strings.StringLookup
+import app.strings.StringLookup
 import java.io.Serializable
 
 /**

@@ -3,7 +3,7 @@ package w816f886e.h1d91113c.f6cc69217.ui.otp
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import app.billing.main.R
-import common.strings.StringLookup
+import app.strings.StringLookup
 
 class OtpFragmentDirections private constructor() { data class ActionOtpFragmentToQrScanFragment( val callback: String? = null ) : NavDirections { override fun getActionId(): Int = R.id.action_otpFragment_to_qrScanFragment
 override fun getArguments(): Bundle {

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import app.billing.design.widget.AppToolbar
 import app.config.OtpInputView
 import app.billing.base.R
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import kotlin.jvm.functions.Function1
 import unnamed.OtpLayoutBinding
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.navigation.fragment.findNavController
 import app.api.model.Event
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import kotlin.jvm.functions.Function1
 
 internal class OtpResultHandler(private val fragment: OtpFragment) : Function1<Event<*>, Unit> {

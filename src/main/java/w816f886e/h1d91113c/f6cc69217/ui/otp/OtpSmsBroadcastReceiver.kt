@@ -3,7 +3,7 @@ package w816f886e.h1d91113c.f6cc69217.ui.otp
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 internal class OtpSmsBroadcastReceiver(private val fragment: OtpFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

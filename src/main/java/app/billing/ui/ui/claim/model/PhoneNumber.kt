@@ -2,7 +2,7 @@ package app.billing.ui.ui.claim.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.strings.StringLookup
+import app.strings.StringLookup
 import com.squareup.moshi.Json
 
 data class PhoneNumber (@Json(name = "phoneNumber") val phoneNumber: String? = null): Parcelable {

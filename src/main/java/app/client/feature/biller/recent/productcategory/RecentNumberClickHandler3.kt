@@ -2,7 +2,7 @@ package app.client.feature.biller.recent.productcategory
 
 import android.util.Log
 import android.view.View
-import text.lookup.StringLookup
+import app.strings.StringLookup
 import billing.beneficiary.BeneficiaryProduct
 
 class RecentNumberClickHandler3(

@@ -17,7 +17,7 @@ import app.client.feature.biller.model.ProductListType
 import app.ui.biller.dropdown.BillerProductViewModel
 import ui.productlist.ProductListAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import util.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 @AndroidEntryPoint

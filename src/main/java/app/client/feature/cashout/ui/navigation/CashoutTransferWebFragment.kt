@@ -13,7 +13,7 @@ import app.client.utils.ui.setVisibleOrGone
 import app.client.utils.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import support.strings.StringLookup
+import app.strings.StringLookup
 
 @AndroidEntryPoint
 class CashoutTransferWebFragment : HiltFragmentBase(R.layout.cashout_transfer_ccw_webview) {

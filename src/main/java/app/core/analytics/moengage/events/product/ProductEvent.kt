@@ -1,6 +1,6 @@
 package app.core.analytics.moengage.events.product
 
-import util.strings.StringLookup
+import app.strings.StringLookup
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 

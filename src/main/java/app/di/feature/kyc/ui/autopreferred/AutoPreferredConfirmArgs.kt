@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import app.di.feature.onboarding.ui.kyc.model.SelfieValidation
 import java.io.Serializable
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.BaseViewModel
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import app.main.features.kyc.repository.KycRepository
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.ConsentRequest
 import app.client.features.identity.common.KycAnalyticsReporter

@@ -12,7 +12,7 @@ import app.provider.ProductDiffCallback
 import app.ui.binding.CashoutBankChoiceItemBinding
 import app.ui.payment.PaymentBank
 import app.resources.styles.ContentMode
-import util.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 /**

@@ -20,7 +20,7 @@ import app.presentation.ui.viewBinding
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 @AndroidEntryPoint
 class HistoryWebViewFragment :

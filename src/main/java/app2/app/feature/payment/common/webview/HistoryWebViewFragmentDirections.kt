@@ -2,7 +2,7 @@ package app2.app.feature.payment.common.webview
 
 import androidx.navigation.NavDirections
 import app.di.WebViewNavGraph
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 class HistoryWebViewFragmentDirections private constructor() {
   companion object {

@@ -10,7 +10,7 @@ import app.ui.listener.KeyboardHider
 import com.app.databinding.NewPinSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 @AndroidEntryPoint
 class NewPinSuccessFragment : BaseFragment(R.layout.user_new_pin_success) {

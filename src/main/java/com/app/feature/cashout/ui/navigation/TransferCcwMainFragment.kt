@@ -26,7 +26,7 @@ import app.ui.dialog.WaitDialog
 import app.ui.listener.ItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import protect.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * This screen lists withdrawal denominations and drives the draft, confirmation and PIN steps,

@@ -11,7 +11,7 @@ import com.app.core.ui.loadImage
 import app.ui.binding.VoucherHistoryItemBinding
 import com.app.features.loyalty.ui.myvoucher.model.VoucherItem
 import com.app.feature.lopro.ui.voucher.model.VoucherStatus
-import strings.decoder.StringLookup
+import app.strings.StringLookup
 import java.util.Locale
 import javax.inject.Inject
 

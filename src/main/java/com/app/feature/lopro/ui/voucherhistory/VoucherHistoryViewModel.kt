@@ -11,7 +11,7 @@ import app.billing.transaction.CouponListQuery
 import app.billing.transaction.CouponStatus
 import com.app.features.loyalty.ui.myvoucher.model.VoucherItem
 import app.ui.voucher.BaseVoucherViewModel
-import strings.decoder.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 class VoucherHistoryViewModel @Inject constructor(

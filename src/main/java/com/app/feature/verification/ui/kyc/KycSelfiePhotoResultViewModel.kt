@@ -16,7 +16,7 @@ import app.di.core.cache.AuthCache
 import app.core.event.Event
 import app.di.core.image.ImageConverter
 import kotlinx.coroutines.launch
-import protect.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 class KycSelfiePhotoResultViewModel @Inject constructor(

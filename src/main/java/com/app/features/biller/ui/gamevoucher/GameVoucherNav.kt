@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
-import util.strings.StringLookup
+import app.strings.StringLookup
 import com.app.features.biller.listing.ProductListType
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.app.main.data.coupon.BenefitType
 import com.app.payment.model.PaymentMethod
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 data class Coupon(
     val id: Int,

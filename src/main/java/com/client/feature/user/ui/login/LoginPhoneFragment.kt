@@ -50,7 +50,7 @@ import com.client.common.ui.setTextIfChanged
 import com.client.common.ui.viewBinding
 
 @AndroidEntryPoint
-class LoginPhoneFragment : LoginPhoneBaseFragment(R.LayoutIds.user_login_inputphone) {
+class LoginPhoneFragment : LoginPhoneBaseFragment(R.layout.user_login_inputphone) {
     private val viewModel: OtpViewModel by viewModels()
     private val binding: UserLoginInputPhoneBinding by viewBinding(UserLoginInputPhoneBinding::bind)
 
@@ -75,7 +75,7 @@ class LoginPhoneFragment : LoginPhoneBaseFragment(R.LayoutIds.user_login_inputph
         // Continue starts disabled and is enabled only by liveLoginFormState.
         binding.btnContinue.setBtnDisabled(true)
         Firebase.crashlytics.log(StringLookup.getDecodedStringCached("47333"))
-        tvTxtTnc = getString(R.StringResources.login_register_tnc)
+        tvTxtTnc = getString(R.string.login_register_tnc)
         showSoftKeyboard(binding.inputPhoneNumber)
         setupInsetsListener()
         applyWhiteStatusBar()
@@ -138,7 +138,7 @@ class LoginPhoneFragment : LoginPhoneBaseFragment(R.LayoutIds.user_login_inputph
     override fun initObserver() {
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            dialogBottomSheet.showDialog(message = getString(R.StringResources.response_error))
+            dialogBottomSheet.showDialog(message = getString(R.string.response_error))
         })
         viewModel.liveGenerateSessionNotReg.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
@@ -162,8 +162,8 @@ class LoginPhoneFragment : LoginPhoneBaseFragment(R.LayoutIds.user_login_inputph
             dlgWait.hide()
             dialogBottomSheet.showDialog(
                 headerThumbnail = R.drawable.ic_unsaved_number,
-                message = getString(R.StringResources.msg_user_phone_number_not_valid),
-                singleButtonText = getString(R.StringResources.login_btn_label_ganti_nomor),
+                message = getString(R.string.msg_user_phone_number_not_valid),
+                singleButtonText = getString(R.string.login_btn_label_ganti_nomor),
             )
         })
         viewModel.liveGenerateSessionReg.observe(viewLifecycleOwner, EventObserver {
@@ -187,17 +187,17 @@ class LoginPhoneFragment : LoginPhoneBaseFragment(R.LayoutIds.user_login_inputph
 
         viewModel.liveTimeout.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            dialogBottomSheet.showDialog(message = getString(R.StringResources.lost_connection_error))
+            dialogBottomSheet.showDialog(message = getString(R.string.lost_connection_error))
         })
 
         viewModel.liveOtpRequestLock.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             val title =
-                SpannableString(getString(R.StringResources.label_otp_request_lock, formatRemainingTime(it.content?.details)))
+                SpannableString(getString(R.string.label_otp_request_lock, formatRemainingTime(it.content?.details)))
             dialogBottomSheet.showDialog(
                 headerThumbnail = R.drawable.ic_request_otp_lock,
                 title = title.toString(),
-                message = getString(R.StringResources.msg_request_otp_lock),
+                message = getString(R.string.msg_request_otp_lock),
             )
         })
 
@@ -205,9 +205,9 @@ class LoginPhoneFragment : LoginPhoneBaseFragment(R.LayoutIds.user_login_inputph
             dlgWait.hide()
 
             val message =
-                SpannableString(getString(R.StringResources.error_auth_session_threshold, formatRemainingTime(it.content?.details)))
+                SpannableString(getString(R.string.error_auth_session_threshold, formatRemainingTime(it.content?.details)))
             dialogBottomSheet.showDialog(
-                title = getString(R.StringResources.error_title_auth_session_threshold),
+                title = getString(R.string.error_title_auth_session_threshold),
                 message = message.toString(),
             )
         })
@@ -220,9 +220,9 @@ class LoginPhoneFragment : LoginPhoneBaseFragment(R.LayoutIds.user_login_inputph
             viewModel.resetState(false)
             dialogBottomSheet.showDialog(
                 headerThumbnail = R.drawable.ic_request_otp_lock,
-                title = getString(R.StringResources.error_session_expired_title),
-                message = getString(R.StringResources.error_session_expired_desc),
-                singleButtonText = getString(R.StringResources.login_btn_register),
+                title = getString(R.string.error_session_expired_title),
+                message = getString(R.string.error_session_expired_desc),
+                singleButtonText = getString(R.string.login_btn_register),
             )
         })
         viewModel.liveSessionExpired.observe(viewLifecycleOwner, EventObserver {

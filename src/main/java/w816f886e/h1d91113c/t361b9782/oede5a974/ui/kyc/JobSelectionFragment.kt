@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.app.R
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import app.ui.binding.JobSelectionBinding
 import app.di.feature.onboarding.ui.kyc.model.CatalogItem
 import app.client.features.identity.ui.kyc.adapter.JobAdapter

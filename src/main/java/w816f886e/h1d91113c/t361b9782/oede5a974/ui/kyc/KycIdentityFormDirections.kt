@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 import java.io.Serializable
 

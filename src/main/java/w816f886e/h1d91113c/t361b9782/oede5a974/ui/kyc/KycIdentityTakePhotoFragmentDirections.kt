@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
-import decoder.strings.StringLookup
+import app.strings.StringLookup
 import app.di.feature.onboarding.ui.kyc.model.OcrPhotoResult
 import java.io.Serializable
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.di.BaseViewModel
 import app.core.event.Event
 import app.client.features.identity.common.KycAnalyticsReporter
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 class KycLandingPageViewModel @Inject constructor(

@@ -1,6 +1,6 @@
 package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
-import support.strings.StringLookup
+import app.strings.StringLookup
 
 import java.util.Locale
 

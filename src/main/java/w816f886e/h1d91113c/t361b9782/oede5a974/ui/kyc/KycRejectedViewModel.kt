@@ -3,7 +3,7 @@ package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import lib.strings.StringLookup
+import app.strings.StringLookup
 
 import javax.inject.Inject
 

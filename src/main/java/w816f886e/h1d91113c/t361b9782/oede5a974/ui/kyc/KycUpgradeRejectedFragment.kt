@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import com.app.R
-import com.app.R.LayoutIds
-import com.app.R.StringResources
+import com.app.R.layout as LayoutIds
+import com.app.R.string as StringResources
 import app.di.feature.onboarding.ui.kyc.model.IdCardData2
 import com.app.core.event.EventObserver
 import app.di.core.cache.AuthCache
@@ -176,7 +176,7 @@ class KycUpgradeRejectedFragment :
         // primary button is pressed.
         viewModel.liveBackStackIsFromHome.observe(viewLifecycleOwner, EventObserver {
             dialogBottomSheet.show(
-                drawableIcon = R.DrawableResources.ic_kyc_upgrade_logo,
+                drawableIcon = R.drawable.ic_kyc_upgrade_logo,
                 title = getString(StringResources.kyc_upgrade_account_title),
                 primaryButtonText = getString(StringResources.dlg_kyc_rejected_reapply),
                 isCancelImage = true,

@@ -8,7 +8,7 @@ import app.di.core.cache.AuthCache
 import app.di.core.ui.viewBinding
 import app.ui.binding.KycUpgradeSubmittedBinding
 import dagger.hilt.android.AndroidEntryPoint
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import javax.inject.Inject
 
 @AndroidEntryPoint

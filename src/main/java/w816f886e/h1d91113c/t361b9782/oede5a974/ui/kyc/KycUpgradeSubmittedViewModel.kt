@@ -1,7 +1,7 @@
 package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
 import com.app.BaseViewModel
-import decoder.strings.StringLookup
+import app.strings.StringLookup
 import app.client.features.identity.common.KycAnalyticsReporter
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package app.di.feature.onboarding.ui.kyc.model
 import android.os.Parcel
 import android.os.Parcelable
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.IdCard
-import support.strings.StringLookup
+import app.strings.StringLookup
 
 data class IdCardData2(
     override val address: String = StringLookup.getDecodedStringCached("39082"),  

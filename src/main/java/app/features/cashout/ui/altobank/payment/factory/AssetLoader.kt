@@ -12,7 +12,7 @@ import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem
 import dagger.hilt.android.qualifiers.ApplicationContext
-import util.strings.StringLookup
+import app.strings.StringLookup
 import java.util.Locale
 import javax.inject.Inject
 

@@ -13,7 +13,7 @@ import app.history.ui.transaction.TransactionItem
 import app.core.features.paylater.util.TransactionType
 import ui.biller.summary.BillerOrderInfo
 import java.io.Serializable
-import protect.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Only the companion factories create directions; the private constructor blocks instances of the

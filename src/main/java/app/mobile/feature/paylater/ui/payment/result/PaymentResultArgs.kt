@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs
 import app.mobile.data.enums.BillerType
 import ui.biller.summary.BillPaymentDetail
 import java.io.Serializable
-import protect.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Arguments for the payment result screen. Both values are required and have no defaults, so every

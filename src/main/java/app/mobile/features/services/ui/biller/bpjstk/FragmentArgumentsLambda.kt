@@ -2,7 +2,7 @@ package app.mobile.features.services.ui.biller.bpjstk
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Provides the fragment's arguments [Bundle] for its navigation arguments,

@@ -2,7 +2,7 @@ package com.app.features.loyalty.ui.myvoucher.model
 
 import com.app.features.loyalty.billing.transaction.VoucherResponse
 import com.app.features.loyalty.ui.voucher.common.VoucherStatus
-import com.runtime.strings.StringLookup
+import app.strings.StringLookup
 
 data class VoucherItem(
     val id: Int,

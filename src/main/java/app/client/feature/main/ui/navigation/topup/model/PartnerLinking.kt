@@ -2,7 +2,7 @@ package app.client.feature.main.ui.navigation.topup.model
 
 import api.model.ThresholdRule
 import api.model.TopUpLinking
-import util.strings.StringLookup
+import app.strings.StringLookup
 
 /**
  * Every field defaults to the same looked-up string, so an unset field looks identical to one

@@ -2,7 +2,7 @@ package app.feature.billpayment.model.biller.product.installment.fif
 
 import androidx.navigation.NavDirections
 
-import protection.strings.StringLookup.getDecodedStringCached
+import app.strings.StringLookup.getDecodedStringCached
 
 import kotlin.NotImplementedError
 

@@ -1,6 +1,6 @@
 package com.app.feature.main.ui.screens.merchant.item
 
-import runtime.strings.StringLookup
+import app.strings.StringLookup
 import com.app.feature.main.ui.screens.merchant.data.model.MerchantData
 import com.app.util.DateTimeHelper
 

@@ -1,6 +1,6 @@
 package com.app.features.payment.ui.biller.installment.model
 
-import lib.strings.StringLookup
+import app.strings.StringLookup
 import app.payment.model4.TransactionRecord
 
 data class ContractInfo(val name: String, val contractNumber: String) {
