@@ -1,6 +1,6 @@
 package app.network
 
-import app.di.data.network.model.ErrorResponse2
+import app.di.data.network.model.FailureResponse as ErrorResponse2
 import java.io.IOException
 
 /**

@@ -2,6 +2,7 @@ package app.api.model
 
 import com.squareup.moshi.Moshi
 import unnamed.DoubleToLongAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class JsonUtils{
 
@@ -10,7 +11,7 @@ class JsonUtils{
         return if (data.isEmpty()) {
             null
         } else {
-            val moshi = Moshi.Builder().build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val adapter = moshi.adapter(T::class.java)
             adapter.fromJson(data) as T?
         }
@@ -20,7 +21,7 @@ class JsonUtils{
         return if (data.isEmpty()) {
             null
         } else {
-            val moshi = Moshi.Builder().add(DoubleToLongAdapter()).build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(DoubleToLongAdapter()).build()
             // The map is serialized back to JSON so the adapter for T can bind it.
             val json = moshi.adapter(Map::class.java).toJson(data)
             val adapter = moshi.adapter(T::class.java)
@@ -30,7 +31,7 @@ class JsonUtils{
 
     inline fun <reified T> toJson(data: T): String {
         // A new Moshi instance is built on every call.
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val adapter = moshi.adapter(T::class.java)
         return adapter.toJson(data)
     }

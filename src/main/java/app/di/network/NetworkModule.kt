@@ -3,7 +3,7 @@ package app.di.network
 import android.content.Context
 import app.di.R
 import app.data.factory.ErrorResponseInterceptor
-import app.network.HttpInterceptorService
+import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
 import app.network.ApiException3
@@ -13,8 +13,8 @@ import app.network.UnprocessableException
 import app.di.data.network.interceptor.OtpErrorInterceptor
 import app.di.data.network.interceptor.PinErrorInterceptor
 import app.di.data.model.JsonConverter
-import app.di.data.network.model.ErrorResponse2
-import app.strings.ld947c65c
+import app.di.data.network.model.FailureResponse as ErrorResponse2
+import app.strings.StringLookup as ld947c65c
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
@@ -29,6 +29,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Module
 object NetworkModule {
@@ -74,7 +75,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .baseUrl(ld947c65c.qc49a73ba("42936"))
             .client(okHttpClient)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 
@@ -95,7 +96,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .baseUrl(ld947c65c.qc49a73ba("42948"))
             .client(okHttpClient)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 
@@ -138,7 +139,7 @@ object NetworkModule {
             val errorResponse = if (bodyString.isEmpty()) {
                 null
             } else {
-                val adapter = Moshi.Builder().build().adapter(ErrorResponse2::class.java)
+                val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ErrorResponse2::class.java)
                 adapter.fromJson(bodyString)
             }
             val code = response.code
@@ -204,7 +205,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .baseUrl(ld947c65c.qc49a73ba("42943"))
             .client(okHttpClient)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 

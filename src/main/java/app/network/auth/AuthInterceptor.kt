@@ -1,7 +1,7 @@
 package app.network.auth
 
 import android.content.Context
-import app.network.HttpInterceptorService
+import com.app.core.HttpInterceptorService
 import app.di.core.cache.AuthCache
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
@@ -10,7 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Holds the dependencies and hands each request to NetworkModule.addHeadersAndHandleErrors, so
+ * Holds the dependencies and hands each request to AuthNetworkModule.addHeadersAndHandleErrors, so
  * headers and error mapping live in one place.
  */
 class AuthInterceptor(
@@ -22,6 +22,6 @@ class AuthInterceptor(
     val remoteConfig: RemoteConfigRepository
     ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        return NetworkModule.addHeadersAndHandleErrors(cacheAuth, deviceInfo, context, httpInterceptorService, dataConverter, remoteConfig, chain)
+        return AuthNetworkModule.addHeadersAndHandleErrors(cacheAuth, deviceInfo, context, httpInterceptorService, dataConverter, remoteConfig, chain)
     }
 }

@@ -1,7 +1,7 @@
 package app.network.auth
 
 import app.strings.StringDecoder
-import com.mobile.utils.HttpInterceptorService
+import com.app.core.HttpInterceptorService
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
@@ -11,6 +11,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.squareup.moshi.Moshi
 
 /***
  * NetworkModule: builds the OkHttp client (timeouts + interceptors) and provides Retrofit.
@@ -43,7 +45,7 @@ object NetworkModule {
     return Retrofit.Builder()
       .baseUrl(StringDecoder.cachedStringDecode("47294"))
       .client(client)
-      .addConverterFactory(MoshiConverterFactory.create())
+      .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
       .build()
   }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.di.R
 import app.cashout.errors2.ErrorResponseInterceptor
-import app.data.HttpInterceptorService
+import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
 import app.data.device.DeviceInfo
@@ -18,12 +18,12 @@ import app.network.BusinessException
 import app.network.CodedException
 import app.network.ConflictApiException
 import app.network.DeviceNotRegisteredException
-import app.data.error.ErrorMessageException
+import app.network.ErrorMessageException
 import app.network.ForbiddenApiException
 import app.network.HttpException
 import app.network.NotFoundApiException
 import app.network.ResponseBodyException
-import app.data.error.ServerException
+import app.network.ServerException
 import app.network.UnauthorizedException
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
@@ -50,6 +50,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Module
 object ApiModule {
@@ -83,7 +84,7 @@ object ApiModule {
         return Retrofit.Builder()
             .baseUrl(StringDecoder.decrypt("51081"))
             .client(client)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 
@@ -213,7 +214,7 @@ object ApiModule {
 
                 try {
                     val failedResponse: FailureResponse? = if (bodySuccessString.isEmpty()) null
-                    else Moshi.Builder()
+                    else Moshi.Builder().add(KotlinJsonAdapterFactory())
                         .build()
                         .adapter<FailureResponse>(FailureResponse::class.java)
                         .fromJson(bodySuccessString)
@@ -262,7 +263,7 @@ object ApiModule {
 
                             StringDecoder.decrypt("51066") -> {
                                 val obj: BillerPricesResponse? = if (bodySuccessString.isEmpty()) null
-                                else Moshi.Builder()
+                                else Moshi.Builder().add(KotlinJsonAdapterFactory())
                                     .build()
                                     .adapter<BillerPricesResponse>(BillerPricesResponse::class.java)
                                     .fromJson(bodySuccessString)
@@ -296,7 +297,7 @@ object ApiModule {
 
                 val bodyFailedString = buffer.readString(charset)
                 val errorResponse: ErrorResponse? = if (bodyFailedString.isEmpty()) null
-                else Moshi.Builder()
+                else Moshi.Builder().add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter<ErrorResponse>(ErrorResponse::class.java)
                     .fromJson(bodyFailedString)

@@ -1,7 +1,7 @@
 package app.network.di
 
 import android.content.Context
-import app.data.HttpInterceptorService
+import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
 import app.data.device.DeviceInfo

@@ -1,7 +1,7 @@
 package app.network.di
 
 import android.content.Context
-import app.core.HttpInterceptorService
+import com.app.core.HttpInterceptorService
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import app.core.common.device.DeviceIdentity

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
-import app.network.core.HttpInterceptorService;
+import com.app.core.HttpInterceptorService;
 
 /**
  * Each get() asks the provider for a service and builds a new interceptor from it; nothing is

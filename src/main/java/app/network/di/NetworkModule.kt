@@ -11,10 +11,10 @@ import app.di.data.model.RemoteConfigRepository
 import app.di.data.network.model.FailureResponse
 import app.network.AccountExistsException
 import app.network.AlertException
-import com.app.core.exception.ApiException
+import app.network.ApiException3 as ApiException
 import app.network.BusinessException
 import app.network.CodedException
-import com.app.core.exception.ErrorMessageException
+import app.network.ErrorMessageException
 import app.network.HttpException
 import app.network.ResponseBodyException
 import app.network.UnauthorizedException
@@ -37,6 +37,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.strings.StringDecoder
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Module
 object NetworkModule {
@@ -90,7 +91,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .baseUrl(StringDecoder.decode("52209"))
             .client(client)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 
@@ -195,7 +196,7 @@ object NetworkModule {
             val failureResponse = if (bodyString.isNotEmpty()) {
                 // Every non-empty success body is parsed as FailureResponse, so each endpoint's
                 // JSON must be readable as that shape.
-                Moshi.Builder().build().adapter(FailureResponse::class.java).fromJson(bodyString)
+                Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(FailureResponse::class.java).fromJson(bodyString)
             } else {
                 null
             }
@@ -233,7 +234,7 @@ object NetworkModule {
                         StringDecoder.decode("52201") -> throw ResponseBodyException(
                             message,
                             (if (bodyString.isNotEmpty()) {
-                                Moshi.Builder().build().adapter(BillerPricesResponse::class.java).fromJson(bodyString)
+                                Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BillerPricesResponse::class.java).fromJson(bodyString)
                             } else {
                                 null
                             })!!

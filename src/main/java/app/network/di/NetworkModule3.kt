@@ -2,7 +2,7 @@ package app.network.di
 
 import android.content.Context
 import app.di.R
-import app.core.HttpInterceptorService
+import com.app.core.HttpInterceptorService
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import app.di.data.network.model.FailureResponse
@@ -11,7 +11,7 @@ import app.network.AccountExistsException
 import app.network.AlertException
 import app.network.ApiException3
 import app.network.CodedException
-import app.core.exception.ErrorMessageException
+import app.network.ErrorMessageException
 import app.network.HttpException
 import app.network.RetryException2
 import app.network.TransportException
@@ -38,6 +38,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.strings.StringLookup
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Module
 object NetworkModule3 {
@@ -85,7 +86,7 @@ object NetworkModule3 {
             val bodyString = buffer.readString(Charset.forName(StringLookup.lookup("51381")))
 
             val errorResponse: FailureResponse? =
-                if (bodyString.isEmpty()) null else Moshi.Builder().build().adapter(FailureResponse::class.java).fromJson(bodyString)
+                if (bodyString.isEmpty()) null else Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(FailureResponse::class.java).fromJson(bodyString)
 
 
             // Only the first entry of errors is used for both the message and the code. A null
@@ -149,7 +150,7 @@ object NetworkModule3 {
         return Retrofit.Builder()
             .baseUrl(StringLookup.lookup("51396"))
             .client(okHttpClient)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 

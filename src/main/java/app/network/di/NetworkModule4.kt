@@ -7,7 +7,7 @@ import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
 import com.app.core.device.DeviceInfo
-import com.app.core.exception.ApiException
+import app.network.ApiException3 as ApiException
 import app.network.ErrorMessageException
 import app.network.UnauthorizedException
 import app.di.core.data.cache.errors.CacheWriteException
@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import app.strings.StringLookup
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Module
 object NetworkModule4 {
@@ -116,7 +117,7 @@ object NetworkModule4 {
             // An empty body gives no parsed error, and the response is then returned unchanged.
             // Malformed JSON makes Moshi throw from this interceptor.
             errorResponse = if (message.isNotEmpty()) {
-                val adapter: JsonAdapter<ErrorResponse> = Moshi.Builder().build().adapter(ErrorResponse::class.java)
+                val adapter: JsonAdapter<ErrorResponse> = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ErrorResponse::class.java)
                 adapter.fromJson(message)
             } else {
                 null
@@ -228,7 +229,7 @@ object NetworkModule4 {
             }
 
             errorResponse = if (message.isNotEmpty()) {
-                val adapter: JsonAdapter<ErrorResponse> = Moshi.Builder().build().adapter(ErrorResponse::class.java)
+                val adapter: JsonAdapter<ErrorResponse> = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ErrorResponse::class.java)
                 adapter.fromJson(message)
             } else {
                 null

@@ -11,7 +11,7 @@ import okhttp3.Interceptor;
 
 import app.di.data.model.RemoteConfigRepository;
 import app.di.data.model.JsonConverter;
-import app.network.core.HttpInterceptorService;
+import com.app.core.HttpInterceptorService;
 import app.core.common.device.DeviceIdentity;
 
 /**

@@ -18,6 +18,7 @@ import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.text.Charsets
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * Holds the home screen configuration for the whole app; readers see whatever the latest init or
@@ -63,7 +64,7 @@ class RemoteConfigRepository @Inject constructor(
                     .let {
                         // An empty file gives null, and the !! then throws a NullPointerException,
                         // which the IOException handler does not catch.
-                        if (it.isNotEmpty()) Moshi.Builder().build().adapter(HomeScreenConfig::class.java)
+                        if (it.isNotEmpty()) Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(HomeScreenConfig::class.java)
                             .fromJson(it) else null
                     }!!
         } catch (e: IOException) {
@@ -82,7 +83,7 @@ class RemoteConfigRepository @Inject constructor(
             // An empty value for a key falls back to a default-constructed object instead of
             // failing.
             val topBanner = remoteConfig.getString(StringDecoder.getCachedString("52075")).let {
-                    if (it.isNotEmpty()) Moshi.Builder().build().adapter(TopBannerConfig::class.java).fromJson(it) else null
+                    if (it.isNotEmpty()) Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(TopBannerConfig::class.java).fromJson(it) else null
                 } ?: TopBannerConfig()
             // An empty banner list becomes one placeholder banner, so the banner list always has
             // at least one entry here.
@@ -101,20 +102,20 @@ class RemoteConfigRepository @Inject constructor(
             }
 
             val homeMenu = remoteConfig.getString(StringDecoder.getCachedString("52083")).let {
-                    if (it.isNotEmpty()) Moshi.Builder().build().adapter(MenuConfig::class.java).fromJson(it) else null
+                    if (it.isNotEmpty()) Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(MenuConfig::class.java).fromJson(it) else null
                 } ?: MenuConfig()
             val investMenu = remoteConfig.getString(StringDecoder.getCachedString("52084")).let {
-                    if (it.isNotEmpty()) Moshi.Builder().build().adapter(MenuConfig::class.java).fromJson(it) else null
+                    if (it.isNotEmpty()) Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(MenuConfig::class.java).fromJson(it) else null
                 } ?: MenuConfig()
             val loyaltyMenu = remoteConfig.getString(StringDecoder.getCachedString("52085")).let {
-                    if (it.isNotEmpty()) Moshi.Builder().build().adapter(MenuConfig::class.java).fromJson(it) else null
+                    if (it.isNotEmpty()) Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(MenuConfig::class.java).fromJson(it) else null
                 } ?: MenuConfig()
             // FirebaseRemoteConfig returns false for a boolean key that has no value.
             val isPaylaterActive = remoteConfig.getBoolean(StringDecoder.getCachedString("52086"))
             val isPilkadaActive = remoteConfig.getBoolean(StringDecoder.getCachedString("52087"))
             val partnerData =
                 remoteConfig.getString(StringDecoder.getCachedString("52088")).let {
-                    if (it.isNotEmpty()) Moshi.Builder().build().adapter(PartnerList::class.java)
+                    if (it.isNotEmpty()) Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PartnerList::class.java)
                         .fromJson(it) else null
                 } ?: PartnerList()
 
@@ -131,7 +132,7 @@ class RemoteConfigRepository @Inject constructor(
             )
             // The config is serialized after it is assigned, so the cache matches what is in
             // memory.
-            val json = Moshi.Builder().build().adapter(HomeScreenConfig::class.java).toJson(remoteConfigData)
+            val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(HomeScreenConfig::class.java).toJson(remoteConfigData)
             try {
                 cacheSettings.saveRemoteConfig(json, StringDecoder.getCachedString("52089"))
             } catch (e: IOException) {

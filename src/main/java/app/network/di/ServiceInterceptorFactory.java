@@ -13,7 +13,7 @@ import app.di.common.UnauthorizedEventSubscribable;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.RemoteConfigRepository;
 import app.di.data.model.JsonConverter;
-import app.network.common.HttpInterceptorService;
+import com.app.core.HttpInterceptorService;
 import app.core.common.device.DeviceIdentity;
 
 /**

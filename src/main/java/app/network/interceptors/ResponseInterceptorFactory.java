@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.di.common.UnauthorizedEventSubscribable;
 import app.di.data.model.JsonConverter;
-import app.common.HttpInterceptorService;
+import com.app.core.HttpInterceptorService;
 
 /**
  * Builds ResponseInterceptor by calling its constructor, not a module method, so no null check is

@@ -5,7 +5,7 @@ import android.os.Build
 import app.di.R
 import app.cashout.errors2.ErrorResponseInterceptor
 import app.network.FraudSeverityInterceptor
-import app.network.HttpInterceptorService
+import com.app.core.HttpInterceptorService
 import app.di.core.cache.AuthCache
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
@@ -18,12 +18,12 @@ import app.network.ApiException3
 import app.network.CodedException
 import app.network.DeviceBlockedException
 import app.network.DeviceNotRegisteredException
-import app.network.errors.EmptyResponseException
+import app.network.EmptyResponseException
 import app.network.HttpException
 import app.network.OtpExpiredException
 import app.network.PinAlertException
 import app.network.PinAttemptsExceededException
-import app.network.errors.PinIncorrectException
+import app.network.PinIncorrectException
 import app.network.PinTemporaryLockException
 import app.network.RequestBodyException
 import app.network.RequestValidationException
@@ -55,9 +55,10 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Module
-object NetworkModule {
+object AuthNetworkModule {
     /**
      * provideRetrofit receives this as its unqualified Interceptor, so it is the first interceptor
      * in the client chain.
@@ -99,7 +100,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .baseUrl(StringDecoder.getDecodedStringCached("47512"))
             .client(client)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 
@@ -171,7 +172,7 @@ object NetworkModule {
             val errDto: ErrorResponse? = if (errorBody.isEmpty()) {
                 null
             } else {
-                val moshi = Moshi.Builder().build()
+                val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 val adapter = moshi.adapter(ErrorResponse::class.java)
                 adapter.fromJson(errorBody)
             }

@@ -1,0 +1,9 @@
+package app.network
+
+import app.di.data.network.model.ErrorResponse
+import java.io.IOException
+
+/**
+ * The account is blocked.
+ */
+class AccountBlockedException(override val message: String, val body: ErrorResponse? = null) : IOException(message)

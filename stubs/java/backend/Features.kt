@@ -1,0 +1,11 @@
+/*
+ * Stand-in backend (see StandInBackend): the features whose routes the server serves. Each feature adds its
+ * own FeatureRoutes object here.
+ */
+package backend
+
+object Features {
+    val all: List<FeatureRoutes> = listOf(
+        SessionRoutes,
+    )
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in backend (see StandInBackend): the session paths that the network layer itself relies on
+ * (ApiUser: HEAD /authentication-service/sessions, POST /authentication-service/sessions/{sessionId}).
+ */
+package backend
+
+import okhttp3.mockwebserver.MockResponse
+
+object SessionRoutes : FeatureRoutes {
+    override fun register(router: Router) {
+        // Only the status tells: 200 while the request carries a session or token that this backend gave out.
+        router.head("/authentication-service/sessions") { call ->
+            val values = call.request.headers.map { it.second }
+            val known = call.token() != null || values.any { call.state.sessions.containsKey(it) }
+            MockResponse().setResponseCode(if (known) 200 else 401)
+        }
+        // Opens the session for the phone number in the body and hands out the id for the next calls.
+        router.post("/authentication-service/sessions/{sessionId}") { call ->
+            val sessionId = call.param("sessionId")
+            val phone = call.json()["phoneNumber"] as? String
+            if (sessionId.isBlank() || phone.isNullOrBlank()) {
+                Json.error(400, "sessionId and phoneNumber are required", call.path)
+            } else {
+                call.state.sessions[sessionId] = phone
+                val accessSessionId = call.state.newSession().also { call.state.sessions[it] = phone }
+                Json.ok(
+                    mapOf(
+                        "phoneNumber" to phone,
+                        "registrationId" to call.state.nextId(),
+                        "accessSessionId" to accessSessionId,
+                    )
+                )
+            }
+        }
+    }
+}
