@@ -20,7 +20,7 @@ object StandInBackend {
         private set
 
     /** The server's address with a trailing slash, as Retrofit wants it. */
-    val url: String get() = checkNotNull(server) { "stand-in backend not started" }.url("/").toString()
+    val url: String get() = "$LOCAL:${checkNotNull(server) { "stand-in backend not started" }.port}/"
 
     /**
      * Starts the server on a free port and points the base-URL keys of stub-strings.properties (those whose
