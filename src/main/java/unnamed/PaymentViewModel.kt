@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.model.Event
 import app.core.paylater.config.holder.AppConfigHolder
 import app.paylater.payment.TransactionAmount
-import app.core.paylater.ui.base.BaseViewModel
+import unnamed.BaseViewModel
 import app.core.paylater.ui.status.PaymentStatus
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

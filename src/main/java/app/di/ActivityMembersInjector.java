@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.analytics.DefaultAnalyticsPublisher;
-import com.app.common.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.common.UnauthorizedEventSubscribable;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.RemoteConfigRepository;

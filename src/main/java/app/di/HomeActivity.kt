@@ -28,13 +28,13 @@ import androidx.navigation.ui.NavigationUI
 import app.analytics.DefaultAnalyticsPublisher
 import analytics.payloads.ThreatFirebasePayload
 import app.config.injection.FirebaseRemoteConfigWrapper
-import app.core.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
 import app.core.event.EventObserver
-import app.core.ui.getBottomInset
-import app.core.ui.getTopInset
+import app.di.common.ui.getBottomInset
+import app.di.common.ui.getTopInset
 import app.ui.binding.ActivityMainBinding
 import app.di.cache.DeepLinkHandler
 import app.feature.auth.model.LoginCredential

@@ -23,10 +23,10 @@ import com.app.feature.biller.common.data.response.BillerProductCategory
 import app.ui.binding.BillerRecentListBinding
 import app.ui.components.HistoryRecyclerView
 import app.ui.dialog.WaitDialog
-import com.app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.cache.BillerCache
 import com.app.common.type.BillerType
-import com.app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import app.client.feature.biller.recent.productcategory.ProductCategoryView
 import com.app.feature.biller.component.transaction.model.RecentNumber
 import dagger.hilt.android.AndroidEntryPoint

@@ -7,7 +7,7 @@ import app.analytics.payload.events.SubCategoryTypeEvent
 import app.ui.dialog.OptionListDialog
 import app.ui.dialog.SheetInfoDialog
 import app.di.common.ContentResolverHelper
-import com.app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.common.components.ContactPickerComponent
 import com.app.common.contactpicker.fragmentLazy
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryViewModel
 import com.app.feature.biller.ui.viewmodel.state.InquiryResult
 import com.app.feature.biller.data.InquiryErrorMapper
 import com.app.feature.biller.common.model.BillerEventData
-import com.app.common.event.EventObserver
+import app.core.event.EventObserver
 
 import javax.inject.Inject
 

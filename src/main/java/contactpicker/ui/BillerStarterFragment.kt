@@ -15,8 +15,8 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.BillerCache
 import com.app.core.data.BillerType
 import app.di.data.model.RemoteConfigRepository
-import com.app.core.event.EventObserver
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.UserStarterBinding
 import app.biller.ui.navigation.BillerNavActions
 import app.ui.biller.dropdown.BillerProductViewModel

@@ -1,7 +1,7 @@
 package contactpicker.ui
 
 import androidx.lifecycle.MutableLiveData
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.ui.history.BillerInquiryState
 import biller.inquiry.view.BillerInquiryViewData
 import app.core.event.Event

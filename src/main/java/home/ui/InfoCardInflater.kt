@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
 import app.ui.binding.HomeShowcaseInfocardBinding
 import app.common.ui.dpToPx
-import app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import me.showcase.queue.InfoCardQueue
 import me.showcase.queue.listener.ViewInflatedListener
 

@@ -1,7 +1,7 @@
 package home.ui
 
 import app.core.event.Event
-import com.app.feature.dashboard.home.kyc.KycStatus
+import app.auth.model.KycStatus
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.coroutines.AbstractCoroutineContextElement

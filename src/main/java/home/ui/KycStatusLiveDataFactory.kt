@@ -2,7 +2,7 @@ package home.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.core.event.Event
-import com.app.feature.dashboard.home.kyc.KycStatus
+import app.auth.model.KycStatus
 
 object KycStatusLiveDataFactory : () -> MutableLiveData<Event<KycStatus>> {
     /**

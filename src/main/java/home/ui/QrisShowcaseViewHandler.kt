@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
 
 import app.common.ui.dpToPx
-import app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import app.ui.binding.MainShowcaseQrisBinding
 
 import me.toptas.fancyshowcase.FancyShowCaseQueue

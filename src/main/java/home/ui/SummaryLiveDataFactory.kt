@@ -2,7 +2,7 @@ package home.ui
 
 import androidx.lifecycle.MutableLiveData
 
-import com.app.feature.home.dashboard.kyc.KycStatus
+import app.auth.model.KycStatus
 import app.core.event.Event
 
 /**

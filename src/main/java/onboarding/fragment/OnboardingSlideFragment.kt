@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.strings.StringDecoder
 import app.di.BaseFragment
 import app.di.R
-import com.mobile.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.CompOnboardingSlidelayoutBinding
 import com.mobile.feature.main.ui.onboarding.model.SlideData
 

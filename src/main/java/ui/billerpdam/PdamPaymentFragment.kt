@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.mobile.R
 import app.di.core.cache.AuthCache
-import app.mobile.common.event.EventObserver
+import app.core.event.EventObserver
 import app.mobile.common.helper.BillerType
 import app.di.data.model.JsonConverter
-import app.mobile.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.mobile.component.dialog.DialogBottomSheet
 import app.ui.binding.BillerPdamMainBinding
 import app2.app.features.payment.domain.content.biller.BillerConfig

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.app.common.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 
 /**
  * Hands out a new TransactionDetailBuilder on every get(). Nothing here caches it, so any sharing

@@ -6,7 +6,7 @@ import app.payment.model3.TransactionRecord
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem
-import com.app.util.DateTimeHelper
+import app.di.common.DateTimeHelper
 import com.app.util.enums.TransactionStatus
 import app.core.text2.CurrencyFormatter
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -11,7 +11,7 @@ import app.ui.dialog.SheetInfoDialog;
 import app.ui.components.HolderProvider;
 import app.ui.factories.context.BillerAdapter;
 import app.core.dialog.DatePickerFactory;
-import com.app.data.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 
 /**

@@ -22,12 +22,12 @@ import app.di.data.model.JsonConverter
 import app.di.core.image.ImageConverter
 import app.di.common.ShareHelper
 import app.di.common.AppLogger
-import com.app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.common.components.StoragePermissionComponent
 import com.app.common.lazy.fragmentLazy
-import com.app.common.ui.show
-import com.app.common.ui.setVisibleOrGone
-import com.app.common.ui.viewBinding
+import app.di.common.ui.show
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.strings.StringLookup
 
 @AndroidEntryPoint

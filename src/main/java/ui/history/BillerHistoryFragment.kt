@@ -7,13 +7,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.MainNavDirections
 import com.app.R
-import com.app.common.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.di.data.model.ApplyStatus
 import app.core.dialog.DatePickerFactory
-import com.app.common.event.EventObserver
-import com.app.common.ui.setVisibleOrGone
-import com.app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import com.app.components.ActivityHolderListener
 import app.ui.dialog.FilterSheetDialog
 import app.ui.dialog.HistoryFilterDialog

@@ -4,8 +4,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.R
-import app.client.common.event.EventObserver
-import app.client.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.BillerHistoryListFragmentBinding
 import app.history.ui.transaction.TransactionItem2
 import app.ui.factories.context.HistoryAdapter

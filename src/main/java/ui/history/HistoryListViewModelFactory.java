@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import app.transaction.repository.HistoryTransactionService;
 import com.app.feature.transaction.ui.history.builder.list.HistoryListViewDataBuilder;
 import com.app.feature.transaction.ui.history.builder.list.HistoryListViewDataBuilderNew;
-import com.app.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 
 /**
  * Builds HistoryViewModel from five providers. Every get() call asks each provider again, so

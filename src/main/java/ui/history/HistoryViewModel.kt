@@ -11,7 +11,7 @@ import app.strings.StringDecoder
 import app.transaction.repository.HistoryTransactionService
 import com.app.feature.main.ui.history.viewdata.builder.HistoryListViewDataBuilder
 import com.app.feature.main.ui.history.viewdata.builder.HistoryListViewDataBuilderNew
-import com.app.core.DateTimeHelper
+import app.di.common.DateTimeHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -16,13 +16,13 @@ import app.di.common.AppLogger
 import app.di.common.ShareHelper
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.image.ImageConverter
 import app.di.common.components.StoragePermissionComponent
 import com.app.core.permission.permissionRequester
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.show
-import com.app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.show
+import app.di.common.ui.viewBinding
 import com.app.databinding.BillerHistoryDetailBinding
 import app.inputpin.ToastSnackbar
 import app.resources.styles.ToastMode

@@ -8,8 +8,8 @@ import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.RecurringMenuDialog
 import app.mobile.common.dialog.WaitDialog
 import app.di.core.cache.AuthCache
-import app.mobile.core.event.EventObserver
-import app.mobile.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.BillerRecurringListFailedBinding
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.billerhours.OperationalTimeFormatter

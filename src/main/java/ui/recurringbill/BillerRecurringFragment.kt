@@ -11,8 +11,8 @@ import app.analytics.payload.events.PlainEvent
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.RecurringMenuDialog
 import com.app.component.dialog.WaitDialog
-import com.app.core.event.EventObserver
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import com.app.databinding.BillerRecurringBinding
 import app.ui.billerhours.OperationalTimeFormatter
 import app.ui.biller.dropdown.BillerProductViewModel

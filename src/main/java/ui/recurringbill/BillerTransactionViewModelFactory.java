@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.analytics.DefaultAnalyticsPublisher;
-import com.app.datetime.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.transaction.repository.TransactionRepository;
 
 /**

@@ -25,8 +25,8 @@ import app.analytics.payload.events.PlaceholderEvent
 import app.ui.dialog.StatusDialog
 import com.app.component.dialog.WaitDialog
 import app.di.data.model.JsonConverter
-import com.app.core.event.EventObserver
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.BillerRecurringBillConfirmationBinding
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
-import com.app.core.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.data.model.JsonConverter;
 import app.di.core.cache.AuthCache;
 import app.analytics.DefaultAnalyticsPublisher;

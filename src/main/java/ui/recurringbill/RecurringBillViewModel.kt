@@ -14,7 +14,7 @@ import app.payment.model4.BillInfo
 import app.transaction.repository.TransactionRepository
 import com.app.feature.billpayment.ui.recurringbill.model.BillItem
 import app.ui.billpayment.BillItem2
-import com.app.util.DateTimeHelper
+import app.di.common.DateTimeHelper
 import com.app.util.enums.BillerType
 import app.core.event.Event
 import app.network.ApiException3

@@ -13,10 +13,10 @@ import com.app.analytics.payload.installment.InstallmentViewMyRepaymentOpened
 import com.app.component.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.RecurringMenuDialog
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import com.app.core.model.BillerType
 import app.di.data.model.JsonConverter
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.BillerMyRepaymentBinding
 import app.reminder.datepicker.ReminderDatePicker

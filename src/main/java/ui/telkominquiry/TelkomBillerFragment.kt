@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.app.R
 import app.ui.binding.BillerTelkomMainBinding
-import com.app.core.event.EventObserver
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import com.app.core.common.BillerType
 import app.di.data.model.JsonConverter
 import app.di.core.cache.AuthCache

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.core.common.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 
 public final class CacheAuthDateTimeFactory implements Factory<ProfileLoadedEventMapper> {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.core.common.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 
 public final class DateTimeFactory implements Factory<ProfileDateMapper> {
   private final Provider<DateTimeHelper> dateTimeProvider;

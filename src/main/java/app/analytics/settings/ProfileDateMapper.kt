@@ -1,7 +1,7 @@
 package app.analytics.settings
 
 import app.ui.account.profile.CustomerProfile
-import app.common.DateTimeHelper
+import app.di.common.DateTimeHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

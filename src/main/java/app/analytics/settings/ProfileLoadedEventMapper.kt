@@ -2,7 +2,7 @@ package app.analytics.settings
 
 import app.auth.model.KycStatus
 import app.ui.account.profile.CustomerProfile
-import app.common.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import javax.inject.Inject
 

@@ -9,11 +9,11 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.wallet.common.ui.hide
-import app.wallet.common.ui.makeInvisible
-import app.wallet.common.ui.show
+import app.di.common.ui.hide
+import app.di.common.ui.makeInvisible
+import app.di.common.ui.show
 import app.ui.binding.InfoCardBinding
-import app.wallet.features.dashboard.balance.kyc.KycStatus
+import app.auth.model.KycStatus
 import app.strings.StringLookup
 import kotlin.math.abs
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
 import app.di.R
-import com.app.common.ui.hide
-import com.app.common.ui.makeInvisible
-import com.app.common.ui.show
+import app.di.common.ui.hide
+import app.di.common.ui.makeInvisible
+import app.di.common.ui.show
 import app.ui.binding.BottomBannerCompBinding
 import app.banner.adapter.BannerAdapter
 import app.pageindicator.PageIndicatorAdapter

@@ -10,7 +10,7 @@ import app.di.R
 import app.strings.StringLookup
 import app.ui.banner.BannerCardItem
 import app.ui.binding.BottomBannerItemBinding
-import com.app.common.ui.loadImage
+import app.di.common.ui.loadImage
 import cards.core.build.CardTracker
 
 class BannerAdapter @Inject constructor(

@@ -11,7 +11,7 @@ import app.config.injection.HomeBanner
 import app.network.di.RemoteConfig
 import app.strings.StringDecoder
 import app.ui.binding.TopBannerItemBinding
-import app.ui.loadImage
+import app.di.common.ui.loadImage
 import cards.core.build.CardTracker
 import cards.core.build.model.Card
 import javax.inject.Inject

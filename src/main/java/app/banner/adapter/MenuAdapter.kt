@@ -10,10 +10,10 @@ import app.config.injection.MenuItem2
 import app.network.di.RemoteConfig
 import app.strings.StringDecoder
 import app.ui.binding.ItemBillerMenuBinding
-import app.ui.hide
-import app.ui.loadImage
-import app.ui.setVisibleOrGone
-import app.ui.show
+import app.di.common.ui.hide
+import app.di.common.ui.loadImage
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.show
 import javax.inject.Inject
 
 class MenuAdapter @Inject constructor(

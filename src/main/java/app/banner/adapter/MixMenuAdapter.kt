@@ -12,11 +12,11 @@ import app.di.R
 import app.strings.StringLookup
 import app.ui.banner.MixContentItem
 import app.ui.binding.MixCardItemBinding
-import app.common.ui.hide
-import app.common.ui.makeInvisible
-import app.common.ui.postCardMargins
-import app.common.ui.setVisibleOrGone
-import app.common.ui.show
+import app.di.common.ui.hide
+import app.di.common.ui.makeInvisible
+import app.di.common.ui.postCardMargins
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.show
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import app.di.R
 import app.config.injection.MenuItem2
 import app.network.di.RemoteConfig
 import app.ui.binding.OtherMenuCategoryItemBinding
-import app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import javax.inject.Inject
 
 /**

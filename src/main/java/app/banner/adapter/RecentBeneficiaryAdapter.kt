@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import com.app.core.ui.loadImage
+import app.di.common.ui.loadImage
 import com.app.core.ui.setCardMargins
 import app.ui.binding.RecentBeneficiaryItemBinding
 import app.ui.banner.BillDetails

@@ -13,8 +13,8 @@ import app.ui.dialog.SheetInfoDialog
 import app.di.core.cache.AuthCache
 import app.mobile.core.data.BillerType
 import app.di.data.model.JsonConverter
-import app.mobile.core.event.EventObserver
-import app.mobile.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.BillerProductBinding
 import app.payment.model4.ProviderDetail
 import app.mobile.feature.biller.type.ProductListType

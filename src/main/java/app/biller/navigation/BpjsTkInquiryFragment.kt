@@ -41,11 +41,11 @@ import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryViewModel
 import app.main.feature.biller.payment.product.Product
 import com.app.feature.biller.data.InquiryErrorMapper
 import app.main.feature.biller.core.config.navigation.impl.BillerConfigImpl
-import app.main.core.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
-import app.main.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.BillerInquiryCheckEvent
 

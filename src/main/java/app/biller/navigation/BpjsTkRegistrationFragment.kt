@@ -19,8 +19,8 @@ import app.di.R
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.WaitDialog
 import com.app.core.biller.BillerType
-import com.app.core.event.EventObserver
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.BpjsRegistrationFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

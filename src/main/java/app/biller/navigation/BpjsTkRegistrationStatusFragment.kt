@@ -7,8 +7,8 @@ import app.mobile.R
 import app.mobile.component.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.di.core.cache.AuthCache
-import app.mobile.core.event.EventObserver
-import app.mobile.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.mobile.core.util.BillerType
 import app.di.data.model.JsonConverter
 import app.ui.binding.BpjsTkRegistrationStatusBinding

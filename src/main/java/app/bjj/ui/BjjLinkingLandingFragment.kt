@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import app.di.R
-import app.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.BjjLinkingLandingBinding
 
 import dagger.hilt.android.AndroidEntryPoint

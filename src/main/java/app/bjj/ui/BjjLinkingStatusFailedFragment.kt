@@ -3,7 +3,7 @@ package app.bjj.ui
 import app.di.BaseFragment
 import app.di.R
 import app.ui.binding.BjjLinkingStatusFailedBinding
-import app.ui.viewBinding
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -5,7 +5,7 @@ import app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.core.cache.CacheAuth
 import app.core.common.device.DeviceIdentity
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.network.ConfigurationManager
 import app.ui.binding.FragmentBjjStatusRejectedBinding
 import dagger.hilt.android.AndroidEntryPoint

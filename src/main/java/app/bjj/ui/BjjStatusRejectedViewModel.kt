@@ -1,6 +1,6 @@
 package app.bjj.ui
 
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.SourceDeviceEvent
 import app.strings.StringDecoder

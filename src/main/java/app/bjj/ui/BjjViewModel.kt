@@ -3,7 +3,7 @@ package app.bjj.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.PhoneDeviceEvent
 import app.identity.model.AccountSummary

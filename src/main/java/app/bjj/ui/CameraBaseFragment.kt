@@ -8,7 +8,7 @@ import app.core.event.EventObserver
 import app.core.io.ImageFileHelper
 import app.di.common.components.CustomCameraImagePicker
 import app.core.components.fragmentLazy
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.OpenCameraBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package app.bjj.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.BaseViewModel
+import com.app.BaseViewModel
 import app.core.event.Event
 import app.di.common.components.CustomCameraImagePicker.FlashState
 import app.di.common.components.CustomCameraImagePicker.PermissionResult

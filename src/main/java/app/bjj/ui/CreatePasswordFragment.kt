@@ -18,9 +18,9 @@ import app.di.common.AppLogger
 import com.app.ui.webview.JsBridge
 import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
-import com.app.common.event.EventObserver
-import com.app.common.ui.setVisibleOrGone
-import com.app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.ui.dialog.SheetInfoDialog
 import com.app.databinding.FragmentCreatePasswordBinding
 import app.inputpin.AppBottomSheet

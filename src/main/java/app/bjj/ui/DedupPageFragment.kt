@@ -29,11 +29,11 @@ import app.inputpin.AppBottomSheet
 import app.inputpin.TopAppBarView
 import app.identity.model.ConsentRequest
 import app.identity.data.BjjRegisteredFifMapper
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import com.app.core.cache.CacheAuth
 import app.core.common.device.LocationTracker
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package app.bjj.ui
 
 import androidx.navigation.fragment.navArgs
 import com.app.R
-import com.app.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.BjjPageDropOffBinding
 import app.identity.data.BjjRegisteredFifMapper
 import dagger.hilt.android.AndroidEntryPoint

@@ -16,12 +16,12 @@ import app.ui.dialog.WaitDialog
 import app.ui.binding.SubmitOcrBinding
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
-import app.util.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.image.ImageConverter
 import app.core.io.ImageFileHelper
 import app.core.common.device.LocationTracker
-import app.util.ui.setVisibleOrGone
-import app.util.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.StringDecoder

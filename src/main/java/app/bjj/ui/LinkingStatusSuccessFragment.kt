@@ -4,9 +4,9 @@ import androidx.fragment.app.viewModels
 import com.app.R
 import app.ui.dialog.SheetInfoDialog
 import app.ui.dialog.WaitDialog
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.core.common.device.LocationTracker
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import com.app.databinding.BjjLinkingStatusSuccessFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -16,9 +16,9 @@ import app.resources.styles.BottomSheetStyle
 import app.identity.data.BjjRegisteredFifMapper
 import app.di.common.AppLogger
 import app.di.core.cache.AuthCache
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.core.common.device.LocationTracker
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import com.app.ui.webview.JsBridge
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.di.R
-import com.app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import app.strings.StringDecoder
 
 /**

@@ -7,7 +7,7 @@ import app.strings.StringDecoder
 import app.databinding.OtpErrorBinding
 import app.ui.dialog.WaitDialog
 import app.di.core.cache.AuthCache
-import app.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

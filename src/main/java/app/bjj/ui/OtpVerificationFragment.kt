@@ -23,8 +23,8 @@ import app.ui.loanapplication.IdCard
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.core.common.device.LocationTracker
-import app.core.ui.setVisibleOrGone
-import app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import app.device.DeviceInfo
 import app.R.layout as LayoutIds
 import app.R.string as StringResources
 import app.ui.binding.BjjStatusPendingBinding
-import app.ui.viewBinding
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import app.ui.dialog.SheetInfoDialog;
 import app.ui.components.HolderProvider;
 import app.injection.sheet.ActivityEntryPoint;
 import app.core.dialog.DatePickerFactory;
-import com.app.core.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 import app.core.common.device.LocationTracker;
 

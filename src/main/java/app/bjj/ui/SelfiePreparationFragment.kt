@@ -8,7 +8,7 @@ import app.identity.data.BjjRegisteredFifMapper
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
 import app.ui.binding.PrepareSelfieBinding
-import app.ui.binding.viewBinding
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -8,8 +8,8 @@ import app.R
 import app.identity.data.BjjRegisteredFifMapper
 import app.di.common.components.CustomCameraImagePicker
 import app.common.camera.lifecycleAwareLazy
-import app.common.event.EventObserver
-import app.common.ui.setVisibleOrGone
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

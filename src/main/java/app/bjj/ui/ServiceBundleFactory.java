@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.bjj.service.UserApiRepository;
-import app.client.common.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 import app.core.common.device.DeviceIdentity;
 import app.analytics.DefaultAnalyticsPublisher;

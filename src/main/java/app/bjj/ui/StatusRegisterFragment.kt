@@ -13,7 +13,7 @@ import app.ui.binding.BjjStatusRegisterBinding
 
 import app.client.core.auth.CacheAuth
 import app.core.common.device.DeviceIdentity
-import app.client.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 
 import app.analytics.DefaultAnalyticsPublisher
 

@@ -7,7 +7,7 @@ import com.app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.SuccessRegistrationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.StringLookup

@@ -5,8 +5,8 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.app.R
-import com.app.common.ui.setVisibleOrGone
-import com.app.common.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import com.app.ui.webview.WebViewFragment
 import app.ui.binding.WelcomeWebviewTncBinding
 import app.inputpin.TopAppBarView

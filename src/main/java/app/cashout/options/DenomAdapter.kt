@@ -8,7 +8,7 @@ import app.di.R
 import app.ui.binding.CashoutCcwItemDenomsBinding
 import app.ui.search.model.BankChannel
 import app.core.text2.CurrencyFormatter
-import com.app.util.ui.setAlphaIf
+import app.di.common.ui.setAlphaIf
 import app.ui.listener.ItemClickListener
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import app.ui.search.model.PaymentSummary
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem
-import com.app.util.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.core.text2.CurrencyFormatter
 import com.app.util.type.TransactionStatus
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.app.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 
 /**
  * Builds a new CashoutSummaryBuilder on every get(). Nothing is cached, so each call reads both

@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Base64
 import app.strings.StringDecoder
 import app.di.common.AppLogger
-import app.core.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
 import java.nio.charset.StandardCharsets

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.di.utils.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.inbox.core.InboxManager
 import app.sdk.messaging.core.entity.InboxMessage
 import app.sdk.messaging.core.entity.MediaContent

@@ -15,11 +15,11 @@ import com.app.R
 import app.ui.binding.InternetTvCableBinding
 import com.app.component.dialog.DialogBottomSheet
 import app.resources.styles.BottomSheetStyle
-import com.app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import com.app.common.util.BillerType
 import app.di.data.model.JsonConverter
-import com.app.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import com.app.feature.billpayment.domain.product.Product
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel

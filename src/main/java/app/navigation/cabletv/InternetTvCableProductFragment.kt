@@ -12,8 +12,8 @@ import app.analytics.payload.events.ProductTypeEvent
 import app.biller.category.BillerProductCategory
 import app.biller.list.ProductListType
 import app.biller.model.BillerType
-import app.common.event.EventObserver
-import app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.navigation.cabletv.components.ProductAdapter
 import app.strings.StringDecoder
 import app.ui.binding.BillerProductChooseBinding

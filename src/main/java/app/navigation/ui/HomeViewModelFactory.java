@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.paylater.biller.AnalyticsProvider;
-import com.app.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 import app.analytics.context.MoEngageTracker;
 

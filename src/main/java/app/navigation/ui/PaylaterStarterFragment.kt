@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.R
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.ResultDialog
-import app.common.event.EventObserver
+import app.core.event.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -7,10 +7,10 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.main.R
 import app.di.core.cache.AuthCache
-import app.main.common.event.EventObserver
+import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
-import app.main.common.ui.setVisibleOrGone
-import app.main.common.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.strings.StringDecoder
 import app.ui.binding.PaylaterTenorListBinding
 import app.ui.dialog.DialogSheetInfo

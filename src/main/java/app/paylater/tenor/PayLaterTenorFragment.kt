@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.main.module.R
-import app.main.module.api.model.EventObserver
+import app.api.model.EventObserver
 import app.payment.dialog.BottomSheetContent
 import app.payment.dialog.WaitDialog
 import app.payment.transfer.EventCode

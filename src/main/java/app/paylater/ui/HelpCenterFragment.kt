@@ -3,7 +3,7 @@ package app.paylater.ui
 import android.webkit.WebView
 import androidx.navigation.fragment.navArgs
 import app.R
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.inputpin.TopAppBarView
 import app.ui.binding.ProfileWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -4,9 +4,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.R
-import com.app.common.event.EventObserver
-import com.app.common.ui.setVisibleOrGone
-import com.app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.ui.dialog.DialogSheetInfo
 import app.ui.binding.PaylaterHomeBinding
 import app.core.features.paylater.util.LoanStatus

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.PaymentViewModel
 import unnamed.StringTripleArgs
 import unnamed.WebViewContainerBinding
-import unnamed.viewBinding
+import app.di.common.ui.viewBinding
 
 class PaylaterWebviewFragment : BaseWebviewFragment(R.layout.module_profile_webview) {
 

@@ -9,7 +9,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import app.di.R
 import app.di.core.cache.AuthCache
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.network.di.RemoteConfig
 import app.ui.binding.ProfileWebviewBinding
 import app.ui.dialog.WaitDialog

@@ -22,7 +22,7 @@ import app.ui.promotion.HomeMainViewModel
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.di.data.model.JsonConverter
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 
 @AndroidEntryPoint
 class PaymentChannelConfirmationFragment : HiltConfirmationFragmentBase(

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.strings.StringDecoder
 import com.app.R
 import app.di.core.cache.AuthCache
-import com.app.common.event.EventObserver
+import app.core.event.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -5,8 +5,8 @@ import androidx.navigation.fragment.navArgs
 import com.app.R
 import app.di.core.cache.AuthCache
 import com.app.core.model.TransactionStatus
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import com.app.databinding.PaymentResultBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import android.widget.TableRow
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.R
-import app.datetime.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.inputpin.OptionView
 import app.strings.StringLookup
 import app.ui.binding.RecurringCalendarBinding
@@ -105,7 +105,7 @@ class ReminderDatePicker @Inject constructor(
         val previousDayDate = dateTimeHelper.format(
             dueDate,
             StringLookup.get("18693"),
-            DateTimeHelper.CountryCode.ID.getLocale()
+            DateTimeHelper.CountryCode.ID.locale
         ) ?: StringLookup.get("18694")
 
         // Both sides must be numeric strings, or toInt() throws. The selection is the tapped

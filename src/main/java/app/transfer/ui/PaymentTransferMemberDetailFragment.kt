@@ -14,10 +14,10 @@ import app.payment.transfer.model.TransferDetails
 import app.strings.StringDecoder
 import app.ui.binding.PaymentTransferMemberDetailBinding
 import app.ui.dialog.DialogSheetInfo
-import app.common.event.EventObserver
-import app.common.ui.parseCurrency
-import app.common.ui.setVisibleOrGone
-import app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.parseCurrency
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.resources.styles.FormFieldType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

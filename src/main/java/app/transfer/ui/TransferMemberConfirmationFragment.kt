@@ -10,9 +10,9 @@ import app.ui.dialog.FraudDialogHelper
 import app.ui.dialog.StatusDialog
 import app.ui.dialog.WaitDialog
 import app.di.core.cache.AuthCache
-import app.wallet.core.event.EventObserver
+import app.core.event.EventObserver
 import app.di.common.ui.HtmlConverter
-import app.wallet.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.PaymentTransferConfirmationBinding
 import app.cashout.ui.transfermemberconfirmation.TransferMemberConfirmationDirections

@@ -24,11 +24,11 @@ import app.ui.dialog.OptionListDialog
 import app.ui.listener.ItemClickListener
 
 import app.di.common.ContentResolverHelper
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.di.common.components.ContactPickerComponent
 import com.app.core.contact.lazyFragment
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 

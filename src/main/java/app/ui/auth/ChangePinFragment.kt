@@ -14,12 +14,12 @@ import app.ui.components.HolderProvider
 import app.ui.components.KeyboardVisibilityListener
 import app.ui.dialog.OtpBottomSheet
 import app.ui.dialog.WaitDialog
-import app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.core.common.device.LocationTracker
-import app.common.ui.setTextIfChanged
-import app.common.ui.setVisibleOrGone
-import app.common.ui.setVisibleOrInvisible
-import app.common.ui.viewBinding
+import app.di.common.ui.setTextIfChanged
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrInvisible
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

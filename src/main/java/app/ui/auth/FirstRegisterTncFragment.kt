@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.R
 import app.ui.dialog.WaitDialog
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.FirstRegisterTncBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

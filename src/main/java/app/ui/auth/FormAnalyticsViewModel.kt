@@ -1,7 +1,7 @@
 package app.ui.auth
 
 import androidx.lifecycle.viewModelScope
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.analytics.DefaultAnalyticsPublisher
 import app.event.payload.RetryPhoneEventPayload
 import app.di.core.cache.AuthCache

@@ -8,9 +8,9 @@ import com.app.R
 import com.app.common.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.di.core.cache.AuthCache
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.core.common.device.LocationTracker
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.NewSuccessRegisterBinding
 import app.resources.styles.ButtonStyle
 import dagger.hilt.android.AndroidEntryPoint

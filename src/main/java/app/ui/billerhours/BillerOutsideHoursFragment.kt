@@ -11,7 +11,7 @@ import app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.SubCategoryProviderEvent
 import app.ui.binding.BillerOutsideHoursBinding
-import app.ui.binding.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.components.ToolbarView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.ui.billerhours
 
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.strings.StringLookup
 import app.di.core.cache.BillerCache
 import javax.inject.Inject

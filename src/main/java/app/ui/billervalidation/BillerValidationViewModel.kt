@@ -3,7 +3,7 @@ package app.ui.billervalidation
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.di.StringResources
 import app.payment.model4.ProviderDetail
 import app.ui.biller.dropdown.model.ProductInfo

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.di.R
 import app.strings.StringDecoder
 import app.ui.binding.BillerRecurringWidgetBinding
-import app.common.ui.show
+import app.di.common.ui.show
 
 class BillerRecurringView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 

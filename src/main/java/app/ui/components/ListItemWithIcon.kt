@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.di.R
-import app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import app.strings.StringDecoder
 import app.ui.binding.CompListitemIconBinding
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.HomeActivity
 import app.di.R
-import app.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.inputpin.TopAppBarView
 import app.ui.binding.ProfileWebviewBinding
 import app.ui.dialog.WaitDialog

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.di.R
 import app.ui.binding.CompToolbarBinding
-import app.ui.extensions.ui.hide
-import app.ui.extensions.ui.setVisibleOrGone
-import app.ui.extensions.ui.setVisibleOrInvisible
+import app.di.common.ui.hide
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrInvisible
 import app.strings.StringDecoder
 
 class ToolbarView : FrameLayout {

@@ -9,7 +9,7 @@ import android.view.Window
 import app.di.R
 import app.strings.StringLookup
 import app.ui.binding.DlgSheetBeneficiaryInfoBinding
-import app.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject

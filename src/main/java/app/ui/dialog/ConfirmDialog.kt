@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import app.di.R
 import app.ui.binding.DlgSheetInfoConfirmationBinding
-import app.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 
 class ConfirmDialog @Inject constructor(){
 

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import app.di.R
 import app.core.dialog.ErrorMessages
 import app.core.text2.CurrencyFormatter
-import app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import app.strings.StringLookup
 import app.ui.binding.BillerPaketDataSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog

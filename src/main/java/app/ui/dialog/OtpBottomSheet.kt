@@ -19,7 +19,7 @@ import app.strings.StringLookup
 import app.ui.binding.OtpDialogBinding
 import app.ui.components.KeyboardState
 import app.ui.dpToPx
-import app.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import javax.inject.Inject
 
 class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.di.R
 import app.common.ui.dpToPx
-import app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import app.databinding.OtpDialogBinding
 import app.ui.components.KeyboardState
 import app.strings.StringDecoder

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.Window
 import app.di.R
-import app.di.util.ui.setVisibleOrInvisible
+import app.di.common.ui.setVisibleOrInvisible
 import app.strings.StringDecoder
 import app.ui.binding.InfoFullscreenKycDialogBinding
 import javax.inject.Inject

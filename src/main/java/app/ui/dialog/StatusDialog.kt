@@ -10,8 +10,8 @@ import androidx.annotation.RawRes
 import app.di.R
 import app.strings.StringDecoder
 import app.ui.binding.InfoFullscreenDialogBinding
-import app.ui.utils.setVisibleOrGone
-import app.ui.utils.setVisibleOrInvisible
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrInvisible
 import javax.inject.Inject
 
 class StatusDialog @Inject constructor(private val context: Context) {

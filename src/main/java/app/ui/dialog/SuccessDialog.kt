@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.Window
 import app.di.R
 import app.strings.StringDecoder
-import app.ui.setVisibleOrInvisible
+import app.di.common.ui.setVisibleOrInvisible
 import app.ui.binding.InfoDialogBinding
 import javax.inject.Inject
 

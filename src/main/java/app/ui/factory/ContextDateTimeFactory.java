@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.app.core.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 
 /**
  * Dagger factory for ContextDateTime. Each get() builds a new instance from whatever the two

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.common.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.core.text2.CurrencyFormatter
 import app.obvomex.ui.model.ObvoMex
 import app.ui.binding.MitalorObvoMexItemBinding

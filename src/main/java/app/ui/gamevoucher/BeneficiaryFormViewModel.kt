@@ -2,7 +2,7 @@ package app.ui.gamevoucher
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.di.R
 import app.core.event.Event
 import javax.inject.Inject

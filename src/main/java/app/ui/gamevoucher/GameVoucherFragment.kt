@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.R
 import app.di.core.cache.AuthCache
-import app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.common.model.BillerType
 import app.di.data.model.JsonConverter
 import app.payment.model4.ProviderDetail

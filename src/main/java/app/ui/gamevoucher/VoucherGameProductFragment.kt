@@ -17,7 +17,7 @@ import app.biller.model.ProductListType
 import app.core.dialog.ErrorMessages
 import app.core.event.EventObserver
 import app.core.model.BillerType
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.device.id.ContextUtils
 import app.strings.StringDecoder
 import app.ui.binding.VoucherProductChooseBinding

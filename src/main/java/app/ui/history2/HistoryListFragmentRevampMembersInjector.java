@@ -9,7 +9,7 @@ import app.ui.components.HolderProvider;
 import app.ui.dialog.FilterSheetDialog;
 import app.ui.dialog.HistoryFilterDialog;
 import app.ui.dialog.SheetInfoDialog;
-import com.app.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 import app.core.dialog.DatePickerFactory;
 import app.viewmodel.factory.context.TransactionHistoryAdapter2;

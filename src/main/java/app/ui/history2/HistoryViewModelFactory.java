@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.transaction.repository.HistoryTransactionService;
-import com.app.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 
 /**
  * Builds the HistoryListViewModelRevamp that ViewModelKeyBindsModule puts into the ViewModel map.

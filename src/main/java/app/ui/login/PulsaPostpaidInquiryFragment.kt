@@ -14,10 +14,10 @@ import app.mobile.components.dialog.DialogSheetInfoWithTitle
 import app.mobile.common.cache.CacheAuth
 import app.mobile.common.data.BillerType
 import app.di.data.model.JsonConverter
-import app.mobile.common.event.EventObserver
-import app.mobile.common.ui.setTextIfEmpty
-import app.mobile.common.ui.setVisibleOrGone
-import app.mobile.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setTextIfEmpty
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import billing.beneficiary.BeneficiaryProduct
 import app.mobile.features.payment.picker.RecentNumberPicker

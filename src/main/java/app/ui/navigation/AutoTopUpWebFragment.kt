@@ -13,8 +13,8 @@ import app.di.BaseFragment
 import app.R
 import app.strings.StringLookup
 import app.ui.binding.ProfileAutomaticTopupWebviewBinding
-import app.ui.setVisibleOrGone
-import app.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 
 class AutoTopUpWebFragment : BaseFragment(R.layout.profile_automatic_topup_webview) {
 

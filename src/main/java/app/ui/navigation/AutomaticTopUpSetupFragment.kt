@@ -6,8 +6,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.core.event.EventObserver
-import app.core.ui.setVisibleOrGone
-import app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.ui.binding.AutomaticTopupSetupBinding
 import app.ui.listener.ItemClickListener
 import app.ui.smarttopup.di.AutomaticTopUpAdapter

@@ -15,10 +15,10 @@ import app.strings.StringDecoder
 import app.ui.binding.ProfileChangeEmailBinding
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.PasswordDialog
-import app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.common.ui.StringCapitalizer
-import app.common.ui.setTextIfChanged
-import app.common.ui.viewBinding
+import app.di.common.ui.setTextIfChanged
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

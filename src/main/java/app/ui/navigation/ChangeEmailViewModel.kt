@@ -4,7 +4,7 @@ import androidx.core.util.PatternsCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.R
 import app.account.api.AuthRemoteSource
 import app.account.api.UserRenovationRepository

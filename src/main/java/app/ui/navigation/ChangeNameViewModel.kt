@@ -3,7 +3,7 @@ package app.ui.navigation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.account.api.UserRenovationRepository
 import app.analytics.DefaultAnalyticsPublisher
 import app.auth.model.KycStatus

@@ -12,11 +12,11 @@ import app.ui.binding.ProfileChangePinBinding
 import app.ui.components.KeyboardVisibilityListener
 import app.ui.dialog.SheetInfoDialog
 import app.ui.dialog.WaitDialog
-import app.common.event.EventObserver
-import app.common.ui.setTextIfChanged
-import app.common.ui.setVisibleOrGone
-import app.common.ui.setVisibleOrInvisible
-import app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setTextIfChanged
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrInvisible
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -8,7 +8,7 @@ import app.R
 import app.strings.StringDecoder
 import app.ui.binding.ProfileContactUsBinding
 import app.di.data.model.RemoteConfigRepository
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

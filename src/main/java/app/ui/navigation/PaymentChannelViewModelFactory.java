@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.app.data.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.ui.paymentchannel.factory.ImageLoaderProvider;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.navigation
 
 import javax.inject.Inject
-import app.BaseViewModel
+import com.app.BaseViewModel
 
 /**
  * Adds no members; its only role is to make BaseViewModel injectable.

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.analytics.DefaultAnalyticsPublisher;
-import com.app.common.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 import app.core.common.device.DeviceIdentity;
 import app.di.data.model.RemoteConfigRepository;

@@ -16,8 +16,8 @@ import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.core.event.EventObserver
 import app.core.ui.StringCapitalizer
-import app.core.ui.setVisibleOrGone
-import app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

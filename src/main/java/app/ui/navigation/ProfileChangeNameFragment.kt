@@ -9,9 +9,9 @@ import androidx.navigation.fragment.findNavController
 import app.di.R
 import app.ui.binding.ProfileChangeNameBinding
 import app.di.common.NameValidator
-import com.app.common.event.EventObserver
-import com.app.common.ui.setTextIfEmpty
-import com.app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setTextIfEmpty
+import app.di.common.ui.viewBinding
 import app.ui.dialog.SheetInfoDialog
 import app.ui.dialog.WaitDialog
 import app.inputpin.AppBottomSheet

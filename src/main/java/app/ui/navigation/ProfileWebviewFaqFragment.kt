@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.BaseFragment
 import app.di.R
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.ProfileWebviewFaqBinding
 
 /**

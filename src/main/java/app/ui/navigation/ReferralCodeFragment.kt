@@ -11,10 +11,10 @@ import app.ui.binding.ReferralCodeBinding
 import app.ui.dialog.SheetInfoDialog
 import app.di.common.ContentResolverHelper
 import app.di.common.ShareHelper
-import app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.common.components.ContactPickerComponent
 import app.common.contact.registerContactPicker
-import app.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package app.ui.onboarding
 
 import app.di.R
-import app.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.UserBoardingBinding
 import onboarding.fragment.SlidePagerAdapter
 import app.feature.user.ui.onboarding.model.OnboardingSlide

@@ -9,8 +9,8 @@ import com.app.R
 import com.app.analytics.AnalyticsLogger
 import app.ui.dialog.WaitDialog
 import app.di.data.model.RemoteConfigRepository
-import com.app.core.event.EventObserver
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.OtherMenuBinding
 import app.banner.adapter.MenuAdapter
 import app.banner.adapter.OtherMenuAdapter

@@ -6,7 +6,7 @@ import app.R
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
 import app.core.common.device.LocationTracker
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.PaylaterAccountSyncBinding
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.OtpBottomSheet

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.SheetInfoDialog;
-import com.app.common.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.paylater
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.auth.model.KycStatus
 import app.di.core.cache.AuthCache
 import app.core.event.Event

@@ -28,8 +28,8 @@ import app.auth.model.KycStatus
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
-import app.core.ui.setVisibleOrGone
-import app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

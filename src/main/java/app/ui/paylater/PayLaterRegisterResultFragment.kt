@@ -3,7 +3,7 @@ package app.ui.paylater
 import androidx.fragment.app.viewModels
 import app.R
 import app.di.core.cache.AuthCache
-import app.event.EventObserver
+import app.core.event.EventObserver
 import app.ui.dialog.ResultDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package app.ui.paylater
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.paylater.biller.PaylaterRepository
 import app.loan.model.PartnerInfo
 import app.strings.StringLookup

@@ -11,7 +11,7 @@ import app.ui.dialog.InfoDialog
 import app.ui.dialog.SheetInfoDialog
 import app.ui.dialog.WaitDialog
 import app.core.event.EventObserver
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

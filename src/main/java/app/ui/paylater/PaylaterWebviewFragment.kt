@@ -15,11 +15,11 @@ import com.app.component.dialog.CashoutSheetInfo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.di.common.AppLogger
-import com.app.core.DateTimeHelper
-import com.app.core.event.EventObserver
+import app.di.common.DateTimeHelper
+import app.core.event.EventObserver
 import app.di.common.components.CameraImagePicker
 import com.app.core.media.fragmentLazy
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 
 @AndroidEntryPoint
 class PaylaterWebviewFragment : BasePaylaterRegisterWebviewFragment(R.layout.profile_webview) {

@@ -19,9 +19,9 @@ import app.ui.bpjsinquiry.productcategory.MonthAdapter
 import app.ui.components.HistoryRecyclerView
 import app.ui.dialog.SheetInfoDialog
 import app.ui.dialog.WaitDialog
-import app.client.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.data.model.JsonConverter
-import app.client.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import ui.period.model.NamedPeriod
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -11,8 +11,8 @@ import app.analytics.payload.events.SubCategoryProviderEventPayload
 import app.di.core.cache.AuthCache
 import app.main.common.data.BillerType
 import app.di.data.model.JsonConverter
-import app.main.common.event.EventObserver
-import app.main.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.main.component.dialog.DialogBottomSheet
 import app.main.databinding.PlnTokenBinding
 import main.app.module.feature.data.product.ProductDetails

@@ -3,7 +3,7 @@ package app.ui.promotion
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.account.api.UserRenovationRepository
 import app.auth.model.AccountBalanceResponse
 import app.di.core.cache.AuthCache

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.MainNavDirections
 import com.app.R
-import com.app.core.event.EventObserver
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import com.app.ui.webview.CustomTabLauncher
 import app.ui.binding.ShowAllProductBinding
 import app.ui.account.profile.CategoryFilter

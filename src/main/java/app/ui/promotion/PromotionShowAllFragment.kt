@@ -12,10 +12,10 @@ import app.home.ui.product.PromotionAdapter
 import app.ui.account.profile.WidgetCard
 import app.ui.binding.UserHomeShowallPromotionBinding
 import app.ui.components.HistoryRecyclerView
-import app.main.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
-import app.main.common.ui.setVisibleOrGone
-import app.main.common.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import com.app.ui.webview.CustomTabLauncher
 import cards.core.build.CardTracker
 import app.cards.core.build.result.SyncResult

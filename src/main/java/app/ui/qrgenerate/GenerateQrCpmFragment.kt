@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.ViewModelProvider
 import app.sdk.core.R
-import app.sdk.core.api.model.EventObserver
+import app.api.model.EventObserver
 import app.payment.model.CredentialType
 import app.ui.payment.qr.PromoCard
 import app.resources.styles.BadgeColor

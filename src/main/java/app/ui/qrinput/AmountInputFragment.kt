@@ -17,7 +17,7 @@ import app.resources.styles.ButtonType
 import app.resources.styles.DialogOrientation
 import app.sdk.qris.R
 import app.sdk.qris.api.AppConfig
-import app.sdk.qris.api.model.EventObserver
+import app.api.model.EventObserver
 import app.api.model.JsonUtils
 import app.sdk.qris.component.InitialComponent
 import app.sdk.qris.component.PadViewComponent

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.sdk.qris.R
 import app.sdk.qris.core.AppConfig
 import app.sdk.qris.core.ResultType
-import app.sdk.qris.core.util.EventObserver
+import app.api.model.EventObserver
 import app.api.model.JsonUtils
 import app.sdk.qris.feature.FeatureCode
 import app.ui.payment.qr.PaymentRequest

@@ -3,7 +3,7 @@ package app.ui.recentnumbers
 import android.view.View
 import app.ui.binding.RecentNumberIconBinding
 import app.di.data.model.ProviderType
-import com.app.common.ui.show
+import app.di.common.ui.show
 import billing.beneficiary.BeneficiaryProduct
 
 class ProviderViewHolder(view: View) : RecentNumberViewHolder(view) {

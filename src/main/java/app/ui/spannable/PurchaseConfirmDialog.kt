@@ -9,7 +9,7 @@ import app.di.R
 import app.core.text2.CurrencyFormatter
 import app.di.common.ui.HtmlConverter
 import app.ui.binding.MitalorBuyVoucherConfirmationBinding
-import com.app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 
 /**
  * Helper class for presenting bottom sheet confirmation purchase dialog

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
-import app.common.event.EventObserver
-import app.common.ui.setVisibleOrGone
-import app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import w816f886e.h1d91113c.t361b9782.y8342fef0.ui.dc7782e1f.voucher.Voucher
 import app.strings.StringDecoder
 import app.ui.binding.MitalorBuyVoucherBinding

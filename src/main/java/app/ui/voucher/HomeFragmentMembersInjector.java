@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.app.FragmentInjectors;
 import app.ui.components.HolderProvider;
 import com.app.common.dialog.DialogBottomSheet;
-import com.app.data.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 
 /**

@@ -17,12 +17,12 @@ import com.app.component.dialog.DialogBottomSheet
 import app.resources.styles.BottomSheetStyle
 import app.ui.viewmodel.factory.VoucherPagerAdapter
 import com.app.feature.lopro.ui.voucher.model.VoucherTab
-import com.app.core.event.EventObserver
-import com.app.core.DateTimeHelper
+import app.core.event.EventObserver
+import app.di.common.DateTimeHelper
 import app.core.text2.CurrencyFormatter
 import com.app.core.ui.dpToPx
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 
 @AndroidEntryPoint
 class MitalorHomeFragment : MitalorHomeBaseFragment(R.layout.mitalor_home) {

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.R
-import com.app.common.event.EventObserver
-import com.app.common.ui.setVisibleOrGone
-import com.app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.ui.components.HistoryRecyclerView
 import com.app.component.dialog.DialogBottomSheet
 import app.ui.binding.VoucherHistoryBinding

@@ -9,7 +9,7 @@ import app.analytics.loyalty.voucher.MitalorMyVoucherEvent
 import app.billing.transaction.CouponListQuery
 import app.billing.transaction.CouponStatus
 import app.ui.coupon.Coupon
-import app.core.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.core.device.DeviceInfo
 import mitalor.MitalorService

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.di.R
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.ProfileWebviewBinding
 import app.inputpin.TopAppBarView
 import com.app.feature.lopro.analytics.VoucherSource

@@ -9,7 +9,7 @@ import com.app.R.string as StringResources
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.BillerEvent
 import app.ui.binding.MaintenanceNoticeBinding
-import com.app.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.app.R.layout as LayoutIds
 import com.app.R.string as StringResources
 import app.ui.binding.MaintenanceNoticeBinding
-import com.app.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -4,9 +4,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.R
-import com.app.core.event.EventObserver
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.ui.binding.MitalorPointHistoryBinding
 import app.ui.appcache.PointHistoryAdapter
 import app.strings.StringDecoder

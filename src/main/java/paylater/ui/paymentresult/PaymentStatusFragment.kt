@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import com.app.R
 import app.payment.ui.receipt.model.PaymentReceipt
 import app.ui.dialog.DialogSheetInfo
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.di.core.R
-import app.di.core.api.model.EventObserver
+import app.api.model.EventObserver
 import app.payment.dialog.InfoDialog
 import app.di.payment.method.config.AppConfigHolder
 import app.strings.StringLookup

@@ -9,9 +9,9 @@ import app.main.R
 import app.ui.dialog.SheetInfoDialog
 import app.main.common.setClearTextHandle
 import app.di.core.cache.AuthCache
-import app.main.core.event.EventObserver
+import app.core.event.EventObserver
 import app.core.text2.TransactionLabels
-import app.main.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.main.core.util.BillerType
 import app.di.data.model.JsonConverter
 import app.ui.binding.BillerInstallmentTafBinding

@@ -7,11 +7,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.client.R
 import app.di.core.cache.AuthCache
-import app.client.common.event.EventObserver
+import app.core.event.EventObserver
 import app.client.common.model.BillerType
 import app.di.data.model.JsonConverter
 import app.client.common.ui.addMoneyFormatter
-import app.client.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.dialog.FloatingDialog
 import app.ui.dialog.SheetInfoDialog
 import app.ui.binding.BillerDonationNominalBinding

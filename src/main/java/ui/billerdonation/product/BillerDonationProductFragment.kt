@@ -16,12 +16,12 @@ import app.billing.ui.productselection.ProductSelectionView
 import app.product.ui.productlist.ProductListAdapter2
 import app.payment.model4.ProviderDetail
 import com.app.feature.biller.constants.ProductListType
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import com.app.core.helper.BillerType
 import app.di.data.model.JsonConverter
-import com.app.core.ui.show
-import com.app.core.ui.viewBinding
+import app.di.common.ui.show
+import app.di.common.ui.viewBinding
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.Window
 import androidx.navigation.Navigation
 import app.di.R
-import com.app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import app.ui.binding.VoucherGameDialogBinding
 import app2.app.feature.payment.common.webview.BillerNavDirections
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -14,9 +14,9 @@ import app.ui.dialog.StatusDialog
 import app.di.core.cache.AuthCache
 import com.app.core.common.BillerType
 import app.di.data.model.JsonConverter
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.di.common.ui.HtmlConverter
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.BillerInstallmentConfirmationDetailBinding
 import app.ui.payment.shared.ConfirmationAdapter

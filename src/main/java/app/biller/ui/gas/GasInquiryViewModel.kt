@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.R
 import app.payment.model4.ProductQuery
 import app.transaction.repository.TransactionRepository

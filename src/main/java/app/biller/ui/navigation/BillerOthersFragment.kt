@@ -9,12 +9,12 @@ import javax.inject.Inject
 import app.di.HomeActivity
 import com.app.R
 import app.analytics.DefaultAnalyticsPublisher
-import com.app.common.event.EventObserver
+import app.core.event.EventObserver
 import com.app.common.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
-import com.app.common.ui.hide
-import com.app.common.ui.setVisibleOrGone
+import app.di.common.ui.hide
+import app.di.common.ui.setVisibleOrGone
 import app.ui.dialog.WaitDialog
 import app.ui.binding.BillerOthersMainBinding
 import com.app.feature.biller.common.domain.section.postpaid.PulsaPostpaidMenuSection

@@ -9,7 +9,7 @@ import app.R.raw as RawResources
 import app.R.string as StringResources
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductPurchaseEvent2
-import app.arch.EventObserver
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.biller.model.BillerError
 import app.biller.model.PaymentResultType
@@ -17,7 +17,7 @@ import app.strings.StringDecoder
 import app.di.common.ui.HtmlConverter
 import app.ui.dialog.WaitDialog
 import app.ui.binding.BillerPaymentResultBinding
-import app.ui.viewBinding
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

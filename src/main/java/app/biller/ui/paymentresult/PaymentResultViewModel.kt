@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.PaymentEvent
 import app.analytics.payload.events.ProductPaymentEvent

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import app.strings.StringDecoder
-import app.ui.util.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import app.ui.binding.BillerProductListBinding
 import app.ui.dialog.WaitDialog
 import app.ui.components.HistoryRecyclerView

@@ -22,9 +22,9 @@ import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryViewModel
 import app.payment.model4.ProviderDetail
 import com.app.feature.billing.data.model.toProductModel
 import main.app.module.feature.data.product.ProductDetails
-import com.app.common.event.EventObserver
+import app.core.event.EventObserver
 import com.app.common.entity.BillerType
-import com.app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import app.analytics.DefaultAnalyticsPublisher
 import com.app.analytics.payload.billing.ClickProductByProvider
 import com.app.analytics.payload.billing.SubCategoryAndProvider

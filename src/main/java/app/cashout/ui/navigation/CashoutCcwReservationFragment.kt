@@ -7,12 +7,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.R
 import app.ui.search.model.PaymentSummary
-import app.core.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
 import app.di.common.ui.HtmlConverter
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.CashoutCcwReservationBinding
 import app.notification.WithdrawStatusHolder
 import app.ui.dialog.DialogSheetInfo

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.R
 import app.di.data.model.RemoteConfigRepository
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.CashoutTypeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

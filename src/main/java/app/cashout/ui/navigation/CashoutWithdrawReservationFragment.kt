@@ -5,13 +5,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.main.R
-import app.main.common.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.core.event.Event
-import app.main.common.event.EventObserver
+import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
 import app.di.common.ui.HtmlConverter
-import app.main.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.CashoutReservationBinding
 import app.ui.search.model.PaymentSummary
 import app.ui.search.model.ReservationTicket

@@ -3,7 +3,7 @@ package app.cashout.ui.navigation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.payment.model3.CashoutStatus
 import app.payment.model3.CashoutTransaction
 import app.payment.model3.CashoutType

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import app.R
 import app.ui.dialog.SheetInfoDialog
-import app.common.event.EventObserver
+import app.core.event.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import app.notification.WithdrawStatusHolder;
 import com.app.components.ActivityHolderListener;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.StatusDialog;
-import com.app.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 import app.di.common.ui.HtmlConverter;
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.cashout.factories.TransferApiRepository;
 import app.cashout.summary.CashoutSummaryBuilder;
-import app.core.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 import app.core.common.device.DeviceIdentity;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.BaseViewModel
 import app.analytics.DefaultAnalyticsPublisher
 import analytics.payloads.device.DeviceEvent
-import com.app.common.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import com.app.common.device.DeviceInfo
 import app.core.event.Event

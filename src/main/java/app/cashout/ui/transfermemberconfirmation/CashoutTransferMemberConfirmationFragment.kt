@@ -13,7 +13,7 @@ import app.ui.dialog.WaitDialog
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
 import app.di.common.ui.HtmlConverter
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.CashoutTransferConfirmationBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -13,12 +13,12 @@ import ui.datetime.ContactEntry
 import app.di.common.ContentResolverHelper
 import app.di.common.components.ContactPickerComponent
 import app.common.contact.fragmentLazy
-import app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
 import app.common.ui.addMoneyFormatter
-import app.common.ui.parseCurrency
-import app.common.ui.setVisibleOrGone
-import app.common.ui.viewBinding
+import app.di.common.ui.parseCurrency
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.OptionListDialog
 import app.ui.dialog.SheetInfoDialog

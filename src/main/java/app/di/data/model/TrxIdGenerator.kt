@@ -1,6 +1,6 @@
 package app.di.data.model
 
-import app.di.core.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.strings.StringDecoder
 

@@ -8,7 +8,7 @@ import java.time.ZonedDateTime;
 import java.util.TimeZone;
 
 import app.filter.value.DateFilterValue;
-import app.time.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 
 public class DayAndMonthFilter extends DateFilterValue {
 

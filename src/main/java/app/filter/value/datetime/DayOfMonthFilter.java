@@ -9,7 +9,7 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 
 import app.filter.value.DateFilterValue;
-import app.time.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 
 public class DayOfMonthFilter extends DateFilterValue {
 

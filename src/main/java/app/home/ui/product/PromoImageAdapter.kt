@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.di.R
-import com.app.common.ui.loadImage
+import app.di.common.ui.loadImage
 import app.ui.binding.UserHomePromotionItemBinding
 import app.ui.account.profile.WidgetCard
 

@@ -6,9 +6,9 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.loyalty.R
-import app.loyalty.core.event.EventObserver
-import app.loyalty.core.ui.hide
-import app.loyalty.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.hide
+import app.di.common.ui.viewBinding
 import app.ui.binding.MitalorPointMainBinding
 import app.loyalty.feature.point.tabs.PointMainTab
 import w816f886e.h1d91113c.t361b9782.y8342fef0.ui.pointsmain.pointshistory.PointsTabAdapter

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import mitalor.MitalorService;
 import app.analytics.DefaultAnalyticsPublisher;
-import com.app.core.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 import app.core.common.device.DeviceIdentity;
 

@@ -21,13 +21,13 @@ import com.app.design.system.text.parseHtml
 import app.resources.styles.BottomSheetStyle
 import app.ui.spannable.VoucherHistoryPagerAdapter
 import com.app.feature.lopro.ui.voucher.model.VoucherTab
-import com.app.core.DateTimeHelper
-import com.app.core.event.EventObserver
+import app.di.common.DateTimeHelper
+import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
 import app.di.common.ui.HtmlConverter
-import com.app.core.ui.loadImage
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.viewBinding
+import app.di.common.ui.loadImage
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 
 /**
  * Shows one voucher passed in through navigation arguments. From the BuyVoucher tab it offers a

@@ -9,7 +9,7 @@ import app.ui.dialog.StatusDialog;
 import app.ui.dialog.WaitDialog;
 import com.app.components.dialog.DialogBottomSheet;
 import app.ui.components.HolderProvider;
-import com.app.core.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 import app.di.common.ui.HtmlConverter;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.app.BaseViewModel
-import com.app.core.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
 import app.network.ParseException2
@@ -88,8 +88,8 @@ class VoucherViewModel @Inject constructor(
             // The transaction time is taken in the Asia/Jakarta zone and formatted with the
             // Indonesian locale; if formatting yields null, the placeholder string is sent
             // instead.
-            val transactionDate = dateTime.getCurrentTimeWithTimezone(DateTimeHelper.Zone.AsiaJakarta).let {
-                val locale = DateTimeHelper.Language.ID.locale
+            val transactionDate = dateTime.getCurrentTimeWithTimezone(DateTimeHelper.TimeZoneId.AsiaJakarta).let {
+                val locale = DateTimeHelper.CountryCode.ID.locale
                 val dateString = dateTime.format(it, StringLookup.getDecodedStringCached("41956"), locale)
                 dateString ?: StringLookup.getDecodedStringCached("41957")
             }

@@ -19,13 +19,13 @@ import app.ui.transactions.TransactionItem
 import app.di.common.AppLogger
 import app.di.common.ShareHelper
 import app.di.data.model.RemoteConfigRepository
-import com.app.util.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.image.ImageConverter
 import app.di.common.components.StoragePermissionComponent
 import com.app.util.permission.fragmentLazy
-import com.app.util.ui.setVisibleOrGone
-import com.app.util.ui.show
-import com.app.util.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.show
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.StringDecoder
 import javax.inject.Inject

@@ -6,10 +6,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.R
 import app.di.core.cache.AuthCache
-import com.app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.common.ui.HtmlConverter
-import com.app.common.ui.setVisibleOrGone
-import com.app.common.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.core.text2.CurrencyFormatter
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.PasswordDialog

@@ -5,8 +5,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.R
-import com.app.common.event.EventObserver
-import com.app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.PaylaterRepaymentSelectionBinding
 import app.ui.maucashfaq.factory.RepaymentSelectionAdapter

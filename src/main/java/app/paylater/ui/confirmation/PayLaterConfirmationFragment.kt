@@ -5,9 +5,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.client.R
-import app.client.common.event.EventObserver
-import app.client.common.ui.setVisibleOrGone
-import app.client.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.PaylaterConfirmationBinding
 import app.core.features.paylater.util.Tenor

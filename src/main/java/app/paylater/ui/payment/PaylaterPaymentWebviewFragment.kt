@@ -11,7 +11,7 @@ import app.ui.binding.ProfileWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.core.event.EventObserver
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 
 @AndroidEntryPoint
 class PaylaterPaymentWebviewFragment : PaylaterPaymentWebviewBaseFragment(R.layout.profile_webview) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.main.BaseViewModel
+import com.app.BaseViewModel
 import app.paylater.biller.BillerPaymentRepository
 import app.loan.model.PaylaterPaymentRequest
 import ui.biller.summary.BillPaymentDetail

@@ -8,12 +8,12 @@ import app.R
 import app.ui.binding.PaylaterPaymentResultBinding
 import app.ui.dialog.StatusDialog
 import ui.biller.summary.TransactionSummary
-import app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.core.text2.CurrencyFormatter
 import app.di.common.ui.HtmlConverter
-import app.common.ui.setVisibleOrGone
-import app.common.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.strings.StringDecoder
 
 @AndroidEntryPoint

@@ -25,7 +25,7 @@ import unnamed.EntryPinDirections
 import unnamed.ListRowBinding
 import unnamed.PaylaterParams
 import unnamed.PaymentDetailArgs
-import unnamed.viewBinding
+import app.di.common.ui.viewBinding
 
 import kotlin.math.roundToInt
 

@@ -13,8 +13,8 @@ import app.strings.StringDecoder
 import app.ui.binding.BillerProductGridItemBinding
 import app.ui.binding.ProductGridItemDescBinding
 import app.core.text2.CurrencyFormatter
-import app.core.util.ui.hide
-import app.core.util.ui.show
+import app.di.common.ui.hide
+import app.di.common.ui.show
 import app.core.feature.product.type.ProductListType
 import javax.inject.Inject
 

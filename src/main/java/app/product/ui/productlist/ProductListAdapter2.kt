@@ -17,8 +17,8 @@ import app.ui.binding.BillerProductGridItemBinding
 import app.ui.binding.BillerProductListItemBinding
 import app.ui.biller.dropdown.model.ProductInfo
 import app.core.text2.CurrencyFormatter
-import app.ui.util.hide
-import app.ui.util.show
+import app.di.common.ui.hide
+import app.di.common.ui.show
 import com.bumptech.glide.Glide
 import javax.inject.Inject
 

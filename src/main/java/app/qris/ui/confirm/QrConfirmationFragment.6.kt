@@ -8,7 +8,7 @@ import app.sdk.qris.HostActivity
 import app.sdk.qris.R
 import app.sdk.qris.constant.PaymentMethod
 import app.sdk.qris.core.AppConfig
-import app.sdk.qris.core.model.EventObserver
+import app.api.model.EventObserver
 import app.ui.payment.qr.PaymentRequest
 import app.resources.styles.BottomSheetStyle
 import app.strings.StringDecoder

@@ -5,7 +5,7 @@ import app.billing.ui.otp.viewmodel.OtpComponent
 import app.payment.method.config.AppConfigHolder
 import app.qris.R
 import app.qris.api.ApiConstants
-import app.qris.api.model.EventObserver
+import app.api.model.EventObserver
 import app.ui.payment.qr.PromoCard
 import app.qris.ui.payment.qr.QrTransactionData
 import app.strings.StringLookup

@@ -13,12 +13,12 @@ import app.ui.dialog.SheetInfoDialog
 import core.common.setClearTextHandle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import core.shared.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import core.shared.data.BillerType
 import app.di.data.model.JsonConverter
 import app.core.text2.TransactionLabels
-import core.shared.ui.viewBinding
+import app.di.common.ui.viewBinding
 
 @AndroidEntryPoint
 class BillerInstallmentFifFragment :

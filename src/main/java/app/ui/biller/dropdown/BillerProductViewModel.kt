@@ -2,7 +2,7 @@ package app.ui.biller.dropdown
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.BaseViewModel
+import com.app.BaseViewModel
 import app.di.core.cache.BillerCache
 import app.core.common.types.BillerType
 import app.core.event.Event

@@ -14,8 +14,8 @@ import app.ui.biller.dropdown.ProductListViewModel
 import app.ui.billervalidation.BillerValidationViewModel
 import app.ui.billervalidation.ProviderListAdapter
 import app.ui.binding.BillerProductSelectorBinding
-import app.ui.common.EventObserver
-import app.ui.common.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.components.HistoryRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -13,8 +13,8 @@ import com.app.component.dialog.DialogBottomSheet
 import app.di.core.cache.AuthCache
 import com.app.core.common.BillerType
 import app.di.data.model.JsonConverter
-import com.app.core.livedata.EventObserver
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.BillerPbbMainBinding
 import com.app.feature.biller.core.data.category.BillerProductCategory
 import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel

@@ -11,8 +11,8 @@ import app.ui.dialog.DialogSheetInfo
 import app.di.core.cache.AuthCache
 import com.app.core.helper.BillerType
 import app.di.data.model.JsonConverter
-import com.app.core.ui.viewBinding
-import com.app.core.utils.EventObserver
+import app.di.common.ui.viewBinding
+import app.core.event.EventObserver
 import app.ui.binding.BillerPostpaidPlnBinding
 import com.app.designsystem.resources.type.DialogType
 import com.app.feature.payment.core.data.model.BillerProductCategory

@@ -12,9 +12,9 @@ import com.app.common.setClearTextHandle
 import app.di.core.cache.AuthCache
 import com.app.core.data.BillerType
 import app.di.data.model.JsonConverter
-import com.app.core.event.EventObserver
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.ui.binding.BillerInstallmentMaucashBinding
 import com.app.feature.biller.core.payment.handler.installment.maucash.InstallmentMaucashHandler
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 import com.app.R
 import app.di.core.cache.AuthCache
-import com.app.core.event.EventObserver
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.ProfileWebviewBinding
 import app.inputpin.TopAppBarView
 import dagger.hilt.android.AndroidEntryPoint

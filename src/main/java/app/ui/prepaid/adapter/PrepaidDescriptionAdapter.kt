@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import com.app.core.ui.hide
+import app.di.common.ui.hide
 import com.app.core.ui.setMarginDefaults
-import com.app.core.ui.show
+import app.di.common.ui.show
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.PrepaidCardBinding
 import ui.checkout.payment.ProductSummary

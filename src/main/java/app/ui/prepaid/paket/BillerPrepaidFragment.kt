@@ -4,8 +4,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.R
 import app.analytics.payload.events.BillerProductListClickedEvent
-import com.app.common.ui.viewBinding
-import com.app.common.util.EventObserver
+import app.di.common.ui.viewBinding
+import app.core.event.EventObserver
 import com.app.component.keyboard.KeyboardUtils
 import app.ui.binding.BillerPrepaidBinding
 import main.app.module.feature.data.product.ProductDetails

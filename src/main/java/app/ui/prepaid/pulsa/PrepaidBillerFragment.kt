@@ -4,8 +4,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.mobile.R
 import app.analytics.payload.events.BillerProductListClickedEvent
-import app.mobile.common.event.EventObserver
-import app.mobile.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.BillerPrepaidBinding
 import main.app.module.feature.data.product.ProductDetails
 import app.mobile.feature.biller.ui.prepaid.PrepaidPulsaViewModel

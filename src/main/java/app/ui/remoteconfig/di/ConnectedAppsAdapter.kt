@@ -11,7 +11,7 @@ import app.strings.StringLookup
 import app.ui.binding.ConnectedAppsItemBinding
 import app.ui.dialog.WaitDialog
 import app.ui.remoteconfig.model.ConnectedApp
-import app.ui.util.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import com.bumptech.glide.Glide
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 
 /**
  * Builds a VoucherAdapter2 around a DateTimeHelper. Each get call constructs a new adapter rather

@@ -11,7 +11,7 @@ import app.R
 import app.ui.binding.MitalorBuyVoucherItemBinding
 import app.ui.voucher.data.Coupon
 import app.core.text2.CurrencyFormatter
-import app.common.ui.loadImage
+import app.di.common.ui.loadImage
 import javax.inject.Inject
 
 class VoucherAdapter @Inject constructor() : RecyclerView.Adapter<VoucherAdapter.VoucherViewHolder>() {

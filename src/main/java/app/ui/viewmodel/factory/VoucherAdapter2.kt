@@ -13,8 +13,8 @@ import app.strings.StringLookup
 import app.ui.binding.VoucherHistoryCardBinding
 import app.ui.binding.VoucherItemBinding
 import app.ui.coupon.Coupon
-import app.util.DateTimeHelper
-import app.util.ui.loadImage
+import app.di.common.DateTimeHelper
+import app.di.common.ui.loadImage
 
 import java.util.Locale
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ui.binding.MitalorVoucherNotEligibleCardBinding
 import app.ui.checkout.model.VoucherData
-import app.ui.image.loadImage
+import app.di.common.ui.loadImage
 import app.ui.payment.shared.paymentmethod.PaymentMethod
 
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import java.util.Collections
 import javax.inject.Inject
 import app.R
 import app.di.core.cache.AuthCache
-import app.common.ui.loadImage
+import app.di.common.ui.loadImage
 import app.resources.styles.ButtonStyle
 import app.resources.styles.ButtonType
 import app.ui.binding.VoucherEligibleCardBinding

@@ -13,8 +13,8 @@ import app.di.R
 import app.strings.StringLookup
 import app.ui.binding.HistoryListFragmentBinding
 import app.ui.history2.HistoryFragment
-import app.utils.DateTimeHelper
-import app.utils.DateTimeHelper.TimeZoneId
+import app.di.common.DateTimeHelper
+import app.di.common.DateTimeHelper.TimeZoneId
 import app.di.data.model.JsonConverter
 import java.util.Locale
 import javax.inject.Inject

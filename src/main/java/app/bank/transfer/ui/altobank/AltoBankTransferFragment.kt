@@ -16,9 +16,9 @@ import app.ui.dialog.SheetInfoDialog
 import app.ui.dialog.WaitDialog
 import app.ui.payment.ChannelAccount
 import app.ui.payment.PaymentBank
-import app.ui.setVisibleOrGone
-import app.ui.viewBinding
-import app.util.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
+import app.core.event.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -8,8 +8,8 @@ import app.R
 import app.ui.binding.CashoutChooseBankBinding
 import app.ui.dialog.DialogSheetInfo
 import app.features.cashout.ui.altobank.components.AltoBankSelectionAdapter
-import app.common.event.EventObserver
-import app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.strings.StringDecoder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -6,13 +6,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.R
-import app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.data.model.BankResolver
 import app.core.text2.CurrencyFormatter
 import app.common.ui.addMoneyFormatter
-import app.common.ui.parseCurrency
-import app.common.ui.setVisibleOrGone
-import app.common.ui.viewBinding
+import app.di.common.ui.parseCurrency
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.strings.StringDecoder
 import app.ui.binding.CashoutTransferAltoBankFormBinding
 import app.ui.dialog.DialogSheetInfo

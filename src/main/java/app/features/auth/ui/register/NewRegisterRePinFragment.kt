@@ -11,8 +11,8 @@ import app.ui.dialog.WaitDialog
 import app.auth.model.AccountSetupRequest
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
-import app.core.ui.setVisibleOrGone
-import app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.StringLookup
 import javax.inject.Inject

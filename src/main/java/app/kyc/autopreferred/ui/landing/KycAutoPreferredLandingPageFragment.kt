@@ -24,7 +24,7 @@ import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.TermsWebBinding
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.R
 import com.app.network.config.AppConfig
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.ui.dialog.KycInfoFullscreenDialog
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.account.api.BackendRepository;
 import app.client.features.identity.common.KycAnalyticsReporter;
-import app.main.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.BaseViewModel
 import app.account.api.BackendRepository
 import app.client.features.identity.common.KycAnalyticsReporter
-import com.app.util.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.core.event.Event
 import com.app.util.network.NetworkException

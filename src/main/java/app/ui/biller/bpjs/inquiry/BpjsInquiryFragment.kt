@@ -13,8 +13,8 @@ import com.app.common.dialog.DialogBottomSheet
 import app.di.core.cache.AuthCache
 import com.app.core.data.BillerType
 import app.di.data.model.JsonConverter
-import com.app.core.event.EventObserver
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.BillerBpjsMainBinding
 import app.resources.styles.BottomSheetStyle
 import app2.app.features.payment.domain.content.biller.BillerConfig

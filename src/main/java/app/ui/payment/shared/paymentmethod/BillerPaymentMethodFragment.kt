@@ -2,8 +2,8 @@ package app.ui.payment.shared.paymentmethod
 
 import androidx.fragment.app.viewModels
 import com.app.R
-import com.app.common.event.EventObserver
-import com.app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.BillerPaymentMethodBinding
 import dagger.hilt.android.AndroidEntryPoint

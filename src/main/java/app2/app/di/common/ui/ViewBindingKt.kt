@@ -3,11 +3,12 @@ package app.di.common.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.presentation.ui.ViewBindingDelegate
 
 fun <T : ViewBinding> Fragment.viewBinding(
     viewBindingFactory: (View) -> T
-): FragmentViewBindingProperty<T> {
-    return FragmentViewBindingProperty(this, viewBindingFactory)
+): ViewBindingDelegate<T> {
+    return ViewBindingDelegate(this, viewBindingFactory)
 }
 
 /**

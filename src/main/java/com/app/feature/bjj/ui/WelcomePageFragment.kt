@@ -17,10 +17,10 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.core.common.device.LocationTracker
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.ui.binding.WelcomePageBinding
 import app.resources.styles.BottomSheetStyle
 import app.inputpin.AppBottomSheet

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.StringDecoder
 import sdk.lopro.core.R
-import sdk.lopro.core.common.util.EventObserver
+import app.api.model.EventObserver
 import app.api.model.JsonUtils
 import app.resources.styles.BottomSheetStyle
 import app.resources.styles.ButtonStyle
@@ -30,7 +30,7 @@ import unnamed.SheetLauncher
 import unnamed.TenorRepository
 import unnamed.VoucherBinding
 import unnamed.setVisible
-import unnamed.viewBinding
+import app.di.common.ui.viewBinding
 
 /**
  * Voucher picker with two independently paged lists, eligible and not eligible, each backed by its

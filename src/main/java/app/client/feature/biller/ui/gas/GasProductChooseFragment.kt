@@ -10,8 +10,8 @@ import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductTypeEvent
 import app.ui.components.HistoryRecyclerView
 import app.client.core.billing.BillerType
-import app.client.core.event.EventObserver
-import app.client.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.BillerGasProductChooseBinding
 import app.client.feature.biller.model.ProductListType
 import app.ui.biller.dropdown.BillerProductViewModel

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import app.client.R
 import app.ui.binding.TransferWebViewBinding
 import app.ui.dialog.SheetInfoDialog
-import app.client.utils.ui.setVisibleOrGone
-import app.client.utils.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringLookup

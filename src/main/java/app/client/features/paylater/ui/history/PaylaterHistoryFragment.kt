@@ -5,8 +5,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.R
 import app.di.core.cache.AuthCache
-import app.client.common.event.EventObserver
-import app.client.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.components.HistoryRecyclerView
 import app.ui.dialog.SheetInfoDialog
 import app.client.databinding.PaylaterHistoryListBinding

@@ -5,8 +5,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.R
 import app.di.core.cache.AuthCache
-import com.app.base.event.EventObserver
-import com.app.base.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import com.app.common.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.ui.binding.KycPhoneConfirmationBinding

@@ -1,6 +1,6 @@
 package app.di.feature.kyc.ui.autopreferred
 
-import app.di.BaseViewModel
+import com.app.BaseViewModel
 import app.client.features.identity.common.KycAnalyticsReporter
 import app.strings.StringDecoder
 import javax.inject.Inject

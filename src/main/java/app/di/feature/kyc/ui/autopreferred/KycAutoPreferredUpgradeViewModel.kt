@@ -1,7 +1,7 @@
 package app.di.feature.kyc.ui.autopreferred
 
 import app.strings.StringDecoder
-import app.di.BaseViewModel
+import com.app.BaseViewModel
 import app.di.feature.kyc.analytics.KycEventAnalyticsSender
 
 import javax.inject.Inject

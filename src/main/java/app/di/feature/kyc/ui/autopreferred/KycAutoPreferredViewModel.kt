@@ -3,7 +3,7 @@ package app.di.feature.kyc.ui.autopreferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.di.BaseViewModel
+import com.app.BaseViewModel
 import app.main.features.kyc.repository.KycRepository
 import app.client.features.identity.common.KycAnalyticsReporter
 import app.core.event.Event

@@ -1,7 +1,7 @@
 package app.di.feature.kyc.ui.autopreferred
 
 import app.strings.StringLookup
-import app2.app.BaseViewModel
+import com.app.BaseViewModel
 import app.client.features.identity.common.KycAnalyticsReporter
 import javax.inject.Inject
 

@@ -8,8 +8,8 @@ import androidx.navigation.navArgs
 import app.R
 import app.strings.StringDecoder
 import app.di.core.cache.AuthCache
-import app.di.events.EventObserver
-import app.di.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
 import app.ui.binding.KycSelfieGuideBinding

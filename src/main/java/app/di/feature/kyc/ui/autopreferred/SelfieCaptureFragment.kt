@@ -12,10 +12,10 @@ import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.CameraViewModel
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.di.common.components.CustomCameraImagePicker
 import com.app.core.camera.fragmentLazy
-import com.app.core.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import javax.inject.Inject
 
 @AndroidEntryPoint

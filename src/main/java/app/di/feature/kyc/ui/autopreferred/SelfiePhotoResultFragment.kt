@@ -11,9 +11,9 @@ import app.ui.binding.KycPhotoResultBinding
 import com.app.component.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.di.feature.onboarding.ui.kyc.model.IdentityFormDataBase
-import com.app.core.event.EventObserver
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

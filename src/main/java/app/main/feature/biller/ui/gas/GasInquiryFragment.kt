@@ -12,7 +12,7 @@ import app.main.R
 import app.main.common.base.BillerType
 import app.di.data.model.JsonConverter
 import app.di.core.cache.AuthCache
-import app.main.common.event.EventObserver
+import app.core.event.EventObserver
 import app.main.components.dialog.DialogBottomSheet
 import app.ui.dialog.SheetInfoDialog
 import app.main.components.setClearTextHandle

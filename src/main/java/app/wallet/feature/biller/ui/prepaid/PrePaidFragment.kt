@@ -18,11 +18,11 @@ import app.analytics.payload.events.SubCategoryProviderEventPayload
 import app.di.core.cache.AuthCache
 import app.wallet.common.data.BillerType
 import app.di.data.model.JsonConverter
-import app.wallet.common.event.EventObserver
-import app.wallet.common.ui.hide
-import app.wallet.common.ui.setTextIfEmpty
-import app.wallet.common.ui.show
-import app.wallet.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.hide
+import app.di.common.ui.setTextIfEmpty
+import app.di.common.ui.show
+import app.di.common.ui.viewBinding
 import app.wallet.component.dialog.DialogBottomSheet
 import app.ui.dialog.ErrorDialog
 import app.wallet.component.setClearTextHandle

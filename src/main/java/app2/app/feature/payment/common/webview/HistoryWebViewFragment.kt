@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import app.R
 import app.databinding.HistoryWebViewBinding
 import app.inputpin.TopAppBarView
-import app.presentation.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.strings.StringLookup
 import com.app.R
 import app.di.common.AppLogger
-import com.app.common.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
 import app.core.event.Event
@@ -168,9 +168,9 @@ class KycIdentityTakePhotoViewModel @Inject constructor(
                     fullName = ocrData.name,
                     placeOfBirth = ocrData.birthPlaceBirthday.substringBefore(birthPlaceSeparator).trim(),
                     birthDate = dateTime.ParseAndFormatWithLocale(
-                        dateString = ocrData.birthPlaceBirthday.substringAfter(birthPlaceSeparator).trim(),
-                        pattern = StringLookup.get("38778"),
-                        resultPattern = StringLookup.get("38779"),
+                        dateStr = ocrData.birthPlaceBirthday.substringAfter(birthPlaceSeparator).trim(),
+                        parseFormat = StringLookup.get("38778"),
+                        printFormat = StringLookup.get("38779"),
                         locale = Locale(StringLookup.get("38780"), StringLookup.get("38781"))
                     ),
                     gender = ocrData.gender,

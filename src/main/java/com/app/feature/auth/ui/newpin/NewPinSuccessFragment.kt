@@ -3,7 +3,7 @@ package com.app.feature.auth.ui.newpin
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import com.app.R
-import com.app.common.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.components.HolderProvider
 import app.ui.dialog.WaitDialog
 import app.ui.listener.KeyboardHider

@@ -9,12 +9,12 @@ import app.di.BaseFragment
 import app.di.MainNavDirections
 import com.app.R
 import app.di.core.cache.AuthCache
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
 import app.di.common.ui.HtmlConverter
-import com.app.core.ui.setVisibleOrGone
-import com.app.core.ui.setVisibleOrInvisible
-import com.app.core.ui.viewBinding
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrInvisible
+import app.di.common.ui.viewBinding
 import app.ui.binding.CashoutTransferBinding
 import app.ui.search.model.BankChannel
 import app.cashout.options.CashoutConfirmDialog

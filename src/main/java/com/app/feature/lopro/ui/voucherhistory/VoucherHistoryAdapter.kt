@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.app.R
-import com.app.core.DateTimeHelper
-import com.app.core.ui.loadImage
+import app.di.common.DateTimeHelper
+import app.di.common.ui.loadImage
 import app.ui.binding.VoucherHistoryItemBinding
 import com.app.features.loyalty.ui.myvoucher.model.VoucherItem
 import com.app.feature.lopro.ui.voucher.model.VoucherStatus

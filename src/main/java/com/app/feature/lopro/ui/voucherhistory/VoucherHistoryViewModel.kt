@@ -3,7 +3,7 @@ package com.app.feature.lopro.ui.voucherhistory
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.DefaultAnalyticsPublisher
 import app.engage.device.ProductDeviceEvent
-import com.app.core.DateTimeHelper
+import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
 import mitalor.MitalorService

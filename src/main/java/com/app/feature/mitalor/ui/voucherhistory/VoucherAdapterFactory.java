@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.app.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 
 /**
  * Dagger factory that creates a new VoucherHistoryAdapter on every get(). Each adapter gets

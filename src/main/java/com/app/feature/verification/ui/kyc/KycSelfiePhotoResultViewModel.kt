@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.BaseViewModel
 import com.app.R
-import com.app.feature.core.domain.model.KycStatus
+import app.auth.model.KycStatus
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.FileAttachment
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycPhotoSubmission
 import app.main.features.kyc.repository.KycRepository

@@ -43,11 +43,11 @@ import app.ui.binding.UserLoginInputPhoneBinding
 import com.client.component.dialog.DialogBottomSheet
 import com.client.component.dialog.DlgWait
 import app.auth.model.LastState
-import com.client.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.di.core.cache.BillerCache
-import com.client.common.ui.setTextIfChanged
-import com.client.common.ui.viewBinding
+import app.di.common.ui.setTextIfChanged
+import app.di.common.ui.viewBinding
 
 @AndroidEntryPoint
 class LoginPhoneFragment : LoginPhoneBaseFragment(R.layout.user_login_inputphone) {

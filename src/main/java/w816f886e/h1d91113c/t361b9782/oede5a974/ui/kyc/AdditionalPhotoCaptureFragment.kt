@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.di.common.components.CustomCameraImagePicker
-import com.app.core.event.EventObserver
-import com.app.core.ui.setVisibleOrGone
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import app.core.event.EventObserver
 import app.core.io.ImageFileHelper
 import app.di.common.components.CustomCameraImagePicker
 import app.core.camera.lifecycleLazy
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import javax.inject.Inject
 
 abstract class BaseTakePhotoFragment : BaseFragment(R.layout.kyc_takephoto) {

@@ -10,7 +10,7 @@ import app.analytics.settings.ProfileDateMapper;
 import app.ui.components.HolderProvider;
 import com.app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.WaitDialog;
-import com.app.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.core.dialog.DatePickerFactory;
 import app.di.core.image.ImageConverter;
 import app.di.core.cache.AuthCache;

@@ -4,7 +4,7 @@ import androidx.activity.addCallback
 import com.app.R
 import com.app.core.auth.CacheAuth
 import app.di.data.model.RemoteConfigRepository
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.di.common.components.IntentLauncher
 import app.ui.binding.KycInfoBinding
 import dagger.hilt.android.AndroidEntryPoint

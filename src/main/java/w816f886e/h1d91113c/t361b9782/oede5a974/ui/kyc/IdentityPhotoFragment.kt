@@ -7,10 +7,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.app.R
 import app.ui.dialog.WaitDialog
-import com.app.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.image.ImageConverter
 import app.di.common.components.CustomCameraImagePicker
-import com.app.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -10,8 +10,8 @@ import app.strings.StringLookup
 import app.ui.binding.JobSelectionBinding
 import app.di.feature.onboarding.ui.kyc.model.CatalogItem
 import app.client.features.identity.ui.kyc.adapter.JobAdapter
-import com.app.core.event.EventObserver
-import com.app.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 
 @AndroidEntryPoint
 class JobSelectionFragment : JobSelectionFragmentBase(R.layout.kyc_job_selection) {

@@ -7,7 +7,7 @@ import app.strings.StringDecoder
 import app.resources.styles.BottomSheetStyle
 import app.inputpin.AppBottomSheet
 import app.ui.binding.KycAdditionalDocumentBinding
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import com.app.BaseViewModel
 import com.app.R
-import com.app.features.core.model.kyc.KycStatus
+import app.auth.model.KycStatus
 import app.main.features.kyc.repository.KycRepository
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.FileAttachment
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycPhotoSubmission

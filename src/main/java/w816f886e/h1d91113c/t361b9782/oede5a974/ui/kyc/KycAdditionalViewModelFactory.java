@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import app.main.features.kyc.repository.KycRepository;
 import app.client.features.identity.common.KycAnalyticsReporter;
 import app.di.core.image.ImageConverter;
-import com.mobile.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.RemoteConfigRepository;
 import com.mobile.util.config.GenderDataHelper;

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.R
 import app.ui.binding.KycIdentityGuideBinding
 import app.ui.dialog.KycGuideHelper
-import app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

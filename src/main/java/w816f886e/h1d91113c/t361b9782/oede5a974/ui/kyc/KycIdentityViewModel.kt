@@ -5,13 +5,13 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.BaseViewModel
+import com.app.BaseViewModel
 import app.R
 import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
 import app.core.event.Event
 import app.di.core.image.ImageConverter
-import app.feature.shared.model.status.KycStatus
+import app.auth.model.KycStatus
 import app.client.features.identity.common.KycAnalyticsReporter
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.FileAttachment
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycPhotoSubmission

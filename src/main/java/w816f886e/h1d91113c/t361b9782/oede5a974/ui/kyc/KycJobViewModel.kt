@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import app2.app.BaseViewModel
+import com.app.BaseViewModel
 import app.main.features.kyc.repository.KycRepository
 import app.di.feature.onboarding.ui.kyc.model.CatalogItem
 import app.core.event.Event

@@ -6,8 +6,8 @@ import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import com.app.R
 import app.di.core.cache.AuthCache
-import com.app.common.event.EventObserver
-import com.app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.viewBinding
 import app.ui.binding.KycLandingPageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.di.BaseViewModel
+import com.app.BaseViewModel
 import app.core.event.Event
 import app.client.features.identity.common.KycAnalyticsReporter
 import app.strings.StringLookup

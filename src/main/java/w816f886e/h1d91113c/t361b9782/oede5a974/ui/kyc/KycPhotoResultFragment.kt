@@ -9,9 +9,9 @@ import app.strings.StringLookup
 import com.mobile.R
 import com.mobile.component.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
-import com.mobile.core.event.EventObserver
-import com.mobile.core.ui.setVisibleOrGone
-import com.mobile.core.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.ui.binding.KycPhotoResultBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

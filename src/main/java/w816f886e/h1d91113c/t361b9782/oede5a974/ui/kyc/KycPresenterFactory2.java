@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.main.features.kyc.repository.KycRepository;
 import app.client.features.identity.common.KycAnalyticsReporter;
-import com.mobile.utils.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.core.image.BitmapUtils;
 import app.di.core.image.ImageConverter;
 import app.di.core.cache.AuthCache;

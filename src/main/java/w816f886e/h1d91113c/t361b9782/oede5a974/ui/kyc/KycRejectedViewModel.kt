@@ -7,7 +7,7 @@ import app.strings.StringLookup
 
 import javax.inject.Inject
 
-import app.di.BaseViewModel
+import com.app.BaseViewModel
 import app.client.features.identity.common.KycAnalyticsReporter
 import app.core.event.Event
 import app.di.core.cache.AuthCache

@@ -10,7 +10,7 @@ import app.ui.binding.KycSelfieGuideBinding
 import com.app.common.dialog.DialogBottomSheet
 import app.ui.dialog.KycGuideHelper
 
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -19,11 +19,11 @@ import com.app.R
 import com.app.R.layout as LayoutIds
 import com.app.R.string as StringResources
 import app.di.feature.onboarding.ui.kyc.model.IdCardData2
-import com.app.core.event.EventObserver
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
 import app.di.common.components.IntentLauncher
-import com.app.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import com.app.common.dialog.DialogBottomSheet
 import app.ui.binding.KycUpgradeRejectedBinding
 

@@ -5,7 +5,7 @@ import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import app.di.R
 import app.di.core.cache.AuthCache
-import app.di.core.ui.viewBinding
+import app.di.common.ui.viewBinding
 import app.ui.binding.KycUpgradeSubmittedBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.StringLookup

@@ -14,10 +14,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.di.feature.onboarding.ui.kyc.model.SelfieValidation
 import app.core.event.Event
-import app.mobile.common.event.EventObserver
+import app.core.event.EventObserver
 import app.di.common.components.CustomCameraImagePicker
 import app.mobile.common.camera.fragmentLazy
-import app.mobile.common.ui.setVisibleOrGone
+import app.di.common.ui.setVisibleOrGone
 
 @AndroidEntryPoint
 class SelfieCaptureFragment: BaseTakePhotoFragment() {

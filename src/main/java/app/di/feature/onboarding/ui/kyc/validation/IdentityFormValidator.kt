@@ -2,7 +2,7 @@ package app.di.feature.onboarding.ui.kyc.validation
 
 import app.di.feature.onboarding.ui.kyc.KycIdentityFormViewModel
 import app.di.feature.onboarding.ui.kyc.model.IdCardData
-import app.di.util.DateTimeHelper
+import app.di.common.DateTimeHelper
 import java.util.Calendar
 
 /**

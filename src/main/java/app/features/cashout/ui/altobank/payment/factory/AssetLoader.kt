@@ -2,7 +2,7 @@ package app.features.cashout.ui.altobank.payment.factory
 
 import android.content.Context
 import app.di.R
-import com.app.common.DateTimeHelper
+import app.di.common.DateTimeHelper
 import com.app.common.data.TransactionStatus
 import app.core.text2.CurrencyFormatter
 import app.payment.model3.PaymentTransaction

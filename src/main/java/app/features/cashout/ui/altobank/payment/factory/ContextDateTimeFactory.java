@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 
 /**
  * Creates instances of {@link AssetLoader}.

@@ -9,8 +9,8 @@ import app.ui.binding.BillerPostpaidPlnBinding
 import app.main.component.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.resources.styles.BottomSheetStyle
-import app.main.core.ui.viewBinding
-import app.main.core.event.EventObserver
+import app.di.common.ui.viewBinding
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.main.core.utils.BillerType
 import app.di.data.model.JsonConverter

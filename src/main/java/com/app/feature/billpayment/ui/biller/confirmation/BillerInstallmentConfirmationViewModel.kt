@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.R
 import app.ui.components.PaymentMethod
-import com.app.core.base.BaseViewModel
+import com.app.BaseViewModel
 import com.app.core.biller.BillerType
 import app.core.event.Event
 import app.network.ApiErrorException

@@ -8,7 +8,7 @@ import com.app.R
 import app.analytics.DefaultAnalyticsPublisher
 import com.app.analytics.payload.biller.ProductTypeScreenEvent
 import app.ui.binding.PlnProductTypeBinding
-import com.app.presentation.ui.viewBinding
+import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

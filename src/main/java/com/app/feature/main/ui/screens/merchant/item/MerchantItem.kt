@@ -2,7 +2,7 @@ package com.app.feature.main.ui.screens.merchant.item
 
 import app.strings.StringLookup
 import com.app.feature.main.ui.screens.merchant.data.model.MerchantData
-import com.app.util.DateTimeHelper
+import app.di.common.DateTimeHelper
 
 data class MerchantItem(
     val id: String,

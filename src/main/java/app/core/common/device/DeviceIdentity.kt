@@ -1,4 +1,4 @@
-package app.di.data.device
+package app.core.common.device
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Singleton
-class DeviceInfo @Inject constructor(
+class DeviceIdentity @Inject constructor(
     @ApplicationContext private val context: Context,
     private val cacheAuth: AuthCache,
 ) {
