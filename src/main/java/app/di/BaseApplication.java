@@ -74,11 +74,11 @@ public abstract class BaseApplication extends AppBase implements GeneratedCompon
         if (1 == 0) {
             int i = 1 & 1;
         }
-        // The cast needs the generated component to implement ApplicationInjector, otherwise
+        // The cast needs the generated component to implement JaldeZoApplicationInjector, otherwise
         // ClassCastException.
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) generatedComponent()).injectJaldeZoApplication(
+            ((JaldeZoApplicationInjector) generatedComponent()).injectJaldeZoApplication(
                     UnsafeCasts.unsafeCast(this));
         }
     }

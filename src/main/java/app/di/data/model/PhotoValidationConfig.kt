@@ -22,12 +22,12 @@ data class PhotoValidationConfig(
      * The result is order-dependent and Int overflow wraps silently.
      */
     override fun hashCode(): Int {
-        var result = hashBoolean(ocrResultValidation)
-        result = result * 31 + hashBoolean(ktpDarknessValidation)
+        var result = ocrResultValidation.hashBoolean()
+        result = result * 31 + ktpDarknessValidation.hashBoolean()
         result = result * 31 + ktpDarkThreshold
-        result = result * 31 + hashBoolean(selfieDarknessValidation)
+        result = result * 31 + selfieDarknessValidation.hashBoolean()
         result = result * 31 + selfieDarkThreshold
-        result = result * 31 + hashBoolean(additionalPhotoDarknessValidation)
+        result = result * 31 + additionalPhotoDarknessValidation.hashBoolean()
         result = result * 31 + additionalPhotoDarkThreshold
         result = result * 31 + minAgeSubmission
         result = result * 31 + maxAgeSubmission

@@ -2,7 +2,8 @@ package app.di.data.model
 
 import android.content.Context
 import app.di.R
-import app.di.data.local.CacheSettings
+import app.di.core.cache.CacheSettings
+import app.di.data.config.AppConfig as ConfigStore
 import app.strings.StringLookup
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -307,24 +308,24 @@ class RemoteConfigRepository @Inject constructor(
 
       // Sections missing from the remote config fall back to the cached ones.
       val storeConfig = ConfigStore(
-          menu ?: configDataCache.menu,
-          settings ?: configDataCache.settings,
-          contacts ?: configDataCache.contacts,
-          multiFinanceProperty ?: configDataCache.multiFinanceProperty,
-          userProperty ?: configDataCache.userProperty,
-          flagOtp,
-          v1Sessions,
-          paylaterComponentSwitcher,
-          qrisPaylaterBillerSettings ?: configDataCache.paylaterPaymentMethod,
-          redeemGuidelineUrl,
-          kycValidationMoshi ?: configDataCache.kycValidation,
-          companyInfoConfig ?: configDataCache.companyInfoConfig,
-          skipPaylaterVoucherGame,
-          skipPaylaterBiller,
-          showBalanceObvoMex,
-          connectedAppsButton,
-          connectedAppsMenu,
-          closeAccountMenu
+          menu = menu ?: configDataCache.menu,
+          settings = settings ?: configDataCache.settings,
+          contacts = contacts ?: configDataCache.contacts,
+          multiFinanceProperty = multiFinanceProperty ?: configDataCache.multiFinanceProperty,
+          userProperty = userProperty ?: configDataCache.userProperty,
+          flagOtp = flagOtp,
+          v1Sessions = v1Sessions,
+          paylaterComponentSwitcher = paylaterComponentSwitcher,
+          paylaterPaymentMethod = qrisPaylaterBillerSettings ?: configDataCache.paylaterPaymentMethod,
+          redeemGuidelineUrl = redeemGuidelineUrl,
+          kycValidation = kycValidationMoshi ?: configDataCache.kycValidation,
+          companyInfoConfig = companyInfoConfig ?: configDataCache.companyInfoConfig,
+          skipPaylaterVoucherGame = skipPaylaterVoucherGame,
+          skipPaylaterBiller = skipPaylaterBiller,
+          showBalanceObvoMex = showBalanceObvoMex,
+          connectedAppsButton = connectedAppsButton,
+          connectedAppsMenu = connectedAppsMenu,
+          closeAccountMenu = closeAccountMenu
       )
       // This is assigned before the cache write, so the getters see the new values even if saving
       // fails.

@@ -1,0 +1,195 @@
+package app.di;
+
+import java.util.Map;
+
+import javax.inject.Singleton;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.multibindings.Multibinds;
+
+/**
+ * The application component that Hilt's processor would have generated for JaldeZoApplication:
+ * the singleton root and its activity-retained, activity, fragment, view, view-model and service
+ * levels. Each level extends the XInjector interfaces of the entry points that live there.
+ */
+@Singleton
+@Component(modules = {
+        ApplicationContextModule.class,
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+        AppComponent.SingletonModule.class
+})
+public interface AppComponent extends GeneratedComponent, SingletonComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        JaldeZoApplicationInjector {
+
+    @Module(subcomponents = {ActivityRetainedC.class, ServiceC.class})
+    abstract class SingletonModule {
+        @Binds
+        abstract ActivityRetainedComponentBuilder activityRetainedComponentBuilder(ActivityRetainedC.Builder builder);
+
+        @Binds
+        abstract ServiceComponentBuilder serviceComponentBuilder(ServiceC.Builder builder);
+
+        /** Keys of the view models that the decompiled ViewModel modules bind. */
+        @Multibinds
+        @HiltViewModelMap.KeySet
+        abstract Map<Class<?>, Boolean> viewModelKeys();
+    }
+
+    @ActivityRetainedScoped
+    @Subcomponent(modules = {
+            HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+            HiltWrapper_ActivitySavedStateHandleModule.class,
+            ActivityRetainedC.ActivityRetainedModule.class
+    })
+    interface ActivityRetainedC extends GeneratedComponent, ActivityRetainedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+
+        @Subcomponent.Builder
+        interface Builder extends ActivityRetainedComponentBuilder {}
+
+        @Module(subcomponents = {ActivityC.class, ViewModelC.class})
+        abstract class ActivityRetainedModule {
+            @Binds
+            abstract ActivityComponentBuilder activityComponentBuilder(ActivityC.Builder builder);
+
+            @Binds
+            abstract ViewModelComponentBuilder viewModelComponentBuilder(ViewModelC.Builder builder);
+        }
+    }
+
+    @ActivityScoped
+    @Subcomponent(modules = {
+            HiltWrapper_ActivityModule.class,
+            HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+            ActivityC.ActivityLevelModule.class
+    })
+    interface ActivityC extends GeneratedComponent, ActivityComponent,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint {
+
+        @Subcomponent.Builder
+        interface Builder extends ActivityComponentBuilder {}
+
+        @Module(subcomponents = {FragmentC.class, ViewC.class})
+        abstract class ActivityLevelModule {
+            @Binds
+            abstract FragmentComponentBuilder fragmentComponentBuilder(FragmentC.Builder builder);
+
+            @Binds
+            abstract ViewComponentBuilder viewComponentBuilder(ViewC.Builder builder);
+        }
+    }
+
+    @FragmentScoped
+    @Subcomponent(modules = FragmentC.FragmentLevelModule.class)
+    interface FragmentC extends GeneratedComponent, FragmentComponent,
+            DefaultViewModelFactories.FragmentEntryPoint,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+
+        @Subcomponent.Builder
+        interface Builder extends FragmentComponentBuilder {}
+
+        @Module(subcomponents = ViewWithFragmentC.class)
+        abstract class FragmentLevelModule {
+            @Binds
+            abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder(ViewWithFragmentC.Builder builder);
+        }
+    }
+
+    @ViewScoped
+    @Subcomponent
+    interface ViewC extends GeneratedComponent, ViewComponent {
+        @Subcomponent.Builder
+        interface Builder extends ViewComponentBuilder {}
+    }
+
+    @ViewScoped
+    @Subcomponent
+    interface ViewWithFragmentC extends GeneratedComponent, ViewWithFragmentComponent {
+        @Subcomponent.Builder
+        interface Builder extends ViewWithFragmentComponentBuilder {}
+    }
+
+    @ViewModelScoped
+    @Subcomponent(modules = {
+            HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+            ViewModelC.ViewModelLevelModule.class
+    })
+    interface ViewModelC extends GeneratedComponent, ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+        @Subcomponent.Builder
+        interface Builder extends ViewModelComponentBuilder {}
+
+        @Module
+        abstract class ViewModelLevelModule {
+            /** Providers of the view models that the decompiled ViewModel modules bind. */
+            @Multibinds
+            @HiltViewModelMap
+            abstract Map<Class<?>, ViewModel> viewModels();
+
+            @Multibinds
+            @HiltViewModelAssistedMap
+            abstract Map<Class<?>, Object> assistedViewModels();
+        }
+    }
+
+    @ServiceScoped
+    @Subcomponent
+    interface ServiceC extends GeneratedComponent, ServiceComponent {
+        @Subcomponent.Builder
+        interface Builder extends ServiceComponentBuilder {}
+    }
+}
