@@ -3,135 +3,98 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.di.R;
-import app.balance.card.BadgeView;
 import app.strings.StringLookup;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
+import app.di.R;
+import app.inputpin.BadgeView;
 
 /**
- * Holds the child views of the item_biller_menu layout. Each is looked up once in bind, so every
- * field is non-null once construction succeeds.
+ * Binding for one biller menu entry: a badge, an image and a title under a LinearLayout root.
  */
 public final class BillerMenuItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayoutCompat rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final BadgeView badge;
+  public final BadgeView newBillerBadge;
 
   @NonNull
-  public final AppCompatImageView imgItemShimmer;
+  public final ImageView picture;
 
   @NonNull
-  public final AppCompatImageView ivMenuIcon;
+  public final TextView title;
 
-  @NonNull
-  public final View menuItemShimmer;
-
-  @NonNull
-  public final ShimmerFrameLayout menuShimmer;
-
-  @NonNull
-  public final TextView tvMenuName;
-
-  private BillerMenuItemBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull BadgeView badge, @NonNull AppCompatImageView imgItemShimmer,
-      @NonNull AppCompatImageView ivMenuIcon, @NonNull View menuItemShimmer,
-      @NonNull ShimmerFrameLayout menuShimmer, @NonNull TextView tvMenuName) {
+  private BillerMenuItemBinding(@NonNull LinearLayout rootView, @NonNull BadgeView newBillerBadge,
+      @NonNull ImageView picture, @NonNull TextView title) {
     this.rootView = rootView;
-    this.badge = badge;
-    this.imgItemShimmer = imgItemShimmer;
-    this.ivMenuIcon = ivMenuIcon;
-    this.menuItemShimmer = menuItemShimmer;
-    this.menuShimmer = menuShimmer;
-    this.tvMenuName = tvMenuName;
+    this.newBillerBadge = newBillerBadge;
+    this.picture = picture;
+    this.title = title;
   }
 
   @Override
   @NonNull
-  public LinearLayoutCompat getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   @NonNull
   public static BillerMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates detached. With no parent, the root's layout_ attributes get no layout params until
-    // some parent adds it.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static BillerMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    @NonNull
-    View root = inflater.inflate(R.layout.item_biller_menu, parent, false);
+    // Inflates without attaching so layout params come from parent, then attaches only on request.
+    // A null parent with attachToParent true fails in addView.
+    View root = inflater.inflate(R.layout.biller_others_comp_menuitem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
+  /**
+   * Fails on the first of the three views that is missing. id keeps that view's id for the
+   * message.
+   */
   @NonNull
   public static BillerMenuItemBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first child view that is missing.
     int id;
-    // Ids are checked in a fixed order and only the first missing one is reported, so fixing it
-    // may expose the next.
     missingId: {
-      id = R.id.badge;
-      BadgeView badge = ViewBindings.findChildViewById(rootView, id);
-      if (badge == null) {
+      id = R.id.newBillerBadge;
+      BadgeView newBillerBadge = ViewBindings.findChildViewById(rootView, id);
+      if (newBillerBadge == null) {
         break missingId;
       }
 
-      id = R.id.img_item_shimmer;
-      AppCompatImageView imgItemShimmer = ViewBindings.findChildViewById(rootView, id);
-      if (imgItemShimmer == null) {
+      id = R.id.picture;
+      ImageView picture = ViewBindings.findChildViewById(rootView, id);
+      if (picture == null) {
         break missingId;
       }
 
-      id = R.id.iv_menu_icon;
-      AppCompatImageView ivMenuIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivMenuIcon == null) {
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
-      id = R.id.menu_item_shimmer;
-      View menuItemShimmer = ViewBindings.findChildViewById(rootView, id);
-      if (menuItemShimmer == null) {
-        break missingId;
-      }
-
-      id = R.id.menu_shimmer;
-      ShimmerFrameLayout menuShimmer = ViewBindings.findChildViewById(rootView, id);
-      if (menuShimmer == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_menu_name;
-      TextView tvMenuName = ViewBindings.findChildViewById(rootView, id);
-      if (tvMenuName == null) {
-        break missingId;
-      }
-
-      // The cast runs only after every child is found. A root of another class throws
-      // ClassCastException instead of the missing-id error.
-      return new BillerMenuItemBinding((LinearLayoutCompat) rootView, badge, imgItemShimmer,
-          ivMenuIcon, menuItemShimmer, menuShimmer, tvMenuName);
+      // Reached only when all three lookups succeeded. The root must be a LinearLayout or the cast
+      // throws.
+      return new BillerMenuItemBinding((LinearLayout) rootView, newBillerBadge, picture, title);
     }
-    // The message is a looked-up prefix followed by the full resource name, in package:id/name
-    // form.
-    String missingId = StringLookup.getDecodedStringCached("54129").concat(rootView.getResources().getResourceName(id));
-    throw new NullPointerException(missingId);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringLookup.getDecodedStringCached("52468").concat(missingId));
   }
 }

@@ -34,7 +34,7 @@ public final class CashoutMitraMainBinding implements ViewBinding {
 
   public final ImageView ivInformation1;
 
-  public final BalanceInfoBinding lytBalanceInfo;
+  public final WalletBalanceBinding lytBalanceInfo;
 
   public final ProgressBar pbInformation;
 
@@ -52,7 +52,7 @@ public final class CashoutMitraMainBinding implements ViewBinding {
 
   private CashoutMitraMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShimmerFrameLayout balanceShimmer, @NonNull PlaceholderItemsBinding denomsShimmer,
-      @NonNull ImageView ivInformation1, @NonNull BalanceInfoBinding lytBalanceInfo,
+      @NonNull ImageView ivInformation1, @NonNull WalletBalanceBinding lytBalanceInfo,
       @NonNull ProgressBar pbInformation, @NonNull RecyclerView rvDenoms,
       @NonNull TextView titleDenoms, @NonNull ToolbarView toolbar, @NonNull TextView tvInformation1,
       @NonNull TextView tvInformation2, @NonNull TextView tvListMitra) {
@@ -128,8 +128,8 @@ public final class CashoutMitraMainBinding implements ViewBinding {
         break missingId;
       }
       // Wrapped immediately, so the field exposes the included layout's views through
-      // BalanceInfoBinding.
-      BalanceInfoBinding binding_lytBalanceInfo = BalanceInfoBinding.bind(lytBalanceInfo);
+      // WalletBalanceBinding.
+      WalletBalanceBinding binding_lytBalanceInfo = WalletBalanceBinding.bind(lytBalanceInfo);
 
       id = R.id.pbInformation;
       ProgressBar pbInformation = ViewBindings.findChildViewById(rootView, id);

@@ -19,6 +19,8 @@ import app.strings.StringDecoder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.di.R;
+import app.ui.binding.PlaceholderItemsBinding;
+import app.ui.binding.WalletBalanceBinding;
 import app.ui.components.ToolbarView;
 
 /**
@@ -45,7 +47,7 @@ public final class CashoutTransferBinding implements ViewBinding {
   public final View line1;
 
   @NonNull
-  public final BalanceInfoBinding lytBalanceInfo;
+  public final WalletBalanceBinding lytBalanceInfo;
 
   @NonNull
   public final ProgressBar pbInformation;
@@ -71,7 +73,7 @@ public final class CashoutTransferBinding implements ViewBinding {
   private CashoutTransferBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShimmerFrameLayout balanceShimmer, @NonNull PlaceholderItemsBinding denomsShimmer,
       @NonNull ImageView ivBankIcon, @NonNull ImageView ivInformation1, @NonNull View line1,
-      @NonNull BalanceInfoBinding lytBalanceInfo, @NonNull ProgressBar pbInformation,
+      @NonNull WalletBalanceBinding lytBalanceInfo, @NonNull ProgressBar pbInformation,
       @NonNull RecyclerView rvDenoms, @NonNull TextView titleDenoms, @NonNull ToolbarView toolbar,
       @NonNull TextView tvBankName, @NonNull TextView tvBankTitle, @NonNull TextView tvInformation1) {
     this.rootView = rootView;
@@ -166,7 +168,7 @@ public final class CashoutTransferBinding implements ViewBinding {
       if (lytBalanceInfo == null) {
         break missingId;
       }
-      BalanceInfoBinding binding_lytBalanceInfo = BalanceInfoBinding.bind(lytBalanceInfo);
+      WalletBalanceBinding binding_lytBalanceInfo = WalletBalanceBinding.bind(lytBalanceInfo);
 
       id = R.id.pbInformation;
       ProgressBar pbInformation = ViewBindings.findChildViewById(rootView, id);
