@@ -1,0 +1,37 @@
+package app.di
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import java.io.File
+import java.lang.reflect.Modifier
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Inflates every view binding in the build through its own inflate(LayoutInflater). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingsInflateTest {
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val loader = javaClass.classLoader!!
+        val classes = File(loader.getResource("app/di/R.class")!!.toURI()).parentFile.parentFile.parentFile
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val bindings = classes.walk()
+            .filter { it.name.matches(Regex("\\w*Binding\\d*\\.class")) }
+            .map { Class.forName(it.relativeTo(classes).path.removeSuffix(".class").replace(File.separatorChar, '.'), false, loader) }
+            .mapNotNull { c -> c.methods.find { it.name == "inflate" && Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java)) } }
+            .toList()
+        val failures = bindings.mapNotNull { inflate ->
+            runCatching { checkNotNull(inflate.invoke(null, inflater)) }.exceptionOrNull()
+                ?.let { "${inflate.declaringClass.name}: ${(it.cause ?: it)}" }
+        }
+        assertTrue("no bindings found", bindings.size > 100)
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+}
