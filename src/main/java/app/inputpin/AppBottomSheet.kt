@@ -106,7 +106,7 @@ class AppBottomSheet(
     }
 
     companion object {
-        fun make(
+        fun create(
             activityCtx: Context,
             tag: String = StringLookup.get("55389") + System.currentTimeMillis()
         ): AppBottomSheet {

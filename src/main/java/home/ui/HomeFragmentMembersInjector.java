@@ -11,7 +11,7 @@ import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.ConfirmBottomSheet;
 import app.ui.dialog.ConfirmDialog2;
 import app.ui.dialog.WaitDialog;
-import com.app.widget.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.CashoutMenuSheet;
 import app.ui.components.HolderProvider;
 import com.app.feature.biller.widget.BillerErrorDialog;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.WaitDialog;
-import com.app.component.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import com.app.feature.biller.component.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.analytics.DefaultAnalyticsPublisher;

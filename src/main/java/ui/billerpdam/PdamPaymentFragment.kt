@@ -12,7 +12,7 @@ import app.mobile.common.event.EventObserver
 import app.mobile.common.helper.BillerType
 import app.di.data.model.JsonConverter
 import app.mobile.common.ui.viewBinding
-import app.mobile.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.binding.BillerPdamMainBinding
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.ProductListView

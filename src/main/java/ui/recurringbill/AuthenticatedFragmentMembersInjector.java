@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
-import com.app.components.dialog.WaitDialog;
+import app.ui.dialog.WaitDialog;
 
 /**
  * Sets only the three fields declared on AuthenticatedFragment. Unlike the other injectors here,

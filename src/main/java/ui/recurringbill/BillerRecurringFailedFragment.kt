@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.mobile.R
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.RecurringMenuDialog
-import app.mobile.common.dialog.WaitDialog
+import app.ui.dialog.WaitDialog
 import app.di.core.cache.AuthCache
 import app.mobile.core.event.EventObserver
 import app.mobile.core.ui.viewBinding

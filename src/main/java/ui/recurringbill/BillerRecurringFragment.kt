@@ -10,7 +10,7 @@ import com.app.analytics.events.bill.OperationalOffEvent
 import app.analytics.payload.events.PlainEvent
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.RecurringMenuDialog
-import com.app.component.dialog.WaitDialog
+import app.ui.dialog.WaitDialog
 import com.app.core.event.EventObserver
 import com.app.core.ui.viewBinding
 import com.app.databinding.BillerRecurringBinding

@@ -23,7 +23,7 @@ import app.analytics.payload.events.NoPropertiesEventThree
 import app.analytics.payload.events.NoPropertiesEventTwo
 import app.analytics.payload.events.PlaceholderEvent
 import app.ui.dialog.StatusDialog
-import com.app.component.dialog.WaitDialog
+import app.ui.dialog.WaitDialog
 import app.di.data.model.JsonConverter
 import com.app.core.event.EventObserver
 import com.app.core.ui.viewBinding

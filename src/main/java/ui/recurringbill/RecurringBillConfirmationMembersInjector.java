@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.StatusDialog;
-import com.app.component.dialog.WaitDialog;
+import app.ui.dialog.WaitDialog;
 import app.ui.components.HolderProvider;
 import app.reminder.datepicker.ReminderDatePicker;
 import app.ui.recurringbiller.LabelValueAdapter;

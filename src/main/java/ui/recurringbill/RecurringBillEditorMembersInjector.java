@@ -12,7 +12,7 @@ import app.analytics.DefaultAnalyticsPublisher;
 import app.reminder.datepicker.ReminderDatePicker;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.StatusDialog;
-import com.app.components.dialog.WaitDialog;
+import app.ui.dialog.WaitDialog;
 import app.ui.components.HolderProvider;
 import app.ui.recurringbiller.LabelValueAdapter;
 

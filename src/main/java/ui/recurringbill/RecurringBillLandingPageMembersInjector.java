@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.DialogSheetInfo;
-import com.app.component.dialog.WaitDialog;
+import app.ui.dialog.WaitDialog;
 import app.ui.dialog.RecurringMenuDialog;
 import app.ui.components.HolderProvider;
 import com.app.feature.billpay.component.BillerErrorDialog;
@@ -16,7 +16,7 @@ import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.reminder.datepicker.ReminderDatePicker;
-import com.app.component.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 
 /**
  * Fills a RecurringBillsFragment in three layers: base activity fields, then biller base fields,

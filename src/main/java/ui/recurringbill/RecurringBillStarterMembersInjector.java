@@ -8,7 +8,7 @@ import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.RecurringMenuDialog;
-import app.mobile.components.dialog.WaitDialog;
+import app.ui.dialog.WaitDialog;
 import app.di.core.cache.AuthCache;
 
 /**

@@ -10,7 +10,7 @@ import com.app.R
 import com.app.analytics.payload.installment.HomeTUBalanceCardTapped
 import com.app.analytics.payload.installment.InstallmentHomeTbIconTapped
 import com.app.analytics.payload.installment.InstallmentViewMyRepaymentOpened
-import com.app.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.RecurringMenuDialog
 import com.app.core.event.EventObserver

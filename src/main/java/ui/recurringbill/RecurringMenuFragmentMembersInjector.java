@@ -10,7 +10,7 @@ import app.di.core.cache.AuthCache;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.RecurringMenuDialog;
-import com.app.components.dialog.WaitDialog;
+import app.ui.dialog.WaitDialog;
 import app.ui.recurringbiller.BillerMenuAdapter;
 
 /**

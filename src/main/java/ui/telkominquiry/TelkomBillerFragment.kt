@@ -12,7 +12,7 @@ import com.app.core.ui.viewBinding
 import com.app.core.common.BillerType
 import app.di.data.model.JsonConverter
 import app.di.core.cache.AuthCache
-import com.app.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.resources.styles.BottomSheetStyle
 import app2.app.features.payment.domain.content.biller.BillerConfig

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.di.BaseActivityMembersInjector;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.ui.components.HolderProvider;
-import app.core.components.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.OptionListDialog;
 import app.ui.dialog.SheetInfoDialog;

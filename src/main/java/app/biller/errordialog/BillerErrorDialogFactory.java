@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.client.ui.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.analytics.DefaultAnalyticsPublisher;
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.mobile.R
-import app.mobile.common.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.FloatingDialog
 import app.ui.dialog.SheetInfoDialog
 import app.di.core.cache.AuthCache

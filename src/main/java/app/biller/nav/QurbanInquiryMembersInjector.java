@@ -8,7 +8,7 @@ import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.FloatingDialog;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.SheetInfoDialog;
-import com.app.component.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.components.HolderProvider;
 import com.app.feature.biller.component.BillerErrorDialog;
 import app.di.core.cache.AuthCache;

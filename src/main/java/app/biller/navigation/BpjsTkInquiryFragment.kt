@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 
 import app.ui.binding.BillerBpjsTkInquiryFragmentBinding
-import app.main.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.WaitDialog
 import app.main.component.setClearTextHandle

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.app.FragmentInjectors;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.WaitDialog;
-import com.app.widget.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.components.HolderProvider;
 import com.app.feature.biller.widget.BillerErrorDialog;
 import app.ui.bpjsinquiry.factory.OptionDialog;

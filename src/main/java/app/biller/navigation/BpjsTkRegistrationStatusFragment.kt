@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.mobile.R
-import app.mobile.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.di.core.cache.AuthCache
 import app.mobile.core.event.EventObserver

@@ -8,7 +8,7 @@ import app.core.FragmentInjectors;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.WaitDialog;
-import app.core.common.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.core.feature.biller.common.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.di.core.cache.AuthCache;

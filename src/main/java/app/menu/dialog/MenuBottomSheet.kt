@@ -15,7 +15,7 @@ import app.config.injection.MenuItem2
 import com.app.config.RemoteConfig
 import app.strings.StringLookup
 import app.ui.binding.DlgMenuBinding
-import com.app.widget.dialog.BaseBottomSheetFragment
+import app.ui.dialog.BaseBottomSheetFragment
 
 class MenuBottomSheet @Inject constructor(
     private val context: Context,

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 import com.app.R
 import app.ui.binding.InternetTvCableBinding
-import com.app.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.resources.styles.BottomSheetStyle
 import com.app.common.event.EventObserver
 import app.di.core.cache.AuthCache

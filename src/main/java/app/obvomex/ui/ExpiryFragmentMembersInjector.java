@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
-import com.app.adapter.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.components.HolderProvider;
 import com.app.feature.lopro.ui.pointexpiry.adapter.ExpiryListAdapter;
 import app.di.core.cache.AuthCache;

@@ -7,7 +7,7 @@ import com.app.common.event.EventObserver
 import com.app.common.ui.setVisibleOrGone
 import com.app.common.ui.viewBinding
 import app.ui.components.HistoryRecyclerView
-import com.app.components.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.binding.ObvoMexBinding
 import com.app.feature.lopro.ui.pointexpiry.components.PointExpiryAdapter
 import dagger.hilt.android.AndroidEntryPoint

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 import app.di.MainNavDirections
 import com.app.R
-import com.app.common.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.di.core.cache.AuthCache
 import com.app.core.event.EventObserver

@@ -9,7 +9,7 @@ import app.ui.components.BiometricAuthHelper;
 import app.ui.components.HolderProvider;
 import app.ui.components.PinDialog;
 import app.ui.dialog.ConfirmBottomSheet;
-import com.app.components.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.OtpDialog;
 import app.ui.dialog.SheetInfoDialog;

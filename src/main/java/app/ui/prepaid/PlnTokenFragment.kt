@@ -13,7 +13,7 @@ import app.main.common.data.BillerType
 import app.di.data.model.JsonConverter
 import app.main.common.event.EventObserver
 import app.main.common.ui.viewBinding
-import app.main.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.main.databinding.PlnTokenBinding
 import main.app.module.feature.data.product.ProductDetails
 import app2.app.features.payment.domain.content.biller.BillerConfig

@@ -13,7 +13,7 @@ import kotlin.math.abs
 import com.app.R
 import app.strings.StringDecoder
 import app.ui.binding.MitalorHomeBinding
-import com.app.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.resources.styles.BottomSheetStyle
 import app.ui.viewmodel.factory.VoucherPagerAdapter
 import com.app.feature.lopro.ui.voucher.model.VoucherTab

@@ -8,7 +8,7 @@ import com.app.common.event.EventObserver
 import com.app.common.ui.setVisibleOrGone
 import com.app.common.ui.viewBinding
 import app.ui.components.HistoryRecyclerView
-import com.app.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.binding.VoucherHistoryBinding
 import com.app.feature.lopro.constant.VoucherSource
 import app.ui.viewmodel.factory.VoucherAdapter2

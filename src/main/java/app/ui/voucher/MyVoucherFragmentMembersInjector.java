@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.app.FragmentInjectors;
 import app.ui.components.HolderProvider;
-import com.app.common.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.viewmodel.factory.VoucherAdapter2;
 import app.di.core.cache.AuthCache;
 

@@ -8,7 +8,7 @@ import app.di.BaseActivityMembersInjector;
 import app.di.core.cache.AuthCache;
 import app.ui.appcache.PointHistoryAdapter;
 import app.ui.components.HolderProvider;
-import com.app.common.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 
 /**
  * Sets the injectable fields of PointHistoryFragment, including the two that

@@ -11,7 +11,7 @@ import app.ui.binding.MitalorPointHistoryBinding
 import app.ui.appcache.PointHistoryAdapter
 import app.strings.StringDecoder
 import app.ui.components.HistoryRecyclerView
-import com.app.view.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
-import com.app.component.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.voucher.adapter.VoucherSelectionAdapter;
 import app.ui.voucher.adapter.VoucherListAdapter;
 import app.di.core.cache.AuthCache;

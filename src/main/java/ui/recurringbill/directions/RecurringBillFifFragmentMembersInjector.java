@@ -8,7 +8,7 @@ import app.di.BaseActivityMembersInjector;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogSheetInfo;
-import app.mobile.components.dialog.WaitDialog;
+import app.ui.dialog.WaitDialog;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
 import app.mobile.feature.billpay.components.BillerErrorDialog;

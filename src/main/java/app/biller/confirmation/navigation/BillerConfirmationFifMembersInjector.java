@@ -8,7 +8,7 @@ import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.StatusDialog;
 import app.ui.dialog.PasswordDialog;
 import app.ui.dialog.SheetInfoDialog;
-import com.app.shared.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.components.HolderProvider;
 import app.ui.components.KeyboardVisibilityListener;
 import app.ui.payment.shared.ConfirmationAdapter;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.R
 import app.ui.components.KeyboardVisibilityListener
 import app.ui.components.PaymentMethodView
-import com.app.components.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.PasswordDialog
 import app.ui.dialog.SheetInfoDialog
 import app.ui.dialog.StatusDialog

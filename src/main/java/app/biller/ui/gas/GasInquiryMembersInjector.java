@@ -8,7 +8,7 @@ import app.di.BaseActivityMembersInjector;
 import app.core.components.ActivityHolderListener;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.SheetInfoDialog;
-import app.core.components.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.core.feature.biller.components.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.di.core.cache.AuthCache;

@@ -10,7 +10,7 @@ import com.app.feature.biller.component.BillerErrorDialog;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
 import app.ui.components.HolderProvider;
-import com.app.component.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.WaitDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import com.app.R
 import app.strings.StringDecoder.getDecodedStringCached
 import app.ui.binding.MitalorVoucherDetailBinding
-import com.app.components.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.StatusDialog
 import app.ui.dialog.WaitDialog
 import com.app.design.system.text.parseHtml

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.StatusDialog;
 import app.ui.dialog.WaitDialog;
-import com.app.components.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.components.HolderProvider;
 import com.app.core.DateTimeHelper;
 import app.di.core.cache.AuthCache;

@@ -9,7 +9,7 @@ import app.ui.components.HolderProvider;
 import app.ui.dialog.OptionListDialog;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.SheetInfoDialog;
-import com.app.views.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import com.app.feature.biller.views.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import contactpicker.ui.BillerOptionsDialogMembersInjector;

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.app.R
 import app.analytics.payload.events.SubCategoryProductEvent
 import com.app.analytics.event.biller.SubCategoryProviderEvent
-import com.app.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.di.core.cache.AuthCache
 import com.app.core.common.BillerType
 import app.di.data.model.JsonConverter

@@ -11,7 +11,7 @@ import app.di.data.model.JsonConverter;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.core.feature.biller.widget.BillerErrorDialog;
 import app.ui.components.HolderProvider;
-import app.core.widget.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.SheetInfoDialog;
 import app.ui.dialog.WaitDialog;
 

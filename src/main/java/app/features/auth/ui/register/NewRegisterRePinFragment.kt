@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 import app.R
 import app.ui.binding.FragmentNewRegisterRePinBinding
-import app.common.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.auth.model.AccountSetupRequest
 import app.core.event.EventObserver

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.app.R
 import app.analytics.payload.events.ProviderSubCategoryEvent2
 import com.app.common.dialog.ConfirmBottomSheet
-import com.app.common.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.di.core.cache.AuthCache
 import com.app.core.data.BillerType
 import app.di.data.model.JsonConverter

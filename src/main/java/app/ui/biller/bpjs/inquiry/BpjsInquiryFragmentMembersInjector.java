@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.di.BaseActivityMembersInjector;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.ui.components.HolderProvider;
-import com.app.component.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.WaitDialog;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;

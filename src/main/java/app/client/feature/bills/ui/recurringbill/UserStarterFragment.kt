@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.data.model.JsonConverter
-import app.client.ui.dialog.WaitDialog
+import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

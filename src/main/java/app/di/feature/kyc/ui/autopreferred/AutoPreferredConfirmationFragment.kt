@@ -7,7 +7,7 @@ import com.app.R
 import app.di.core.cache.AuthCache
 import com.app.base.event.EventObserver
 import com.app.base.ui.viewBinding
-import com.app.common.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.ui.binding.KycPhoneConfirmationBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.strings.ld947c65c
 import com.app.R
 import app.ui.binding.KycPhotoResultBinding
-import com.app.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.di.feature.onboarding.ui.kyc.model.IdentityFormDataBase
 import com.app.core.event.EventObserver

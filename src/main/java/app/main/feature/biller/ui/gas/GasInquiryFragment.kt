@@ -13,7 +13,7 @@ import app.main.common.base.BillerType
 import app.di.data.model.JsonConverter
 import app.di.core.cache.AuthCache
 import app.main.common.event.EventObserver
-import app.main.components.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.SheetInfoDialog
 import app.main.components.setClearTextHandle
 import app.ui.binding.BillerInquiryGasBinding

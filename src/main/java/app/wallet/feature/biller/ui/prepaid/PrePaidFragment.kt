@@ -23,7 +23,7 @@ import app.wallet.common.ui.hide
 import app.wallet.common.ui.setTextIfEmpty
 import app.wallet.common.ui.show
 import app.wallet.common.ui.viewBinding
-import app.wallet.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.ErrorDialog
 import app.wallet.component.setClearTextHandle
 import app.wallet.component.setDrawableClickListener

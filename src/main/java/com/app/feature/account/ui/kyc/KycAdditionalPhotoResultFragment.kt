@@ -10,7 +10,7 @@ import com.app.R
 import com.app.base.event.EventObserver
 import com.app.base.ui.setVisibleOrGone
 import com.app.base.ui.viewBinding
-import com.app.core.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.ui.binding.KycPhotoResultBinding
 

@@ -40,7 +40,7 @@ import auth.otp.model.OtpStatus
 import com.client.shared.common.OtpParser
 import app.di.data.network.model.FieldError
 import app.ui.binding.UserLoginInputPhoneBinding
-import com.client.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import com.client.component.dialog.DlgWait
 import app.auth.model.LastState
 import com.client.common.event.EventObserver

@@ -8,7 +8,7 @@ import app.di.BaseActivityMembersInjector;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.analytics.settings.ProfileDateMapper;
 import app.ui.components.HolderProvider;
-import com.app.ui.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.WaitDialog;
 import com.app.util.DateTimeHelper;
 import app.core.dialog.DatePickerFactory;

@@ -8,7 +8,7 @@ import app.di.BaseActivityMembersInjector;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.RemoteConfigRepository;
 import app.ui.components.HolderProvider;
-import app.di.ui.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 
 /**
  * Fills a KycUpgradeRejectedFragment's fields. Two AuthCache providers exist: cacheProvider feeds

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.di.BaseActivityMembersInjector;
 import app.di.core.cache.AuthCache;
 import app.ui.components.HolderProvider;
-import com.app.components.dialog.DialogBottomSheet;
+import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.KycGuideHelper;
 
 /**

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.strings.StringLookup
 import com.mobile.R
-import com.mobile.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import com.mobile.core.event.EventObserver
 import com.mobile.core.ui.setVisibleOrGone

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.app.R
 
 import app.ui.binding.KycSelfieGuideBinding
-import com.app.common.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.KycGuideHelper
 
 import com.app.core.ui.viewBinding

@@ -24,7 +24,7 @@ import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
 import app.di.common.components.IntentLauncher
 import com.app.core.ui.viewBinding
-import com.app.common.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.binding.KycUpgradeRejectedBinding
 
 @AndroidEntryPoint

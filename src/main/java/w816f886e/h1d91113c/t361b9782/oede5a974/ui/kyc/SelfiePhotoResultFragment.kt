@@ -8,7 +8,7 @@ import com.app.R
 import com.app.common.event.EventObserver
 import com.app.common.ui.setVisibleOrGone
 import com.app.common.ui.viewBinding
-import com.app.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.ui.binding.KycPhotoResultBinding
 import app.di.feature.onboarding.ui.kyc.model.IdentityFormDataBase

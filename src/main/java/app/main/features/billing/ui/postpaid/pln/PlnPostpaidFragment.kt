@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.main.R
 import app.ui.binding.BillerPostpaidPlnBinding
-import app.main.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.resources.styles.BottomSheetStyle
 import app.main.core.ui.viewBinding
