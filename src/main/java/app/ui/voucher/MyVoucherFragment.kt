@@ -8,7 +8,7 @@ import app.core.event.EventObserver
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import app.ui.components.HistoryRecyclerView
-import com.app.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.binding.VoucherHistoryBinding
 import com.app.feature.lopro.constant.VoucherSource
 import app.ui.viewmodel.factory.VoucherAdapter2
