@@ -66,7 +66,7 @@ internal class CampaignRepository(
      */
     private fun isSyncAllowed(): Boolean {
         return isModuleEnabled() &&
-                sdkInstance.remoteConfig.isAppEnabled &&
+                sdkInstance.remoteConfig.isAppEnabled() &&
                 sdkInstance.remoteConfig.moduleStatus.isPushAmpEnabled &&
                 isStorageAndAPICallEnabled()
     }

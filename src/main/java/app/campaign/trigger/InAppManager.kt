@@ -49,7 +49,7 @@ import org.json.JSONObject
  * test in-app session lifecycle.
  */
 class InAppManager(private val sdkInstance: SdkInstance) {
-    private val tag = StringLookup.getDecodedStringCached("84333")
+    internal val tag = StringLookup.getDecodedStringCached("84333")
     var isInAppSynced = false
         private set
     var isSelfHandledPending = false

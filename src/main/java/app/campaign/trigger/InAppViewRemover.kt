@@ -19,12 +19,12 @@ internal class InAppViewRemover(
     override fun invoke() {
         // Only native in-apps get an exit animation; every other type goes straight to removal.
         if (inAppConfigMeta.inAppType == InAppType.NATIVE) {
-            manager.sdkInstance.logger.log(value = { manager.tag + StringLookup.decodedString("84004") })
+            manager.sdkInstance.logger.log(block = { manager.tag + StringLookup.decodedString("84004") })
             val primaryContainer = inAppConfigMeta.primaryContainer
             // A native in-app with no primary container returns here, so its view is never
             // removed.
             if (primaryContainer == null) {
-                manager.sdkInstance.logger.log(2, value = { manager.tag + StringLookup.decodedString("84056") })
+                manager.sdkInstance.logger.log(2, block = { manager.tag + StringLookup.decodedString("84056") })
                 return
             }
             // Throws ClassCastException if the container's style is not a ContainerStyle.
@@ -35,7 +35,7 @@ internal class InAppViewRemover(
                 inAppView.animation = animation
             }
         }
-        manager.sdkInstance.logger.log(value = { manager.tag + StringLookup.decodedString("84039") })
+        manager.sdkInstance.logger.log(block = { manager.tag + StringLookup.decodedString("84039") })
         (inAppView.parent as ViewGroup).removeView(inAppView)
     }
 }

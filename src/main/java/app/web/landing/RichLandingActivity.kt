@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
-import app.sdk.core.R
+import app.config2.R
 import app.sdk.core.internal.config.JsBridgeConfig
 import inapp.logging.Logger2
 import app.device.id.ContextUtils

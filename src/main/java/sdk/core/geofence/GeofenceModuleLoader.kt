@@ -27,7 +27,7 @@ object GeofenceModuleLoader {
             // class, is caught below and leaves handler null.
             handler = clazz.newInstance() as GeofenceModule
         } catch (t: Exception) {
-            Logger2.log(3) {
+            Logger2.print(3) {
                 StringDecoder.getDecodedStringCached("79961")
             }
         }

@@ -82,7 +82,7 @@ internal class CardController(private val sdkInstance: SdkInstance) {
             ))
 
         } catch (exception: Exception) {
-            sdkInstance.logger.log(1, message = { "$tag${StringDecoder.decode("77691")}" }, throwable = exception)
+            sdkInstance.logger.log(1, block = { "$tag${StringDecoder.decode("77691")}" }, throwable = exception)
         }
     }
 
@@ -240,7 +240,7 @@ internal class CardController(private val sdkInstance: SdkInstance) {
 
             repository.persistAndSyncCardStats()
         } catch (exception: Exception) {
-            sdkInstance.logger.log(1, message = {
+            sdkInstance.logger.log(1, block = {
                 "$tag${StringDecoder.decode("77885")}"
             }, throwable = exception)
         }

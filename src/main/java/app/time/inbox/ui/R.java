@@ -5,7 +5,7 @@ public final class R {
   private R() {
   }
 
-  public static final class ColorRes {
+  public static final class color {
 
     public static final int moe_black = 2131100502;
 
@@ -39,11 +39,11 @@ public final class R {
 
     public static final int moe_white = 2131100520;
 
-    private ColorRes() {
+    private color() {
     }
   }
 
-  public static final class DimenRes {
+  public static final class dimen {
 
     public static final int moe_inbox_appbar_elevation = 2131166629;
 
@@ -75,11 +75,11 @@ public final class R {
 
     public static final int moe_inbox_time_font_size = 2131166643;
 
-    private DimenRes() {
+    private dimen() {
     }
   }
 
-  public static final class DrawableRes {
+  public static final class drawable {
 
     public static final int moe_inbox_divider = 2131232660;
 
@@ -87,15 +87,15 @@ public final class R {
 
     public static final int moe_inbox_vertical_scroller_thumb = 2131232662;
 
-    private DrawableRes() {
+    private drawable() {
     }
   }
 
-  public static final class FontRes {
+  public static final class font {
 
     public static final int roboto = 2131296271;
 
-    private FontRes() {
+    private font() {
     }
   }
 
@@ -121,7 +121,7 @@ public final class R {
     }
   }
 
-  public static final class LayoutRes {
+  public static final class layout {
 
     public static final int moe_activity_inbox = 2131558859;
 
@@ -129,21 +129,21 @@ public final class R {
 
     public static final int moe_inbox_item_view = 2131558861;
 
-    private LayoutRes() {
+    private layout() {
     }
   }
 
-  public static final class StringRes {
+  public static final class string {
 
     public static final int moe_inbox_notification_center_empty = 2132018421;
 
     public static final int moe_inbox_notification_title = 2132018422;
 
-    private StringRes() {
+    private string() {
     }
   }
 
-  public static final class StyleRes {
+  public static final class style {
 
     public static final int MoEInboxEmptyBoxTextStyle = 2132083050;
 
@@ -167,7 +167,7 @@ public final class R {
 
     public static final int MoETheme_PopupOverlay = 2132083089;
 
-    private StyleRes() {
+    private style() {
     }
   }
 }

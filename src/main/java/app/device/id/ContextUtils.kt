@@ -1,0 +1,104 @@
+package app.device.id
+
+import android.Manifest
+import android.app.PendingIntent
+import android.app.job.JobInfo
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import app.model.SdkInstance
+import inapp.logging.Logger2
+import java.net.URL
+
+/** Helpers of the marketing SDK around the app's context, the main thread and intents. */
+internal object ContextUtils {
+
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    /** Alarm id stored when no alarm is set. */
+    private const val INVALID_ALARM_ID = -1
+
+    @JvmStatic
+    fun getApplicationContext(context: Context): Context = context.applicationContext ?: context
+
+    /** The SDK runs from Lollipop on. */
+    @JvmStatic
+    fun isSupported(context: Context): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+
+    /** The key that per-instance caches and stores are kept under. */
+    @JvmStatic
+    fun getInstanceKey(sdkInstance: SdkInstance): String = sdkInstance.instanceMeta.instanceId
+
+    @JvmStatic
+    fun postOnMainThread(runnable: Runnable) {
+        mainHandler.post(runnable)
+    }
+
+    /** Runs [block] at once when already on the main thread, else posts it there. */
+    @JvmStatic
+    fun runOnMainThread(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
+    }
+
+    @JvmStatic
+    fun isDebugBuild(context: Context): Boolean =
+        context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    @JvmStatic
+    fun hasPermission(context: Context, permission: String): Boolean =
+        context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+
+    /** Below Android 13 no runtime permission is needed for notifications. */
+    @JvmStatic
+    fun hasNotificationPermission(context: Context): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)
+
+    @JvmStatic
+    fun getInvalidAlarmId(): Int = INVALID_ALARM_ID
+
+    @JvmStatic
+    fun getBroadcastPendingIntent(context: Context, requestCode: Int, intent: Intent): PendingIntent =
+        PendingIntent.getBroadcast(
+            context, requestCode, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+    /** Background sync jobs need a network connection. */
+    @JvmStatic
+    fun configureJobInfo(context: Context, builder: JobInfo.Builder) {
+        builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+    }
+
+    @JvmStatic
+    fun logExtras(tag: String, extras: Bundle?) {
+        extras ?: return
+        for (key in extras.keySet()) {
+            @Suppress("DEPRECATION")
+            Logger2.print { "$tag $key: ${extras.get(key)}" }
+        }
+    }
+
+    /** Trims the url and leaves it otherwise as it is. */
+    @JvmStatic
+    fun normalizeUrl(url: String): String = url.trim()
+
+    @JvmStatic
+    fun isGif(url: String?): Boolean = url != null && url.trim().lowercase().endsWith(".gif")
+
+    /** Fetches the image at [url]; null when it can't be read or decoded. */
+    @JvmStatic
+    fun downloadBitmap(url: String): Bitmap? = try {
+        URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+    } catch (t: Throwable) {
+        Logger2.print(1, t) { "ContextUtils downloadBitmap() : $url" }
+        null
+    }
+}
