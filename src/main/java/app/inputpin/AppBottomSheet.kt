@@ -21,7 +21,7 @@ import app.resources.styles.BottomSheetStyle
 import app.resources.styles.ButtonStyle
 import app.resources.styles.ButtonType
 import app.strings.StringLookup
-import app.text.span.bottomPadding
+import app.text.span.toPx
 import app.ui.bottomsheet.BottomSheetController
 
 import com.bumptech.glide.Glide
@@ -195,10 +195,10 @@ class AppBottomSheet(
 
         binding!!.title.text = title
         binding!!.subTitle.text = description
-        binding!!.verticalButtonPrimary.buttonLabel = buttonPrimaryLabel
-        binding!!.verticalButtonSecondary.buttonLabel = buttonSecondaryLabel
-        binding!!.horizontalButtonPrimary.buttonLabel = buttonPrimaryLabel
-        binding!!.horizontalButtonSecondary.buttonLabel = buttonSecondaryLabel
+        binding!!.verticalButtonPrimary.btnLabel = buttonPrimaryLabel
+        binding!!.verticalButtonSecondary.btnLabel = buttonSecondaryLabel
+        binding!!.horizontalButtonPrimary.btnLabel = buttonPrimaryLabel
+        binding!!.horizontalButtonSecondary.btnLabel = buttonSecondaryLabel
 
         // These are forced visible first; applyVisibility below replaces them with the values
         // worked out from the flags and style.
@@ -294,36 +294,36 @@ class AppBottomSheet(
         )
 
         if (binding != null) {
-            binding!!.illustration.visibility = bottomSheetHelper.getModeIllustrationVisibility()
-            binding!!.topTitle.visibility = bottomSheetHelper.getModeTopTitleVisibility()
-            binding!!.title.visibility = bottomSheetHelper.getTitleVisibility()
-            binding!!.subTitle.visibility = bottomSheetHelper.getSubTitleVisibility()
+            binding!!.illustration.visibility = bottomSheetHelper.modeIllustrationVisibility
+            binding!!.topTitle.visibility = bottomSheetHelper.modeTopTitleVisibility
+            binding!!.title.visibility = bottomSheetHelper.titleVisibility
+            binding!!.subTitle.visibility = bottomSheetHelper.subTitleVisibility
             binding!!.horizontalDoubleButton.visibility =
-                bottomSheetHelper.getModeHorizontalDoubleButton()
+                bottomSheetHelper.modeHorizontalDoubleButton
             binding!!.verticalButtonSecondary.visibility =
-                bottomSheetHelper.getModeVerticalButtonSecondary()
+                bottomSheetHelper.modeVerticalButtonSecondary
             binding!!.verticalButtonPrimary.visibility =
-                bottomSheetHelper.getModeVerticalButtonPrimary()
+                bottomSheetHelper.modeVerticalButtonPrimary
             binding!!.verticalDoubleButton.visibility =
-                bottomSheetHelper.getModeVerticalDoubleButton()
-            binding!!.topHandle.visibility = bottomSheetHelper.getTopHandleVisibility()
+                bottomSheetHelper.modeVerticalDoubleButton
+            binding!!.topHandle.visibility = bottomSheetHelper.topHandleVisibility
             binding!!.customViewContainer.visibility =
-                bottomSheetHelper.getCustomViewContainerVisibility()
-            binding!!.closeButton.visibility = bottomSheetHelper.getCloseHandleVisibility()
-            binding!!.bottomBar.visibility = bottomSheetHelper.getBottomBarVisibility()
+                bottomSheetHelper.customViewContainerVisibility
+            binding!!.closeButton.visibility = bottomSheetHelper.closeHandleVisibility
+            binding!!.bottomBar.visibility = bottomSheetHelper.bottomBarVisibility
 
             // for close button
             val closeButtonParams =
                 binding!!.closeButton.layoutParams as ViewGroup.MarginLayoutParams
             // The params are assigned back so the view requests a new layout with the changed
             // margin.
-            closeButtonParams.topMargin = bottomSheetHelper.getCloseButtonTopMargin()
+            closeButtonParams.topMargin = bottomSheetHelper.closeButtonTopMargin
             binding!!.closeButton.layoutParams = closeButtonParams
 
             // for top title
             val topTitleTopMargin =
                 binding!!.topTitle.layoutParams as ViewGroup.MarginLayoutParams
-            topTitleTopMargin.topMargin = bottomSheetHelper.getTopTitleTopMargin()
+            topTitleTopMargin.topMargin = bottomSheetHelper.topTitleTopMargin
             binding!!.topTitle.layoutParams = topTitleTopMargin
         }
     }
@@ -341,10 +341,10 @@ class AppBottomSheet(
         if (binding != null) {
             binding!!.verticalButtonPrimary.setButtonDisabled(buttonPrimaryDisable)
             binding!!.horizontalButtonPrimary.setButtonDisabled(buttonPrimaryDisable)
-            binding!!.verticalButtonPrimary.setTextColor(bottomSheetHelper.getButtonPrimaryTextColor())
-            binding!!.horizontalButtonPrimary.setTextColor(bottomSheetHelper.getButtonPrimaryTextColor())
-            binding!!.verticalButtonPrimary.setBackgroundButton(bottomSheetHelper.getButtonPrimaryLayoutColor())
-            binding!!.horizontalButtonPrimary.setBackgroundButton(bottomSheetHelper.getButtonPrimaryLayoutColor())
+            binding!!.verticalButtonPrimary.setTextColor(bottomSheetHelper.buttonPrimaryTextColor)
+            binding!!.horizontalButtonPrimary.setTextColor(bottomSheetHelper.buttonPrimaryTextColor)
+            binding!!.verticalButtonPrimary.setBackgroundButton(bottomSheetHelper.buttonPrimaryLayoutColor)
+            binding!!.horizontalButtonPrimary.setBackgroundButton(bottomSheetHelper.buttonPrimaryLayoutColor)
         }
     }
 
@@ -357,10 +357,10 @@ class AppBottomSheet(
         if (binding != null) {
             binding!!.verticalButtonSecondary.setButtonDisabled(buttonSecondaryDisable)
             binding!!.horizontalButtonSecondary.setButtonDisabled(buttonSecondaryDisable)
-            binding!!.verticalButtonSecondary.setTextColor(bottomSheetHelper.getButtonSecondaryTextColor())
-            binding!!.horizontalButtonSecondary.setTextColor(bottomSheetHelper.getButtonSecondaryTextColor())
-            binding!!.verticalButtonSecondary.setBackgroundButton(bottomSheetHelper.getButtonSecondaryLayoutColor())
-            binding!!.horizontalButtonSecondary.setBackgroundButton(bottomSheetHelper.getButtonSecondaryLayoutColor())
+            binding!!.verticalButtonSecondary.setTextColor(bottomSheetHelper.buttonSecondaryTextColor)
+            binding!!.horizontalButtonSecondary.setTextColor(bottomSheetHelper.buttonSecondaryTextColor)
+            binding!!.verticalButtonSecondary.setBackgroundButton(bottomSheetHelper.buttonSecondaryLayoutColor)
+            binding!!.horizontalButtonSecondary.setBackgroundButton(bottomSheetHelper.buttonSecondaryLayoutColor)
         }
     }
 
@@ -381,15 +381,15 @@ class AppBottomSheet(
         // go to plainBtnCallback, not dlgBtnCallback.
         if (bottomSheetStyle == BottomSheetStyle.PLAIN && bottomBarVisibility) {
             binding!!.bottomBar.visibility = View.VISIBLE
-            binding!!.bottomBar.setBottomBarStyle(bottomBarStyle)
-            binding!!.bottomBar.setButtonPrimaryLabel(bottomBarBtnPrimaryLabel)
-            binding!!.bottomBar.setButtonSecondaryLabel(bottomBarBtnSecondaryLabel)
-            binding!!.bottomBar.setButtonPrimaryStyle(bottomBarBtnPrimaryStyle)
-            binding!!.bottomBar.setButtonSecondaryStyle(bottomBarBtnSecondaryStyle)
-            binding!!.bottomBar.setButtonPrimaryType(bottomBarBtnPrimaryType)
-            binding!!.bottomBar.setButtonSecondaryType(bottomBarBtnSecondaryType)
-            binding!!.bottomBar.setButtonPrimaryDisable(bottomBarBtnPrimaryDisable)
-            binding!!.bottomBar.setButtonSecondaryDisable(bottomBarBtnSecondaryDisable)
+            binding!!.bottomBar.bottomBarStyle = bottomBarStyle
+            binding!!.bottomBar.buttonPrimaryLabel = bottomBarBtnPrimaryLabel
+            binding!!.bottomBar.buttonSecondaryLabel = bottomBarBtnSecondaryLabel
+            binding!!.bottomBar.buttonPrimaryStyle = bottomBarBtnPrimaryStyle
+            binding!!.bottomBar.buttonSecondaryStyle = bottomBarBtnSecondaryStyle
+            binding!!.bottomBar.buttonPrimaryType = bottomBarBtnPrimaryType
+            binding!!.bottomBar.buttonSecondaryType = bottomBarBtnSecondaryType
+            binding!!.bottomBar.buttonPrimaryDisable = bottomBarBtnPrimaryDisable
+            binding!!.bottomBar.buttonSecondaryDisable = bottomBarBtnSecondaryDisable
 
             binding!!.bottomBar.onClickButtonPrimary {
                 plainBtnCallback?.onBottomBarBtnPrimary(this)
@@ -403,9 +403,7 @@ class AppBottomSheet(
                 0,
                 0,
                 0,
-                bottomPadding(
-                    bottomSheetHelper.getNestedScrollViewBottomMargin()
-                )
+                bottomSheetHelper.nestedScrollViewBottomMargin.toPx
             )
         } else {
             binding!!.bottomBar.visibility = View.GONE

@@ -87,7 +87,7 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
             binding.labelButtonVerticalBottom.setButtonContent(value)
             binding.labelButtonHorizontalLeft.setButtonContent(value)
         }
-    var buttonPrimaryLeftIcon: Drawable = Objects.requireNonNull(
+    var buttonPrimaryLeftIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_scan, null),
         StringLookup.getDecodedStringCached("55216")
     )
@@ -95,7 +95,7 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
             field = value
             binding.labelButtonVerticalTop.setLeftDrawable(value)
         }
-    var buttonPrimaryRightIcon: Drawable = Objects.requireNonNull(
+    var buttonPrimaryRightIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_down_chevron, null),
         StringLookup.getDecodedStringCached("55216")
     )
@@ -103,7 +103,7 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
             field = value
             binding.labelButtonVerticalBottom.setLeftDrawable(value)
         }
-    var buttonSecondaryLeftIcon: Drawable = Objects.requireNonNull(
+    var buttonSecondaryLeftIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_scan, null),
         StringLookup.getDecodedStringCached("55216")
     )
@@ -111,7 +111,7 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
             field = value
             binding.labelButtonHorizontalLeft.setLeftDrawable(value)
         }
-    var buttonSecondaryRightIcon: Drawable = Objects.requireNonNull(
+    var buttonSecondaryRightIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_down_chevron, null),
         StringLookup.getDecodedStringCached("55216")
     )
@@ -193,7 +193,7 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
 
         // This throws NullPointerException only when both the attribute and the bundled resource
         // yield no drawable.
-        buttonPrimaryLeftIcon = Objects.requireNonNull(
+        buttonPrimaryLeftIcon = Objects.requireNonNull<Drawable>(
             attr.getDrawable(R.styleable.ApBottomBar_buttonPrimaryLeftIcon)
                 ?: ResourcesCompat.getDrawable(resources, R.drawable.ic_scan, null),
             StringLookup.getDecodedStringCached("55216")
@@ -205,9 +205,9 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
                 ?: run {
                     val drawable =
                         ResourcesCompat.getDrawable(resources, R.drawable.ic_down_chevron, null)
-                    Objects.requireNonNull(drawable, StringLookup.getDecodedStringCached("55216"))
+                    Objects.requireNonNull<Drawable>(drawable, StringLookup.getDecodedStringCached("55216"))
                 }
-        buttonSecondaryLeftIcon = Objects.requireNonNull(
+        buttonSecondaryLeftIcon = Objects.requireNonNull<Drawable>(
             attr.getDrawable(R.styleable.ApBottomBar_buttonSecondaryLeftIcon)
                 ?: ResourcesCompat.getDrawable(resources, R.drawable.ic_scan, null),
             StringLookup.getDecodedStringCached("55216")
@@ -217,7 +217,7 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
                 ?: run {
                     val drawable =
                         ResourcesCompat.getDrawable(resources, R.drawable.ic_down_chevron, null)
-                    Objects.requireNonNull(drawable, StringLookup.getDecodedStringCached("55216"))
+                    Objects.requireNonNull<Drawable>(drawable, StringLookup.getDecodedStringCached("55216"))
                 }
         // Must come after the last attr read; reading attr afterwards is not allowed.
         attr.recycle()

@@ -16,7 +16,7 @@ import androidx.core.widget.TextViewCompat
 import app.strings.StringLookup
 import app.resources.R
 import app.bindings.ButtonComponentBinding
-import app.design.system.components.extensions.dp
+import app.text.span.toPx as dp
 import app.resources.styles.ButtonContent
 import app.resources.styles.ButtonSize
 import app.resources.styles.ButtonStyle
@@ -48,7 +48,11 @@ class ButtonView @JvmOverloads constructor(
     /**
      * OnClick Listener
      */
-    var onClick: (() ->Unit)? = null
+    private var onClick: (() ->Unit)? = null
+
+    fun setOnClick(action: (() -> Unit)?) {
+        onClick = action
+    }
 
     
 

@@ -115,7 +115,7 @@ class ListItemView constructor(
     var listBtnLabel: String = StringLookup.lookup("56224")
         set(value) {
             field = value
-            binding.trailingButton.buttonLabel = value
+            binding.trailingButton.btnLabel = value
         }
 
     var listBtnStyle: ButtonStyle = ButtonStyle.NUDE
@@ -293,7 +293,7 @@ class ListItemView constructor(
             errorMessage.text = listErrorMessage
             leadingIcon.setImageDrawable(listLeadingIcon)
             trailingIcon.setImageDrawable(listTrailingIcon)
-            trailingButton.buttonLabel = listBtnLabel
+            trailingButton.btnLabel = listBtnLabel
             leadingCheckbox.checkboxDisabled = listCheckboxDisabled
             trailingCheckbox.checkboxDisabled = listCheckboxDisabled
             trailingRadioButton.radioButtonDisabled = listRadioBtnDisabled
@@ -396,7 +396,7 @@ class ListItemView constructor(
     }
 
     fun setOnButtonClickListener(onBtnPressed: (() -> Unit)) {
-        binding.trailingButton.onClick = { onBtnPressed() }
+        binding.trailingButton.setOnClick { onBtnPressed() }
     }
 
     fun setOnLeadingCheckboxClickListener(listener: (() -> Unit)) {

@@ -1,5 +1,7 @@
 package app.resources.styles
 
+import android.view.View
+
 // The design kit's style enums. The views read their enum attributes as ordinals, so the order here is
 // the order of the <enum> values in res/values/attrs_styleable.xml.
 
@@ -17,7 +19,16 @@ enum class ButtonLayoutMode { SINGLE_BUTTON, HORIZONTAL_BUTTON, VERTICAL_BUTTON,
 
 enum class BottomSheetStyle { SINGLE, HORIZONTAL, VERTICAL, PLAIN }
 
-enum class BottomBarStyle { SINGLE, HORIZONTAL, VERTICAL }
+/** Each style carries the visibilities of the bottom bar's button rows: SINGLE shows only the top vertical button. */
+enum class BottomBarStyle(
+    val horizontalDoubleButtonVisibility: Int,
+    val verticalDoubleButtonVisibility: Int,
+    val labelButtonVerticalBottom: Int,
+) {
+    SINGLE(View.GONE, View.VISIBLE, View.GONE),
+    HORIZONTAL(View.VISIBLE, View.GONE, View.GONE),
+    VERTICAL(View.GONE, View.VISIBLE, View.VISIBLE),
+}
 
 enum class DialogOrientation { SINGLE, VERTICAL }
 

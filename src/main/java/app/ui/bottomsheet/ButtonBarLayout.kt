@@ -37,9 +37,9 @@ class ButtonBarLayout(val context: Context) {
         buttonHelper.setStyle(buttonPrimaryStyle, context, buttonPrimaryType)
         // Layout color is read before setDisable and text color after it, so only the text color
         // reflects the disabled state.
-        buttonPrimaryLayoutColor = buttonHelper.getBtnLayoutColor()
+        buttonPrimaryLayoutColor = buttonHelper.btnLayoutColor
         buttonHelper.setDisable(buttonPrimaryDisable, buttonPrimaryStyle, buttonPrimaryType, context)
-        buttonPrimaryTextColor = buttonHelper.getLabelButtonTextColor()
+        buttonPrimaryTextColor = buttonHelper.labelButtonTextColor
     }
 
     fun setSecondaryButton(
@@ -48,14 +48,14 @@ class ButtonBarLayout(val context: Context) {
         buttonSecondaryType: ButtonType
     ) {
         buttonHelper.setStyle(buttonSecondaryStyle, context, buttonSecondaryType)
-        buttonSecondaryLayoutColor = buttonHelper.getBtnLayoutColor()
+        buttonSecondaryLayoutColor = buttonHelper.btnLayoutColor
         buttonHelper.setDisable(
             buttonSecondaryDisable,
             buttonSecondaryStyle,
             buttonSecondaryType,
             context
         )
-        buttonSecondaryTextColor = buttonHelper.getLabelButtonTextColor()
+        buttonSecondaryTextColor = buttonHelper.labelButtonTextColor
     }
 
     /**

@@ -37,7 +37,7 @@ class ButtonLayout (val context: Context) {
 
     fun setButton(buttonStyle: ButtonStyle, buttonDisable: Boolean, buttonType: ButtonType) {
         buttonHelper.setStyle(buttonStyle, context, buttonType)
-        buttonLayoutColor = buttonHelper.getBtnLayoutColor()
+        buttonLayoutColor = buttonHelper.btnLayoutColor
         // NUDE and LINK replace the helper's layout color with the resource id R.color.gray_50
         // itself, not a color resolved from it.
         if (buttonStyle == ButtonStyle.NUDE || buttonStyle == ButtonStyle.LINK) {
@@ -47,7 +47,7 @@ class ButtonLayout (val context: Context) {
         // The layout color is read before setDisable and the text color after it. Keep this order
         // so each value comes from the helper's state at that step.
         buttonHelper.setDisable(buttonDisable, buttonStyle, buttonType, context)
-        buttonTextColor = buttonHelper.getLabelButtonTextColor()
+        buttonTextColor = buttonHelper.labelButtonTextColor
     }
 
     fun setContentLeading(contentLeading: LeadingContent) {

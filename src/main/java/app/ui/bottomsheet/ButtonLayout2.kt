@@ -21,7 +21,7 @@ class ButtonLayout2(val context: Context) {
         buttonHelper.setStyle(buttonStyle, context, buttonType)
         buttonHelper.setContent(buttonContent, true)
         // Read before setDisable, so the disabled state reaches only the text color.
-        buttonLayoutColor = buttonHelper.getBtnLayoutColor()
+        buttonLayoutColor = buttonHelper.btnLayoutColor
         // Nude and link buttons have no background
         if (buttonStyle == ButtonStyle.NUDE || buttonStyle == ButtonStyle.LINK) {
             // Assigned after getBtnLayoutColor so it replaces the style's color for these two
@@ -30,7 +30,7 @@ class ButtonLayout2(val context: Context) {
         }
 
         buttonHelper.setDisable(buttonDisable, buttonStyle, buttonType, context)
-        buttonTextColor = buttonHelper.getLabelButtonTextColor()
+        buttonTextColor = buttonHelper.labelButtonTextColor
 
         // Re-apply the style once the disabled state has been read
         buttonHelper.setStyle(buttonStyle, context, buttonType)

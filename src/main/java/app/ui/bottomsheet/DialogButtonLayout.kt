@@ -27,18 +27,18 @@ class DialogButtonLayout (val activityCtx: Context) {
 
     fun setPrimaryButton(buttonPrimaryStyle: ButtonStyle, buttonPrimaryDisable: Boolean, buttonPrimaryType: ButtonType) {
         buttonHelper.setStyle(buttonPrimaryStyle, activityCtx, buttonPrimaryType)
-        buttonPrimaryLayoutColor = buttonHelper.getBtnLayoutColor()
+        buttonPrimaryLayoutColor = buttonHelper.btnLayoutColor
 
         buttonHelper.setDisable(buttonPrimaryDisable, buttonPrimaryStyle, buttonPrimaryType, activityCtx)
-        buttonPrimaryTextColor = buttonHelper.getLabelButtonTextColor()
+        buttonPrimaryTextColor = buttonHelper.labelButtonTextColor
     }
 
     fun setSecondaryButton(buttonSecondaryStyle: ButtonStyle, buttonSecondaryDisable: Boolean, buttonSecondaryType: ButtonType) {
         buttonHelper.setStyle(buttonSecondaryStyle, activityCtx, buttonSecondaryType)
-        buttonSecondaryLayoutColor = buttonHelper.getBtnLayoutColor()
+        buttonSecondaryLayoutColor = buttonHelper.btnLayoutColor
 
         buttonHelper.setDisable(buttonSecondaryDisable, buttonSecondaryStyle, buttonSecondaryType, activityCtx)
-        buttonSecondaryTextColor = buttonHelper.getLabelButtonTextColor()
+        buttonSecondaryTextColor = buttonHelper.labelButtonTextColor
     }
 
     fun setVisibility(illustrationVisibility: Boolean, dialogStyle: DialogOrientation) {
