@@ -8,7 +8,7 @@ import app.strings.StringDecoder
 import app.task.DefaultTaskHandler
 import app.task.TaskHandler
 
-internal class SdkInstance(
+class SdkInstance(
     val instanceMeta: InstanceMeta,
     val initConfig: InitConfig,
     config: RemoteConfig,

@@ -31,7 +31,7 @@ import app.inapp.engine.view.ViewUtils
 import sdk.core.instance.CoreSdkHelper
 import app.core.trigger.exception.InAppApiException
 import app.core.trigger.exception.SyncFailureException
-import app.core.trigger.logging.Logger
+import inapp.logging.Logger2 as Logger
 import app.model.SdkInstance
 import app.model.TriggerEvent
 import app.device.id.ContextUtils

@@ -3,7 +3,7 @@ package app.notify.permission
 import android.os.Bundle
 import app.bootstrap.ActivityLifecycleHooks
 import app.strings.StringLookup
-import sdk.push.common.core.logging.Logger
+import inapp.logging.Logger2 as Logger
 import sdk.push.notify.core.helper.NotificationHelper
 
 class NotificationPermissionActivity : androidx.appcompat.app.AppCompatActivity() {

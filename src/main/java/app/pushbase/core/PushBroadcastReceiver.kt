@@ -9,7 +9,7 @@ import app.strings.StringDecoder
 
 import app.device.id.ContextUtils
 
-import app.sdk.core.logging.Logger
+import inapp.logging.Logger2 as Logger
 
 /**
  * Every exception is caught and logged below, so a malformed intent never propagates out of

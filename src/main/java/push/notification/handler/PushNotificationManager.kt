@@ -13,7 +13,7 @@ import push.notification.handler.core.helper.NotificationHelper
 import push.notification.handler.listener.PushMessageListener
 import push.notification.handler.permission.PermissionResponseListener
 import sdk.core.instance.SdkInstanceRegistry
-import push.notification.sdk.core.logging.Logger
+import inapp.logging.Logger2 as Logger
 import app.model.SdkInstance
 import push.notification.sdk.core.task.Job
 

@@ -1,7 +1,7 @@
 package sdk.core.instance
 
 import app.strings.StringDecoder
-import sdk.mobile.core.internal.logger.Logger
+import inapp.logging.Logger2 as Logger
 import app.model.SdkInstance
 
 object SdkInstanceRegistry {

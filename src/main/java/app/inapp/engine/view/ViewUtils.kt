@@ -35,7 +35,7 @@ import app.sdk.inapp.engine.registry.InAppRegistry
 import app.device.id.ContextUtils
 import app.model.EngineContext
 import app.model.SdkInstance
-import app.sdk.core.engine.logging.Logger
+import inapp.logging.Logger2 as Logger
 import app.sdk.inapp.engine.model.Border
 import ads.nativecampaign.model.ColorValue
 import ads.nativecampaign.model.ContainerCampaign
@@ -64,7 +64,7 @@ private val TAG = StringDecoder.getDecodedStringCached("86163")
 
 fun setContainerAlignment(container: LinearLayout, viewAlignment: ViewAlignment) {
     val gravity = viewAlignment.toGravity()
-    Logger.v{TAG + StringDecoder.getDecodedStringCached("85484") + viewAlignment + StringDecoder.getDecodedStringCached("85485") + gravity}
+    Logger.print{TAG + StringDecoder.getDecodedStringCached("85484") + viewAlignment + StringDecoder.getDecodedStringCached("85485") + gravity}
     // With no gravity from the alignment, children are centred horizontally.
     container.gravity = gravity ?: Gravity.CENTER_HORIZONTAL
 }

@@ -7,7 +7,7 @@ import sdk.analytics.lib.core.ReportsHandlerProvider
 import sdk.core.instance.SdkInstanceRegistry
 import sdk.analytics.lib.core.global.AppExecutors
 import sdk.analytics.lib.core.global.AppForeground
-import sdk.analytics.lib.core.logger.Logger
+import inapp.logging.Logger2 as Logger
 import app.model.JobCompletionInfo
 import app.model.JobTask
 import app.model.SdkInstance
