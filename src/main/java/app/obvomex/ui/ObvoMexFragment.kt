@@ -3,11 +3,11 @@ package app.obvomex.ui
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.R
-import com.app.common.event.EventObserver
-import com.app.common.ui.setVisibleOrGone
-import com.app.common.ui.viewBinding
+import app.core.event.EventObserver
+import app.di.common.ui.setVisibleOrGone
+import app.di.common.ui.viewBinding
 import app.ui.components.HistoryRecyclerView
-import com.app.components.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.binding.ObvoMexBinding
 import com.app.feature.lopro.ui.pointexpiry.components.PointExpiryAdapter
 import dagger.hilt.android.AndroidEntryPoint
