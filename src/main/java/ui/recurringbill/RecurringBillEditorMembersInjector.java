@@ -5,14 +5,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
-import com.app.core.DateTimeHelper;
+import app.di.common.DateTimeHelper;
 import app.di.data.model.JsonConverter;
 import app.di.core.cache.AuthCache;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.reminder.datepicker.ReminderDatePicker;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.StatusDialog;
-import com.app.components.dialog.WaitDialog;
+import app.ui.dialog.WaitDialog;
 import app.ui.components.HolderProvider;
 import app.ui.recurringbiller.LabelValueAdapter;
 

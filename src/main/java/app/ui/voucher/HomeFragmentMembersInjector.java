@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import com.app.FragmentInjectors;
 import app.ui.components.HolderProvider;
-import com.app.common.dialog.DialogBottomSheet;
-import com.app.data.DateTimeHelper;
+import app.ui.dialog.DialogBottomSheet;
+import app.di.common.DateTimeHelper;
 import app.di.core.cache.AuthCache;
 
 /**

@@ -6,11 +6,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.main.R
 import app.ui.binding.BillerPostpaidPlnBinding
-import app.main.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.resources.styles.BottomSheetStyle
-import app.main.core.ui.viewBinding
-import app.main.core.event.EventObserver
+import app.di.common.ui.viewBinding
+import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.main.core.utils.BillerType
 import app.di.data.model.JsonConverter
