@@ -23,7 +23,7 @@ import app.di.common.ui.hide
 import app.di.common.ui.setTextIfEmpty
 import app.di.common.ui.show
 import app.di.common.ui.viewBinding
-import app.wallet.component.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.ErrorDialog
 import app.wallet.component.setClearTextHandle
 import app.wallet.component.setDrawableClickListener

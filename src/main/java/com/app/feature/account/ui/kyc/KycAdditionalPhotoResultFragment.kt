@@ -10,7 +10,7 @@ import com.app.R
 import app.core.event.EventObserver
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
-import com.app.core.dialog.DialogBottomSheet
+import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.ui.binding.KycPhotoResultBinding
 
