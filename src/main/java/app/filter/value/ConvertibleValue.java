@@ -6,4 +6,6 @@ package app.filter.value;
 public interface ConvertibleValue<T> {
 	public T castObject();
 	public T getValueObject();
+	default T castValue() { return castObject(); }
+	default T getTypedValue() { return getValueObject(); }
 }
