@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringDecoder;
 
 import sdk.payment.core.R;
-import sdk.payment.core.ui.NumPadButton;
+import app.jaldezo.widgets.NumPadButton;
 
 /**
  * Binding for a numeric keypad with twelve NumPadButton keys: digits 0 to 9, a triple-zero key and

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringDecoder;
 
 import app2.app.core.R;
-import app2.app.core.widget.payment.WalletBalanceView;
-import app2.app.core.widget.payment.PaylaterBalanceView;
+import payment.widget.WalletBalanceView;
+import payment.widget.PaylaterBalanceView;
 
 /**
  * Binding for the payment method component. Both the wallet balance view and the paylater balance

@@ -29,7 +29,7 @@ class BindingsInflateTest {
             .toList()
         val failures = bindings.mapNotNull { inflate ->
             runCatching { checkNotNull(inflate.invoke(null, inflater)) }.exceptionOrNull()
-                ?.let { "${inflate.declaringClass.name}: ${(it.cause ?: it)}" }
+                ?.let { e -> "${inflate.declaringClass.name}: ${generateSequence(e) { it.cause }.last()}" }
         }
         assertTrue("no bindings found", bindings.size > 100)
         assertTrue(failures.joinToString("\n"), failures.isEmpty())

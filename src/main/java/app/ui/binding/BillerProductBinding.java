@@ -16,7 +16,7 @@ import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.FormField;
-import app.ui.design.system.components.ToolbarView;
+import app.ui.components.ToolbarView;
 import app.billing.ui.productselection.ProductSelectionView;
 
 /**

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringLookup;
 
 import io.camera.view.CameraPreviewView;
-import io.camera.view.FocusOverlayView;
+import app.ui.overlay.FocusOverlayView;
 
 import app.di.R;
 import app.inputpin.TopAppBarView;

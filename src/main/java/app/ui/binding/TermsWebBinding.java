@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringLookup;
 
 import app.di.R;
-import app.ui.design.system.components.BottomBarView;
-import app.ui.design.system.components.ToolbarView;
+import app.inputpin.BottomBarView;
+import app.ui.components.ToolbarView;
 
 /**
  * Binds the kyc_autopreferred_landing_page layout. All four views must exist under the root or
