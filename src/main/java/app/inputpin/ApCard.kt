@@ -19,8 +19,8 @@ import java.util.Objects
 
 import app.bindings.CardBinding
 import app.text.span.TextSpan
-import app.ui.design.kit.text.applySpans
-import app.ui.design.kit.text.parseHtml
+import app.text.span.applySpans
+import app.text.span.parseHtml
 import app.resources.styles.CardTrailing
 import app.resources.styles.CardStyle
 import app.resources.styles.CardLeading
@@ -104,19 +104,19 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
     var cardCheckboxDisabled: Boolean = false
         set(value) {
             field = value
-            binding.trailingCheckbox.checkboxDisabled = value
+            binding.trailingCheckbox.setCheckboxDisabled(value)
         }
 
     var cardRadioBtnDisabled: Boolean = false
         set(value) {
             field = value
-            binding.trailingRadioButton.radioButtonDisabled = value
+            binding.trailingRadioButton.setRadioButtonDisabled(value)
         }
 
     var cardRadioBtnChecked: Boolean = false
         set(value) {
             field = value
-            binding.trailingRadioButton.radioButtonChecked = value
+            binding.trailingRadioButton.setRadioButtonChecked(value)
             updateCardStroke(active = value)
         }
 
@@ -217,7 +217,7 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
      * requireNonNull throws a NullPointerException with the given message if the drawable resource
      * cannot be loaded. A missing icon fails at construction rather than later.
      */
-    var cardBtnLeftIcon: Drawable = Objects.requireNonNull(
+    var cardBtnLeftIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_right_chevron, null),
         getDecodedStringCached("56360")
     )
@@ -226,7 +226,7 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
             bindTrailingButton()
         }
 
-    var cardBtnRightIcon: Drawable = Objects.requireNonNull(
+    var cardBtnRightIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_right_chevron, null),
         getDecodedStringCached("56360")
     )
@@ -254,7 +254,7 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
             initComponent()
         }
 
-    var cardFooterIcon: Drawable = Objects.requireNonNull(
+    var cardFooterIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_verified_filled_color, null),
         getDecodedStringCached("56360")
     )
@@ -305,7 +305,7 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
             bindFooterButton()
         }
 
-    var cardFooterBtnLeftIcon: Drawable = Objects.requireNonNull(
+    var cardFooterBtnLeftIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_right_chevron, null),
         getDecodedStringCached("56360")
     )
@@ -314,7 +314,7 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
             bindFooterButton()
         }
 
-    var cardFooterBtnRightIcon: Drawable = Objects.requireNonNull(
+    var cardFooterBtnRightIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_right_chevron, null),
         getDecodedStringCached("56360")
     )
@@ -439,11 +439,11 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
                     )
                 ) { ButtonContent.TEXT }
 
-        this.cardBtnLeftIcon = attributeArray.getDrawable(R.styleable.ApCard_cardBtnLeftIcon) ?: Objects.requireNonNull(
+        this.cardBtnLeftIcon = attributeArray.getDrawable(R.styleable.ApCard_cardBtnLeftIcon) ?: Objects.requireNonNull<Drawable>(
             ResourcesCompat.getDrawable(resources, R.drawable.ic_scan, null),
             getDecodedStringCached("56360")
         )
-        this.cardBtnRightIcon = attributeArray.getDrawable(R.styleable.ApCard_cardBtnRightIcon) ?: Objects.requireNonNull(
+        this.cardBtnRightIcon = attributeArray.getDrawable(R.styleable.ApCard_cardBtnRightIcon) ?: Objects.requireNonNull<Drawable>(
             ResourcesCompat.getDrawable(resources, R.drawable.ic_right_chevron, null),
             getDecodedStringCached("56360")
         )
@@ -477,7 +477,7 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
                 ) { CardFooter.NONE }
 
         this.cardFooterIcon =
-            attributeArray.getDrawable(R.styleable.ApCard_cardFooterIcon) ?: Objects.requireNonNull(
+            attributeArray.getDrawable(R.styleable.ApCard_cardFooterIcon) ?: Objects.requireNonNull<Drawable>(
                 ResourcesCompat.getDrawable(resources, R.drawable.ic_verified_filled_color, null),
                 getDecodedStringCached("56360")
             )
@@ -510,13 +510,13 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
                 ) { ButtonStyle.FILLED }
 
         this.cardFooterBtnLeftIcon =
-            attributeArray.getDrawable(R.styleable.ApCard_cardFooterBtnLeftIcon) ?: Objects.requireNonNull(
+            attributeArray.getDrawable(R.styleable.ApCard_cardFooterBtnLeftIcon) ?: Objects.requireNonNull<Drawable>(
                 ResourcesCompat.getDrawable(resources, R.drawable.ic_scan, null),
                 getDecodedStringCached("56360")
             )
 
         this.cardFooterBtnRightIcon =
-            attributeArray.getDrawable(R.styleable.ApCard_cardFooterBtnRightIcon) ?: Objects.requireNonNull(
+            attributeArray.getDrawable(R.styleable.ApCard_cardFooterBtnRightIcon) ?: Objects.requireNonNull<Drawable>(
                 ResourcesCompat.getDrawable(resources, R.drawable.ic_right_chevron, null),
                 getDecodedStringCached("56360")
             )
@@ -625,9 +625,9 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
             binding.badge.visibility = VISIBLE
             binding.badge.badgeLabel = cardBadgeLabel
         }
-        binding.trailingCheckbox.checkboxDisabled = cardCheckboxDisabled
-        binding.trailingRadioButton.radioButtonDisabled = cardRadioBtnDisabled
-        binding.trailingRadioButton.radioButtonChecked = cardRadioBtnChecked
+        binding.trailingCheckbox.setCheckboxDisabled(cardCheckboxDisabled)
+        binding.trailingRadioButton.setRadioButtonDisabled(cardRadioBtnDisabled)
+        binding.trailingRadioButton.setRadioButtonChecked(cardRadioBtnChecked)
         binding.errorMessage.text = cardErrorMessage
         binding.contentTitle.text = cardTitle
         binding.contentDescription.text = cardDescriptionText
@@ -709,10 +709,10 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
         // toggle the same state.
         isActive = !isActive
         isChecked = isActive
-        binding.trailingRadioButton.radioButtonChecked = isChecked
+        binding.trailingRadioButton.setRadioButtonChecked(isChecked)
         // Both trailing controls are driven together whatever cardTrailing shows, keeping the
         // hidden one in step too.
-        binding.trailingCheckbox.checkboxChecked = isChecked
+        binding.trailingCheckbox.setCheckboxChecked(isChecked)
 
         if (cardFocusable) updateCardStroke(isActive)
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
-import app.bindings.EmptyStateViewBinding
+import app.bindings.EmptyStateBinding as EmptyStateViewBinding
 import app.resources.styles.ButtonLayoutMode
 import app.resources.styles.ButtonStyle
 import app.resources.styles.ButtonType
@@ -32,7 +32,7 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet) :
             applyLayoutStyle()
         }
 
-    var emptyDrawable: Drawable = Objects.requireNonNull(
+    var emptyDrawable: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(
             resources, R.drawable.il_emptystate, null
         ),
@@ -162,7 +162,7 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet) :
         // This falls back to the same default illustration as the property initializer.
         // requireNonNull throws if that resource cannot be loaded.
         emptyDrawable = attr.getDrawable(R.styleable.ApEmptyState_emptyStateIllustration)
-            ?: Objects.requireNonNull(
+            ?: Objects.requireNonNull<Drawable>(
                 ResourcesCompat.getDrawable(
                     resources, R.drawable.il_emptystate, null
                 ),

@@ -26,8 +26,8 @@ import app.resources.styles.FormFieldType
 import app.resources.R
 import app.bindings.FormFieldBinding
 import app.text.span.TextSpan
-import app.ui.design.kit.span.applySpans
-import app.ui.design.kit.span.parseHtml
+import app.text.span.applySpans
+import app.text.span.parseHtml
 import app.ui.bottomsheet.InputFieldConfig
 
 import java.text.DecimalFormat
@@ -314,7 +314,7 @@ class FormField(context: Context, attributSet: AttributeSet) : FrameLayout(conte
     }
 
     private fun applyFormFieldType() {
-        formFieldHelper.type = formFieldType // Set type
+        formFieldHelper.setType(formFieldType) // Set type
         binding.inputField.inputType = formFieldHelper.inputType
         binding.iconEye.visibility = formFieldHelper.iconEye
         binding.iconPhoneBook.visibility = formFieldHelper.iconPhoneBook

@@ -66,7 +66,7 @@ public class HistoryFilterChip(
         // added later get no listener here.
         for (child in children.toList()) {
             if (child is FilterChipView) {
-                child.setListener(this)
+                child.listener = this
             }
         }
     }

@@ -69,7 +69,7 @@ class ListGroupView(context: Context, attrs: AttributeSet) : LinearLayout(contex
                }
 
                 // Choosing an option checks its item and unchecks all others, in either mode.
-                it.setOnOptionClickListener { option, _ -> resetList()
+                it.setOnRadioButtonClickListener { option, _ -> resetList()
                     option.isChecked = true
                     it.listRadioBtnChecked = option.isChecked
                 }

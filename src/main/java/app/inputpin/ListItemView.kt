@@ -162,20 +162,20 @@ class ListItemView constructor(
     var listCheckboxChecked: Boolean = false
         set(value) {
             field = value
-            binding.trailingCheckbox.checkboxChecked = value
-            binding.leadingCheckbox.checkboxChecked = value
+            binding.trailingCheckbox.setCheckboxChecked(value)
+            binding.leadingCheckbox.setCheckboxChecked(value)
         }
 
     var listRadioBtnChecked: Boolean = false
         set(value) {
             field = value
-            binding.trailingRadioButton.radioButtonChecked = value
+            binding.trailingRadioButton.setRadioButtonChecked(value)
         }
 
     var listRadioBtnDisabled: Boolean = false
         set(value) {
             field = value
-            binding.trailingRadioButton.radioButtonDisabled = value
+            binding.trailingRadioButton.setRadioButtonDisabled(value)
         }
 
     var listDisabled: Boolean = false
@@ -188,8 +188,8 @@ class ListItemView constructor(
     var listCheckboxDisabled: Boolean = false
         set(value) {
             field = value
-            binding.trailingCheckbox.checkboxDisabled = value
-            binding.leadingCheckbox.checkboxDisabled = value
+            binding.trailingCheckbox.setCheckboxDisabled(value)
+            binding.leadingCheckbox.setCheckboxDisabled(value)
         }
 
     private lateinit var binding: ListComponentBinding
@@ -294,9 +294,9 @@ class ListItemView constructor(
             leadingIcon.setImageDrawable(listLeadingIcon)
             trailingIcon.setImageDrawable(listTrailingIcon)
             trailingButton.btnLabel = listBtnLabel
-            leadingCheckbox.checkboxDisabled = listCheckboxDisabled
-            trailingCheckbox.checkboxDisabled = listCheckboxDisabled
-            trailingRadioButton.radioButtonDisabled = listRadioBtnDisabled
+            leadingCheckbox.setCheckboxDisabled(listCheckboxDisabled)
+            trailingCheckbox.setCheckboxDisabled(listCheckboxDisabled)
+            trailingRadioButton.setRadioButtonDisabled(listRadioBtnDisabled)
         }
 
         // The binding was inflated without a parent, so layout_ attributes on its root are ignored
@@ -314,7 +314,7 @@ class ListItemView constructor(
     }
 
     private fun updateContentVisibility() {
-        listHelper.mode = listMode
+        listHelper.setMode(listMode)
         binding.contentDescription.visibility = listHelper.contentDescription
         binding.contentAdditional.visibility = listHelper.contentAdditional
     }
@@ -355,10 +355,10 @@ class ListItemView constructor(
      */
     private fun updateButton() {
         listHelper.setButton(listBtnStyle, listBtnDisabled, listBtnType)
-        binding.trailingButton.buttonContent = listBtnContent
-        binding.trailingButton.leftDrawable = listBtnLeftIcon
-        binding.trailingButton.rightDrawable = listBtnRightIcon
-        binding.trailingButton.buttonDisabled = listBtnDisabled
+        binding.trailingButton.setButtonContent(listBtnContent)
+        binding.trailingButton.setLeftDrawable(listBtnLeftIcon)
+        binding.trailingButton.setRightDrawable(listBtnRightIcon)
+        binding.trailingButton.setButtonDisabled(listBtnDisabled)
         binding.trailingButton.setTextColor(listHelper.buttonTextColor)
         binding.trailingButton.setBackgroundButton(listHelper.buttonLayoutColor)
     }

@@ -16,7 +16,11 @@ class OptionView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     private val defaultText = StringDecoder.decodeStr("55562")
     private val binding: RadioButtonBinding = RadioButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var listener: OnOptionClickListener? = null
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
 
     var radioButtonLabel: String = defaultText
         set(value) {
@@ -72,15 +76,15 @@ class OptionView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     /**
      * Returns the current checked state of the custom RadioButton.
      */
-    fun isChecked(): Boolean = binding.radioButton.isChecked
-
-    /**
-     * Programmatically sets the checked state of the RadioButton.
-     */
-    fun setChecked(isChecked: Boolean) {
-        // Unlike setRadioButtonChecked, this never notifies the listener.
-        binding.radioButton.isChecked = isChecked
-    }
+    var isChecked: Boolean
+        get() = binding.radioButton.isChecked
+        /**
+         * Programmatically sets the checked state of the RadioButton.
+         */
+        set(isChecked) {
+            // Unlike setRadioButtonChecked, this never notifies the listener.
+            binding.radioButton.isChecked = isChecked
+        }
 
     /**
      * Enables or disables the RadioButton.
@@ -95,7 +99,7 @@ class OptionView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
      */
     fun setOnRadioButtonClickListener(callback: (OptionView, String) -> Unit) {
         // Replaces any earlier listener, so only one is active at a time.
-        listener = object : OnOptionClickListener {
+        listener = object : Listener {
             override fun onClick(view: OptionView, value: String) {
                 callback(view, value)
             }
@@ -105,7 +109,7 @@ class OptionView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     /**
      * Interface to be used for custom click listeners on the RadioButton.
      */
-    interface OnOptionClickListener {
+    interface Listener {
         fun onClick(view: OptionView, value: String)
     }
 

@@ -139,7 +139,7 @@ class PinInputView(
     }
 
     fun getApInputPIN(){
-        binding.apInputPIN.getInputPIN()
+        binding.apInputPIN.pinValue
     }
 
     fun resetApInputPIN(){
@@ -169,7 +169,7 @@ class PinInputView(
     }
 
     fun setOnTopAppBarClickListener(onTopAppBarClicked: () -> Unit){
-        binding.topAppBarPIN.setOnClickLeadingIcon(
+        binding.topAppBarPIN.onClickLeadingIcon(
             onTopAppBarClicked
         )
     }

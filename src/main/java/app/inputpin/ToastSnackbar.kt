@@ -15,13 +15,13 @@ import app.strings.StringLookup
 import app.resources.R
 import app.bindings.ToastBinding
 import app.text.span.TextSpan
-import app.ui.kit.resources.span.applySpans
-import app.ui.kit.resources.span.parseHtml
+import app.text.span.applySpans
+import app.text.span.parseHtml
 import app.resources.styles.ButtonContent
 import app.resources.styles.ButtonType
 import app.resources.styles.ToastContent
 import app.resources.styles.ToastMode
-import app.ui.kit.resources.toast.ToastType
+import app.resources.styles.ToastType
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.ContentViewCallback
 import java.util.Objects
@@ -191,11 +191,11 @@ class ToastSnackbar private constructor(
     }
 
     fun setToastSpannableDescription(spans: List<TextSpan>) {
-        applySpans(binding.description, spans)
+        binding.description.applySpans(spans)
     }
 
     fun setToastSpannableTitle(spans: List<TextSpan>) {
-        applySpans(binding.title, spans)
+        binding.title.applySpans(spans)
     }
 
 

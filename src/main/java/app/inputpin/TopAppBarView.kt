@@ -82,7 +82,7 @@ class TopAppBarView(context: Context, attributeSet: AttributeSet): FrameLayout(c
      * requireNonNull throws a NullPointerException carrying nullDrawableMessage if the drawable
      * cannot be loaded.
      */
-    var topAppBarTrailingIcon : Drawable = Objects.requireNonNull(
+    var topAppBarTrailingIcon : Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_hamburger_menu, null),
         nullDrawableMessage
     )
@@ -110,7 +110,7 @@ class TopAppBarView(context: Context, attributeSet: AttributeSet): FrameLayout(c
             field = value
             updateButton()
         }
-    var topAppBarBtnLeftIcon: Drawable = Objects.requireNonNull(
+    var topAppBarBtnLeftIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_plus, null),
         nullDrawableMessage
     )
@@ -118,7 +118,7 @@ class TopAppBarView(context: Context, attributeSet: AttributeSet): FrameLayout(c
             field = value
             updateButton()
         }
-    var topAppBarBtnRightIcon: Drawable = Objects.requireNonNull(
+    var topAppBarBtnRightIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_plus, null),
         nullDrawableMessage
     )
@@ -192,7 +192,7 @@ class TopAppBarView(context: Context, attributeSet: AttributeSet): FrameLayout(c
 
         //set icon
         this.topAppBarTrailingIcon = array.getDrawable(R.styleable.ApTopAppBar_topAppBarTrailingIcon) ?:
-                Objects.requireNonNull(ResourcesCompat.getDrawable(resources, R.drawable.ic_hamburger_menu, null), nullDrawableMessage)
+                Objects.requireNonNull<Drawable>(ResourcesCompat.getDrawable(resources, R.drawable.ic_hamburger_menu, null), nullDrawableMessage)
 
         //sets top app bar button label
         this.topAppBarBtnLabel = array.getString(R.styleable.ApTopAppBar_topAppBarBtnLabel) ?: defaultBtnLabel
@@ -212,11 +212,11 @@ class TopAppBarView(context: Context, attributeSet: AttributeSet): FrameLayout(c
 
         //sets button left icon
         this.topAppBarBtnLeftIcon = array.getDrawable(R.styleable.ApTopAppBar_topAppBarBtnLeftIcon) ?:
-                Objects.requireNonNull(ResourcesCompat.getDrawable(resources, R.drawable.ic_plus, null), nullDrawableMessage)
+                Objects.requireNonNull<Drawable>(ResourcesCompat.getDrawable(resources, R.drawable.ic_plus, null), nullDrawableMessage)
 
         //sets button right icon
         this.topAppBarBtnRightIcon = array.getDrawable(R.styleable.ApTopAppBar_topAppBarBtnRightIcon) ?:
-                Objects.requireNonNull(ResourcesCompat.getDrawable(resources, R.drawable.ic_plus, null), nullDrawableMessage)
+                Objects.requireNonNull<Drawable>(ResourcesCompat.getDrawable(resources, R.drawable.ic_plus, null), nullDrawableMessage)
 
         //set button type
         val topAppBarBtnType = array.getInt(
@@ -311,23 +311,23 @@ class TopAppBarView(context: Context, attributeSet: AttributeSet): FrameLayout(c
         binding.trailingButton.setButtonDisabled(topAppBarBtnDisabled)
         // updateTopAppBarType also sets this colour, and whichever of the two runs last decides
         // it.
-        binding.trailingButton.setButtonContentColor(topAppBarHelper.getButtonContentColor())
+        binding.trailingButton.setButtonContentColor(topAppBarHelper.buttonContentColor)
         binding.trailingButton.setButtonStyle(topAppBarBtnStyle)
-        binding.trailingButton.setBackgroundButton(topAppBarHelper.getButtonLayoutColor())
+        binding.trailingButton.setBackgroundButton(topAppBarHelper.buttonLayoutColor)
     }
 
     private fun updateTrailing(){
         // This passes the current trailing value to the helper, whose getters below return View
         // visibility values.
         topAppBarHelper.setContentTrailing(topAppBarTrailing)
-        binding.trailingIcon.visibility = topAppBarHelper.getTrailingIcon()
-        binding.trailingButton.visibility = topAppBarHelper.getTrailingButton()
+        binding.trailingIcon.visibility = topAppBarHelper.trailingIcon
+        binding.trailingButton.visibility = topAppBarHelper.trailingButton
     }
 
     private fun updateLeading(){
         // This passes the current leading value to the helper before the icon is read back.
         topAppBarHelper.getContentLeading(topAppBarLeading)
-        binding.leadingIcon.setImageResource(topAppBarHelper.getLeadingIcon())
+        binding.leadingIcon.setImageResource(topAppBarHelper.leadingIcon)
         // GONE rather than INVISIBLE, so the icon takes no space when the leading is NONE.
         binding.leadingIcon.visibility = if (topAppBarLeading == TopAppBarLeading.NONE) View.GONE else View.VISIBLE
     }
@@ -343,11 +343,11 @@ class TopAppBarView(context: Context, attributeSet: AttributeSet): FrameLayout(c
             topAppBarBtnStyle,
             context
         )
-        binding.topAppBarLayout.setBackgroundResource(topAppBarHelper.getTopAppBarBackgroundColor())
-        binding.leadingIcon.setColorFilter(topAppBarHelper.getLeadingIconColor())
-        binding.trailingIcon.setColorFilter(topAppBarHelper.getTrailingIconColor())
-        binding.trailingButton.setButtonContentColor(topAppBarHelper.getButtonContentColor())
-        binding.title.setTextColor(topAppBarHelper.getTitleColor())
+        binding.topAppBarLayout.setBackgroundResource(topAppBarHelper.topAppBarBackgroundColor)
+        binding.leadingIcon.setColorFilter(topAppBarHelper.leadingIconColor)
+        binding.trailingIcon.setColorFilter(topAppBarHelper.trailingIconColor)
+        binding.trailingButton.setButtonContentColor(topAppBarHelper.buttonContentColor)
+        binding.title.setTextColor(topAppBarHelper.titleColor)
 
         //border line will be visible only in white type
         binding.borderLine.visibility = if(topAppBarType == TopAppBarType.WHITE) View.VISIBLE else View.GONE

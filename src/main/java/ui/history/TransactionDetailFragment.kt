@@ -26,7 +26,7 @@ import app.di.common.ui.viewBinding
 import com.app.databinding.BillerHistoryDetailBinding
 import app.inputpin.ToastSnackbar
 import app.resources.styles.ToastMode
-import com.app.design.system.toast.ToastType
+import app.resources.styles.ToastType
 import com.app.feature.biller.ui.history.component.HistoryAdapter
 import com.app.feature.biller.ui.history.component.PaymentAdapter
 import app.history.ui.transaction.BillList

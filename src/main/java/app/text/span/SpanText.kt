@@ -20,6 +20,8 @@ fun CharSequence.parseHtml(): CharSequence =
     if (Build.VERSION.SDK_INT >= 24) HtmlCompat.fromHtml(this.toString(), 0)
     else HtmlCompat.fromHtml(this.toString(), 63)
 
+@JvmName("parseHtmlOf") fun parseHtml(text: CharSequence): CharSequence = text.parseHtml()
+
 /**
  * Density is read once, from system resources.
  */
@@ -29,6 +31,8 @@ private val scale = Resources.getSystem().displayMetrics.density
  * Rounds to the nearest pixel: 10 at density 2.75 gives 27.5 + 0.5, so 28.
  */
 val Int.toPx get() = (this * scale + 0.5f).toInt()
+
+fun Int.toPx(): Int = toPx
 
 fun CharSequence.toSpannable(
     spans: List<TextSpan>,

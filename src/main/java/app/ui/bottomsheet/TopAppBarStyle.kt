@@ -105,7 +105,7 @@ class TopAppBarStyle(val context: Context) {
         // Read before setDisable runs. Only the label color below is taken after it.
         buttonLayoutColor = buttonHelper.btnLayoutColor
 
-        buttonHelper.setDisable(buttonDisable,buttonStyle, buttonType = buttonType,context)
+        buttonHelper.setDisable(buttonDisable,buttonStyle, buttonType,context)
         buttonContentColor = buttonHelper.labelButtonTextColor
 
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.di.R
 import app.common.ui.enableView
-import app.resources.toast.ToastType
+import app.resources.styles.ToastType
 import app.ui.binding.ClipboardToastBinding
 
 /**
