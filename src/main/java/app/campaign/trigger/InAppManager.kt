@@ -31,7 +31,7 @@ import app.inapp.engine.view.ViewUtils
 import sdk.core.instance.CoreSdkHelper
 import app.core.trigger.exception.InAppApiException
 import app.core.trigger.exception.SyncFailureException
-import app.core.trigger.logging.Logger
+import inapp.logging.Logger2 as Logger
 import app.model.SdkInstance
 import app.model.TriggerEvent
 import app.device.id.ContextUtils
@@ -49,7 +49,7 @@ import org.json.JSONObject
  * test in-app session lifecycle.
  */
 class InAppManager(private val sdkInstance: SdkInstance) {
-    private val tag = StringLookup.getDecodedStringCached("84333")
+    internal val tag = StringLookup.getDecodedStringCached("84333")
     var isInAppSynced = false
         private set
     var isSelfHandledPending = false
