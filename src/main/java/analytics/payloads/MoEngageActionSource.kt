@@ -1,6 +1,6 @@
 package analytics.payloads
 
-import app.analytics.moengage.action.ActionListBuilder
+import app.analytics.moengage.actions.ActionListBuilder
 
 /**
  * For events that reach MoEngage through an action list builder.

@@ -4,7 +4,7 @@ import app.analytics.appsflyer.event.AppsFlyerAnalytics
 import app.analytics.events.EventPublisher
 import app.analytics.events.FirebaseEvent
 import app.analytics.moengage.MoEngageEventPublisher
-import app.analytics.payloads.AnalyticEvent
+import analytics.payloads.AnalyticsEvent as AnalyticEvent
 import analytics.payloads.AppsFlyerActionSource
 import analytics.payloads.AppsFlyerEventSource
 import analytics.payloads.FirebaseEventSource

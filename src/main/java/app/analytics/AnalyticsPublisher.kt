@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.analytics.payloads.AnalyticEvent
+import analytics.payloads.AnalyticsEvent as AnalyticEvent
 
 abstract class AnalyticsPublisher(
     private val settings: AnalyticsSettings

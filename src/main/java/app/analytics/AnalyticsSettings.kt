@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.analytics.events.EventPublisher
-import app.analytics.payloads.AnalyticEvent
+import analytics.payloads.AnalyticsEvent as AnalyticEvent
 
 interface AnalyticsSettings {
     fun getIsEventEnabled(event: AnalyticEvent): Boolean

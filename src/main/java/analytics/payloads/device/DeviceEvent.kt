@@ -21,7 +21,7 @@ data class DeviceEvent(
 
     return EventPayload(
       eventName = eventName,
-      attributes = attributes
+      data = attributes
     )
   }
 }

@@ -12,12 +12,12 @@ data class AnalyticDataEvent(
      * The event name is fixed by lookup, not by the caller; the default empty map yields a payload
      * with no custom data.
      */
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             // Return the event payload with the event name and custom datum
             return EventPayload(
                 eventName = StringLookup.getDecodedStringCached("18822"),
-                customDatum = dataResultForAnalytic
+                data = dataResultForAnalytic
             )
         }
 

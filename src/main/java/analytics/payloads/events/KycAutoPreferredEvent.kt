@@ -22,8 +22,8 @@ data class KycAutoPreferredEvent(
      * Built afresh on each read; keys come from StringLookup ids, and the two Int scores stay
      * numbers rather than text.
      */
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             // Create a map for custom_datum
             val customDatum = mapOf(
                 StringLookup.getDecodedStringCached("18648") to phoneNumber,

@@ -18,8 +18,8 @@ data class KycAutoPreferredEvent2(
     /**
      * Rebuilt on every read. If two lookups return the same key, mapOf keeps only the later value.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             eventName,
             mapOf(
                 StringLookup.lookup("18584") to phoneNumber,

@@ -22,8 +22,8 @@ data class KycRejectedEvent(
      * A new map is made per access, keyed by ids 18901 to 18907 in constructor order;
      * brightnessScore and darknessThreshold stay Int values.
      */
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             // Create a map for custom_datum
             val customDatum = mapOf(
                 StringLookup.getDecodedStringCached("18901") to phoneNumber,

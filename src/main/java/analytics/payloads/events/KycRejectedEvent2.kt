@@ -20,8 +20,8 @@ data class KycRejectedEvent2(
      * Recomputed on each access, so keys always reflect current StringLookup results; duplicate
      * keys collapse to the last entry.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             eventName,
             mapOf(
                 StringLookup.lookup("18775") to phoneNumber,

@@ -33,7 +33,7 @@ data class PersonalInfo(
         // pair, so one field silently drops out.
         return EventPayload(
             eventName = StringLookup.getDecodedStringCached("19399"),
-            eventData = mapOf(
+            data = mapOf(
                 StringLookup.getDecodedStringCached("19384") to name,
                 StringLookup.getDecodedStringCached("19385") to livingAddress,
                 StringLookup.getDecodedStringCached("19386") to province,

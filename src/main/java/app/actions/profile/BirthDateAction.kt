@@ -10,8 +10,8 @@ class BirthDateAction(private val profile: BirthDateInfo) : MoEngageActionSource
     /**
      * Each read builds a new builder, so every access returns a fresh single-attribute action.
      */
-    override val moEngageAction: ActionListBuilder
-        get() {
+    override fun getMoEngageAction(): ActionListBuilder
+        {
             val builder = ActionListBuilder()
             return builder.setAttribute(StringDecoder.getEncodedStringCached("16534"), profile.birthDate);
         }

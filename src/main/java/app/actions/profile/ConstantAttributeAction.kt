@@ -10,7 +10,7 @@ class ConstantAttributeAction() : MoEngageActionSource {
      * The key and the value are both fixed decoded strings, so every instance sets the same
      * attribute.
      */
-    override val moEngageAction: ActionListBuilder
-        get() = ActionListBuilder()
+    override fun getMoEngageAction(): ActionListBuilder
+        = ActionListBuilder()
             .setAttribute(StringDecoder.getEncodedStringCached("16540"), StringDecoder.getEncodedStringCached("16541"))
 }

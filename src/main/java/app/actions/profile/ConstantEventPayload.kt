@@ -14,7 +14,7 @@ class ConstantEventPayload: MoEngageEventSource {
         val attributes = mapOf(StringDecoder.getEncodedStringCached("16598") to StringDecoder.getEncodedStringCached("16599"));
         val payload = EventPayload(
             eventName = StringDecoder.getEncodedStringCached("16600"), // Your event name
-            eventAttributes = attributes // Your event attributes
+            data = attributes // Your event attributes
         )
         return payload
     }

@@ -10,8 +10,8 @@ data class ProfileAttributesAction(private val profile: ProfileLoadedDto): MoEng
      * Each read builds a new builder. Membership id, email, phone number and first name go to both
      * a dedicated setter and a named attribute. The phone number sent is always the masked one.
      */
-    override val moEngageAction: ActionListBuilder
-        get() = ActionListBuilder()
+    override fun getMoEngageAction(): ActionListBuilder
+        = ActionListBuilder()
             .setUniqueId(profile.membershipId)
             .setEmail(profile.email)
             .setPhoneNumber(profile.maskedPhoneNumber)

@@ -2,7 +2,7 @@ package app.analytics.event
 
 import app.strings.StringLookup
 import unnamed.EventPayload
-import unnamed.MoEngageEvent
+import unnamed.EventPayloadSource as MoEngageEvent
 
 class PurchaseEvent(
     private val eventName: String,
@@ -13,8 +13,8 @@ class PurchaseEvent(
      * Rebuilt on every read. A null product or voucher name leaves its key out, so the map may be
      * empty.
      */
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             val props = mutableMapOf<String, String>()
             product?.let {
                 props[StringLookup.decode("54765")] = it

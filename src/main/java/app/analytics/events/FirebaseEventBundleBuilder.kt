@@ -18,7 +18,7 @@ class FirebaseEventBundleBuilder @Inject constructor(
      */
     override fun build(event: FirebaseEventSource): Bundle {
 
-        return event.firebaseEventPayload.data.map {
+        return event.getFirebaseEventPayload().data.map {
             it.key to it.value
         }.let { defaultMapping ->
             when(event) {

@@ -23,7 +23,7 @@ class DevicePayload(
         )
         return EventPayload(
             eventName = eventName,
-            attributes = map
+            data = map
         )
     }
 

@@ -22,7 +22,7 @@ data class MembershipPointPayload(
         )
         return EventPayload(
             eventName = StringDecoder.getDecodedStringCached("19522"),
-            attributes = map
+            data = map
         )
     }
 }

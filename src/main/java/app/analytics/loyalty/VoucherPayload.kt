@@ -31,7 +31,7 @@ data class VoucherPayload(
         // The event name is fixed and does not depend on any constructor value.
         return EventPayload(
             eventName = StringDecoder.getDecodedStringCached("19665"),
-            attributes = map
+            data = map
         )
     }
 }

@@ -29,7 +29,7 @@ class MoEngageEventPublisher @Inject constructor(
      */
     override fun publish(event: AnalyticsEvent) {
         if (event is MoEngageActionSource) {
-            event.moEngageAction
+            event.getMoEngageAction()
                 .build()
                 .actions
                 .forEach { action ->
@@ -39,9 +39,9 @@ class MoEngageEventPublisher @Inject constructor(
 
         if (event is MoEngageEventSource) {
             event
-                .moEngageEventPayload
+                .getMoEngageEventPayload()
                 .let { payload ->
-                    Log.d(StringDecoder.getDecodedStringCached("20894"), StringDecoder.getDecodedStringCached("20892") + payload.eventName + StringDecoder.getDecodedStringCached("20893") + event.moEngageEventPayload.data)
+                    Log.d(StringDecoder.getDecodedStringCached("20894"), StringDecoder.getDecodedStringCached("20892") + payload.eventName + StringDecoder.getDecodedStringCached("20893") + event.getMoEngageEventPayload().data)
                     // The builder is called again here even though the payload was just logged, so
                     // the tracked attributes match the logged data.
                     moeAnalytic.trackEvent(context, payload.eventName, moEngagePayloadBuilder.build(event))

@@ -11,7 +11,7 @@ class MoEngagePayloadBuilder @Inject constructor() : PayloadBuilder<MoEngageEven
      */
     override fun build(event: MoEngageEventSource): TrackingEvent {
         val payload = TrackingEvent()
-        for (entry in event.moEngageEventPayload.data) {
+        for (entry in event.getMoEngageEventPayload().data) {
             payload.addAttribute(entry.key, entry.value)
         }
         return payload

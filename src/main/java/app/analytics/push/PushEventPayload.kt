@@ -20,7 +20,7 @@ data class PushEventPayload(
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
             eventName = eventName,
-            attributes = mapOf(
+            data = mapOf(
                 StringDecoder.getDecodedStringCached("15411") to categoryName,
                 StringDecoder.getDecodedStringCached("15412") to notificationTitle,
                 StringDecoder.getDecodedStringCached("15413") to phoneNumber,

@@ -23,7 +23,7 @@ import app.filter.operators.NumberListOperators;
 import app.filter.date.ZoneDateCondition;
 import app.filter.date.ZoneDateFilter;
 import app.filter.date.ZoneDateRule;
-import app.attribute.operator.date.ZoneTimeRule;
+import app.filter.date.ZoneDateOperator;
 import app.filter.date.ZoneDateChecker;
 import app.filter.operators.StringListOperators;
 import app.filter.operators.ComparableOperators;
@@ -101,7 +101,7 @@ class AttributeFilterEvaluator {
         String operator = attributeFilter.getOperator();
 
         if (extractType.equals(StringDecoder.decode("83028"))) {
-            ZoneTimeRule<HourOfDayFilter> operatorTime = new ZoneTimeRule<>(appTimeZone);
+            ZoneDateOperator<HourOfDayFilter> operatorTime = new ZoneDateOperator<>(appTimeZone);
             // Only the field value's wrapper is built with the trailing true argument; the two
             // filter bounds use the shorter constructor.
             result = operatorTime.apply(operator, new HourOfDayFilter(fieldValue, valueType, operator, appTimeZone, true), new HourOfDayFilter(value, valueType, operator, appTimeZone), new HourOfDayFilter(value1, valueType, operator, appTimeZone));

@@ -9,7 +9,7 @@ import app.filter.value.datetime.MonthOfYearFilter;
 import app.filter.value.datetime.DayOfWeekFilter;
 import app.filter.value.datetime.HourOfDayFilter;
 import app.filter.value.datetime.DayAndMonthFilter;
-import app.sdk.parse.DateParser;
+import app.time.parse.DateParser;
 
 /**
  * Checks that a filter's value fits its data type and that its values are consistent.

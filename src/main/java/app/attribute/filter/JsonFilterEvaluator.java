@@ -58,7 +58,7 @@ public class JsonFilterEvaluator{
     
     private boolean evaluateFilter(AttributeFilter filter, Object filterValue) {
 
-        FilterEvaluator filterEvaluator = new FilterEvaluator(filter, appTimeZone);
+        AttributeFilterEvaluator filterEvaluator = new AttributeFilterEvaluator(filter, appTimeZone);
         
         return filterEvaluator.evaluate(filterValue);
     }

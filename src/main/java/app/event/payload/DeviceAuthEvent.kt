@@ -16,22 +16,22 @@ class DeviceAuthEvent(
      * AppsFlyer gets only the event type with an empty payload, so device and auth data reach
      * MoEngage alone.
      */
-    override val appsFlyerEventPayload: EventPayload
-        get() {
+    override fun getAppsFlyerEventPayload(): EventPayload
+        {
             return EventPayload(
-                type = getDecodedStringCached("18013"),
-                payload = emptyMap()
+                eventName = getDecodedStringCached("18013"),
+                data = emptyMap()
             )
         }
 
     // The MoEngage payload is built from the device and auth data by a dedicated event.
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             // Its type id differs from the AppsFlyer one, and a new event is built on every read.
-            return DeviceAuthMoEngageEvent(
+            return RetryPhoneEventPayload(
                 getDecodedStringCached("18014"),
                 deviceInfo,
                 cacheAuth
-            ).moEngageEventPayload
+            ).getMoEngageEventPayload()
         }
 }

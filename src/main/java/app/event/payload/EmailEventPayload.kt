@@ -12,7 +12,7 @@ data class EmailEventPayload(
      */
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
-            eventName = StringDecoder.decode("18050"), eventPayload = mapOf(
+            eventName = StringDecoder.decode("18050"), data = mapOf(
                 StringDecoder.decode("18049") to email
             )
         )

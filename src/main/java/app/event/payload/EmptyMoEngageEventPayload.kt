@@ -7,6 +7,6 @@ import analytics.payloads.MoEngageEventSource
 class EmptyMoEngageEventPayload : MoEngageEventSource {
   override fun getMoEngageEventPayload(): EventPayload {
     // Carries only an event name; the map is always empty.
-    return EventPayload(eventName = StringDecoder.decode("17282"), eventPayload = mapOf())
+    return EventPayload(eventName = StringDecoder.decode("17282"), data = mapOf())
   }
 }

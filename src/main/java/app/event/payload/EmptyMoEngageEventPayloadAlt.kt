@@ -7,6 +7,6 @@ import analytics.payloads.MoEngageEventSource
 class EmptyMoEngageEventPayloadAlt : MoEngageEventSource {
   override fun getMoEngageEventPayload(): EventPayload {
     // Same as EmptyMoEngageEventPayload except the event name; map always empty.
-    return EventPayload(eventName = StringDecoder.decode("17281"), eventPayload = mapOf())
+    return EventPayload(eventName = StringDecoder.decode("17281"), data = mapOf())
   }
 }

@@ -28,7 +28,7 @@ data class MembershipEventPayload(
     override fun getAppsFlyerEventPayload(): EventPayload {
         return EventPayload(
             eventName = StringDecoder.decode("16742"),
-            eventPayload = mapOf(StringDecoder.decode("16741") to membershipId)
+            data = mapOf(StringDecoder.decode("16741") to membershipId)
         )
     }
 
@@ -37,7 +37,7 @@ data class MembershipEventPayload(
      */
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
-            eventName = StringDecoder.decode("16748"), eventPayload = mapOf(
+            eventName = StringDecoder.decode("16748"), data = mapOf(
                 StringDecoder.decode("16745") to StringDecoder.decode("16746"),
                 StringDecoder.decode("16747") to membershipId
             )

@@ -15,7 +15,7 @@ data class NameAndContactEventPayload(
      */
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
-            eventName = StringDecoder.decode("17374"), eventPayload = mapOf(
+            eventName = StringDecoder.decode("17374"), data = mapOf(
                 StringDecoder.decode("17371") to firstName, StringDecoder.decode("17372") to emailAddress,
                 StringDecoder.decode("17373") to phoneNumber
             )

@@ -17,7 +17,7 @@ data class ProfileEventPayload(
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
             eventName = StringDecoder.decode("18115"),
-            eventPayload = mapOf(
+            data = mapOf(
                 StringDecoder.decode("18111") to fistName,
                 StringDecoder.decode("18112") to membershipId,
                 StringDecoder.decode("18113") to email,

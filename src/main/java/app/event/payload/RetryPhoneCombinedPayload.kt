@@ -2,7 +2,7 @@ package app.event.payload
 
 import app.strings.StringDecoder
 import app.di.core.cache.AuthCache
-import app.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import analytics.payloads.AppsFlyerEventSource
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
@@ -16,7 +16,7 @@ class RetryPhoneCombinedPayload(
      * AppsFlyer side sends only an event name, without phone or device details.
      */
     override fun getAppsFlyerEventPayload(): EventPayload {
-        return EventPayload(eventName = StringDecoder.decode("17479"), eventPayload = mapOf())
+        return EventPayload(eventName = StringDecoder.decode("17479"), data = mapOf())
 
     }
 

@@ -10,8 +10,8 @@ data class RetryPhoneEventPayload(
     private val currentPage: String
 ) : MoEngageEventSource {
 
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             // The event type and all three keys are looked up by id on every read, and the values
             // are sent unchanged.
             return EventPayload(

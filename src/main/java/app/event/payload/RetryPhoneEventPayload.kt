@@ -2,7 +2,7 @@ package app.event.payload
 
 import app.strings.StringDecoder
 import app.di.core.cache.AuthCache
-import app.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 
@@ -20,8 +20,8 @@ class RetryPhoneEventPayload(
         eventName = eventName,
         mapOf(
             StringDecoder.decode("17237") to cacheAuth.getRetryPhoneNumber()!!,
-            StringDecoder.decode("17238") to deviceInfo.getDeviceModel(),
-            StringDecoder.decode("17239") to deviceInfo.getOsVersion()
+            StringDecoder.decode("17238") to deviceInfo.deviceModel,
+            StringDecoder.decode("17239") to deviceInfo.osVersion
         )
     )
   }

@@ -16,8 +16,8 @@ data class CategoryViewEvent(
     private val categoryName: String
 ) : MoEngageEventSource {
     // Attribute keys are stored encoded and decoded on each access.
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             eventName, mapOf(
                 StringDecoder.decode("19773") to phoneNumber,
                 StringDecoder.decode("19774") to deviceModel,

@@ -17,8 +17,8 @@ data class ProductViewEvent(
     private val productPrice: Int
 ) : MoEngageEventSource {
     // Attribute keys are stored encoded and decoded on each access.
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             eventName, mapOf(
                 StringDecoder.decode("19875") to phoneNumber,
                 StringDecoder.decode("19876") to deviceModel,

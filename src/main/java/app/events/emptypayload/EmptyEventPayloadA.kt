@@ -8,10 +8,10 @@ class EmptyEventPayloadA: MoEngageEventSource {
 
     override fun getMoEngageEventPayload(): EventPayload {
         // This event carries only its name; the attribute map is always empty.
-        val attributes = emptyMap<String, Any?>()
+        val attributes = emptyMap<String, Any>()
         val payload = EventPayload(
             eventName = StringDecoder.getEncodedStringCached("16341"), // Your event name
-            eventAttributes = attributes // Your event attributes
+            data = attributes // Your event attributes
         )
         return payload
     }

@@ -10,7 +10,7 @@ data class PageNavigation(private val targetPageName : String): MoEngageEventSou
         val attributes = mapOf(StringDecoder.getEncodedStringCached("16530") to targetPageName);
         val payload = EventPayload(
             eventName = StringDecoder.getEncodedStringCached("16531"), // Your event name
-            eventAttributes = attributes // Your event attributes
+            data = attributes // Your event attributes
         )
         return payload
     }

@@ -4,12 +4,12 @@ import app.analytics.events.PayloadBuilder
 import analytics.payloads.AppsFlyerEventSource
 import javax.inject.Inject
 
-class AppsFlyerDataMapper @Inject constructor() : PayloadBuilder<AppsFlyerEventSource> {
+class AppsFlyerDataMapper @Inject constructor() : PayloadBuilder<AppsFlyerEventSource, Map<String, Any>> {
 
     /**
      * Returns the payload's data untouched, with no key renaming or filtering.
      */
     override fun build(event: AppsFlyerEventSource) =
-        event.appsFlyerEventPayload.data
+        event.getAppsFlyerEventPayload().data
 
 }

@@ -11,7 +11,7 @@ data class BillerEvent(val billerName: String) : MoEngageEventSource {
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
             eventName = StringLookup.getDecodedStringCached("16773"),
-            attributes = mapOf(
+            data = mapOf(
                 StringLookup.getDecodedStringCached("16772") to billerName,
             )
         )

@@ -9,8 +9,8 @@ import app.main.feature.events.presentation.model.BillerInquiryCheckViewData
  * Null view data is accepted, and all eight properties then take the fallback value.
  */
 internal data class BillerInquiryCheckEvent(private val billerInquiryCheckViewData: BillerInquiryCheckViewData?) : MoEngageEventSource {
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             // Shared value for every property the view data does not provide
             val fallback = StringLookup.lookup("17856")
             // Fields fall back one by one. If two looked-up keys were equal, mapOf would keep only

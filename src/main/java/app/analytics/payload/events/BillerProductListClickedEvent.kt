@@ -9,8 +9,8 @@ import main.app.module.feature.data.product.ProductDetails
  * Null view data is accepted, and every property then carries the fallback value.
  */
 internal data class BillerProductListClickedEvent(private val billerProductListClickedViewData: ProductDetails?) : MoEngageEventSource {
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             // Shared value for every property the view data does not provide
             val fallback = StringLookup.lookup("19420")
             // Each property falls back on its own, so partly filled ProductDetails gives a mix of

@@ -7,11 +7,11 @@ import app.strings.StringDecoder
 class BlankEvent : MoEngageEventSource {
   override fun getMoEngageEventPayload(): EventPayload {
     // No attributes are sent; only the decoded event name is reported.
-    val data = mapOf<String, Any?>()
+    val data = mapOf<String, Any>()
 
     return EventPayload(
       eventName = StringDecoder.getDecodedStringCached("15383"),
-      attributes = data
+      data = data
     )
   }
 }

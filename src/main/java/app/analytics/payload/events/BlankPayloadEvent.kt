@@ -11,13 +11,13 @@ class BlankPayloadEvent : MoEngageEventSource {
     /**
      * Each read builds a new payload with an empty attribute map and only the looked-up name.
      */
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             val eventAttributes = emptyMap<String, Any>()
 
             return EventPayload(
                 eventName = StringLookup.getDecodedStringCached("15347"),
-                eventAttributes = eventAttributes
+                data = eventAttributes
             )
         }
 }

@@ -12,7 +12,7 @@ class BlankPayloadEvent2 : MoEngageEventSource {
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
             eventName = StringLookup.getDecodedStringCached("15521"),
-            attributes = emptyMap()
+            data = emptyMap()
         )
     }
 

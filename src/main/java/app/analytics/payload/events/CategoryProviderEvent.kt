@@ -23,7 +23,7 @@ data class CategoryProviderEvent(
 
     return EventPayload(
       eventName = StringDecoder.getDecodedStringCached("18174"),
-      attributes = data
+      data = data
     )
   }
 }

@@ -9,6 +9,6 @@ import app.strings.StringLookup
  */
 class EmptyEvent: MoEngageEventSource {
 
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(eventName = StringLookup.getDecodedStringCached("17603"), eventPayload = mapOf())
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(eventName = StringLookup.getDecodedStringCached("17603"), data = mapOf())
 }

@@ -10,7 +10,7 @@ class EmptyMoEngageEvent : MoEngageEventSource {
      */
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
-            eventParameters = emptyMap(),
+            data = emptyMap(),
             eventName = getDecodedStringCached("15361")
         )
     }

@@ -11,13 +11,13 @@ class EmptyPayloadEvent : MoEngageEventSource {
     /**
      * Recomputed on each read; the event is sent with its name and no attributes.
      */
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             val eventAttributes = emptyMap<String, Any>()
 
             return EventPayload(
                 eventName = StringLookup.getDecodedStringCached("20339"),
-                eventAttributes = eventAttributes
+                data = eventAttributes
             )
         }
 }

@@ -12,7 +12,7 @@ class EmptyPayloadEvent2 : MoEngageEventSource {
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
             eventName = StringLookup.getDecodedStringCached("19108"),
-            attributes = emptyMap()
+            data = emptyMap()
         )
     }
 

@@ -9,7 +9,7 @@ import app.strings.StringDecoder
  */
 class EmptyPayloadEvent4 : MoEngageEventSource {
     override fun getMoEngageEventPayload(): EventPayload {
-        val properties = mapOf<String, Any?>()
+        val properties = mapOf<String, Any>()
         return EventPayload(StringDecoder.getDecodedStringCached("15519"), properties)
     }
 }

@@ -12,11 +12,11 @@ class NoAttributesEvent : MoEngageEventSource {
     /**
      * Name only, with no attribute map built first; rebuilt on every read.
      */
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             return EventPayload(
                 eventName = StringLookup.getDecodedStringCached("20336"),
-                eventAttributes = emptyMap()
+                data = emptyMap()
             )
         }
 }

@@ -7,11 +7,11 @@ import app.strings.StringDecoder
 class NoDataEvent : MoEngageEventSource {
   override fun getMoEngageEventPayload(): EventPayload {
     // Same shape as BlankEvent; only the decoder id for the name differs.
-    val data = mapOf<String, Any?>()
+    val data = mapOf<String, Any>()
 
     return EventPayload(
       eventName = StringDecoder.getDecodedStringCached("15498"),
-      attributes = data
+      data = data
     )
   }
 }

@@ -12,7 +12,7 @@ class NoPayloadEvent : MoEngageEventSource {
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
             eventName = StringLookup.getDecodedStringCached("15776"),
-            attributes = emptyMap()
+            data = emptyMap()
         )
     }
 

@@ -11,6 +11,6 @@ internal class NoPropertiesEventFour : MoEngageEventSource {
     /**
      * Always sends an empty property map.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(StringLookup.lookup("15874"), mapOf())
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(StringLookup.lookup("15874"), mapOf())
 }

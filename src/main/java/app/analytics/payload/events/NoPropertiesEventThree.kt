@@ -11,6 +11,6 @@ internal class NoPropertiesEventThree : MoEngageEventSource {
     /**
      * Sends the looked-up string with an empty map.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(StringLookup.lookup("18187"), mapOf())
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(StringLookup.lookup("18187"), mapOf())
 }

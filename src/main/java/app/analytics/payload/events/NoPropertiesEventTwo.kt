@@ -11,6 +11,6 @@ internal class NoPropertiesEventTwo : MoEngageEventSource {
     /**
      * The property map is always empty.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(StringLookup.lookup("15683"), mapOf())
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(StringLookup.lookup("15683"), mapOf())
 }

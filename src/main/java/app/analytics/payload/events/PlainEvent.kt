@@ -9,6 +9,6 @@ import app.strings.StringLookup
  */
 class PlainEvent: MoEngageEventSource {
 
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(eventName = StringLookup.getDecodedStringCached("15554"), eventPayload = mapOf())
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(eventName = StringLookup.getDecodedStringCached("15554"), data = mapOf())
 }

@@ -12,8 +12,8 @@ internal data class ProductCategoryTypeProviderEvent(
         private val productCategory: String,
         private val productType: String,
         private val providerName: String) : MoEngageEventSource {
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             val properties = mapOf(
                     StringLookup.lookup("18058") to productCategory,
                     StringLookup.lookup("18059") to productType,

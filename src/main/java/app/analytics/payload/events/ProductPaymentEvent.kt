@@ -34,7 +34,7 @@ data class ProductPaymentEvent(
         // differ or an attribute is lost.
         return EventPayload(
             eventName = StringLookup.getDecodedStringCached("16696"),
-            attributes = mapOf(
+            data = mapOf(
                 StringLookup.getDecodedStringCached("16690") to productCategoryName,
                 StringLookup.getDecodedStringCached("16691") to productType,
                 StringLookup.getDecodedStringCached("16692") to productProvider,

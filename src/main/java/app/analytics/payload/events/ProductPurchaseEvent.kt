@@ -20,8 +20,8 @@ data class ProductPurchaseEvent(
     /**
      * Built anew on every read from the constructor values; nothing is cached here.
      */
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             // Values mix types: totalAmount stays a Double and isBalanceEnough a String. Equal
             // looked-up keys would keep only the later pair.
             val eventAttributes = mapOf(
@@ -36,7 +36,7 @@ data class ProductPurchaseEvent(
 
             return EventPayload(
                 eventName = StringLookup.getDecodedStringCached("17471"),
-                eventAttributes = eventAttributes
+                data = eventAttributes
             )
         }
 }

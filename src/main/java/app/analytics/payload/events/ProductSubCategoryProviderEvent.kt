@@ -8,8 +8,8 @@ import app.strings.StringLookup
  * Both values are non-null, so no fallback applies and empty strings are sent unchanged.
  */
 internal data class ProductSubCategoryProviderEvent(private val subCategoryName: String, private val providerName: String) : MoEngageEventSource {
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             val properties = mapOf(
                     StringLookup.lookup("18758") to subCategoryName,
                     StringLookup.lookup("18759") to providerName

@@ -32,7 +32,7 @@ data class ProductTransactionEvent(
      */
     override fun getAppsFlyerEventPayload(): EventPayload {
         return EventPayload(
-            eventParameters = mapOf(
+            data = mapOf(
                 getDecodedStringCached("17522") to transactionType.key(),
                 getDecodedStringCached("17523") to merchantName,
                 getDecodedStringCached("17524") to productCode,
@@ -48,7 +48,7 @@ data class ProductTransactionEvent(
      */
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
-            eventParameters = mapOf(
+            data = mapOf(
                 getDecodedStringCached("17527") to categoryName,
                 getDecodedStringCached("17528") to subcategoryName,
                 getDecodedStringCached("17529") to brandName,

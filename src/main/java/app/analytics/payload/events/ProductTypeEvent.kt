@@ -17,7 +17,7 @@ data class ProductTypeEvent(
 
     override fun getMoEngageEventPayload(): EventPayload {
         // Keys are decoded on each call and keep their insertion order.
-        val properties = mapOf<String, Any?>(
+        val properties = mapOf<String, Any>(
             StringDecoder.getDecodedStringCached("19910") to subCategoryName,
             StringDecoder.getDecodedStringCached("19911") to productType
         )

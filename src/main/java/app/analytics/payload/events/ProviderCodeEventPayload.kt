@@ -15,8 +15,8 @@ data class ProviderCodeEventPayload (
      * Recomputed on every access, so each read repeats the lookups and allocates a new map and
      * payload.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             StringLookup.getDecodedStringCached("18081"),
             mapOf(
                 StringLookup.getDecodedStringCached("18078") to subCategoryName,

@@ -13,7 +13,7 @@ data class ProviderProductEvent(
     override fun getMoEngageEventPayload(): EventPayload {
         // Three properties in insertion order. If two decoded keys were equal, mapOf would keep
         // only the later value.
-        val properties = mapOf<String, Any?>(
+        val properties = mapOf<String, Any>(
             StringDecoder.getDecodedStringCached("18830") to subCategoryName,
             StringDecoder.getDecodedStringCached("18831") to providerName,
             StringDecoder.getDecodedStringCached("18832") to productName

@@ -15,7 +15,7 @@ data class ProviderSubCategoryEvent(
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
             eventName = StringLookup.getDecodedStringCached("17301"),
-            attributes = mapOf(
+            data = mapOf(
                 StringLookup.getDecodedStringCached("17299") to subCategoryName,
                 StringLookup.getDecodedStringCached("17300") to providerName,
             )

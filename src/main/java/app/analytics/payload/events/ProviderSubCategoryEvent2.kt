@@ -14,7 +14,7 @@ data class ProviderSubCategoryEvent2(
      */
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
-            eventParameters = mapOf(
+            data = mapOf(
                 getDecodedStringCached("17276") to subCategoryName,
                 getDecodedStringCached("17277") to providerName
             ),

@@ -26,7 +26,7 @@ data class PurchaseEvent(
     // Unlike DeviceEvent, the event name here is fixed by a decoder id.
     return EventPayload(
       eventName = StringDecoder.getDecodedStringCached("18963"),
-      attributes = data
+      data = data
     )
   }
 }

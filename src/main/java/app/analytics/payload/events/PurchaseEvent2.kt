@@ -18,9 +18,9 @@ data class PurchaseEvent2(private val product: PaymentProduct,
                           private val message: String?,
                           private val attempt: String?): MoEngageEventSource {
 
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(eventName = StringLookup.getDecodedStringCached("19059"),
-            eventPayload = mapOf(StringLookup.getDecodedStringCached("19049") to product.productCategory.name,
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(eventName = StringLookup.getDecodedStringCached("19059"),
+            data = mapOf(StringLookup.getDecodedStringCached("19049") to product.productCategory.name,
                 StringLookup.getDecodedStringCached("19050") to product.type,
                 StringLookup.getDecodedStringCached("19052") to (message ?: StringLookup.getDecodedStringCached("19051")),
                 StringLookup.getDecodedStringCached("19053") to status,

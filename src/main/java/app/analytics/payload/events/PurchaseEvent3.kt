@@ -23,10 +23,10 @@ class PurchaseEvent3(
      * Rebuilt on every read. A null message or attempt becomes the same looked-up default, so the
      * payload cannot tell null apart from that value.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             eventName = StringLookup.getDecodedStringCached("16009"),
-            attributes = mapOf(
+            data = mapOf(
                 StringLookup.getDecodedStringCached("15999") to product.productCategory.name,
                 StringLookup.getDecodedStringCached("16000") to product.type,
                 StringLookup.getDecodedStringCached("16001") to product.provider.name,

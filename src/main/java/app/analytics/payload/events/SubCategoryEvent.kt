@@ -27,7 +27,7 @@ data class SubCategoryEvent(
     // The event name is a fixed decoder id.
     return EventPayload(
       eventName = StringDecoder.getDecodedStringCached("18296"),
-      attributes = data
+      data = data
     )
   }
 }

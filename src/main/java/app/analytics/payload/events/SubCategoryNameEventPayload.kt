@@ -13,8 +13,8 @@ data class SubCategoryNameEventPayload (
      * Two attributes only. If both ids decode to the same key, providerName overwrites
      * subCategoryName.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             StringLookup.getDecodedStringCached("18879"),
             mapOf(
                 StringLookup.getDecodedStringCached("18877") to subCategoryName,

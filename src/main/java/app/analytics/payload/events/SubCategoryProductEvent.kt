@@ -10,9 +10,9 @@ import app.strings.StringLookup
  */
 data class SubCategoryProductEvent(val subCategoryName: String, val providerName: String, val productName: String): MoEngageEventSource {
 
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(eventName = StringLookup.getDecodedStringCached("18362"),
-                eventPayload = mapOf(StringLookup.getDecodedStringCached("18359") to subCategoryName,
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(eventName = StringLookup.getDecodedStringCached("18362"),
+                data = mapOf(StringLookup.getDecodedStringCached("18359") to subCategoryName,
                     StringLookup.getDecodedStringCached("18360") to providerName,
                     StringLookup.getDecodedStringCached("18361") to productName))
 

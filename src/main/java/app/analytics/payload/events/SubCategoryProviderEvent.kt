@@ -14,8 +14,8 @@ data class SubCategoryProviderEvent(
     /**
      * Getter, not a stored value: every read rebuilds the map and looks up the names again.
      */
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload
+        {
             // Two equal looked-up keys would leave only the later pair.
             val eventAttributes = mapOf(
                 StringLookup.getDecodedStringCached("18205") to subCategoryName,
@@ -24,7 +24,7 @@ data class SubCategoryProviderEvent(
 
             return EventPayload(
                 eventName = StringLookup.getDecodedStringCached("18207"),
-                eventAttributes = eventAttributes
+                data = eventAttributes
             )
         }
 }

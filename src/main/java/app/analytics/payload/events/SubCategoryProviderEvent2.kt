@@ -15,7 +15,7 @@ data class SubCategoryProviderEvent2(
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
             eventName = StringLookup.getDecodedStringCached("18633"),
-            attributes = mapOf(
+            data = mapOf(
                 StringLookup.getDecodedStringCached("18631") to subCategoryName,
                 StringLookup.getDecodedStringCached("18632") to providerName,
             )

@@ -9,9 +9,9 @@ import app.strings.StringLookup
  */
 data class SubCategoryProviderEvent3(val subCategoryName: String, val providerName: String): MoEngageEventSource {
 
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(eventName = StringLookup.getDecodedStringCached("18735"),
-                eventPayload = mapOf(StringLookup.getDecodedStringCached("18733") to subCategoryName,
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(eventName = StringLookup.getDecodedStringCached("18735"),
+                data = mapOf(StringLookup.getDecodedStringCached("18733") to subCategoryName,
                     StringLookup.getDecodedStringCached("18734") to providerName))
 
 }

@@ -13,7 +13,7 @@ data class SubCategoryProviderEvent5(
     override fun getMoEngageEventPayload(): EventPayload {
         // Values are passed as given. The constructor takes only non-null strings, so empty
         // strings are sent unchanged.
-        val properties = mapOf<String, Any?>(
+        val properties = mapOf<String, Any>(
             StringDecoder.getDecodedStringCached("17226") to subCategoryName,
             StringDecoder.getDecodedStringCached("17227") to provider,
             StringDecoder.getDecodedStringCached("17228") to productType

@@ -13,8 +13,8 @@ data class SubCategoryProviderEventPayload(
      * The first looked-up string is the event name. The three after it are attribute keys, which
      * mapOf keeps in this order.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             StringLookup.getDecodedStringCached("19805"),
             mapOf(
                 StringLookup.getDecodedStringCached("19802") to subCategoryName,

@@ -9,8 +9,8 @@ import app.strings.StringLookup
  */
 data class SubCategoryTypeEvent(private val subCategoryName: String, private val productType: String): MoEngageEventSource {
 
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(eventName = StringLookup.getDecodedStringCached("17936"),
-                eventPayload = mapOf(StringLookup.getDecodedStringCached("17934") to subCategoryName,
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(eventName = StringLookup.getDecodedStringCached("17936"),
+                data = mapOf(StringLookup.getDecodedStringCached("17934") to subCategoryName,
                     StringLookup.getDecodedStringCached("17935") to productType))
 }

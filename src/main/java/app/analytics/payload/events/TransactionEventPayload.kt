@@ -20,8 +20,8 @@ data class TransactionEventPayload(
      * Built anew on each read. totalAmount goes out as the given text, unformatted. If two ids
      * decode to one key, mapOf keeps the later value.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             StringLookup.getDecodedStringCached("16150"),
             mapOf(
                 StringLookup.getDecodedStringCached("16143") to subCategoryName,

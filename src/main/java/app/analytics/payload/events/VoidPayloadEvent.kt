@@ -12,7 +12,7 @@ class VoidPayloadEvent : MoEngageEventSource {
     override fun getMoEngageEventPayload(): EventPayload {
         return EventPayload(
             eventName = StringLookup.getDecodedStringCached("15375"),
-            attributes = emptyMap()
+            data = emptyMap()
         )
     }
 

@@ -15,10 +15,10 @@ class PhoneDeviceEvent(
      * Rebuilt on every read. The caller supplies eventName, so one class can serve several event
      * names with the same three attributes.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             eventName = eventName,
-            attributes = mapOf(
+            data = mapOf(
                 StringLookup.getDecodedStringCached("18448") to phoneNumber,
                 StringLookup.getDecodedStringCached("18449") to deviceModel,
                 StringLookup.getDecodedStringCached("18450") to osVersion

@@ -16,10 +16,10 @@ class SourceDeviceEvent(
      * Same fields as SourcePhoneEvent, but its keys are looked up under different ids. A new map
      * is built each time the payload is read.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             eventName = eventName,
-            attributes = mapOf(
+            data = mapOf(
                 StringLookup.getDecodedStringCached("17994") to source,
                 StringLookup.getDecodedStringCached("17995") to phoneNumber,
                 StringLookup.getDecodedStringCached("17996") to deviceModel,

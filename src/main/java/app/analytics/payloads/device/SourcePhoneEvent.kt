@@ -16,10 +16,10 @@ class SourcePhoneEvent(
      * The caller supplies the event name. mapOf keeps insertion order, so attributes come out as
      * phone number, source, model, then OS version.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             eventName = eventName,
-            attributes = mapOf(
+            data = mapOf(
                 StringLookup.getDecodedStringCached("17960") to phoneNumber,
                 StringLookup.getDecodedStringCached("17961") to source,
                 StringLookup.getDecodedStringCached("17962") to deviceModel,

@@ -17,10 +17,10 @@ class SourceStatusEvent(
      * The caller supplies the event name. The five attributes go under looked-up keys, and a new
      * map is built on each read of the payload.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             eventName = eventName,
-            attributes = mapOf(
+            data = mapOf(
                 StringLookup.getDecodedStringCached("18021") to source,
                 StringLookup.getDecodedStringCached("18022") to status,
                 StringLookup.getDecodedStringCached("18023") to phoneNumber,

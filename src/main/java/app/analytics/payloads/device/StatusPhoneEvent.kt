@@ -17,10 +17,10 @@ class StatusPhoneEvent(
      * Carries the same fields as SourceStatusEvent, but its keys are looked up under different
      * ids. A fresh map is built each time the payload is read.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload
+        = EventPayload(
             eventName = eventName,
-            attributes = mapOf(
+            data = mapOf(
                 StringLookup.getDecodedStringCached("18437") to phoneNumber,
                 StringLookup.getDecodedStringCached("18438") to source,
                 StringLookup.getDecodedStringCached("18439") to status,
