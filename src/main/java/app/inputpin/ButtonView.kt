@@ -65,6 +65,8 @@ class ButtonView @JvmOverloads constructor(
             binding.labelBtn.text = value
         }
 
+    @JvmName("setBtnLabelText") fun setBtnLabel(label: String) { btnLabel = label }
+
     /**
      * Left Drawable Button.
      */

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.strings.StringLookup
 import com.mobile.feature.component.VoucherListBinding
-import com.mobile.inputpin.common.component.BottomBarView
+import app.inputpin.BottomBarView
 import app.inputpin.ButtonView
 import app.inputpin.EmptyStateView
 import app.inputpin.TopAppBarView

@@ -17,7 +17,7 @@ import app.stepbar.view.StepBarView;
 import app.inputpin.FormField;
 import app.inputpin.TopAppBarView;
 import app.inputpin.SelectField;
-import app.ui.design.component.widget.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Typed view references for the additional-info form: a step bar, a continue bar, one free-text

@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.di.R;
 import app.ui.components.HistoryRecyclerView;
 import app.inputpin.ButtonView;
-import app.ui.design.kit.components.BottomBarView;
+import app.inputpin.BottomBarView;
 import app.inputpin.EmptyStateView;
 import app.inputpin.TopAppBarView;
 

@@ -18,7 +18,7 @@ import app.strings.StringLookup;
 import app.di.R;
 import app.ui.components.HistoryRecyclerView;
 import app.inputpin.TopAppBarView;
-import app.ui.inputpin.common.components.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Binds nine descendants of profile_automatic_topup_setup. Lookup checks only that each view is

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringLookup;
 
 import app.di.R;
-import app.client.design.components.widget.BottomBarView;
+import app.inputpin.BottomBarView;
 import app.inputpin.FormField;
 import app.inputpin.TopAppBarView;
 import app.transaction.recent.RecentNumberListView;

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
-import app.ui.core.design.components.BottomBarView;
+import app.inputpin.BottomBarView;
 import app.transaction.recent.RecentNumberListView;
 
 /**

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringLookup;
 
 import app.di.R;
-import app.ui.core.design.components.BottomBarView;
+import app.inputpin.BottomBarView;
 import app.inputpin.FormField;
 import app.inputpin.TopAppBarView;
 

@@ -22,7 +22,7 @@ import app.ui.components.AdditionalInfoView;
 import app.ui.components.RedeemableView;
 import app.inputpin.BadgeView;
 import app.inputpin.TopAppBarView;
-import app.ui.feature.inputpin.components.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Holds one direct reference per view of the biller history detail layout. Every field is final

@@ -14,7 +14,7 @@ import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
-import app.ui.common.inputpin.components.BottomBarView;
+import app.inputpin.BottomBarView;
 import app.transaction.recent.RecentNumberListView;
 
 /**

@@ -16,7 +16,7 @@ import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
-import app.ui.core.inputpin.components.BottomBarView;
+import app.inputpin.BottomBarView;
 import app.transaction.recent.RecentNumberListView;
 
 /**

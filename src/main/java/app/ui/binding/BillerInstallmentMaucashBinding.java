@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.di.R;
 import app.ui.components.ToolbarView;
-import app.ui.design.kit.components.BottomBarView;
+import app.inputpin.BottomBarView;
 import app.transaction.recent.RecentNumberListView;
 import app.strings.StringLookup;
 

@@ -18,7 +18,7 @@ import app.strings.StringLookup;
 import app.di.R;
 import app.inputpin.DividerView;
 import app.inputpin.TopAppBarView;
-import app.ui.inputpin.shared.components.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Holds typed handles to the views with ids in biller_recurring_fragment, all resolved once by

@@ -15,7 +15,7 @@ import app.strings.StringLookup;
 
 import app.di.R;
 import app.stepbar.view.StepBarView;
-import app.ui.design.kit.components.BottomBarView;
+import app.inputpin.BottomBarView;
 import app.inputpin.FormField;
 import app.inputpin.TopAppBarView;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringLookup;
 
 import app.di.R;
-import app.ui.design.kit.components.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Holds the two error texts and the bottom bar of bjj_page_drop_off. bind() guarantees all three

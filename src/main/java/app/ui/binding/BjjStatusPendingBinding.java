@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringLookup;
 
 import app.di.R;
-import app.ui.feature.inputpin.components.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Binding for the pending status layout, whose only bound child is the bottom bar. The field is

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringLookup;
 
 import app.di.R;
-import app.di.ui.inputpin.components.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Binding for the fullscreen processing layout. The help section is exposed as its own nested

@@ -24,7 +24,7 @@ import app.balance.card.BalanceCard;
 import app.balance.card.TopBannerView;
 import app.balance.card.BottomBannerView;
 import app.balance.card.RecentBeneficiaryView;
-import app.ui.feature.dashboard.home.components.TopAppBarView;
+import app.inputpin.TopAppBarView;
 import app.pageindicator.PageIndicatorView;
 
 /**

@@ -19,7 +19,7 @@ import app.di.R;
 import app.ui.components.ToolbarView;
 import app.ui.components.HistoryRecyclerView;
 import app.inputpin.DividerView;
-import app.ui.design.common.components.BottomBarView;
+import app.inputpin.BottomBarView;
 import app.inputpin.OptionView;
 
 /**

@@ -17,7 +17,7 @@ import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.TopAppBarView;
-import app.ui.design.components.widget.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Binds kyc_autopreferred_not_consent: a toolbar, a bottom bar, a reason text field and a radio

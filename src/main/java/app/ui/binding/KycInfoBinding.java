@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringLookup;
 
 import app.di.R;
-import app.ui.design.system.components.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Binding for kyc_info_fullscreen. compHelpAndQuestions is itself a binding for a nested layout,

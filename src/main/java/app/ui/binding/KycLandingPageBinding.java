@@ -15,7 +15,7 @@ import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.TopAppBarView;
-import app.ui.design.common.components.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Binding for kyc_landing_page, with a LinearLayoutCompat root holding a bottom bar, a toolbar and

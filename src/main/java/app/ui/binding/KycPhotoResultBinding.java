@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.di.R;
 import app.inputpin.AlertView;
-import app.ui.design.component.view.BottomBarView;
+import app.inputpin.BottomBarView;
 import app.inputpin.TopAppBarView;
 import app.strings.StringLookup;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringLookup;
 
 import app.di.R;
-import app.ui.features.inputpin.components.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Binding for the kyc_upgrade_submitted layout. Its root is a ConstraintLayout, not a LinearLayout

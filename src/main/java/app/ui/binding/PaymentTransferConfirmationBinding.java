@@ -18,7 +18,7 @@ import app.strings.StringLookup;
 import app.di.R;
 import app.ui.components.ToolbarView;
 import app.ui.components.PaymentMethodView;
-import app.ui.inputpin.shared.components.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Holds typed handles to the eleven views with ids in

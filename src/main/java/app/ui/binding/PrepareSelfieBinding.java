@@ -16,7 +16,7 @@ import app.strings.StringLookup;
 import app.di.R;
 import app.stepbar.view.StepBarView;
 import app.inputpin.TopAppBarView;
-import app.ui.feature.inputpin.components.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Holds the views of the selfie-preparation screen. Once bind returns, every public field is

@@ -15,7 +15,7 @@ import app.strings.StringLookup;
 import app.di.R;
 import app.inputpin.FormField;
 import app.inputpin.TopAppBarView;
-import app.ui.design.component.widget.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * A helper class for simplified view binding.

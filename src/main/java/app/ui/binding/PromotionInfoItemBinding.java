@@ -17,7 +17,7 @@ import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.TopAppBarView;
-import app.ui.design.components.widget.BottomBarView;
+import app.inputpin.BottomBarView;
 import app.inputpin.LoadingView;
 
 /**

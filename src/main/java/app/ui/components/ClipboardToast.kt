@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import app.di.R
-import app.common.ui.enableView
+import app.di.common.ui.setEnabledState as enableView
 import app.resources.styles.ToastType
 import app.ui.binding.ClipboardToastBinding
 

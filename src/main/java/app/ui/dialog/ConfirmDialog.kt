@@ -20,7 +20,7 @@ class ConfirmDialog @Inject constructor(){
              onBtnFirstClick:() -> Unit , onDialogCancel: (() -> Unit)? = null ){
         binding = DlgSheetInfoConfirmationBinding.inflate(LayoutInflater.from(context)).apply {
             this.title.setText(title)
-            setVisibleOrGone(this.title,true)
+            this.title.setVisibleOrGone(true)
             labelMsg.setText(message)
             btnConfirm.setText(btnFirstTitle)
             btnSecondary.setText(btnSecondTitle)

@@ -59,7 +59,7 @@ class SuccessDialog @Inject constructor(private val context: Context) {
 
     fun setButtonOk(enable: Boolean, title: String) {
         this.binding.btnOk.text = title
-        setVisibleOrInvisible(this.binding.btnOk, enable)
+        this.binding.btnOk.setVisibleOrInvisible(enable)
     }
 
     fun show(

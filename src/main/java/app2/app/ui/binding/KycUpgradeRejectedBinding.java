@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
 import app.di.R;
 import app.inputpin.DividerView;
 import app.inputpin.TopAppBarView;
-import app.ui.common.view.widget.BottomBarView;
+import app.inputpin.BottomBarView;
 
 /**
  * Typed holder for the kyc_upgrade_rejected layout. All nine children must be present or bind()
