@@ -1,0 +1,86 @@
+package app.ui.components
+
+import android.app.Application
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import app.config.OtpInputView
+import app.di.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The shared views in a plain activity under the app's MaterialComponents theme. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SharedUiViewsTest {
+
+    private lateinit var activity: AppCompatActivity
+    private val attrs get() = Robolectric.buildAttributeSet().build()
+
+    @Before
+    fun setUp() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_JaldeZo)
+        activity = controller.setup().get()
+    }
+
+    private fun <T : View> shown(view: T): T = view.also {
+        activity.setContentView(FrameLayout(activity).apply { addView(it) })
+    }
+
+    @Test
+    fun continueButtonDisablesItselfWhileItsActionRunsAndShowsErrors() {
+        val button = shown(ContinueButton(activity, attrs))
+        var clicks = 0
+        button.onClick { clicks++ }
+        assertTrue(button.binding.compButtonErrorLabelBtnPay.performClick())
+        assertEquals(1, clicks)
+        assertFalse(button.binding.compButtonErrorLabelBtnPay.isEnabled)
+        button.setState(true)
+        assertTrue(button.binding.compButtonErrorLabelBtnPay.isEnabled)
+
+        button.showError("not enough")
+        assertEquals(View.VISIBLE, button.binding.labelErrorMsg.visibility)
+        assertEquals("not enough", button.binding.labelErrorMsg.text.toString())
+        button.hideError()
+        assertEquals(View.GONE, button.binding.labelErrorMsg.visibility)
+    }
+
+    @Test
+    fun otpInputTakesAtMostSixDigitsAndResets() {
+        val otp = shown(OtpInputView(activity, attrs))
+        otp.setText("12345678")
+        assertEquals("123456", otp.text.toString())
+        otp.setError(true)
+        otp.resetInput()
+        assertEquals("", otp.text.toString())
+    }
+
+    @Test
+    fun paymentMethodReportsThePickedCardAndShowsBalanceErrors() {
+        val view = shown(PaymentMethodView(activity, attrs))
+        view.setPaymentMethod(true, true)
+        var picked: PaymentMethodView.PaymentMethod? = null
+        view.onPaymentSelected { picked = it }
+        assertTrue(view.binding.payMethodJaldezo.cardRadioBtnChecked)
+
+        view.binding.payMethodPaylater.binding.apCardStroke.performClick()
+        assertEquals(PaymentMethodView.PaymentMethod.Paylater, picked)
+        assertTrue(view.binding.payMethodPaylater.cardRadioBtnChecked)
+        assertFalse(view.binding.payMethodJaldezo.cardRadioBtnChecked)
+
+        view.setBalance("Rp10.000")
+        assertEquals("Rp10.000", view.binding.payMethodJaldezo.cardDescriptionText.toString())
+        view.showErrorJaldezo("insufficient")
+        assertTrue(view.binding.payMethodJaldezo.cardDisabled)
+        view.hidePaylaterMethod()
+        assertEquals(View.GONE, view.binding.payMethodPaylater.visibility)
+    }
+}
