@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.broadcast.ScorePrefs
 import app.strings.StringDecoder
-import com.billing.cache.auth.CacheAuthData
+import app.session.model.CacheAuthData
 import app.api.model.JsonUtils
 import com.billing.feature.ui.coupon.model.Coupon
 import com.squareup.moshi.Moshi

@@ -37,14 +37,14 @@ import app.di.common.ui.getBottomInset
 import app.di.common.ui.getTopInset
 import app.ui.binding.ActivityMainBinding
 import app.di.cache.DeepLinkHandler
-import app.feature.auth.model.LoginCredential
+import app.auth.session.AuthSession as LoginCredential
 import app.feature.home.main.ui.HomeViewModel
 import app.notification.IntentDataHandler
 import app.notification.LoginDeviceNotifier
 import app.service.di.NotificationRouter
-import app.qris.sdk.AppConfig
-import app.qris.sdk.PaylaterFlowListener
-import app.qris.sdk.ResultType
+import app.sdk.qris.core.AppConfig
+import app.api.PaylaterFlowListener
+import app.sdk.qris.core.ResultType
 import app.api.model.SessionConfig
 import app.ui.security.SecurityThreatNoticeActivity
 import app.ui.security.ThreatEventReceiver
@@ -191,7 +191,7 @@ class HomeActivity : BaseActivity(), KeyboardHider, PaylaterFlowListener {
     /**
      * Override onNewIntent method to extract deep link from intent
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Unlike onCreate, extras are not saved here. A new intent's notification data reaches
         // only notificationRouter.
@@ -415,10 +415,10 @@ class HomeActivity : BaseActivity(), KeyboardHider, PaylaterFlowListener {
         // The same decoded value serves as the clientId fallback when no credential is stored and
         // as the cached token.
         val sessionInfo = SessionConfig(
-            app = this,
-            clientId = cacheAuth.getLoginCredential()?.newToken ?: StringDecoder.getDecodedStringCached("24366"),
+            context = this,
+            authorizationToken = cacheAuth.getLoginCredential()?.newToken ?: StringDecoder.getDecodedStringCached("24366"),
             listener = this,
-            isPaylaterLogin = apRemoteConfig.flagOtp
+            newOtp = apRemoteConfig.flagOtp
         )
 
         val cacheData = CacheAuthData(

@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.config.ConfigurationManager;
 import app.di.data.model.RemoteConfigRepository;
 
 /**
@@ -12,17 +11,17 @@ import app.di.data.model.RemoteConfigRepository;
  * the object is only partly set up until get() returns.
  */
 public final class ConfigFactory implements Factory<FirebaseRemoteConfigWrapper> {
-  private final Provider<ConfigurationManager> configurationManagerProvider;
+  private final Provider<app.network.di.ConfigurationManager> configurationManagerProvider;
 
   private final Provider<RemoteConfigRepository> remoteConfigProvider;
 
-  public ConfigFactory(Provider<ConfigurationManager> configurationManagerProvider,
+  public ConfigFactory(Provider<app.network.di.ConfigurationManager> configurationManagerProvider,
       Provider<RemoteConfigRepository> remoteConfigProvider) {
     this.configurationManagerProvider = configurationManagerProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
-  public static ConfigFactory create(Provider<ConfigurationManager> configurationManagerProvider,
+  public static ConfigFactory create(Provider<app.network.di.ConfigurationManager> configurationManagerProvider,
       Provider<RemoteConfigRepository> remoteConfigProvider) {
     return new ConfigFactory(configurationManagerProvider, remoteConfigProvider);
   }

@@ -4,7 +4,6 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.config.ConfigurationManager;
 import app.di.data.model.RemoteConfigRepository;
 
 /**
@@ -12,23 +11,23 @@ import app.di.data.model.RemoteConfigRepository;
  * FirebaseRemoteConfigWrapper. ConfigFactory uses the same static setters.
  */
 public final class ConfigInjector implements MembersInjector<FirebaseRemoteConfigWrapper> {
-  private final Provider<ConfigurationManager> configurationManagerProvider;
+  private final Provider<app.network.di.ConfigurationManager> configurationManagerProvider;
 
   private final Provider<RemoteConfigRepository> remoteConfigProvider;
 
-  public ConfigInjector(Provider<ConfigurationManager> configurationManagerProvider,
+  public ConfigInjector(Provider<app.network.di.ConfigurationManager> configurationManagerProvider,
       Provider<RemoteConfigRepository> remoteConfigProvider) {
     this.configurationManagerProvider = configurationManagerProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
   public static void injectConfigurationManager(FirebaseRemoteConfigWrapper instance,
-      ConfigurationManager configurationManager) {
+      app.network.di.ConfigurationManager configurationManager) {
     instance.configurationManager = configurationManager;
   }
 
   public static MembersInjector<FirebaseRemoteConfigWrapper> create(
-      Provider<ConfigurationManager> configurationManagerProvider,
+      Provider<app.network.di.ConfigurationManager> configurationManagerProvider,
       Provider<RemoteConfigRepository> remoteConfigProvider) {
     return new ConfigInjector(configurationManagerProvider, remoteConfigProvider);
   }

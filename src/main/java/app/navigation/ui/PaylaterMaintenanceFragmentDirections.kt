@@ -3,7 +3,7 @@ package app.navigation.ui
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.app.MainNavDirections
+import app.di.MainNavDirections
 import app.di.R
 import com.app.data.model.BillerType
 import app.strings.StringLookup

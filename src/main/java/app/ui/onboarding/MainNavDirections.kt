@@ -7,7 +7,7 @@ import app.strings.StringLookup
 
 /**
  * The private constructor leaves only the companion factories. Each one forwards to
- * app.MainNavDirections, so callers here keep the same names and defaults.
+ * app.di.MainNavDirections, so callers here keep the same names and defaults.
  */
 class MainNavDirections private constructor() {
 
@@ -20,10 +20,10 @@ class MainNavDirections private constructor() {
             phone: String,
             username: String = StringLookup.getDecodedStringCached("50037")
         ): NavDirections =
-            app.MainNavDirections.actionGlobalToLoginPin(phone, username)
+            app.di.MainNavDirections.actionGlobalToLoginPin(phone, username)
 
         fun actNavMainToHomeAllPromotionFragment(hideBottomBar: Boolean = false): NavDirections =
-            app.MainNavDirections.actNavMainToHomeAllPromotionFragment(hideBottomBar)
+            app.di.MainNavDirections.actNavMainToHomeAllPromotionFragment(hideBottomBar)
 
         /**
          * Its default username uses a different lookup key from actionGlobalToLoginPin, so
@@ -33,7 +33,7 @@ class MainNavDirections private constructor() {
             phone: String,
             username: String = StringLookup.getDecodedStringCached("50036")
         ): NavDirections =
-            app.MainNavDirections.actToNavLoginPinFragment(phone, username)
+            app.di.MainNavDirections.actToNavLoginPinFragment(phone, username)
 
         /**
          * JavaScript stays off unless the caller passes true.
@@ -43,7 +43,7 @@ class MainNavDirections private constructor() {
             title: String,
             enableJavascript: Boolean = false
         ): NavDirections =
-            app.MainNavDirections.actionGlobalGeneralWebviewFragment(url, title, enableJavascript)
+            app.di.MainNavDirections.actionGlobalGeneralWebviewFragment(url, title, enableJavascript)
 
         /**
          * Unlike the others, this builds the directions straight from the action id.
@@ -54,43 +54,43 @@ class MainNavDirections private constructor() {
         }
 
         fun actHomeFragmentToHistoryNavigation() : NavDirections {
-            return app.MainNavDirections.actHomeFragmentToHistoryNavigation()
+            return app.di.MainNavDirections.actHomeFragmentToHistoryNavigation()
         }
 
         fun actToHomeTopUpFragment() : NavDirections {
-            return app.MainNavDirections.actToHomeTopUpFragment()
+            return app.di.MainNavDirections.actToHomeTopUpFragment()
         }
 
         fun actToNewRegisterPinFragment(name: String, email: String, referralCode: String) : NavDirections {
-            return app.MainNavDirections.actToNewRegisterPinFragment(name, email, referralCode)
+            return app.di.MainNavDirections.actToNewRegisterPinFragment(name, email, referralCode)
         }
 
         fun actToTransactionDetail(url: kotlin.String, product: String) : NavDirections {
-            return app.MainNavDirections.actToTransactionDetail(url, product)
+            return app.di.MainNavDirections.actToTransactionDetail(url, product)
         }
 
         fun actToTransactionDetailAndPopToHome(url: String, product: String) : NavDirections {
-            return app.MainNavDirections.actToTransactionDetailAndPopToHome(url, product)
+            return app.di.MainNavDirections.actToTransactionDetailAndPopToHome(url, product)
         }
 
         fun actionGlobalHomePromotionInfoItemFragment(id:String,title:String,url:String,showButton:String,buttonTitle:String,buttonUrl:String) : NavDirections {
-            return app.MainNavDirections.actionGlobalHomePromotionInfoItemFragment(id,title,url,showButton,buttonTitle,buttonUrl)
+            return app.di.MainNavDirections.actionGlobalHomePromotionInfoItemFragment(id,title,url,showButton,buttonTitle,buttonUrl)
         }
 
         fun actionGlobalNewNavHomeFragment() : NavDirections {
-            return app.MainNavDirections.actionGlobalNewNavHomeFragment()
+            return app.di.MainNavDirections.actionGlobalNewNavHomeFragment()
         }
 
         fun actionGlobalToKycNavigation() : NavDirections {
-            return app.MainNavDirections.actionGlobalToKycNavigation()
+            return app.di.MainNavDirections.actionGlobalToKycNavigation()
         }
 
         fun actionGlobalToLoginPhone() : NavDirections {
-            return app.MainNavDirections.actionGlobalToLoginPhone()
+            return app.di.MainNavDirections.actionGlobalToLoginPhone()
         }
 
         fun actionGlobalToProfileTncFragment(url: String, title: String) : NavDirections {
-            return app.MainNavDirections.actionGlobalToProfileTncFragment(url, title)
+            return app.di.MainNavDirections.actionGlobalToProfileTncFragment(url, title)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.onboarding
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.MainNavDirections
+import app.di.MainNavDirections
 import app.di.R
 import app.strings.StringLookup
 

@@ -3,6 +3,7 @@ package app.di.notification.service;
 import android.content.Context;
 
 import app.account.api.AuthRemoteSource;
+import app.service.di.NotificationRouter;
 
 import dagger.internal.Factory;
 

@@ -1,0 +1,64 @@
+package app.sdk.qris.core
+
+import android.app.Activity
+import android.content.Intent
+import app.api.PaylaterFlowListener
+import app.api.model.SessionConfig
+import app.session.model.CacheAuthData
+
+/**
+ * Entry of the embedded QRIS SDK: the host app configures it once, then starts its flow with a
+ * session; the SDK's screens read the settings back from here.
+ */
+object AppConfig {
+    var environment: String? = null
+        private set
+    var token: String? = null
+        private set
+    var isCobrand: Boolean = false
+        private set
+    var paylaterEnabled: Boolean = false
+        private set
+    var paylaterComponentSwitcher: Boolean = false
+        private set
+    var merchantId: String? = null
+        private set
+    var merchantKey: String? = null
+        private set
+    var listener: PaylaterFlowListener? = null
+    var sessionConfig: SessionConfig? = null
+        private set
+    var cacheAuthData: CacheAuthData? = null
+        private set
+
+    fun initialize(environment: String, token: String) {
+        this.environment = environment
+        this.token = token
+    }
+
+    /** Started from inside a host app, the SDK runs in its co-branded form. */
+    fun setCoBrand(host: Activity) {
+        isCobrand = true
+    }
+
+    fun setup(merchantId: String, merchantKey: String, paylaterEnabled: Boolean, paylaterComponentSwitcher: Boolean) {
+        this.merchantId = merchantId
+        this.merchantKey = merchantKey
+        this.paylaterEnabled = paylaterEnabled
+        this.paylaterComponentSwitcher = paylaterComponentSwitcher
+    }
+
+    /** Opens the SDK's main screen for this session; its results go to the session's listener. */
+    fun execute(session: SessionConfig, cache: CacheAuthData) {
+        sessionConfig = session
+        cacheAuthData = cache
+        listener = session.listener
+        val context = session.context ?: return
+        context.startActivity(
+            Intent().setClassName(context, QR_MAIN_ACTIVITY)
+                .addFlags(if (context is Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    private const val QR_MAIN_ACTIVITY = "app.jaldezo.QrMainActivity"
+}

@@ -1,0 +1,32 @@
+package app.service.di
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.event.Event
+import javax.inject.Inject
+
+/**
+ * Routes a tapped notification: an intent that carries notification data sends the host back to
+ * the home screen, which then opens what the stored data points to.
+ */
+class NotificationRouter @Inject constructor() {
+    private val _liveData = MutableLiveData<Event<Unit>>()
+    val liveData: LiveData<Event<Unit>> = _liveData
+
+    /** The app was started from a notification while it was in the background. */
+    fun handleFromBackground(intent: Intent?) {
+        if (hasNotificationData(intent) && intent?.flags?.and(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0) {
+            _liveData.value = Event(Unit)
+        }
+    }
+
+    /** A notification was tapped while the activity was running. */
+    fun handleFromNewIntent(intent: Intent?) {
+        if (hasNotificationData(intent)) {
+            _liveData.value = Event(Unit)
+        }
+    }
+
+    private fun hasNotificationData(intent: Intent?): Boolean = intent?.extras?.isEmpty == false
+}
