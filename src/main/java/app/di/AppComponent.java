@@ -2,6 +2,8 @@ package app.di;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 import javax.inject.Singleton;
 
 import androidx.lifecycle.ViewModel;
@@ -9,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
+import dagger.Provides;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -30,9 +33,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
-import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -53,6 +54,10 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.multibindings.Multibinds;
 
+import app.feature.home.main.ui.HomeViewModelModule;
+import app.fragments.NavHostMainFragmentComponent;
+import app.ui.security.SecurityThreatNoticeComponent;
+
 /**
  * The application component that Hilt's processor would have generated for JaldeZoApplication:
  * the singleton root and its activity-retained, activity, fragment, view, view-model and service
@@ -62,7 +67,8 @@ import dagger.multibindings.Multibinds;
 @Component(modules = {
         ApplicationContextModule.class,
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-        AppComponent.SingletonModule.class
+        AppComponent.SingletonModule.class,
+        HomeViewModelModule.KeyModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -78,10 +84,19 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
         @Binds
         abstract ServiceComponentBuilder serviceComponentBuilder(ServiceC.Builder builder);
 
-        /** Keys of the view models that the decompiled ViewModel modules bind. */
+        /** Keys of the view models that the decompiled ViewModel modules bind (unqualified). */
         @Multibinds
-        @HiltViewModelMap.KeySet
         abstract Map<Class<?>, Boolean> viewModelKeys();
+
+        /**
+         * Hilt's factory reads the keys under its own qualifier; this stands in for the empty
+         * declaration of Hilt's ActivityModule, which is therefore not installed.
+         */
+        @Provides
+        @HiltViewModelMap.KeySet
+        static Map<Class<?>, Boolean> hiltViewModelKeys(Map<Class<?>, Boolean> keys) {
+            return keys;
+        }
     }
 
     @ActivityRetainedScoped
@@ -110,14 +125,15 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @ActivityScoped
     @Subcomponent(modules = {
             HiltWrapper_ActivityModule.class,
-            HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
             ActivityC.ActivityLevelModule.class
     })
     interface ActivityC extends GeneratedComponent, ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            ViewComponentManager.ViewComponentBuilderEntryPoint {
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
+            MainActivityInjector,
+            SecurityThreatNoticeComponent {
 
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {}
@@ -136,7 +152,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @Subcomponent(modules = FragmentC.FragmentLevelModule.class)
     interface FragmentC extends GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            NavHostMainFragmentComponent {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -164,7 +181,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
 
     @ViewModelScoped
     @Subcomponent(modules = {
-            HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+            HomeViewModelModule.ViewModelBindingModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
@@ -175,10 +192,19 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
 
         @Module
         abstract class ViewModelLevelModule {
-            /** Providers of the view models that the decompiled ViewModel modules bind. */
+            /** The view models that the decompiled ViewModel modules bind (unqualified). */
             @Multibinds
-            @HiltViewModelMap
             abstract Map<Class<?>, ViewModel> viewModels();
+
+            /**
+             * Hilt's factory reads the providers under its own qualifier; this stands in for the
+             * empty declarations of Hilt's ViewModelModule, which is therefore not installed.
+             */
+            @Provides
+            @HiltViewModelMap
+            static Map<Class<?>, Provider<ViewModel>> hiltViewModels(Map<Class<?>, Provider<ViewModel>> viewModels) {
+                return viewModels;
+            }
 
             @Multibinds
             @HiltViewModelAssistedMap

@@ -20,6 +20,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import backend.StandInBackend;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -34,6 +36,7 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Stand-in backend: " + StandInBackend.INSTANCE.start());
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

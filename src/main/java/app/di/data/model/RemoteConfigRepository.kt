@@ -10,6 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -252,56 +253,56 @@ class RemoteConfigRepository @Inject constructor(
       val menu = if (menuJson.isEmpty()) {
         null
       } else {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         moshi.adapter(FeatureConfig::class.java).fromJson(menuJson)
       }
 
       val settings = if (bankSettingJson.isEmpty()) {
         null
       } else {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         moshi.adapter(ManageBankConfig::class.java).fromJson(bankSettingJson)
       }
 
       val contacts = if (supportContactsJson.isEmpty()) {
         null
       } else {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         moshi.adapter(SupportContacts::class.java).fromJson(supportContactsJson)
       }
 
       val multiFinanceProperty = if (multiFinancePropertyJson.isEmpty()) {
         null
       } else {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         moshi.adapter(MultiFinanceConfig::class.java).fromJson(multiFinancePropertyJson)
       }
 
       val userProperty = if (userPropertyJson.isEmpty()) {
         null
       } else {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         moshi.adapter(CloseAccountConfig::class.java).fromJson(userPropertyJson)
       }
 
       val qrisPaylaterBillerSettings = if (qrisPaylaterBillerSettingJson.isEmpty()) {
         null
       } else {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         moshi.adapter(QrisBillerSettings::class.java).fromJson(qrisPaylaterBillerSettingJson)
       }
 
       val kycValidationMoshi = if (kycValidation.isEmpty()) {
         null
       } else {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         moshi.adapter(PhotoValidationConfig::class.java).fromJson(kycValidation)
       }
 
       val companyInfoConfig = if (companyInfoConfigData.isEmpty()) {
         null
       } else {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         moshi.adapter(CompanyInfoConfig::class.java).fromJson(companyInfoConfigData)
       }
 
@@ -333,7 +334,7 @@ class RemoteConfigRepository @Inject constructor(
 
       // The merged config, with its cached fallbacks, is persisted so the next launch seeds
       // configDataCache from it.
-      val storeConfigMoshi = Moshi.Builder().build()
+      val storeConfigMoshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
       val json = storeConfigMoshi.adapter(ConfigStore::class.java).toJson(storeConfig)
       cacheSettings.saveConfig(json ?: StringLookup.getDecodedStringCached("58764")
       )
