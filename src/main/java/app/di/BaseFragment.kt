@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.device.id.ContextServices
+import app.device.id.ContextUtils as ContextServices
 import app.di.common.SdkVersionChecker
 import app.di.core.cache.AuthCache
 import app.ui.components.HolderProvider
