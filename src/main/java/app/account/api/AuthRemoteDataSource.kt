@@ -2,13 +2,13 @@ package app.account.api
 
 import app.auth.api.AuthApi
 import app.auth.model.AccountRequest
-import app.core.data.auth.api.model.ChangePasswordRequest
+import app.auth.model.PasswordUpdateRequest as ChangePasswordRequest
 import app.auth.model.DeviceInfoRequest
 import app.auth.model.EmailVerifyResponse
 import app.auth.model.ErrorResponse
 import app.auth.model.LoginResponse
-import app.core.data.auth.api.model.LogoutRequest
-import app.auth.model.OtpAccount2
+import app.auth.model.OtpAccountInfo as LogoutRequest
+import app.auth.model.OtpAccountInfo as OtpAccount2
 import app.auth.model.OtpRequest
 import app.auth.model.PasswordResetResult
 import app.auth.model.SignUpRequest

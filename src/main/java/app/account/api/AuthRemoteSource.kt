@@ -9,18 +9,18 @@ import app.auth.model.DeviceAuthRequest
 import app.auth.model.DeviceInfo
 import app.auth.model.LoginRequest2
 import app.auth.model.LoginSession
-import app.auth.model.OtpLoginRequest
+import app.auth.model.VerificationRequest as OtpLoginRequest
 import app.auth.model.OtpReference
-import app.auth.model.OtpRequest2
+import app.auth.model.OtpSubmission as OtpRequest2
 import app.auth.model.OtpSession
 import app.auth.model.OtpStatus
 import app.auth.model.OtpSubmission
-import app.auth.model.OtpValidation
+import app.auth.model.OtpStatus as OtpValidation
 import app.auth.model.Placeholder
 import app.auth.model.PinChangeRequest
 import app.auth.model.PinLoginRequest
 import app.auth.model.PinRequest2
-import app.auth.model.SessionRequest
+import ui.otp.model.SessionRequest
 import app.auth.model.SessionTokens
 import app.auth.model.UpdateInfo
 import app.auth.model.UserSession

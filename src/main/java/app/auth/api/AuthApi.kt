@@ -7,10 +7,10 @@ import app.auth.model.ContactResponse
 import app.auth.model.DeviceInfoRequest
 import app.auth.model.EmailVerifyResponse
 import app.auth.model.ErrorResponse
-import app.auth.model.ForgotPinRequest
+import app.auth.model.PasswordUpdateRequest as ForgotPinRequest
 import app.auth.model.LoginResponse
-import app.auth.model.LogoutRequest
-import app.auth.model.OtpAccount2
+import app.auth.model.OtpAccountInfo as LogoutRequest
+import app.auth.model.OtpAccountInfo as OtpAccount2
 import app.auth.model.OtpRequest
 import app.auth.model.PasswordResetResult
 import app.auth.model.SignUpRequest

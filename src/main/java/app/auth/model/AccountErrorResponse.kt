@@ -21,6 +21,5 @@ data class AccountErrorResponse(
     /**
      * failure defaults to true, so a body without that key reports a failure.
      */
-    override val isFailure: Boolean
-        get() = failure
+    override fun isFailure(): Boolean = failure
 }

@@ -18,6 +18,5 @@ data class AccountExistResponse(
     /**
      * A body without "failure" counts as failed, because the default is true.
      */
-    override val isFailure: Boolean
-        get() = failure
+    override fun isFailure(): Boolean = failure
 }

@@ -14,11 +14,10 @@ data class ApiResponse (
   val failure: Boolean = false,
 
   @field:Json(name = "errors")
-  val errors: List<ErrorDetail>? = null) : app.api.model.ApiResponse {
+  val errors: List<ErrorDetail>? = null) : app.di.data.network.model.ApiResponse {
 
   override fun apiErrors(): List<ErrorDetail>? = errors
 
   // Reports the "success" flag, not the "failure" one.
-  override val isFailure: Boolean
-    get() = success
+  override fun isFailure(): Boolean = success
 }

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import app.strings.StringLookup
 import com.squareup.moshi.Json
 import app.billing.ui.ui.claim.model.ClaimType
+import auth.otp.model.OtpMechanismRequest
 
 /**
  * Both fields are non-null, so a ClaimSession can't be built without an access session id and a

@@ -29,8 +29,7 @@ data class ContactResponse (
      * A response without a "failure" field keeps the default of true, so it is treated as failed
      * rather than successful.
      */
-    override val isFailure: Boolean
-        get() = failure
+    override fun isFailure(): Boolean = failure
 
 
     /**

@@ -22,6 +22,5 @@ data class DataResponse(
     override fun apiErrors(): List<ErrorDetail>? = errors
 
     // any non-empty message marks the response as failed
-    override val isFailure: Boolean
-        get() = !message.isNullOrEmpty()
+    override fun isFailure(): Boolean = !message.isNullOrEmpty()
 }

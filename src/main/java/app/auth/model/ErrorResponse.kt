@@ -22,6 +22,5 @@ data class ErrorResponse(
     /**
      * mirrors the `failure` flag of the response.
      */
-    override val isFailure: Boolean
-        get() = failure
+    override fun isFailure(): Boolean = failure
 }

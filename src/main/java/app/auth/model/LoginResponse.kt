@@ -36,7 +36,7 @@ data class LoginResponse(
     /**
      * failure defaults to true, so a reply without a "failure" key counts as failed.
      */
-    override val isFailure: Boolean get() = failure
+    override fun isFailure(): Boolean = failure
 
     override fun apiErrors(): List<ErrorDetail>? = errors
 

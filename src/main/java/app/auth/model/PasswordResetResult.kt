@@ -21,6 +21,5 @@ data class PasswordResetResult(
 
     ) : ApiResponse {
     override fun apiErrors(): List<ErrorDetail>? = errors
-    override val isFailure: Boolean
-        get() = failure
+    override fun isFailure(): Boolean = failure
 }

@@ -1,6 +1,6 @@
 package app.auth.model
 
-import app.strings.ld947c65c
+import app.strings.StringLookup as ld947c65c
 import com.squareup.moshi.Json
 
 data class SignUpRequest(

@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
  */
 data class UserProfile3(
     @Json(name = "name")
-    val name: String? = StringDecoder.getDecodedStringCached(SafeValue((45755))),
+    val name: String? = StringDecoder.getDecodedStringCached("45755"),
     @Json(name = "email")
-    val email: String? = StringDecoder.getDecodedStringCached(SafeValue((45755)))
+    val email: String? = StringDecoder.getDecodedStringCached("45755")
 )

@@ -1,7 +1,7 @@
 package app.qris.ui.confirm
 
 import app.common.setVisible
-import app.sdk.otp.mechanism.OtpMechanism
+import client.mobile.core.mechanism.OtpMechanism
 import ui.otp.viewmodel.OtpRequestController
 import app.sdk.paylater.method.PaymentMethodView
 import app.sdk.paylater.transfer.PaylaterResult

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.sdk.core.model.OtpMechanism
+import client.mobile.core.mechanism.OtpMechanism
 import app.sdk.core.ui.otp.component.ApOtpComponent
 import w816f886e.h1d91113c.f6cc69217.ui.otp2.ParcelableValue
 import app.payment.dialog.WaitDialog

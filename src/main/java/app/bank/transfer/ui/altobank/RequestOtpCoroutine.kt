@@ -1,7 +1,7 @@
 package app.bank.transfer.ui.altobank
 
 import app.payment.model3.ClaimRequest
-import com.app.billing.otp.OtpMechanism
+import client.mobile.core.mechanism.OtpMechanism
 import app.core.event.Event
 
 // Requests an OTP and publishes the response body tagged with the current inquiry id.

@@ -12,7 +12,7 @@ import auth.otp.model.OtpStatus
 import app.billing.ui.dialog.MessageDialog
 import app.billing.ui.dialog.OtpExtractor
 import app.billing.ui.dialog.formatSeconds
-import app.billing.ui.mechanism.OtpMechanism
+import client.mobile.core.mechanism.OtpMechanism
 import unnamed.ApiHolder
 import app.di.ContextHolder
 import unnamed.OtpBottomSheet

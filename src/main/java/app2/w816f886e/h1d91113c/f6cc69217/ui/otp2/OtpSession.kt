@@ -2,7 +2,7 @@ package w816f886e.h1d91113c.f6cc69217.ui.otp2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.billing.mechanism.OtpMechanism
+import client.mobile.core.mechanism.OtpMechanism
 import app.strings.StringDecoder
 import auth.otp.model.OtpStatus
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlin.system.exitProcess
-import com.client.shared.type.OtpMechanism
+import client.mobile.core.mechanism.OtpMechanism
 import app.billing.ui.ui.claim.model.ClaimDetails
 import app.billing.ui.ui.claim.model.ClaimType
 import app.billing.ui.ui.claim.model.PhoneNumber
