@@ -121,6 +121,11 @@ object AuthRoutes : FeatureRoutes {
         return Json.ok(answer(number))
     }
 
+    private fun weakPin(pin: String): Boolean {
+        val steps = pin.zipWithNext { a, b -> b - a }.toSet()
+        return steps == setOf(0) || steps == setOf(1) || steps == setOf(-1)
+    }
+
     private fun validPin(pin: String?) = pin != null && pin.length == PIN_LENGTH && pin.all { it.isDigit() }
 
     override fun register(router: Router) {
@@ -238,6 +243,13 @@ object AuthRoutes : FeatureRoutes {
                     MockResponse().setResponseCode(200)
                 }
             }
+        }
+
+        // A new PIN before it is set: six digits, neither one digit repeated nor a run up or down.
+        router.post("/authentication-service/v1/pins") { call ->
+            val pin = call.json()["pin"] as? String
+            if (validPin(pin) && !weakPin(pin!!)) MockResponse().setResponseCode(200)
+            else call.bad(400, "PIN not secure", "PIN_UNSECURE")
         }
 
         // The signed-in account's PIN: check, change.

@@ -12,6 +12,7 @@ import app.auth.model.DeviceAuthRequest
 import app.auth.model.LastState
 import app.auth.model.OtpSubmission
 import app.auth.model.PinLoginRequest
+import app.auth.model.PinRequest2
 import app.auth.model.SignUpRequest
 import app.auth.model.UserExistence
 import app.auth.model.VerificationRequest
@@ -141,6 +142,13 @@ class AuthFlowsTest {
     @Test fun otpOfOneNumberDoesNotVerifyAnother() = runBlocking {
         val ref = auth.requestPhoneOtp(AdsPhoneRequest("ads", phone)).body()!!.referenceNumber
         assertEquals("OTP_INVALID", detail(auth.verifyRegisterOtp(ref, OtpSubmission("081299998888", sms(), "ads"))))
+    }
+
+    @Test fun newPinCheckRefusesRunsAndRepeatedDigits() = runBlocking {
+        assertEquals(200, auth.changePin(PinRequest2(pin)).code())
+        for (weak in listOf("123456", "654321", "111111", "12345")) {
+            assertEquals("PIN_UNSECURE", detail(auth.changePin(PinRequest2(weak))))
+        }
     }
 
     @Test fun pinMustBeSixDigitsAndANumberRegistersOnce() = runBlocking {
