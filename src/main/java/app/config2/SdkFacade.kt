@@ -8,7 +8,7 @@ import sdk.core.instance.CoreSdkHelper
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.InstanceController
 import sdk.core.instance.SdkInstanceRegistry
-import app.sdk.config2.core.foreground.JsBridgeConfig
+import app.sdk.core.internal.config.JsBridgeConfig
 import inapp.logging.Logger2
 import app.strings.StringDecoder
 import org.json.JSONException

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.SdkInstanceRegistry
-import app.sdk.config2.core.bridge.JsBridgeConfig
+import app.sdk.core.internal.config.JsBridgeConfig
 import app.model.SdkInstance
 import sdk.analytics.lib.core.tracking.sync.LogoutReason
 import sdk.analytics.lib.core.tracking.sync.SyncManager

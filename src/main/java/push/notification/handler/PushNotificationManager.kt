@@ -9,7 +9,7 @@ import app.pushbase.core.InstanceRegistry
 import app.pushbase.core.PushController
 import app.pushbase.core.PushNotificationProcessor
 import w816f886e.r2aa62dae.ecd5fe511.xcfa581e6.common.PermissionListenerRegistry
-import push.notification.handler.core.helper.NotificationHelper
+import sdk.push.notify.core.helper.NotificationHelper
 import push.notification.handler.listener.PushMessageListener
 import push.notification.handler.permission.PermissionResponseListener
 import sdk.core.instance.SdkInstanceRegistry

@@ -12,7 +12,7 @@ import sdk.core.instance.InstanceController
 import sdk.core.instance.SdkInstanceRegistry
 import sdk.platform.core.instance.app.AppExecutors
 import sdk.platform.core.instance.app.AppForeground
-import sdk.platform.core.instance.app.JsBridgeConfig
+import app.sdk.core.internal.config.JsBridgeConfig
 import app.lifecycle.ActivityEventRelay
 import inapp.logging.CachingLogger
 import inapp.logging.Logger
