@@ -10,6 +10,7 @@ import app.filter.operators.StringOperators;
 import app.filter.value.DoubleValue;
 import app.filter.value.NumericValue;
 import app.filter.value.StringValue;
+import app.filter.value.datetime.HourOfDayFilter;
 import app.time.parse.DateParser;
 import java.util.Arrays;
 import java.util.TimeZone;
@@ -49,5 +50,13 @@ public class MarketingRulesTest {
         assertEquals(-7 * 3600_000L,
                 DateParser.parseDate("1970-01-01", TimeZone.getTimeZone("GMT+07:00")).getTime());
         assertNull(DateParser.parseDate("not a date", null));
+    }
+
+    @Test
+    public void hourOfDayFilterAcceptsOnlyClockHours() {
+        assertTrue(HourOfDayFilter.validate(0, "on"));
+        assertTrue(HourOfDayFilter.validate(23, "on"));
+        assertFalse(HourOfDayFilter.validate(24, "on"));
+        assertFalse(HourOfDayFilter.validate("7", "on"));
     }
 }

@@ -2,6 +2,9 @@ package app.di.common
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -62,6 +65,12 @@ class DateTimeHelper @Inject constructor() {
         SimpleDateFormat(dateTimeFormat, locale).apply { timeZone = TimeZone.getTimeZone(timeZoneId.value) }.format(Date())
 
     fun isBeforeNow(date: Date): Boolean = date.before(Date())
+
+    /** The current time in [timeZone]. */
+    fun getTimeWithTimeZone(timeZone: TimeZone): ZonedDateTime = ZonedDateTime.now(timeZone.toZoneId())
+
+    /** The current time in UTC; the campaign filters add their zone's offset to it. */
+    fun getInstance(): LocalDateTime = LocalDateTime.now(ZoneOffset.UTC)
 
     /** Birth dates are written day-month-year, as on the identity card. */
     fun parseBirthdateTextAsCalendarWithLocale(text: String, locale: Locale): Calendar? =
