@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.analytics.AnalyticsLogger;
+import app.analytics.DefaultAnalyticsPublisher;
 
 /**
  * Sets the apLogAnalytic field on a RecentNumberListView that has already been constructed, rather
  * than passing the logger through its constructor.
  */
 public final class RecentTransactionViewMembersInjector implements MembersInjector<RecentNumberListView> {
-  private final Provider<AnalyticsLogger> apLogAnalyticProvider;
+  private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
 
-  public RecentTransactionViewMembersInjector(Provider<AnalyticsLogger> apLogAnalyticProvider) {
+  public RecentTransactionViewMembersInjector(Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
     this.apLogAnalyticProvider = apLogAnalyticProvider;
   }
 
   public static MembersInjector<RecentNumberListView> create(
-      Provider<AnalyticsLogger> apLogAnalyticProvider) {
+      Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
     return new RecentTransactionViewMembersInjector(apLogAnalyticProvider);
   }
 
@@ -30,7 +30,7 @@ public final class RecentTransactionViewMembersInjector implements MembersInject
   }
 
   public static void injectApLogAnalytic(RecentNumberListView instance,
-      AnalyticsLogger apLogAnalytic) {
+      DefaultAnalyticsPublisher apLogAnalytic) {
     instance.apLogAnalytic = apLogAnalytic;
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.analytics.AnalyticsLogger;
+import app.analytics.DefaultAnalyticsPublisher;
 import app.di.core.cache.BillerCache;
 import app.transaction.repository.TransactionRepository;
 
@@ -17,12 +17,12 @@ public final class RecentTransactionViewModelFactory implements Factory<RecentTr
 
   private final Provider<BillerCache> cacheBillerProvider;
 
-  private final Provider<AnalyticsLogger> apLogAnalyticProvider;
+  private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
 
   public RecentTransactionViewModelFactory(
       Provider<TransactionRepository> transactionNewApiServiceProvider,
       Provider<BillerCache> cacheBillerProvider,
-      Provider<AnalyticsLogger> apLogAnalyticProvider) {
+      Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
     this.transactionNewApiServiceProvider = transactionNewApiServiceProvider;
     this.cacheBillerProvider = cacheBillerProvider;
     this.apLogAnalyticProvider = apLogAnalyticProvider;
@@ -36,7 +36,7 @@ public final class RecentTransactionViewModelFactory implements Factory<RecentTr
   public static RecentTransactionViewModelFactory create(
       Provider<TransactionRepository> transactionNewApiServiceProvider,
       Provider<BillerCache> cacheBillerProvider,
-      Provider<AnalyticsLogger> apLogAnalyticProvider) {
+      Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
     return new RecentTransactionViewModelFactory(transactionNewApiServiceProvider, cacheBillerProvider, apLogAnalyticProvider);
   }
 
@@ -45,7 +45,7 @@ public final class RecentTransactionViewModelFactory implements Factory<RecentTr
    * match the RecentTransactionViewModel constructor.
    */
   public static RecentTransactionViewModel newInstance(TransactionRepository transactionNewApiService,
-      BillerCache cacheBiller, AnalyticsLogger apLogAnalytic) {
+      BillerCache cacheBiller, DefaultAnalyticsPublisher apLogAnalytic) {
     return new RecentTransactionViewModel(transactionNewApiService, cacheBiller, apLogAnalytic);
   }
 
