@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.di.web.TopUpActivity
+import topup.webview.TopUpActivity
 
 internal class WebProgressClient(
     private val holder: TopUpActivity,

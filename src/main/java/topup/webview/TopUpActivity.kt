@@ -29,7 +29,7 @@ class TopUpActivity: AppCompatActivity() {
     fun setupToolbar() {
         // Throws if the activity's theme supplies no action bar.
         supportActionBar!!.hide()
-        binding.closeButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             onCloseClicked(it)
         }
     }
@@ -88,10 +88,10 @@ class TopUpActivity: AppCompatActivity() {
         progressBar = binding.progressBar
         webView = binding.webView
 
-        val auth = WebViewTopUpLauncher.authConfig.authorizationToken
+        val auth = WebViewTopUpLauncher.AuthConfig.authorizationToken
         val authToken = StringLookup.getDecodedStringCached("59363").plus(auth)
         // A buildType matching none of the three keys falls through to the else URL.
-        val urlBuild = when (WebViewTopUpLauncher.authConfig.buildType) {
+        val urlBuild = when (WebViewTopUpLauncher.AuthConfig.buildType) {
             StringLookup.getDecodedStringCached("59364") -> StringLookup.getDecodedStringCached("59365")
             StringLookup.getDecodedStringCached("59366") -> StringLookup.getDecodedStringCached("59367")
             StringLookup.getDecodedStringCached("59368") -> StringLookup.getDecodedStringCached("59370")
@@ -113,7 +113,7 @@ class TopUpActivity: AppCompatActivity() {
                 domStorageEnabled = true
             }
             // Set before loadUrl so the client sees the very first page load.
-            webViewClient = WebProgressClient(topUpActivity = this@TopUpActivity)
+            webViewClient = WebProgressClient(holder = this@TopUpActivity)
             // The extra headers go with this initial request only, not with later navigations
             // inside the page.
             loadUrl(urlBuild, extraHeaders)

@@ -1,6 +1,6 @@
 package app.cashin.api
 
-import app.cashin.model.InitiateInquiryRequest
+import app.cashin.model.TopupRequest
 import app.cashin.model.VirtualAccountResponse
 import retrofit2.Response
 import retrofit2.http.Body
@@ -13,6 +13,6 @@ interface CashinInitiateTopUpApi {
      * URL.
      */
     @POST("/linking-service/me/bjj/topups/inquiries")
-    suspend fun initiateInquiry(@Body data: InitiateInquiryRequest): Response<VirtualAccountResponse>
+    suspend fun initiateInquiry(@Body data: TopupRequest): Response<VirtualAccountResponse>
 
 }

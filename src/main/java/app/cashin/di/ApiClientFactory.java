@@ -30,6 +30,6 @@ public final class ApiClientFactory implements Factory<CashinInitiateTopUpApi> {
   public static CashinInitiateTopUpApi provideApiClient(Retrofit retrofit) {
     // Fails at once with a NullPointerException if the module method returns null, so a null
     // client never reaches injected callers.
-    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideApiClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(CashinApiModule.INSTANCE.provideCashinApi(retrofit));
   }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
  */
 data class TopupRequest(
     @Json(name = "topupPartner") val topupPartner: String,
-    @Json(name = "amount") val amount: TopupAmount,
+    @Json(name = "amount") val amount: Money,
     @Json(name = "additionalInfo") val additionalInfo: DeviceLocation,
     @Json(name = "topupType") val topupType: Int,
     @Json(name = "customerNo") val customerNo: String,

@@ -1,7 +1,7 @@
 package app.cashin.repository
 
 import app.cashin.api.CashinInitiateTopUpApi
-import app.cashin.model.InitiateInquiryRequest
+import app.cashin.model.TopupRequest
 import app.cashin.model.VirtualAccountResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class CashinInitiateTopUpRepository @Inject constructor(
      * Returns the raw Response: HTTP error statuses arrive inside it, while network failures
      * throw.
      */
-    suspend fun initiateInquiry(request: InitiateInquiryRequest): Response<VirtualAccountResponse> {
+    suspend fun initiateInquiry(request: TopupRequest): Response<VirtualAccountResponse> {
         // Runs the call on the resolved dispatcher, not the caller's.
         return withContext(resolvedDispatcher) {
             cashinInitiateTopUpClient.initiateInquiry(request)

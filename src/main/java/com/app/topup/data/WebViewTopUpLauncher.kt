@@ -2,7 +2,7 @@ package com.app.topup.data
 
 import android.content.Intent
 import android.util.Log
-import com.app.topup.TopUpActivity
+import topup.webview.TopUpActivity
 import app.strings.StringDecoder
 
 object WebViewTopUpLauncher {
