@@ -1,6 +1,6 @@
 package app.billing.transaction
 
-import app.ui.payment.shared.paymentmethod.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 
 /**
  * couponInquiryType is nullable, so an explicit null replaces the ELIGIBLE default.

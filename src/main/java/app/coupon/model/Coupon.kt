@@ -1,6 +1,6 @@
 package app.coupon.model
 
-import app.payment.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 
 /**
  * redemptionValue and its formatted text are both nullable and set separately, so either may be

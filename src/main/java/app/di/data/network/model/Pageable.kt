@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.di.hashBoolean
 import app.strings.StringLookup
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Written and read by hand, so writeToParcel and PageableCreator must handle the same fields in
@@ -15,7 +16,7 @@ data class Pageable(
     @field:Json(name = "pageNumber") val pageNumber: Int? = null,
     @field:Json(name = "pageSize") val pageSize: Int? = null,
     @field:Json(name = "paged") val paged: Boolean = false,
-    @field:Json(name = "sort") val sort: Sort? = null,
+    @field:Json(name = "sort") val sort: SortCreator? = null,
     @field:Json(name = "unpaged") val unpaged: Boolean = false,
 ) : Parcelable {
     companion object {
@@ -46,9 +47,9 @@ data class Pageable(
         var result = offset?.hashCode() ?: 0
         result = 31 * result + (pageNumber?.hashCode() ?: 0)
         result = 31 * result + (pageSize?.hashCode() ?: 0)
-        result = 31 * result + hashBoolean(paged)
+        result = 31 * result + paged.hashBoolean()
         result = 31 * result + (sort?.hashCode() ?: 0)
-        result = 31 * result + hashBoolean(unpaged)
+        result = 31 * result + unpaged.hashBoolean()
         return result
     }
 
@@ -98,7 +99,7 @@ data class Pageable(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            // Sort writes its fields inline here, so Sort.CREATOR must read back exactly what it
+            // Sort writes its fields inline here, so SortCreator's creator must read back exactly what it
             // wrote.
             sort.writeToParcel(parcel, flags)
         }
@@ -113,7 +114,7 @@ data class Pageable(
                 pageNumber = if (parcel.readInt() != 0) parcel.readInt() else null,
                 pageSize = if (parcel.readInt() != 0) parcel.readInt() else null,
                 paged = parcel.readInt() != 0,
-                sort = if (parcel.readInt() != 0) Sort.CREATOR.createFromParcel(parcel) else null,
+                sort = if (parcel.readInt() != 0) parcelableCreator<SortCreator>().createFromParcel(parcel) else null,
                 unpaged = parcel.readInt() != 0,
             )
         }
