@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.di.StyleableAttrs
+import app.di.R
 import app.strings.StringLookup
 import app.ui.binding.HomeMenuBinding
 
@@ -16,7 +16,7 @@ class HomeMenuView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     init {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrs.HomeMenu,
+            R.styleable.HomeMenu,
             0, 0
         )
         typedArray.recycle()
