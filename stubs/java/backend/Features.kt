@@ -8,5 +8,6 @@ object Features {
     val all: List<FeatureRoutes> = listOf(
         SessionRoutes,
         AuthRoutes,
+        HomeRoutes,
     )
 }
