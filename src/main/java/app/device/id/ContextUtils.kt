@@ -28,6 +28,9 @@ internal object ContextUtils {
     @JvmStatic
     fun getApplicationContext(context: Context): Context = context.applicationContext ?: context
 
+    @JvmStatic
+    fun getSystemService(context: Context, name: String): Any? = context.getSystemService(name)
+
     /** The SDK runs from Lollipop on. */
     @JvmStatic
     fun isSupported(context: Context): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
