@@ -6,7 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.Build
 import app.config2.TrackingEvent
-import app.sdk.core.model.GeoLocation
+import sdk.mobile.core.model.GeoLocation
 import app.sdk.core.analytics.EventTracker
 import app.device.id.ContextUtils
 import app.device.id.TimeUtils

@@ -6,8 +6,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import inapp.logging.Logger2
 import sdk.platform.core.internal.tracking.session.SessionHelper
-import sdk.platform.core.internal.utils.getCurrentTimeMillis
-import sdk.platform.core.model.GeoLocation
+import app.device.id.TimeUtils.currentTimeMillis as getCurrentTimeMillis
+import sdk.mobile.core.model.GeoLocation
 import java.util.Date
 
 /**
@@ -128,7 +128,7 @@ internal class EventPayloadBuilder {
             // Stored as "latitude,longitude" text, e.g. 12.5 and 77.25 give "12.5,77.25".
             jsonObject.put(
                 attrName.trim(),
-                attrValue.getLatitude().toString() + "," + attrValue.getLongitude()
+                attrValue.latitude.toString() + "," + attrValue.longitude
             )
             jsonArray.put(jsonObject)
             customAttrs.put(toLocationAttributeName, jsonArray)
