@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.config2.TrackingEvent;
 import app.filter.operators.NumberOperators;
 import app.filter.operators.StringOperators;
 import app.filter.value.DoubleValue;
 import app.filter.value.NumericValue;
 import app.filter.value.StringValue;
 import app.filter.value.datetime.HourOfDayFilter;
+import app.strings.StringDecoder;
 import app.time.parse.DateParser;
+import org.json.JSONObject;
+import sdk.mobile.core.model.GeoLocation;
 import java.util.Arrays;
 import java.util.TimeZone;
 import org.json.JSONArray;
@@ -58,5 +62,19 @@ public class MarketingRulesTest {
         assertTrue(HourOfDayFilter.validate(23, "on"));
         assertFalse(HourOfDayFilter.validate(24, "on"));
         assertFalse(HourOfDayFilter.validate("7", "on"));
+    }
+
+    @Test
+    public void trackingEventPayloadCarriesAttributesAndNonInteractiveFlag() throws Exception {
+        String attributes = StringDecoder.getDecodedStringCached("79661");
+        String nonInteractive = StringDecoder.getDecodedStringCached("79665");
+        JSONObject payload = new TrackingEvent().addAttribute("amount", 5).addAttribute("skipped", null)
+                .addAttribute("at", new GeoLocation(1.5, 2.0)).setNonInteractive().getPayload();
+        JSONObject general = new JSONObject(payload.getString(attributes));
+        assertEquals(5, general.getInt("amount"));
+        assertFalse(general.has("skipped"));
+        assertFalse(general.has("at"));
+        assertEquals(1, payload.getInt(nonInteractive));
+        assertFalse(new TrackingEvent().getPayload().has(nonInteractive));
     }
 }
