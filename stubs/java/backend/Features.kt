@@ -7,5 +7,7 @@ package backend
 object Features {
     val all: List<FeatureRoutes> = listOf(
         SessionRoutes,
+        AuthRoutes,
+        HomeRoutes,
     )
 }
