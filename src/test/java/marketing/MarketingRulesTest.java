@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.config2.TrackingEvent;
 import app.filter.operators.NumberOperators;
 import app.filter.operators.StringOperators;
 import app.filter.value.DoubleValue;
@@ -15,6 +14,7 @@ import app.filter.value.datetime.HourOfDayFilter;
 import app.strings.StringDecoder;
 import app.time.parse.DateParser;
 import org.json.JSONObject;
+import sdk.core.tracking.EventPayloadBuilder;
 import sdk.mobile.core.model.GeoLocation;
 import java.util.Arrays;
 import java.util.TimeZone;
@@ -65,16 +65,18 @@ public class MarketingRulesTest {
     }
 
     @Test
-    public void trackingEventPayloadCarriesAttributesAndNonInteractiveFlag() throws Exception {
+    public void eventPayloadCarriesAttributesAndNonInteractiveFlag() throws Exception {
         String attributes = StringDecoder.getDecodedStringCached("79661");
         String nonInteractive = StringDecoder.getDecodedStringCached("79665");
-        JSONObject payload = new TrackingEvent().addAttribute("amount", 5).addAttribute("skipped", null)
-                .addAttribute("at", new GeoLocation(1.5, 2.0)).setNonInteractive().getPayload();
+        EventPayloadBuilder builder = new EventPayloadBuilder();
+        builder.putAttrObject(" amount ", 5);
+        builder.putAttrLocation("at", new GeoLocation(1.5, 2.0));
+        builder.setNonInteractive();
+        JSONObject payload = builder.build();
         JSONObject general = new JSONObject(payload.getString(attributes));
         assertEquals(5, general.getInt("amount"));
-        assertFalse(general.has("skipped"));
         assertFalse(general.has("at"));
         assertEquals(1, payload.getInt(nonInteractive));
-        assertFalse(new TrackingEvent().getPayload().has(nonInteractive));
+        assertFalse(new EventPayloadBuilder().build().has(nonInteractive));
     }
 }

@@ -41,7 +41,7 @@ class LogoutHandler(private val sdkInstance: SdkInstance) {
                 trackingEvent.addAttribute("type", StringDecoder.getDecodedStringCached("79890"))
             }
             trackingEvent.setNonInteractive()
-            val eventData = trackingEvent.payload
+            val eventData = trackingEvent.getPayload()
             val triggerEvent = TriggerEvent(StringDecoder.getDecodedStringCached("79891"), eventData)
             val repository = CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance)
             repository.addEvent(StoredEvent(
