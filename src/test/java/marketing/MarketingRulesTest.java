@@ -11,7 +11,11 @@ import app.filter.value.DoubleValue;
 import app.filter.value.NumericValue;
 import app.filter.value.StringValue;
 import app.filter.value.datetime.HourOfDayFilter;
+import app.strings.StringDecoder;
 import app.time.parse.DateParser;
+import org.json.JSONObject;
+import sdk.core.tracking.EventPayloadBuilder;
+import sdk.mobile.core.model.GeoLocation;
 import java.util.Arrays;
 import java.util.TimeZone;
 import org.json.JSONArray;
@@ -58,5 +62,21 @@ public class MarketingRulesTest {
         assertTrue(HourOfDayFilter.validate(23, "on"));
         assertFalse(HourOfDayFilter.validate(24, "on"));
         assertFalse(HourOfDayFilter.validate("7", "on"));
+    }
+
+    @Test
+    public void eventPayloadCarriesAttributesAndNonInteractiveFlag() throws Exception {
+        String attributes = StringDecoder.getDecodedStringCached("79661");
+        String nonInteractive = StringDecoder.getDecodedStringCached("79665");
+        EventPayloadBuilder builder = new EventPayloadBuilder();
+        builder.putAttrObject(" amount ", 5);
+        builder.putAttrLocation("at", new GeoLocation(1.5, 2.0));
+        builder.setNonInteractive();
+        JSONObject payload = builder.build();
+        JSONObject general = new JSONObject(payload.getString(attributes));
+        assertEquals(5, general.getInt("amount"));
+        assertFalse(general.has("at"));
+        assertEquals(1, payload.getInt(nonInteractive));
+        assertFalse(new EventPayloadBuilder().build().has(nonInteractive));
     }
 }
