@@ -9,5 +9,6 @@ object Features {
         SessionRoutes,
         AuthRoutes,
         HomeRoutes,
+        TopUpRoutes,
     )
 }
