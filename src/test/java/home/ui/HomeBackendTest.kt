@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.BalanceApi
 import unnamed.PaymentApi
 
 // A plain Application until the manifest's app.di.JaldeZoApplication is in the build (core); HomeFragment is not yet.
@@ -40,12 +39,11 @@ class HomeBackendTest {
     fun homeBalanceIsTheSignedInAccountsWalletBalance() = runBlocking {
         val token = StandInBackend.state.issueToken("081234567890")
         StandInBackend.state.records("biller")["balance:081234567890"] = 250_000.0
-        assertEquals(250_000.0, api(BalanceApi::class.java, token).getBalance().body()!!.balance, 0.0)
         assertEquals(250_000.0, api(PaymentApi::class.java, token).fetchBalance().body()!!.balance, 0.0)
     }
 
     @Test
     fun balanceWithoutSessionIsRefused() = runBlocking {
-        assertEquals(401, api(BalanceApi::class.java, null).getBalance().code())
+        assertEquals(401, api(PaymentApi::class.java, null).fetchBalance().code())
     }
 }
