@@ -11,9 +11,8 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.di.R
 import app.strings.StringDecoder
-import app.ui.binding.PinDialogBinding
+import app.ui.binding.InputPinComponentBinding as PinDialogBinding
 import app.ui.dialog.WaitDialog
-import app.ui.listener.KeyboardHider
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import javax.inject.Inject
@@ -79,7 +78,7 @@ class PinDialog @Inject constructor(
      */
     fun initComponent() {
         Firebase.crashlytics.log(StringDecoder.decode("51147"))
-        binding.toolbar.setDropShadow(false)
+        binding.toolbar.dropShadow = false
         binding.toolbar.onClick {
             dlg?.dismiss()
             dlgWait.hide()
@@ -138,7 +137,7 @@ class PinDialog @Inject constructor(
         dlg?.show()
         pinCallback = onValidate
         // The system keyboard is hidden again here because showing the dialog can raise it.
-        KeyboardHider.hideKeyboard(activityHolder.holder)
+        activityHolder.holder.hideKeyboard()
     }
 
     /**

@@ -25,18 +25,18 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ProfileWebViewFragment : ComponentFragment(R.layout.profile_webview) {
     private val binding: ProfileWebviewBinding by viewBinding(ProfileWebviewBinding::bind)
-    private val args: ProfileWebViewFragmentArgs by navArgs()
+    private val args: WebViewArgs by navArgs()
 
     @Inject
     lateinit var dlgWait: WaitDialog
 
-    override fun getTitle(): String = args.title
+    override val title: String get() = args.title
 
-    override fun getToolbar(): TopAppBarView = binding.toolbar
+    override val toolbar: TopAppBarView get() = binding.toolbar
 
-    override fun getUrl(): String = args.url
+    override val url: String get() = args.url
 
-    override fun getWebviewView(): WebView = binding.webview
+    override val webviewView: WebView get() = binding.webview
 
     override fun initComponent() {
         super.initComponent()

@@ -13,7 +13,6 @@ import app.R
 import app.ui.binding.DlgHistoryFilterBinding
 import app.core.dialog.DatePickerFactory
 import app.ui.components.HolderProvider
-import app.ui.listener.KeyboardHiderDefaults
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.strings.StringLookup
 import java.text.SimpleDateFormat
@@ -157,7 +156,7 @@ class HistoryFilterDialog @Inject constructor(
 
     private fun showDatePicker(activityHolder: HolderProvider, datePickerDialogFactory: DatePickerFactory, isStartDate: Boolean) {
         // Hides the keyboard before the picker opens.
-        KeyboardHiderDefaults.hideKeyboard(activityHolder.getHolder())
+        activityHolder.holder.hideKeyboard()
         val calendar = Calendar.getInstance()
 
         val datePickerDialog = datePickerDialogFactory.create(

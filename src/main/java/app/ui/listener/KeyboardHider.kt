@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.view.View
 
-internal interface KeyboardHider {
+interface KeyboardHider {
     /**
      * The view may be omitted, since it defaults to null.
      */
