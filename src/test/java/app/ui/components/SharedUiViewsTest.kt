@@ -3,9 +3,12 @@ package app.ui.components
 import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.config.OtpInputView
 import app.di.R
+import app.ui.dialog.WaitDialog
+import app.ui.listener.KeyboardHider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,18 +18,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The shared views in a plain activity under the app's MaterialComponents theme. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SharedUiViewsTest {
 
+    /** The app's activities hide the soft keyboard for the dialogs (HolderProvider's cast). */
+    class HostActivity : AppCompatActivity(), KeyboardHider {
+        override fun hideKeyboard(view: View?) {}
+    }
+
     private lateinit var activity: AppCompatActivity
     private val attrs get() = Robolectric.buildAttributeSet().build()
 
     @Before
     fun setUp() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(HostActivity::class.java)
         controller.get().setTheme(R.style.Theme_JaldeZo)
         activity = controller.setup().get()
     }
@@ -82,5 +91,23 @@ class SharedUiViewsTest {
         assertTrue(view.binding.payMethodJaldezo.cardDisabled)
         view.hidePaylaterMethod()
         assertEquals(View.GONE, view.binding.payMethodPaylater.visibility)
+    }
+
+    @Test
+    fun pinDialogShowsARefusedPinAndCloses() {
+        val pinDialog = PinDialog(activity).apply {
+            activityHolder = HolderProvider(activity)
+            dlgWait = WaitDialog(activity)
+        }
+        pinDialog.show { }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.btn_delete).performClick()
+        pinDialog.showErrorValidation("wrong PIN")
+        val label = dialog.findViewById<TextView>(R.id.text_pin_validation)
+        assertEquals(View.VISIBLE, label.visibility)
+        assertEquals("wrong PIN", label.text.toString())
+        pinDialog.hide()
+        assertFalse(dialog.isShowing)
     }
 }
