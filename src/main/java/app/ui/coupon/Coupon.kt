@@ -1,6 +1,6 @@
 package app.ui.coupon
 
-import app.billing.transaction.CouponTransaction
+import app.billing.transaction.Coupon as OwnedCoupon
 import app.strings.StringLookup
 
 /**
@@ -28,7 +28,7 @@ data class Coupon(
          * Description, how-to and terms fall back to the lookup string when null or blank, but the
          * image and claim URL fall back only when null, so a blank value is kept.
          */
-        fun from(source: CouponTransaction): Coupon {
+        fun from(source: OwnedCoupon): Coupon {
             return Coupon(
                 id = source.id,
                 name = source.couponBatch.couponCampaign.title,

@@ -44,16 +44,16 @@ class MyVoucherViewModel @Inject constructor(
         // The page size is fixed at 10, so the caller's page index counts pages of ten vouchers.
         val couponListQuery = CouponListQuery(
             page = page,
-            couponStatus = couponStatusList,
+            couponStatusList = couponStatusList,
             size = 10,
-            categoryId = StringLookup.getDecodedStringCached("40046"),
+            sort = StringLookup.getDecodedStringCached("40046"),
         )
 
-        val result = mitalorService.getMyVoucher(query = couponListQuery)
+        val result = mitalorService.getMyVoucher(data = couponListQuery)
 
         // A null content list becomes an empty result, so the mapping never sees null.
         return ((result.body()!!.content) ?: listOf()).map { coupon ->
-            Coupon.from(data = coupon)
+            Coupon.from(source = coupon)
         }
     }
 
