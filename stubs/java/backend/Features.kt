@@ -10,5 +10,6 @@ object Features {
         AuthRoutes,
         HomeRoutes,
         TopUpRoutes,
+        VoucherRoutes,
     )
 }
