@@ -7,5 +7,6 @@ package backend
 object Features {
     val all: List<FeatureRoutes> = listOf(
         SessionRoutes,
+        BillerRoutes,
     )
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.billing.model.BillerType
+import app.biller.model.BillerType
 import app.strings.StringDecoder
 import java.io.Serializable
 

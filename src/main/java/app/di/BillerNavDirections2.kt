@@ -5,11 +5,11 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.strings.StringDecoder
-import app.di.core.biller.BillerType
+import app.biller.model.BillerType
 import app.di.core.biller.ProductCategory
 import app.di.feature.bills.data.entity.ProductList2
 import app.payment.model4.ProviderDetail
-import app.di.feature.bills.product.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import app.di.feature.bills.ui.payment.shared.method.selector.PaymentMethod

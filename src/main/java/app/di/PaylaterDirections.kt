@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import ui.billing.TenorPlan
 import app.core.features.paylater.util.TransactionType
 import ui.biller.summary.BillerOrderInfo
-import app.di.model.biller.BillerType
+import app.biller.model.BillerType
 import java.io.Serializable
 import app.strings.StringDecoder
 

@@ -25,7 +25,7 @@ import app.ui.components.HistoryRecyclerView
 import app.ui.dialog.WaitDialog
 import app.core.event.EventObserver
 import app.di.core.cache.BillerCache
-import com.app.common.type.BillerType
+import app.biller.model.BillerType
 import app.di.common.ui.setVisibleOrGone
 import app.client.feature.biller.recent.productcategory.ProductCategoryView
 import com.app.feature.biller.component.transaction.model.RecentNumber

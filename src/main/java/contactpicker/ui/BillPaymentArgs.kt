@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringLookup
-import com.payments.data.biller.BillerType
+import app.biller.model.BillerType
 import ui.billing.PaymentConfirmation
 import java.io.Serializable
 

@@ -13,7 +13,7 @@ import com.app.R
 import app.di.common.SdkVersionChecker
 import app.di.core.cache.AuthCache
 import app.di.core.cache.BillerCache
-import com.app.core.data.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.RemoteConfigRepository
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding

@@ -5,14 +5,14 @@ import com.app.BaseViewModel
 import app.ui.history.BillerInquiryState
 import biller.inquiry.view.BillerInquiryViewData
 import app.core.event.Event
-import app.common.model.BillerType
+import app.biller.model.BillerType
 import app.common.network.ApiException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import java.net.UnknownHostException
 
-class InquiryViewModel : BaseViewModel() {
+open class InquiryViewModel : BaseViewModel() {
     val liveInquiryWithComponentData by lazy {
         MutableLiveData<Event<BillerInquiryViewData>>()
     }

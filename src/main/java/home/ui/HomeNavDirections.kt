@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.R
-import app.di.data.model.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.CashoutType
 import app.di.data.model.ProductCategory
 import app.strings.StringDecoder

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.GlobalNavDirections
 import app.di.R
-import app.domain.model.BillerType
+import app.biller.model.BillerType
 import app.domain.model.ProductCategory
 import app.feature.biller.data.product.Products
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import app.feature.biller.model.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.feature.biller.ui.payment.shared.paymentmethod.model.PaymentMethod
 import app.ui.checkout.model.PaymentSummary

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.mobile.R
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
-import app.mobile.common.helper.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.common.ui.viewBinding
 import app.ui.dialog.DialogBottomSheet

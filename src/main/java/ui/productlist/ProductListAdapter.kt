@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 
 import javax.inject.Inject
 
-import app.biller.ui.gas.model.ProductListType
+import app.biller.model.ProductListType
 import app.payment.model4.ProviderDetail
 import app.ui.binding.BillerProductListItemBinding
 

@@ -3,7 +3,7 @@ package ui.recurringbill
 import androidx.navigation.NavDirections
 
 import app.di.BillerNavActions
-import com.app.data.biller.BillerType
+import app.biller.model.BillerType
 
 /**
  * Only a holder for static factories; the private constructor stops instances. Every action is

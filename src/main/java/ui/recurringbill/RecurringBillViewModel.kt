@@ -15,7 +15,7 @@ import app.transaction.repository.TransactionRepository
 import com.app.feature.billpayment.ui.recurringbill.model.BillItem
 import app.ui.billpayment.BillItem2
 import app.di.common.DateTimeHelper
-import com.app.util.enums.BillerType
+import app.biller.model.BillerType
 import app.core.event.Event
 import app.network.ApiException3
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -14,7 +14,7 @@ import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.RecurringMenuDialog
 import app.core.event.EventObserver
-import com.app.core.model.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.common.ui.viewBinding
 import app.core.text2.CurrencyFormatter

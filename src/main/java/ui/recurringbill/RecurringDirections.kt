@@ -2,7 +2,7 @@ package ui.recurringbill
 
 import androidx.navigation.NavDirections
 import app.di.BillerNavActions
-import com.app.common.model.BillerType
+import app.biller.model.BillerType
 
 /**
  * Holder for static factories only. The private constructor blocks instances, and every action

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 
 import app.di.BillerNavActions
 import app.di.R
-import com.app.data.biller.BillerType
+import app.biller.model.BillerType
 import app.strings.StringDecoder
 
 import java.io.Serializable

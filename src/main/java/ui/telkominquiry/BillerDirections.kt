@@ -5,12 +5,12 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
-import com.app.data.entity.BillerType
+import app.biller.model.BillerType
 import com.app.data.entity.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
-import com.app.feature.biller.product.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import com.app.feature.biller.ui.payment.shared.paymentmethod.selection.PaymentMethod
 import app.ui.checkout.model.PaymentSummary

@@ -9,7 +9,7 @@ import com.app.R
 import app.ui.binding.BillerTelkomMainBinding
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
-import com.app.core.common.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.core.cache.AuthCache
 import app.ui.dialog.DialogBottomSheet

@@ -8,10 +8,10 @@ import app.BillerNavDirections
 import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.strings.StringDecoder
-import app.feature.biller.model.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.payment.shared.paymentmethod.model.PaymentMethod
-import app.domain.biller.BillerType
+import app.biller.model.BillerType
 import app.domain.biller.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.checkout.model.PaymentSummary

@@ -11,13 +11,13 @@ import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.FloatingDialog
 import app.ui.dialog.SheetInfoDialog
 import app.di.core.cache.AuthCache
-import app.mobile.core.data.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
 import app.ui.binding.BillerProductBinding
 import app.payment.model4.ProviderDetail
-import app.mobile.feature.biller.type.ProductListType
+import app.biller.model.ProductListType
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
 import app.ui.billervalidation.BillerValidationViewModel

@@ -3,13 +3,13 @@ package app.biller.navigation
 import androidx.navigation.NavDirections
 import app.strings.StringLookup
 import app.di.BillerNavDirections
-import app.di.feature.billing.common.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.di.feature.billing.ui.payment.shared.paymentmethod.option.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.ui.checkout.model.PaymentSummary
-import app.di.domain.catalog.BillerType
+import app.biller.model.BillerType
 import app.di.domain.catalog.ProductCategory
 
 // Biller screen actions; each one delegates to the shared navigation graph directions.

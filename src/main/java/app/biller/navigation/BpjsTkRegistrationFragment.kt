@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import app.di.R
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.WaitDialog
-import com.app.core.biller.BillerType
+import app.biller.model.BillerType
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
 import app.ui.binding.BpjsRegistrationFragmentBinding

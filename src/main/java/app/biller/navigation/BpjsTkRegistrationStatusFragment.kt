@@ -9,7 +9,7 @@ import app.ui.dialog.DialogSheetInfo
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
-import app.mobile.core.util.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.ui.binding.BpjsTkRegistrationStatusBinding
 import app.mobile.feature.payment.core.model.config.impl.DefaultBillerConfig

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import app.biller.list.ProductListType
+import app.biller.model.ProductListType
 import app.biller.model.BillerType
 import app.biller.model.ProductCategory
 import app.payment.model4.Product2

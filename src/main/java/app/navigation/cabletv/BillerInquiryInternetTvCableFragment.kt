@@ -17,7 +17,7 @@ import app.ui.dialog.DialogBottomSheet
 import app.resources.styles.BottomSheetStyle
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
-import com.app.common.util.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.common.ui.viewBinding
 import com.app.feature.billpayment.domain.product.Product

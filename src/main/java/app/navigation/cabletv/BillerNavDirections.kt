@@ -5,11 +5,11 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.NavGraphDirections
 import app.di.R
-import app.di.core.entity.BillerType
+import app.biller.model.BillerType
 import app.di.core.entity.ProductCategory
 import app.di.feature.biller.data.product.BillerProducts
 import app.payment.model4.ProviderDetail
-import app.di.feature.biller.type.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.di.feature.biller.ui.payment.shared.paymentmethod.option.PaymentMethod
 import app.ui.checkout.model.PaymentSummary

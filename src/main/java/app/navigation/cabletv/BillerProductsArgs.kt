@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringLookup
-import app.core.data.model.BillerType
+import app.biller.model.BillerType
 import app.payment.model4.Product2
 import java.io.Serializable
 import kotlin.jvm.JvmStatic

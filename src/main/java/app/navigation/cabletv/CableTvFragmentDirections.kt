@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
 import app.config.BillerProductCategory
-import app.model.BillerType
+import app.biller.model.BillerType
 import app.model.ProductCategory
-import app.model.ProductListType
+import app.biller.model.ProductListType
 import app.payment.model4.ProductList
 import app.payment.model4.UniqueProvider
 import app.strings.StringLookup

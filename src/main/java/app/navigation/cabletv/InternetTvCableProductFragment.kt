@@ -10,7 +10,7 @@ import app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductTypeEvent
 import app.biller.category.BillerProductCategory
-import app.biller.list.ProductListType
+import app.biller.model.ProductListType
 import app.biller.model.BillerType
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding

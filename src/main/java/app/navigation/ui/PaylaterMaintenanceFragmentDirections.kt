@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.app.MainNavDirections
 import app.di.R
-import com.app.data.model.BillerType
+import app.biller.model.BillerType
 import app.strings.StringLookup
 import java.io.Serializable
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import app.client.data.model.BillerType
+import app.biller.model.BillerType
 import ui.paylater.inquiry.InquiryRequest
 import app.strings.StringLookup
 import java.io.Serializable

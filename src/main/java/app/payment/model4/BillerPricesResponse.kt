@@ -1,7 +1,7 @@
 package app.payment.model4
 
 import app.strings.StringDecoder
-import app.core.biller.BillerType
+import app.biller.model.BillerType
 import app.di.data.network.model.ApiResponse
 import app.core.biller.model.ErrorItem
 import com.squareup.moshi.Json

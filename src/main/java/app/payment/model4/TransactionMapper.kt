@@ -2,7 +2,7 @@ package app.payment.model4
 
 import android.os.Build
 import app.di.common.StringUtils
-import app.di.common.types.BillerType
+import app.biller.model.BillerType
 import app.di.common.types.TransactionStatus
 import app.di.data.model.TransactionType
 import app.core.text2.CurrencyFormatter

@@ -1,7 +1,7 @@
 package app.ui.banner
 
 import app.strings.StringLookup
-import com.app.core.payment.BillerType
+import app.biller.model.BillerType
 import biller.inquiry.view.BillerInquiryViewData
 
 data class BillerInquiry(

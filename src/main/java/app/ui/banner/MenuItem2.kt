@@ -1,6 +1,6 @@
 package app.ui.banner
 
-import app.di.billing.model.BillerType
+import app.biller.model.BillerType
 import app.strings.StringLookup
 
 /**

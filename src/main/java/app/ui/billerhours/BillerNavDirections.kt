@@ -3,13 +3,13 @@ package app.ui.billerhours
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.strings.StringLookup
-import app.product.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import app.ui.payment.shared.paymentmethod.type.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
-import app.data.model.BillerType
+import app.biller.model.BillerType
 import app.data.model.ProductCategory
 
 /**

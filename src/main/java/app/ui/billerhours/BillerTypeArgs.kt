@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.paymentapp.data.model.BillerType
+import app.biller.model.BillerType
 import app.strings.StringDecoder
 import java.io.Serializable
 

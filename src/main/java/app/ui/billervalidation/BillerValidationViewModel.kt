@@ -8,9 +8,9 @@ import app.di.StringResources
 import app.payment.model4.ProviderDetail
 import app.ui.biller.dropdown.model.ProductInfo
 import app.core.event.Event
-import app.core.model.BillerType
+import app.biller.model.BillerType
 import app.core.text2.CurrencyFormatter
-import contactpicker.model.ProductListType
+import app.biller.model.ProductListType
 
 class BillerValidationViewModel: BaseViewModel() {
     private val MIN_AMOUNT = 10001.0

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.payment.model4.ProviderDetail
 import app.strings.StringDecoder
 import app.ui.binding.BillerProductListItemBinding
-import app.producttype.ProductListType
+import app.biller.model.ProductListType
 import com.bumptech.glide.Glide
 import javax.inject.Inject
 

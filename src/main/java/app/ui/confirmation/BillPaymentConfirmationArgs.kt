@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs
 import app.strings.StringDecoder
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import app.biller.BillerType
+import app.biller.model.BillerType
 import java.io.Serializable
 
 /**

@@ -6,13 +6,13 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.R
 import com.app.BillerNavDirections
-import com.app.biller.type.BillerType
+import app.biller.model.BillerType
 import com.app.biller.type.ProductCategory
 import com.app.feature.billpay.catalog.provider.ProductList
 import com.app.feature.billpay.catalog.provider.UniqueProvider
 import app.payment.ui.receipt.model.PaymentReceipt
 import app.paylater.tenor.PaymentInquiry
-import com.app.feature.billpay.product.ProductListType
+import app.biller.model.ProductListType
 import app.strings.StringDecoder
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary

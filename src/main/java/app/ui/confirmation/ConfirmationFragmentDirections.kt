@@ -6,11 +6,11 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.app.BillerNavDirections
 import app.di.R
-import com.app.core.biller.BillerType
+import app.biller.model.BillerType
 import com.app.core.biller.ProductCategory
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
-import com.app.feature.biller.product.ProductListType
+import app.biller.model.ProductListType
 import com.app.feature.biller.ui.confirmation.payment.method.model.PaymentMethod
 import com.app.feature.biller.ui.dropdown.viewdata.BillerProduct
 import app.payment.ui.receipt.model.PaymentReceipt

@@ -8,7 +8,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.ui.binding.BjjBadgeBinding
-import com.app.data.enums.BillerType
+import app.biller.model.BillerType
 import app.biller.ui.navigation.BillerNavActions
 import com.app.feature.biller.ui.navigation.model.BillerMenuItem
 import javax.inject.Inject

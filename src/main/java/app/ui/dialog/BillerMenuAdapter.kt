@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.di.data.model.BillerType
+import app.biller.model.BillerType
 import app.ui.binding.DlgSheetBillerMenuBinding
 
 class BillerMenuAdapter(private val context: Context)

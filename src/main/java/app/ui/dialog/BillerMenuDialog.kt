@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.di.HomeActivity
 import app.di.R
-import app.data.model.BillerType
+import app.biller.model.BillerType
 import app.ui.binding.DlgBillerMenuBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.strings.StringDecoder

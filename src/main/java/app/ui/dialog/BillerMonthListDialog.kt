@@ -16,7 +16,7 @@ import app.di.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProviderCategoryEvent
 import app.analytics.payload.events.ProviderSubCategoryEvent
-import app.biller.BillerType
+import app.biller.model.BillerType
 import app.strings.StringDecoder
 import app.ui.binding.DlgMonthListBillerBinding
 import app.ui.bpjsinquiry.productcategory.MonthAdapter

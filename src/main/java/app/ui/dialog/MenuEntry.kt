@@ -1,6 +1,6 @@
 package app.ui.dialog
 
-import app.model.BillerType
+import app.biller.model.BillerType
 import app.strings.StringLookup
 
 data class MenuEntry(

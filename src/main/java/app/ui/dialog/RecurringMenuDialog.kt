@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.strings.StringLookup
 import app.di.HomeActivity
 import app.di.R
-import app.di.billing.model.BillerType
+import app.biller.model.BillerType
 import app.ui.billpayment.BillerOption
 import app.ui.binding.DlgRecurringProductsBinding
 import app.ui.recurringbiller.BillerMenuAdapter

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
-import com.app.core.entity.BillerType
+import app.biller.model.BillerType
 import com.app.core.entity.ProductCategory
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
-import com.app.feature.biller.productlist.ProductListType
+import app.biller.model.ProductListType
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.feature.billing.payment.model4.UniqueProvider
 import app.strings.StringLookup
-import app.common.model.BillerType
+import app.biller.model.BillerType
 import java.io.Serializable
 
 /**

@@ -8,10 +8,10 @@ import javax.inject.Inject
 import app.R
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
-import app.common.model.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.payment.model4.ProviderDetail
-import app.product.model.ProductListType
+import app.biller.model.ProductListType
 import app.strings.StringDecoder
 import app.ui.biller.dropdown.model.ProductInfo
 import app.billing.ui.productselection.ProductSelectionView

@@ -16,7 +16,7 @@ import app.analytics.payload.events.ProductTypeEvent
 import app.biller.model.ProductListType
 import app.core.dialog.ErrorMessages
 import app.core.event.EventObserver
-import app.core.model.BillerType
+import app.biller.model.BillerType
 import app.di.common.ui.viewBinding
 import app.device.id.ContextUtils
 import app.strings.StringDecoder

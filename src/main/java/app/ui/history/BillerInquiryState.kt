@@ -1,7 +1,7 @@
 package app.ui.history
 
 import com.app.feature.billpay.domain.entity.BillerInquiryCheckViewData
-import com.app.domain.entity.BillerType
+import app.biller.model.BillerType
 import app.di.data.network.model.ErrorResponse
 
 /**

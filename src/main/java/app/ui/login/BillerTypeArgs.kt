@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringLookup
-import com.app.domain.entity.BillerType
+import app.biller.model.BillerType
 import java.io.Serializable
 
 /**

@@ -12,7 +12,7 @@ import app.ui.binding.BillerPostpaidPulsaMainBinding
 import app.mobile.components.setClearTextHandle
 import app.mobile.components.dialog.DialogSheetInfoWithTitle
 import app.mobile.common.cache.CacheAuth
-import app.mobile.common.data.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.setTextIfEmpty

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.R
-import app.data.biller.BillerType
+import app.biller.model.BillerType
 import app.hashBoolean
 import app.strings.StringDecoder
 import java.io.Serializable

@@ -10,7 +10,7 @@ import app.strings.StringDecoder
 import app.ui.binding.BillerMonthsBinding
 import app.ui.bpjsinquiry.productcategory.MonthAdapter
 import app.ui.dialog.BillerMonthListDialog
-import app.common.model.BillerType
+import app.biller.model.BillerType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ui.period.model.NamedPeriod

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.ViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.StringDecoder
-import app.client.feature.biller.types.ProductListType
+import app.biller.model.ProductListType
 import app.client.feature.biller.common.data.model.BillerProductCategory
 import app.ui.binding.BillerProductListBinding2
 import app.ui.bpjsinquiry.productcategory.MonthAdapter

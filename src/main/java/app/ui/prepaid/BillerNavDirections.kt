@@ -6,11 +6,11 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import app.data.model.BillerType
+import app.biller.model.BillerType
 import app.data.model.ProductCategory
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
-import app.product.ProductListType
+import app.biller.model.ProductListType
 import app.strings.StringDecoder
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary

@@ -9,7 +9,7 @@ import app.main.R
 import app.analytics.payload.events.BillerProductListClickedEvent
 import app.analytics.payload.events.SubCategoryProviderEventPayload
 import app.di.core.cache.AuthCache
-import app.main.common.data.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding

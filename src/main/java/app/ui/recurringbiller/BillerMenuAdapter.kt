@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.model.BillerType
+import app.biller.model.BillerType
 import app.ui.billpayment.BillerOption
 import app.ui.binding.BillerRecurringMenuItemBinding
 import javax.inject.Inject

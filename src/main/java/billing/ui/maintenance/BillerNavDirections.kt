@@ -2,7 +2,7 @@ package billing.ui.maintenance
 
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
-import app.main.data.model.BillerType
+import app.biller.model.BillerType
 import app.main.data.model.ProductCategory
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
@@ -10,7 +10,7 @@ import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import app.main.feature.billing.ui.payment.shared.selection.paymentmethod.PaymentMethod
-import app.main.feature.billing.model.ProductListType
+import app.biller.model.ProductListType
 
 /**
  * The private constructor means this class is never instantiated. Callers use only the companion's

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import app.main.data.model.BillerType
+import app.biller.model.BillerType
 import app.strings.StringLookup
 import java.io.Serializable
 import kotlin.jvm.JvmStatic

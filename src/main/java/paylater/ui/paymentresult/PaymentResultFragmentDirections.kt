@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
-import com.app.common.model.BillerType
+import app.biller.model.BillerType
 import app.payment.ui.receipt.model.PaymentReceipt
 import app.strings.StringLookup
 import java.io.Serializable

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringLookup
-import app.core.feature.payment.type.ProductListType
+import app.biller.model.ProductListType
 import app.payment.model4.Product2
 import app.ui.binding.BillerProductListItemBinding
 import com.bumptech.glide.Glide

@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections
 import com.app.BillerNavDirections
 import app.di.R
 import app.strings.StringDecoder
-import com.app.feature.billpay.constant.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import com.app.feature.billpay.ui.payment.shared.paymentmethod.model.PaymentMethod
 import com.app.feature.billpay.domain.entity.Product
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import com.app.data.model.BillerType
+import app.biller.model.BillerType
 import com.app.data.model.ProductCategory
 import java.io.Serializable
 

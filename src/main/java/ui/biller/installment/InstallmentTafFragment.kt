@@ -12,7 +12,7 @@ import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
 import app.core.text2.TransactionLabels
 import app.di.common.ui.viewBinding
-import app.main.core.util.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.ui.binding.BillerInstallmentTafBinding
 import billing.beneficiary.BeneficiaryProduct

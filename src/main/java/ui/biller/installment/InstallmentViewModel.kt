@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.core.cache.AuthCache
-import com.app.common.constants.BillerType
+import app.biller.model.BillerType
 import app.core.event.Event
 import app.payment.model4.BillerAccountInfo
 import app.payment.model4.PaymentRequest

@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections
 import app.strings.StringLookup
 import app.di.BillerNavDirections2
 import app.di.R
-import app.di.feature.biller.product.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.di.feature.biller.ui.payment.shared.paymentmethod.type.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.checkout.model.PaymentSummary
-import app.di.data.constant.BillerType
+import app.biller.model.BillerType
 import app.di.data.constant.ProductCategory
 import java.io.Serializable
 

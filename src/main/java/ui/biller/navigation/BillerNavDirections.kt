@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections
 import app.di.R
 import app.di.BillerNavDirections2
 import app.strings.StringLookup
-import com.app.feature.biller.common.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import com.app.feature.biller.ui.payment.shared.paymentmethod.selection.PaymentMethod
 import com.app.feature.biller.domain.entity.Product
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.checkout.model.PaymentSummary
-import com.app.data.types.BillerType
+import app.biller.model.BillerType
 import com.app.data.types.ProductCategory
 import java.io.Serializable
 

@@ -3,13 +3,13 @@ package ui.biller.navigation
 import androidx.navigation.NavDirections
 import app.strings.StringLookup
 import com.app.AppBillerNavDirections
-import com.app.feature.biller.model.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import com.app.feature.biller.ui.payment.shared.paymentmethod.type.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.ui.checkout.model.PaymentSummary
-import com.app.core.constants.BillerType
+import app.biller.model.BillerType
 import com.app.core.constants.ProductCategory
 
 /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringLookup
-import com.app.core.model.BillerType
+import app.biller.model.BillerType
 import com.app.feature.payment.data.model.UniqueProvider
 import java.io.Serializable
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.client.R
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
-import app.client.common.model.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.client.common.ui.addMoneyFormatter
 import app.di.common.ui.viewBinding

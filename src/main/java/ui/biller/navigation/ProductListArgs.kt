@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import app.di.common.billing.BillerType
+import app.biller.model.BillerType
 import app.payment.model4.ProviderDetail
 import app.strings.StringLookup
-import app.di.feature.biller.data.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import java.io.Serializable
 

@@ -8,7 +8,7 @@ import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionDetail
 import app.history.ui.transaction.TransactionItem
 import app.loan.model.BillInquiryResponse
-import com.payment.core.biller.BillerType
+import app.biller.model.BillerType
 
 data class TransactionSummary(
     val amount: String,

@@ -15,10 +15,10 @@ import app.ui.dialog.SheetInfoDialog
 import app.billing.ui.productselection.ProductSelectionView
 import app.product.ui.productlist.ProductListAdapter2
 import app.payment.model4.ProviderDetail
-import com.app.feature.biller.constants.ProductListType
+import app.biller.model.ProductListType
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
-import com.app.core.helper.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.common.ui.show
 import app.di.common.ui.viewBinding

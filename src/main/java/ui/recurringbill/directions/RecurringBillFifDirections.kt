@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavActions
 import app.di.R
 import app.strings.StringLookup
-import com.app.data.model.BillerType
+import app.biller.model.BillerType
 
 /**
  * Not instantiable; callers obtain directions only through the companion factories.

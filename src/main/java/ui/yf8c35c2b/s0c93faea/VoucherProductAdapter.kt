@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BillerProductListItemBinding
 import com.app.feature.biller.data.model.UniqueProvider
-import com.app.feature.biller.type.ProductListType
+import app.biller.model.ProductListType
 import com.bumptech.glide.Glide
 import app.strings.StringLookup
 import javax.inject.Inject

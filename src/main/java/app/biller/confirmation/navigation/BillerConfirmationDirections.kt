@@ -5,9 +5,9 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
-import com.app.domain.entity.BillerType
+import app.biller.model.BillerType
 import com.app.domain.entity.ProductCategory
-import com.app.feature.biller.common.ProductListType
+import app.biller.model.ProductListType
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import com.app.feature.biller.ui.confirmation.shared.payment.paymentmethod.PaymentMethod

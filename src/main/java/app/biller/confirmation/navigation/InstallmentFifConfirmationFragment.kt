@@ -12,7 +12,7 @@ import app.ui.dialog.PasswordDialog
 import app.ui.dialog.SheetInfoDialog
 import app.ui.dialog.StatusDialog
 import app.di.core.cache.AuthCache
-import com.app.core.common.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.HtmlConverter

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
-import app.di.common.biller.BillerType
+import app.biller.model.BillerType
 import app.di.common.biller.ProductCategory
 import app.di.feature.biller.data.product.Product
 import app.payment.model4.ProviderDetail
-import app.di.feature.biller.model.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.di.feature.biller.ui.payment.shared.paymentmethod.type.PaymentMethod
 import app.ui.checkout.model.PaymentSummary

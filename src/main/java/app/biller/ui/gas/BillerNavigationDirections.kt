@@ -5,12 +5,12 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
-import app.mobile.common.enums.BillerType
+import app.biller.model.BillerType
 import app.mobile.common.enums.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
-import app.mobile.feature.biller.listing.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.mobile.feature.biller.ui.payment.shared.paymentmethod.option.PaymentMethod
 import app.ui.checkout.model.PaymentSummary

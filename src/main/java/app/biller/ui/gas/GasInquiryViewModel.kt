@@ -9,7 +9,7 @@ import app.R
 import app.payment.model4.ProductQuery
 import app.transaction.repository.TransactionRepository
 import app.core.event.Event
-import app.common.model.BillerType
+import app.biller.model.BillerType
 import app.strings.StringDecoder
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

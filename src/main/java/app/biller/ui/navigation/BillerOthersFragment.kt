@@ -10,7 +10,7 @@ import app.di.HomeActivity
 import com.app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.core.event.EventObserver
-import com.app.common.model.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import app.di.common.ui.hide

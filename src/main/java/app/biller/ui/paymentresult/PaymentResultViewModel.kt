@@ -17,7 +17,7 @@ import app.history.ui.transaction.TransactionItem
 import app.payment.ui.receipt.model.PaymentReceipt
 import app.ui.checkout.CheckoutBundle
 import app.core.event.Event
-import app.common.model.BillerType
+import app.biller.model.BillerType
 import app.shared.common.status.PaymentStatus
 import app.strings.StringLookup
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -24,7 +24,7 @@ import app.di.common.ui.setVisibleOrGone
 import app.ui.binding.BillerProductListBinding
 import app.ui.dialog.WaitDialog
 import app.ui.components.HistoryRecyclerView
-import app.product.model.ProductListType
+import app.biller.model.ProductListType
 import app.product.ui.productlist.ProductListAdapter
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.billing.model.BillerProductModel

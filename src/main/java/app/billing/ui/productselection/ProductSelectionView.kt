@@ -15,7 +15,7 @@ import com.app.databinding.BillerProductListBinding
 import app.ui.dialog.WaitDialog
 import app.ui.components.HistoryRecyclerView
 import com.app.feature.billing.ui.biller.adapter.ProductListAdapter
-import com.app.feature.billing.constants.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.biller.dropdown.model.ProductInfo
 import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryViewModel
@@ -23,7 +23,7 @@ import app.payment.model4.ProviderDetail
 import com.app.feature.billing.data.model.toProductModel
 import main.app.module.feature.data.product.ProductDetails
 import app.core.event.EventObserver
-import com.app.common.entity.BillerType
+import app.biller.model.BillerType
 import app.di.common.ui.setVisibleOrGone
 import app.analytics.DefaultAnalyticsPublisher
 import com.app.analytics.payload.billing.ClickProductByProvider

@@ -6,12 +6,12 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.BillerGraphDirections
 import app.di.R
-import app.common.constant.BillerType
+import app.biller.model.BillerType
 import app.common.constant.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.feature.biller.data.product.ProductList
 import app.payment.model4.ProviderDetail
-import app.feature.biller.model.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.feature.biller.ui.payment.shared.paymentmethod.option.PaymentMethod
 import app.ui.checkout.model.PaymentSummary

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import app.di.R
-import app.common.model.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.TransactionType
 import app.core.text2.CurrencyFormatter
 import app.loan.model.BillInquiryResponse

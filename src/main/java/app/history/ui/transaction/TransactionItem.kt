@@ -3,7 +3,7 @@ package app.history.ui.transaction
 import android.content.Context
 import android.os.Parcelable
 import app.di.R
-import com.app.common.enums.BillerType
+import app.biller.model.BillerType
 import com.app.common.enums.TransactionStatus
 import app.core.text2.CurrencyFormatter
 import com.app.feature.cashout.data.model.CashoutTransferBank

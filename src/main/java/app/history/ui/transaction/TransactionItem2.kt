@@ -1,7 +1,7 @@
 package app.history.ui.transaction
 
 import app.di.R
-import app.wallet.common.enums.BillerType
+import app.biller.model.BillerType
 import app.wallet.common.enums.TransactionStatus
 import app.di.data.model.TransactionType
 import app.core.text2.CurrencyFormatter

@@ -11,7 +11,7 @@ import java.io.Serializable
 
 import app.di.R
 import app.di.PaylaterDirections
-import com.app.common.enums.BillerType
+import app.biller.model.BillerType
 import app.core.features.paylater.util.TransactionType
 import ui.biller.summary.BillPaymentDetail
 import ui.biller.summary.BillerOrderInfo

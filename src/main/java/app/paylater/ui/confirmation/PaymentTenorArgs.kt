@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import app.main.domain.biller.BillerType
+import app.biller.model.BillerType
 import ui.billing.TenorPlan
 import app.core.features.paylater.util.TransactionType
 import ui.biller.summary.BillerOrderInfo

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.PaylaterDirections
 import app.di.R
-import com.app.common.biller.BillerType
+import app.biller.model.BillerType
 import ui.billing.TenorPlan
 import app.core.features.paylater.util.TransactionType
 import ui.biller.summary.BillPaymentDetail

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.app.common.biller.BillerType
+import app.biller.model.BillerType
 import ui.biller.summary.BillPaymentDetail
 import app.strings.StringLookup
 import java.io.Serializable

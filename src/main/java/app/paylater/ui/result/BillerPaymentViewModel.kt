@@ -12,7 +12,7 @@ import ui.biller.summary.TransactionSummary
 import app.main.common.resource.Resource
 import app.core.crypto.CryptoHelper
 import app.di.core.cache.AuthCache
-import app.main.common.util.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.data.network.model.Credentials
 import app.network.ApiException3

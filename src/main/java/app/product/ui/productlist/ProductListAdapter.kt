@@ -15,7 +15,7 @@ import app.ui.binding.ProductGridItemDescBinding
 import app.core.text2.CurrencyFormatter
 import app.di.common.ui.hide
 import app.di.common.ui.show
-import app.core.feature.product.type.ProductListType
+import app.biller.model.ProductListType
 import javax.inject.Inject
 
 class ProductListAdapter @Inject constructor(

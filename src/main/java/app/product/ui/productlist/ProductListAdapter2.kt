@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.strings.StringLookup
 import app.provider.ProductDiffCallback
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import app.product.model.ProductListType
+import app.biller.model.ProductListType
 import app.ui.binding.BillerProductGridItemBinding
 import app.ui.binding.BillerProductListItemBinding
 import app.ui.biller.dropdown.model.ProductInfo

@@ -1,6 +1,6 @@
 package app.ui.account.profile
 
-import app.domain.model.BillerType
+import app.biller.model.BillerType
 
 /**
  * Menu item wrapper

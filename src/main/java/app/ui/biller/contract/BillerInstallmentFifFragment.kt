@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
-import core.shared.data.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.core.text2.TransactionLabels
 import app.di.common.ui.viewBinding

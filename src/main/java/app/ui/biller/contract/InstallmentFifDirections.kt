@@ -5,10 +5,10 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
-import app.common.types.BillerType
+import app.biller.model.BillerType
 import app.common.types.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import app.features.biller.constant.ProductListType
+import app.biller.model.ProductListType
 import app.payment.model4.ProductList
 import app.payment.model4.ProviderDetail
 import app.strings.StringLookup

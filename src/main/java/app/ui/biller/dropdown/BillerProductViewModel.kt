@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.BaseViewModel
 import app.di.core.cache.BillerCache
-import app.core.common.types.BillerType
+import app.biller.model.BillerType
 import app.core.event.Event
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.payment.model4.BillerSearchRequest

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.product.ui.productlist.ProductListAdapter2
 import app.strings.StringLookup
-import app.biller.type.BillerType
+import app.biller.model.BillerType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.binding.BillerProductsBinding
 import app.ui.biller.dropdown.sheet.BillerProductDialog

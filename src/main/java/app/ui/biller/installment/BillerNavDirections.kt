@@ -5,10 +5,10 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
-import com.app.core.model.BillerType
+import app.biller.model.BillerType
 import com.app.core.model.ProductCategory
 import app.ui.checkout.model.PaymentSummary
-import com.app.feature.transaction.common.ProductListType
+import app.biller.model.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail

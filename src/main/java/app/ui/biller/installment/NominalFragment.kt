@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.StringDecoder
 import com.app.R
-import com.app.core.data.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import app.core.event.EventObserver

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.app.BillerGraphDirections
 import app.di.R
-import com.app.common.enums.BillerType
+import app.biller.model.BillerType
 import com.app.common.enums.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import com.app.features.biller.data.ProductListType
+import app.biller.model.ProductListType
 import com.app.features.biller.payment.product.Product
 import app.payment.model4.ProviderDetail
 import app.ui.biller.dropdown.model.ProductInfo

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.analytics.AnalyticsLogger
 import app.analytics.payload.events.ProductTypeEvent
-import app.constant.ProductListType
+import app.biller.model.ProductListType
 import app.strings.StringDecoder
 import app.ui.biller.dropdown.ProductListViewModel
 import app.ui.billervalidation.BillerValidationViewModel

@@ -11,7 +11,7 @@ import app.analytics.payload.events.SubCategoryProductEvent
 import com.app.analytics.event.biller.SubCategoryProviderEvent
 import app.ui.dialog.DialogBottomSheet
 import app.di.core.cache.AuthCache
-import com.app.core.common.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding

@@ -9,7 +9,7 @@ import com.app.R
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.di.core.cache.AuthCache
-import com.app.core.helper.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.common.ui.viewBinding
 import app.core.event.EventObserver

@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections
 import app.strings.StringDecoder
 import app.di.R
 import app.di.BillerNavDirections2
-import app.di.feature.billpayment.common.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import app.di.feature.billpayment.ui.payment.shared.paymentmethod.selection.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import app.di.domain.types.BillerType
+import app.biller.model.BillerType
 import app.di.domain.types.ProductCategory
 import java.io.Serializable
 

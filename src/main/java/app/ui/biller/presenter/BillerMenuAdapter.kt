@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.tracking.payloads.PageNavigationEvent
-import app.data.model.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.RemoteConfigRepository
 import app.ui.binding.BillerMenuItemBinding
 import app.ui.billerhours.BillerHoursChecker

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.strings.StringLookup
 
-import com.app.modules.payment.model.ProductListType
+import app.biller.model.ProductListType
 import com.app.modules.payment.ui.productlist.adapter.ProductLayouts
 import app.provider.ProductDiffCallback
 import ui.period.model.NamedPeriod

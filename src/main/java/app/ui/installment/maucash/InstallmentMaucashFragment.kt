@@ -10,7 +10,7 @@ import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.SheetInfoDialog
 import com.app.common.setClearTextHandle
 import app.di.core.cache.AuthCache
-import com.app.core.data.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.setVisibleOrGone

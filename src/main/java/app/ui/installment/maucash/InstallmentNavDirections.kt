@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections
 import com.app.BillerNavDirections
 import app.di.R
 import app.strings.StringLookup
-import com.app.feature.biller.common.ProductListType
+import app.biller.model.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import com.app.feature.biller.ui.payment.shared.paymentmethod.method.PaymentMethod
 import com.app.feature.biller.domain.product.Product
 import app.payment.model4.ProviderDetail
-import com.app.data.constant.BillerType
+import app.biller.model.BillerType
 import com.app.data.constant.ProductCategory
 import java.io.Serializable
 

@@ -10,7 +10,7 @@ import contactpicker.ui.InquiryViewModel
 import app.ui.transfer.confirm.PaymentContractSummary
 import app.core.data.Resource
 import app.core.cache.CacheAuth
-import app.core.biller.BillerType
+import app.biller.model.BillerType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections
 import app.di.R
 import com.app.BillerNavDirections
 import app.strings.StringLookup
-import com.app.features.biller.constant.ProductListType
+import app.biller.model.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import com.app.features.biller.ui.payment.shared.paymentmethod.option.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
-import com.app.domain.biller.BillerType
+import app.biller.model.BillerType
 import com.app.domain.biller.ProductCategory
 import java.io.Serializable
 

@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections
 import com.app.BillerNavGraphDirections
 import app.di.R
 import app.strings.StringDecoder
-import com.app.feature.biller.common.ProductListType
+import app.biller.model.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import com.app.feature.biller.ui.payment.shared.paymentmethod.selection.PaymentMethod
 import com.app.feature.biller.data.product.BillerProducts
 import app.payment.model4.ProviderDetail
-import com.app.domain.biller.BillerType
+import app.biller.model.BillerType
 import com.app.domain.biller.ProductCategory
 import java.io.Serializable
 

@@ -11,7 +11,7 @@ import app.analytics.payload.events.ProviderSubCategoryEvent2
 import com.app.common.dialog.ConfirmBottomSheet
 import app.ui.dialog.DialogBottomSheet
 import app.di.core.cache.AuthCache
-import com.app.core.data.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding

@@ -22,7 +22,7 @@ import app.strings.StringDecoder
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.binding.DlgProductListBillerBinding
 import app.ui.biller.dropdown.model.ProductInfo
-import app.data.model.BillerType
+import app.biller.model.BillerType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,7 +1,7 @@
 package com.app.feature.biller.data
 
 import app.strings.StringLookup
-import app2.app.domain.shared.BillerType
+import app.biller.model.BillerType
 import app.payment.model4.BillerAccountInfo
 import app.payment.model4.PaymentRequest
 import app2.app.features.payment.data.model.PaymentItem

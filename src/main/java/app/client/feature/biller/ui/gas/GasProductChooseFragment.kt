@@ -9,11 +9,11 @@ import app.client.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductTypeEvent
 import app.ui.components.HistoryRecyclerView
-import app.client.core.billing.BillerType
+import app.biller.model.BillerType
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
 import app.ui.binding.BillerGasProductChooseBinding
-import app.client.feature.biller.model.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.BillerProductViewModel
 import ui.productlist.ProductListAdapter
 import dagger.hilt.android.AndroidEntryPoint

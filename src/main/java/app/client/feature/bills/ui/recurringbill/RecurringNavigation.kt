@@ -2,7 +2,7 @@ package app.client.feature.bills.ui.recurringbill
 
 import androidx.navigation.NavDirections
 import app.di.BillerNavActions
-import app.client.data.convert.BillerType
+import app.biller.model.BillerType
 
 // Navigation actions of the recurring bill screens, delegating to the app-wide actions
 class RecurringNavigation private constructor() {

@@ -1,6 +1,6 @@
 package app.feature.biller.ui.navigation.model
 
-import app.data.model.BillerType
+import app.biller.model.BillerType
 
 /**
  * Defaults give an active, not-new item; validateData drops items whose active is false.

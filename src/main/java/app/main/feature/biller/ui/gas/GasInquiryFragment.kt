@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.main.R
-import app.main.common.base.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver

@@ -16,7 +16,7 @@ import app.analytics.payload.events.BillerInquiryCheckEvent
 import app.analytics.payload.events.SubCategoryEvent
 import app.analytics.payload.events.SubCategoryProviderEventPayload
 import app.di.core.cache.AuthCache
-import app.wallet.common.data.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.hide

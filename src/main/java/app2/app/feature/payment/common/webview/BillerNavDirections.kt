@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import app.di.BillerGraphDirections
 import app.di.R
-import app.di.common.type.BillerType
+import app.biller.model.BillerType
 import app.di.common.type.ProductCategory
 import app.di.feature.biller.data.entity.ProductGroup
 import app.payment.model4.ProviderDetail
-import app.di.feature.biller.product.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.di.feature.biller.ui.payment.shared.paymentmethod.option.PaymentMethod
 import app.ui.checkout.model.PaymentSummary

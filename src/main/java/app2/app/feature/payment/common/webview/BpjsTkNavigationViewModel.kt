@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.strings.StringLookup
 import app.core.event.Event
-import app.core.model.BillerType
+import app.biller.model.BillerType
 import com.app.ui.webview.WebViewModel
 
 open class BpjsTkNavigationViewModel : WebViewModel() {

@@ -1,7 +1,7 @@
 package app2.app.features.payment.domain.content
 
 import app2.app.features.payment.types.ListShowTrigger
-import app2.app.features.payment.types.ProductListType
+import app.biller.model.ProductListType
 
 /**
  * Product list settings. The not-found message is built from each product's name.

@@ -7,14 +7,14 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
 import app.strings.StringLookup
-import com.app.features.biller.listing.ProductListType
+import app.biller.model.ProductListType
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import com.app.features.biller.ui.payment.shared.paymentmethod.options.PaymentMethod
-import com.app.core.types.BillerType
+import app.biller.model.BillerType
 import com.app.core.types.ProductCategory
 import java.io.Serializable
 

@@ -12,7 +12,7 @@ import app.resources.styles.BottomSheetStyle
 import app.di.common.ui.viewBinding
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
-import app.main.core.utils.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel

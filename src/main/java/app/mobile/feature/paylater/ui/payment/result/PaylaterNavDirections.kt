@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.PaylaterDirections
 import app.di.R
-import app.mobile.data.enums.BillerType
+import app.biller.model.BillerType
 import ui.billing.TenorPlan
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionDetail

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import app.mobile.data.enums.BillerType
+import app.biller.model.BillerType
 import ui.biller.summary.BillPaymentDetail
 import java.io.Serializable
 import app.strings.StringLookup

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
-import com.app.core.model.BillerType
+import app.biller.model.BillerType
 import com.app.core.model.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
-import com.app.feature.billing.product.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import com.app.feature.billing.ui.payment.shared.paymentmethod.model.PaymentMethod
 import app.ui.checkout.model.PaymentSummary

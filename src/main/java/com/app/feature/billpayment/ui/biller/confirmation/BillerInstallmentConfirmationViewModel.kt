@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.R
 import app.ui.components.PaymentMethod
 import com.app.BaseViewModel
-import com.app.core.biller.BillerType
+import app.biller.model.BillerType
 import app.core.event.Event
 import app.network.ApiErrorException
 import app.network.ApiException3

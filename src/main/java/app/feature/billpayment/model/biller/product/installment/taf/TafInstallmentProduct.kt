@@ -16,7 +16,7 @@ import app2.app.features.payment.domain.content.RecentNumberListContent
 import app2.app.features.payment.domain.content.ContentVisibility
 import app2.app.features.payment.domain.content.BeneficiaryNumberContent
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import app.model.config.BillerType
+import app.biller.model.BillerType
 import app.di.data.model.RemoteConfigRepository
 
 /**

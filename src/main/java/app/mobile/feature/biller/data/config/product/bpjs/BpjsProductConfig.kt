@@ -8,7 +8,7 @@ import kotlin.NotImplementedError
 
 import app.di.R
 import app.mobile.feature.biller.model.ListShowTrigger
-import app.mobile.feature.biller.model.ProductListType
+import app.biller.model.ProductListType
 import app.mobile.feature.biller.model.ListType
 import app.mobile.feature.biller.model.PeriodSort
 import app.mobile.feature.biller.model.TriggerType

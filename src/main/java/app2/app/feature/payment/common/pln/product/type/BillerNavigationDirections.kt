@@ -7,13 +7,13 @@ import app.strings.StringDecoder
 
 import app.di.R
 import app.di.BillerNavDirections2
-import app2.app.feature.biller.product.ProductListType
+import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app2.app.feature.biller.ui.payment.shared.paymentmethod.type.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.ui.checkout.model.PaymentSummary
-import app2.app.shared.model.BillerType
+import app.biller.model.BillerType
 import app2.app.shared.model.ProductCategory
 
 /**

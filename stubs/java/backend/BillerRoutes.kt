@@ -1,0 +1,150 @@
+/*
+ * Stand-in backend (see StandInBackend): the biller paths of BillerApi that a bill payment calls (product list,
+ * inquiry, payment, transaction detail). Products are a small catalogue per category; an inquiry prices the
+ * product (prepaid) or the beneficiary's open bill (postpaid); a payment checks the PIN that the auth feature
+ * holds, debits the account's balance, marks the bill paid and records the transaction.
+ */
+package backend
+
+import java.time.Instant
+import okhttp3.mockwebserver.MockResponse
+
+object BillerRoutes : FeatureRoutes {
+    private const val FEATURE = "biller"
+
+    /** The balance an account starts with in this backend. */
+    const val INITIAL_BALANCE = 1_000_000.0
+
+    /** Prepaid categories sell fixed nominals; every other category is a bill looked up by number. */
+    private val PREPAID = setOf("PULSA", "PULSAPREPAID", "MOBILEPACKETDATA", "PAKETDATA", "PLNTOKEN", "VOUCHERGAME")
+    private val NOMINALS = listOf(10_000, 20_000, 50_000, 100_000)
+    private val POSTPAID_NOMINALS = listOf(0)
+
+    private fun BackendCall.store() = state.records(FEATURE)
+
+    fun balance(state: BackendState, account: String): Double =
+        state.records(FEATURE)["balance:$account"] as? Double ?: INITIAL_BALANCE
+
+    fun isPrepaid(category: String) = category.uppercase() in PREPAID
+
+    /** The products of a category, as the app's product model: code = category + nominal. */
+    fun products(category: String): List<Map<String, Any?>> {
+        val code = category.uppercase()
+        return (if (isPrepaid(code)) NOMINALS else POSTPAID_NOMINALS).mapIndexed { i, nominal ->
+            mapOf(
+                "id" to (code.hashCode().toLong() and 0xffff) * 100 + i,
+                "code" to "$code$nominal",
+                "name" to "$code $nominal",
+                "sellPrice" to nominal.toString(),
+                "type" to if (isPrepaid(code)) "PREPAID" else "POSTPAID",
+                "status" to "ACTIVE",
+                "productCategory" to mapOf("code" to code, "name" to code),
+                "provider" to mapOf("code" to code, "name" to code),
+                "iconName" to "",
+                "description" to "",
+            )
+        }
+    }
+
+    private fun findProduct(productCode: String): Map<String, Any?>? {
+        val category = productCode.trimEnd { it.isDigit() }
+        return products(category).firstOrNull { it["code"] == productCode }
+    }
+
+    /** The open amount of a postpaid bill, worked out from the beneficiary number once and then kept. */
+    private fun BackendCall.billAmount(productCode: String, number: String): Double =
+        store().getOrPut("bill:$productCode:$number") { 50_000.0 + (number.takeLast(4).toLong() % 100) * 1_000.0 } as Double
+
+    private fun BackendCall.bad(code: Int, message: String, detail: String): MockResponse = Json.error(code, message, path, detail)
+
+    private fun pageOf(items: List<Any?>) = mapOf(
+        "content" to items, "totalElements" to items.size, "totalPages" to 1, "number" to 0, "size" to items.size,
+        "last" to true, "first" to true, "empty" to items.isEmpty(),
+    )
+
+    override fun register(router: Router) {
+        router.get("/biller-service/products") { call ->
+            val category = call.query("productCategory") ?: call.query("productCategoryCode") ?: call.query("category")
+            if (category.isNullOrBlank()) call.bad(400, "productCategory is required", "PRODUCT_CATEGORY_REQUIRED")
+            else Json.ok(pageOf(products(category)))
+        }
+
+        router.post("/biller-service/inquiries") { call ->
+            val body = call.json()
+            val number = body["beneficiaryNumber"] as? String
+            val productCode = body["productCode"] as? String
+            val product = productCode?.let { findProduct(it) }
+            when {
+                call.account() == null -> call.bad(401, "unauthorized", "UNAUTHORIZED")
+                product == null -> call.bad(404, "product not found", "PRODUCT_NOT_FOUND")
+                number == null || number.length !in 6..20 || !number.all { it.isDigit() } ->
+                    call.bad(400, "invalid customer number", "INVALID_BENEFICIARY_NUMBER")
+                !isPrepaid(productCode.trimEnd { it.isDigit() }) && call.store()["paid:$productCode:$number"] != null ->
+                    call.bad(400, "bill already paid", "BILL_ALREADY_PAID")
+                else -> {
+                    val price = if (product["type"] == "PREPAID") (product["sellPrice"] as String).toDouble()
+                    else call.billAmount(productCode, number)
+                    val id = call.state.nextId()
+                    val inquiry = transaction(id, call.account()!!, number, productCode, product, price, "INQUIRY")
+                    call.store()["inquiry:$id"] = inquiry
+                    Json.ok(inquiry)
+                }
+            }
+        }
+
+        router.post("/biller-service/transactions") { call ->
+            val body = call.json()
+            val account = call.account()
+            @Suppress("UNCHECKED_CAST")
+            val inquiry = call.store()["inquiry:${body["inquiryId"]?.toString()?.substringBefore('.')}"] as? Map<String, Any?>
+            val pin = call.state.records("auth")["pin:$account"] as? String
+            when {
+                account == null -> call.bad(401, "unauthorized", "UNAUTHORIZED")
+                inquiry == null || inquiry["userAccount"] != account -> call.bad(404, "inquiry not found", "INQUIRY_NOT_FOUND")
+                pin == null || body["pin"] != pin -> call.bad(400, "wrong PIN", "PIN_INVALID")
+                else -> {
+                    val key = "${inquiry["productCode"]}:${inquiry["beneficiaryNumber"]}"
+                    val total = inquiry["totalPrice"] as Double
+                    val balance = balance(call.state, account)
+                    when {
+                        call.store()["done:${inquiry["id"]}"] != null || call.store()["paid:$key"] != null ->
+                            call.bad(400, "bill already paid", "BILL_ALREADY_PAID")
+                        balance < total -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                        else -> {
+                            call.store()["balance:$account"] = balance - total
+                            val id = call.state.nextId()
+                            val paid = transaction(
+                                id, account, inquiry["beneficiaryNumber"] as String, inquiry["productCode"] as String,
+                                inquiry["product"], total, "SUCCESS",
+                            ) + ("transactionAt" to Instant.now().toString())
+                            if (inquiry["product"].let { it is Map<*, *> && it["type"] != "PREPAID" }) call.store()["paid:$key"] = id
+                            call.store()["done:${inquiry["id"]}"] = id
+                            call.store()["transaction:$id"] = paid
+                            Json.ok(paid)
+                        }
+                    }
+                }
+            }
+        }
+
+        router.get("/biller-service/transactions/{id}") { call ->
+            @Suppress("UNCHECKED_CAST")
+            val trx = call.store()["transaction:${call.param("id")}"] as? Map<String, Any?>
+            if (trx == null || trx["userAccount"] != call.account()) call.bad(404, "transaction not found", "TRANSACTION_NOT_FOUND")
+            else Json.ok(trx)
+        }
+    }
+
+    /** Shaped as the app's TransactionDetail2 / PaymentTransaction (plus the account it belongs to). */
+    private fun transaction(
+        id: Long, account: String, number: String, productCode: String, product: Any?, price: Double, status: String,
+    ): Map<String, Any?> = mapOf(
+        "id" to id, "userId" to 0, "userAccount" to account, "beneficiaryNumber" to number,
+        "referenceNumber" to productCode.trimEnd { it.isDigit() } + id, "productCode" to productCode,
+        "partner" to mapOf<String, Any?>(), "product" to product, "customerName" to number, "serialNumber" to null,
+        "basicPrice" to price, "serviceCharge" to 0.0, "margin" to 0.0, "minimumPayment" to price,
+        "includedServiceChargeCollection" to 0.0, "includedServiceChargeAdmin" to 0.0, "fine" to 0.0, "tax" to 0.0,
+        "farePrice" to price, "discount" to 0.0, "discountPercent" to 0.0, "totalPrice" to price, "status" to status,
+        "correlationId" to "$id", "errorMessages" to "", "errorMessage" to "", "detailAdditionalData" to emptyList<Any>(),
+    )
+}
