@@ -7,6 +7,8 @@ package backend
 object Features {
     val all: List<FeatureRoutes> = listOf(
         SessionRoutes,
+        AuthRoutes,
+        HomeRoutes,
         BillerRoutes,
     )
 }

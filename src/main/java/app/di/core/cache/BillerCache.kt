@@ -1,47 +1,61 @@
 package app.di.core.cache
 
-import android.content.SharedPreferences
 import app.di.data.model.JsonConverter
 import app.ui.billerhours.ProviderSchedule
+import billing.beneficiary.BeneficiaryProduct
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
- * What the biller screens keep between visits: the providers' operating-hour schedules fetched with the
- * product list, and the recent transaction of the signed-in number (cleared when a new number signs in).
+ * Biller data kept between screens: the providers' operational hours and the recent numbers each
+ * recent-number list has loaded. Lists are kept as JSON in preferences.
  */
+@Singleton
 class BillerCache @Inject constructor(
-    @Suppress("UNUSED_PARAMETER") dataConvert: JsonConverter,
-    sharedPreferenceFactory: SharedPrefsProvider,
+    private val dataConvert: JsonConverter,
+    sharedPreferenceFactory: SharedPrefsProvider
 ) {
-    private val prefs: SharedPreferences = sharedPreferenceFactory.create(PREFS_NAME)
+    private val prefs = sharedPreferenceFactory.create(PREFS_NAME)
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    private val providersAdapter = moshi.adapter<List<ProviderSchedule>>(
+        Types.newParameterizedType(List::class.java, ProviderSchedule::class.java)
+    )
+    private val recentAdapter = moshi.adapter<List<BeneficiaryProduct>>(
+        Types.newParameterizedType(List::class.java, BeneficiaryProduct::class.java)
+    )
 
-    private val schedulesAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-        .adapter<List<ProviderSchedule>>(Types.newParameterizedType(List::class.java, ProviderSchedule::class.java))
-
-    /** Replaces the saved schedules of the given providers, keeping the others. */
     fun saveBillerProviderList(providers: List<ProviderSchedule>) {
-        val codes = providers.map { it.providerCode }.toSet()
-        val kept = providerList().filter { it.providerCode !in codes }
-        prefs.edit().putString(KEY_PROVIDERS, schedulesAdapter.toJson(kept + providers)).apply()
+        prefs.edit().putString(KEY_PROVIDERS, providersAdapter.toJson(providers)).apply()
     }
 
-    /** The saved schedule of the provider with [providerCode], or null if none was saved. */
-    fun getBillerProvider(providerCode: String?): ProviderSchedule? =
-        providerList().firstOrNull { it.providerCode == providerCode }
+    /** The cached schedule of the provider with this code, or null when none was saved. */
+    fun getBillerProvider(providerCode: String?): ProviderSchedule? {
+        val json = prefs.getString(KEY_PROVIDERS, null) ?: return null
+        return providersAdapter.fromJson(json)?.firstOrNull { it.providerCode == providerCode }
+    }
 
+    fun saveRecentTransaction(key: String, recentNumbers: List<BeneficiaryProduct>) {
+        prefs.edit().putString(KEY_RECENT_PREFIX + key, recentAdapter.toJson(recentNumbers)).apply()
+    }
+
+    fun getRecentTransaction(key: String): List<BeneficiaryProduct>? {
+        val json = prefs.getString(KEY_RECENT_PREFIX + key, null) ?: return null
+        return recentAdapter.fromJson(json)
+    }
+
+    /** Drops every cached recent-number list, e.g. before another user signs in. */
     fun removeRecentTransaction() {
-        prefs.edit().remove(KEY_RECENT_TRANSACTION).apply()
+        val editor = prefs.edit()
+        prefs.all.keys.filter { it.startsWith(KEY_RECENT_PREFIX) }.forEach { editor.remove(it) }
+        editor.apply()
     }
-
-    private fun providerList(): List<ProviderSchedule> =
-        prefs.getString(KEY_PROVIDERS, null)?.let { runCatching { schedulesAdapter.fromJson(it) }.getOrNull() }.orEmpty()
 
     private companion object {
         const val PREFS_NAME = "biller_cache"
         const val KEY_PROVIDERS = "biller_providers"
-        const val KEY_RECENT_TRANSACTION = "recent_transaction"
+        const val KEY_RECENT_PREFIX = "recent_transaction_"
     }
 }
