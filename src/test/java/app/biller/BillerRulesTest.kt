@@ -47,8 +47,9 @@ class BillerRulesTest {
     @Test
     fun onlyACachedOfflineProviderIsOutsideOperatingHours() {
         val cache = BillerCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
-        cache.saveBillerProviderList(listOf(ProviderSchedule(providerCode = "PDAM", isOnline = false)))
-        cache.saveBillerProviderList(listOf(ProviderSchedule(providerCode = "PLNTOKEN", isOnline = true)))
+        cache.saveBillerProviderList(
+            listOf(ProviderSchedule(providerCode = "PDAM", isOnline = false), ProviderSchedule(providerCode = "PLNTOKEN"))
+        )
         val checker = BillerHoursChecker(cache)
         assertFalse(checker.isWithinOperationalHours("PDAM"))
         assertTrue(checker.isWithinOperationalHours("PLNTOKEN"))
