@@ -11,5 +11,6 @@ object Features {
         HomeRoutes,
         TopUpRoutes,
         VoucherRoutes,
+        BillerRoutes,
     )
 }
