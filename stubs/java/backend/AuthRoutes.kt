@@ -18,6 +18,7 @@ import app.auth.model.OtpStatus
 import app.auth.model.SessionTokens
 import app.auth.model.UpdateInfo
 import app.auth.model.UserExistence
+import app.auth.model.UserProfile
 import app.auth.model.UserSession
 import app.auth.model.UserState
 import auth.otp.model.OtpStatus as OtpAttempts
@@ -222,6 +223,8 @@ object AuthRoutes : FeatureRoutes {
                 !validPin(pin) -> call.bad(400, "PIN must be $PIN_LENGTH digits", "PIN_INVALID")
                 else -> {
                     call.auth()["pin:$phone"] = pin!!
+                    (body["name"] as? String)?.let { call.auth()["name:$phone"] = it }
+                    (body["email"] as? String)?.let { call.auth()["email:$phone"] = it }
                     Json.ok(ContactResponse(false, null, phone, body["name"] as? String, body["email"] as? String))
                 }
             }
@@ -272,6 +275,14 @@ object AuthRoutes : FeatureRoutes {
                 newPin != body["confirmPin"] || !validPin(newPin) -> call.bad(400, "new PIN refused", "PIN_INVALID")
                 else -> { call.auth()["pin:$account"] = newPin!!; MockResponse().setResponseCode(200) }
             }
+        }
+
+        // The signed-in account's profile, as given at sign-up.
+        router.get("/user-service/me/profile") { call ->
+            val account = call.account()
+            if (account == null || call.pinOf(account) == null) call.bad(401, "not signed in", "UNAUTHORIZED")
+            else Json.ok(UserProfile(name = call.auth()["name:$account"] as? String, phoneNumber = account,
+                email = call.auth()["email:$account"] as? String))
         }
 
         router.get("/authentication-service/v1/versions") { call ->

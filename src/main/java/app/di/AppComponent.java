@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
+import android.app.Activity;
+import android.content.Context;
 import dagger.Provides;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -56,6 +58,9 @@ import dagger.multibindings.Multibinds;
 
 import app.feature.home.main.ui.HomeViewModelModule;
 import app.fragments.NavHostMainFragmentComponent;
+import app.ui.onboarding.BoardingFragmentComponent;
+import app.ui.onboarding.OnboardingModule;
+import app.ui.onboarding.StarterFragmentComponent;
 import app.ui.security.SecurityThreatNoticeComponent;
 
 /**
@@ -68,7 +73,14 @@ import app.ui.security.SecurityThreatNoticeComponent;
         ApplicationContextModule.class,
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         AppComponent.SingletonModule.class,
-        HomeViewModelModule.KeyModule.class
+        HomeViewModelModule.KeyModule.class,
+        AccountClientsModule.class,
+        OnboardingModule.ViewModelEnabledModule.class,
+        app.cashin.di.CashinApiModule.class,
+        app.topup.ui.ViewModelModule.BooleanProvidesModule.class,
+        app.ui.gamevoucher.ViewModelModule.TrueProvidesModule.class,
+        app.ui.billerhours.ViewModelModule.ViewModelFlagModule.class,
+        app.ui.navigation.HelpViewModelModule.HelpEnabledFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -145,6 +157,12 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
 
             @Binds
             abstract ViewComponentBuilder viewComponentBuilder(ViewC.Builder builder);
+
+            /** The plain Context that dialogs and adapters take (activityCtx): the activity. */
+            @Provides
+            static Context activityContext(Activity activity) {
+                return activity;
+            }
         }
     }
 
@@ -153,7 +171,9 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     interface FragmentC extends GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-            NavHostMainFragmentComponent {
+            NavHostMainFragmentComponent,
+            StarterFragmentComponent,
+            BoardingFragmentComponent {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -182,6 +202,11 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @ViewModelScoped
     @Subcomponent(modules = {
             HomeViewModelModule.ViewModelBindingModule.class,
+            OnboardingModule.ViewModelBindingModule.class,
+            app.topup.ui.ViewModelModule.ViewModelBindsModule.class,
+            app.ui.gamevoucher.ViewModelModule.BindsModule.class,
+            app.ui.billerhours.ViewModelModule.ViewModelBindsModule.class,
+            app.ui.navigation.HelpViewModelModule.HelpViewModelBindsModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

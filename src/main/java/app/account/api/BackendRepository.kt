@@ -2,10 +2,10 @@ package app.account.api
 
 import android.content.Context
 import cards.core.build.CardTracker
-import app.cards.core.build.entity.CardInfo
+import cards.core.build.model.CardInfo
 import app.di.data.model.JsonConverter
 import app.di.data.model.JsonMapAdapter
-import app.mobile.common.json.model.OtpAccount
+import app.wallet.security.OtpAccount
 import app.auth.api.CatalogClient
 import app.auth.api.KycClient
 import app.auth.api.UserClient

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.auth.api.CatalogClient;
 import app.auth.api.KycClient;
 import app.auth.api.UserClient;
-import app.main.feature.account.api.UserRestClient;
+import app.auth.api.UserFifRestClient;
 import app.auth.api.UserRenovationClient;
 import app.voucher.api.VoucherApi;
-import app.main.core.convert.DataConverter;
+import app.di.data.model.JsonConverter;
 
 /**
  * Each get() builds a new BackendRepository from nine dependencies passed by position, so their
@@ -31,10 +31,10 @@ public final class MainRepositoryFactory implements Factory<BackendRepository> {
   private final Provider<VoucherApi> promotionClientProvider;
 
   /**
-   * Holds the UserRestClient, passed as the fourth argument and named userRestClient in
+   * Holds the UserFifRestClient, passed as the fourth argument and named userRestClient in
    * newInstance.
    */
-  private final Provider<UserRestClient> userFifRestClientProvider;
+  private final Provider<UserFifRestClient> userFifRestClientProvider;
 
   private final Provider<UserRenovationClient> userRenovationClientProvider;
 
@@ -42,16 +42,16 @@ public final class MainRepositoryFactory implements Factory<BackendRepository> {
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<DataConverter> dataConvertProvider;
+  private final Provider<JsonConverter> dataConvertProvider;
 
   private final Provider<Context> contextProvider;
 
   public MainRepositoryFactory(Provider<CatalogClient> catalogClientProvider,
       Provider<UserClient> userClientProvider, Provider<VoucherApi> promotionClientProvider,
-      Provider<UserRestClient> userFifRestClientProvider,
+      Provider<UserFifRestClient> userFifRestClientProvider,
       Provider<UserRenovationClient> userRenovationClientProvider,
       Provider<KycClient> kycClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
-      Provider<DataConverter> dataConvertProvider, Provider<Context> contextProvider) {
+      Provider<JsonConverter> dataConvertProvider, Provider<Context> contextProvider) {
     this.catalogClientProvider = catalogClientProvider;
     this.userClientProvider = userClientProvider;
     this.promotionClientProvider = promotionClientProvider;
@@ -68,17 +68,17 @@ public final class MainRepositoryFactory implements Factory<BackendRepository> {
    */
   public static MainRepositoryFactory create(Provider<CatalogClient> catalogClientProvider,
       Provider<UserClient> userClientProvider, Provider<VoucherApi> promotionClientProvider,
-      Provider<UserRestClient> userFifRestClientProvider,
+      Provider<UserFifRestClient> userFifRestClientProvider,
       Provider<UserRenovationClient> userRenovationClientProvider,
       Provider<KycClient> kycClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
-      Provider<DataConverter> dataConvertProvider, Provider<Context> contextProvider) {
+      Provider<JsonConverter> dataConvertProvider, Provider<Context> contextProvider) {
     return new MainRepositoryFactory(catalogClientProvider, userClientProvider, promotionClientProvider, userFifRestClientProvider, userRenovationClientProvider, kycClientProvider, dispatcherProvider, dataConvertProvider, contextProvider);
   }
 
   public static BackendRepository newInstance(CatalogClient catalogClient, UserClient userClient,
-      VoucherApi promotionApi, UserRestClient userRestClient,
+      VoucherApi promotionApi, UserFifRestClient userRestClient,
       UserRenovationClient userRenovationClient, KycClient kycClient,
-      CoroutineDispatcher dispatcher, DataConverter dataConverter, Context context) {
+      CoroutineDispatcher dispatcher, JsonConverter dataConverter, Context context) {
     return new BackendRepository(catalogClient, userClient, promotionApi, userRestClient, userRenovationClient, kycClient, dispatcher, dataConverter, context);
   }
 

@@ -4,7 +4,7 @@ import app.di.R
 import app.di.common.ui.viewBinding
 import app.ui.binding.UserBoardingBinding
 import onboarding.fragment.SlidePagerAdapter
-import app.feature.user.ui.onboarding.model.OnboardingSlide
+import com.mobile.feature.main.ui.onboarding.model.SlideData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -18,18 +18,18 @@ class OnboardingFragment : BoardingFragmentBase(R.layout.user_boarding) {
     override fun initComponent() {
         // List order is the page order; three slides give three pages and three tabs.
         val listSlide = listOf(
-            OnboardingSlide(
-                imageResource = R.drawable.ic_onboard_qris,
+            SlideData(
+                img = R.drawable.ic_onboard_qris,
                 title = getString(R.string.onboard_qris_title),
                 description = getString(R.string.onboard_qris_desc),
             ),
-            OnboardingSlide(
-                imageResource = R.drawable.ic_onboard_reward,
+            SlideData(
+                img = R.drawable.ic_onboard_reward,
                 title = getString(R.string.onboard_reward_title),
                 description = getString(R.string.onboard_reward_desc),
             ),
-            OnboardingSlide(
-                imageResource = R.drawable.ic_onboard_tagihan,
+            SlideData(
+                img = R.drawable.ic_onboard_tagihan,
                 title = getString(R.string.onboard_tagihan_title),
                 description = getString(R.string.onboard_tagihan_desc),
             ),
@@ -52,7 +52,7 @@ class OnboardingFragment : BoardingFragmentBase(R.layout.user_boarding) {
 
     override fun initEventListener() {
         binding.btnLogin.setOnClick {
-            navigate(OnboardingFragmentDirections.actBoardingToLoginphone())
+            navigate(MainNavDirections.actBoardingToLoginphone())
         }
     }
 

@@ -90,7 +90,7 @@ class UserStarterFragment : StarterFragmentBase(R.layout.user_starter) {
         })
 
         viewModel.liveInvalidToken.observe(viewLifecycleOwner, EventObserver {
-            navigate(StarterDirections.actionGlobalToLoginPinDefault(getDecodedStringCached("50825")))
+            navigate(StarterDirections.actionGlobalToLoginPin(getDecodedStringCached("50825")))
         })
     }
 

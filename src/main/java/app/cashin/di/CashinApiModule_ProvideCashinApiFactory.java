@@ -9,10 +9,10 @@ import retrofit2.Retrofit;
 
 import app.cashin.api.CashinInitiateTopUpApi;
 
-public final class ApiClientFactory implements Factory<CashinInitiateTopUpApi> {
+public final class CashinApiModule_ProvideCashinApiFactory implements Factory<CashinInitiateTopUpApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiClientFactory(Provider<Retrofit> retrofitProvider) {
+  public CashinApiModule_ProvideCashinApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -20,14 +20,14 @@ public final class ApiClientFactory implements Factory<CashinInitiateTopUpApi> {
   public CashinInitiateTopUpApi get() {
     // Keeps no instance; each call asks the provider for a Retrofit and builds a new client from
     // it.
-    return provideApiClient(retrofitProvider.get());
+    return provideCashinApi(retrofitProvider.get());
   }
 
-  public static ApiClientFactory create(Provider<Retrofit> retrofitProvider) {
-    return new ApiClientFactory(retrofitProvider);
+  public static CashinApiModule_ProvideCashinApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new CashinApiModule_ProvideCashinApiFactory(retrofitProvider);
   }
 
-  public static CashinInitiateTopUpApi provideApiClient(Retrofit retrofit) {
+  public static CashinInitiateTopUpApi provideCashinApi(Retrofit retrofit) {
     // Fails at once with a NullPointerException if the module method returns null, so a null
     // client never reaches injected callers.
     return Preconditions.checkNotNullFromProvides(CashinApiModule.INSTANCE.provideCashinApi(retrofit));

@@ -1,0 +1,52 @@
+package app.ui.onboarding
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.HomeActivity
+import app.di.R
+import app.strings.StringDecoder
+import backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J004/J005: the starter screen checks the app version with the backend, then routes a new user to the onboarding carousel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class StarterRoutingTest {
+    @Before fun start() {
+        StandInBackend.start()
+        // The user grants the location and notification permissions the starter asks for.
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(*arrayOf("51098", "51100", "51097", "51099").map(StringDecoder::getDecodedStringCached).toTypedArray())
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private fun HomeActivity.destination(): Int? {
+        val host = supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+        val until = System.currentTimeMillis() + 10_000
+        while (host.navController.currentDestination?.id == R.id.navStarterFragment && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return host.navController.currentDestination?.id
+    }
+
+    @Test fun newUserIsRoutedToTheOnboardingCarousel() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertEquals(R.id.navBoardingFragment, activity.destination())
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is OnboardingFragment)
+        assertTrue(activity.findViewById<android.view.View>(R.id.vp_splash).isShown)
+    }
+}
