@@ -68,7 +68,10 @@ import app.ui.security.SecurityThreatNoticeComponent;
         ApplicationContextModule.class,
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         AppComponent.SingletonModule.class,
-        HomeViewModelModule.KeyModule.class
+        HomeViewModelModule.KeyModule.class,
+        app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
+        app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
+        app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

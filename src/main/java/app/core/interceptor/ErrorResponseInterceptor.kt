@@ -3,7 +3,7 @@ package app.core.interceptor
 import android.content.Context
 import app.di.R
 import app.core.error.ErrorCode
-import app.data.exception.ApiException
+import app.network.ApiException3 as ApiException
 import app.di.data.network.ErrorResponseProcessor
 import app.strings.StringDecoder
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -2,7 +2,7 @@ package app.di.network
 
 import android.content.Context
 import app.di.R
-import app.data.factory.ErrorResponseInterceptor
+import app.di.data.network.interceptor.ErrorResponseInterceptor
 import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
@@ -34,7 +34,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 @Module
 object NetworkModule {
 
-    @Provides
+    @Provides @AuthQualifier
     fun provideAuthInterceptor(cacheAuth: AuthCache): Interceptor {
         return Interceptor { chain ->
             authenticate(cacheAuth,chain)
@@ -58,9 +58,9 @@ object NetworkModule {
         return chain.proceed(builder.build())
     }
 
-    @Provides
+    @Provides @LoggingQualifier
     fun provideRetrofit(
-        requestInterceptor: Interceptor,
+        @AuthQualifier requestInterceptor: Interceptor,
         loggingInterceptor: HttpLoggingInterceptor
     ): Retrofit {
         // Application interceptors run in the order added, so the logger sees the request before
@@ -79,11 +79,11 @@ object NetworkModule {
             .build()
     }
 
-    @Provides
+    @Provides @ResponseQualifier
     fun provideRetrofitWithResponse(
-        requestInterceptor: Interceptor,
+        @AuthQualifier requestInterceptor: Interceptor,
         loggingInterceptor: HttpLoggingInterceptor,
-        responseInterceptor: Interceptor
+        @ResponseQualifier responseInterceptor: Interceptor
     ): Retrofit {
         // No timeouts are set, so OkHttp's defaults apply. The response interceptor is outermost:
         // it sees the final response after auth and logging, and its exceptions reach the Retrofit
@@ -100,7 +100,7 @@ object NetworkModule {
             .build()
     }
 
-    @Provides
+    @Provides @ResponseQualifier
     fun provideErrorInterceptor(
         @ApplicationContext context: Context,
         dataConvert: JsonConverter,
@@ -182,9 +182,9 @@ object NetworkModule {
         return response
     }
 
-    @Provides
+    @Provides @AuthQualifier
     fun provideAuthRetrofit(
-        authBearerRequestInterceptor: Interceptor,
+        @AuthQualifier authBearerRequestInterceptor: Interceptor,
         responseInterceptor: ErrorResponseInterceptor,
         loggingInterceptor: HttpLoggingInterceptor,
         pinResponseInterceptor: PinErrorInterceptor,

@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import app.data.factory.ErrorResponseInterceptor;
+import app.di.data.network.interceptor.ErrorResponseInterceptor;
 import app.di.data.network.interceptor.OtpErrorInterceptor;
 import app.di.data.network.interceptor.PinErrorInterceptor;
 

@@ -25,8 +25,7 @@ data class AccountAmountResponse(
      * Only the failure flag decides this. The errors returned by apiErrors are not checked, so a
      * filled list with failure false still counts as success.
      */
-    override val isFailure: Boolean
-        get() = failure
+    override fun isFailure(): Boolean = failure
 
     override fun toString(): String =
         StringLookup.get("41841") + failure + StringLookup.get("41842") + errors +

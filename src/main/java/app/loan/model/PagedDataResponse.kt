@@ -25,8 +25,7 @@ data class PagedDataResponse(
      * Only the failure flag counts here. total is read from the payload and need not equal data's
      * size. Either may also be null.
      */
-    override val isFailure: Boolean
-        get() = failure
+    override fun isFailure(): Boolean = failure
 
     override fun toString(): String =
         StringLookup.get("42299") + failure + StringLookup.get("42300") + errors +

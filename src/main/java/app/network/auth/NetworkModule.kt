@@ -28,7 +28,7 @@ object NetworkModule {
 
   @Provides
   fun provideRetrofit(
-    requestInterceptor: Interceptor,
+    @RequestInterceptorQualifier requestInterceptor: Interceptor,
     loggingInterceptor: HttpLoggingInterceptor,
   ): Retrofit {
     // Application interceptors run in the order they are added. The logging interceptor therefore
@@ -49,7 +49,7 @@ object NetworkModule {
       .build()
   }
 
-  @Provides
+  @Provides @RequestInterceptorQualifier
   fun provideRequestInterceptor(httpInterceptorService: HttpInterceptorService): Interceptor =
     Interceptor { chain ->
       // Adds the default headers and publishes the outcome of each request

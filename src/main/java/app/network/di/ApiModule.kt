@@ -7,7 +7,7 @@ import app.cashout.errors2.ErrorResponseInterceptor
 import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
-import app.data.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import app.network.AccountExistsException
 import app.network.AlertException
 import app.network.ApiException2
@@ -156,7 +156,7 @@ object ApiModule {
         // here.
         request.addHeader(StringDecoder.decrypt("51037"), "${StringDecoder.decrypt("51036")}$token")
         request.addHeader(StringDecoder.decrypt("51038"), StringDecoder.decrypt("51039"))
-        request.addHeader(StringDecoder.decrypt("51040"), deviceInfo.getId())
+        request.addHeader(StringDecoder.decrypt("51040"), deviceInfo.id)
         // The AppsFlyer UID can be null, and it falls back to the same value as a missing token.
         request.addHeader(
             StringDecoder.decrypt("51041"),
@@ -164,9 +164,9 @@ object ApiModule {
         )
         request.addHeader(StringDecoder.decrypt("51042"), cacheAuth.getFcmId())
         request.addHeader(StringDecoder.decrypt("51043"), StringDecoder.decrypt("51044"))
-        request.addHeader(StringDecoder.decrypt("51045"), deviceInfo.getDeviceModel())
+        request.addHeader(StringDecoder.decrypt("51045"), deviceInfo.deviceModel)
         // The same device id is sent under a second header.
-        request.addHeader(StringDecoder.decrypt("51046"), deviceInfo.getId())
+        request.addHeader(StringDecoder.decrypt("51046"), deviceInfo.id)
         // The API level is sent as a decimal string, for example "33".
         request.addHeader(StringDecoder.decrypt("51047"), Build.VERSION.SDK_INT.toString())
         request.addHeader(StringDecoder.decrypt("51048"), StringDecoder.decrypt("51049"))

@@ -4,7 +4,7 @@ import android.content.Context
 import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
-import app.data.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import okhttp3.Interceptor

@@ -31,9 +31,9 @@ internal object NetworkModule2 {
      * No scope annotation, so every injection builds a new OkHttpClient and Retrofit with their
      * own connection pool.
      */
-    @Provides
+    @Provides @DefaultRetrofit
     fun provideRetrofit(
-        requestInterceptor: Interceptor,
+        @NetworkModule3.DeviceInfoQualifier requestInterceptor: Interceptor,
         loggingInterceptor: HttpLoggingInterceptor,
         @ApplicationContext context: Context
     ): Retrofit = Retrofit.Builder()
@@ -54,10 +54,10 @@ internal object NetworkModule2 {
      * The bearer interceptor is added after logging, so it runs later; the logged request is the
      * one before it changes anything.
      */
-    @Provides
+    @Provides @AuthRetrofit
     fun provideAuthRetrofit(
-        requestInterceptor: Interceptor,
-        authBearerRequestInterceptor: Interceptor,
+        @NetworkModule3.DeviceInfoQualifier requestInterceptor: Interceptor,
+        @NetworkModule4.AuthQualifier authBearerRequestInterceptor: Interceptor,
         loggingInterceptor: HttpLoggingInterceptor,
         @ApplicationContext context: Context
     ): Retrofit {

@@ -26,6 +26,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Qualifier
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
@@ -121,7 +122,7 @@ object NetworkModule3 {
         return response
     }
 
-    @Provides
+    @Provides @DeviceInfoQualifier
     fun provideHttpInterceptor(
         @ApplicationContext context: Context,
         dataConverter: JsonConverter,
@@ -132,9 +133,9 @@ object NetworkModule3 {
         return ChainInterceptor(deviceIdentity, context, dataConverter, httpInterceptorService, remoteConfig)
     }
 
-    @Provides
+    @Provides @Named("NetworkModule3")
     fun provideRetrofit(
-    requestInterceptor: Interceptor,
+    @DeviceInfoQualifier requestInterceptor: Interceptor,
         loggingInterceptor: HttpLoggingInterceptor,
         @ApplicationContext context: Context
     ): Retrofit {

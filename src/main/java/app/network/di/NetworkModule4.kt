@@ -6,12 +6,12 @@ import app.di.R
 import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
-import com.app.core.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import app.network.ApiException3 as ApiException
 import app.network.ErrorMessageException
 import app.network.UnauthorizedException
 import app.di.core.data.cache.errors.CacheWriteException
-import app.di.data.model.ErrorCode
+import app.core.error.ErrorCode
 import app.di.data.model.JsonConverter
 import app.di.data.network.model.ErrorResponse
 import com.appsflyer.AppsFlyerLib
@@ -25,6 +25,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.nio.charset.Charset
 import java.util.UUID
+import javax.inject.Named
 import javax.inject.Qualifier
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
@@ -37,7 +38,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Module
 object NetworkModule4 {
-    @Provides
+    @Provides @NetworkQualifier
     fun provideHttpEventInterceptor(httpInterceptorService: HttpInterceptorService): Interceptor {
         // Events are published only when proceed returns. A network exception propagates with no
         // event.
@@ -46,7 +47,7 @@ object NetworkModule4 {
         }
     }
 
-    @Provides
+    @Provides @AuthQualifier
     fun provideHeaderInterceptor(@ApplicationContext context: Context, cacheAuth: AuthCache, deviceInfo: DeviceInfo): Interceptor {
 
         return Interceptor { chain ->
@@ -66,7 +67,7 @@ object NetworkModule4 {
     fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
 
-    @Provides
+    @Provides @DeviceQualifier
     fun provideUnauthorizedInterceptor(@ApplicationContext context: Context, dataConvert: JsonConverter, unauthorizedEventSubscribable: UnauthorizedEventSubscribable): Interceptor {
         return Interceptor { chain ->
             handleUnauthorizedResponse(dataConvert, context, unauthorizedEventSubscribable, chain)
@@ -74,7 +75,7 @@ object NetworkModule4 {
 
     }
 
-    @Provides
+    @Provides @Named("errorResponse")
     fun provideErrorResponseInterceptor(@ApplicationContext context: Context, dataConvert: JsonConverter): Interceptor {
         return Interceptor { chain ->
             handleErrorResponse(dataConvert, context, chain)
@@ -275,7 +276,7 @@ object NetworkModule4 {
         requestBuilder.addHeader(StringLookup.get("53044"), AppsFlyerLib.getInstance().getAppsFlyerUID(context) ?: StringLookup.get("53043"))
         requestBuilder.addHeader(StringLookup.get("53045"), cacheAuth.fcmId)
         requestBuilder.addHeader(StringLookup.get("53046"), StringLookup.get("53047"))
-        requestBuilder.addHeader(StringLookup.get("53048"), deviceInfo.deviceModel())
+        requestBuilder.addHeader(StringLookup.get("53048"), deviceInfo.deviceModel)
         requestBuilder.addHeader(StringLookup.get("53049"), deviceInfo.id)
         requestBuilder.addHeader(StringLookup.get("53050"), Build.VERSION.SDK_INT.toString())
         requestBuilder.addHeader(StringLookup.get("53051"), StringLookup.get("53052"))

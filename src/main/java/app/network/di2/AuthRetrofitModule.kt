@@ -2,7 +2,8 @@ package app.network.di2
 
 import com.app.data.remote.interceptor.ErrorResponseInterceptor
 import app.strings.StringLookup
-import com.app.core.network.interceptor.GeneralErrorResponseInterceptor
+import app.core.interceptor.ErrorResponseInterceptor as GeneralErrorResponseInterceptor
+import app.network.di.NetworkModule4
 import app.di.data.network.interceptor.OtpErrorInterceptor
 import app.di.data.network.interceptor.PinErrorInterceptor
 import app.di.data.network.interceptor.UnauthorizedInterceptor
@@ -33,10 +34,10 @@ object AuthRetrofitModule {
     @Retention(AnnotationRetention.BINARY)
     annotation class AuthQualifier
 
-    @Provides
+    @Provides @AuthQualifier
     fun provideAuthRetrofit(
-        authBearerRequestInterceptor: Interceptor,
-        analyticInterceptor: Interceptor,
+        @NetworkModule4.AuthQualifier authBearerRequestInterceptor: Interceptor,
+        @NetworkModule4.NetworkQualifier analyticInterceptor: Interceptor,
         generalErrorResponseInterceptor: GeneralErrorResponseInterceptor,
         unauthorizedResponseInterceptor: UnauthorizedInterceptor,
         responseBodyInterceptor: ErrorResponseInterceptor,

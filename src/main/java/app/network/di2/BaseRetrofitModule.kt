@@ -4,6 +4,7 @@ import app.strings.StringLookup
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
+import app.network.di.NetworkModule4
 import javax.inject.Qualifier
 import kotlin.annotation.AnnotationRetention
 import okhttp3.Interceptor
@@ -32,9 +33,9 @@ object BaseRetrofitModule {
     @Retention(AnnotationRetention.BINARY)
     annotation class BaseQualifier
 
-    @Provides
+    @Provides @BaseQualifier
     fun provideRetrofit(
-        requestInterceptor: Interceptor,
+        @NetworkModule4.AuthQualifier requestInterceptor: Interceptor,
         loggingInterceptor: HttpLoggingInterceptor
     ): Retrofit {
         val client = OkHttpClient.Builder()

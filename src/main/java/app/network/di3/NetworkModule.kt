@@ -1,7 +1,8 @@
 package app.network.di3
 
-import app.cashout.errors.ErrorResponseInterceptor as CashoutErrorResponseInterceptor
-import app.network.errors.ErrorResponseInterceptor
+import app.cashout.errors2.ErrorResponseInterceptor as CashoutErrorResponseInterceptor
+import app.core.interceptor.ErrorResponseInterceptor
+import app.network.di.NetworkModule4
 import app.di.data.network.interceptor.OtpErrorInterceptor
 import app.di.data.network.interceptor.PinErrorInterceptor
 import app.di.data.network.interceptor.UnauthorizedInterceptor
@@ -32,10 +33,10 @@ object NetworkModule {
      * header is set before all later interceptors see the request, logging records the final
      * request and the raw response, and error handling runs from unauthorized back to general.
      */
-    @Provides
+    @Provides @NetworkQualifier
     fun provideRetrofit(
-        authBearerRequestInterceptor: Interceptor,
-        analyticInterceptor: Interceptor,
+        @NetworkModule4.AuthQualifier authBearerRequestInterceptor: Interceptor,
+        @NetworkModule4.NetworkQualifier analyticInterceptor: Interceptor,
         generalErrorResponseInterceptor: ErrorResponseInterceptor,
         unauthorizedResponseInterceptor: UnauthorizedInterceptor,
         @NetworkQualifier responseBodyInterceptor: CashoutErrorResponseInterceptor,

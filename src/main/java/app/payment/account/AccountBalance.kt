@@ -3,10 +3,10 @@ package app.payment.account
 import com.squareup.moshi.Json
 
 /**
- * The only field has no constructor parameter and is initialised to 0.0.
+ * The only field is a constructor parameter defaulting to 0.0, so Moshi sets it from "balance".
  */
-class AccountBalance {
+class AccountBalance(
 
 	@Json(name = "balance")
 	val balance: Double = 0.0
-}
+)

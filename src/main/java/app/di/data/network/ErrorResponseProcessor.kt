@@ -17,8 +17,9 @@ class ErrorResponseProcessor @Inject constructor(private val dataConvert: JsonCo
         return runCatching { dataConvert.toData<ErrorResponse>(text) }.getOrNull()
     }
 
-    /** The first detail's code and the body's message. */
-    fun toErrorPayload(body: ErrorResponse): ErrorPayload = ErrorPayload(body.details?.firstOrNull()?.code, body.message)
+    /** The first detail's code and additional data, and the body's message. */
+    fun toErrorPayload(body: ErrorResponse): ErrorPayload =
+        body.details?.firstOrNull().let { ErrorPayload(it?.code, body.message, it?.additionalData) }
 
     operator fun invoke(body: ErrorResponse): ErrorPayload = toErrorPayload(body)
 
@@ -27,6 +28,4 @@ class ErrorResponseProcessor @Inject constructor(private val dataConvert: JsonCo
     fun parsePayload(body: ErrorResponse): ErrorPayload = toErrorPayload(body)
 
     fun parseError(body: ErrorResponse): ErrorPayload = toErrorPayload(body)
-
-    data class ErrorPayload(val code: String?, val message: String?)
 }

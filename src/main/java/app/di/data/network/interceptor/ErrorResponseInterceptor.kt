@@ -3,7 +3,7 @@ package app.di.data.network.interceptor
 import android.content.Context
 
 import app.di.R
-import app.core.exception.ResponseErrorException
+import app.network.ApiException3 as ResponseErrorException
 import app.di.data.network.ErrorResponseProcessor
 
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -3,7 +3,7 @@ package com.app.data.remote.interceptor
 import android.content.Context
 import app.di.R
 import app.strings.StringLookup
-import com.app.data.remote.error.ErrorCode
+import app.core.error.ErrorCode
 import app.di.data.network.ErrorResponseProcessor
 import app.network.ApiException3
 import dagger.hilt.android.qualifiers.ApplicationContext
