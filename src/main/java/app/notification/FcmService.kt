@@ -5,7 +5,6 @@ import app.di.core.cache.AuthCache
 import app.service.di.NotificationRouter
 import app.strings.StringLookup.decodedStr
 import com.appsflyer.AppsFlyerLib
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import push.notification.handler.PushNotificationManager
@@ -13,7 +12,7 @@ import app.sdk.firebase.PushPayloadHandler
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FcmService : FirebaseMessagingService() {
+class FcmService : ComponentManagedMessagingService() {
 
     @Inject
     lateinit var notificationRouter: NotificationRouter

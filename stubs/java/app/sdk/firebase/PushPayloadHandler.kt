@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the marketing SDK's Firebase push entry (MoEngage's firebase module): takes the payloads of its
+ * own pushes and the FCM token. Nothing is sent anywhere; what it was handed is kept in memory.
+ */
+package app.sdk.firebase
+
+import android.content.Context
+
+class PushPayloadHandler private constructor() {
+    val payloads = mutableListOf<Map<String, String>>()
+    var fcmToken: String? = null
+        private set
+
+    fun passPushPayload(context: Context, payload: Map<String, String>) {
+        payloads += payload
+    }
+
+    fun updateFcmToken(context: Context, token: String) {
+        fcmToken = token
+    }
+
+    companion object {
+        private val instance = PushPayloadHandler()
+
+        @JvmStatic
+        fun getInstance(): PushPayloadHandler = instance
+    }
+}
