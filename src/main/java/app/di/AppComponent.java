@@ -80,7 +80,10 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.topup.ui.ViewModelModule.BooleanProvidesModule.class,
         app.ui.gamevoucher.ViewModelModule.TrueProvidesModule.class,
         app.ui.billerhours.ViewModelModule.ViewModelFlagModule.class,
-        app.ui.navigation.HelpViewModelModule.HelpEnabledFlagModule.class
+        app.ui.navigation.HelpViewModelModule.HelpEnabledFlagModule.class,
+        app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
+        app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
+        app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
