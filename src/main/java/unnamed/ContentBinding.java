@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.app.payment.method.PaymentMethodView;
+import payment.method.ui.PaymentMethodView;
 
 /**
  * Wraps a FrameLayout root and its PaymentMethodView; both are stored as passed, without checks.

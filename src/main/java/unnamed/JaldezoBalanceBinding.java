@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import sdk.payment.core.R;
-import sdk.payment.core.ui.AmountLabelView;
+import app.di.core.widget.AmountLabelView;
 
 /**
  * Binding for the balance view, which keeps six views. ivCircleGray, llShimmer, tvLineFirst and

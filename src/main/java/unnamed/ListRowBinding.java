@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.keypad.NumericKeypad;
-import app2.app.common.widget.AppToolbar;
+import app.ui.component.AppToolbar;
 import app.config.OtpInputView;
 
     /**

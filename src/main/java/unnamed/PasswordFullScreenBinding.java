@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringDecoder;
 
 import app.di.sdk.R;
-import app.di.sdk.widget.ToolbarComponent;
+import app.sdk.qris.component.ToolbarComponent;
 import app.ui.keypad.NumericKeypad;
 import app.config.OtpInputView;
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringDecoder;
 
 import app2.app.core.R;
-import app2.app.core.widget.AmountLabelView;
+import app.di.core.widget.AmountLabelView;
 
     /**
      * Binds the paylater balance view. Inflate requires all thirteen child ids to resolve, but

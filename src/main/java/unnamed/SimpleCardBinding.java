@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.di.sdk.widget.AmountLabelView;
+import app.di.core.widget.AmountLabelView;
 import app.inputpin.BadgeView;
 import app.inputpin.ButtonView;
 import app.inputpin.TopAppBarView;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.di.sdk.widget.ToolbarComponent;
+import app.sdk.qris.component.ToolbarComponent;
 import app.ui.keypad.NumericKeypad;
 import app.config.OtpInputView;
 

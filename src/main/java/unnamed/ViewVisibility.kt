@@ -5,10 +5,10 @@ import android.view.View
 /**
  * false removes the view from layout; setInvisible keeps its space instead.
  */
-fun View.setVisible(boolean: Boolean) {
+infix fun View.setVisible(boolean: Boolean) {
     visibility = if (boolean) View.VISIBLE else View.GONE
 }
 
-fun View.setInvisible(boolean: Boolean) {
+infix fun View.setInvisible(boolean: Boolean) {
     visibility = if (boolean) View.VISIBLE else View.INVISIBLE
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.di.web.widget.AppToolbar;
+import app.ui.component.AppToolbar;
 
 /**
  * Binding built from views the caller already has. There is no inflate here, so the constructor

@@ -153,7 +153,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     interface FragmentC extends GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-            NavHostMainFragmentComponent {
+            NavHostMainFragmentComponent,
+            app.ui.components.GeneralWebviewComponent {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}

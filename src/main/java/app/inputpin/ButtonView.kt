@@ -136,6 +136,7 @@ class ButtonView @JvmOverloads constructor(
             updateDisabled()
         }
 
+    @JvmName("setBtnDisabledValue") fun setBtnDisabled(disabled: Boolean) { btnDisabled = disabled }
 
     /**
      * Based on this value the  width of the button is getting changed.

@@ -73,6 +73,8 @@ class TopAppBarView(context: Context, attributeSet: AttributeSet): FrameLayout(c
             binding.title.text = value
         }
 
+    @JvmName("setTopAppBarTitleText") fun setTopAppBarTitle(title: String?) { topAppBarTitle = title }
+
     var topAppBarTrailing : TopAppBarTrailing = TopAppBarTrailing.NONE
         set(value) {
             field = value

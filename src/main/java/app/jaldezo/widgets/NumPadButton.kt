@@ -43,7 +43,7 @@ class NumPadButton(
      * Backspace keys still report their label, even though it is hidden.
      */
     fun setOnKeyClickListener(listener: (String) -> Unit) {
-        binding.layoutPad.setOnClickListener {
+        binding.itemView.setOnClickListener {
             listener(label)
         }
     }

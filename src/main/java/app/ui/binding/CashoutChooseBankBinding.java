@@ -15,7 +15,7 @@ import app.strings.StringLookup;
 import app.di.R;
 import app.ui.components.HistoryRecyclerView;
 import app.inputpin.TopAppBarView;
-import app.inputpin.SearchBankInput;
+import app.inputpin.SearchField;
 
 /**
  * Binds the cashout_transfer_alto_choosebank layout: search input, bank list and toolbar. Each is
@@ -26,7 +26,7 @@ public final class CashoutChooseBankBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final SearchBankInput etSearchBank;
+  public final SearchField etSearchBank;
 
   @NonNull
   public final HistoryRecyclerView rvBank;
@@ -35,7 +35,7 @@ public final class CashoutChooseBankBinding implements ViewBinding {
   public final TopAppBarView toolbar;
 
   private CashoutChooseBankBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull SearchBankInput etSearchBank, @NonNull HistoryRecyclerView rvBank,
+      @NonNull SearchField etSearchBank, @NonNull HistoryRecyclerView rvBank,
       @NonNull TopAppBarView toolbar) {
     this.rootView = rootView;
     this.etSearchBank = etSearchBank;
@@ -73,7 +73,7 @@ public final class CashoutChooseBankBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.et_search_bank;
-      SearchBankInput etSearchBank = ViewBindings.findChildViewById(rootView, id);
+      SearchField etSearchBank = ViewBindings.findChildViewById(rootView, id);
       if (etSearchBank == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringLookup;
 
 import app.di.R;
-import app.ui.amount.components.AmountLabelView;
+import app.di.core.widget.AmountLabelView;
 import app.inputpin.ButtonView;
 
 /**

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.strings.StringLookup;
 
 import app.di.R;
-import app.inputpin.SearchProductField;
+import app.inputpin.SearchField;
 import app.billing.ui.productselection.BillerProductListView;
 
 /**
@@ -38,7 +38,7 @@ public final class DlgProductListBillerBinding implements ViewBinding {
   public final LinearLayout dlgParent;
 
   @NonNull
-  public final SearchProductField etSearchProduct;
+  public final SearchField etSearchProduct;
 
   @NonNull
   public final TextView labelTitle;
@@ -46,7 +46,7 @@ public final class DlgProductListBillerBinding implements ViewBinding {
   private DlgProductListBillerBinding(@NonNull LinearLayout rootView,
       @NonNull BillerProductListView billerProductList, @NonNull ImageView cornerCloseBtn,
       @NonNull LinearLayout dialogContent, @NonNull LinearLayout dlgParent,
-      @NonNull SearchProductField etSearchProduct, @NonNull TextView labelTitle) {
+      @NonNull SearchField etSearchProduct, @NonNull TextView labelTitle) {
     this.rootView = rootView;
     this.billerProductList = billerProductList;
     this.cornerCloseBtn = cornerCloseBtn;
@@ -112,7 +112,7 @@ public final class DlgProductListBillerBinding implements ViewBinding {
       // id is reassigned before this lookup, so a failure here reports this id and not
       // dialog_content.
       id = R.id.et_search_product;
-      SearchProductField etSearchProduct = ViewBindings.findChildViewById(rootView, id);
+      SearchField etSearchProduct = ViewBindings.findChildViewById(rootView, id);
       if (etSearchProduct == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import app.strings.StringLookup;
 
 import app.di.R;
 import app.ui.components.HistoryRecyclerView;
-import app.ui.design.system.components.SearchJobView;
+import app.inputpin.SearchField;
 import app.inputpin.TopAppBarView;
 
 /**
@@ -29,13 +29,13 @@ public final class JobSelectionBinding implements ViewBinding {
   public final HistoryRecyclerView rvJobList;
 
   @NonNull
-  public final SearchJobView searchJob;
+  public final SearchField searchJob;
 
   @NonNull
   public final TopAppBarView toolbar;
 
   private JobSelectionBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull HistoryRecyclerView rvJobList, @NonNull SearchJobView searchJob,
+      @NonNull HistoryRecyclerView rvJobList, @NonNull SearchField searchJob,
       @NonNull TopAppBarView toolbar) {
     this.rootView = rootView;
     this.rvJobList = rvJobList;
@@ -62,7 +62,7 @@ public final class JobSelectionBinding implements ViewBinding {
       }
 
       id = R.id.search_job;
-      SearchJobView searchJob = ViewBindings.findChildViewById(rootView, id);
+      SearchField searchJob = ViewBindings.findChildViewById(rootView, id);
       if (searchJob == null) {
         break missingId;
       }

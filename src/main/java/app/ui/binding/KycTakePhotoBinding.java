@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.strings.StringLookup;
 
-import io.camera.view.CameraPreviewView;
+import androidx.camera.view.PreviewView;
 import app.ui.overlay.FocusOverlayView;
 
 import app.di.R;
@@ -35,7 +35,7 @@ public final class KycTakePhotoBinding implements ViewBinding {
   public final CameraBottomActionsBinding bottomActions;
 
   @NonNull
-  public final CameraPreviewView cameraView;
+  public final PreviewView cameraView;
 
   @NonNull
   public final FocusOverlayView focusView;
@@ -78,7 +78,7 @@ public final class KycTakePhotoBinding implements ViewBinding {
 
   private KycTakePhotoBinding(@NonNull RelativeLayout rootView,
                               @NonNull CameraBottomActionsBinding bottomActions,
-                              @NonNull CameraPreviewView cameraView,
+                              @NonNull PreviewView cameraView,
                               @NonNull FocusOverlayView focusView,
                               @NonNull TextView guideIdentityFocus,
                               @NonNull TextView guideSelfieFocus,
@@ -153,7 +153,7 @@ public final class KycTakePhotoBinding implements ViewBinding {
           CameraBottomActionsBinding.bind(bottomActionsView);
 
       id = R.id.camera_view;
-      CameraPreviewView cameraView = ViewBindings.findChildViewById(rootView, id);
+      PreviewView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }

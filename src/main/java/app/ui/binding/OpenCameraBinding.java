@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.strings.StringLookup;
 
-import io.q94d19230.l5e71a4df.oabbc353d;
-import io.q94d19230.l5e71a4df.uf63ac19d;
+import androidx.camera.view.PreviewView;
+import app.ui.overlay.FocusOverlayView;
 
 import app.di.R;
 import app.inputpin.AlertView;
@@ -33,10 +33,10 @@ public final class OpenCameraBinding implements ViewBinding {
   public final ImageView buttomCapture;
 
   @NonNull
-  public final oabbc353d cameraView;
+  public final PreviewView cameraView;
 
   @NonNull
-  public final uf63ac19d focusView;
+  public final FocusOverlayView focusView;
 
   @NonNull
   public final ImageView frameSelfieCapture;
@@ -60,7 +60,7 @@ public final class OpenCameraBinding implements ViewBinding {
   public final TopAppBarView toolbar;
 
   private OpenCameraBinding(@NonNull RelativeLayout rootView, @NonNull ImageView buttomCapture,
-      @NonNull oabbc353d cameraView, @NonNull uf63ac19d focusView,
+      @NonNull PreviewView cameraView, @NonNull FocusOverlayView focusView,
       @NonNull ImageView frameSelfieCapture, @NonNull AlertView ktpAlert,
       @NonNull RelativeLayout ktpFrameCapture, @NonNull RelativeLayout parentLayout,
       @NonNull AlertView selfieAlert, @NonNull TextView takePictureTitle,
@@ -102,13 +102,13 @@ public final class OpenCameraBinding implements ViewBinding {
       id = R.id.camera_view;
       // Views under camera_view and focus_view must have exactly the declared field types, or the
       // assignment throws ClassCastException.
-      oabbc353d cameraView = ViewBindings.findChildViewById(rootView, id);
+      PreviewView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
       id = R.id.focusView;
-      uf63ac19d focusView = ViewBindings.findChildViewById(rootView, id);
+      FocusOverlayView focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import app.di.R;
 import app.ui.components.HistoryRecyclerView;
 import app.inputpin.TopAppBarView;
 import app.inputpin.BottomBarView;
-import app.payment.channel.ui.context.PaymentMethodSelectorView;
+import app.ui.components.PaymentMethodView;
 
 /**
  * Binding for payment_channel_confirmation_fragment. It exposes fifteen views, one of which is the
@@ -61,7 +61,7 @@ public final class PaymentChannelConfirmationBinding implements ViewBinding {
   public final LinearLayoutCompat paymentChannelConfirmationFragment;
 
   @NonNull
-  public final PaymentMethodSelectorView paymentMethod;
+  public final PaymentMethodView paymentMethod;
 
   @NonNull
   public final HistoryRecyclerView rvDetails;
@@ -83,7 +83,7 @@ public final class PaymentChannelConfirmationBinding implements ViewBinding {
       @NonNull ImageView ivMerchantLogo, @NonNull TextView labelTitle, @NonNull TextView labelTotal,
       @NonNull View lineSeparator, @NonNull LinearLayout llPaymentMethod,
       @NonNull LinearLayoutCompat paymentChannelConfirmationFragment,
-      @NonNull PaymentMethodSelectorView paymentMethod, @NonNull HistoryRecyclerView rvDetails,
+      @NonNull PaymentMethodView paymentMethod, @NonNull HistoryRecyclerView rvDetails,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TopAppBarView toolbar,
       @NonNull TextView tvMerchantName, @NonNull TextView tvTransactionNumber) {
     this.rootView = rootView;
@@ -188,7 +188,7 @@ public final class PaymentChannelConfirmationBinding implements ViewBinding {
       LinearLayoutCompat paymentChannelConfirmationFragment = (LinearLayoutCompat) rootView;
 
       id = R.id.payment_method;
-      PaymentMethodSelectorView paymentMethod = ViewBindings.findChildViewById(rootView, id);
+      PaymentMethodView paymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethod == null) {
         break missingId;
       }

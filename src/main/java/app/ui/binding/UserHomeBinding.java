@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.di.R;
-import app.mix.adapter.MixLayoutComponent2;
+import app.mix.adapter.MixLayout;
 
 /**
  * Holds direct references to the views of the user home layout so callers need no further id
@@ -110,7 +110,7 @@ public final class UserHomeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llPromoInfo;
     @NonNull
-    public final MixLayoutComponent2 mixLayoutComponent;
+    public final MixLayout mixLayoutComponent;
     @NonNull
     public final RelativeLayout notifbadge;
     @NonNull
@@ -193,7 +193,7 @@ public final class UserHomeBinding implements ViewBinding {
                             @NonNull LinearLayout llMenuTransfer,
                             @NonNull LinearLayout llProductInfo,
                             @NonNull LinearLayout llPromoInfo,
-                            @NonNull MixLayoutComponent2 mixLayoutComponent,
+                            @NonNull MixLayout mixLayoutComponent,
                             @NonNull RelativeLayout notifbadge,
                             @NonNull TextView productInfoViewall,
                             @NonNull TextView promotionViewall,
@@ -539,9 +539,9 @@ public final class UserHomeBinding implements ViewBinding {
             }
 
             id = R.id.mix_layout_component;
-            // This lookup requires the view with this id to be a MixLayoutComponent2. A plain
+            // This lookup requires the view with this id to be a MixLayout. A plain
             // layout or another custom view here throws ClassCastException.
-            MixLayoutComponent2 mixLayoutComponent = (MixLayoutComponent2) ViewBindings.findChildViewById(rootView, id);
+            MixLayout mixLayoutComponent = (MixLayout) ViewBindings.findChildViewById(rootView, id);
             if (mixLayoutComponent == null) {
                 break missingId;
             }

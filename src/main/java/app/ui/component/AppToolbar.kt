@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.jaldezo.R
 import app.strings.StringLookup
-import unnamed.ToolbarBinding
+import app.ui.binding.CompToolbarBinding
 import unnamed.setInvisible
 import unnamed.setVisible
 
@@ -21,7 +21,7 @@ class AppToolbar(
      * Re-binds child 0 on every access, so the inflated toolbar root must stay the first child
      * added to this layout.
      */
-    private val binding get() = ToolbarBinding.bind(getChildAt(0))
+    private val binding get() = CompToolbarBinding.bind(getChildAt(0))
 
     init {
         // All attributes are read into locals before recycle(), because the TypedArray must not be
@@ -49,20 +49,20 @@ class AppToolbar(
 
                 val inflater =
                     context.getSystemService(StringLookup.getDecodedStringCached("54268")) as LayoutInflater
-                ToolbarBinding.inflate(inflater).apply {
+                CompToolbarBinding.inflate(inflater).apply {
                     // A title attribute set to an empty string gets a fallback text. A missing
                     // attribute is already covered at the getString call.
-                    titleText.text = if (titleString.isEmpty()) StringLookup.getDecodedStringCached("54271") else titleString
-                    titleText.setTextColor(textColor)
-                    backButton.setColorFilter(textColorBack)
-                    shadowView setInvisible dropShadow
-                    addView(rootLayout)
+                    labelToolbarTitle.text = if (titleString.isEmpty()) StringLookup.getDecodedStringCached("54271") else titleString
+                    labelToolbarTitle.setTextColor(textColor)
+                    btnBack.setColorFilter(textColorBack)
+                    toolbarShadow setInvisible dropShadow
+                    addView(root)
                 }
             }
     }
 
     fun setBackClickAction(action: () -> Unit) {
-        binding.backButton.setOnClickListener { action() }
+        binding.btnBack.setOnClickListener { action() }
     }
 
     /**
@@ -72,8 +72,8 @@ class AppToolbar(
     fun setTextColor(textColor: Int) {
         val actualColor = ContextCompat.getColor(context, textColor)
         binding.apply {
-            backButton.setColorFilter(actualColor)
-            titleText.setTextColor(actualColor)
+            btnBack.setColorFilter(actualColor)
+            labelToolbarTitle.setTextColor(actualColor)
         }
     }
 
@@ -81,14 +81,14 @@ class AppToolbar(
      * Reads back the shadow view's visibility, not a stored flag.
      */
     var dropShadow: Boolean
-        get() = binding.shadowView.isVisible
+        get() = binding.toolbarShadow.isVisible
         set(value) {
-            binding.shadowView setVisible value
+            binding.toolbarShadow setVisible value
         }
 
     var title: String
-        get() = binding.titleText.text.toString()
+        get() = binding.labelToolbarTitle.text.toString()
         set(value) {
-            binding.titleText.text = value
+            binding.labelToolbarTitle.text = value
         }
 }

@@ -1,6 +1,7 @@
 package app.ui.components
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
@@ -8,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 
-class KeyboardVisibilityListener @Inject constructor(private val context: Context) : ViewTreeObserver.OnGlobalLayoutListener {
+class KeyboardVisibilityListener @Inject constructor(@ActivityContext private val context: Context) : ViewTreeObserver.OnGlobalLayoutListener {
 
     private val KEYBOARD_MIN_HEIGHT_RATIO = 0.15
     val keyboardEvent by lazy { MutableLiveData<KeyboardState>() }

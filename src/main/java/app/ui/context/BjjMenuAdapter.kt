@@ -1,6 +1,7 @@
 package app.ui.context
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import app.biller.ui.navigation.BillerNavActions
 import com.app.feature.biller.ui.navigation.model.BillerMenuItem
 import javax.inject.Inject
 
-class BjjMenuAdapter @Inject constructor(private val context: Context) :
+class BjjMenuAdapter @Inject constructor(@ActivityContext private val context: Context) :
     RecyclerView.Adapter<BjjMenuAdapter.BjjBadgeViewHolder>() {
 
     /**

@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.strings.StringDecoder
 import javax.inject.Inject
 
-class BillerMenuDialog @Inject constructor(private val activityCtx: Context
+class BillerMenuDialog @Inject constructor(@ActivityContext private val activityCtx: Context
 ) : BaseBottomSheetFragment() {
 
     private lateinit var binding: DlgBillerMenuBinding

@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import app.strings.StringLookup
  * Keeps its filter list between shows, so choices made earlier are still there when the sheet is
  * opened again.
  */
-class FilterSheetDialog @Inject constructor(private val activityCtx: Context):
+class FilterSheetDialog @Inject constructor(@ActivityContext private val activityCtx: Context):
     BaseBottomSheetFragment() {
 
     @Inject

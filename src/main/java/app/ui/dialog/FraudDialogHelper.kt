@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
@@ -18,7 +19,7 @@ import javax.inject.Inject
 /**
  * Helper class for fraud-related dialogs.
  */
-class FraudDialogHelper @Inject constructor(private val context: Context) {
+class FraudDialogHelper @Inject constructor(@ActivityContext private val context: Context) {
 
     /**
      * This is built from the injected context. initComponent replaces it with one tied to the

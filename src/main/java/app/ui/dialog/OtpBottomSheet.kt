@@ -12,19 +12,17 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
-import app.di.LayoutIds
-import app.di.StringResources
-import app.StyleResources
+import app.di.R
 import app.strings.StringLookup
-import app.ui.binding.OtpDialogBinding
+import app.ui.binding.DlgSheetOtpBinding
 import app.ui.components.KeyboardState
-import app.ui.dpToPx
+import app.common.ui.dpToPx
 import app.di.common.ui.setVisibleOrGone
 import javax.inject.Inject
 
 class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 
-	private lateinit var binding: OtpDialogBinding
+	private lateinit var binding: DlgSheetOtpBinding
 	private var countDownTimer: CountDownTimer? = null
 	/**
 	 * Countdown length before resend unlocks: 60 000 ms, ticking once per 1000 ms.
@@ -35,7 +33,7 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 	 * sheet instances.
 	 */
 	private var counter = 1
-	private var otpCallback: OtpCallback? = null
+	private var otpCallback: OtpListener? = null
 	lateinit var currentTag: String
 
 	private val textWatcher: TextWatcher = object : TextWatcher {
@@ -62,15 +60,15 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 		}
 	}
 
-	override fun getTheme() = StyleResources.BottomSheetDialogTheme
+	override fun getTheme() = R.style.BottomSheetDialogTheme
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		val rootView = inflater.inflate(LayoutIds.dlg_sheet_otp, container, false)
-		binding = OtpDialogBinding.bind(rootView)
+		val rootView = inflater.inflate(R.layout.dlg_sheet_otp, container, false)
+		binding = DlgSheetOtpBinding.bind(rootView)
 		return rootView
 	}
 
@@ -85,7 +83,7 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 		binding.labelResendOtp.setOnClick {
 			// at most three resend requests
 			if (counter >= 3) {
-				val msg = getString(StringResources.msg_error_otp_maxs)
+				val msg = getString(R.string.msg_error_otp_maxs)
 				otpCallback?.onOtpError(msg)
 			} else {
 				showWaitState()
@@ -117,7 +115,7 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 	}
 
 	private fun showResendAvailable() {
-		val infoText = requireContext().getString(StringResources.label_resend_otp_info)
+		val infoText = requireContext().getString(R.string.label_resend_otp_info)
 		binding.labelResendOtp.setBtnLabel(java.lang.String.format(infoText, counter))
 		binding.labelResendOtp.setBtnDisabled(false)
 		binding.labelResendOtpTimer.setVisibleOrGone(false)
@@ -126,7 +124,7 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 
 	private fun updateResendTimer(millisUntilFinished: Long) {
 		binding.labelResendOtp.setBtnDisabled(true)
-		val infoText = requireContext().getString(StringResources.label_otp_info)
+		val infoText = requireContext().getString(R.string.label_otp_info)
 		binding.labelResendOtp.setBtnLabel(java.lang.String.format(infoText, counter))
 		// Example: 45 500 ms gives 45 s, so minutes 0 and remainingSeconds 45.
 		val seconds = millisUntilFinished / 1000
@@ -136,7 +134,7 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 			java.lang.String.format(StringLookup.getDecodedStringCached("51253"), minutes, remainingSeconds)
 		binding.labelResendOtpTimer.setVisibleOrGone(true)
 		binding.labelResendOtpTimer.text =
-			requireContext().getString(StringResources.label_otp_info_timer, actualTime)
+			requireContext().getString(R.string.label_otp_info_timer, actualTime)
 	}
 
 	private fun startTimer() {
@@ -197,7 +195,7 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 		val button = binding.btnSubmit
 		val dp10 = 70
 		val dpInPx = dpToPx(dp10, requireContext())
-		if (event.isOpen()) {
+		if (event.isOpen) {
 			button?.apply {
 				val params = layoutParams as LinearLayout.LayoutParams
 				params.bottomMargin = dpToPx(dpInPx, requireContext())
@@ -225,7 +223,7 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 
 	fun showSheet(
 		lastCounter: Int,
-		callback: OtpCallback,
+		callback: OtpListener,
 		fragmentManager: FragmentManager
 	) {
 		counter = lastCounter

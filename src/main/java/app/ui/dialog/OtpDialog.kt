@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import app.di.R
 import app.common.ui.dpToPx
 import app.di.common.ui.setVisibleOrGone
-import app.databinding.OtpDialogBinding
+import app.ui.binding.OtpDialogBinding
 import app.ui.components.KeyboardState
 import app.strings.StringDecoder
 import javax.inject.Inject

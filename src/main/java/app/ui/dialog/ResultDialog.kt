@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import javax.inject.Inject
  * One Dialog and binding are built here and reused by every show call. Each call re-binds all
  * listeners and replaces those from earlier calls.
  */
-class ResultDialog @Inject constructor(private val context: Context) {
+class ResultDialog @Inject constructor(@ActivityContext private val context: Context) {
     private val iconSuccess = R.drawable.ic_illustration_success
     private val iconError = R.drawable.ic_illustration_error
 

@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import javax.inject.Inject
  * Kept for existing callers; every show path goes through showInfo.
  */
 @Deprecated(message = "change to DlgSheetInfoWithTitle")
-class SheetInfoDialog @Inject constructor(private val activityCtx: Context) :
+class SheetInfoDialog @Inject constructor(@ActivityContext private val activityCtx: Context) :
     BaseBottomSheetFragment() {
 
     private lateinit var binding: DlgSheetInfoBinding

@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Context
 import android.text.Spannable
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.setVisibleOrInvisible
 import javax.inject.Inject
 
-class StatusDialog @Inject constructor(private val context: Context) {
+class StatusDialog @Inject constructor(@ActivityContext private val context: Context) {
 
     val iconSuccess: Int = R.drawable.ic_illustration_success
     val iconError: Int = R.drawable.ic_illustration_error

@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.Window
@@ -14,7 +15,7 @@ import javax.inject.Inject
  * A single Dialog and binding are built once per instance and reused, so each show() rebinds the
  * content and replaces the earlier listeners.
  */
-class SuccessDialog @Inject constructor(private val context: Context) {
+class SuccessDialog @Inject constructor(@ActivityContext private val context: Context) {
 
     val iconSuccess = R.drawable.ic_illustration_success
     var titleButtonClicked: String = StringDecoder.getDecodedStringCached("52416")

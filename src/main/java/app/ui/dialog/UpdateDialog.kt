@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -23,7 +24,7 @@ import javax.inject.Inject
  *
  * @param context The context for dialog creation
  */
-class UpdateDialog @Inject constructor(private val context: Context) {
+class UpdateDialog @Inject constructor(@ActivityContext private val context: Context) {
 
     private val dlg = Dialog(context, R.style.Theme_JaldeZo)
     private var binding: DlgCheckVersionBinding

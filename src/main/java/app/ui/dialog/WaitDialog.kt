@@ -1,12 +1,13 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Context
 import android.view.Window
 import app.di.R
 import javax.inject.Inject
 
-class WaitDialog @Inject constructor(private val context: Context) {
+class WaitDialog @Inject constructor(@ActivityContext private val context: Context) {
 
     /**
      * Built as soon as this object is constructed. A touch outside cannot close it, and the window

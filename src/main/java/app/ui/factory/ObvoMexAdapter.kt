@@ -1,6 +1,7 @@
 package app.ui.factory
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ import javax.inject.Inject
  * Keeps its own copy of the rows, filled only through refreshData and addData, so every change
  * sends a matching notify call.
  */
-class ObvoMexAdapter @Inject constructor(private val context: Context, private val dateTime: DateTimeHelper): RecyclerView.Adapter<ObvoMexAdapter.ObvoMexViewHolder>() {
+class ObvoMexAdapter @Inject constructor(@ActivityContext private val context: Context, private val dateTime: DateTimeHelper): RecyclerView.Adapter<ObvoMexAdapter.ObvoMexViewHolder>() {
     private val dataList = mutableListOf<ObvoMex>()
 
     fun refreshData(data: List<ObvoMex>) {

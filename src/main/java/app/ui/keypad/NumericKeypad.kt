@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.di.main.R
+import app.di.R
 import app.strings.StringLookup
 import unnamed.KeyboardPinBinding
 
@@ -28,22 +28,22 @@ class NumericKeypad(context: Context, attributeSet: AttributeSet)
         // addView call at the end.
         KeyboardPinBinding.inflate(inflater)
             .apply {
-                buttonOne.setOnClickListener { listener?.invoke(resources.getString(R.string.number_1)) }
-                buttonTwo.setOnClickListener { listener?.invoke(resources.getString(R.string.number_2)) }
-                buttonThree.setOnClickListener { listener?.invoke(resources.getString(R.string.number_3)) }
-                buttonFour.setOnClickListener { listener?.invoke(resources.getString(R.string.number_4)) }
-                buttonFive.setOnClickListener { listener?.invoke(resources.getString(R.string.number_5)) }
-                buttonSix.setOnClickListener { listener?.invoke(resources.getString(R.string.number_6)) }
-                buttonSeven.setOnClickListener { listener?.invoke(resources.getString(R.string.number_7)) }
-                buttonEight.setOnClickListener { listener?.invoke(resources.getString(R.string.number_8)) }
-                buttonNine.setOnClickListener { listener?.invoke(resources.getString(R.string.number_9)) }
-                buttonZero.setOnClickListener { listener?.invoke(resources.getString(R.string.number_0)) }
+                btnOne.setOnClickListener { listener?.invoke(resources.getString(R.string.number_1)) }
+                btnTwo.setOnClickListener { listener?.invoke(resources.getString(R.string.number_2)) }
+                btnThree.setOnClickListener { listener?.invoke(resources.getString(R.string.number_3)) }
+                btnFour.setOnClickListener { listener?.invoke(resources.getString(R.string.number_4)) }
+                btnFive.setOnClickListener { listener?.invoke(resources.getString(R.string.number_5)) }
+                btnSix.setOnClickListener { listener?.invoke(resources.getString(R.string.number_6)) }
+                btnSeven.setOnClickListener { listener?.invoke(resources.getString(R.string.number_7)) }
+                btnEight.setOnClickListener { listener?.invoke(resources.getString(R.string.number_8)) }
+                btnNine.setOnClickListener { listener?.invoke(resources.getString(R.string.number_9)) }
+                btnZero.setOnClickListener { listener?.invoke(resources.getString(R.string.number_0)) }
                 // Delete and the root area send fixed strings instead of digit resources, so the
                 // listener must tell them apart from digits by value.
-                buttonDelete.setOnClickListener { listener?.invoke(StringLookup.decode("52660")) }
+                btnDelete.setOnClickListener { listener?.invoke(StringLookup.decode("52660")) }
 
-                keypadRoot.setOnClickListener { listener?.invoke(StringLookup.decode("52662")) }
-                addView(rootLayout)
+                clDelete.setOnClickListener { listener?.invoke(StringLookup.decode("52662")) }
+                addView(root)
             }
     }
 }

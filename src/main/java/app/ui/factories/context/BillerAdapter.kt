@@ -1,6 +1,7 @@
 package app.ui.factories.context
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import app.di.data.model.JsonConverter
 import app.history.ui.transaction.TransactionItem3
 import javax.inject.Inject
 
-class BillerAdapter @Inject constructor(private val context: Context, private val dataConvert: JsonConverter) : RecyclerView.Adapter<BillerAdapter.ListViewHolder>() {
+class BillerAdapter @Inject constructor(@ActivityContext private val context: Context, private val dataConvert: JsonConverter) : RecyclerView.Adapter<BillerAdapter.ListViewHolder>() {
     fun addData(data: List<TransactionItem3>) {
         // The old size is where the new rows start. For example, with 10 rows and 5 added,
         // positions 10–14 are inserted.

@@ -1,6 +1,7 @@
 package app.ui.factories.context
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,7 @@ import app.ui.binding.BillerHistoryDetailPayItemBinding
 import app.history.ui.transaction.TypedValue2
 import javax.inject.Inject
 
-class PaymentAdapter @Inject constructor(private val context: Context) : RecyclerView.Adapter<PaymentAdapter.PayViewHolder>() {
+class PaymentAdapter @Inject constructor(@ActivityContext private val context: Context) : RecyclerView.Adapter<PaymentAdapter.PayViewHolder>() {
     override fun getItemCount(): Int {
         return this.datas.size
     }

@@ -1,6 +1,7 @@
 package app.ui.remoteconfig.di
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,7 @@ import javax.inject.Inject
  * Binds a mutable list of connected apps; clicks go to the listener set through
  * setOnItemClickListener.
  */
-class ConnectedAppsAdapter @Inject constructor(private val context : Context) : RecyclerView.Adapter<ConnectedAppsAdapter.ConnectedAppViewHolder>() {
+class ConnectedAppsAdapter @Inject constructor(@ActivityContext private val context : Context) : RecyclerView.Adapter<ConnectedAppsAdapter.ConnectedAppViewHolder>() {
     private val data : MutableList<ConnectedApp> = mutableListOf()
     private var listener : DelinkListener? = null
 

@@ -13,8 +13,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.LayoutRes
 import androidx.navigation.fragment.findNavController
-import app.ui.common.components.AppToolbar
-import unnamed.BaseFragment
+import app.ui.component.AppToolbar
+import app.di.BaseFragment
 import app.strings.StringLookup
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -49,7 +49,7 @@ abstract class BaseWebviewFragment(@LayoutRes layoutId: Int) : BaseFragment(layo
             clearCache(true)
         }
 
-        toolbar.setTitle(title)
+        toolbar.title = title
 
         setupWebview()
     }
@@ -73,7 +73,7 @@ abstract class BaseWebviewFragment(@LayoutRes layoutId: Int) : BaseFragment(layo
     }
 
     override fun initEventListener() {
-        toolbar.setOnBackClickListener(object : () -> Unit {
+        toolbar.setBackClickAction(object : () -> Unit {
             override fun invoke() {
                 // In-page history is used up before the fragment itself is popped.
                 if (webviewView.canGoBack()) webviewView.goBack()

@@ -1,0 +1,120 @@
+package app.ui.dialog
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.model.NeedUpdateStatus
+import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.R
+import app.ui.components.ProfileWebViewFragment
+import backend.PageRoutes
+import backend.StandInBackend
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The shared dialogs and the web page screen, opened from the running program (HomeActivity). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = 35)
+class SharedDialogsTest {
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun start() {
+        StandInBackend.start()
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() = StandInBackend.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // J149: the info sheet shows its message, and its button closes it and runs the caller's callback.
+    @Test
+    fun infoSheetShowsMessageAndClosesOnConfirm() {
+        val sheet = SheetInfoDialog(activity)
+        var confirmed = false
+        sheet.showProblem("no connection") { confirmed = true }
+        idle()
+        val root = sheet.requireView()
+        assertEquals("no connection", root.findViewById<TextView>(R.id.labelMsg).text.toString())
+        assertTrue(sheet.isCancelable)
+
+        root.findViewById<View>(R.id.btnConfirm).performClick()
+        idle()
+        assertTrue(confirmed)
+        assertFalse(sheet.isAdded)
+    }
+
+    // J149: a locked account can only leave the sheet through its button.
+    @Test
+    fun accountLockedSheetIsNotCancelable() {
+        val sheet = SheetInfoDialog(activity)
+        sheet.showAccountLocked("locked") {}
+        idle()
+        assertFalse(sheet.isCancelable)
+        assertEquals("locked", sheet.requireView().findViewById<TextView>(R.id.labelMsg).text.toString())
+    }
+
+    // J022: a forced update offers no close button; upgrading opens the update link.
+    @Test
+    fun forcedUpdateCannotBeClosedAndUpgradeOpensTheLink() {
+        val dialog = UpdateDialog(activity)
+        dialog.show("update", "new version", "https://example.invalid/app", NeedUpdateStatus.UPDATEFORCE) {}
+        val shown = ShadowDialog.getLatestDialog()
+        assertTrue(shown.isShowing)
+        assertEquals(View.GONE, shown.findViewById<View>(R.id.btnClose).visibility)
+        assertEquals("new version", shown.findViewById<TextView>(R.id.descDialogCustom).text.toString())
+
+        shown.findViewById<View>(R.id.btnUpgrade).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("https://example.invalid/app", intent.dataString)
+        assertTrue(shown.isShowing)
+    }
+
+    // J022: an optional update can be closed, which hands control back to the caller.
+    @Test
+    fun optionalUpdateClosesAndCallsBack() {
+        val dialog = UpdateDialog(activity)
+        var dismissed = false
+        dialog.show("update", "new version", "https://example.invalid/app", NeedUpdateStatus.UPDATED) { dismissed = true }
+        val shown = ShadowDialog.getLatestDialog()
+        assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.btnClose).visibility)
+        shown.findViewById<View>(R.id.btnClose).performClick()
+        assertTrue(dismissed)
+        assertFalse(shown.isShowing)
+    }
+
+    // J009: the general web page screen opens from the main graph and loads the stand-in backend's page.
+    @Test
+    fun webPageScreenLoadsTheBackendPage() {
+        val url = PageRoutes.url("tnc")
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+        host.navController.navigate(MainNavDirections.actionGlobalGeneralWebviewFragment(url, "tnc"))
+        idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as ProfileWebViewFragment
+        val web = screen.requireView().findViewById<WebView>(R.id.webview)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+
+        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
+        assertEquals(200, page.code)
+        assertTrue(page.body!!.string().contains("<title>tnc</title>"))
+        assertEquals(404, OkHttpClient().newCall(Request.Builder().url(PageRoutes.url("none")).build()).execute().code)
+    }
+}
