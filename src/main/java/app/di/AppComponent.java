@@ -177,6 +177,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             NavHostMainFragmentComponent,
             StarterFragmentComponent,
             BoardingFragmentComponent {
+            app.ui.components.GeneralWebviewComponent {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
