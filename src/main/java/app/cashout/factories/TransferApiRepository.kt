@@ -1,7 +1,7 @@
 package app.cashout.factories
 
 import app.jaldezo.transfer.AuthApi
-import app.core.feature.cashout.transfer.CcwApi
+import app.jaldezo.transfer.CashoutDraftApi as CcwApi
 import app.payment.model3.BankAccount2
 import app.payment.model3.BankContentList
 import app.payment.model3.CashoutTransaction
@@ -17,7 +17,7 @@ import app.payment.model3.PaymentTransaction
 import app.payment.model3.PaymentTransaction2
 import app.payment.model3.PhoneCredentials
 import app.payment.model3.Range
-import app.core.feature.cashout.transfer.model.ResendOtpResponse
+import app.payment.model3.ResendOtpResponse
 import app.payment.model3.TransferDraft
 import app.payment.model3.TransferResponse2
 import app.payment.model3.TypedPage
@@ -127,7 +127,7 @@ class TransferApiRepository @Inject constructor(
 
     suspend fun getTransferBankHistory(itemPerPage: Int): Response<ContentResponse2> {
         return withContext(getDispatcher()) {
-            cashoutTransferBankClient.getTransferBankHistory(itemPerPage)
+            cashoutTransferBankClient.getTransferHistory(itemPerPage)
         }
     }
 

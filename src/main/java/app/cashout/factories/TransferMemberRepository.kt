@@ -28,7 +28,7 @@ class TransferMemberRepository @Inject constructor(
      * flag and body themselves.
      */
     suspend fun getTransactionRecord(transactionId: String): Response<TransactionRecord> =
-    withContext(ioDispatcher) { transferMemberClient.fetchTransactionRecord(transactionId) }
+    withContext(ioDispatcher) { transferMemberClient.getTransactionDetail(transactionId) }
 
 
     suspend fun postCommitTransfer(request: PinTransferRequest): Response<TransactionDetail> =
@@ -37,7 +37,7 @@ class TransferMemberRepository @Inject constructor(
 
     // The client's second parameter is left at its default value
     suspend fun requestHistory(itemPerPage: Int): Response<ContentResponse> =
-        withContext(ioDispatcher) { transferMemberClient.getTransferHistory(itemPerPage) }
+        withContext(ioDispatcher) { transferMemberClient.getTransferHistoryList(itemPerPage) }
 
     suspend fun requestVerifyTransfer(phoneNumber: String): Response<Contact> =
         withContext(ioDispatcher) { transferMemberClient.getVerifyTransfer(phoneNumber) }

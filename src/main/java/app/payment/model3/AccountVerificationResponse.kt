@@ -18,6 +18,5 @@ data class AccountVerificationResponse(
      * failure defaults to true, so a body lacking that field counts as failed; isFailure ignores
      * whether errors is empty.
      */
-    override val isFailure: Boolean
-        get() = failure
+    override fun isFailure(): Boolean = failure
 }

@@ -12,7 +12,7 @@ data class ApiResponse(
     val errors: List<ErrorDetail>? = null,
     val status: String? = StringDecoder.getDecodedStringCached("36406"),
     val transactionExpiryDate: String? = StringDecoder.getDecodedStringCached("36406")
-) : app.api.model.ApiResponse {
+) : app.di.data.network.model.ApiResponse {
     override fun apiErrors() = errors
     override fun isFailure() = failure
 }

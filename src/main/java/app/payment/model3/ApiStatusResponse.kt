@@ -14,8 +14,7 @@ data class ApiStatusResponse(
         return errors
     }
 
-    override val isFailure: Boolean
-        get() = failure
+    override fun isFailure(): Boolean = failure
 
     override fun toString(): String {
         return StringLookup.lookup("35949") + failure + StringLookup.lookup("35950") + errors +

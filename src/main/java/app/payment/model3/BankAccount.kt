@@ -1,6 +1,5 @@
 package app.payment.model3
 
-import app.analytics.loyalty.LongHashHelper
 import app.strings.StringLookup
 import com.squareup.moshi.Json
 
@@ -29,7 +28,7 @@ data class BankAccount(
      * hashes. The fields are var, so editing one changes the hash.
      */
     override fun hashCode(): Int {
-        var result = LongHashHelper.hashLong(id)
+        var result = id.hashCode()
 
         // A null field adds 0, so result r becomes 31 * r. Int overflow wraps around.
         result = 31 * result + (accountName?.hashCode() ?: 0)

@@ -11,5 +11,5 @@ data class ContentBank(
     val contentBank: List<IdName2>
 ) {
     override fun toString() =
-        StringLookup.STRING_36261 + contentBank + ")"
+        StringLookup.getDecodedStringCached("36261") + contentBank + ")"
 }

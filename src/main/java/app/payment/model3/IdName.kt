@@ -14,5 +14,5 @@ data class IdName(
     val name: String?
 ) {
     override fun toString() =
-        StringLookup.STRING_36360 + id + StringLookup.STRING_36361 + name + ")"
+        StringLookup.getDecodedStringCached("36360") + id + StringLookup.getDecodedStringCached("36361") + name + ")"
 }

@@ -14,5 +14,5 @@ data class OtpPayload(
 ) {
 
     override fun toString() =
-        StringLookup.STRING_36793 + otpValue + StringLookup.STRING_36794 + isNewOtpVersion + ")"
+        StringLookup.getDecodedStringCached("36793") + otpValue + StringLookup.getDecodedStringCached("36794") + isNewOtpVersion + ")"
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  */
 data class OtpRequest(
     @Json(name = "issuer")
-    val issuer: String = StringLookup.STRING_36877,
+    val issuer: String = StringLookup.getDecodedStringCached("36877"),
 
     @Json(name = "trxId")
     val trxId: String,
@@ -21,5 +21,5 @@ data class OtpRequest(
     val securityKey: String
 ) {
     override fun toString() =
-        StringLookup.STRING_36882 + issuer + StringLookup.STRING_36883 + trxId + StringLookup.STRING_36884 + otp + StringLookup.STRING_36885 + securityKey + ")"
+        StringLookup.getDecodedStringCached("36882") + issuer + StringLookup.getDecodedStringCached("36883") + trxId + StringLookup.getDecodedStringCached("36884") + otp + StringLookup.getDecodedStringCached("36885") + securityKey + ")"
 }

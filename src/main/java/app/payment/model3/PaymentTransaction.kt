@@ -3,6 +3,7 @@ package app.payment.model3
 import app.payment.model4.KeyValueItem
 import app.payment.model4.TitledAmount
 import app.strings.StringLookup
+import app.di.data.model.CashoutType
 import com.squareup.moshi.Json
 
 /**

@@ -10,5 +10,5 @@ data class Range(
      * Doubles print in Kotlin form, so a whole bound shows as 5.0.
      */
     override fun toString() =
-        StringLookup.STRING_36274 + min + StringLookup.STRING_36275 + max + ")"
+        StringLookup.getDecodedStringCached("36274") + min + StringLookup.getDecodedStringCached("36275") + max + ")"
 }

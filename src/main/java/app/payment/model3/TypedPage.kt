@@ -1,6 +1,6 @@
 package app.payment.model3
 
-import app.bank.transfer.main.ui.banks.picker.BankListType
+import app.bank.transfer.ui.altobank.model.BankListType
 import com.squareup.moshi.Json
 import app.strings.StringLookup
 

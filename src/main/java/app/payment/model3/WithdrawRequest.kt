@@ -1,5 +1,6 @@
 package app.payment.model3
 
+import app.di.data.model.CashoutType
 import com.squareup.moshi.Json
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import app.HomeNavDirections
+import app.di.HomeNavDirections
 import app.di.R
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData

@@ -3,7 +3,7 @@ package app.cashout.ui.navigation
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.di.HomeNavDirections2
+import app.di.HomeNavDirections as HomeNavDirections2
 import app.di.R
 import app.strings.StringDecoder
 import app.history.ui.transaction.PaymentDetailData

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.BaseViewModel
 import app.payment.model3.CashoutStatus
 import app.payment.model3.CashoutTransaction
-import app.payment.model3.CashoutType
+import app.di.data.model.CashoutType
 import app.cashout.factories.TransferApiRepository
 import app.ui.search.model.ReservationTicket
 import app.core.event.Resource
@@ -44,9 +44,9 @@ class CcwStarterViewModel @Inject constructor(
         // value.
         viewModelScope.launch(exceptionHandler) {
             val trx = CashoutTransaction(
-                    status = CashoutStatus.INQUIRY,
-                    type = CashoutType.WITHDRAW,
-                    autoCancel = true
+                    cashoutStatus = CashoutStatus.INQUIRY,
+                    cashoutType = CashoutType.WITHDRAW,
+                    lastOneHour = true
             )
             val response = transferBankService.getCashoutStatus(trx)
             val responseBody = response.body()!!

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.navigation.NavDirections
 
-import app.di.HomeNavDirections2
+import app.di.HomeNavDirections as HomeNavDirections2
 import app.di.R
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData

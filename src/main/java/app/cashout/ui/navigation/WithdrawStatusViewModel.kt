@@ -8,7 +8,7 @@ import app.analytics.DefaultAnalyticsPublisher
 import analytics.payloads.device.DeviceEvent
 import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
-import com.app.common.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import app.core.event.Event
 import app.cashout.factories.TransferApiRepository
 import app.payment.model3.CashoutStatus
@@ -51,7 +51,7 @@ constructor(
 
     fun requestCheckWithdrawStatus(transactionNumber: String) {
         viewModelScope.launch(exceptionHandler) {
-            val response = transferBankService.getCashoutStatus(CashoutTransaction(transactionNumber, hasDetails = true))
+            val response = transferBankService.getCashoutStatus(CashoutTransaction(transactionNumber, lastOneHour = true))
             // An empty or null content list posts nothing. Only the first transaction is used.
             response.body()!!.content?.firstOrNull()?.let { tx ->
                 val fallback = StringLookup.decodeString("35810")
@@ -90,8 +90,8 @@ constructor(
             apLogAnalytic.publish(
                 DeviceEvent(
                     event, cacheAuth.getUserData()?.phoneNumber.toString(),
-                    deviceInfo.getDeviceModel(),
-                    deviceInfo.getOsVersion()
+                    deviceInfo.deviceModel,
+                    deviceInfo.osVersion
                 )
             )
         }

@@ -2,7 +2,7 @@ package app.cashout.ui.transfermemberconfirmation
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.HomeNavDirections
+import app.di.HomeNavDirections
 import app.di.R
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData

@@ -3,7 +3,7 @@ package app.cashout.ui.transfermemberconfirmation
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.HomeNavDirections
+import app.di.HomeNavDirections
 import app.di.R
 import ui.datetime.TransferRequest
 import app.history.ui.transaction.CashoutDetailInfo

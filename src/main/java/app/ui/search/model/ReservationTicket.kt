@@ -1,6 +1,6 @@
 package app.ui.search.model
 
-import app.payment.model3.PaymentTransaction
+import app.payment.model3.PaymentTransaction2
 import app.strings.StringLookup
 
 /**
@@ -16,11 +16,11 @@ data class ReservationTicket(
          * Any null field takes the same StringLookup fallback, so equal values don't show which
          * field was missing.
          */
-        fun from(source: PaymentTransaction): ReservationTicket {
+        fun from(source: PaymentTransaction2): ReservationTicket {
             return ReservationTicket(
-                reservationCode = source.referenceNumber ?: StringLookup["36460"],
-                expiry = source.expiry ?: StringLookup["36460"],
-                transactionNumber = source.transactionNumber ?: StringLookup["36460"],
+                reservationCode = source.referenceNumber ?: StringLookup.get("36460"),
+                expiry = source.expiry ?: StringLookup.get("36460"),
+                transactionNumber = source.transactionNumber ?: StringLookup.get("36460"),
             )
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.app.HomeNavDirections
+import app.di.HomeNavDirections
 import app.di.R
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData

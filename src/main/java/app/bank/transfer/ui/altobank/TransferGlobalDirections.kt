@@ -1,7 +1,7 @@
 package app.bank.transfer.ui.altobank
 
 import androidx.navigation.NavDirections
-import com.app.HomeNavDirections
+import app.di.HomeNavDirections
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem

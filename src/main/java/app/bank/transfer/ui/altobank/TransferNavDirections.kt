@@ -3,7 +3,7 @@ package app.bank.transfer.ui.altobank
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.di.HomeNavDirections2
+import app.di.HomeNavDirections as HomeNavDirections2
 import app.di.R
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData

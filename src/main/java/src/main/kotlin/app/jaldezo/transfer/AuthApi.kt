@@ -10,7 +10,7 @@ import app.payment.model3.OtpRequest2
 import app.payment.model3.PaymentTransaction
 import app.payment.model3.PaymentTransaction2
 import app.payment.model3.PhoneCredentials
-import app.payment.model3.ResendOtpRequest
+import app.payment.model3.ClaimRequest
 import app.payment.model3.ResendOtpResponse
 import app.payment.model3.TransferDraft
 import app.payment.model3.TransferResponse2
@@ -66,7 +66,7 @@ interface AuthApi {
     ): Response<BankContentList>
 
     @POST("/cashout-service/v1/cashouts/otps")
-    suspend fun postRequestOtpV1(@Body body: PhoneCredentials): Response<OtpRequest2>
+    suspend fun postRequestOtpV1(@Body body: ClaimRequest): Response<OtpRequest2>
 
     @POST("/cashout-service/cashouts")
     suspend fun postInquiryTransfer(@Body data: TransferDraft): Response<PaymentTransaction2>
@@ -77,7 +77,7 @@ interface AuthApi {
     @POST("/cashout-service/cashouts/{inquiryId}/otps")
     suspend fun postRequestResendOtp(
         @Path("inquiryId") inquiryId: String,
-        @Body body: ResendOtpRequest
+        @Body body: PhoneCredentials
     ): Response<ResendOtpResponse>
 
     /**
