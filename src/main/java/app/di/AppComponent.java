@@ -153,7 +153,9 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     interface FragmentC extends GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-            NavHostMainFragmentComponent {
+            NavHostMainFragmentComponent,
+            app.cashout.ui.CashoutStarterInjector,
+            app.cashout.starter.PaymentStarterInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import app.di.R
 import app.strings.StringLookup
 
-class PartnerOtherDirections private constructor() {
+class PartnerInAppDirections private constructor() {
     /**
      * Kept private so callers reach it only through the factory below, which returns it as plain
      * NavDirections.
