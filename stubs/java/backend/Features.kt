@@ -13,5 +13,6 @@ object Features {
         VoucherRoutes,
         BillerRoutes,
         PageRoutes,
+        CashoutRoutes,
     )
 }

@@ -178,6 +178,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             StarterFragmentComponent,
             BoardingFragmentComponent {
             app.ui.components.GeneralWebviewComponent {
+            app.cashout.ui.CashoutStarterInjector,
+            app.cashout.starter.PaymentStarterInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
