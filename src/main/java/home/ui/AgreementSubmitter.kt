@@ -4,6 +4,6 @@ internal class AgreementSubmitter(private val homeFragment: HomeFragment) : () -
   override fun invoke() {
     // The wait dialog is shown first, so it is already up when the submit starts.
     homeFragment.dlgWait.show()
-    HomeFragment.accessViewModel(homeFragment).submitUserAgreement()
+    homeFragment.accessViewModel().submitUserAgreement()
   }
 }

@@ -7,7 +7,7 @@ private class BiometricActivateLambda(
      * Navigates to profile, saves the activate-biometric flag, then logs the click.
      */
     override fun invoke() {
-        homeFragment.navigateWithDirections(HomeFragmentDirections.actionHomeFragmentToNavProfileFragment())
+        homeFragment.navigateWithDirections(HomeNavDirections.actionHomeFragmentToNavProfileFragment())
         homeFragment.cacheAuth.saveProfileActivateBiometric(true)
         homeFragment.accessViewModel().logAnalyticHomeBiometricNowClicked()
     }

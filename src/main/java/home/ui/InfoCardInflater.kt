@@ -50,7 +50,7 @@ internal class InfoCardInflater(
     private fun cancelTour(queue: InfoCardQueue, homeFragment: HomeFragment, it: View?) {
       queue.cancel(true)
       // The refresh runs only after the queue has been cancelled.
-      HomeFragment.refreshDeferred(homeFragment)
+      homeFragment.refreshDeferred()
     }
   }
 }

@@ -2,7 +2,7 @@ package home.ui
 
 import app.di.common.AppLogger
 import app.core.event.Event
-import com.app.feature.account.model.LoginCredential
+import app.auth.session.AuthSession as LoginCredential
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -16,5 +16,5 @@ internal class SheetDataBinder(
   override fun invoke(
     it: View,
     u: AppBottomSheet
-  ) = HomeFragment.showUserAgreementSheet(homeFragment, it, u, data.getContent())
+  ) = homeFragment.showUserAgreementSheet(it, u, data.content)
 }

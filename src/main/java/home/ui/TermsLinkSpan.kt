@@ -26,7 +26,7 @@ internal class TermsLinkSpan(
       url,
       true
     )
-    HomeFragment.navigateWithDirections(homeFragment, directions)
+    homeFragment.navigateWithDirections(directions)
   }
 
   override fun updateDrawState(ds: TextPaint) {

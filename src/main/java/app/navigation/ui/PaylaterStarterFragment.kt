@@ -55,11 +55,11 @@ class PaylaterStarterFragment : InjectableFragment(R.layout.user_starter) {
 
             // The primary button requests the registration webview. Cancel and the secondary
             // button both leave this screen.
-            dlgInfoFullscreenWithCustomerServiceInfo.showInProcessWithDefaults(title, message, callback = {
+            dlgInfoFullscreenWithCustomerServiceInfo.showInProcess(title = title, message = message, btnOkCallback = {
                 viewModel.requestWebviewRegistration()
-            }, cancelCallback = {
+            }, onCancelCallback = {
                 findNavController().popBackStack()
-            }, callbackSecondary = {
+            }, btnOkSecondCallback = {
                 findNavController().popBackStack()
             })
         })

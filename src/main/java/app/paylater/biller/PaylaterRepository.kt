@@ -10,12 +10,12 @@ import app.loan.model.LinkInfo
 import app.loan.model.LinkStatus
 import app.loan.model.LoanSummary
 import app.loan.model.LoanSummary2
-import app.mobile.paylater.core.api.model.OtpSyncResponse
+import com.app.feature.paylater.api.model.OtpInfo as OtpSyncResponse
 import app.loan.model.PartnerInfo
 import app.loan.model.PartnerLoanOrders
 import app.loan.model.RepaymentRecord
 import app.loan.model.StorageUsage
-import app.mobile.paylater.core.api.model.SyncAccountRequest
+import com.app.feature.paylater.api.model.SyncAccountRequest
 import app.loan.model.TransactionRecord2
 import app.loan.model.UserStatusInfo
 import kotlinx.coroutines.CoroutineDispatcher

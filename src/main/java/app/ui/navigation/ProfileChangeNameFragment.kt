@@ -46,7 +46,7 @@ class ProfileChangeNameFragment :
                 findNavController().popBackStack()
             }
 
-            txtName.currentInputField.addTextChangedListener(
+            txtName.getCurrentInputField().addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) = Unit
                     override fun beforeTextChanged(
@@ -76,7 +76,7 @@ class ProfileChangeNameFragment :
                                 StringDecoder.getDecodedStringCached("49061")
                             }
 
-                            binding.txtName.setFormFieldErrorMessage(errorMessage)
+                            binding.txtName.formFieldErrorMessage = errorMessage
                             // The Continue button's enabled state comes back through
                             // liveFormValidationState, not from this call.
                             viewModel.validateForm(s.toString())
@@ -89,7 +89,7 @@ class ProfileChangeNameFragment :
                 viewModel.logAnalyticMoEngage(StringDecoder.getDecodedStringCached("49110"))
                 // The name is trimmed, so a name made only of spaces is never sent and no wait
                 // dialog opens.
-                val name = binding.txtName.currentInputField.text.toString().trim()
+                val name = binding.txtName.getCurrentInputField().text.toString().trim()
                 if (name.isNotEmpty()) {
                     dlgWait.show()
                     viewModel.requestUpdateUserName(name)
@@ -101,7 +101,7 @@ class ProfileChangeNameFragment :
     }
 
     private fun setupTouchListener() {
-        binding.txtName.currentInputField.setOnTouchListener { view, event ->
+        binding.txtName.getCurrentInputField().setOnTouchListener { view, event ->
             onNameFieldTouch(view, event)
         }
     }
@@ -115,7 +115,7 @@ class ProfileChangeNameFragment :
             if (errorMessage.isNotEmpty()) {
                 dlgSheetInfo.showInfo(
                     icon = dlgSheetErrorIcon,
-                    description = errorMessage
+                    message = errorMessage
                 )
                 return true // Consume the event
             } else {
@@ -135,7 +135,7 @@ class ProfileChangeNameFragment :
                     dlgWait.hide()
                     dlgSheetInfo.showInfo(
                         dlgSheetErrorIcon,
-                        description = it.message
+                        message = it.message
                     )
                     // Re-enables Continue so the user can try again after a failed request.
                     binding.btnContinue.setState(true)
@@ -146,7 +146,7 @@ class ProfileChangeNameFragment :
                 viewLifecycleOwner,
                 EventObserver {
                     it.content?.let { content ->
-                        binding.txtName.currentInputField.setTextIfEmpty(content.userName)
+                        binding.txtName.getCurrentInputField().setTextIfEmpty(content.userName)
                     }
                 }
             )
@@ -186,14 +186,14 @@ class ProfileChangeNameFragment :
                 EventObserver {
                     viewModel.logAnalyticMoEngage(StringDecoder.getDecodedStringCached("49560"))
                     dlgWait.hide()
-                    AppBottomSheet.newInstance(
+                    AppBottomSheet.create(
                         requireActivity()
                     ).apply {
-                        setIllustration(R.drawable.ic_illustration_success)
-                        setTitle(getString(R.string.profile_change_name_success_title))
-                        setDescription(getString(R.string.profile_change_name_success_description))
-                        setButtonPrimaryLabel(getString(R.string.button_ok))
-                        setDlgBtnCallback(
+                        illustration = R.drawable.ic_illustration_success
+                        title = getString(R.string.profile_change_name_success_title)
+                        description = getString(R.string.profile_change_name_success_description)
+                        buttonPrimaryLabel = getString(R.string.button_ok)
+                        dlgBtnCallback = (
                             object :
                                 AppBottomSheet.DialogCallback {
                                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
@@ -211,7 +211,7 @@ class ProfileChangeNameFragment :
                 viewLifecycleOwner,
                 EventObserver { event ->
                     dlgWait.hide()
-                    dlgSheetInfo.showMessage(
+                    dlgSheetInfo.showInfo(message = 
                         getString(R.string.problem_message).format(event.message)
                     )
                 }
@@ -222,7 +222,7 @@ class ProfileChangeNameFragment :
                     event.content?.let {
                         dlgWait.hide()
                         // This reuses the same error text as the typing check in onTextChanged.
-                        binding.txtName.setFormFieldErrorMessage(getString(R.string.error_change_name))
+                        binding.txtName.formFieldErrorMessage = getString(R.string.error_change_name)
                     }
                 }
             )

@@ -1,6 +1,6 @@
 package app.ui.paylater
 
-import com.app.feature.main.loan.model.SyncAccountRequest
+import com.app.feature.paylater.api.model.SyncAccountRequest
 import app.core.event.Event
 
 /**

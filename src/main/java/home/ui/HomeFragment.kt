@@ -1,0 +1,194 @@
+package home.ui
+
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
+import app.auth.model.AgreementConsent
+import app.banner.adapter.BannerAdapter
+import app.banner.adapter.BannerAdapter2
+import app.banner.adapter.MenuAdapter
+import app.banner.adapter.MixMenuAdapter
+import app.banner.adapter.RecentBeneficiaryAdapter
+import app.config.injection.MenuItem2
+import app.core.common.device.LocationTracker
+import app.core.event.EventObserver
+import app.core.text2.CurrencyFormatter
+import app.di.R
+import app.di.common.UnauthorizedEventSubscribable
+import app.di.common.ui.viewBinding
+import app.di.core.cache.AuthCache
+import app.di.data.model.JsonConverter
+import app.di.data.model.RemoteConfigRepository
+import app.inputpin.AppBottomSheet
+import app.inputpin.TopAppBarView
+import app.menu.dialog.MenuBottomSheet
+import app.notification.LoginDeviceNotifier
+import app.strings.StringLookup
+import app.ui.binding.HomeBinding
+import app.ui.dialog.CashoutMenuSheet
+import app.ui.dialog.ConfirmBottomSheet
+import app.ui.dialog.ConfirmDialog2
+import app.ui.dialog.DialogBottomSheet
+import app.ui.dialog.DialogSheetInfo
+import app.ui.dialog.KycInfoFullscreenDialog
+import app.ui.dialog.WaitDialog
+import com.app.configuration.ConfigurationManager
+import com.app.feature.biller.widget.BillerErrorDialog
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * The home dashboard: the wallet balance and KYC status card, the service menu, the recent
+ * beneficiaries, and the ways on to the other features (profile, full menu, PayLater, promotions).
+ */
+@AndroidEntryPoint
+class HomeFragment : InjectableFragment(R.layout.fragment_home) {
+    private val binding by viewBinding(HomeBinding::bind)
+    private val viewModel: HomeViewModel by viewModels()
+
+    @Inject lateinit var infoCardAdapter: MixMenuAdapter
+    @Inject lateinit var menuAdapter: MenuAdapter
+    @Inject lateinit var recentBeneficiaryAdapter: RecentBeneficiaryAdapter
+    @Inject lateinit var topBannerAdapter: BannerAdapter2
+    @Inject lateinit var bottomBannerAdapter: BannerAdapter
+    @Inject lateinit var apRemoteConfig: RemoteConfigRepository
+    @Inject lateinit var cacheAuth: AuthCache
+    @Inject lateinit var dlgWait: WaitDialog
+    @Inject lateinit var dlgSheetInfo: DialogSheetInfo
+    @Inject lateinit var dlgConfirmation: ConfirmDialog2
+    lateinit var dlgSheetInfoWithTitle: DialogSheetInfo
+    lateinit var dlgSheetCashoutMenu: CashoutMenuSheet
+    lateinit var dlgSheetConfirmation: ConfirmBottomSheet
+    lateinit var dialogBottomSheet: DialogBottomSheet
+    lateinit var billerErrorDialog: BillerErrorDialog
+    lateinit var unauthorizedEventSubscribe: UnauthorizedEventSubscribable
+    lateinit var dlgKycInfoFullscreenInProcess: KycInfoFullscreenDialog
+    lateinit var dataConvert: JsonConverter
+    lateinit var newLoginDeviceService: LoginDeviceNotifier
+    lateinit var gpsTracker: LocationTracker
+    lateinit var configurationManager: ConfigurationManager
+    lateinit var transferDlgSheet: MenuBottomSheet
+    lateinit var menuDlgSheet: MenuBottomSheet
+
+    fun accessViewModel() = viewModel
+
+    fun navigateWithDirections(directions: NavDirections) = navigate(directions)
+
+    fun goToHome() = navigateToHome()
+
+    override fun initComponent() {
+        binding.homeMenu.setAdapter(menuAdapter)
+        binding.recentBeneficiary.setAdapter(recentBeneficiaryAdapter)
+        binding.compInfoCard.setKycStatus(cacheAuth.getKycStatus())
+        binding.compInfoCardSticky.setStickyCard(true)
+    }
+
+    override fun initEventListener() {
+        binding.swipeRefreshHome.setOnRefreshListener(HomeRefreshListener(this))
+        binding.nsHome.setOnScrollChangeListener(HomeScrollListener(this))
+        binding.compInfoCard.onReloadBalanceClickListener { viewModel.requestBalance() }
+        binding.compInfoCardSticky.onReloadBalanceClickListener { viewModel.requestBalance() }
+        binding.topAppBar.onClickTrailingIcon {
+            navigate(HomeNavDirections.actionHomeFragmentToNavProfileFragment())
+        }
+        menuAdapter.setOnItemClickListener(object : MenuAdapter.MenuItemClickListener {
+            override fun onMenuPressed(menu: MenuItem2) = onMenuSelected(menu)
+        })
+    }
+
+    override fun initObserver() {
+        viewModel.liveBalance.observe(viewLifecycleOwner, EventObserver {
+            val balance = CurrencyFormatter.formatIdr(it.content)
+            binding.swipeRefreshHome.isRefreshing = false
+            listOf(binding.compInfoCard, binding.compInfoCardSticky).forEach { card ->
+                card.isBalanceLoading(false)
+                card.isErrorBalance(false)
+                card.setBalance(balance)
+            }
+        })
+        viewModel.liveBalanceError.observe(viewLifecycleOwner, EventObserver {
+            binding.swipeRefreshHome.isRefreshing = false
+            listOf(binding.compInfoCard, binding.compInfoCardSticky).forEach { card ->
+                card.isBalanceLoading(false)
+                card.isErrorBalance(true)
+            }
+        })
+        viewModel.kycStatusLiveData.observe(viewLifecycleOwner, EventObserver { event ->
+            event.content?.let {
+                binding.compInfoCard.setKycStatus(it)
+                binding.compInfoCardSticky.setKycStatus(it)
+            }
+        })
+        viewModel.liveMenus.observe(viewLifecycleOwner, EventObserver { event ->
+            event.content?.let { menuAdapter.loadData(it) }
+        })
+        viewModel.liveRecentBeneficiaries.observe(viewLifecycleOwner, EventObserver { event ->
+            val beneficiaries = event.content.orEmpty()
+            recentBeneficiaryAdapter.loadData(beneficiaries)
+            binding.recentBeneficiary.visibility = if (beneficiaries.isEmpty()) View.GONE else View.VISIBLE
+        })
+        viewModel.liveRecentBeneficiariesEmpty.observe(viewLifecycleOwner, EventObserver {
+            binding.recentBeneficiary.visibility = View.GONE
+        })
+        viewModel.liveStringEvent.observe(viewLifecycleOwner, EventObserver {
+            dlgWait.hide()
+            dlgSheetInfo.showInfo(requireContext(), message = it.content)
+        })
+        viewModel.liveAgreementSubmitted.observe(viewLifecycleOwner, EventObserver { dlgWait.hide() })
+        viewModel.logoutLiveData.observe(viewLifecycleOwner, EventObserver {
+            navigate(HomeNavDirections.actHomeFragmentToNavLoginPhoneFragment())
+        })
+    }
+
+    override fun loadData() {
+        listOf(binding.compInfoCard, binding.compInfoCardSticky).forEach { it.isBalanceLoading(true) }
+        viewModel.requestBalance()
+        viewModel.requestKycStatus()
+        viewModel.requestMenus()
+        viewModel.requestRecentBeneficiaries(true)
+        viewModel.requestPendingDeepLink()
+    }
+
+    fun onRefreshRequested() = loadData()
+
+    /** Deferred so that a refresh asked for while a tour step closes runs after it. */
+    fun refreshDeferred() {
+        binding.root.post(HomeUpdateRunnable(this))
+    }
+
+    fun startShowcase() = loadData()
+
+    /** Keeps the balance card on screen: the sticky copy shows once the card has scrolled away. */
+    fun showKycShowcaseAt(view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        val sticky = scrollY > binding.compInfoCard.top
+        binding.lySticky.visibility = if (sticky) View.VISIBLE else View.GONE
+        binding.topAppBar.post(ShowcaseStepRunnable(this, if (sticky) 1 else 0, binding.topAppBar))
+    }
+
+    fun alignTopBar(index: Int, topBar: TopAppBarView) {
+        topBar.elevation = if (index > 0) binding.lySticky.height.toFloat() / 10 else 0f
+    }
+
+    fun showUserAgreementSheet(view: View, sheet: AppBottomSheet, agreements: List<AgreementConsent>?) {
+        val text = view as? TextView ?: return
+        if (agreements.isNullOrEmpty()) return
+        text.text = SpannableStringBuilder()
+            .append(StringLookup.getDecodedStringCached("47022"), TermsLinkSpan(sheet, true, this), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            .append("\n")
+            .append(StringLookup.getDecodedStringCached("47023"), TermsLinkSpan(sheet, false, this), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private fun onMenuSelected(menu: MenuItem2) {
+        viewModel.logAnalyticHomeMenuClicked(menu.name)
+        when {
+            menu.isUnderMaintenance -> navigate(HomeNavDirections.actHomeFragmentToMaintenanceNotice(menu.name))
+            menu.children.isNotEmpty() -> navigate(HomeNavDirections.actionHomeFragmentToOtherMenuFragment())
+            else -> viewModel.consumeDeepLink(android.net.Uri.parse(menu.deeplink))
+        }
+    }
+}
