@@ -14,5 +14,6 @@ object Features {
         BillerRoutes,
         PageRoutes,
         CashoutRoutes,
+        PaylaterRoutes,
     )
 }
