@@ -7,5 +7,11 @@ class TrackingEvent {
 
     fun addAttribute(key: String, value: Any?): TrackingEvent = apply { attributes[key] = value }
 
+    /** False once the event is marked as not caused by the user (it then does not count as activity). */
+    var isInteractive = true
+        private set
+
+    fun setNonInteractive(): TrackingEvent = apply { isInteractive = false }
+
     fun addDateEpoch(key: String, epochMillis: Long): TrackingEvent = apply { attributes[key] = epochMillis }
 }

@@ -5,12 +5,12 @@ import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
 import sdk.core.instance.SdkInstanceRegistry
-import app.sdk.core.internal.lifecycle.AppExecutors
-import app.sdk.core.internal.lifecycle.AppForeground
+import sdk.platform.core.instance.app.AppExecutors
+import app.lifecycle.AppForeground
 import inapp.logging.Logger2
 import app.model.JobCompletionInfo
 import app.model.JobTask
-import app.sdk.core.internal.task.Task2
+import app.task.Task as Task2
 import app.device.id.ContextUtils
 import app.device.id.TimeUtils
 import app.strings.StringDecoder
@@ -59,7 +59,7 @@ internal object BackgroundSyncScheduler {
 
                 // A job is scheduled only when sync is enabled and every instance allows
                 // background sync; otherwise nothing new is scheduled.
-                if (!isRttSyncEnabled(context, allInstances) || !isBackgroundSyncEnabledForAll(allInstances)) {
+                if (!context.isRttSyncEnabled(allInstances) || !isBackgroundSyncEnabledForAll(allInstances)) {
                     Logger2.print { StringDecoder.getDecodedStringCached("90206") }
                     return
                 }

@@ -1,11 +1,11 @@
 package app.brirerio
 
 import android.content.Context
-import app.sdk.core.internal.exception.SyncFailureException
-import app.sdk.core.internal.lifecycle.AppForeground
+import sdk.core.instance.exception.SyncFailureException
+import app.lifecycle.AppForeground
 import app.model.SdkInstance
 import app.model.TriggerEvent
-import app.sdk.core.internal.task.Job
+import app.task.Task as Job
 import app.device.id.TimeUtils
 import app.strings.StringLookup
 

@@ -1,7 +1,7 @@
 package app.brirerio
 
 import android.content.Context
-import app.sdk.core.internal.exception.SyncFailureException
+import sdk.core.instance.exception.SyncFailureException
 import app.model.SdkInstance
 import app.model.TriggerEvent
 import app.device.id.TimeUtils

@@ -3,7 +3,7 @@ package app.brirerio
 import android.content.Context
 import app.model.SdkInstance
 import app.config2.TrackingEvent
-import app.config2.tracker.EventTracker
+import app.config2.tracking.EventTracker
 import app.brirerio.model.Campaign
 import app.strings.StringLookup
 

@@ -18,7 +18,7 @@ object TriggerControllerRegistry {
     private val controllerCache = mutableMapOf<String, BrireRioHandler>()
     private val repositoryCache = mutableMapOf<String, TriggerRepository>()
 
-    fun getControllerForInstance(sdkInstance: SdkInstance): BrireRioHandler {
+    internal fun getControllerForInstance(sdkInstance: SdkInstance): BrireRioHandler {
         // Unlocked lookup is the fast path; on a miss the map is re-read under the lock so two
         // racing threads cannot build two controllers for one instance.
         val controller =

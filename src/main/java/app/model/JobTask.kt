@@ -1,7 +1,7 @@
 package app.model
 
 import android.app.job.JobParameters
-import app.jobs.JobCompleteListener
+import sdk.core.instance.jobs.JobCompleteListener
 
 /**
  * Keeps a job's parameters together with the listener it reports completion to.

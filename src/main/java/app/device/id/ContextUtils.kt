@@ -54,6 +54,11 @@ internal object ContextUtils {
     fun isDebugBuild(context: Context): Boolean =
         context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
+    /** Sync is allowed when one of the instances may store data and call its server. */
+    @JvmStatic
+    fun isSyncAllowed(context: Context, sdkInstances: Map<String, SdkInstance>): Boolean =
+        sdkInstances.values.any { sdk.core.instance.CoreSdkHelper.isStorageAndAPICallEnabled(context, it) }
+
     @JvmStatic
     fun hasPermission(context: Context, permission: String): Boolean =
         context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
