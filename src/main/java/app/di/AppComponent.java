@@ -176,8 +176,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             NavHostMainFragmentComponent,
             StarterFragmentComponent,
-            BoardingFragmentComponent {
-            app.ui.components.GeneralWebviewComponent {
+            BoardingFragmentComponent,
+            app.ui.components.GeneralWebviewComponent,
             app.cashout.ui.CashoutStarterInjector,
             app.cashout.starter.PaymentStarterInjector {
 
