@@ -18,7 +18,7 @@ import app.core.common.device.DeviceIdentity;
 /**
  * Supplies the auth Interceptor built from context, JSON converter, interceptor service, remote
  * config, device identity and auth cache. Its type is plain Interceptor, the same as
- * HttpInterceptorFactory's, so the two cannot be told apart by type alone.
+ * NetworkModule_ProvideRequestInterceptorFactory's, so the two cannot be told apart by type alone.
  */
 public final class HeaderInterceptors implements Factory<Interceptor> {
   private final Provider<Context> contextProvider;
