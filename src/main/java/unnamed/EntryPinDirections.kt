@@ -14,12 +14,12 @@ public data class EntryPinDirections(
    * This ties the directions to one navigation action. Its destination must read the same keys
    * used below.
    */
-  public override fun getActionId(): Int = R.id.action_entryPinTransactionFragment_to_paylaterWebviewFragment
+  public override val actionId: Int get() = R.id.action_entryPinTransactionFragment_to_paylaterWebviewFragment
 
   /**
    * All three values are non-null strings, so the destination always finds each key present.
    */
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString(StringDecoder.decode("80297"), this.transactionId)
     result.putString(StringDecoder.decode("80298"), this.paymentToken)

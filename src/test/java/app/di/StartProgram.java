@@ -10,12 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
+
+import app.strings.StringDecoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,7 +53,19 @@ public class StartProgram {
         String name = launch.getComponent().getClassName();
         System.out.println("Launcher: " + name);
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        // The location and notification permissions the starter screen asks for, as granted on an earlier run.
+        Shadows.shadowOf(app).grantPermissions(StringDecoder.getDecodedStringCached("51098"),
+                StringDecoder.getDecodedStringCached("51100"), StringDecoder.getDecodedStringCached("51097"),
+                StringDecoder.getDecodedStringCached("51099"));
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        // The starter checks the app version with the backend before it routes: wait for it to leave.
+        NavController nav = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.mainFragmentContainer)).getNavController();
+        for (long until = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < until
+                && nav.getCurrentDestination() != null && nav.getCurrentDestination().getId() == R.id.navStarterFragment; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         print(root, 0);
