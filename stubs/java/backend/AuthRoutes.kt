@@ -35,6 +35,9 @@ object AuthRoutes : FeatureRoutes {
     val OTP_LIFETIME: Duration = Duration.ofMinutes(5)
     private val TOKEN_LIFETIME: Duration = Duration.ofHours(1)
 
+    /** Record key of the lowest app version code the backend serves. */
+    const val MIN_VERSION_CODE = "minVersionCode"
+
     /** The backend's clock; tests move it to let an OTP expire. */
     @Volatile
     var clock: Clock = Clock.systemUTC()
@@ -285,8 +288,12 @@ object AuthRoutes : FeatureRoutes {
                 email = call.auth()["email:$account"] as? String))
         }
 
+        // An app older than the lowest version the backend still serves (MIN_VERSION_CODE) must update.
         router.get("/authentication-service/v1/versions") { call ->
-            Json.ok(UpdateInfo(linkPlaystore = "", message = "", title = "", needUpdate = NeedUpdateStatus.UPDATED))
+            val minimum = call.auth()[MIN_VERSION_CODE] as? Int ?: 0
+            val outdated = (call.query("versionCode")?.toIntOrNull() ?: 0) < minimum
+            Json.ok(UpdateInfo(linkPlaystore = "", message = "", title = "",
+                needUpdate = if (outdated) NeedUpdateStatus.UPDATEFORCE else NeedUpdateStatus.UPDATED))
         }
 
         val logout: Handler = { call ->

@@ -5,7 +5,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.HomeActivity
 import app.di.R
+import app.config.BuildConfig
 import app.strings.StringDecoder
+import backend.AuthRoutes
 import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J004/J005: the starter screen checks the app version with the backend, then routes a new user to the onboarding carousel. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +36,7 @@ class StarterRoutingTest {
 
     private fun HomeActivity.destination(): Int? {
         val host = supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + if (ShadowDialog.getLatestDialog()?.isShowing == true) 500 else 10_000
         while (host.navController.currentDestination?.id == R.id.navStarterFragment && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -48,5 +51,20 @@ class StarterRoutingTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is OnboardingFragment)
         assertTrue(activity.findViewById<android.view.View>(R.id.vp_splash).isShown)
+    }
+
+    @Test fun anAppOlderThanTheBackendServesMustUpdateAndIsNotRouted() {
+        StandInBackend.state.records("auth")[AuthRoutes.MIN_VERSION_CODE] = BuildConfig.VERSION_CODE + 1
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val until = System.currentTimeMillis() + 10_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // A forced update offers no close button, so the starter does not route on.
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(android.view.View.GONE, dialog.findViewById<android.view.View>(R.id.btnClose).visibility)
+        assertEquals(R.id.navStarterFragment, activity.destination())
     }
 }
