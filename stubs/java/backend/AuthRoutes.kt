@@ -151,6 +151,8 @@ object AuthRoutes : FeatureRoutes {
         }
         router.post("/authentication-service/v2/otps", requestOtp)
         router.post("/authentication-service/v2/otps/login", requestOtp)
+        // A new user's consent for the number (RegistrationApi): answered by the OTP sent to it.
+        router.post("/user-service/v1/registrations/consents", requestOtp)
         router.post("/authentication-service/v1/otps/login") { call ->
             val phone = call.state.sessions[call.json()["accessSessionId"] as? String ?: ""]?.takeIf { it.isNotEmpty() }
             if (phone == null) call.bad(404, "unknown session", "SESSION_NOT_FOUND")

@@ -83,7 +83,9 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.ui.navigation.HelpViewModelModule.HelpEnabledFlagModule.class,
         app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
-        app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class
+        app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
+        app.ui.auth.OtpViewModelModule.ProvidesOtpFlag.class, app.ui.auth.BoundViewModelModule.FlagProvidesModule.class,
+        app.ui.auth.RegisterViewModelModules.BooleanIntoMapModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -179,7 +181,10 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             BoardingFragmentComponent,
             app.ui.components.GeneralWebviewComponent,
             app.cashout.ui.CashoutStarterInjector,
-            app.cashout.starter.PaymentStarterInjector {
+            app.cashout.starter.PaymentStarterInjector,
+            app.ui.auth.LoginPhoneComponent,
+            app.ui.auth.LoginPinInjector,
+            app.ui.auth.ChangePasswordComponent {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -213,6 +218,9 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.gamevoucher.ViewModelModule.BindsModule.class,
             app.ui.billerhours.ViewModelModule.ViewModelBindsModule.class,
             app.ui.navigation.HelpViewModelModule.HelpViewModelBindsModule.class,
+            app.ui.auth.OtpViewModelModule.BindsOtpViewModel.class,
+            app.ui.auth.BoundViewModelModule.BoundViewModelBindingModule.class,
+            app.ui.auth.RegisterViewModelModules.ViewModelBindingModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

@@ -4,5 +4,5 @@ package app.ui.auth;
  * Injection entry point that fills ChangePasswordFragment's injected members.
  */
 public interface ChangePasswordComponent {
-  void injectChangePasswordFragment(ChangePasswordFragment fragment);
+  void injectChangePasswordFragment(ChangePinFragment fragment);
 }

@@ -100,7 +100,7 @@ public abstract class ChangePasswordFragmentBase extends BaseFragment
     // Both onAttach overloads can run for one attach. The flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((ChangePasswordInjector) generatedComponent()).injectChangePasswordFragment(UnsafeCasts.<ChangePinFragment>unsafeCast(this)
+      ((ChangePasswordComponent) generatedComponent()).injectChangePasswordFragment(UnsafeCasts.<ChangePinFragment>unsafeCast(this)
           );
     }
   }

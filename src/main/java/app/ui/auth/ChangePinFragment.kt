@@ -57,13 +57,13 @@ class ChangePinFragment :
         showNewPassword: Boolean,
         showNewRePassword: Boolean
     ) {
-        setVisibleOrInvisible(binding.newPasswordInput, showNewPassword)
-        setVisibleOrInvisible(binding.newPasswordInput2, showNewRePassword)
+        binding.newPasswordInput.setVisibleOrInvisible(showNewPassword)
+        binding.newPasswordInput2.setVisibleOrInvisible(showNewRePassword)
     }
 
     private fun showPinNotMatch(isShow: Boolean, msg: String?) {
         binding.tvPinNotMatch.text = msg
-        setVisibleOrGone(binding.tvPinNotMatch, isShow)
+        binding.tvPinNotMatch.setVisibleOrGone(isShow)
     }
 
     private fun setPasswords(newPass: String, reNewPass: String) {

@@ -1,4 +1,4 @@
-package com.client.feature.user.ui.login
+package app.ui.auth
 
 import android.graphics.Color
 import android.graphics.Typeface
@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import com.client.R
+import app.di.R
 import app.strings.StringLookup
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -41,7 +41,7 @@ import com.client.shared.common.OtpParser
 import app.di.data.network.model.FieldError
 import app.ui.binding.UserLoginInputPhoneBinding
 import app.ui.dialog.DialogBottomSheet
-import com.client.component.dialog.DlgWait
+import app.ui.dialog.WaitDialog as DlgWait
 import app.auth.model.LastState
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
@@ -380,8 +380,8 @@ class LoginPhoneFragment : LoginPhoneBaseFragment(R.layout.user_login_inputphone
         val mechanismType = otpStatus.mechanism
 
         val claimRequest: OtpMechanismRequest = ClaimDetails(
-            msisdn = msisdnParam,
-            claimType = ClaimType.REGISTRATION,
+            phoneNumber = msisdnParam,
+            claim = ClaimType.REGISTRATION,
         )
         val paramsParcelable = ParcelableValue(claimRequest)
 
@@ -418,15 +418,15 @@ class LoginPhoneFragment : LoginPhoneBaseFragment(R.layout.user_login_inputphone
 
         navigate(
             LoginNavDirections.actUserToOtp(
-                otpSession = OtpSession(
+                otp = OtpSession(
                     mechanism = mechanismType,
                     otpStatus = otpStatus,
-                    screenTitleToken = StringLookup.getDecodedStringCached("47327"),
-                    maskedNumber = msisdnParam,
-                    referenceNumber = referenceNumber,
-                    params = paramsParcelable,
-                    successButtonLabelToken = StringLookup.getDecodedStringCached("47328"),
-                    value = phoneValue,
+                    urlPathResend = StringLookup.getDecodedStringCached("47327"),
+                    phoneNumber = msisdnParam,
+                    otpId = referenceNumber,
+                    requestResend = paramsParcelable,
+                    urlPathVerify = StringLookup.getDecodedStringCached("47328"),
+                    requestVerify = phoneValue,
                     listener = otpListener,
                 ),
             ),
