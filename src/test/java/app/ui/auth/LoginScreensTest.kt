@@ -62,11 +62,11 @@ class LoginScreensTest {
         activity.findViewById<View>(R.id.btnLogin).clickButton()
         assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPhoneFragment })
 
-        activity.findViewById<EditText>(R.id.inputPhoneNumber).setText("0$phone")
+        activity.findViewById<EditText>(R.id.input_phone_number).setText("0$phone")
         activity.findViewById<CheckboxGroupView>(R.id.buttonCheckbox).checkbox.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // The leading zero is taken off as the number is typed.
-        assertEquals(phone, activity.findViewById<EditText>(R.id.inputPhoneNumber).text.toString())
+        assertEquals(phone, activity.findViewById<EditText>(R.id.input_phone_number).text.toString())
         activity.findViewById<View>(R.id.btnContinue).clickButton()
         assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPinFragment })
         return activity
@@ -89,7 +89,7 @@ class LoginScreensTest {
     @Test fun wrongPinIsRefusedAndTheScreenStays() {
         val activity = openPinScreen()
         activity.typePin("000111")
-        val error = activity.findViewById<View>(R.id.tvErrorIncorrectPin)
+        val error = activity.findViewById<View>(R.id.tv_error_incorrect_pin)
         assertTrue(activity.waitFor { error.visibility == View.VISIBLE })
         assertEquals(R.id.navLoginPinFragment, activity.destination())
         assertEquals("", activity.findViewById<OtpInputView>(R.id.password).text.toString())
@@ -100,7 +100,7 @@ class LoginScreensTest {
         assertTrue(activity.waitFor { activity.destination() == R.id.navBoardingFragment })
         activity.findViewById<View>(R.id.btnLogin).clickButton()
         assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPhoneFragment })
-        val input = activity.findViewById<EditText>(R.id.inputPhoneNumber)
+        val input = activity.findViewById<EditText>(R.id.input_phone_number)
         val button = activity.findViewById<ButtonView>(R.id.btnContinue)
         input.setText(phone)
         shadowOf(Looper.getMainLooper()).idle()
