@@ -24,7 +24,7 @@ class TransferRepository @Inject constructor(
     suspend fun requestLastTransferHistory(
         itemPerPage: Int
     ): Response<ContentResponse> = withContext(getDispatcher()) {
-        paymentTransferMemberClient.getLastTransferHistory(itemPerPage)
+        paymentTransferMemberClient.getTransferHistoryList(itemPerPage)
     }
 
     suspend fun verifyPhoneNumber(

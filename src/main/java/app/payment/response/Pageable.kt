@@ -1,5 +1,6 @@
 package app.payment.response
 
+import app.di.data.network.model.SortCreator as Sort
 import app.strings.StringLookup
 
 import com.squareup.moshi.Json
