@@ -15,5 +15,6 @@ object Features {
         PageRoutes,
         CashoutRoutes,
         PaylaterRoutes,
+        ProfileRoutes,
     )
 }

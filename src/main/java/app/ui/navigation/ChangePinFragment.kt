@@ -39,15 +39,15 @@ class ChangePinFragment: ChangePinFragmentBase(R.layout.profile_change_pin){
      * Each step passes exactly one true, so only one PIN input is shown at a time.
      */
     private fun updatePasswordVisibility(oldPasswordVisible: Boolean, newPasswordVisible: Boolean, newRePasswordVisible: Boolean) {
-        setVisibleOrGone(this@ChangePinFragment.binding.oldPasswordInput, oldPasswordVisible)
-        setVisibleOrGone(this@ChangePinFragment.binding.newPasswordInput, newPasswordVisible)
-        setVisibleOrGone(this@ChangePinFragment.binding.newPasswordInput2, newRePasswordVisible)
+        this@ChangePinFragment.binding.oldPasswordInput.setVisibleOrGone(oldPasswordVisible)
+        this@ChangePinFragment.binding.newPasswordInput.setVisibleOrGone(newPasswordVisible)
+        this@ChangePinFragment.binding.newPasswordInput2.setVisibleOrGone(newRePasswordVisible)
     }
 
     private fun fillPasswordFields(
-        oldPassword: String?,
-        newPassword: String?,
-        newRePassword: String?
+        oldPassword: String,
+        newPassword: String,
+        newRePassword: String
     ) {
         this@ChangePinFragment.binding.oldPasswordInput.setTextIfChanged(oldPassword)
         this@ChangePinFragment.binding.newPasswordInput.setTextIfChanged(newPassword)
@@ -55,7 +55,7 @@ class ChangePinFragment: ChangePinFragmentBase(R.layout.profile_change_pin){
     }
 
     private fun navigateToNextScreen() {
-        navigate(NavActions.forDestination("50486".decodeString()))
+        navigate(NavActions.actionProfileChangePinFragmentToNavLoginPinFragment(viewModel.phoneNumber()))
     }
 
     private fun showError(status: Boolean, message: String?) {
@@ -194,7 +194,7 @@ class ChangePinFragment: ChangePinFragmentBase(R.layout.profile_change_pin){
         })
         viewModel.liveChangePassword.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            dlgSheetInfo.showSuccess(
+            dlgSheetInfo.showInfo(
                 R.drawable.ic_illustration_success,
                 message = getString(R.string.profile_change_pin_success)
             ) {
@@ -214,7 +214,7 @@ class ChangePinFragment: ChangePinFragmentBase(R.layout.profile_change_pin){
         })
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            dlgSheetInfo.showMessage(String.format(getString(R.string.problem_message), it.message))
+            dlgSheetInfo.showInfo(message = String.format(getString(R.string.problem_message), it.message))
         })
         viewModel.livePinError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
