@@ -83,7 +83,10 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.ui.navigation.HelpViewModelModule.HelpEnabledFlagModule.class,
         app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
-        app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class
+        app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
+        app.di.network.ServiceModule.class,
+        app.navigation.ui.LandingFlagModules.LandingFlagModule.class,
+        app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpProvidesModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -179,7 +182,10 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             BoardingFragmentComponent,
             app.ui.components.GeneralWebviewComponent,
             app.cashout.ui.CashoutStarterInjector,
-            app.cashout.starter.PaymentStarterInjector {
+            app.cashout.starter.PaymentStarterInjector,
+            app.navigation.ui.FragmentInjector,
+            app.navigation.ui.PaylaterFragmentComponent,
+            app.ui.navigation.ProfileChangePinComponent {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -213,6 +219,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.gamevoucher.ViewModelModule.BindsModule.class,
             app.ui.billerhours.ViewModelModule.ViewModelBindsModule.class,
             app.ui.navigation.HelpViewModelModule.HelpViewModelBindsModule.class,
+            app.navigation.ui.LandingFlagModules.LandingViewModelBindingModule.class,
+            app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpBindsModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

@@ -9,10 +9,10 @@ import retrofit2.Retrofit;
 
 import app.network.paylater.api.PaylaterApi;
 
-public final class AccountApiFactory implements Factory<PaylaterApi> {
+public final class ServiceModule_ProvideUserServiceFactory implements Factory<PaylaterApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public AccountApiFactory(Provider<Retrofit> retrofitProvider) {
+  public ServiceModule_ProvideUserServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,8 +21,8 @@ public final class AccountApiFactory implements Factory<PaylaterApi> {
     return provideAccountApi(retrofitProvider.get());
   }
 
-  public static AccountApiFactory create(Provider<Retrofit> retrofitProvider) {
-    return new AccountApiFactory(retrofitProvider);
+  public static ServiceModule_ProvideUserServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ServiceModule_ProvideUserServiceFactory(retrofitProvider);
   }
 
   /**

@@ -9,10 +9,10 @@ import retrofit2.Retrofit;
 
 import app.network.paylater.api.PaymentOrderApi;
 
-public final class OtherApiFactory implements Factory<PaymentOrderApi> {
+public final class ServiceModule_ProvideConfigServiceFactory implements Factory<PaymentOrderApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public OtherApiFactory(Provider<Retrofit> retrofitProvider) {
+  public ServiceModule_ProvideConfigServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,8 +21,8 @@ public final class OtherApiFactory implements Factory<PaymentOrderApi> {
     return provideOtherApi(retrofitProvider.get());
   }
 
-  public static OtherApiFactory create(Provider<Retrofit> retrofitProvider) {
-    return new OtherApiFactory(retrofitProvider);
+  public static ServiceModule_ProvideConfigServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ServiceModule_ProvideConfigServiceFactory(retrofitProvider);
   }
 
   /**

@@ -13,10 +13,10 @@ import app.network.paylater.api.BillerPaymentApi;
  * Supplies BillerPaymentApi through ServiceModule.providePaymentService. Each get() pulls Retrofit
  * from the provider again, so sharing depends on its scope.
  */
-public final class ProfileApiFactory implements Factory<BillerPaymentApi> {
+public final class ServiceModule_ProvidePaymentServiceFactory implements Factory<BillerPaymentApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProfileApiFactory(Provider<Retrofit> retrofitProvider) {
+  public ServiceModule_ProvidePaymentServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,8 +25,8 @@ public final class ProfileApiFactory implements Factory<BillerPaymentApi> {
     return provideProfileApi(retrofitProvider.get());
   }
 
-  public static ProfileApiFactory create(Provider<Retrofit> retrofitProvider) {
-    return new ProfileApiFactory(retrofitProvider);
+  public static ServiceModule_ProvidePaymentServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ServiceModule_ProvidePaymentServiceFactory(retrofitProvider);
   }
 
   /**
