@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The shared dialogs and the web page screen, opened from the running program (HomeActivity). */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = 35)
+@Config(sdk = [35])
 class SharedDialogsTest {
     private lateinit var activity: HomeActivity
 
@@ -80,7 +80,7 @@ class SharedDialogsTest {
         val shown = ShadowDialog.getLatestDialog()
         assertTrue(shown.isShowing)
         assertEquals(View.GONE, shown.findViewById<View>(R.id.btnClose).visibility)
-        assertEquals("new version", shown.findViewById<TextView>(R.id.descDialogCustom).text.toString())
+        assertEquals("new version", shown.findViewById<TextView>(R.id.desc_dialog_custom).text.toString())
 
         shown.findViewById<View>(R.id.btnUpgrade).performClick()
         val intent = shadowOf(activity).nextStartedActivity
