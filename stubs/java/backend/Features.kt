@@ -13,5 +13,7 @@ object Features {
         VoucherRoutes,
         BillerRoutes,
         PageRoutes,
+        CashoutRoutes,
+        PaylaterRoutes,
     )
 }
