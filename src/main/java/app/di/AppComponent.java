@@ -193,7 +193,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
 
     @ViewScoped
     @Subcomponent
-    interface ViewC extends GeneratedComponent, ViewComponent {
+    interface ViewC extends GeneratedComponent, ViewComponent,
+            app.mix.adapter.MixLayoutComponent {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }

@@ -1,27 +1,30 @@
 package app.di
 
-import android.app.Application
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import backend.StandInBackend
 import java.io.File
 import java.lang.reflect.Modifier
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Inflates every view binding in the build through its own inflate(LayoutInflater). */
+/**
+ * Inflates every view binding in the build through its own inflate(LayoutInflater), in the launcher activity's
+ * context: the layouts' Hilt views (MixLayout ...) are injected from their activity.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(sdk = [35])
 class BindingsInflateTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
         val loader = javaClass.classLoader!!
         val classes = File(loader.getResource("app/di/R.class")!!.toURI()).parentFile.parentFile.parentFile
-        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        StandInBackend.start()
+        val inflater = LayoutInflater.from(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
         val bindings = classes.walk()
             .filter { it.name.matches(Regex("\\w*Binding\\d*\\.class")) }
             // activity_main hosts the nav host fragment, which needs its Hilt activity: HomeActivityStartTest inflates it.
