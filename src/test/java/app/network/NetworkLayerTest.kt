@@ -1,6 +1,9 @@
 package app.network
 
 import app.di.common.UnauthorizedEventSubscribable
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
 import app.di.data.network.model.ErrorResponse
 import app.network.auth.NetworkModule
 import backend.StandInBackend
@@ -20,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Response
 import retrofit2.http.Body
@@ -93,5 +97,21 @@ class NetworkLayerTest {
         val got = async(start = CoroutineStart.UNDISPATCHED) { bus.onUnAuthorizedException.first() }
         repeat(3) { bus.publishUnauthorizedEvent() }
         assertEquals(Unit, got.await())
+    }
+
+    @Test
+    fun errorInterceptorMapsUnauthorizedAndBadRequests() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val bus = UnauthorizedEventSubscribable()
+        val module = app.di.network.NetworkModule
+        val api = module.provideRetrofitWithResponse(
+            module.provideAuthInterceptor(AuthCache(JsonConverter(), SharedPrefsProvider(context))), HttpLoggingInterceptor(),
+            module.provideErrorInterceptor(context, JsonConverter(), bus, events),
+        ).create(SessionApi::class.java)
+        val published = async(start = CoroutineStart.UNDISPATCHED) { bus.onUnAuthorizedException.first() }
+        assertTrue(runCatching { api.checkSession() }.exceptionOrNull() is UnauthorizedException)
+        assertEquals(Unit, published.await())
+        val refused = runCatching { api.createSession("s-5", emptyMap()) }.exceptionOrNull()
+        assertTrue(refused.toString(), refused is ErrorMessageException && !refused.message.isNullOrEmpty())
     }
 }

@@ -1,0 +1,75 @@
+package app.notification
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import analytics.payloads.FirebaseEventSource
+import analytics.payloads.ScreenApiEvent
+import app.di.HomeActivity
+import app.di.JaldeZoApplication
+import app.di.common.SdkVersionChecker
+import app.di.core.image.BitmapUtils
+import app.di.notification.common.NotificationBuilderFactory
+import backend.StandInBackend
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class NotificationJobsTest {
+    private val app: JaldeZoApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before fun start() { StandInBackend.start() }
+
+    private fun home(intent: Intent = Intent(app, HomeActivity::class.java)) =
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+
+    // J132: a pushed transfer message is shown as a notification and signals the transfer screens.
+    @Test
+    fun pushedMessageIsShownAndSignalled() {
+        val activity = home()
+        val transfers = BankTransferNotifier()
+        val display = NotificationDisplay(SdkVersionChecker())
+        val handler = FcmMessageHandler(
+            NotificationBuilder(app, BitmapUtils(), NotificationBuilderFactory(), SdkVersionChecker()),
+            LoginDeviceNotifier(activity.cacheAuth), display, WithdrawStatusHolder(), transfers,
+        )
+        transfers.bankTransferNotificationSuccess.observeForever { }
+        handler.processRemoteMessage(app, RemoteMessage(mapOf("53123" to "t"), RemoteMessage.Notification("53306 ok", "body")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, shown.size)
+        assertNotNull(transfers.bankTransferNotificationSuccess.value)
+    }
+
+    // J133: the app opened from a tapped notification keeps its transaction id for the home screen, once.
+    @Test
+    fun tappedNotificationIdIsKeptForHomeOnce() {
+        val activity = home(Intent(app, HomeActivity::class.java).putExtra("53408", "tx-9"))
+        assertEquals("tx-9", activity.transactionNotificationIntentService.requestIntentData())
+        assertNull(activity.transactionNotificationIntentService.requestIntentData())
+    }
+
+    // J142: the injected publisher hands a Firebase event to Firebase Analytics.
+    @Test
+    fun publisherLogsFirebaseEvents() {
+        val log = FirebaseAnalytics.getInstance(app).loggedEvents
+        val before = log.size
+        val event = ScreenApiEvent.failed("Pay", "inquiry")
+        assertTrue(event is FirebaseEventSource)
+        home().apLogAnalytic.publish(event)
+        assertEquals(before + 1, log.size)
+    }
+}
