@@ -12,5 +12,8 @@ object Features {
         TopUpRoutes,
         VoucherRoutes,
         BillerRoutes,
+        PageRoutes,
+        CashoutRoutes,
+        PaylaterRoutes,
     )
 }
