@@ -6,29 +6,18 @@ import app.auth.api.KycClient;
 import app.auth.api.UserClient;
 import app.auth.api.UserFifRestClient;
 import app.auth.api.UserRenovationClient;
-import app.network.auth.NetworkModule;
 import app.voucher.api.VoucherApi;
-import com.app.core.HttpInterceptorService;
 import dagger.Module;
 import dagger.Provides;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 /**
- * The wallet's Retrofit (built by the network part's NetworkModule) and the account and sign-in services that
- * the starter, sign-in and home repositories call; repository work runs on the IO dispatcher. A Java module, since Dagger writes module factories only for the sources it reads.
+ * The account and sign-in services that the starter, sign-in and home repositories call, made from the wallet's
+ * Retrofit (the unqualified one of the network part's NetworkModule, installed in AppComponent). A Java module, since Dagger writes module factories only for the sources it reads.
  */
 @Module
 public final class AccountClientsModule {
     private AccountClientsModule() {}
-
-    @Provides
-    static Retrofit provideRetrofit(HttpInterceptorService httpInterceptorService) {
-        return NetworkModule.INSTANCE.provideRetrofit(
-                NetworkModule.INSTANCE.provideRequestInterceptor(httpInterceptorService), new HttpLoggingInterceptor());
-    }
 
     @Provides static ApiClient provideApiClient(Retrofit retrofit) { return retrofit.create(ApiClient.class); }
     @Provides static UserClient provideUserClient(Retrofit retrofit) { return retrofit.create(UserClient.class); }
@@ -37,5 +26,4 @@ public final class AccountClientsModule {
     @Provides static UserFifRestClient provideUserFifRestClient(Retrofit retrofit) { return retrofit.create(UserFifRestClient.class); }
     @Provides static UserRenovationClient provideUserRenovationClient(Retrofit retrofit) { return retrofit.create(UserRenovationClient.class); }
     @Provides static VoucherApi provideVoucherApi(Retrofit retrofit) { return retrofit.create(VoucherApi.class); }
-    @Provides static CoroutineDispatcher provideIoDispatcher() { return Dispatchers.getIO(); }
 }

@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * Builds a Retrofit from only the request and logging interceptors, unlike ServiceRetrofits, which
  * also adds the credential, user-response and error-response interceptors.
  */
-public final class LoggingRetrofitFactory implements Factory<Retrofit> {
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final Provider<Interceptor> requestInterceptorProvider;
 
   private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public LoggingRetrofitFactory(Provider<Interceptor> requestInterceptorProvider,
+  public NetworkModule_ProvideRetrofitFactory(Provider<Interceptor> requestInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.requestInterceptorProvider = requestInterceptorProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -31,9 +31,9 @@ public final class LoggingRetrofitFactory implements Factory<Retrofit> {
     return provideRetrofit(requestInterceptorProvider.get(), loggingInterceptorProvider.get());
   }
 
-  public static LoggingRetrofitFactory create(Provider<Interceptor> requestInterceptorProvider,
+  public static NetworkModule_ProvideRetrofitFactory create(Provider<Interceptor> requestInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
-    return new LoggingRetrofitFactory(requestInterceptorProvider, loggingInterceptorProvider);
+    return new NetworkModule_ProvideRetrofitFactory(requestInterceptorProvider, loggingInterceptorProvider);
   }
 
   public static Retrofit provideRetrofit(Interceptor requestInterceptor,

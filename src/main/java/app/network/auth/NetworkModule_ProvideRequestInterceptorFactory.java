@@ -13,10 +13,10 @@ import com.app.core.HttpInterceptorService;
  * Supplies a request Interceptor from HttpInterceptorService alone; ServiceRetrofits and
  * LoggingRetrofitFactory both take a plain Interceptor as their first argument.
  */
-public final class HttpInterceptorFactory implements Factory<Interceptor> {
+public final class NetworkModule_ProvideRequestInterceptorFactory implements Factory<Interceptor> {
   private final Provider<HttpInterceptorService> httpInterceptorServiceProvider;
 
-  public HttpInterceptorFactory(Provider<HttpInterceptorService> httpInterceptorServiceProvider) {
+  public NetworkModule_ProvideRequestInterceptorFactory(Provider<HttpInterceptorService> httpInterceptorServiceProvider) {
     this.httpInterceptorServiceProvider = httpInterceptorServiceProvider;
   }
 
@@ -25,9 +25,9 @@ public final class HttpInterceptorFactory implements Factory<Interceptor> {
     return provideRequestInterceptor(httpInterceptorServiceProvider.get());
   }
 
-  public static HttpInterceptorFactory create(
+  public static NetworkModule_ProvideRequestInterceptorFactory create(
       Provider<HttpInterceptorService> httpInterceptorServiceProvider) {
-    return new HttpInterceptorFactory(httpInterceptorServiceProvider);
+    return new NetworkModule_ProvideRequestInterceptorFactory(httpInterceptorServiceProvider);
   }
 
   public static Interceptor provideRequestInterceptor(HttpInterceptorService httpInterceptorService) {

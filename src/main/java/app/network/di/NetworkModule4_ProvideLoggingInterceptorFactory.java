@@ -8,13 +8,13 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Needs no inputs, so one stateless instance serves every caller.
  */
-public final class LoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
+public final class NetworkModule4_ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   @Override
   public HttpLoggingInterceptor get() {
     return provideLoggingInterceptor();
   }
 
-  public static LoggingInterceptorFactory create() {
+  public static NetworkModule4_ProvideLoggingInterceptorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -29,6 +29,6 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
    * Created on the first create() call. Class initialisation makes this thread-safe.
    */
   private static final class InstanceHolder {
-    private static final LoggingInterceptorFactory INSTANCE = new LoggingInterceptorFactory();
+    private static final NetworkModule4_ProvideLoggingInterceptorFactory INSTANCE = new NetworkModule4_ProvideLoggingInterceptorFactory();
   }
 }

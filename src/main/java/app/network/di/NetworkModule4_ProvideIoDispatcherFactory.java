@@ -8,17 +8,17 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class DispatcherFactory implements Factory<CoroutineDispatcher> {
+public final class NetworkModule4_ProvideIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
   public CoroutineDispatcher get() {
-    return provideDispatcher();
+    return provideIoDispatcher();
   }
 
-  public static DispatcherFactory create() {
+  public static NetworkModule4_ProvideIoDispatcherFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static CoroutineDispatcher provideDispatcher() {
+  public static CoroutineDispatcher provideIoDispatcher() {
     return Preconditions.checkNotNullFromProvides(NetworkModule4.INSTANCE.provideIoDispatcher());
   }
 
@@ -27,6 +27,6 @@ public final class DispatcherFactory implements Factory<CoroutineDispatcher> {
    * without locking.
    */
   private static final class InstanceHolder {
-    private static final DispatcherFactory INSTANCE = new DispatcherFactory();
+    private static final NetworkModule4_ProvideIoDispatcherFactory INSTANCE = new NetworkModule4_ProvideIoDispatcherFactory();
   }
 }
