@@ -54,10 +54,12 @@ class NotificationJobsTest {
         assertNotNull(transfers.bankTransferNotificationSuccess.value)
     }
 
-    // J133: the app opened from a tapped notification keeps its transaction id for the home screen, once.
+    // J133: the app opened from a tapped notification routes to home (on start) and keeps the transaction id, once.
     @Test
-    fun tappedNotificationIdIsKeptForHomeOnce() {
-        val activity = home(Intent(app, HomeActivity::class.java).putExtra("53408", "tx-9"))
+    fun tappedNotificationRoutesHomeAndKeepsIdOnce() {
+        val intent = Intent(app, HomeActivity::class.java).putExtra("53408", "tx-9")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).create().get()
+        assertNotNull(activity.notificationRouter.liveData.value)
         assertEquals("tx-9", activity.transactionNotificationIntentService.requestIntentData())
         assertNull(activity.transactionNotificationIntentService.requestIntentData())
     }
