@@ -12,8 +12,8 @@ import dagger.Provides;
 import retrofit2.Retrofit;
 
 /**
- * The account and sign-in services that the starter, sign-in and home repositories call, made from the wallet's
- * Retrofit (the unqualified one of the network part's NetworkModule, installed in AppComponent). A Java module, since Dagger writes module factories only for the sources it reads.
+ * The account and sign-in services that the starter, sign-in and home repositories call, on the wallet's
+ * Retrofit (the network part's NetworkModule). A Java module, since Dagger writes module factories only for the sources it reads.
  */
 @Module
 public final class AccountClientsModule {
