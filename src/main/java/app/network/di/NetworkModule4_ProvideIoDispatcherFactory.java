@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class NetworkModule4_ProvideIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
   public CoroutineDispatcher get() {
-    return provideDispatcher();
+    return provideIoDispatcher();
   }
 
   public static NetworkModule4_ProvideIoDispatcherFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static CoroutineDispatcher provideDispatcher() {
+  public static CoroutineDispatcher provideIoDispatcher() {
     return Preconditions.checkNotNullFromProvides(NetworkModule4.INSTANCE.provideIoDispatcher());
   }
 
