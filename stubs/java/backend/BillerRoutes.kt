@@ -7,6 +7,7 @@
 package backend
 
 import java.time.Instant
+import java.time.LocalTime
 import okhttp3.mockwebserver.MockResponse
 
 object BillerRoutes : FeatureRoutes {
@@ -19,6 +20,7 @@ object BillerRoutes : FeatureRoutes {
     private val PREPAID = setOf("PULSA", "PULSAPREPAID", "MOBILEPACKETDATA", "PAKETDATA", "PLNTOKEN", "VOUCHERGAME")
     private val NOMINALS = listOf(10_000, 20_000, 50_000, 100_000)
     private val POSTPAID_NOMINALS = listOf(0)
+    private const val CATALOGUE_DATE = "2024-01-01T00:00:00Z"
 
     private fun BackendCall.store() = state.records(FEATURE)
 
@@ -32,14 +34,15 @@ object BillerRoutes : FeatureRoutes {
         val code = category.uppercase()
         return (if (isPrepaid(code)) NOMINALS else POSTPAID_NOMINALS).mapIndexed { i, nominal ->
             mapOf(
+                "createdAt" to CATALOGUE_DATE, "updateAt" to CATALOGUE_DATE,
                 "id" to (code.hashCode().toLong() and 0xffff) * 100 + i,
                 "code" to "$code$nominal",
                 "name" to "$code $nominal",
                 "sellPrice" to nominal.toString(),
                 "type" to if (isPrepaid(code)) "PREPAID" else "POSTPAID",
                 "status" to "ACTIVE",
-                "productCategory" to mapOf("code" to code, "name" to code),
-                "provider" to mapOf("code" to code, "name" to code),
+                "productCategory" to mapOf("id" to (code.hashCode().toLong() and 0xffff), "code" to code, "name" to code),
+                "provider" to mapOf("id" to (code.hashCode().toLong() and 0xffff), "code" to code, "name" to code),
                 "iconName" to "",
                 "description" to "",
             )
@@ -62,7 +65,30 @@ object BillerRoutes : FeatureRoutes {
         "last" to true, "first" to true, "empty" to items.isEmpty(),
     )
 
+    /**
+     * A provider of [code] with its operating hours: those set in the state under "hours:CODE" ("HH:mm:ss-HH:mm:ss"),
+     * else the whole day; open when the backend's clock is inside them.
+     */
+    fun provider(state: BackendState, code: String, now: LocalTime = LocalTime.now()): Map<String, Any?> {
+        val hours = (state.records(FEATURE)["hours:${code.uppercase()}"] as? String ?: "00:00:00-23:59:59").split('-')
+        val open = now in LocalTime.parse(hours[0])..LocalTime.parse(hours[1])
+        return mapOf(
+            "id" to (code.uppercase().hashCode().toLong() and 0xffff), "providerCode" to code.uppercase(),
+            "providerName" to code.uppercase(), "iconName" to null, "startOperationalTime" to hours[0],
+            "endOperationalTime" to hours[1], "description" to null, "guidelineLink" to null,
+            "termsAndConditionsLink" to null, "withinOperationalHours" to open,
+        )
+    }
+
     override fun register(router: Router) {
+        // The filters arrive under the app's hidden key names: every value made of letters is a provider or
+        // category code to list.
+        router.get("/biller-service/providers/unique") { call ->
+            val codes = call.request.requestUrl?.let { url -> url.queryParameterNames.mapNotNull { url.queryParameter(it) } }
+                .orEmpty().filter { it.isNotEmpty() && it.all(Char::isLetter) }.distinct()
+            Json.ok(pageOf(codes.map { provider(call.state, it) }))
+        }
+
         router.get("/biller-service/products") { call ->
             val category = call.query("productCategory") ?: call.query("productCategoryCode") ?: call.query("category")
             if (category.isNullOrBlank()) call.bad(400, "productCategory is required", "PRODUCT_CATEGORY_REQUIRED")

@@ -23,7 +23,7 @@ object StringLookup {
     @JvmStatic fun decrypt(key: String): String = StubStrings.of(key)
     @JvmStatic fun dishStringSilent(key: String): String = StubStrings.of(key)
     @JvmStatic fun stringValue(key: String): String = StubStrings.of(key)
-    @JvmStatic fun get(key: String): String = StubStrings.of(key)
+    @JvmStatic operator fun get(key: String): String = StubStrings.of(key)
     @JvmStatic fun getString(key: String): String = StubStrings.of(key)
     @JvmStatic fun lookup(key: String): String = StubStrings.of(key)
     @JvmStatic fun lookUp(key: String): String = StubStrings.of(key)

@@ -6,13 +6,13 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.strings.StringDecoder
 import app.biller.model.BillerType
-import app.di.core.biller.ProductCategory
-import app.di.feature.bills.data.entity.ProductList2
+import com.app.domain.category.ProductCategory
+import app.payment.model4.Product2 as ProductList2
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import app.di.feature.bills.ui.payment.shared.method.selector.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import java.io.Serializable
 
 /**

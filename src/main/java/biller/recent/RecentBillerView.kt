@@ -17,9 +17,9 @@ import app.analytics.payload.events.ProviderCodeEventPayload
 import com.app.feature.biller.component.BillerErrorDialog
 import app.strings.StringDecoder
 import com.app.feature.biller.component.transaction.RecentTransactionViewModel
-import com.app.feature.biller.trigger.TriggerType
+import app2.app.features.payment.types.TriggerType
 import com.app.feature.biller.data.InquiryErrorMapper
-import com.app.feature.biller.common.data.response.BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
 import app.ui.binding.BillerRecentListBinding
 import app.ui.components.HistoryRecyclerView
 import app.ui.dialog.WaitDialog

@@ -111,7 +111,7 @@ class BillerStarterFragment : BaseInjectableFragment(R.layout.user_starter) {
         // Light status bar appearance gives dark icons, so they stay visible on the white bar. API
         // 30 and up use the insets controller; older versions set the deprecated flag and keep the
         // other flags already set.
-        if (SdkVersionChecker().isSdk30Orhigher) {
+        if (SdkVersionChecker().isSdk30Orhigher()) {
             window.insetsController?.setSystemBarsAppearance(
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
@@ -138,7 +138,7 @@ class BillerStarterFragment : BaseInjectableFragment(R.layout.user_starter) {
         productListViewModel.liveOperationalData.observe(
             viewLifecycleOwner,
             EventObserver {
-                it.getContent()?.let {
+                it.content?.let {
                     productListViewModel.isWithinOperationalHours()
                 }
             }
@@ -146,7 +146,7 @@ class BillerStarterFragment : BaseInjectableFragment(R.layout.user_starter) {
         productListViewModel.liveStarterDone.observe(
             viewLifecycleOwner,
             EventObserver { value ->
-                value.getContent()?.let {
+                value.content?.let {
                     // The checked result replaces the args value and must be set before
                     // navigateAfterCheck reads it.
                     isWithinOperationalHours = it

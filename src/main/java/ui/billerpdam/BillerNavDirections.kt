@@ -3,16 +3,16 @@ package ui.billerpdam
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.GlobalNavDirections
+import app.di.BillerNavDirections2 as GlobalNavDirections
 import app.di.R
 import app.biller.model.BillerType
-import app.domain.model.ProductCategory
-import app.feature.biller.data.product.Products
+import com.app.domain.category.ProductCategory
+import app.payment.model4.Product2 as Products
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import app.feature.biller.ui.payment.shared.paymentmethod.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.ui.checkout.model.PaymentSummary
 import app.strings.StringLookup
 import java.io.Serializable

@@ -124,7 +124,7 @@ class PdamPaymentFragment : ComponentFragment(R.layout.biller_pdam_main),
         super.initObserver()
 
         viewModel.liveInputValidation.observe(viewLifecycleOwner, EventObserver { event ->
-            event.getContent()?.let {
+            event.content?.let {
                 binding.beneficiaryInput.setFormFieldErrorMessage(it.validationMessage)
                 binding.beneficiaryInput.setErrorMessageVisibility(!it.isMessageInvisible)
             }
@@ -132,7 +132,7 @@ class PdamPaymentFragment : ComponentFragment(R.layout.biller_pdam_main),
 
         inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
             dlgWait.hide()
-            event.getContent()?.let {
+            event.content?.let {
                 navigate(
                     BillerNavDirections.actionGlobalInquiryFragment(
                         beneficiaryName = binding.recentNumberList.key,
@@ -146,7 +146,7 @@ class PdamPaymentFragment : ComponentFragment(R.layout.biller_pdam_main),
         })
 
         viewModel.liveButtonStateValidation.observe(viewLifecycleOwner, EventObserver { event ->
-            event.getContent()?.let { binding.btnCheckBill.setState(it) }
+            event.content?.let { binding.btnCheckBill.setState(it) }
         })
     }
 

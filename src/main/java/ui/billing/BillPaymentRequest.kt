@@ -1,7 +1,7 @@
 package ui.billing
 
-import app.payment.model4.PaymentPartner
-import app.payment.model4.PaymentProduct
+import app.payment.model4.AuditRecord as PaymentPartner
+import app.payment.model4.Product2 as PaymentProduct
 import app.strings.StringLookup
 
 /**

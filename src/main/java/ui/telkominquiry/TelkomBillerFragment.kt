@@ -104,7 +104,7 @@ class TelkomBillerFragment: InjectableTelkomInquiryFragment(R.layout.biller_telk
     override fun initObserver() {
         super.initObserver()
         inquiryViewModel.liveInputValidation.observe(viewLifecycleOwner, EventObserver { event ->
-            event.getContent()?.let {
+            event.content?.let {
                 binding.beneficiaryInput.run {
                     setFormFieldErrorMessage(getString(R.string.telkom_min_no_meter))
                     // The message text never changes, so only its visibility reflects the
@@ -115,12 +115,12 @@ class TelkomBillerFragment: InjectableTelkomInquiryFragment(R.layout.biller_telk
         })
 
         inquiryViewModel.liveProductFound.observe(viewLifecycleOwner, EventObserver { event ->
-            productCode = event.getContent() ?: StringLookup.decode("29315")
+            productCode = event.content ?: StringLookup.decode("29315")
         })
 
         inquiryWithComponentViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
             dlgWait.hide()
-            event.getContent()?.also {
+            event.content?.also {
                 val paymentReq = it.paymentInfo.run {
                     dataConvert.convertParcelizedToJson<BillPaymentRequest>(this)
                 }
@@ -152,7 +152,7 @@ class TelkomBillerFragment: InjectableTelkomInquiryFragment(R.layout.biller_telk
         })
 
         inquiryViewModel.liveButtonStateValidation.observe(viewLifecycleOwner, EventObserver { event ->
-            event.getContent()?.let {
+            event.content?.let {
                 binding.btnCheckBill.setState(it)
             }
         })

@@ -1,6 +1,13 @@
 package app.biller.model
 
+import androidx.navigation.NavDirections
+import app.di.BillerNavDirections2
 import app.di.R
+import app.di.data.model.RemoteConfigRepository
+import app.feature.billpayment.model.biller.product.installment.fif.FifInstallmentProduct
+import app.feature.billpayment.model.biller.product.installment.taf.TafInstallmentProduct
+import app.mobile.feature.biller.data.config.product.bpjs.BpjsProductConfig
+import app2.app.features.payment.domain.content.biller.BillerConfig
 
 /**
  * The billers the wallet pays. The key is what the backend and the transaction reference carry
@@ -56,6 +63,51 @@ enum class BillerType(
     fun iconHistory(): Int = iconRes
 
     fun historyTitle(): String = billerName
+
+    /** The product configuration of a biller whose flow starts with a product screen; null for single-screen billers. */
+    val billerCategory: BillerConfig?
+        get() = when (this) {
+            InsuranceBpjs -> BpjsProductConfig()
+            InstallmentFif -> FifInstallmentProduct()
+            InstallmentTaf -> TafInstallmentProduct()
+            else -> null
+        }
+
+    @JvmName("billerCategoryOf")
+    fun getBillerCategory(): BillerConfig? = billerCategory
+
+    /** A single-screen biller opens its screen straight from [actionId]. */
+    val isSingleFragment: Boolean get() = billerCategory == null
+
+    /** The biller graph's action that opens this biller's first screen. */
+    val actionId: NavDirections
+        get() = when (this) {
+            PulsaPrepaid, MobilePacketData -> BillerNavDirections2.actToPrePaid(this)
+            PulsaPostpaid, PulsaPostpaidRenov -> BillerNavDirections2.actToPostpaidPulsaRenov(this)
+            PlnToken, PlnPostpaid -> BillerNavDirections2.actToNavPlnProductType()
+            Telkom -> BillerNavDirections2.actToTelkom()
+            Pdam -> BillerNavDirections2.actToPdam()
+            PayTv -> BillerNavDirections2.actToNavInternetTvCableProductChoose()
+            Gas -> BillerNavDirections2.actToNavGasProductChoose()
+            InsuranceBpjs -> BillerNavDirections2.actToBpjs()
+            InsuranceBpjsTk -> BillerNavDirections2.actToBpjsTk(this)
+            InsuranceAstralife -> BillerNavDirections2.actToAstralife()
+            TaxPbb -> BillerNavDirections2.actToPbb()
+            InstallmentFif -> BillerNavDirections2.actToInstalmentFif(this, billerName)
+            InstallmentTaf -> BillerNavDirections2.actToInstalmentTaf(this, billerName)
+            InstallmentAcc -> BillerNavDirections2.actToInstallmentAcc()
+            InstallmentMaucash -> BillerNavDirections2.actToInstallmentMaucash(this, billerName, false)
+            VoucherGame -> BillerNavDirections2.actToNavVoucherGameProductChoose()
+            ZakatFitrah, ZakatMaal, ZakatProfesi, Infaq, Wakaf, Qurban ->
+                BillerNavDirections2.actToNavDonationProviderSelector(this)
+            TabunganBjj, TransportationMrt, TransportationTj, Other -> BillerNavDirections2.actToMaintenanceNotice(this)
+        }
+
+    /** 1 when the biller is closed for maintenance (the remote config turns the biller menu off), else 0. */
+    fun getMaintenanceStatus(apRemoteConfig: RemoteConfigRepository): Int = if (apRemoteConfig.biller.isEnabled) 0 else 1
+
+    /** Whether the biller's providers keep operating hours that are cached for the hours check. */
+    fun hasOperationalHours(): Boolean = true
 
     companion object {
         /** The biller whose key (case ignored) is [key], or null for none. */

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
-import app.BillerNavDirections
-import app.payment.model4.Product
+import app.di.BillerNavDirections2 as BillerNavDirections
+import app.payment.model4.Product2 as Product
 import app.payment.model4.ProviderDetail
 import app.strings.StringDecoder
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import app.ui.payment.shared.paymentmethod.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.biller.model.BillerType
-import app.domain.biller.ProductCategory
+import com.app.domain.category.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.checkout.model.PaymentSummary
 import java.io.Serializable

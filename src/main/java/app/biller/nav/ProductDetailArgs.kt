@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringDecoder
 import app.ui.biller.dropdown.model.ProductInfo
-import app.payment.model4.UniqueProvider
+import app.payment.model4.ProviderDetail as UniqueProvider
 import java.io.Serializable
 
 /**

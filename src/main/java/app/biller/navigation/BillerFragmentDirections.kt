@@ -5,12 +5,12 @@ import app.strings.StringLookup
 import app.di.BillerNavDirections
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import app.di.feature.billing.ui.payment.shared.paymentmethod.option.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.ui.checkout.model.PaymentSummary
 import app.biller.model.BillerType
-import app.di.domain.catalog.ProductCategory
+import com.app.domain.category.ProductCategory
 
 // Biller screen actions; each one delegates to the shared navigation graph directions.
 class BillerFragmentDirections private constructor() {

@@ -8,14 +8,14 @@ import app.di.BillerNavDirections2
 import app.di.R
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.BillerType
-import app.biller.model.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import app.ui.payment.shared.paymentmethod.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import java.io.Serializable
 
 /**
@@ -141,9 +141,9 @@ class BpjsTkConfirmationNavigation private constructor() {
          * The destination must read its arguments under the same looked-up keys that getArguments
          * writes.
          */
-        override fun getActionId(): Int = R.id.action_navBpjsTkRegistrationStatusFragment_to_confirmationFragment
+        override val actionId: Int get() = R.id.action_navBpjsTkRegistrationStatusFragment_to_confirmationFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             // A new Bundle is built on every call, so separate navigations never share one
             // arguments instance.
             val result = Bundle()
@@ -184,9 +184,9 @@ class BpjsTkConfirmationNavigation private constructor() {
      * bundleData last.
      */
     private data class BpjsTkConfirmationWithComponentDirections(val cacheKey: String, val billerType: BillerType, val paymentInfo: String, val confirmationDetail: String, val billerProductCategory: BillerConfig? = null, val uniqueProviderFromProduct: ProviderDetail? = null, val bundleData: String? = null) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navBpjsTkRegistrationStatusFragment_to_confirmationWithComponentFragment
+        override val actionId: Int get() = R.id.action_navBpjsTkRegistrationStatusFragment_to_confirmationWithComponentFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // cacheKey is non-null, so this key always holds a string.
             result.putString(StringLookup.getDecodedStringCached("25376"), this.cacheKey)

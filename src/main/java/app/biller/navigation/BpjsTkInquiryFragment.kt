@@ -38,7 +38,7 @@ import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.bpjsinquiry.factory.OptionDialog
 import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
 import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryViewModel
-import app.main.feature.biller.payment.product.Product
+import app.payment.model4.Product2 as Product
 import com.app.feature.biller.data.InquiryErrorMapper
 import app.main.feature.biller.core.config.navigation.impl.BillerConfigImpl
 import app.core.event.EventObserver

@@ -146,7 +146,7 @@ class BpjsTkRegistrationFragment : BaseLandingRegistrationFragment(R.layout.bill
 
     override fun initObserver() {
         viewModel.liveBpjsTkRegistrationIsProcessed.observe(viewLifecycleOwner, EventObserver { event ->
-            event.getContent()?.let {
+            event.content?.let {
                 dlgWait.hide()
 
                 val title = getString(R.string.bpjs_tk_registration_title)

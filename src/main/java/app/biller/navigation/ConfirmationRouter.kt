@@ -9,7 +9,7 @@ import app.di.R
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.ProductListType
 import app.biller.model.BillerType
-import app.biller.model.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.strings.StringLookup

@@ -3,7 +3,7 @@ package app.payment.model4
 import app.strings.StringDecoder
 import app.biller.model.BillerType
 import app.di.data.network.model.ApiResponse
-import app.core.biller.model.ErrorItem
+import app.di.data.network.model.ErrorDetail as ErrorItem
 import com.squareup.moshi.Json
 
 /**

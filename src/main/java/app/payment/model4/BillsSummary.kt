@@ -2,6 +2,7 @@ package app.payment.model4
 
 import app.strings.StringLookup
 import com.squareup.moshi.Json
+import app.payment.model4.BillReminder as BillItem
 
 data class BillsSummary(
     @field:Json(name = "totalUnpaidBillsFormatted") var totalUnpaidBillsFormatted: String,

@@ -3,7 +3,7 @@ package app.payment.model4
 import android.os.Parcel
 import android.os.Parcelable
 import app.di.data.network.model.Pageable
-import app.data.paging.model.Sort
+import app.di.data.network.model.SortCreator as Sort
 import com.squareup.moshi.Json
 
 data class PageResponse(
@@ -43,7 +43,7 @@ data class PageResponse(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt() != 0,
-        Sort.CREATOR.createFromParcel(parcel),
+        creatorOf(Sort::class.java).createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt() != 0,
     )

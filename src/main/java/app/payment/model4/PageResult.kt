@@ -3,7 +3,7 @@ package app.payment.model4
 import android.os.Parcel
 import android.os.Parcelable
 import app.di.data.network.model.Pageable
-import app.di.remote.paging.model.Sort
+import app.di.data.network.model.SortCreator as Sort
 import com.squareup.moshi.Json
 
 data class PageResult(
@@ -75,7 +75,7 @@ data class PageResult(
         val numberOfElements = parcel.readInt()
         val number = parcel.readInt()
         val first = parcel.readInt() != 0
-        val sort = Sort.CREATOR.createFromParcel(parcel)
+        val sort = creatorOf(Sort::class.java).createFromParcel(parcel)
         val size = parcel.readInt()
         val empty = parcel.readInt() != 0
         return PageResult(

@@ -80,8 +80,8 @@ public data class Product2(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readLong(),
-                CodedItem.CREATOR.createFromParcel(parcel),
-                CodedEntry.CREATOR.createFromParcel(parcel),
+                creatorOf(CodedItem::class.java).createFromParcel(parcel),
+                creatorOf(CodedEntry::class.java).createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
@@ -120,3 +120,8 @@ public data class Product2(
         }
     }
 }
+
+/** The CREATOR that Parcelize generates for [type] (not visible to Kotlin sources). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> creatorOf(type: Class<T>): Parcelable.Creator<T> =
+    type.getField("CREATOR").get(null) as Parcelable.Creator<T>

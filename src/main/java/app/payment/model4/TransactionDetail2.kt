@@ -1,6 +1,7 @@
 package app.payment.model4
 
 import com.squareup.moshi.Json
+import app.payment.model4.Product2 as Product
 
 data class TransactionDetail2(
     @Json(name = "id") var id: Int,

@@ -6,11 +6,11 @@ import app.strings.StringLookup
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import app.ui.payment.shared.paymentmethod.type.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.biller.model.BillerType
-import app.data.model.ProductCategory
+import com.app.domain.category.ProductCategory
 
 /**
  * Only a namespace for the companion's factory functions. The private constructor keeps it from

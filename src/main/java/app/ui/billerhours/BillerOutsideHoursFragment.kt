@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.SubCategoryProviderEvent
@@ -38,7 +38,7 @@ class BillerOutsideHoursFragment : BillerBaseFragment(R.layout.biller_outside_op
         // The span is applied to this formatted result, not the raw string resource, so the bold
         // range must match the text after the provider's hours are filled in.
         message = billerOperationalHoursViewModel.setOperationalTimeInformation(
-            provider = args.billerType.provider,
+            providerCode = args.billerType.provider,
             message = requireContext().getString(R.string.outside_operational_time_message)
         )
         val spannableString = SpannableString(message)
@@ -47,7 +47,7 @@ class BillerOutsideHoursFragment : BillerBaseFragment(R.layout.biller_outside_op
         // setSpan throws IndexOutOfBoundsException. The bold range stays fixed whatever text the
         // provider inserts.
         spannableString.setSpan(boldSpan, firstChar, lastChar, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        toolbar.setTitle(args.billerType.billerName)
+        toolbar.title = args.billerType.billerName
         binding.operationalHoursMessageInformation.text = spannableString
         apLogAnalytic.publish(
             SubCategoryProviderEvent(

@@ -5,18 +5,18 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.R
-import com.app.BillerNavDirections
+import app.di.BillerNavDirections2 as BillerNavDirections
 import app.biller.model.BillerType
-import com.app.biller.type.ProductCategory
-import com.app.feature.billpay.catalog.provider.ProductList
-import com.app.feature.billpay.catalog.provider.UniqueProvider
+import com.app.domain.category.ProductCategory
+import app.payment.model4.Product2 as ProductList
+import app.payment.model4.ProviderDetail as UniqueProvider
 import app.payment.ui.receipt.model.PaymentReceipt
 import app.paylater.tenor.PaymentInquiry
 import app.biller.model.ProductListType
 import app.strings.StringDecoder
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import com.app.feature.billpay.ui.confirmation.shared.paymentmethod.option.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import java.io.Serializable
 
 /**

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.app.BillerNavDirections
+import app.di.BillerNavDirections2 as BillerNavDirections
 import app.di.R
 import app.biller.model.BillerType
-import com.app.core.biller.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
-import com.app.feature.biller.ui.confirmation.payment.method.model.PaymentMethod
-import com.app.feature.biller.ui.dropdown.viewdata.BillerProduct
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import app.ui.biller.dropdown.model.ProductInfo as BillerProduct
 import app.payment.ui.receipt.model.PaymentReceipt
 import app.ui.checkout.model.PaymentSummary
 import ui.paylater.inquiry.InquiryRequest
@@ -32,9 +32,9 @@ class ConfirmationFragmentDirections private constructor() {
         val `data`: PaymentReceipt,
         val billerType: BillerType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_confirmationFragment_to_billerPaymentResultFragment
+    override val actionId: Int get() = R.id.action_confirmationFragment_to_billerPaymentResultFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is written with
       // putParcelable. The test is on the declared class, so the branch taken is the same for
@@ -101,9 +101,9 @@ class ConfirmationFragmentDirections private constructor() {
         val paymentInfo: InquiryRequest,
         val billerType: BillerType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.act_confirmationFragment_to_paylater_payment_navigation
+    override val actionId: Int get() = R.id.act_confirmationFragment_to_paylater_payment_navigation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(InquiryRequest::class.java)) {
         // This mirrors the receipt action with its own decoded keys. The Parcelable-first order

@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
-import com.app.core.entity.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import com.app.feature.biller.ui.payment.shared.paymentmethod.type.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import java.io.Serializable
 
 /**

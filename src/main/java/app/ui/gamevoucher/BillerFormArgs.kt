@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import app.feature.billing.payment.model4.UniqueProvider
+import app.payment.model4.ProviderDetail as UniqueProvider
 import app.strings.StringLookup
 import app.biller.model.BillerType
 import java.io.Serializable

@@ -113,7 +113,7 @@ class GameVoucherFragment : BaseInquiryFragment(R.layout.biller_inquiry_voucher_
         inquiryViewModel.liveInquiryData.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
 
-            val content = it.getContent()
+            val content = it.content
             if (content != null) {
                 navigate(
                     BillerNavFactory.directionsForInquiry(
@@ -132,7 +132,7 @@ class GameVoucherFragment : BaseInquiryFragment(R.layout.biller_inquiry_voucher_
             EventObserver {
                 dlgWait.hide()
 
-                it.getContent()?.run {
+                it.content?.run {
                     navigate(
                         BillerNavFactory.directionsForInquiryWithComponent(
                             screenType = StringDecoder.getDecodedStringCached("30956"),

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.BillerNavDirections
+import app.di.BillerNavDirections2 as BillerNavDirections
 import app.R
 import app.analytics.AnalyticsLogger
 import app.analytics.payload.events.ProductTypeEvent

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.StringDecoder
 import app.biller.model.ProductListType
-import app.client.feature.biller.common.data.model.BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
 import app.ui.binding.BillerProductListBinding2
 import app.ui.bpjsinquiry.productcategory.MonthAdapter
 import app.ui.components.HistoryRecyclerView

@@ -7,14 +7,14 @@ import app.di.BillerNavDirections2
 import app.di.R
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.BillerType
-import app.data.model.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.strings.StringDecoder
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import app.ui.payment.shared.paymentmethod.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import java.io.Serializable
 
 /**

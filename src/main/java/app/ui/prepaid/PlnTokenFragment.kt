@@ -140,7 +140,7 @@ class PlnTokenFragment :
         // The error text is set on every event and only its visibility changes. Valid input shows
         // the product list and hides recent numbers; invalid input does the reverse.
         viewModel.liveInputValidation.observe(viewLifecycleOwner, EventObserver { formInput ->
-            formInput.getContent()?.let { formState ->
+            formInput.content?.let { formState ->
                 with(binding.inputField) {
                     setFormFieldErrorMessage(getString(R.string.pln_min_no_meter))
                     setErrorMessageVisibility(!formState.isMessageInvisible)
@@ -172,7 +172,7 @@ class PlnTokenFragment :
                 dlgWait.hide()
                 // The wait dialog opened in onListItemClick is hidden above even when getContent()
                 // returns null because the event was already handled.
-                inquiryResult.getContent()?.let { inquiry ->
+                inquiryResult.content?.let { inquiry ->
                     val customerNumber = binding.recentNumberList.getKey()
                     val billPaymentRequest = inquiry.paymentInfo
                     // The payment request and confirmation details travel to the confirmation

@@ -3,13 +3,13 @@ package billing.ui.maintenance
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.biller.model.BillerType
-import app.main.data.model.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import app.main.feature.billing.ui.payment.shared.selection.paymentmethod.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.biller.model.ProductListType
 
 /**

@@ -18,7 +18,7 @@ import app.ui.binding.BillerInstallmentTafBinding
 import billing.beneficiary.BeneficiaryProduct
 import app.feature.billpayment.model.biller.product.installment.taf.TafInstallmentProduct
 import app.main.feature.billing.widget.RecentBeneficiaryView.SelectBeneficiaryListener
-import app.strings.ld947c65c
+import app.strings.StringLookup as ld947c65c
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.NotImplementedError

@@ -10,7 +10,7 @@ import app.core.event.Event
 import app.payment.model4.BillerAccountInfo
 import app.payment.model4.PaymentRequest
 import app.transaction.repository.TransactionRepository
-import com.app.feature.payment.repository.TransactionService
+import app.transaction.repository.TransactionService
 import contactpicker.ui.InquiryViewModel
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData

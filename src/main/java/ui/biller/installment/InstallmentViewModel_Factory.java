@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di.core.cache.AuthCache;
 import app.transaction.repository.TransactionRepository;
-import app.core.modules.payment.repository.TransactionService;
+import app.transaction.repository.TransactionService;
 
 /**
  * Builds a new InstallmentViewModel on every get(); nothing is cached here, so reuse depends on

@@ -8,13 +8,13 @@ import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import app.di.feature.biller.ui.payment.shared.paymentmethod.type.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.checkout.model.PaymentSummary
 import app.biller.model.BillerType
-import app.di.data.constant.ProductCategory
+import com.app.domain.category.ProductCategory
 import java.io.Serializable
 
 /**
@@ -39,10 +39,10 @@ class BillerDirections private constructor() {
         /**
          * The action ID is fixed and does not depend on any argument.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_navProductBasedDonationInquiryFragment_to_confirmationWithComponentFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // The argument keys come from StringLookup, so the receiving destination must read
                 // them through the same lookup entries.

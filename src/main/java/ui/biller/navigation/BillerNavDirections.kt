@@ -8,13 +8,13 @@ import app.di.BillerNavDirections2
 import app.strings.StringLookup
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import com.app.feature.biller.ui.payment.shared.paymentmethod.selection.PaymentMethod
-import com.app.feature.biller.domain.entity.Product
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import app.payment.model4.Product2 as Product
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.checkout.model.PaymentSummary
 import app.biller.model.BillerType
-import com.app.data.types.ProductCategory
+import com.app.domain.category.ProductCategory
 import java.io.Serializable
 
 /**

@@ -2,15 +2,15 @@ package ui.biller.navigation
 
 import androidx.navigation.NavDirections
 import app.strings.StringLookup
-import com.app.AppBillerNavDirections
+import app.di.BillerNavDirections2 as AppBillerNavDirections
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import com.app.feature.biller.ui.payment.shared.paymentmethod.type.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.ui.checkout.model.PaymentSummary
 import app.biller.model.BillerType
-import com.app.core.constants.ProductCategory
+import com.app.domain.category.ProductCategory
 
 /**
  * Forwards biller navigation actions to [AppBillerNavDirections].

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringLookup
 import app.biller.model.BillerType
-import com.app.feature.payment.data.model.UniqueProvider
+import app.payment.model4.ProviderDetail as UniqueProvider
 import java.io.Serializable
 
 /**

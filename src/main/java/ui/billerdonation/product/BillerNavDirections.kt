@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
-import com.app.BillerGraphDirections
+import app.di.BillerNavDirections2 as BillerGraphDirections
 import app.strings.StringDecoder
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import com.app.feature.biller.ui.payment.shared.paymentmethod.selection.PaymentMethod
-import com.app.feature.biller.data.product.BillerProducts
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import app.payment.model4.Product2 as BillerProducts
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.checkout.model.PaymentSummary
 import app.biller.model.BillerType
-import com.app.domain.type.ProductCategory
+import com.app.domain.category.ProductCategory
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package app.analytics.payload.events
 
 import app.strings.StringDecoder
-import app.core.payment.events.result.PaymentResultType
+import app.biller.model.PaymentResultType
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 

@@ -2,7 +2,7 @@ package app.analytics.payload.events
 
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
-import app.client.payment.events.model.PaymentResultType
+import app.biller.model.PaymentResultType
 import app.strings.StringLookup
 
 /**

@@ -6,11 +6,11 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
-import com.app.domain.entity.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
-import com.app.feature.biller.ui.confirmation.shared.payment.paymentmethod.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.ui.biller.dropdown.model.ProductInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionDetail

@@ -6,12 +6,12 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
-import app.di.common.biller.ProductCategory
-import app.di.feature.biller.data.product.Product
+import com.app.domain.category.ProductCategory
+import app.payment.model4.Product2 as Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import app.di.feature.biller.ui.payment.shared.paymentmethod.type.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.ui.checkout.model.PaymentSummary
 import app.strings.StringLookup
 import java.io.Serializable

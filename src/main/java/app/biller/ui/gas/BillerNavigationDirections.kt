@@ -6,13 +6,13 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
-import app.mobile.common.enums.ProductCategory
+import com.app.domain.category.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import app.mobile.feature.biller.ui.payment.shared.paymentmethod.option.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.ui.checkout.model.PaymentSummary
 import java.io.Serializable
 import app.strings.StringLookup

@@ -58,8 +58,8 @@ class GasInquiryViewModel @Inject constructor(
             val response = billerTransactionNewApiService.getProducts(
                 ProductQuery(
                     beneficiaryNumber = beneficiaryNumber,
-                    provider = billerType.provider,
-                    category = billerType.productCategory,
+                    providerCode = billerType.provider,
+                    productCategoryCode = billerType.productCategory,
                     type = billerType.productType
                 )
             )

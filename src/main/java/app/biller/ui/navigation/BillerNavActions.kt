@@ -8,12 +8,12 @@ import app.strings.StringDecoder
 import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
-import app.biller.model.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
-import app.payment.model4.ProductList
-import app.payment.model4.UniqueProvider
-import app.ui.biller.dropdown.model.BillerProduct
-import app.ui.checkout.model.VoucherApplication
+import app.payment.model4.Product2 as ProductList
+import app.payment.model4.ProviderDetail as UniqueProvider
+import app.ui.biller.dropdown.model.ProductInfo as BillerProduct
+import app.ui.checkout.model.PaymentSummary as VoucherApplication
 import app.ui.payment.shared.paymentmethod.PaymentMethod
 
 /**

@@ -9,7 +9,7 @@ import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.PaymentEvent
 import app.analytics.payload.events.ProductPaymentEvent
 import app.biller.constant.BillerError
-import app.biller.constant.PaymentResultType
+import app.biller.model.PaymentResultType
 import app.transaction.repository.TransactionRepository
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData

@@ -47,11 +47,11 @@ class BillerProductViewModel @Inject constructor(
             val response = transactionNewApiService.getProductList(
                 BillerSearchRequest(
                     providerCode = billerProductCategory.providerCode,
-                    productCategory = billerProductCategory.productCategoryCode,
-                    status = billerProductCategory.type,
+                    productCategoryCode = billerProductCategory.productCategoryCode,
+                    type = billerProductCategory.type,
                     page = page.toString(),
                     sort = billerProductCategory.sort,
-                    productName = productName
+                    name = productName
                 )
             )
 
@@ -80,10 +80,10 @@ class BillerProductViewModel @Inject constructor(
             // When no category code is given, the lookup falls back to a fixed category.
             val transactionType = productCategoryCode ?: StringLookup["27230"]
             val response =
-                transactionNewApiService.getProductList(BillerSearchRequest(productCategory = transactionType,
+                transactionNewApiService.getProductList(BillerSearchRequest(productCategoryCode = transactionType,
                     providerCode = providerCode,
                     page = page.toString(),
-                    status = StringLookup["27231"],
+                    type = StringLookup["27231"],
                     sort = StringLookup["27232"]))
 
             if (response.body()!!.content.isEmpty()) liveProductNotFound.value = Event(StringLookup["27233"]) else {
@@ -115,7 +115,7 @@ class BillerProductViewModel @Inject constructor(
             // liveUniqueProviderFromProductMore so the new items can be appended.
             if (page <= 0) {
                 liveUniqueProviderFromProduct.value = Event(uniqueProviderModelList)
-            } else if (response.body()!!.content.isEmpty()) {
+            } else if (response.body()!!.content.isNullOrEmpty()) {
                 liveLoadMoreDone.value = Event(StringLookup["27311"])
             } else {
                 liveUniqueProviderFromProductMore.value = Event(uniqueProviderModelList)
@@ -133,7 +133,7 @@ class BillerProductViewModel @Inject constructor(
             val response = transactionNewApiService.getUniqueProvider(hashMap)
             val uniqueProviderModelList = response.body()!!.content
             // The searched name is passed along so the empty-result message can show it.
-            if (response.body()!!.content.isEmpty()) {
+            if (response.body()!!.content.isNullOrEmpty()) {
                 liveProviderEmpty.value = Event(providerName)
             } else
                 liveUniqueProviderFromProduct.value = Event(uniqueProviderModelList)
@@ -182,7 +182,7 @@ class BillerProductViewModel @Inject constructor(
                         providerName = it.providerName,
                         startOperationalTime = it.startOperationalTime,
                         endOperationalTime = it.endOperationalTime,
-                        isOnline = it.isWithinOperationalHours()
+                        isOnline = it.isWithinOperationalHours
                     )
                 }
                 cacheBiller.saveBillerProviderList(providers)

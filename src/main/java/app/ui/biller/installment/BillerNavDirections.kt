@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
-import com.app.core.model.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.ui.checkout.model.PaymentSummary
 import app.biller.model.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
@@ -14,7 +14,7 @@ import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.ui.biller.contract.quote.ProductQuote
 import app.ui.biller.dropdown.model.ProductInfo
-import com.app.feature.transaction.ui.payment.shared.paymentmethod.type.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.strings.StringDecoder
 import java.io.Serializable
 
@@ -215,14 +215,14 @@ class BillerNavDirections private constructor() {
          * This id must match an action in the navigation graph, or navigating with these
          * directions fails at runtime.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_navInstallmentFifNominalFragment_to_billerConfirmationFifFragment
 
         /**
          * Key strings come from the decoder cache. A field whose Parcelable and Serializable
          * branches share one id lands under the same key whichever branch runs.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString(StringDecoder.getDecodedStringCached("24580"), this.argumentData)
             // The encoding is chosen by a runtime type check. Parcelable is tested first, so a
@@ -301,9 +301,9 @@ class BillerNavDirections private constructor() {
         val billerProductCategory: BillerConfig? = null,
         val uniqueProviderFromProduct: ProviderDetail? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navInstallmentFifNominalFragment_to_confirmationFragment
+        override val actionId: Int get() = R.id.action_navInstallmentFifNominalFragment_to_confirmationFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // billerType is required, so the same throw-on-unsupported rule applies as in the
             // other directions.
@@ -382,10 +382,10 @@ class BillerNavDirections private constructor() {
         val uniqueProviderFromProduct: ProviderDetail? = null,
         val bundleData: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_navInstallmentFifNominalFragment_to_confirmationWithComponentFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // cacheKey is written first, but bundle order carries no meaning. Only the key has to
             // match the destination.

@@ -3,16 +3,16 @@ package app.ui.biller.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.app.BillerGraphDirections
+import app.di.BillerNavDirections2 as BillerGraphDirections
 import app.di.R
 import app.biller.model.BillerType
-import com.app.common.enums.ProductCategory
+import com.app.domain.category.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.ProductListType
-import com.app.features.biller.payment.product.Product
+import app.payment.model4.Product2 as Product
 import app.payment.model4.ProviderDetail
 import app.ui.biller.dropdown.model.ProductInfo
-import com.app.features.biller.ui.payment.shared.paymentmethod.option.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.ui.checkout.model.PaymentSummary
 import java.io.Serializable
 import app.strings.StringDecoder

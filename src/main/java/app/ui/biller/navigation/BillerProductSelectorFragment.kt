@@ -80,7 +80,7 @@ class BillerProductSelectorFragment :
     override fun initObserver() {
         viewModel.liveProviderChosen.observe(this, EventObserver {
             // The event content must be non-null here, or !! throws.
-            val directions = it.getContent()!!
+            val directions = it.content!!
             Navigation.findNavController(requireView()).navigate(directions)
         })
 
@@ -90,7 +90,7 @@ class BillerProductSelectorFragment :
                 binding.recyclerProvider.showData()
                 // Analytics is published only when the first page has content; showLoading(false)
                 // below still runs when content is null.
-                it.getContent()?.let { uniqueProviders ->
+                it.content?.let { uniqueProviders ->
                     adapter.addData(uniqueProviders)
                     apLogAnalytic.publish(
                         ProductTypeEvent(args.billerType.billerName, args.billerType.productType)
@@ -102,7 +102,7 @@ class BillerProductSelectorFragment :
         productListViewModel.liveUniqueProviderFromProductMore.observe(this,
             EventObserver { event ->
                 binding.recyclerProvider.showData()
-                event.getContent()?.let { adapter.addNewData(it) }
+                event.content?.let { adapter.addNewData(it) }
                 binding.recyclerProvider.hideLoadMore()
             })
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
-import app.BillerNavDirections
+import app.di.BillerNavDirections2 as BillerNavDirections
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.BillerType
-import app.biller.model.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
-import app.payment.model4.Product
+import app.payment.model4.Product2 as Product
 import app.payment.model4.ProviderDetail
 import app.strings.StringDecoder
 import app.ui.biller.dropdown.model.ProductInfo

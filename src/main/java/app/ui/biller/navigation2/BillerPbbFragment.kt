@@ -16,7 +16,7 @@ import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
 import app.ui.binding.BillerPbbMainBinding
-import com.app.feature.biller.core.data.category.BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
 import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
 import app.ui.periodselect.PeriodDropdownView
 import ui.period.model.NamedPeriod
@@ -150,7 +150,7 @@ class BillerPbbFragment :
         inquiryViewModel.liveInputValidation.observe(
             viewLifecycleOwner,
             EventObserver {
-                it.getContent()?.run {
+                it.content?.run {
                     binding.beneficiaryInput.setFormFieldErrorMessage(validationMessage)
                     // The error line is shown only when the result does not mark the message
                     // invisible.
@@ -165,7 +165,7 @@ class BillerPbbFragment :
                 dlgWait.hide()
                 // Navigates only when the inquiry returns content, passing the payment and
                 // confirmation data as JSON strings.
-                billerInquiryComponentData.getContent()?.run {
+                billerInquiryComponentData.content?.run {
                     navigate(
                         NavActions.actionToConfirmation(
                             transactionIdentifier = binding.recentNumberList.getKey(),
@@ -191,7 +191,7 @@ class BillerPbbFragment :
                 it.run {
                     // periods stays null until livePeriods emits, so the inquiry can be sent with
                     // null periods; getContent() must be non-null here or this throws.
-                    periods = getContent()!!
+                    periods = content!!
                 }
             }
         )
@@ -199,7 +199,7 @@ class BillerPbbFragment :
         inquiryViewModel.liveButtonStateValidation.observe(
             viewLifecycleOwner,
             EventObserver {
-                it.getContent()?.let { state ->
+                it.content?.let { state ->
                     binding.btnCheckBill.setState(state)
                 }
             }

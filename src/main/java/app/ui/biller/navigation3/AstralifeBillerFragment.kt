@@ -15,7 +15,7 @@ import app.di.common.ui.viewBinding
 import app.core.event.EventObserver
 import app.ui.binding.BillerPostpaidPlnBinding
 import com.app.designsystem.resources.type.DialogType
-import com.app.feature.payment.core.data.model.BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
 import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -117,7 +117,7 @@ class AstralifeBillerFragment:
 
         // An event without content leaves the button state as it was.
         viewModel.liveButtonStateValidation.observe(viewLifecycleOwner, EventObserver { result ->
-            result.getContent()?.let { isValid ->
+            result.content?.let { isValid ->
                 binding.btnCheckBill.setState(isValid)
             }
         })
@@ -138,7 +138,7 @@ class AstralifeBillerFragment:
         })
 
         viewModel.liveInputValidation.observe(viewLifecycleOwner, EventObserver { result ->
-            result.getContent()?.let {
+            result.content?.let {
                 binding.beneficiaryInput.setFormFieldErrorMessage(it.validationMessage)
                 binding.beneficiaryInput.setErrorMessageVisibility(!it.isMessageInvisible)
             }
@@ -146,7 +146,7 @@ class AstralifeBillerFragment:
 
         inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { result ->
             dlgWait.hide()
-            result.getContent()?.let {
+            result.content?.let {
                 navigate(
                     BillerInquiryNav.actionToConfirmation(
                         binding.recentNumberList.key,
@@ -160,7 +160,7 @@ class AstralifeBillerFragment:
         })
 
         viewModel.liveProductFound.observe(viewLifecycleOwner, EventObserver { result ->
-            productCode = result.getContent() ?: StringDecoder.getDecodedStringCached("26283")
+            productCode = result.content ?: StringDecoder.getDecodedStringCached("26283")
 
             logAnalyticBillerInquiryFormOpened(
                 billerType.categoryName,

@@ -9,12 +9,12 @@ import app.di.BillerNavDirections2
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import app.di.feature.billpayment.ui.payment.shared.paymentmethod.selection.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.BillerType
-import app.di.domain.types.ProductCategory
+import com.app.domain.category.ProductCategory
 import java.io.Serializable
 
 /**
@@ -312,9 +312,9 @@ class BillerInquiryNav private constructor() {
          * The action ID and the argument keys below must stay in step with the navigation graph
          * entry this action targets.
          */
-        override fun getActionId() = R.id.action_navAstraLifeInquiry_to_confirmationFragment
+        override val actionId: Int get() = R.id.action_navAstraLifeInquiry_to_confirmationFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 when {
                     // Parcelable is checked before Serializable, so a BillerType that implements
@@ -369,9 +369,9 @@ class BillerInquiryNav private constructor() {
         val uniqueProviderFromProduct: ProviderDetail? = null,
         val bundleData: String? = null
     ) : NavDirections {
-        override fun getActionId() = R.id.action_navAstraLifeInquiry_to_confirmationWithComponentFragment
+        override val actionId: Int get() = R.id.action_navAstraLifeInquiry_to_confirmationWithComponentFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 putString(StringDecoder.getDecodedStringCached("26901"), cacheKey)
                 when {

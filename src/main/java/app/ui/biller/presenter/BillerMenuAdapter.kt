@@ -73,7 +73,7 @@ class BillerMenuAdapter @Inject constructor(
         // and any value other than 1 sends the click through the category's productNavigation.
         var productVersion: Int = 1
         if (menuItem.menuType.billerCategory != null &&
-            menuItem.menuType.billerCategory!!.isProductVersionAvail()
+            menuItem.menuType.billerCategory!!.isProductVersionAvail
         )
             productVersion =
                 menuItem.menuType.billerCategory!!.getProductVersion(apRemoteConfig)

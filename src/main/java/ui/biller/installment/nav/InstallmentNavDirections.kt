@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
-import com.app.BillerNavDirections
+import app.di.BillerNavDirections2 as BillerNavDirections
 import app.strings.StringLookup
 import app.biller.model.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import com.app.features.biller.ui.payment.shared.paymentmethod.option.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.biller.model.BillerType
-import com.app.domain.biller.ProductCategory
+import com.app.domain.category.ProductCategory
 import java.io.Serializable
 
 /**

@@ -2,8 +2,8 @@ package app.payment.ui.receipt.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.payment.model.PaymentResultType
-import app.strings.ld947c65c
+import app.biller.model.PaymentResultType
+import app.strings.StringLookup as ld947c65c
 
 data class PaymentReceipt(
 

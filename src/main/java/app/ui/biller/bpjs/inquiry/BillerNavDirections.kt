@@ -3,18 +3,18 @@ package app.ui.biller.bpjs.inquiry
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.app.BillerNavGraphDirections
+import app.di.BillerNavDirections2 as BillerNavGraphDirections
 import app.di.R
 import app.strings.StringDecoder
 import app.biller.model.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import com.app.feature.biller.ui.payment.shared.paymentmethod.selection.PaymentMethod
-import com.app.feature.biller.data.product.BillerProducts
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import app.payment.model4.Product2 as BillerProducts
 import app.payment.model4.ProviderDetail
 import app.biller.model.BillerType
-import com.app.domain.biller.ProductCategory
+import com.app.domain.category.ProductCategory
 import java.io.Serializable
 
 /**

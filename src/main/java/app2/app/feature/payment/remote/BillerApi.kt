@@ -11,12 +11,12 @@ import app.payment.model4.PageResult
 import app.payment.model4.PaymentRequest
 import app.payment.model4.PaymentRequest3
 import app.payment.model4.PaymentTransaction
-import app.payment.model4.Product
+import app.payment.model4.Product2 as Product
 import app.payment.model4.ProductCode
-import app2.app.feature.payment.remote.model.ProductListResponse
+import app.payment.model4.PageResponse as ProductListResponse
 import app.payment.model4.ProviderDetail
 import app.payment.model4.TransactionDetail2
-import app2.app.core.common.model.PageResponse
+import app.di.data.network.model.PageResponse
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -43,77 +43,77 @@ interface BillerApi {
      * type allows it.
      */
     @GET("/biller-service/me/transactions/recent/home?platform=ANDROID")
-    suspend fun getHomeRecentBeneficiary(): Response<HomeRecentTransactions?>?
+    suspend fun getHomeRecentBeneficiary(): Response<HomeRecentTransactions>
 
     @GET("/biller-service/transactions/me/unique-transaction?size=7")
-    suspend fun getUniqueTransactions(@QueryMap params: HashMap<String, String?>): Response<PageResult?>?
+    suspend fun getUniqueTransactions(@QueryMap params: HashMap<String, String>): Response<PageResult>
 
     @POST("biller-service/transactions")
-    suspend fun transactionPayment(@Body data: PaymentRequest3?): Response<PaymentTransaction?>?
+    suspend fun transactionPayment(@Body data: PaymentRequest3?): Response<PaymentTransaction>
 
     @POST("biller-service/inquiries")
-    suspend fun transactionInquiry(@Body data: PaymentRequest?): Response<TransactionDetail2?>?
+    suspend fun transactionInquiry(@Body data: PaymentRequest?): Response<TransactionDetail2>
 
     @POST("biller-service/me/recurring-bills/inquiries")
-    suspend fun recurringBillInquiry(@Body data: PaymentRequest?): Response<TransactionDetail2?>?
+    suspend fun recurringBillInquiry(@Body data: PaymentRequest?): Response<TransactionDetail2>
 
     @POST("/biller-service/me/registration")
-    suspend fun enrollmentApi(@Body data: ProductCode?): Response<BillerRegistration?>?
+    suspend fun enrollmentApi(@Body data: ProductCode?): Response<BillerRegistration>
 
     @GET("/biller-service/registration/{id}")
     suspend fun getRegistrationById(
         @Path("id") id: String?,
         @Query("productCode") productCode: String?
-    ): Response<BillerRegistration?>?
+    ): Response<BillerRegistration>
 
     @GET("biller-service/me/registration")
-    suspend fun getRegistrationByUserId(@Query("productCode") productCode: String?): Response<BillerRegistration?>?
+    suspend fun getRegistrationByUserId(@Query("productCode") productCode: String?): Response<BillerRegistration>
 
     @GET("/biller-service/me/recurring-bills")
-    suspend fun getRecurringByUserId(): Response<BillsSummary?>?
+    suspend fun getRecurringByUserId(): Response<BillsSummary>
 
     @PATCH("biller-service/transactions/{id}/paylater")
     suspend fun patchTransactionPaylater(
         @Path("id") id: String?,
         @Body status: RequestBody?
-    ): Response<PaymentTransaction?>?
+    ): Response<PaymentTransaction>
 
     @GET("/biller-service/inquiries/{id}/payment-methods/paylater")
-    suspend fun getInquiryPaylater(@Path("id") inquiryId: String?): Response<PageDto?>?
+    suspend fun getInquiryPaylater(@Path("id") inquiryId: String?): Response<PageDto>
 
     @POST("biller-service/transaction/")
     suspend fun transactionHistoryV2(
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): Response<ContentResponse?>?
+    ): Response<ContentResponse>
 
     @GET("biller-service/products?size=1000")
-    suspend fun getProductList(@QueryMap params: HashMap<String, String?>): Response<ProductListResponse?>?
+    suspend fun getProductList(@QueryMap params: HashMap<String, String>): Response<ProductListResponse>
 
     @GET("/biller-service/products?size=200")
-    suspend fun getProductListV2(@QueryMap params: HashMap<String, String?>): Response<PageResponse<Product?>?>?
+    suspend fun getProductListV2(@QueryMap params: HashMap<String, String>): Response<PageResponse<Product>>
 
     @GET("/biller-service/products?size=500&page=0&sort=sellPrice,asc")
-    suspend fun getProducts(@QueryMap params: HashMap<String, String?>): Response<ProductListResponse?>?
+    suspend fun getProducts(@QueryMap params: HashMap<String, String>): Response<ProductListResponse>
 
     @POST("/biller-service/me/recurring-bills")
-    suspend fun saveRecurringBill(@Body request: BillInfo?): Response<Unit?>?
+    suspend fun saveRecurringBill(@Body request: BillInfo?): Response<Unit>
 
     @PATCH("/biller-service/me/recurring-bills/{id}")
     suspend fun updateRecurringBill(
         @Path("id") id: Long,
         @Body request: BillInfo?
-    ): Response<Unit?>?
+    ): Response<Unit>
 
     @GET("/biller-service/me/recurring-bills/products/{productCode}/bills/{beneficiaryNumber}")
     suspend fun getValidationBill(
         @Path("beneficiaryNumber") beneficiaryNumber: String?,
         @Path("productCode") productCode: String?
-    ): Response<InstallmentBill?>?
+    ): Response<InstallmentBill>
 
     @GET("/biller-service/providers/unique")
-    suspend fun getUniqueProvider(@QueryMap params: HashMap<String, String?>): Response<PageResponse<ProviderDetail?>?>?
+    suspend fun getUniqueProvider(@QueryMap params: HashMap<String, String>): Response<PageResponse<ProviderDetail>>
 
     @GET("biller-service/transactions/{id}")
-    suspend fun getTransactionDetail(@Path("id") id: String?): Response<PaymentTransaction?>?
+    suspend fun getTransactionDetail(@Path("id") id: String?): Response<PaymentTransaction>
 }

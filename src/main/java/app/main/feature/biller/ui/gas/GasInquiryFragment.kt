@@ -19,7 +19,7 @@ import app.main.components.setClearTextHandle
 import app.ui.binding.BillerInquiryGasBinding
 import app.payment.model4.ProviderDetail
 import app.main.feature.biller.ui.product.BillerViewModel
-import app.strings.ld947c65c
+import app.strings.StringLookup as ld947c65c
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -119,7 +119,7 @@ class PlnPostpaidFragment :
         // send that initial value. When the event yields no content, a fixed fallback code is used
         // instead.
         viewModel.liveProductFound.observe(viewLifecycleOwner, EventObserver { event ->
-            productCode = event.getContent()
+            productCode = event.content
                 ?: app.strings.StringDecoder.getDecodedStringCached("26920")
 
         })
@@ -145,7 +145,7 @@ class PlnPostpaidFragment :
         )
 
         viewModel.liveInputValidation.observe(viewLifecycleOwner, EventObserver { event ->
-            event.getContent()?.let {
+            event.content?.let {
                 binding.beneficiaryInput.apply {
                     setFormFieldErrorMessage(
                         getString(R.string.pln_min_id_pelanggan)
@@ -161,7 +161,7 @@ class PlnPostpaidFragment :
         // content and no navigation follows.
         inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
             dlgWait.hide()
-            event.getContent()?.let {
+            event.content?.let {
                 val action =
                     BillerNavigationDirections.actPlnPostPaidToConfirmationWithComponentDefault(
                         binding.recentNumberList.key,
@@ -175,7 +175,7 @@ class PlnPostpaidFragment :
         })
 
         viewModel.liveButtonStateValidation.observe(viewLifecycleOwner, EventObserver { event ->
-            event.getContent()?.let {
+            event.content?.let {
                 binding.btnCheckBill.setState(it)
             }
         })

@@ -33,14 +33,14 @@ class PaylaterNavDirections private constructor() {
          * This action id must match the action from the payment result fragment to the detail
          * transaction graph in the navigation resources.
          */
-        override fun getActionId(): Int = R.id.act_navPaylaterPaymentResultFragment_to_detail_transaction_navigation
+        override val actionId: Int get() = R.id.act_navPaylaterPaymentResultFragment_to_detail_transaction_navigation
 
         /**
          * Each argument goes in as Parcelable when its type supports it, then as Serializable. A
          * type with neither throws while the Bundle is built, before navigation starts.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(TransactionItem::class.java)) {
                 __result.putParcelable(StringLookup.getDecodedStringCached("43472"), this.transactionData as Parcelable)

@@ -6,8 +6,8 @@ import app.strings.StringLookup.getDecodedStringCached
 
 import kotlin.NotImplementedError
 
-import app.feature.billpayment.enums.ListType
-import app.feature.billpayment.enums.TriggerType
+import app2.app.features.payment.types.ListType
+import app2.app.features.payment.types.TriggerType
 import app2.app.features.payment.domain.content.PeriodListContent
 import app2.app.features.payment.domain.content.ProductListContent
 import app2.app.features.payment.domain.content.BeneficiaryInputValidation
@@ -70,7 +70,7 @@ open class TafInstallmentProduct : BillerConfig {
     override val providerCode: String
         get() = getDecodedStringCached("30146")
 
-    override val productDropdown: ProductDropdownContent?
+    override val productDropdown: ProductDropdownContent
         get() = throw NotImplementedError(getDecodedStringCached("30141") + getDecodedStringCached("30142"))
 
     override val productCategory: String
@@ -82,7 +82,7 @@ open class TafInstallmentProduct : BillerConfig {
     /**
      * Every read creates a new TafRecentNumberList, so two reads never return the same instance.
      */
-    override val recentNumberList: RecentNumberListContent?
+    override val recentNumberList: RecentNumberListContent
         get() = TafRecentNumberList()
 
     override val sort: String

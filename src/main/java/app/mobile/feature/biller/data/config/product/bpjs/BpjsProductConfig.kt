@@ -7,12 +7,12 @@ import app.strings.StringDecoder
 import kotlin.NotImplementedError
 
 import app.di.R
-import app.mobile.feature.biller.model.ListShowTrigger
+import app2.app.features.payment.types.ListShowTrigger
 import app.biller.model.ProductListType
-import app.mobile.feature.biller.model.ListType
-import app.mobile.feature.biller.model.PeriodSort
-import app.mobile.feature.biller.model.TriggerType
-import app.mobile.feature.biller.model.PeriodListType
+import app2.app.features.payment.types.ListType
+import app2.app.features.payment.types.PeriodSort
+import app2.app.features.payment.types.TriggerType
+import app2.app.features.payment.types.PeriodListType
 import contactpicker.ui.BillerNavDirections
 import app2.app.features.payment.domain.content.PeriodListContent
 import app2.app.features.payment.domain.content.ProductListContent
