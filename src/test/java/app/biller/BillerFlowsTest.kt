@@ -106,7 +106,7 @@ class BillerFlowsTest {
         val repo = repository()
         val inquiry = repo.inquiry(PaymentRequest("0400123456", "PDAM0")).body()!!
         assertTrue(inquiry.totalPrice > 0)
-        val pay = { pin: String -> repo.payment(PaymentRequest3(inquiry.id.toString(), null, pin, emptyList())) }
+        suspend fun pay(pin: String) = repo.payment(PaymentRequest3(inquiry.id.toString(), null, pin, emptyList()))
         assertEquals(400, pay("000000").code())
         assertEquals("SUCCESS", pay("123456").body()!!.status)
         assertEquals(BillerRoutes.INITIAL_BALANCE - inquiry.totalPrice, BillerRoutes.balance(StandInBackend.state, account), 0.0)
