@@ -68,7 +68,16 @@ import app.ui.security.SecurityThreatNoticeComponent;
         ApplicationContextModule.class,
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         AppComponent.SingletonModule.class,
-        HomeViewModelModule.KeyModule.class
+        HomeViewModelModule.KeyModule.class,
+        // KYC view models' keys
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.EnabledProvider.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.EnabledProvider.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.SelfiePhotoViewModelModule.LazyFlagModule.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.ThirdViewModelModule.EnabledModule.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycFragmentModules.FlagModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ProvidesTrueIntoMapModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ProvidesTrueIntoMapModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ProvidesTrueIntoMapModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -153,7 +162,18 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     interface FragmentC extends GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-            NavHostMainFragmentComponent {
+            NavHostMainFragmentComponent,
+            // KYC screens
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.LandingPageInjector,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycIdentityGuideComponent,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycSelfieGuideInjector,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.UpgradeRejectedFragmentComponent,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycUpgradeSubmittedComponent,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycUpgradeSubmittedInjector,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycInfoFullscreenInjector,
+            app.di.feature.kyc.ui.autopreferred.NotConsentSubmittedFragmentComponent,
+            app.di.feature.kyc.ui.autopreferred.DuplicateNikBaseComponent,
+            app.di.feature.kyc.ui.autopreferred.UpgradeSubmittedComponent {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -182,6 +202,15 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @ViewModelScoped
     @Subcomponent(modules = {
             HomeViewModelModule.ViewModelBindingModule.class,
+            // KYC view models
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.ViewModelBinding.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.ViewModelBinding.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.SelfiePhotoViewModelModule.ViewModelBindsModule.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.ThirdViewModelModule.ViewModelBinds.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycFragmentModules.BindsModule.class,
+            app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ViewModelBindsModule.class,
+            app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ViewModelBindsModule.class,
+            app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ViewModelBindsModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

@@ -9,7 +9,7 @@ import analytics.payloads.events.PersonalInfo
 import app.analytics.DefaultAnalyticsPublisher
 import app.di.feature.onboarding.ui.kyc.model.ApplicantInfo
 import app.di.core.cache.AuthCache
-import com.wallet.data.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -29,7 +29,7 @@ class KycAnalyticsReporter @Inject constructor(
             KycRejectedEvent2(
                 eventName,
                 cacheAuth.userData?.phoneNumber.toString(),
-                deviceInfo.getDeviceModel(),
+                deviceInfo.deviceModel,
                 deviceInfo.osVersion,
                 cacheAuth.kycStatus.name,
                 cacheAuth.kycRejectedData
@@ -44,7 +44,7 @@ class KycAnalyticsReporter @Inject constructor(
 
         apLogAnalytic.publish(
             AnalyticDataEvent(
-                dataCompareResult = dataCompareResult
+                dataResultForAnalytic = dataCompareResult
             )
         )
     }
@@ -58,7 +58,7 @@ class KycAnalyticsReporter @Inject constructor(
             KycAutoPreferredEvent2(
                 eventName,
                 cacheAuth.userData?.phoneNumber.toString(),
-                deviceInfo.getDeviceModel(),
+                deviceInfo.deviceModel,
                 deviceInfo.osVersion,
                 cacheAuth.kycStatus.name,
                 autoPreferredType
@@ -74,7 +74,7 @@ class KycAnalyticsReporter @Inject constructor(
             KycRejectedEvent(
                 eventName,
                 cacheAuth.userData?.phoneNumber.toString(),
-                deviceInfo.getDeviceModel(),
+                deviceInfo.deviceModel,
                 deviceInfo.osVersion,
                 imageDarknessAverage,
                 imageDarknessThreshold,
@@ -98,7 +98,7 @@ class KycAnalyticsReporter @Inject constructor(
             KycAutoPreferredEvent(
                 eventName,
                 cacheAuth.userData?.phoneNumber.toString(),
-                deviceInfo.getDeviceModel(),
+                deviceInfo.deviceModel,
                 deviceInfo.osVersion,
                 imageDarknessAverage,
                 imageDarknessThreshold,

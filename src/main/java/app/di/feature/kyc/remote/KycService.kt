@@ -11,7 +11,6 @@ import retrofit2.http.Query
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycPartnerInfo
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycSubmission
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.IdCardData
-import app.di.feature.kyc.remote.identity.KycPartnerResponse
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycStatusRecord
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.ConsentRequest
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.PageResponse
@@ -52,7 +51,7 @@ interface KycService {
     @POST("/kyc-service/kycs")
     suspend fun postSubmitKyc(@Body data: KycSubmission): Response<UpgradeRequest>
     @GET("/kyc-service/me/kyc-partner")
-    suspend fun getKycPartner(): Response<KycPartnerResponse>
+    suspend fun getKycPartner(): Response<KycPartnerInfo>
     /**
      * Updates an existing KYC by id, whereas postSubmitKyc creates a new one.
      */

@@ -5,7 +5,6 @@ import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.ClaimRequest
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.ConsentRequest
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.FileRef
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.IdCardData
-import app2.app.feature.kyc.remote.identity.KycPartnerData
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycPartnerInfo
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycPhotoSubmission
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycStatusRecord
@@ -62,7 +61,7 @@ class KycRepository @Inject constructor(
         }
     }
 
-    suspend fun getKycPartner(): Response<KycPartnerData> {
+    suspend fun getKycPartner(): Response<KycPartnerInfo> {
         return withContext(ioDispatcher) {
             kycServiceClient.getKycPartner()
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.R
-import com.app.network.config.AppConfig
+import app.sdk.qris.core.AppConfig
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.ui.dialog.KycInfoFullscreenDialog
@@ -72,7 +72,7 @@ class KycStarterFragment : InjectableFragment(R.layout.user_starter) {
         viewModel.liveUpgradeIsRejected.observe(viewLifecycleOwner, EventObserver {
             // A rejection without content still reaches the rejected screen, carrying a decoded
             // default reason.
-            val reason = it.getContent() ?: StringDecoder.decode("36669")
+            val reason = it.content ?: StringDecoder.decode("36669")
             navigate(
                 KycStarterNavigation.actionNavKycStarterFragmentToKycUpgradeRejectedFragment(
                     reason,
@@ -106,9 +106,7 @@ class KycStarterFragment : InjectableFragment(R.layout.user_starter) {
                 )
             )
             // Refresh the request authorization token from the cached login credential
-            AppConfig.setAuthorizationToken(
-                cacheAuth.loginCredential?.newToken ?: StringDecoder.decode("36862")
-            )
+            AppConfig.token = cacheAuth.loginCredential?.newToken ?: StringDecoder.decode("36862")
         })
 
         viewModel.liveAutoPreferredSelfie.observe(viewLifecycleOwner, EventObserver {

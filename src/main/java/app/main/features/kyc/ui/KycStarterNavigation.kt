@@ -145,7 +145,7 @@ class KycStarterNavigation private constructor() {
                 var result = rejectionNote.hashCode()
                 // Each part is folded in as 31 * previous + next, so directions with the same note
                 // but a different isFromHome hash apart in most cases.
-                result = (31 * result) + hashBoolean(isFromHome)
+                result = (31 * result) + isFromHome.hashBoolean()
                 return result
             }
 

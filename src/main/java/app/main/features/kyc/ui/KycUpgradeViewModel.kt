@@ -9,7 +9,7 @@ import app.client.features.identity.common.KycAnalyticsReporter
 import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.core.event.Event
-import com.app.util.network.NetworkException
+import app.network.NetworkException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -121,7 +121,7 @@ class KycUpgradeViewModel @Inject constructor(
                     // A null or unparseable date falls back to 0L. The elapsed time is then huge,
                     // so the status is reported as delayed.
                     val updatedAt = dateTime.parseDateStringToDateWithoutTimezoneConversion(
-                        data.updatedAt, StringDecoder.decode("38072")
+                        data.updatedAt.orEmpty(), StringDecoder.decode("38072")
                     )?.time ?: 0L
                     // Delayed once more than a day has passed since the last update
                     if (System.currentTimeMillis() - updatedAt > oneDayInMillis)

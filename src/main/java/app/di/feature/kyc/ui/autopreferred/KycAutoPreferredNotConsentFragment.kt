@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.widget.RadioButton
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.R
 import app.ui.binding.KycAutoPreferredNotConsentBinding
 import app.ui.dialog.DialogBottomSheet

@@ -1,7 +1,7 @@
 package app.di.feature.kyc.ui.autopreferred
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -2,12 +2,12 @@ package app.di.feature.kyc.ui.autopreferred
 
 import app.strings.StringDecoder
 import com.app.BaseViewModel
-import app.di.feature.kyc.analytics.KycEventAnalyticsSender
+import app.client.features.identity.common.KycAnalyticsReporter
 
 import javax.inject.Inject
 
 class KycAutoPreferredUpgradeViewModel @Inject constructor(
-    private val kycEventAnalyticsSender: KycEventAnalyticsSender
+    private val kycEventAnalyticsSender: KycAnalyticsReporter
 ) : BaseViewModel() {
 
     /**

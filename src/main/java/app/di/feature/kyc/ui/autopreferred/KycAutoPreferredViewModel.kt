@@ -45,7 +45,7 @@ class KycAutoPreferredViewModel @Inject constructor(
             val consentRequest = ConsentRequest(
                     phoneNumber = cacheAuth.userData?.phoneNumber ?: StringLookup.getDecodedStringCached("36991"),
                     isConsent = false,
-                    notConsentReason = consentReason
+                    consentReason = consentReason
             )
             kycService.requestKycAutoPreferred(consentRequest)
             // Posted only after the request returns, so observers move on only once the call has

@@ -81,9 +81,9 @@ public abstract class KycDuplicateNikBaseFragment extends HelpAndQuestionsFragme
         if (!injected) {
             injected = true;
             // At runtime this object must be both a GeneratedComponentManagerHolder and a
-            // KycAutoPreferredDuplicateNikBaseFragment, or the casts throw ClassCastException.
+            // KycAutoPreferredNotConsentFragment2, or the casts throw ClassCastException.
             DuplicateNikBaseComponent component = ((DuplicateNikBaseComponent)(((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()));
-            component.injectKycAutoPreferredDuplicateNikBaseFragment((KycAutoPreferredDuplicateNikBaseFragment) UnsafeCasts.unsafeCast(this));
+            component.injectKycAutoPreferredDuplicateNikBaseFragment((KycAutoPreferredNotConsentFragment2) UnsafeCasts.unsafeCast(this));
         }
     }
 

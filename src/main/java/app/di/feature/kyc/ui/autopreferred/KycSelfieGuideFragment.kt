@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.R
 import app.strings.StringDecoder
 import app.di.core.cache.AuthCache

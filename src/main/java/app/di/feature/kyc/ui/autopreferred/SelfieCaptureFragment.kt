@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.app.R
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint

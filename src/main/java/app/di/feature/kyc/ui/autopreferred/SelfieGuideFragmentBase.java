@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import com.app.BaseFragment;
+import app.di.BaseFragment;
 
 /**
  * Base for the selfie guide fragment. It gives the fragment a component-wrapped context and a

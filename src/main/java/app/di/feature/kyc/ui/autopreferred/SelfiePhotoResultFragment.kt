@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.strings.ld947c65c
+import app.strings.StringLookup as ld947c65c
 import com.app.R
 import app.ui.binding.KycPhotoResultBinding
 import app.ui.dialog.DialogBottomSheet

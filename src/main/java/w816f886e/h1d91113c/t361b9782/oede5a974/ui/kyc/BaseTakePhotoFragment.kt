@@ -4,11 +4,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.di.BaseFragment
 import app.R
-import app.databinding.KycTakephotoBinding
+import app.ui.binding.KycTakePhotoBinding
 import app.core.event.EventObserver
 import app.core.io.ImageFileHelper
 import app.di.common.components.CustomCameraImagePicker
-import app.core.camera.lifecycleLazy
+import app.di.common.components.fragmentLazy
 import app.di.common.ui.viewBinding
 import javax.inject.Inject
 
@@ -16,14 +16,14 @@ abstract class BaseTakePhotoFragment : BaseFragment(R.layout.kyc_takephoto) {
 
     @Inject lateinit var fileHelper: ImageFileHelper
 
-    protected val binding by viewBinding(KycTakephotoBinding::bind)
+    protected val binding by viewBinding(KycTakePhotoBinding::bind)
     protected open val viewModel by viewModels<CameraViewModel>()
     /**
      * Views are passed as lambdas so the picker reads them from the current binding.
      */
-    protected open val customCameraImagePicker by lifecycleLazy {
+    protected open val customCameraImagePicker by fragmentLazy {
         CustomCameraImagePicker(
-            CustomCameraImagePicker.CameraFacing.Back,
+            CustomCameraImagePicker.Facing.Back,
             { binding.cameraView },
             { binding.focusView }
         )

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Holds the two modules that register KycAcknowledgementViewModel under its class key. The private
+ * Holds the two modules that register KycLandingPageViewModel under its class key. The private
  * constructor keeps it uninstantiable.
  */
 public final class DetailViewModelModule {
@@ -23,8 +23,8 @@ public final class DetailViewModelModule {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(KycAcknowledgementViewModel.class)
-    public abstract ViewModel binds(KycAcknowledgementViewModel viewModel);
+    @LazyClassKey(KycLandingPageViewModel.class)
+    public abstract ViewModel binds(KycLandingPageViewModel viewModel);
   }
 
   @dagger.Module
@@ -34,7 +34,7 @@ public final class DetailViewModelModule {
     // Marks the view model as available in the keyed map.
     @Provides
     @IntoMap
-    @LazyClassKey(KycAcknowledgementViewModel.class)
+    @LazyClassKey(KycLandingPageViewModel.class)
     public static boolean provideEnabled() {return true;}
   }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringLookup
 import app.di.feature.onboarding.ui.kyc.model.IdCardData2
-import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.SelfiePhotoData
+import app.di.feature.onboarding.ui.kyc.model.SelfieValidation as SelfiePhotoData
 import java.io.Serializable
 
 /**

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringDecoder
-import app.di.feature.verification.ui.kyc.model.IdCardData
+import app.di.feature.onboarding.ui.kyc.model.IdCardData2 as IdCardData
 import java.io.Serializable
 
 /**

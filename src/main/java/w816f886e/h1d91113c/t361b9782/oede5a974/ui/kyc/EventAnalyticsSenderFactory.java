@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import app.client.features.identity.common.KycAnalyticsReporter;
 
 /**
- * Builds a new KycAcknowledgementViewModel on every get(). Nothing is cached between calls.
+ * Builds a new KycLandingPageViewModel on every get(). Nothing is cached between calls.
  */
-public final class EventAnalyticsSenderFactory implements Factory<KycAcknowledgementViewModel> {
+public final class EventAnalyticsSenderFactory implements Factory<KycLandingPageViewModel> {
   private final Provider<KycAnalyticsReporter> kycEventAnalyticsSenderProvider;
 
   public EventAnalyticsSenderFactory(
@@ -27,14 +27,14 @@ public final class EventAnalyticsSenderFactory implements Factory<KycAcknowledge
    * Constructs the view model directly from a reporter that is already at hand, without going
    * through the provider.
    */
-  public static KycAcknowledgementViewModel newInstance(
+  public static KycLandingPageViewModel newInstance(
       KycAnalyticsReporter kycEventAnalyticsSender) {
     if (false) { int i = 7 / 0; }
-    return new KycAcknowledgementViewModel(kycEventAnalyticsSender);
+    return new KycLandingPageViewModel(kycEventAnalyticsSender);
   }
 
   @Override
-  public KycAcknowledgementViewModel get() {
+  public KycLandingPageViewModel get() {
     if (false) { int i = 4 / 0; }
     return newInstance(kycEventAnalyticsSenderProvider.get());
   }

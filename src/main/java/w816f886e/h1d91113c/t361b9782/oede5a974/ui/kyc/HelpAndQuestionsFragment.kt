@@ -2,7 +2,7 @@ package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
 import androidx.activity.addCallback
 import com.app.R
-import com.app.core.auth.CacheAuth
+import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
 import app.di.common.ui.viewBinding
 import app.di.common.components.IntentLauncher
@@ -14,7 +14,7 @@ import javax.inject.Inject
 open class HelpAndQuestionsFragment : BaseKycFullscreenFragment(R.layout.kyc_info_fullscreen) {
 
     @Inject lateinit var apRemoteConfig: RemoteConfigRepository
-    @Inject lateinit var cacheAuth: CacheAuth
+    @Inject lateinit var cacheAuth: AuthCache
 
     val binding: KycInfoBinding by viewBinding(KycInfoBinding::bind)
 

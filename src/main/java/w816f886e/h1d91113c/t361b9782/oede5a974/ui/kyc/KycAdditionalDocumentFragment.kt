@@ -1,7 +1,7 @@
 package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.app.R
 import app.strings.StringDecoder
 import app.resources.styles.BottomSheetStyle

@@ -92,7 +92,7 @@ class KycAdditionalPhotoResultFragmentDirections private constructor() {
      * equal actions produce equal hash codes.
      */
     public override fun hashCode(): Int {
-      var result = hashBoolean(isOcrFailed)
+      var result = isOcrFailed.hashBoolean()
       result = 31 * result + `data`.hashCode()
       result = 31 * result + uriIdentity.hashCode()
       result = 31 * result + uriAdditionalDocument.hashCode()

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.strings.ld947c65c
+import app.strings.StringLookup as ld947c65c
 
 import kotlinx.coroutines.launch
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import app.client.features.identity.common.KycAnalyticsReporter;
 
 /**
- * Builds a new KycUpgradeAnalyticsTracker on every get(); this factory caches nothing.
+ * Builds a new KycUpgradeSubmittedViewModel on every get(); this factory caches nothing.
  */
-public final class KycAnalyticsFactory implements Factory<KycUpgradeAnalyticsTracker> {
+public final class KycAnalyticsFactory implements Factory<KycUpgradeSubmittedViewModel> {
   private final Provider<KycAnalyticsReporter> kycEventAnalyticsSenderProvider;
 
   public KycAnalyticsFactory(Provider<KycAnalyticsReporter> kycEventAnalyticsSenderProvider) {
@@ -17,7 +17,7 @@ public final class KycAnalyticsFactory implements Factory<KycUpgradeAnalyticsTra
   }
 
   @Override
-  public KycUpgradeAnalyticsTracker get() {
+  public KycUpgradeSubmittedViewModel get() {
     return newInstance(kycEventAnalyticsSenderProvider.get());
   }
 
@@ -29,8 +29,8 @@ public final class KycAnalyticsFactory implements Factory<KycUpgradeAnalyticsTra
   /**
    * Static, so callers that already hold a reporter can build the tracker without a provider.
    */
-  public static KycUpgradeAnalyticsTracker newInstance(
+  public static KycUpgradeSubmittedViewModel newInstance(
       KycAnalyticsReporter kycEventAnalyticsSender) {
-    return new KycUpgradeAnalyticsTracker(kycEventAnalyticsSender);
+    return new KycUpgradeSubmittedViewModel(kycEventAnalyticsSender);
   }
 }

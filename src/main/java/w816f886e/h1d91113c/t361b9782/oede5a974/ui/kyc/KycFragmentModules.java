@@ -19,8 +19,8 @@ public final class KycFragmentModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(KycUpgradeAnalyticsTracker.class)
-    public abstract ViewModel binds(KycUpgradeAnalyticsTracker viewModel);
+    @LazyClassKey(KycUpgradeSubmittedViewModel.class)
+    public abstract ViewModel binds(KycUpgradeSubmittedViewModel viewModel);
   }
 
   @dagger.Module
@@ -32,7 +32,7 @@ public final class KycFragmentModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(KycUpgradeAnalyticsTracker.class)
+    @LazyClassKey(KycUpgradeSubmittedViewModel.class)
     public static boolean provide() {
       return true;
     }

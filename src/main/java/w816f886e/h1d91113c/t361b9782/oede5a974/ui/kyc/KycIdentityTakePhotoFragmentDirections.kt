@@ -15,7 +15,7 @@ class KycIdentityTakePhotoFragmentDirections private constructor() {
     }
 
     private data class ToIdentityPhotoResultAction(val isOcrFailed: Boolean, val identityPhotoData: OcrPhotoResult) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean(StringLookup.getDecodedStringCached("38433"), this.isOcrFailed)
             // Parcelable is checked before Serializable, so a type that implements both is stored

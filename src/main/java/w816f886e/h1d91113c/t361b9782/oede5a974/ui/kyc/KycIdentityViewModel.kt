@@ -16,7 +16,7 @@ import app.client.features.identity.common.KycAnalyticsReporter
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.FileAttachment
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycPhotoSubmission
 import app.main.features.kyc.repository.KycRepository
-import app.strings.ld947c65c
+import app.strings.StringLookup as ld947c65c
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -14,12 +14,12 @@ import javax.inject.Inject
 import app.strings.StringDecoder
 
 @AndroidEntryPoint
-class KycLandingPageFragment : BaseFragment(R.layout.kyc_landing_page) {
-    private val viewModel: KycAcknowledgementViewModel by viewModels()
+class KycLandingPageFragment : KycLandingPageFragmentBase(R.layout.kyc_landing_page) {
+    private val viewModel: KycLandingPageViewModel by viewModels()
 
     private val binding by viewBinding(KycLandingPageBinding::bind)
 
-    @Suppress("LateinitUsage")
+    @field:Suppress("LateinitUsage")
     @Inject lateinit var cacheAuth: AuthCache
 
     // The view model decides whether to step back in the web history or leave the screen.

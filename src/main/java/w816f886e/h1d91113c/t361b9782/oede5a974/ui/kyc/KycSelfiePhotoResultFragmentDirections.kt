@@ -26,10 +26,10 @@ class KycSelfiePhotoResultFragmentDirections private constructor() {
         /**
          * This id must name an action in the navigation graph. Navigating fails if it does not.
          */
-        override fun getActionId(): Int = R.id.action_kycSelfiePhotoResultFragment_to_kycIdentityFormFragment
+        override val actionId: Int = R.id.action_kycSelfiePhotoResultFragment_to_kycIdentityFormFragment
 
         @Suppress("CyclomaticComplexMethod")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean(StringDecoder.getDecodedStringCached("40016"), this.isOcrFailed)
             // Android's Uri implements Parcelable, so the Parcelable branch is taken and the

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class KycUpgradeFragment :KycUpgradeSubmittedFragmentBase(){
 
-    private val viewModel by viewModels<KycUpgradeAnalyticsTracker>()
+    private val viewModel by viewModels<KycUpgradeSubmittedViewModel>()
 
 
     override fun initComponent() {

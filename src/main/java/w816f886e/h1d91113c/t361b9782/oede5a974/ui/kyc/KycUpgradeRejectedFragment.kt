@@ -158,11 +158,11 @@ class KycUpgradeRejectedFragment :
             navigate(
                 KycUpgradeRejectedFragmentDirections
                     .actionKycUpgradeRejectedFragmentToKycSelfieGuideFragment(
-                        isEdit = false,
+                        isOcrFailed = false,
                         data = IdCardData2(),
-                        Uri.parse(StringDecoder.getDecodedStringCached("38926")),
-                        Uri.parse(StringDecoder.getDecodedStringCached("38926")),
-                        flowSource = StringDecoder.getDecodedStringCached("38928")
+                        uriIdentity = Uri.parse(StringDecoder.getDecodedStringCached("38926")),
+                        uriAdditionalDocument = Uri.parse(StringDecoder.getDecodedStringCached("38926")),
+                        additionalDocumentType = StringDecoder.getDecodedStringCached("38928")
                     )
             )
         })

@@ -81,8 +81,8 @@ class KycUpgradeRejectedFragmentDirections private constructor() {
     }
 
     public override fun toString(): String {
-      return StringDecoder.decode("39705") + isOcrFailed
-          + StringDecoder.decode("39706") + `data` + StringDecoder.decode("39707") + uriIdentity + StringDecoder.decode("39708") +
+      return StringDecoder.decode("39705") + isOcrFailed +
+          StringDecoder.decode("39706") + `data` + StringDecoder.decode("39707") + uriIdentity + StringDecoder.decode("39708") +
           uriAdditionalDocument + StringDecoder.decode("39709") + additionalDocumentType + ")"
     }
   }

@@ -12,7 +12,7 @@ import app.strings.StringLookup
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class KycUpgradeSubmittedFragment :
+open class KycUpgradeSubmittedFragment :
     HiltFragment(R.layout.kyc_upgrade_submitted) {
     private val binding by viewBinding(KycUpgradeSubmittedBinding::bind)
 

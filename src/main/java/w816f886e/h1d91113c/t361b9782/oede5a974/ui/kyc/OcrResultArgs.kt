@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycDocumentData
+import app.di.feature.onboarding.ui.kyc.model.IdCardData2 as KycDocumentData
 import app.strings.StringLookup
 import java.io.Serializable
 

@@ -27,7 +27,7 @@ class SelfieCaptureFragment: BaseTakePhotoFragment() {
     override val viewModel: CameraViewModel get() = selfieViewModel
     private val args by navArgs<DocumentReviewArgs>()
 
-    override val customCameraImagePicker: CustomCameraImagePicker by fragmentLazy(this) {
+    override val customCameraImagePicker: CustomCameraImagePicker by fragmentLazy {
         // The lambdas fetch the camera and focus views only when the picker needs them, because
         // the binding does not exist yet when this property is created.
         CustomCameraImagePicker(CustomCameraImagePicker.Facing.Front, { binding.cameraView }, { binding.focusView })

@@ -5,7 +5,7 @@ import app.strings.StringDecoder
 import com.squareup.moshi.Json
 
 import app.di.data.network.model.Pageable
-import app2.app.core.paging.identity.Sort
+import app.coupon.model.Sort
 
 /**
  * One page of CityRecord items, with the same fields as PageData. content stays nullable, so a

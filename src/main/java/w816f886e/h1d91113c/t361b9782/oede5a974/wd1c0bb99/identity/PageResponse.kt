@@ -2,7 +2,7 @@ package w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity
 
 import app.strings.StringLookup
 import app.di.data.network.model.Pageable
-import app2.app.domain.paging.identity.Sort
+import app.coupon.model.Sort
 
 import com.squareup.moshi.Json
 

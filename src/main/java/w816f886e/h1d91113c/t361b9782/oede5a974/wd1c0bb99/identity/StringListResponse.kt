@@ -2,7 +2,7 @@ package w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity
 
 import com.squareup.moshi.Json
 import app.di.data.network.model.ErrorDetail
-import app.di.core.network.model.ApiResponse
+import app.di.data.network.model.ApiResponse
 
 data class StringListResponse(
     @Json(name = "failure") val failure: Boolean = true,

@@ -1,0 +1,196 @@
+/*
+ * Stand-in backend (see StandInBackend): the paths of the wallet's KYC (account upgrade) service that KycService
+ * and KycClient call: the account's upgrade status, the ID card OCR (read from the cards this backend knows, by
+ * the photo's content), the OCR result upload, the upgrade submission and resubmission, and the auto-preferred
+ * partner consent and its selfie update. State per account in records "kyc". Status values are the entries of
+ * the app's string table that KycUpgradeViewModel compares them with.
+ */
+package backend
+
+import app.strings.StringDecoder
+import java.security.MessageDigest
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Base64
+import okhttp3.mockwebserver.MockResponse
+
+object KycRoutes : FeatureRoutes {
+    private const val FEATURE = "kyc"
+    private const val NIK_LENGTH = 16
+
+    /** Upgrade statuses (string-table entries, as the app reads them). */
+    val APPROVED: String get() = StringDecoder.decode("38062")
+    val SUBMITTED: String get() = StringDecoder.decode("38063")
+    val RESUBMITTED: String get() = StringDecoder.decode("38064")
+    val PARTNER_DATA_NOT_SUBMITTED: String get() = StringDecoder.decode("38066")
+    val DUPLICATE_NIK: String get() = StringDecoder.decode("38067")
+    val REJECTED: String get() = StringDecoder.decode("38069")
+
+    private fun BackendCall.kyc() = state.records(FEATURE)
+
+    private fun BackendCall.unauthorized(): MockResponse = Json.error(401, "unauthorized", path, "UNAUTHORIZED")
+
+    private fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+
+    private fun digest(text: String): String =
+        MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    /** Makes the ID card [fields] (IdCard's JSON names) readable from a photo whose base64 content is [photo]. */
+    fun registerCard(state: BackendState, photo: String, fields: Map<String, String>) {
+        state.records(FEATURE)["card:${digest(photo)}"] = fields
+    }
+
+    /** Sets the upgrade of [account] to [status], as the back office would (approve, reject with [rejectedData]). */
+    fun setStatus(state: BackendState, account: String, status: String, note: String? = null, rejectedData: List<String>? = null) {
+        val record = upgrade(state, account)
+        record["status"] = status
+        record["note"] = note
+        record["rejectedData"] = rejectedData
+        record["updatedAt"] = now()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun upgrade(state: BackendState, account: String): MutableMap<String, Any?> =
+        state.records(FEATURE).getOrPut("upgrade:$account") { mutableMapOf<String, Any?>("id" to 0L, "status" to "") }
+            as MutableMap<String, Any?>
+
+    private fun validNik(nik: Any?): Boolean = nik is String && nik.length == NIK_LENGTH && nik.all { it.isDigit() }
+
+    override fun register(router: Router) {
+        // KycClient.getKycStatus: the account's upgrade, an empty status until one is submitted.
+        router.get("/kyc-service/me/kycs") { call ->
+            val account = call.account() ?: return@get call.unauthorized()
+            val record = synchronized(call.kyc()) { HashMap(upgrade(call.state, account)) }
+            Json.ok(record + ("createdAt" to record["updatedAt"]))
+        }
+
+        // KycService.getOcrKtp: reads a card this backend knows from the photo; an unknown photo is not read.
+        router.post("/kyc-service/ocr") { call ->
+            call.account() ?: return@post call.unauthorized()
+            val file = call.json()["file"] as? String
+            val bytes = file?.let { runCatching { Base64.getDecoder().decode(it) }.getOrNull() }
+            if (bytes == null || bytes.isEmpty()) return@post Json.error(400, "file is no base64 image", call.path, "INVALID_FILE")
+            val card = call.kyc()["card:${digest(file)}"] as? Map<*, *>
+                ?: return@post Json.ok(mapOf("errorMessage" to "OCR_FAILED", "response" to mapOf("data" to null)))
+            Json.ok(mapOf("errorMessage" to "", "response" to mapOf("code" to "00", "data" to card)))
+        }
+
+        // KycService.postUploadOcrResult: the OCR result as the user confirmed it.
+        router.post("/kyc-service/kyc-ocrs") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            if (!validNik(body["identificationDocumentNumber"])) {
+                return@post Json.error(400, "invalid identification number", call.path, "INVALID_NIK")
+            }
+            call.kyc()["ocr:$account"] = body
+            Json.ok(emptyMap<String, Any>())
+        }
+
+        // KycService.postSubmitKyc: a new upgrade; one NIK serves one account only.
+        router.post("/kyc-service/kycs") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val nik = body["identificationDocumentNumber"]
+            if (!validNik(nik)) return@post Json.error(400, "invalid identification number", call.path, "INVALID_NIK")
+            if ((body["kycPhoto"] as? List<*>).isNullOrEmpty()) {
+                return@post Json.error(400, "photos missing", call.path, "PHOTO_REQUIRED")
+            }
+            synchronized(call.kyc()) {
+                val owner = call.kyc().putIfAbsent("nik:$nik", account)
+                if (owner != null && owner != account) {
+                    setStatus(call.state, account, DUPLICATE_NIK)
+                    return@post Json.error(409, "identification number already registered", call.path, "DUPLICATE_NIK")
+                }
+                val current = upgrade(call.state, account)
+                if (current["status"] == SUBMITTED || current["status"] == RESUBMITTED || current["status"] == APPROVED) {
+                    return@post Json.error(409, "upgrade already submitted", call.path, "ALREADY_SUBMITTED")
+                }
+                current["id"] = call.state.nextId()
+                current["photos"] = body["kycPhoto"]
+                setStatus(call.state, account, SUBMITTED)
+                Json.ok(answer(current, account, body["phoneNumber"]))
+            }
+        }
+
+        // KycService.patchResubmitKyc: new photos for a rejected upgrade of this account.
+        router.on("PATCH", "/kyc-service/me/kycs/{kycId}") { call ->
+            val account = call.account() ?: return@on call.unauthorized()
+            synchronized(call.kyc()) {
+                val current = upgrade(call.state, account)
+                if (current["id"].toString() != call.param("kycId")) {
+                    return@on Json.error(404, "no such upgrade", call.path, "NOT_FOUND")
+                }
+                if (current["status"] != REJECTED) return@on Json.error(409, "upgrade is not rejected", call.path, "NOT_REJECTED")
+                if ((call.json()["kycPhoto"] as? List<*>).isNullOrEmpty()) {
+                    return@on Json.error(400, "photos missing", call.path, "PHOTO_REQUIRED")
+                }
+                current["photos"] = call.json()["kycPhoto"]
+                setStatus(call.state, account, RESUBMITTED)
+                Json.ok(answer(current, account, null))
+            }
+        }
+
+        // KycService.getKycPartner: the account's auto-preferred partner record.
+        router.get("/kyc-service/me/kyc-partner") { call ->
+            val account = call.account() ?: return@get call.unauthorized()
+            val partner = call.kyc()["partner:$account"] ?: return@get Json.error(404, "no partner data", call.path, "NOT_FOUND")
+            Json.ok(partner)
+        }
+
+        // KycService.postAutoPreferredKyc: the user's consent (or refusal) to upgrade with the partner's data.
+        router.post("/kyc-service/me/kyc-partner/ACME") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val consent = body["isConsent"] as? Boolean
+                ?: return@post Json.error(400, "consent missing", call.path, "CONSENT_REQUIRED")
+            if (!consent && (body["consentReason"] as? String).isNullOrBlank()) {
+                return@post Json.error(400, "reason missing", call.path, "REASON_REQUIRED")
+            }
+            val partnerId = call.state.nextId()
+            val partner = mapOf(
+                "phoneNumber" to (body["phoneNumber"] ?: account), "isConsent" to consent,
+                "consentReason" to body["consentReason"], "partnerName" to "ACME", "kycPartnerId" to partnerId,
+                "status" to if (consent) PARTNER_DATA_NOT_SUBMITTED else "",
+            )
+            synchronized(call.kyc()) {
+                call.kyc()["partner:$account"] = partner
+                val current = upgrade(call.state, account)
+                current["kycPartnerId"] = partnerId
+                current["isAutoPreferredConsent"] = consent
+                if (consent) setStatus(call.state, account, PARTNER_DATA_NOT_SUBMITTED)
+            }
+            Json.ok(partner)
+        }
+
+        // KycService.patchUpdateDataAutoPreferredKyc: the selfie that completes a consented partner upgrade.
+        router.on("PATCH", "/kyc-service/me/kyc-partner/ACME/kyc-partner-datas/{kycPartnerId}") { call ->
+            val account = call.account() ?: return@on call.unauthorized()
+            synchronized(call.kyc()) {
+                val partner = call.kyc()["partner:$account"] as? Map<*, *>
+                if (partner == null || partner["kycPartnerId"].toString() != call.param("kycPartnerId")) {
+                    return@on Json.error(404, "no such partner data", call.path, "NOT_FOUND")
+                }
+                if (partner["isConsent"] != true) return@on Json.error(409, "no consent given", call.path, "NO_CONSENT")
+                if ((call.json()["kycPhoto"] as? List<*>).isNullOrEmpty()) {
+                    return@on Json.error(400, "photos missing", call.path, "PHOTO_REQUIRED")
+                }
+                setStatus(call.state, account, SUBMITTED)
+                val current = upgrade(call.state, account)
+                Json.ok(mapOf("status" to SUBMITTED, "createdAt" to current["updatedAt"], "updatedAt" to current["updatedAt"],
+                    "kycPartnerId" to partner["kycPartnerId"]))
+            }
+        }
+
+        // KycService.getOccupationList: the occupations the identity form offers.
+        router.get("/kyc-service/jobs") { _ ->
+            Json.ok(mapOf("content" to (1..OCCUPATIONS).map { mapOf("id" to "$it", "name" to "JOB_$it", "description" to null) }))
+        }
+    }
+
+    private const val OCCUPATIONS = 5
+
+    private fun answer(current: Map<String, Any?>, account: String, phone: Any?): Map<String, Any?> = mapOf(
+        "id" to current["id"].toString(), "customerId" to account, "phoneNumber" to (phone ?: account),
+        "status" to current["status"], "note" to current["note"], "upgradeMethod" to null,
+    )
+}
