@@ -12,6 +12,9 @@ object Features {
         TopUpRoutes,
         VoucherRoutes,
         BillerRoutes,
+        PageRoutes,
+        CashoutRoutes,
+        PaylaterRoutes,
         KycRoutes,
     )
 }

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
+import android.app.Activity;
+import android.content.Context;
 import dagger.Provides;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -56,6 +58,9 @@ import dagger.multibindings.Multibinds;
 
 import app.feature.home.main.ui.HomeViewModelModule;
 import app.fragments.NavHostMainFragmentComponent;
+import app.ui.onboarding.BoardingFragmentComponent;
+import app.ui.onboarding.OnboardingModule;
+import app.ui.onboarding.StarterFragmentComponent;
 import app.ui.security.SecurityThreatNoticeComponent;
 
 /**
@@ -69,6 +74,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         AppComponent.SingletonModule.class,
         HomeViewModelModule.KeyModule.class,
+<<<<<<< HEAD
         // KYC view models' keys
         w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.EnabledProvider.class,
         w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.EnabledProvider.class,
@@ -78,6 +84,18 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ProvidesTrueIntoMapModule.class,
         app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ProvidesTrueIntoMapModule.class,
         app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ProvidesTrueIntoMapModule.class
+=======
+        AccountClientsModule.class,
+        OnboardingModule.ViewModelEnabledModule.class,
+        app.cashin.di.CashinApiModule.class,
+        app.topup.ui.ViewModelModule.BooleanProvidesModule.class,
+        app.ui.gamevoucher.ViewModelModule.TrueProvidesModule.class,
+        app.ui.billerhours.ViewModelModule.ViewModelFlagModule.class,
+        app.ui.navigation.HelpViewModelModule.HelpEnabledFlagModule.class,
+        app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
+        app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
+        app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class
+>>>>>>> 1d5cf506222f4adc9af1d7bb5ba8e71c7e5c5043
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -154,6 +172,12 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
 
             @Binds
             abstract ViewComponentBuilder viewComponentBuilder(ViewC.Builder builder);
+
+            /** The plain Context that dialogs and adapters take (activityCtx): the activity. */
+            @Provides
+            static Context activityContext(Activity activity) {
+                return activity;
+            }
         }
     }
 
@@ -163,6 +187,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             NavHostMainFragmentComponent,
+<<<<<<< HEAD
             // KYC screens
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.LandingPageInjector,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycIdentityGuideComponent,
@@ -174,6 +199,13 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.di.feature.kyc.ui.autopreferred.NotConsentSubmittedFragmentComponent,
             app.di.feature.kyc.ui.autopreferred.DuplicateNikBaseComponent,
             app.di.feature.kyc.ui.autopreferred.UpgradeSubmittedComponent {
+=======
+            StarterFragmentComponent,
+            BoardingFragmentComponent,
+            app.ui.components.GeneralWebviewComponent,
+            app.cashout.ui.CashoutStarterInjector,
+            app.cashout.starter.PaymentStarterInjector {
+>>>>>>> 1d5cf506222f4adc9af1d7bb5ba8e71c7e5c5043
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -202,6 +234,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @ViewModelScoped
     @Subcomponent(modules = {
             HomeViewModelModule.ViewModelBindingModule.class,
+<<<<<<< HEAD
             // KYC view models
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.ViewModelBinding.class,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.ViewModelBinding.class,
@@ -211,6 +244,13 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ViewModelBindsModule.class,
             app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ViewModelBindsModule.class,
             app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ViewModelBindsModule.class,
+=======
+            OnboardingModule.ViewModelBindingModule.class,
+            app.topup.ui.ViewModelModule.ViewModelBindsModule.class,
+            app.ui.gamevoucher.ViewModelModule.BindsModule.class,
+            app.ui.billerhours.ViewModelModule.ViewModelBindsModule.class,
+            app.ui.navigation.HelpViewModelModule.HelpViewModelBindsModule.class,
+>>>>>>> 1d5cf506222f4adc9af1d7bb5ba8e71c7e5c5043
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
