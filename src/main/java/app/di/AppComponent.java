@@ -74,17 +74,6 @@ import app.ui.security.SecurityThreatNoticeComponent;
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         AppComponent.SingletonModule.class,
         HomeViewModelModule.KeyModule.class,
-<<<<<<< HEAD
-        // KYC view models' keys
-        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.EnabledProvider.class,
-        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.EnabledProvider.class,
-        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.SelfiePhotoViewModelModule.LazyFlagModule.class,
-        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.ThirdViewModelModule.EnabledModule.class,
-        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycFragmentModules.FlagModule.class,
-        app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ProvidesTrueIntoMapModule.class,
-        app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ProvidesTrueIntoMapModule.class,
-        app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ProvidesTrueIntoMapModule.class
-=======
         AccountClientsModule.class,
         OnboardingModule.ViewModelEnabledModule.class,
         app.cashin.di.CashinApiModule.class,
@@ -94,8 +83,16 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.ui.navigation.HelpViewModelModule.HelpEnabledFlagModule.class,
         app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
-        app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class
->>>>>>> 1d5cf506222f4adc9af1d7bb5ba8e71c7e5c5043
+        app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
+        // KYC view models' keys
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.EnabledProvider.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.EnabledProvider.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.SelfiePhotoViewModelModule.LazyFlagModule.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.ThirdViewModelModule.EnabledModule.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycFragmentModules.FlagModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ProvidesTrueIntoMapModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ProvidesTrueIntoMapModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ProvidesTrueIntoMapModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -187,7 +184,11 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             NavHostMainFragmentComponent,
-<<<<<<< HEAD
+            StarterFragmentComponent,
+            BoardingFragmentComponent,
+            app.ui.components.GeneralWebviewComponent,
+            app.cashout.ui.CashoutStarterInjector,
+            app.cashout.starter.PaymentStarterInjector,
             // KYC screens
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.LandingPageInjector,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycIdentityGuideComponent,
@@ -199,13 +200,6 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.di.feature.kyc.ui.autopreferred.NotConsentSubmittedFragmentComponent,
             app.di.feature.kyc.ui.autopreferred.DuplicateNikBaseComponent,
             app.di.feature.kyc.ui.autopreferred.UpgradeSubmittedComponent {
-=======
-            StarterFragmentComponent,
-            BoardingFragmentComponent,
-            app.ui.components.GeneralWebviewComponent,
-            app.cashout.ui.CashoutStarterInjector,
-            app.cashout.starter.PaymentStarterInjector {
->>>>>>> 1d5cf506222f4adc9af1d7bb5ba8e71c7e5c5043
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -234,7 +228,11 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @ViewModelScoped
     @Subcomponent(modules = {
             HomeViewModelModule.ViewModelBindingModule.class,
-<<<<<<< HEAD
+            OnboardingModule.ViewModelBindingModule.class,
+            app.topup.ui.ViewModelModule.ViewModelBindsModule.class,
+            app.ui.gamevoucher.ViewModelModule.BindsModule.class,
+            app.ui.billerhours.ViewModelModule.ViewModelBindsModule.class,
+            app.ui.navigation.HelpViewModelModule.HelpViewModelBindsModule.class,
             // KYC view models
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.ViewModelBinding.class,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.ViewModelBinding.class,
@@ -244,13 +242,6 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ViewModelBindsModule.class,
             app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ViewModelBindsModule.class,
             app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ViewModelBindsModule.class,
-=======
-            OnboardingModule.ViewModelBindingModule.class,
-            app.topup.ui.ViewModelModule.ViewModelBindsModule.class,
-            app.ui.gamevoucher.ViewModelModule.BindsModule.class,
-            app.ui.billerhours.ViewModelModule.ViewModelBindsModule.class,
-            app.ui.navigation.HelpViewModelModule.HelpViewModelBindsModule.class,
->>>>>>> 1d5cf506222f4adc9af1d7bb5ba8e71c7e5c5043
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
