@@ -71,8 +71,8 @@ object KycRoutes : FeatureRoutes {
             val bytes = file?.let { runCatching { Base64.getDecoder().decode(it) }.getOrNull() }
             if (bytes == null || bytes.isEmpty()) return@post Json.error(400, "file is no base64 image", call.path, "INVALID_FILE")
             val card = call.kyc()["card:${digest(file)}"] as? Map<*, *>
-                ?: return@post Json.ok(mapOf("errorMessage" to "OCR_FAILED", "response" to mapOf("data" to null)))
-            Json.ok(mapOf("errorMessage" to "", "response" to mapOf("code" to "00", "data" to card)))
+                ?: return@post Json.ok(mapOf("errorMessage" to "OCR_FAILED", "response" to emptyMap<String, Any>()))
+            Json.ok(mapOf("errorMessage" to "", "response" to mapOf("data" to card)))
         }
 
         // KycService.postUploadOcrResult: the OCR result as the user confirmed it.

@@ -85,6 +85,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
         app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
         // KYC view models' keys
+        app.main.features.kyc.ui.KycStarterModules.KycStarterProvidesModule.class,
         w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.EnabledProvider.class,
         w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.EnabledProvider.class,
         w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.SelfiePhotoViewModelModule.LazyFlagModule.class,
@@ -190,6 +191,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.cashout.ui.CashoutStarterInjector,
             app.cashout.starter.PaymentStarterInjector,
             // KYC screens
+            app.main.features.kyc.ui.KycStarterFragmentInjector,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.LandingPageInjector,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycIdentityGuideComponent,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycSelfieGuideInjector,
@@ -234,6 +236,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.billerhours.ViewModelModule.ViewModelBindsModule.class,
             app.ui.navigation.HelpViewModelModule.HelpViewModelBindsModule.class,
             // KYC view models
+            app.main.features.kyc.ui.KycStarterModules.KycStarterBindsModule.class,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.ViewModelBinding.class,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.ViewModelBinding.class,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.SelfiePhotoViewModelModule.ViewModelBindsModule.class,

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.R
-import app.sdk.qris.core.AppConfig
+import com.app.network.config.AppConfig
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.ui.dialog.KycInfoFullscreenDialog
@@ -106,7 +106,9 @@ class KycStarterFragment : InjectableFragment(R.layout.user_starter) {
                 )
             )
             // Refresh the request authorization token from the cached login credential
-            AppConfig.token = cacheAuth.loginCredential?.newToken ?: StringDecoder.decode("36862")
+            AppConfig.setAuthorizationToken(
+                cacheAuth.loginCredential?.newToken ?: StringDecoder.decode("36862")
+            )
         })
 
         viewModel.liveAutoPreferredSelfie.observe(viewLifecycleOwner, EventObserver {

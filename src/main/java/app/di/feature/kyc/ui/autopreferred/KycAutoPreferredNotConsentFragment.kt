@@ -73,7 +73,7 @@ class KycAutoPreferredNotConsentFragment :
                 binding.edtReason.setBackgroundResource(R.drawable.formfield_shape_background_disabled)
                 // For preset reasons the button is set directly; only the free-text option leaves
                 // it to liveSendButtonState.
-                binding.bottomBar.setButtonPrimaryDisable(false)
+                binding.bottomBar.buttonPrimaryDisable = false
 
                 val radioButton = view?.findViewById<RadioButton>(id)
                 // The label text shown on the checked radio button becomes the submitted reason.
@@ -98,7 +98,7 @@ class KycAutoPreferredNotConsentFragment :
         super.initObserver()
         viewModel.liveSendButtonState.observe(viewLifecycleOwner, EventObserver { event ->
             event.content?.let {
-                binding.bottomBar.setButtonPrimaryDisable(it)
+                binding.bottomBar.buttonPrimaryDisable = it
             }
         })
 

@@ -49,8 +49,8 @@ class SelfiePhotoResultFragment :
             alertFailed.setAlertDescription(getString(args.selfiePhotoData.imageNotValidMessageId))
 
             // Setup Bottom Bar
-            bottomBar.setButtonPrimaryDisable(!args.selfiePhotoData.isValidationPassed)
-            bottomBar.setButtonPrimaryLabel(getString(viewModel.getButtonPrimaryText(args.autoPreferredType)))
+            bottomBar.buttonPrimaryDisable = !args.selfiePhotoData.isValidationPassed
+            bottomBar.buttonPrimaryLabel = getString(viewModel.getButtonPrimaryText(args.autoPreferredType))
 
             // Send Analytics
             viewModel.sendAnalyticsKycAutoPreferredSelfiePhotoResultOpenedEvent(args.autoPreferredType)

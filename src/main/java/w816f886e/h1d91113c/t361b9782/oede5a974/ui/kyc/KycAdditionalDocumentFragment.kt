@@ -30,7 +30,7 @@ class KycAdditionalDocumentFragment : KycAdditionalFragmentBase(R.layout.kyc_add
             // Any change in the group enables the primary button, and nothing here disables it
             // again.
             additionalDocumentGroup.setOnChangeListener { _, _ ->
-                binding.bottomBar.setButtonPrimaryDisable(false)
+                binding.bottomBar.buttonPrimaryDisable = false
             }
 
             btnShowGuide.setOnClick {

@@ -54,21 +54,21 @@ class KycPhotoResultFragment :
         binding.alertFailed.setAlertDescription(getString(args.identityPhotoData.imageNotValidMessageId))
 
         // Button state and label come from the same counter and OCR flag, so they always agree.
-        binding.bottomBar.setButtonPrimaryDisable(
+        binding.bottomBar.buttonPrimaryDisable = 
             viewModel.getButtonState(
                 validationCounter = args.identityPhotoData.photoValidationCounter,
                 isOcrPassed = args.identityPhotoData.isValidationPassed,
             ).not()
-        )
+        
 
-        binding.bottomBar.setButtonPrimaryLabel(
+        binding.bottomBar.buttonPrimaryLabel = 
             getString(
                 viewModel.getButtonText(
                     validationCounter = args.identityPhotoData.photoValidationCounter,
                     isOcrPassed = args.identityPhotoData.isValidationPassed,
                 )
             )
-        )
+        
 
         viewModel.sendAnalyticsKycIdentityPhotoResultOpenedEvent()
     }
