@@ -16,5 +16,6 @@ object Features {
         CashoutRoutes,
         PaylaterRoutes,
         ProfileRoutes,
+        KycRoutes,
     )
 }

@@ -86,7 +86,17 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
         app.di.network.ServiceModule.class,
         app.navigation.ui.LandingFlagModules.LandingFlagModule.class,
-        app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpProvidesModule.class
+        app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpProvidesModule.class,
+        // KYC view models' keys
+        app.main.features.kyc.ui.KycStarterModules.KycStarterProvidesModule.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.EnabledProvider.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.EnabledProvider.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.SelfiePhotoViewModelModule.LazyFlagModule.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.ThirdViewModelModule.EnabledModule.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycFragmentModules.FlagModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ProvidesTrueIntoMapModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ProvidesTrueIntoMapModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ProvidesTrueIntoMapModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -185,7 +195,19 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.cashout.starter.PaymentStarterInjector,
             app.navigation.ui.FragmentInjector,
             app.navigation.ui.PaylaterFragmentComponent,
-            app.ui.navigation.ProfileChangePinComponent {
+            app.ui.navigation.ProfileChangePinComponent,
+            // KYC screens
+            app.main.features.kyc.ui.KycStarterFragmentInjector,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.LandingPageInjector,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycIdentityGuideComponent,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycSelfieGuideInjector,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.UpgradeRejectedFragmentComponent,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycUpgradeSubmittedComponent,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycUpgradeSubmittedInjector,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycInfoFullscreenInjector,
+            app.di.feature.kyc.ui.autopreferred.NotConsentSubmittedFragmentComponent,
+            app.di.feature.kyc.ui.autopreferred.DuplicateNikBaseComponent,
+            app.di.feature.kyc.ui.autopreferred.UpgradeSubmittedComponent {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -222,6 +244,16 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.navigation.HelpViewModelModule.HelpViewModelBindsModule.class,
             app.navigation.ui.LandingFlagModules.LandingViewModelBindingModule.class,
             app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpBindsModule.class,
+            // KYC view models
+            app.main.features.kyc.ui.KycStarterModules.KycStarterBindsModule.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.ViewModelBinding.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.ViewModelBinding.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.SelfiePhotoViewModelModule.ViewModelBindsModule.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.ThirdViewModelModule.ViewModelBinds.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycFragmentModules.BindsModule.class,
+            app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ViewModelBindsModule.class,
+            app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ViewModelBindsModule.class,
+            app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ViewModelBindsModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.strings.ld947c65c
+import app.strings.StringLookup as ld947c65c
 import com.app.R
 import app.ui.binding.KycPhotoResultBinding
 import app.ui.dialog.DialogBottomSheet
@@ -49,8 +49,8 @@ class SelfiePhotoResultFragment :
             alertFailed.setAlertDescription(getString(args.selfiePhotoData.imageNotValidMessageId))
 
             // Setup Bottom Bar
-            bottomBar.setButtonPrimaryDisable(!args.selfiePhotoData.isValidationPassed)
-            bottomBar.setButtonPrimaryLabel(getString(viewModel.getButtonPrimaryText(args.autoPreferredType)))
+            bottomBar.buttonPrimaryDisable = !args.selfiePhotoData.isValidationPassed
+            bottomBar.buttonPrimaryLabel = getString(viewModel.getButtonPrimaryText(args.autoPreferredType))
 
             // Send Analytics
             viewModel.sendAnalyticsKycAutoPreferredSelfiePhotoResultOpenedEvent(args.autoPreferredType)
