@@ -12,5 +12,6 @@ object Features {
         TopUpRoutes,
         VoucherRoutes,
         BillerRoutes,
+        MarketingRoutes,
     )
 }
