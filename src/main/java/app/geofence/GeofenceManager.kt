@@ -7,7 +7,7 @@ import android.location.Location
 import android.os.Build
 import app.config2.TrackingEvent
 import sdk.mobile.core.model.GeoLocation
-import app.sdk.core.analytics.EventTracker
+import app.config2.tracking.EventTracker
 import app.device.id.ContextUtils
 import app.device.id.TimeUtils
 import sdk.mobile.geofence.internal.model.GeofenceCampaign
@@ -18,9 +18,9 @@ import com.google.android.gms.location.GeofencingEvent
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
 import app.sdk.geofence.model.GeofenceHitEvent
-import app.sdk.core.impl.global.AppForeground
-import app.sdk.core.impl.exception.NetworkCallFailureException
-import app.sdk.core.impl.executor.Job
+import app.lifecycle.AppForeground
+import sdk.core.instance.exception.NetworkCallFailureException
+import app.task.Task as Job
 import org.json.JSONException
 
 internal class GeofenceManager(private val sdkInstance: SdkInstance) {
@@ -126,7 +126,7 @@ internal class GeofenceManager(private val sdkInstance: SdkInstance) {
             // Set before the fences are registered. setGeofence catches its own failures, so a
             // failed registration still counts as a sync for the 15-minute check.
             hasSynced = true
-            val geofenceHandler = GeofenceHandler.getInstance()
+            val geofenceHandler = GeofenceManager2.instance
             geofenceHandler.onFencesSynced(context)
             setGeofence(context, campaigns)
             // Stored only after setGeofence, whose removeGeofence call reads the previously stored

@@ -8,7 +8,8 @@ import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.location.GeofencingEvent
 import inapp.logging.Logger2
 import sdk.core.instance.SdkInstanceRegistry
-import app.sdk.core.internal.executor.Task2
+import app.task.Task as Task2
+import app.geofence.RepositoryProvider as InstanceComponents
 
 /**
  * Singleton manager to handle geofencing operations

@@ -59,6 +59,10 @@ internal object ContextUtils {
     fun isSyncAllowed(context: Context, sdkInstances: Map<String, SdkInstance>): Boolean =
         sdkInstances.values.any { sdk.core.instance.CoreSdkHelper.isStorageAndAPICallEnabled(context, it) }
 
+    /** The identity of the instance that handles an event, as its listeners are given it. */
+    @JvmStatic
+    fun metaForInstance(sdkInstance: SdkInstance): app.model.InstanceMeta = sdkInstance.instanceMeta
+
     @JvmStatic
     fun hasPermission(context: Context, permission: String): Boolean =
         context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED

@@ -1,7 +1,9 @@
 package sdk.core.instance
 
 import android.content.Context
+import app.model.PushTokens
 import app.model.SdkInstance
+import app.model.SdkStatus
 import sdk.core.instance.network.NetworkAuthorization
 import sdk.mobile.core.internal.model.db.DbAccessor
 import sdk.mobile.core.internal.model.db.KeyValueStore
@@ -32,7 +34,21 @@ object CoreSdkHelper {
             }
         }
 
+    /** The SDK is enabled unless the app switched it off for the instance. */
+    fun getSdkStatus(context: Context, sdkInstance: SdkInstance): SdkStatus =
+        SdkStatus(getDataAccessor(context, sdkInstance).preference.getBoolean(KEY_SDK_ENABLED, true))
+
+    /** The instance's push tokens as the push module stored them (empty until it has one). */
+    fun getPushTokens(context: Context, sdkInstance: SdkInstance): PushTokens {
+        val preference = getDataAccessor(context, sdkInstance).preference
+        return PushTokens(preference.getString(KEY_FCM_TOKEN, "").orEmpty(), preference.getString(KEY_OEM_TOKEN, "").orEmpty())
+    }
+
+    const val KEY_SDK_ENABLED = "sdk_enabled"
+    const val KEY_FCM_TOKEN = "push_token_fcm"
+    const val KEY_OEM_TOKEN = "push_token_oem"
+
     /** Whether the instance may store data and call its server: the app is enabled in its remote config. */
     fun isStorageAndAPICallEnabled(context: Context, sdkInstance: SdkInstance): Boolean =
-        sdkInstance.remoteConfig.isAppEnabled()
+        sdkInstance.remoteConfig.isAppEnabled() && getSdkStatus(context, sdkInstance).isEnabled
 }

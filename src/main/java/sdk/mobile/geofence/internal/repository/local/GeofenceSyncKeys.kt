@@ -7,13 +7,13 @@ import app.strings.StringDecoder
  */
 object GeofenceSyncKeys {
     /** Key for geofence identifiers (JSON object: geoId -> campaignId). */
-    private val PREF_KEY_GEO_FENCE_LIST: String = StringDecoder.getDecodedStringCached("84791")
+    internal val PREF_KEY_GEO_FENCE_LIST: String = StringDecoder.getDecodedStringCached("84791")
 
     /** Key for the "geofence sync enabled" flag. */
-    private val PREF_KEY_IS_SYNC_ENABLED: String = StringDecoder.getDecodedStringCached("84792")
+    internal val PREF_KEY_IS_SYNC_ENABLED: String = StringDecoder.getDecodedStringCached("84792")
 
     /** Key for the last-sync timestamp in Preference. */
-    private val PREF_KEY_LAST_SYNC_TIME: String = StringDecoder.getDecodedStringCached("84793")
+    internal val PREF_KEY_LAST_SYNC_TIME: String = StringDecoder.getDecodedStringCached("84793")
 
     /** Default value returned by [GeofenceSyncDataSource.getLastSyncTime] when nothing has been stored yet (0L). */
     const val DEFAULT_LAST_SYNC_TIME: Long = 0L

@@ -1,7 +1,6 @@
 package sdk.mobile.geofence.internal.repository.local
 
 import android.content.Context
-import app.strings.StringDecoder
 import org.json.JSONObject
 import sdk.core.instance.CoreSdkHelper
 import app.model.SdkInstance
@@ -49,7 +48,7 @@ class GeofenceSyncStorage(
 
     /** @see GeofenceSyncDataSource.clearStoredFenceIdentifiers */
     override fun clearStoredFenceIdentifiers() {
-        dataAccessor.keyValueStore.delete(StringDecoder.getDecodedStringCached("84748"))
+        dataAccessor.keyValueStore.delete(GeofenceSyncKeys.PREF_KEY_GEO_FENCE_LIST)
     }
 
     /** @see GeofenceSyncDataSource.isSdkEnabled */
@@ -66,7 +65,7 @@ class GeofenceSyncStorage(
     override fun getFenceIdentifiers(): List<GeofenceIdentifier> {
         // Returns an empty list when no entry is stored. A stored value that is not valid JSON
         // makes the JSONObject constructor throw JSONException, which is not caught here.
-        val irFenceIdsObject = dataAccessor.keyValueStore.get(StringDecoder.getDecodedStringCached("84749"))?.value ?: return emptyList()
+        val irFenceIdsObject = dataAccessor.keyValueStore.get(GeofenceSyncKeys.PREF_KEY_GEO_FENCE_LIST)?.value ?: return emptyList()
         val jsonObject = JSONObject(irFenceIdsObject)
 
         val list = mutableListOf<GeofenceIdentifier>()
@@ -84,7 +83,7 @@ class GeofenceSyncStorage(
     override fun getLastSyncTime(): Long {
         // Returns DEFAULT_LAST_SYNC_TIME (0) until storeLastSyncTime has written a value.
         return dataAccessor.preference.getLong(
-            StringDecoder.getDecodedStringCached("84752"),
+            GeofenceSyncKeys.PREF_KEY_LAST_SYNC_TIME,
             GeofenceSyncKeys.DEFAULT_LAST_SYNC_TIME
         )
     }
@@ -100,7 +99,7 @@ class GeofenceSyncStorage(
         // Returns DEFAULT_IS_GEO_SYNC_ENABLED (false) until storeIsGeofenceSyncEnabled has written
         // a value.
         return dataAccessor.preference.getBoolean(
-            StringDecoder.getDecodedStringCached("84753"),
+            GeofenceSyncKeys.PREF_KEY_IS_SYNC_ENABLED,
             GeofenceSyncKeys.DEFAULT_IS_GEO_SYNC_ENABLED
         )
     }
@@ -126,16 +125,16 @@ class GeofenceSyncStorage(
         val irFenceIdsObject = JSONObject().apply {
             identifiers.forEach { put(it.geoId,it.campaignId) }
         }
-        dataAccessor.keyValueStore.put(StringDecoder.getDecodedStringCached("84756"), irFenceIdsObject.toString())
+        dataAccessor.keyValueStore.put(GeofenceSyncKeys.PREF_KEY_GEO_FENCE_LIST, irFenceIdsObject.toString())
     }
 
     /** @see GeofenceSyncDataSource.storeIsGeofenceSyncEnabled */
     override fun storeIsGeofenceSyncEnabled(isGeofenceSyncEnabled: Boolean) {
-        dataAccessor.preference.putBoolean(StringDecoder.getDecodedStringCached("84757"), isGeofenceSyncEnabled)
+        dataAccessor.preference.putBoolean(GeofenceSyncKeys.PREF_KEY_IS_SYNC_ENABLED, isGeofenceSyncEnabled)
     }
 
     /** @see GeofenceSyncDataSource.storeLastSyncTime */
     override fun storeLastSyncTime(lastSyncTime: Long) {
-        dataAccessor.preference.putLong(StringDecoder.getDecodedStringCached("84758"), lastSyncTime)
+        dataAccessor.preference.putLong(GeofenceSyncKeys.PREF_KEY_LAST_SYNC_TIME, lastSyncTime)
     }
 }
