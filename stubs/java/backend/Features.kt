@@ -17,5 +17,6 @@ object Features {
         PaylaterRoutes,
         ProfileRoutes,
         KycRoutes,
+        MarketingRoutes,
     )
 }
