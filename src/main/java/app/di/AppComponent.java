@@ -179,7 +179,10 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             BoardingFragmentComponent,
             app.ui.components.GeneralWebviewComponent,
             app.cashout.ui.CashoutStarterInjector,
-            app.cashout.starter.PaymentStarterInjector {
+            app.cashout.starter.PaymentStarterInjector,
+            app.ui.billerhours.OutsideHoursComponent,
+            billing.ui.maintenance.BillerMaintenanceFragmentInjector,
+            billing.ui.maintenance.BillerMaintenanceNoticeFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
