@@ -207,7 +207,10 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycInfoFullscreenInjector,
             app.di.feature.kyc.ui.autopreferred.NotConsentSubmittedFragmentComponent,
             app.di.feature.kyc.ui.autopreferred.DuplicateNikBaseComponent,
-            app.di.feature.kyc.ui.autopreferred.UpgradeSubmittedComponent {
+            app.di.feature.kyc.ui.autopreferred.UpgradeSubmittedComponent,
+            app.ui.billerhours.OutsideHoursComponent,
+            billing.ui.maintenance.BillerMaintenanceFragmentInjector,
+            billing.ui.maintenance.BillerMaintenanceNoticeFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
