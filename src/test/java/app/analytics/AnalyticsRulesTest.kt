@@ -31,12 +31,13 @@ class AnalyticsRulesTest {
     fun firebasePublisherLogsOnlyFirebaseEvents() {
         val log = FirebaseAnalytics.getInstance(context).loggedEvents
         val firebase = FirebaseEvent(context, FirebaseEventBundleBuilder(authCache))
+        val before = log.size
         firebase.publish(ScreenApiEvent.failed("Pay", "inquiry"))
         firebase.publish(app.event.payload.EmailEventPayload("a@b.c"))
         val (name, params) = log.last()
         assertEquals("16338", name)
         assertEquals("16262inquiry", params!!.getString("16337"))
-        assertEquals(1, log.count { it.first == "16338" })
+        assertEquals(before + 1, log.size)
     }
 
     @Test
