@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import analytics.payloads.FirebaseEventSource
-import analytics.payloads.ScreenApiEvent
+import analytics.payloads.ScreenEvent
 import app.di.HomeActivity
 import app.di.JaldeZoApplication
 import app.di.common.SdkVersionChecker
@@ -69,7 +69,7 @@ class NotificationJobsTest {
     fun publisherLogsFirebaseEvents() {
         val log = FirebaseAnalytics.getInstance(app).loggedEvents
         val before = log.size
-        val event = ScreenApiEvent.failed("Pay", "inquiry")
+        val event = ScreenEvent("Home")
         assertTrue(event is FirebaseEventSource)
         home().apLogAnalytic.publish(event)
         assertEquals(before + 1, log.size)
