@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import sdk.core.instance.AttributeValidator
 import sdk.core.instance.config.RemoteConfig
 import sdk.platform.core.instance.environment.InitConfig
 
@@ -93,5 +94,18 @@ class MarketingTriggerTest {
         records.remove("campaign:c3")
         processor.processEvent(context, event(1))
         assertEquals(1, shown())
+    }
+
+    @Test
+    fun doNotDisturbWindowsMayPassMidnightAndSyncIsDueAfterFifteenMinutes() {
+        val window = AttributeValidator()
+        assertTrue(window.canShowCampaignNow("22:00", "06:00", 23, 30))
+        assertTrue(!window.canShowCampaignNow("22:00", "06:00", 12, 0))
+        assertTrue(!window.canShowCampaignNow("25:00", "06:00", 1, 0))
+        val checker = app.brirerio.CampaignEligibilityChecker(sdk.logger)
+        val now = 10_000_000L
+        assertTrue(checker.isSyncRequired(false, now, now, true))
+        assertTrue(!checker.isSyncRequired(true, now - 60_000L, now, true))
+        assertTrue(checker.isSyncRequired(true, now - 16 * 60_000L, now, true))
     }
 }
