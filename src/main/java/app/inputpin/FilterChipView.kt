@@ -38,6 +38,8 @@ class FilterChipView(context: Context, attrs: AttributeSet) : FrameLayout(contex
             binding.chipLabel.text = value
         }
 
+    @JvmName("setChipLabelText") fun setChipLabel(label: String) { chipLabel = label }
+
     /**
      * The !! makes construction throw if the drawable cannot be loaded.
      */

@@ -4,13 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.model.NeedUpdateStatus
 import app.di.HomeActivity
 import app.di.MainNavDirections
 import app.di.R
+import app.inputpin.ButtonView
 import app.ui.components.ProfileWebViewFragment
+import app.ui.security.SecurityThreatNoticeActivity
+import app.ui.security.event.SecurityEvent
 import backend.PageRoutes
 import backend.StandInBackend
 import okhttp3.OkHttpClient
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The shared dialogs and the web page screen, opened from the running program (HomeActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -116,5 +121,49 @@ class SharedDialogsTest {
         assertEquals(200, page.code)
         assertTrue(page.body!!.string().contains("<title>tnc</title>"))
         assertEquals(404, OkHttpClient().newCall(Request.Builder().url(PageRoutes.url("none")).build()).execute().code)
+    }
+
+    // J016: the OTP sheet submits a complete six-digit code only, and refuses a resend past the limit.
+    @Test
+    fun otpSheetSubmitsSixDigitsAndRefusesResendsPastTheLimit() {
+        val sheet = OtpBottomSheet()
+        val calls = mutableListOf<String>()
+        sheet.showSheet(3, object : OtpListener {
+            override fun onOtpError(msg: String) { calls += "error" }
+            override fun onOtpRequest() { calls += "request" }
+            override fun onOtpSubmit(inputOtp: String) { calls += inputOtp }
+        }, activity.supportFragmentManager)
+        idle()
+        val root = sheet.requireView()
+        val submit = root.findViewById<ButtonView>(R.id.btn_submit)
+        root.findViewById<EditText>(R.id.otp).setText("12345")
+        assertTrue(submit.btnDisabled)
+        root.findViewById<EditText>(R.id.otp).setText("123456")
+        assertFalse(submit.btnDisabled)
+        submit.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        assertEquals(listOf("123456"), calls)
+
+        // The resend unlocks when the countdown ends; the third request is one too many.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        root.findViewById<ButtonView>(R.id.label_resend_otp).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        assertEquals(listOf("123456", "error"), calls)
+    }
+
+    // J008: a security broadcast makes the launcher open the threat notice, whose button closes the app.
+    @Test
+    fun securityThreatOpensTheNoticeThatClosesTheApp() {
+        shadowOf(activity.application).grantPermissions("56488")
+        activity.sendBroadcast(Intent(SecurityEvent.ROOTED_DEVICE.key).putExtra("56496", "rooted"))
+        idle()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(SecurityThreatNoticeActivity::class.java.name, intent.component!!.className)
+
+        val notice = Robolectric.buildActivity(SecurityThreatNoticeActivity::class.java, intent).setup().get()
+        idle()
+        val sheet = notice.supportFragmentManager.fragments.single()
+        assertTrue(sheet.isAdded)
+        sheet.requireView().findViewById<ButtonView>(R.id.vertical_button_primary).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        idle()
+        assertTrue(notice.isFinishing)
     }
 }

@@ -2,7 +2,7 @@ package app.ui.account.profile
 
 import app.auth.model.Campaign
 import app.strings.StringDecoder
-import cards.core.build.Card
+import cards.core.build.model.Card
 import moengage.cards.model.CardContainer
 
 data class WidgetCard(

@@ -140,7 +140,7 @@ class VoucherAdapter2 @Inject constructor(
 
             binding.ivMyVoucher.loadImage(
                 data.imageThumbnail,
-                defaultImage = R.drawable.ic_logo_blue
+                placeholder = R.drawable.ic_logo_blue
             )
 
             data.backgroundColor?.let {

@@ -16,8 +16,8 @@ data class NavigationEvent(
     private val navigationName: String
 ) : MoEngageEventSource {
     // Attribute keys are stored encoded and decoded on each access.
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
+    override fun getMoEngageEventPayload(): EventPayload =
+        EventPayload(
             eventName, mapOf(
                 StringDecoder.decode("20910") to deviceModel,
                 StringDecoder.decode("20911") to osVersion,
