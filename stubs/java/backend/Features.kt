@@ -15,5 +15,8 @@ object Features {
         PageRoutes,
         CashoutRoutes,
         PaylaterRoutes,
+        ProfileRoutes,
+        KycRoutes,
+        MarketingRoutes,
     )
 }

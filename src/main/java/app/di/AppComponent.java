@@ -85,7 +85,20 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
         app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
         app.ui.auth.OtpViewModelModule.ProvidesOtpFlag.class, app.ui.auth.BoundViewModelModule.FlagProvidesModule.class,
-        app.ui.auth.RegisterViewModelModules.BooleanIntoMapModule.class
+        app.ui.auth.RegisterViewModelModules.BooleanIntoMapModule.class,
+        app.di.network.ServiceModule.class,
+        app.navigation.ui.LandingFlagModules.LandingFlagModule.class,
+        app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpProvidesModule.class,
+        // KYC view models' keys
+        app.main.features.kyc.ui.KycStarterModules.KycStarterProvidesModule.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.EnabledProvider.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.EnabledProvider.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.SelfiePhotoViewModelModule.LazyFlagModule.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.ThirdViewModelModule.EnabledModule.class,
+        w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycFragmentModules.FlagModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ProvidesTrueIntoMapModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ProvidesTrueIntoMapModule.class,
+        app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ProvidesTrueIntoMapModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -184,7 +197,25 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.cashout.starter.PaymentStarterInjector,
             app.ui.auth.LoginPhoneComponent,
             app.ui.auth.LoginPinInjector,
-            app.ui.auth.ChangePasswordComponent {
+            app.ui.auth.ChangePasswordComponent,
+            app.navigation.ui.FragmentInjector,
+            app.navigation.ui.PaylaterFragmentComponent,
+            app.ui.navigation.ProfileChangePinComponent,
+            // KYC screens
+            app.main.features.kyc.ui.KycStarterFragmentInjector,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.LandingPageInjector,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycIdentityGuideComponent,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycSelfieGuideInjector,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.UpgradeRejectedFragmentComponent,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycUpgradeSubmittedComponent,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycUpgradeSubmittedInjector,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycInfoFullscreenInjector,
+            app.di.feature.kyc.ui.autopreferred.NotConsentSubmittedFragmentComponent,
+            app.di.feature.kyc.ui.autopreferred.DuplicateNikBaseComponent,
+            app.di.feature.kyc.ui.autopreferred.UpgradeSubmittedComponent,
+            app.ui.billerhours.OutsideHoursComponent,
+            billing.ui.maintenance.BillerMaintenanceFragmentInjector,
+            billing.ui.maintenance.BillerMaintenanceNoticeFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -198,7 +229,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
 
     @ViewScoped
     @Subcomponent
-    interface ViewC extends GeneratedComponent, ViewComponent {
+    interface ViewC extends GeneratedComponent, ViewComponent,
+            app.mix.adapter.MixLayoutComponent {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }
@@ -221,6 +253,18 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.auth.OtpViewModelModule.BindsOtpViewModel.class,
             app.ui.auth.BoundViewModelModule.BoundViewModelBindingModule.class,
             app.ui.auth.RegisterViewModelModules.ViewModelBindingModule.class,
+            app.navigation.ui.LandingFlagModules.LandingViewModelBindingModule.class,
+            app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpBindsModule.class,
+            // KYC view models
+            app.main.features.kyc.ui.KycStarterModules.KycStarterBindsModule.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.DetailViewModelModule.ViewModelBinding.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycViewModelModule2.ViewModelBinding.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.SelfiePhotoViewModelModule.ViewModelBindsModule.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.ThirdViewModelModule.ViewModelBinds.class,
+            w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycFragmentModules.BindsModule.class,
+            app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ViewModelBindsModule.class,
+            app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ViewModelBindsModule.class,
+            app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ViewModelBindsModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

@@ -72,7 +72,7 @@ class KycStarterFragment : InjectableFragment(R.layout.user_starter) {
         viewModel.liveUpgradeIsRejected.observe(viewLifecycleOwner, EventObserver {
             // A rejection without content still reaches the rejected screen, carrying a decoded
             // default reason.
-            val reason = it.getContent() ?: StringDecoder.decode("36669")
+            val reason = it.content ?: StringDecoder.decode("36669")
             navigate(
                 KycStarterNavigation.actionNavKycStarterFragmentToKycUpgradeRejectedFragment(
                     reason,
