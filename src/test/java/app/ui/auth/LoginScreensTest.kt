@@ -60,7 +60,7 @@ class LoginScreensTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(activity.waitFor { activity.destination() == R.id.navBoardingFragment })
         activity.findViewById<View>(R.id.btnLogin).clickButton()
-        assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPhoneFragment })
+        assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPhoneFragment && activity.findViewById<View>(R.id.input_phone_number) != null })
 
         activity.findViewById<EditText>(R.id.input_phone_number).setText("0$phone")
         activity.findViewById<CheckboxGroupView>(R.id.buttonCheckbox).checkbox.performClick()
@@ -68,7 +68,7 @@ class LoginScreensTest {
         // The leading zero is taken off as the number is typed.
         assertEquals(phone, activity.findViewById<EditText>(R.id.input_phone_number).text.toString())
         activity.findViewById<View>(R.id.btnContinue).clickButton()
-        assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPinFragment })
+        assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPinFragment && activity.findViewById<View>(R.id.cpKeyboardPinView) != null })
         return activity
     }
 
@@ -99,7 +99,7 @@ class LoginScreensTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(activity.waitFor { activity.destination() == R.id.navBoardingFragment })
         activity.findViewById<View>(R.id.btnLogin).clickButton()
-        assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPhoneFragment })
+        assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPhoneFragment && activity.findViewById<View>(R.id.input_phone_number) != null })
         val input = activity.findViewById<EditText>(R.id.input_phone_number)
         val button = activity.findViewById<ButtonView>(R.id.btnContinue)
         input.setText(phone)
