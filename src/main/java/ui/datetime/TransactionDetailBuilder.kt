@@ -7,7 +7,7 @@ import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem
 import app.di.common.DateTimeHelper
-import com.app.util.enums.TransactionStatus
+import com.app.common.enums.TransactionStatus
 import app.core.text2.CurrencyFormatter
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale

@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import com.app.BaseViewModel
 import com.app.R
 import app.core.event.Event
-import com.app.common.status.TransactionStatus
+import com.app.common.enums.TransactionStatus
 import app.resources.styles.BadgeColor
 import app.ui.transactions.InfoRow
-import com.app.features.transaction.model.PaymentMethodType
+import app.history.model.PaymentMethodType
 import com.app.features.transaction.model.StatusColor
 import app.transaction.repository.HistoryTransactionService
 import app.history.ui.transaction.BillList

@@ -9,7 +9,7 @@ import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem
 import app.di.common.DateTimeHelper
 import app.core.text2.CurrencyFormatter
-import com.app.util.type.TransactionStatus
+import com.app.common.enums.TransactionStatus
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.strings.StringLookup
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.payment.model4
 import android.os.Build
 import app.di.common.StringUtils
 import app.biller.model.BillerType
-import app.di.common.types.TransactionStatus
+import com.app.common.enums.TransactionStatus
 import app.di.data.model.TransactionType
 import app.core.text2.CurrencyFormatter
 import app.history.ui.transaction.TransactionItem2

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.R
 import app.di.core.cache.AuthCache
-import com.app.core.model.TransactionStatus
+import com.app.common.enums.TransactionStatus
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import com.app.databinding.PaymentResultBinding

@@ -2,7 +2,7 @@ package app.ui.factories
 
 import app.loan.model.AdditionalDetail
 import app.loan.model.PaymentMethodRecord
-import app.paylater.payment.PaymentMethodType
+import app.history.model.PaymentMethodType
 import app.strings.StringDecoder
 import app.ui.transactions.InfoRow
 import app.ui.transactions.TransactionItem

@@ -2,7 +2,7 @@ package app.ui.transactions
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.payment.method.PaymentMethodType
+import app.history.model.PaymentMethodType
 import app.strings.StringLookup
 
 data class TransactionItem(

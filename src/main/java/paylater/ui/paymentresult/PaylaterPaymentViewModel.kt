@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.BaseViewModel
 import app.core.event.Event
-import com.app.core.models.TransactionStatus
+import com.app.common.enums.TransactionStatus
 import app.paylater.biller.BillerPaymentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package ui.pointhistory.model
 
 import app.strings.StringDecoder
 import com.app.feature.billing.common.ProductType
-import com.app.feature.billing.common.TransactionStatus
+import com.app.common.enums.TransactionStatus
 import app.billing.transaction.Transaction
 
 /**

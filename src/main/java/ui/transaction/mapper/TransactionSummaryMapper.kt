@@ -1,7 +1,7 @@
 package ui.transaction.mapper
 
 import app.strings.StringLookup
-import app.api.model.TransactionStatus
+import com.app.common.enums.TransactionStatus
 import app.payment.response.PageResponse
 import com.payment.app.ui.qristransactiondetail.model.TransactionRecord
 

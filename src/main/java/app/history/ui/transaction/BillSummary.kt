@@ -1,6 +1,5 @@
 package app.history.ui.transaction
 
-import app.analytics.payload.events.hashDouble
 import app.strings.StringDecoder
 
 data class BillSummary(
@@ -31,11 +30,11 @@ return true}
  * alike.
  */
 override fun hashCode():Int{var result=customerNo.hashCode()
-    result=31*result+hashDouble(totalAmount)
-    result=31*result+hashDouble(baseAmount)
-    result=31*result+hashDouble(serviceFee)
-    result=31*result+hashDouble(lateFee)
-    result=31*result+hashDouble(adminFee)
+    result=31*result+totalAmount.hashCode()
+    result=31*result+baseAmount.hashCode()
+    result=31*result+serviceFee.hashCode()
+    result=31*result+lateFee.hashCode()
+    result=31*result+adminFee.hashCode()
 result=31*result+dueDate.hashCode()
 result=31*result+trxId.hashCode()
 

@@ -3,6 +3,7 @@ package app.history.ui.transaction
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app.di.R
 import app.core.text2.CurrencyFormatter
 import app.payment.model3.TransferResult
@@ -201,7 +202,7 @@ data class CashoutDetailInfo(
             val size = parcel.readInt()
             val list = ArrayList<DetailRow>(size)
             repeat(size) {
-                list += DetailRow.CREATOR.createFromParcel(parcel)
+                list += parcelableCreator<DetailRow>().createFromParcel(parcel)
             }
             return CashoutDetailInfo(list)
         }

@@ -6,6 +6,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+object DateFormatter {
+
 /**
  * Formats the date with a fixed output pattern.
  *
@@ -57,4 +59,5 @@ fun formatDateShort(date: String, format: String): String {
     } catch (e: Exception) {
         StringDecoder.decode("23684")
     }
+}
 }

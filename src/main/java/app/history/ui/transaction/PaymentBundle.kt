@@ -3,6 +3,7 @@ package app.history.ui.transaction
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app.biller.model.BillerType
 import app.payment.model4.PaymentTransaction
 
@@ -31,7 +32,7 @@ data class PaymentBundle(val transactionData: TransactionItem,
             // Each nested CREATOR reads only its own fields and leaves the parcel positioned at
             // the next part.
             return PaymentBundle(
-                    TransactionItem.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<TransactionItem>().createFromParcel(parcel),
                     TransactionDetail.CREATOR.createFromParcel(parcel),
                     PaymentDetailData.CREATOR.createFromParcel(parcel)
             )

@@ -8,7 +8,7 @@ import app.biller.model.BillerType
 import app.di.data.model.TransactionType
 import app.core.text2.CurrencyFormatter
 import app.loan.model.BillInquiryResponse
-import app.payment.model3.CashoutTransfer
+import app.payment.model3.TransferResponse as CashoutTransfer
 import app.payment.model4.BillerPricesResponse
 import app.payment.model4.PaymentTransaction
 import app.payment.model4.TransactionDetail2
@@ -258,9 +258,9 @@ data class TransactionDetail(
          */
         private fun buildTopUpHistory(context: Context, source: TransactionItem2) = Builder()
                 .add(context.getString(R.string.biller_confirmation_detail_label_product_name), source.billerType?.historyTitle() ?: StringLookup.getDecodedStringCached("25712"))
-                .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionPayload.trxNumber)
-                .add(context.getString(R.string.biller_confirmation_detail_label_topup_total), CurrencyFormatter.formatIdr(source.transactionPayload.enteredAmount))
-                .add(context.getString(R.string.biller_confirmation_detail_label_notes), source.transactionPayload.description)
+                .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionData.getTransactionNumber())
+                .add(context.getString(R.string.biller_confirmation_detail_label_topup_total), CurrencyFormatter.formatIdr(source.transactionData.getEnteredAmount()))
+                .add(context.getString(R.string.biller_confirmation_detail_label_notes), source.transactionData.getDescription())
                 .build()
 
         /**
@@ -268,10 +268,10 @@ data class TransactionDetail(
          * row is added.
          */
         private fun buildPulsaHistory(context: Context, source: TransactionItem2) = Builder()
-                .add(context.getString(R.string.biller_confirmation_detail_label_product_name), DescriptionParser.extractField(source.transactionPayload.description!!, 3))
-                .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionPayload.trxNumber)
-                .add(context.getString(R.string.biller_confirmation_detail_label_phone_number_short), source.transactionPayload.orderId)
-                .addPrice(context.getString(R.string.biller_confirmation_detail_label_price), source.transactionPayload.accountedAmount.toString())
+                .add(context.getString(R.string.biller_confirmation_detail_label_product_name), DescriptionParser.extractField(source.transactionData.getDescription()!!, 3))
+                .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionData.getTransactionNumber())
+                .add(context.getString(R.string.biller_confirmation_detail_label_phone_number_short), source.transactionData.getOrderId())
+                .addPrice(context.getString(R.string.biller_confirmation_detail_label_price), source.transactionData.getAccountedAmount().toString())
                 .build()
 
         /**
@@ -279,11 +279,11 @@ data class TransactionDetail(
          * provider. A null description throws instead of producing a partial detail.
          */
         private fun buildMobileDataHistory(context: Context, source: TransactionItem2) = Builder()
-            .add(context.getString(R.string.biller_confirmation_detail_label_product_name), DescriptionParser.extractField(source.transactionPayload.description!!, 2))
-            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionPayload.trxNumber)
-            .add(context.getString(R.string.biller_confirmation_detail_label_phone_number), source.transactionPayload.orderId)
-            .add(context.getString(R.string.biller_confirmation_detail_label_provider_name), DescriptionParser.getProvider(source.transactionPayload.description!!))
-            .addPrice(context.getString(R.string.biller_confirmation_detail_label_total), source.transactionPayload.accountedAmount.toString())
+            .add(context.getString(R.string.biller_confirmation_detail_label_product_name), DescriptionParser.extractField(source.transactionData.getDescription()!!, 2))
+            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionData.getTransactionNumber())
+            .add(context.getString(R.string.biller_confirmation_detail_label_phone_number), source.transactionData.getOrderId())
+            .add(context.getString(R.string.biller_confirmation_detail_label_provider_name), DescriptionParser.getProvider(source.transactionData.getDescription()!!))
+            .addPrice(context.getString(R.string.biller_confirmation_detail_label_total), source.transactionData.getAccountedAmount().toString())
             .build()
 
         /**
@@ -291,12 +291,12 @@ data class TransactionDetail(
          * enteredAmount and is followed by a separate admin fee row built from feeAmount.
          */
         private fun buildMobilePacketHistory(context: Context, source: TransactionItem2) = Builder()
-            .add(context.getString(R.string.biller_confirmation_detail_label_product_name), DescriptionParser.extractField(source.transactionPayload.description!!, 2))
-            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionPayload.trxNumber)
-            .add(context.getString(R.string.biller_confirmation_detail_label_phone_number), source.transactionPayload.orderId)
-            .add(context.getString(R.string.biller_confirmation_detail_label_provider_name), DescriptionParser.getProvider(source.transactionPayload.description!!))
-            .addPrice(context.getString(R.string.biller_confirmation_detail_label_total), source.transactionPayload.enteredAmount.toString())
-            .addPrice(context.getString(R.string.biller_confirmation_detail_label_admin_fee), source.transactionPayload.feeAmount.toString())
+            .add(context.getString(R.string.biller_confirmation_detail_label_product_name), DescriptionParser.extractField(source.transactionData.getDescription()!!, 2))
+            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionData.getTransactionNumber())
+            .add(context.getString(R.string.biller_confirmation_detail_label_phone_number), source.transactionData.getOrderId())
+            .add(context.getString(R.string.biller_confirmation_detail_label_provider_name), DescriptionParser.getProvider(source.transactionData.getDescription()!!))
+            .addPrice(context.getString(R.string.biller_confirmation_detail_label_total), source.transactionData.getEnteredAmount().toString())
+            .addPrice(context.getString(R.string.biller_confirmation_detail_label_admin_fee), source.transactionData.getFeeAmount().toString())
             .build()
 
         /**
@@ -305,12 +305,12 @@ data class TransactionDetail(
          */
         private fun buildTransferMemberHistory(context: Context, source: TransactionItem2) = Builder()
             .add(context.getString(R.string.biller_confirmation_detail_label_product_name), context.getString(R.string.cashout_transfer_member_detail_type))
-            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionPayload.trxNumber)
-            .add(context.getString(R.string.cashout_transfer_member_detail_sender_phone), source.transactionPayload.sourceAccount)
-            .add(context.getString(R.string.cashout_transfer_member_detail_receiver_phone), source.transactionPayload.destAccount)
-            .add(context.getString(R.string.cashout_transfer_member_detail_receiver_name), source.transactionPayload.destName)
-            .addPrice(context.getString(R.string.biller_confirmation_detail_label_transfer_total), source.transactionPayload.accountedAmount.toString())
-            .add(context.getString(R.string.biller_confirmation_detail_label_notes), source.transactionPayload.description ?: StringLookup.getDecodedStringCached("25706"))
+            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionData.getTransactionNumber())
+            .add(context.getString(R.string.cashout_transfer_member_detail_sender_phone), source.transactionData.getSourceAccount())
+            .add(context.getString(R.string.cashout_transfer_member_detail_receiver_phone), source.transactionData.getDestAccount())
+            .add(context.getString(R.string.cashout_transfer_member_detail_receiver_name), source.transactionData.getDestName())
+            .addPrice(context.getString(R.string.biller_confirmation_detail_label_transfer_total), source.transactionData.getAccountedAmount().toString())
+            .add(context.getString(R.string.biller_confirmation_detail_label_notes), source.transactionData.getDescription() ?: StringLookup.getDecodedStringCached("25706"))
             .build()
 
         /**
@@ -319,13 +319,13 @@ data class TransactionDetail(
          */
         private fun buildTransferBankHistory(context: Context, source: TransactionItem2) = Builder()
             .add(context.getString(R.string.biller_confirmation_detail_label_product_name), context.getString(R.string.menu_transfer_transfer_bank))
-            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionPayload.trxNumber)
-            .add(context.getString(R.string.cashout_transfer_member_detail_receiver_name), source.transactionPayload.destName)
-            .add(context.getString(R.string.cashout_addbank_inputbank_label), source.transactionPayload.destBank)
-            .add(context.getString(R.string.cashout_bank_account_label), source.transactionPayload.destAccount)
-            .addPrice(context.getString(R.string.biller_confirmation_detail_label_balance_withdraw_total), source.transactionPayload.accountedAmount.toString())
-            .addPrice(context.getString(R.string.biller_confirmation_detail_label_admin_fee), source.transactionPayload.feeAmount.toString())
-            .add(context.getString(R.string.biller_confirmation_detail_label_notes), source.transactionPayload.description ?: StringLookup.getDecodedStringCached("25704"))
+            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionData.getTransactionNumber())
+            .add(context.getString(R.string.cashout_transfer_member_detail_receiver_name), source.transactionData.getDestName())
+            .add(context.getString(R.string.cashout_addbank_inputbank_label), source.transactionData.getDestBank())
+            .add(context.getString(R.string.cashout_bank_account_label), source.transactionData.getDestAccount())
+            .addPrice(context.getString(R.string.biller_confirmation_detail_label_balance_withdraw_total), source.transactionData.getAccountedAmount().toString())
+            .addPrice(context.getString(R.string.biller_confirmation_detail_label_admin_fee), source.transactionData.getFeeAmount().toString())
+            .add(context.getString(R.string.biller_confirmation_detail_label_notes), source.transactionData.getDescription() ?: StringLookup.getDecodedStringCached("25704"))
             .build()
 
         /**
@@ -334,9 +334,9 @@ data class TransactionDetail(
          */
         private fun buildVirtualAccountHistory(context: Context, source: TransactionItem2) = Builder()
             .add(context.getString(R.string.biller_confirmation_detail_label_product_name), source.title)
-            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionPayload.trxNumber)
-            .add(context.getString(R.string.biller_confirmation_detail_label_virtual_number), source.transactionPayload.destAccount)
-            .add(context.getString(R.string.biller_confirmation_detail_label_customer_name), source.transactionPayload.destName)
+            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionData.getTransactionNumber())
+            .add(context.getString(R.string.biller_confirmation_detail_label_virtual_number), source.transactionData.getDestAccount())
+            .add(context.getString(R.string.biller_confirmation_detail_label_customer_name), source.transactionData.getDestName())
             .build()
 
         /**
@@ -344,9 +344,9 @@ data class TransactionDetail(
          * through add.
          */
         private fun buildBalanceCorrectionHistory(context: Context, source: TransactionItem2) = Builder()
-            .add(context.getString(R.string.biller_confirmation_detail_label_product_name), source.transactionPayload.description)
-            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionPayload.trxNumber)
-            .addPrice(context.getString(R.string.biller_confirmation_detail_label_balance_correction_total), source.transactionPayload.accountedAmount.toString())
+            .add(context.getString(R.string.biller_confirmation_detail_label_product_name), source.transactionData.getDescription())
+            .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.transactionData.getTransactionNumber())
+            .addPrice(context.getString(R.string.biller_confirmation_detail_label_balance_correction_total), source.transactionData.getAccountedAmount().toString())
             .build()
 
 

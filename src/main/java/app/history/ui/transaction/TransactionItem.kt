@@ -6,11 +6,11 @@ import app.di.R
 import app.biller.model.BillerType
 import com.app.common.enums.TransactionStatus
 import app.core.text2.CurrencyFormatter
-import com.app.feature.cashout.data.model.CashoutTransferBank
+import app.payment.model3.TransferResponse as CashoutTransferBank
 import app.payment.model3.TransferResult
-import com.app.feature.loan.data.model.BillInquiryDetail
+import app.loan.model.BillInquiryResponse2 as BillInquiryDetail
 import app.loan.model.BillInquiryResponse
-import com.app.feature.payment.data.model.BillerPriceDetail
+import app.payment.model4.BillDetail2 as BillerPriceDetail
 import app.payment.model4.BillerPricesResponse
 import app.payment.model4.PaymentTransaction
 import app.payment.ui.receipt.model.PaymentReceipt
@@ -45,7 +45,7 @@ data class TransactionItem(
         ) = TransactionItem(
             title = source.product.name,
             headerTitle = context.getString(R.string.transaction_history_text),
-            date = DateFormatter.reformatDateDefault(
+            date = DateFormatter.reformatDate(
                 source.transactionAt,
                 StringDecoder.getDecodedStringCached("23367"),
             ),
@@ -68,7 +68,7 @@ data class TransactionItem(
         ) = TransactionItem(
             title = source.product.name ?: StringDecoder.getDecodedStringCached("23360"),
             headerTitle = context.getString(R.string.transaction_history_text),
-            date = DateFormatter.reformatDateDefault(
+            date = DateFormatter.reformatDate(
                 source.transactionAt,
                 StringDecoder.getDecodedStringCached("23362")
             ),
@@ -128,7 +128,7 @@ data class TransactionItem(
             return TransactionItem(
                 title = billerType.historyTitle(),
                 headerTitle = context.getString(R.string.transaction_history_text),
-                date = DateFormatter.reformatDateDefault(
+                date = DateFormatter.reformatDate(
                     billerPayload.lastUpdatedDate ?: StringDecoder.getDecodedStringCached("23315"),
                     StringDecoder.getDecodedStringCached("23316")
                 ),
@@ -173,7 +173,7 @@ data class TransactionItem(
             return TransactionItem(
                 title = billerType.historyTitle(),
                 headerTitle = context.getString(R.string.transaction_history_text),
-                date = DateFormatter.reformatDateDefault(
+                date = DateFormatter.reformatDate(
                     billerPayload.lastUpdatedDate ?: StringDecoder.getDecodedStringCached("23331"),
                     StringDecoder.getDecodedStringCached("23332")
                 ),
@@ -206,7 +206,7 @@ data class TransactionItem(
                     TransactionItem(
                         title = billerPayload.product.name,
                         headerTitle = context.getString(R.string.transaction_history_text),
-                        date = DateFormatter.reformatDateDefault(
+                        date = DateFormatter.reformatDate(
                             billerPayload.transactionAt,
                             StringDecoder.getDecodedStringCached("23352")),
                         time = DateFormatter.formatDate(
@@ -221,7 +221,7 @@ data class TransactionItem(
                 BillerType.InstallmentFif -> TransactionItem(
                     title = billerPayload.product.name,
                     headerTitle = context.getString(R.string.transaction_history_text),
-                    date = DateFormatter.reformatDateDefault(
+                    date = DateFormatter.reformatDate(
                         billerPayload.transactionAt,
                         StringDecoder.getDecodedStringCached("23352")),
                     time = DateFormatter.formatDate(
@@ -236,7 +236,7 @@ data class TransactionItem(
                 else -> TransactionItem(
                     title = billerPayload.product.name,
                     headerTitle = context.getString(R.string.transaction_history_text),
-                    date = DateFormatter.reformatDateDefault(
+                    date = DateFormatter.reformatDate(
                         billerPayload.transactionAt,
                         StringDecoder.getDecodedStringCached("23352")),
                     time = DateFormatter.formatDate(
@@ -252,7 +252,7 @@ data class TransactionItem(
 
         fun fromHistoryTransaction(
             context: Context,
-            source: HistoryTransaction
+            source: TransactionItem2
         ): TransactionItem {
             // Title falls back in order: billerType, then transactionType, then a fixed string.
             // Date, time and amount are already formatted in the source and are passed through
@@ -278,7 +278,7 @@ data class TransactionItem(
             return TransactionItem(
                 title = context.getString(R.string.cashout_transfer_member_detail_type),
                 headerTitle = context.getString(R.string.transaction_history_text),
-                date = DateFormatter.reformatDateDefault(
+                date = DateFormatter.reformatDate(
                     source.date ?: StringDecoder.getDecodedStringCached("23303"),
                     StringDecoder.getDecodedStringCached("23304")
                 ),
@@ -417,7 +417,7 @@ data class TransactionItem(
             return TransactionItem(
                 title = source.product.name ?: StringDecoder.getDecodedStringCached("23355"),
                 headerTitle = context.getString(R.string.transaction_history_text),
-                date = DateFormatter.reformatDateDefault(
+                date = DateFormatter.reformatDate(
                     source.transactionAt,
                     StringDecoder.getDecodedStringCached("23357")
                 ),

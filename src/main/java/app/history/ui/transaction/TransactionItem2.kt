@@ -2,7 +2,7 @@ package app.history.ui.transaction
 
 import app.di.R
 import app.biller.model.BillerType
-import app.wallet.common.enums.TransactionStatus
+import com.app.common.enums.TransactionStatus
 import app.di.data.model.TransactionType
 import app.core.text2.CurrencyFormatter
 import app.payment.model4.TransactionRecord
@@ -51,7 +51,7 @@ data class TransactionItem2(
             val sdf = SimpleDateFormat(/* pattern = */ StringDecoder.getDecodedStringCached("23754"),
                 localeID
             )
-            val date: Date? = sdf.parse(trx.transactionTimeStamp)
+            val date: Date? = sdf.parse(trx.getTransactionTimeStamp())
             // One formatter is reused: it parses the stored timestamp with the first pattern, then
             // re-formats the same instant as the date and then the time, all in the device's
             // default locale.
@@ -62,9 +62,9 @@ data class TransactionItem2(
             // valueOf throws IllegalArgumentException when the status is not the exact name of a
             // TransactionStatus constant.
             val status: TransactionStatus =
-                TransactionStatus.valueOf(trx.status ?: StringDecoder.getDecodedStringCached("23753"))
+                TransactionStatus.valueOf(trx.getStatus() ?: StringDecoder.getDecodedStringCached("23753"))
             // A missing accounted amount is shown as zero rather than left blank.
-            val formattedaccmount: String = CurrencyFormatter.formatIdr(trx.accountedAmount ?: 0.0)
+            val formattedaccmount: String = CurrencyFormatter.formatIdr(trx.getAccountedAmount() ?: 0.0)
             return TransactionItem2(/* icon = */ icon ?: 0,
                 /* title = */ title,
                 /* date = */ formatteddate,

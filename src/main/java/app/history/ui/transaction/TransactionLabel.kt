@@ -1,6 +1,5 @@
 package app.history.ui.transaction
 
-import app.hashBoolean
 import app.strings.StringDecoder
 
 data class TransactionLabel(val labelName: String,
@@ -24,8 +23,8 @@ return true}
  * changed while stored there.
  */
 override fun hashCode():Int{var result=labelName.hashCode()
-    result=31*result+hashBoolean(isSelected)
-    result=31*result+hashBoolean(isFlag)
+    result=31*result+isSelected.hashCode()
+    result=31*result+isFlag.hashCode()
 result=31*result+transactionType.hashCode()
 result=31*result+icon.hashCode()
 

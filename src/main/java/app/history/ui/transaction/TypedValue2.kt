@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.strings.StringDecoder
-import main.app.module.feature.data.product.ValueType
+import app.history.model.PaymentMethodType as ValueType
 
 /**
  * Model that specifies the [value] for a given [type].

@@ -3,7 +3,7 @@ package app.features.cashout.ui.altobank.payment.factory
 import android.content.Context
 import app.di.R
 import app.di.common.DateTimeHelper
-import com.app.common.data.TransactionStatus
+import com.app.common.enums.TransactionStatus
 import app.core.text2.CurrencyFormatter
 import app.payment.model3.PaymentTransaction
 import app.ui.payment.TransactionDetail
