@@ -12,9 +12,9 @@ class QrGenerateFragmentDirections private constructor() {
         /**
          * Resource id of the navigation action that leads to the scan screen.
          */
-        override fun getActionId(): Int = R.id.action_qrGenerateQrCpmFragment_to_qrScanV2Fragment
+        override val actionId: Int = R.id.action_qrGenerateQrCpmFragment_to_qrScanV2Fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // The key is written even when callback is null.
                 putString(StringLookup.getDecodedStringCached("54889"), this@ToQrScanV2Action.callback)

@@ -30,7 +30,7 @@ data class GenericValue<T>(var data: T) : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<GenericValue<*>> {
             override fun createFromParcel(parcel: Parcel): GenericValue<*> {
-                return GenericValue(parcel)
+                return GenericValue<Any?>(parcel)
             }
 
             override fun newArray(size: Int): Array<GenericValue<*>?> {
