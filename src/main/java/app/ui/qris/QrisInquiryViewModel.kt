@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.payment.sdk.R
 import app.payment.sdk.api.AppConfig
-import app.payment.sdk.api.model.Resource
+import app.qris.api.model.Resource
 import app.payment.sdk.constant.FeatureCode
 import app.payment.sdk.constant.PaymentMethod
 import app.payment.sdk.constant.ServiceStatus

@@ -2,7 +2,7 @@ package app.qris.ui.confirm
 
 import androidx.lifecycle.MutableLiveData
 import unnamed.PayloadData
-import app.api.model.Resource
+import app.qris.api.model.Resource
 
 /**
  * Every invoke builds a new empty holder, so calls never share state.

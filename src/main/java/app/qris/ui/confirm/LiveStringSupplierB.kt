@@ -1,7 +1,7 @@
 package app.qris.ui.confirm
 
 import androidx.lifecycle.MutableLiveData
-import app.api.model.Resource
+import app.qris.api.model.Resource
 
 /**
  * Every invoke builds a new empty holder, so calls never share state.

@@ -3,7 +3,7 @@ package app.qris.ui.confirm
 import android.util.Log
 import api.error.ApiException
 import unnamed.RequestException
-import app.api.model.Resource
+import app.qris.api.model.Resource
 import app.api.model.otp.OtpError
 import app.api.model.otp.OtpErrorCode
 import app.api.model.password.PasswordErrors

@@ -1,7 +1,7 @@
 package app.qris.ui.confirm
 
 import unnamed.RequestException
-import app.api.model.Resource
+import app.qris.api.model.Resource
 import java.net.SocketTimeoutException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
