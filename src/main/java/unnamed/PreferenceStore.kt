@@ -6,7 +6,7 @@ import app.broadcast.ScorePrefs
 import app.strings.StringDecoder
 import app.session.model.CacheAuthData
 import app.api.model.JsonUtils
-import com.billing.feature.ui.coupon.model.Coupon
+import app.ui.coupon.Coupon
 import com.squareup.moshi.Moshi
 
 class PreferenceStore(

@@ -262,7 +262,7 @@ class QrScanFragment :
             layoutGalery.setOnClickListener { openGallery(it) }
             layoutFlash.setOnClickListener { toggleFlash(it) }
             btnQrCodeCpm.setOnClick {
-                val aksi = QrScanFragmentDirections.actionQrScanFragmentToQrCpmFragment()
+                val aksi = QrScanFragmentDirections.actionQrScanV2FragmentToQrGenerateQrCpmFragment()
                 navigate(aksi)
             }
         }

@@ -19,10 +19,10 @@ class DeviceInfo @Inject constructor(
     var deviceModel: String = StringDecoder.getDecodedStringCached("60588")
 
     init {
-        id = cacheAuth.loadDeviceId()
-        fcmId = cacheAuth.loadFcmId()
-        latitude = cacheAuth.loadLatitude()
-        longitude = cacheAuth.loadLongitude()
+        id = cacheAuth.getCachedStringA()
+        fcmId = cacheAuth.getCachedStringB()
+        latitude = cacheAuth.getCachedStringC()
+        longitude = cacheAuth.getCachedStringD()
         osVersion = Build.VERSION.SDK_INT.toString()
         val maker = Build.MANUFACTURER
         var model = Build.MODEL

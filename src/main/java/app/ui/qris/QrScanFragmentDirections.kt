@@ -9,7 +9,7 @@ import app.R
 /**
  * Cannot be instantiated; destinations are reached only through the companion factory functions.
  */
-class QrScanDirections private constructor() {
+class QrScanFragmentDirections private constructor() {
     data class ToQrInputAmountDirections(
         val inquiryData: String
     ) : NavDirections {
