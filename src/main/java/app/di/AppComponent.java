@@ -96,7 +96,23 @@ import app.ui.security.SecurityThreatNoticeComponent;
         w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycFragmentModules.FlagModule.class,
         app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ProvidesTrueIntoMapModule.class,
         app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ProvidesTrueIntoMapModule.class,
-        app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ProvidesTrueIntoMapModule.class
+        app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ProvidesTrueIntoMapModule.class,
+        // BJJ (partner bank account)
+        app.auth.network.di.ServiceModule.class,
+        app.bjj.ui.RemoteConfigViewModelModule.RemoteConfigViewModelEnabledModule.class,
+        app.bjj.ui.AltLazyViewModelModule.AltFlagProvidesModule.class,
+        app.bjj.ui.AuxViewModelModule.EnabledModule.class,
+        app.bjj.ui.FourthLazyViewModelModule.FourthFlagProvidesModule.class,
+        app.bjj.ui.ViewModelModule2.ProvidesModule.class,
+        app.bjj.ui.IdentityViewModelModule2.IdentityEnabledProvider.class,
+        app.bjj.ui.ViewModelModule4.FlagModule.class,
+        app.bjj.ui.BjjPendingViewModelModule.PendingEnabledModule.class,
+        app.bjj.ui.BjjRegisterViewModelModule.ViewModelEnabledModule.class,
+        app.bjj.ui.FeatureFlagModules.ProvidesFlagModule.class,
+        app.bjj.ui.AnalyticsViewModelModule.AnalyticsEnabledProvider.class,
+        app.bjj.ui.ViewModelsModule.TrueProvidesModule.class,
+        app.bjj.ui.BjjLinkingViewModelKeyModule.ProvidesTrueLazyKeyModule.class,
+        app.bjj.ui.PersonalDataViewModelModule.PersonalDataEnabledProvider.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -210,7 +226,16 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.di.feature.kyc.ui.autopreferred.UpgradeSubmittedComponent,
             app.ui.billerhours.OutsideHoursComponent,
             billing.ui.maintenance.BillerMaintenanceFragmentInjector,
-            billing.ui.maintenance.BillerMaintenanceNoticeFragmentInjector {
+            billing.ui.maintenance.BillerMaintenanceNoticeFragmentInjector,
+            app.bjj.ui.WelcomePageInjector,
+            app.bjj.ui.BjjFragmentInjector,
+            app.bjj.ui.BjjStatusRegisterFragmentInjector,
+            app.bjj.ui.BjjStatusRejectedInjector,
+            app.bjj.ui.BjjStatusSuccessComponent,
+            app.bjj.ui.BjjLinkingStatusSuccessFragmentInjector,
+            app.bjj.ui.OtpErrorFragmentInjector,
+            app.bjj.ui.BjjLinkingLandingPageInjector,
+            app.bjj.ui.DropOffFragmentComponent {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -257,6 +282,20 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ViewModelBindsModule.class,
             app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ViewModelBindsModule.class,
             app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ViewModelBindsModule.class,
+            app.bjj.ui.RemoteConfigViewModelModule.RemoteConfigViewModelBindsModule.class,
+            app.bjj.ui.AltLazyViewModelModule.AltViewModelBindsModule.class,
+            app.bjj.ui.AuxViewModelModule.AuxViewModelBindsModule.class,
+            app.bjj.ui.FourthLazyViewModelModule.FourthViewModelBindsModule.class,
+            app.bjj.ui.ViewModelModule2.BindsModule.class,
+            app.bjj.ui.IdentityViewModelModule2.IdentityViewModelBinds.class,
+            app.bjj.ui.ViewModelModule4.ViewModelBindsModule.class,
+            app.bjj.ui.BjjPendingViewModelModule.BindsModule.class,
+            app.bjj.ui.BjjRegisterViewModelModule.BindsModule.class,
+            app.bjj.ui.FeatureFlagModules.BindsFlagModule.class,
+            app.bjj.ui.AnalyticsViewModelModule.AnalyticsViewModelBinds.class,
+            app.bjj.ui.ViewModelsModule.ViewModelBindsModule.class,
+            app.bjj.ui.BjjLinkingViewModelKeyModule.BindsLazyKeyModule.class,
+            app.bjj.ui.PersonalDataViewModelModule.PersonalDataViewModelBinds.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

@@ -409,7 +409,7 @@ class UserApiRepository @Inject constructor(
         headers: DeviceInfoHeaders
     ): Response<RetryStatus> {
         return withContext(coroutineDispatcher) {
-            bjjServiceClient.postGeoRequest(
+            bjjServiceClient.resendOtp(
                 request,
                 headers.xOsVersion,
                 headers.xLatitude,

@@ -5,7 +5,7 @@ import app.analytics.DefaultAnalyticsPublisher
 import app.strings.StringLookup
 import app.analytics.payloads.device.SourceDeviceEvent
 import app.di.core.cache.AuthCache
-import app.core.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import javax.inject.Inject
 
 /**
@@ -27,7 +27,7 @@ class AlreadyRegisteredAnalytics @Inject constructor(
                 StringLookup.getString("31931"),
                 source,
                 cacheAuth.userData?.phoneNumber.toString(),
-                deviceInfo.getDeviceModel(),
+                deviceInfo.deviceModel,
                 deviceInfo.osVersion
             )
         )
@@ -39,7 +39,7 @@ class AlreadyRegisteredAnalytics @Inject constructor(
                 StringLookup.getString("31927"),
                 source,
                 cacheAuth.userData?.phoneNumber.toString(),
-                deviceInfo.getDeviceModel(),
+                deviceInfo.deviceModel,
                 deviceInfo.osVersion
             )
         )
@@ -51,7 +51,7 @@ class AlreadyRegisteredAnalytics @Inject constructor(
                 StringLookup.getString("31929"),
                 source,
                 cacheAuth.userData?.phoneNumber.toString(),
-                deviceInfo.getDeviceModel(),
+                deviceInfo.deviceModel,
                 deviceInfo.osVersion
             )
         )

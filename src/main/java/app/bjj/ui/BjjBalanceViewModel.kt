@@ -10,7 +10,7 @@ import app.identity.model.DeviceInfoHeaders
 import app.strings.StringLookup
 import app.core.event.Event
 import app.di.core.cache.AuthCache
-import app.core.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -43,9 +43,9 @@ class BjjBalanceViewModel @Inject constructor(
                     latitude,
                     longitude,
                     deviceInfo.osVersion,
-                    deviceInfo.getDeviceModel(),
+                    deviceInfo.deviceModel,
                     StringLookup.getString("30715"),
-                    deviceInfo.getDeviceModel().split(StringLookup.getString("30716"))[0]
+                    deviceInfo.deviceModel.split(StringLookup.getString("30716"))[0]
                 )
                 // With no cached user, toString() on null sends the text "null" as the phone
                 // number.

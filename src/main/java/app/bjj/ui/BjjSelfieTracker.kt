@@ -24,15 +24,15 @@ public class BjjSelfieTracker @Inject constructor(
         // With no cached user, the safe call gives null and toString() sends the text "null", not
         // an empty value.
         val phoneNumber = userData?.phoneNumber.toString()
-        val deviceModel = deviceInfo.getDeviceModel()
-        val osVersion = deviceInfo.getOsVersion()
+        val deviceModel = deviceInfo.deviceModel
+        val osVersion = deviceInfo.osVersion
 
         val event = SourcePhoneEvent(
-            event = StringLookup.getDecodedStringCached("32227"),
+            eventName = StringLookup.getDecodedStringCached("32227"),
             phoneNumber = phoneNumber,
             source = source,
-            deviceName = deviceModel,
-            systemVersion = osVersion
+            deviceModel = deviceModel,
+            osVersion = osVersion
         )
 
         apLogAnalytic.publish(event)
@@ -41,15 +41,15 @@ public class BjjSelfieTracker @Inject constructor(
     fun sendEventBjjSelfieLanjutkanClicked(source: String) {
         val userData = cacheAuth.getUserData()
         val phoneNumber = userData?.phoneNumber.toString()
-        val deviceModel = deviceInfo.getDeviceModel()
-        val osVersion = deviceInfo.getOsVersion()
+        val deviceModel = deviceInfo.deviceModel
+        val osVersion = deviceInfo.osVersion
 
         val event = SourcePhoneEvent(
-            event = StringLookup.getDecodedStringCached("32225"),
+            eventName = StringLookup.getDecodedStringCached("32225"),
             phoneNumber = phoneNumber,
             source = source,
-            deviceName = deviceModel,
-            systemVersion = osVersion
+            deviceModel = deviceModel,
+            osVersion = osVersion
         )
 
         apLogAnalytic.publish(event)

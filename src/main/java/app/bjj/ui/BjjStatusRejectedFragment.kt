@@ -3,10 +3,10 @@ package app.bjj.ui
 import androidx.fragment.app.viewModels
 import app.R
 import app.analytics.DefaultAnalyticsPublisher
-import app.core.cache.CacheAuth
+import app.di.core.cache.AuthCache as CacheAuth
 import app.core.common.device.DeviceIdentity
 import app.di.common.ui.viewBinding
-import app.network.ConfigurationManager
+import app.network.di.ConfigurationManager
 import app.ui.binding.FragmentBjjStatusRejectedBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class BjjStatusRejectedFragment :
      * Binds to the layout passed to the base constructor, so the two must match.
      */
     private val binding by viewBinding(FragmentBjjStatusRejectedBinding::bind)
-    private val viewModel by viewModels<NikBlacklistAnalytics>()
+    private val viewModel by viewModels<BjjStatusRejectedViewModel>()
 
     override fun initEventListener() {
         // Keeps the base class listeners registered.

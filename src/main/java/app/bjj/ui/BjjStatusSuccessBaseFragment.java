@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.BaseFragment;
+import app.di.BaseFragment;
 
 import app.strings.StringLookup;
 
@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of the status success fragment: wraps the fragment context for the
  * component and injects the fragment's members when it is attached.
  */
-abstract class BjjStatusSuccessBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class BjjStatusSuccessBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Declared volatile so the double-checked lock in getComponentManager publishes a fully built

@@ -8,9 +8,9 @@ import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.PhoneDeviceEvent
 import app.identity.model.AccountSummary
 import app.identity.model.DataPair
-import app.bjj.api.model.DeviceInfo
+import app.identity.model.DeviceInfo
 import app.identity.model.DeviceInfoHeaders
-import app.bjj.api.model.UserCheckingResult
+import app.identity.model.BindingCheckResponse
 import app.bjj.service.UserApiRepository
 import app.ui.loanapplication.ApplicationData
 import app.di.core.cache.AuthCache
@@ -51,7 +51,7 @@ class BjjViewModel @Inject constructor(
     private val _liveUserConsentNotAvailable by lazy { MutableLiveData<Event<ApplicationData>>() }
     private val _liveSyncDataNotAvailable by lazy { MutableLiveData<Event<ApplicationData>>() }
     private val _liveShowButtonBinding by lazy { MutableLiveData<Event<Boolean>>() }
-    private val _liveUserCheckingSuccess by lazy { MutableLiveData<Event<UserCheckingResult>>() }
+    private val _liveUserCheckingSuccess by lazy { MutableLiveData<Event<BindingCheckResponse>>() }
     private val _liveUserRegistNotCompleted by lazy { MutableLiveData<Event<Unit>>() }
     private val _liveLinkingRegistAlreadyCompleted by lazy { MutableLiveData<Event<Boolean>>() }
     private val _liveGetBindingBalanceSuccess by lazy { MutableLiveData<Event<AccountSummary>>() }
@@ -79,7 +79,7 @@ class BjjViewModel @Inject constructor(
     val liveSyncDataNotAvailable: LiveData<Event<ApplicationData>>
         get() = _liveSyncDataNotAvailable
 
-    val liveUserCheckingSuccess: LiveData<Event<UserCheckingResult>>
+    val liveUserCheckingSuccess: LiveData<Event<BindingCheckResponse>>
         get() = _liveUserCheckingSuccess
 
     val liveUserConsentNo: LiveData<Event<ApplicationData>>
@@ -109,16 +109,16 @@ class BjjViewModel @Inject constructor(
                 // After this line, the name means these headers, which are what the call below
                 // receives.
                 val deviceInfo = DeviceInfoHeaders(
-                    latitude = latitude,
-                    longitude = longitude,
-                    osVersion = deviceInfo.osVersion,
-                    manufacturer = deviceInfo.deviceModel,
-                    productId = StringLookup.lookup("34224"),
-                    deviceId = deviceInfo.deviceModel.split(StringLookup.lookup("34225"))[0]
+                    xLatitude = latitude,
+                    xLongitude = longitude,
+                    xOsVersion = deviceInfo.osVersion,
+                    deviceModel = deviceInfo.deviceModel,
+                    channelName = StringLookup.lookup("34224"),
+                    deviceManufacturer = deviceInfo.deviceModel.split(StringLookup.lookup("34225"))[0]
                 )
                 val response =
                     bjjService.getUserBindingBalanceInformation(
-                        version = deviceInfo,
+                        headers = deviceInfo,
                         phoneNumber = phoneNumber.toString()
                     )
                 _liveGetBindingBalanceSuccess.value = Event(response.body())
@@ -148,9 +148,9 @@ class BjjViewModel @Inject constructor(
                 ApplicationData(
                     authCode = authCode,
                     state = state,
-                    data = data,
+                    nikResponse = data,
                     details = pair,
-                    fifNumber = fifNumber
+                    fifSalesId = fifNumber
                 )
             // A null flag counts as false. Missing biodata goes to the empty-data stream, and a
             // null sync flag goes to the not-available stream.
@@ -169,14 +169,14 @@ class BjjViewModel @Inject constructor(
     fun requestBjjWelcome(latitude: String, longitude: String) {
         viewModelScope.launch(exceptionHandler) {
             val deviceHeader = DeviceInfoHeaders(
-                latitude = latitude, longitude = longitude,
-                osVersion = deviceInfo.osVersion
+                xLatitude = latitude, xLongitude = longitude,
+                xOsVersion = deviceInfo.osVersion
             )
             val deviceInfo = DeviceInfo(
-                model = StringLookup.lookup("34533"),
-                manufacturer = deviceInfo.manufacturer,
-                serial = deviceInfo.deviceModel,
-                osVersion = deviceInfo.osVersion
+                channel = StringLookup.lookup("34533"),
+                manufacture = android.os.Build.MANUFACTURER,
+                model = deviceInfo.deviceModel,
+                os = deviceInfo.osVersion
             )
             try {
                 val response = bjjService.requestWelcome(deviceInfo, deviceHeader)
@@ -239,18 +239,18 @@ class BjjViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             try {
                 val deviceInfo = DeviceInfoHeaders(
-                    latitude = latitude,
-                    longitude = longitude,
-                    osVersion = deviceInfo.osVersion,
-                    manufacturer = deviceInfo.deviceModel,
-                    productId = StringLookup.lookup("34601"),
-                    deviceId = deviceInfo.deviceModel.split(StringLookup.lookup("34602"))[0]
+                    xLatitude = latitude,
+                    xLongitude = longitude,
+                    xOsVersion = deviceInfo.osVersion,
+                    deviceModel = deviceInfo.deviceModel,
+                    channelName = StringLookup.lookup("34601"),
+                    deviceManufacturer = deviceInfo.deviceModel.split(StringLookup.lookup("34602"))[0]
                 )
 
                 val response =
                     bjjService.getUserCheckingBinding(
                         phoneNumber = phoneNumber.toString(),
-                        version = deviceInfo
+                        headers = deviceInfo
                     )
                 _liveUserCheckingSuccess.value = Event(response.body())
             } catch (ex: Exception) {

@@ -104,8 +104,8 @@ class CreatePasswordViewModel @Inject constructor(
             // With no cached user data this becomes the text "null", because toString runs on a
             // nullable value.
             val phoneNumber = cacheAuth.getUserData()?.phoneNumber.toString()
-            val model = deviceInfo.getDeviceModel()
-            val osVersion = deviceInfo.getOsVersion()
+            val model = deviceInfo.deviceModel
+            val osVersion = deviceInfo.osVersion
             val sourcePage = ld947c65c.qc49a73ba("30919")
             apLogAnalytic.publish(
                 SourceStatusEvent(
@@ -126,8 +126,8 @@ class CreatePasswordViewModel @Inject constructor(
      */
     fun sendEventPasswordOpened(source: String) {
         val phoneNumber = cacheAuth.getUserData()?.phoneNumber.toString()
-        val model = deviceInfo.getDeviceModel()
-        val osVersion = deviceInfo.getOsVersion()
+        val model = deviceInfo.deviceModel
+        val osVersion = deviceInfo.osVersion
         val sourcePage = ld947c65c.qc49a73ba("32342")
         apLogAnalytic.publish(
             SourceDeviceEvent(

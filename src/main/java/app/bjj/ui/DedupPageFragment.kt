@@ -30,7 +30,7 @@ import app.inputpin.TopAppBarView
 import app.identity.model.ConsentRequest
 import app.identity.data.BjjRegisteredFifMapper
 import app.core.event.EventObserver
-import com.app.core.cache.CacheAuth
+import app.di.core.cache.AuthCache as CacheAuth
 import app.core.common.device.LocationTracker
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
@@ -45,7 +45,7 @@ class DedupPageFragment :
 
     private val binding by viewBinding(DedupPageBinding::bind)
     private val viewModel: RegistrationDedupViewModel by viewModels()
-    private val args: DedupPageFragmentArgs by navArgs()
+    private val args: AuthCallbackArgs3 by navArgs()
 
     @Inject
     lateinit var activityHolder: HolderProvider
@@ -99,7 +99,7 @@ class DedupPageFragment :
             )
             // The phone field is always disabled, so only the email watcher and the checkbox
             // listener re-check the button.
-            binding.userInputPhoneNumber.setFormFieldDisabled(true)
+            binding.userInputPhoneNumber.formFieldDisabled = true
             inputEmail.setText(
                 SpannableStringBuilder(args.dataUserFif?.email ?: ld947c65c.qc49a73ba("32739"))
             )
@@ -115,7 +115,7 @@ class DedupPageFragment :
                 )
             )
             // Disabled here as well, so both branches leave the phone number read-only.
-            binding.userInputPhoneNumber.setFormFieldDisabled(true)
+            binding.userInputPhoneNumber.formFieldDisabled = true
             inputEmail.setText(
                 SpannableStringBuilder(parseData?.email ?: ld947c65c.qc49a73ba("32739"))
             )
@@ -228,8 +228,8 @@ class DedupPageFragment :
             val phoneNumber = binding.userInputPhoneNumber.getCurrentInputField().text.toString()
             val promoCode = binding.inputKodePromo.getCurrentInputField().text.toString()
             // Coordinates are read at tap time from the tracker started in initComponent.
-            val latitude = gpsTracker.getLatitude().toString()
-            val longitude = gpsTracker.getLongitude().toString()
+            val latitude = gpsTracker.latitude.toString()
+            val longitude = gpsTracker.longitude.toString()
             // Arguments are positional: longitude is passed before latitude, so this order must
             // match submitDedup's parameters.
             viewModel.submitDedup(
@@ -241,7 +241,7 @@ class DedupPageFragment :
                 longitude,
                 latitude,
                 ConsentRequest(
-                    userConsent = args.userConsent.toString(),
+                    consent = args.userConsent.toString(),
                 )
             )
         }
@@ -273,7 +273,7 @@ class DedupPageFragment :
         binding.inputEmailAdress.getCurrentInputField()
             .setOnEditorActionListener { view: TextView?, actionId: Int, event: KeyEvent? ->
                 binding.inputEmailAdress.clearFocus()
-                KeyboardHider.hideKeyboardSpecific(activityHolder.getHolder())
+                activityHolder.holder.hideKeyboard()
                 // Returning false leaves the editor action to the default handling after the
                 // keyboard is hidden.
                 return@setOnEditorActionListener false
@@ -331,7 +331,7 @@ class DedupPageFragment :
             }
         })
 
-        viewModel.isButtonEnable().observe(viewLifecycleOwner, EventObserver {
+        viewModel.isButtonEnable.observe(viewLifecycleOwner, EventObserver {
             // content must never be null here; the !! throws if the view model emits null.
             binding.btnRegister.setEnabled(it.content!!)
         })
@@ -364,15 +364,15 @@ class DedupPageFragment :
             navigate(
                 DedupPageFragmentDirections.actionDedupPageFragmentToOtpVerificationFragment(
                     phoneNumber = phoneNumber,
-                    emailAddress = email,
+                    email = email,
                     authCode = authCode,
                     state = state,
                     leadsId = leadId,
                     refId = refId,
-                    isFromRegistered = true,
+                    newUser = true,
                     userConsent = args.userConsent,
                     dataUserFif = args.dataUserFif,
-                    sourcePage = ld947c65c.qc49a73ba("32212")
+                    url = ld947c65c.qc49a73ba("32212")
                 )
             )
         })
@@ -423,7 +423,7 @@ class DedupPageFragment :
             dlgWait.hide()
             // A null message is shown as the text "null".
             val errorMessage = it.content.toString()
-            dlgSheetInfo.showMessage(errorMessage)
+            dlgSheetInfo.showInfo(message = errorMessage)
         })
 
         viewModel.liveRequestUrlLogin.observe(viewLifecycleOwner, EventObserver {
@@ -434,7 +434,7 @@ class DedupPageFragment :
             )
             navigate(
                 DedupPageFragmentDirections.actionDedupPageFragmentToDropOffFragment(
-                    urlLogin = it.content?.url.toString(),
+                    url = it.content?.url.toString(),
                     leadsId = it.content?.leadsId ?: 0,
                     state = args.state,
                     userConsent = args.userConsent,
@@ -462,17 +462,16 @@ class DedupPageFragment :
             val bottomSheet = AppBottomSheet.create(
                 requireActivity()
             )
-            bottomSheet.setBottomSheetStyle(BottomSheetStyle.SINGLE)
-            bottomSheet.setIllustration(R.drawable.ic_registered_be)
-            bottomSheet.setTitle(getString(R.string.bjj_status_eligile_to_register_title))
-            bottomSheet.setDescription(
+            bottomSheet.bottomSheetStyle = BottomSheetStyle.SINGLE
+            bottomSheet.illustration = R.drawable.ic_registered_be
+            bottomSheet.title = getString(R.string.bjj_status_eligile_to_register_title)
+            bottomSheet.description =
                 getString(
                     R.string.bjj_status_eligible_to_register_description,
                     dateFormatted,
                 )
-            )
-            bottomSheet.setButtonPrimaryLabel(getString(R.string.button_ok))
-            bottomSheet.setDlgBtnCallback(object : AppBottomSheet.DialogCallback {
+            bottomSheet.buttonPrimaryLabel = getString(R.string.button_ok)
+            bottomSheet.dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
                 override fun onPrimaryButton(appBottomSheet: AppBottomSheet) {
                     // Navigation happens before dismissing the sheet.
                     navigateToHome()

@@ -25,7 +25,7 @@ class DropOffFragment :
             // forwarded. The other arguments pass through unchanged.
             val identityData = BjjRegisteredFifMapper()
                 .createBjjRegisteredFifResponse(args.dataUserFif)
-            DropOffFragmentDirections
+            DropOffDirections
                 .actionDropOffFragmentToLoginPageFragment(
                     url = args.url,
                     leadsId = args.leadsId,

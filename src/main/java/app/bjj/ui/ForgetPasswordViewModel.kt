@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bjj.service.UserApiRepository
-import app.core.common.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import app.core.event.Event
 import app.di.common.AppLogger
-import app.di.core.cache.CacheAuth
+import app.di.core.cache.AuthCache as CacheAuth
 import app.di.data.model.JsonConverter
 import app.identity.model.DeviceInfoHeaders
 import app.identity.model.DeviceLoginInfo
@@ -45,7 +45,7 @@ class ForgetPasswordViewModel @Inject constructor(
 
             val leadDevice = LeadDevice(
                 StringLookup.getDecodedStringCached("32168"),
-                deviceInfo.manufacturer,
+                android.os.Build.MANUFACTURER,
                 deviceInfo.deviceModel,
                 deviceInfo.osVersion,
                 leadsId,
@@ -109,7 +109,7 @@ class ForgetPasswordViewModel @Inject constructor(
 
             val deviceLoginInfo = DeviceLoginInfo(
                 StringLookup.getDecodedStringCached("32210"),
-                deviceInfo.manufacturer,
+                android.os.Build.MANUFACTURER,
                 deviceInfo.deviceModel,
                 deviceInfo.osVersion,
                 authCode,

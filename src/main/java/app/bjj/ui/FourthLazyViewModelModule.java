@@ -18,7 +18,7 @@ public final class FourthLazyViewModelModule {
     // Registers the view model's key in the lazy key map.
     @Provides
     @IntoMap
-    @LazyClassKey(NikBlacklistAnalytics.class)
+    @LazyClassKey(BjjStatusRejectedViewModel.class)
     public static boolean provideFlag() {
       // Every value is true, so only the key set carries information.
       return true;
@@ -32,8 +32,8 @@ public final class FourthLazyViewModelModule {
     /** Binds for the lazy-injected ViewModels. */
     @Binds
     @IntoMap
-    @LazyClassKey(NikBlacklistAnalytics.class)
-    abstract public ViewModel binds(NikBlacklistAnalytics viewModel);
+    @LazyClassKey(BjjStatusRejectedViewModel.class)
+    abstract public ViewModel binds(BjjStatusRejectedViewModel viewModel);
 
     private FourthViewModelBindsModule() { }
   }

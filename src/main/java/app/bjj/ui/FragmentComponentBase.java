@@ -117,7 +117,7 @@ public abstract class FragmentComponentBase extends BaseFragment implements Gene
       // The flag is set before injecting, so re-entrant calls do nothing and a failed injection is
       // not retried.
       injected = true;
-      ((StatusPendingFragmentInjector) generatedComponent()).injectBjjStatusPendingFragment(UnsafeCasts.unsafeCast(this));
+      ((BjjFragmentInjector) generatedComponent()).injectBjjStatusPendingFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -24,7 +24,7 @@ class IdentityGuideViewModel @Inject constructor(
                     StringLookup.getDecodedString("32592"),
                     "${cacheAuth.getUserData()?.phoneNumber}",
                     source,
-                    deviceInfo.getDeviceModel(),
+                    deviceInfo.deviceModel,
                     deviceInfo.osVersion
                 )
             )
@@ -40,7 +40,7 @@ class IdentityGuideViewModel @Inject constructor(
             StringLookup.getDecodedString("32660"),
             "${cacheAuth.getUserData()?.phoneNumber}",
             source,
-            deviceInfo.getDeviceModel(),
+            deviceInfo.deviceModel,
             deviceInfo.osVersion
         ))
     }

@@ -9,7 +9,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Binds BalanceViewModel into two maps, ViewModel and boolean, under the same lazy class key.
+ * Binds BjjBalanceViewModel into two maps, ViewModel and boolean, under the same lazy class key.
  */
 public final class IdentityViewModelModule2 {
     private IdentityViewModelModule2() {
@@ -22,11 +22,11 @@ public final class IdentityViewModelModule2 {
         private IdentityViewModelBinds() {
         }
 
-        // The BalanceViewModel instance is exposed as a ViewModel map entry.
+        // The BjjBalanceViewModel instance is exposed as a ViewModel map entry.
         @Binds
         @IntoMap
-        @LazyClassKey(BalanceViewModel.class)
-        public abstract ViewModel binds(BalanceViewModel vm);
+        @LazyClassKey(BjjBalanceViewModel.class)
+        public abstract ViewModel binds(BjjBalanceViewModel vm);
     }
 
     @SuppressWarnings({"CanBeFinal", "WeakerAccess", "MethodMayBeStatic"})
@@ -39,7 +39,7 @@ public final class IdentityViewModelModule2 {
         // The boolean entry for the same key is always true.
         @Provides
         @IntoMap
-        @LazyClassKey(BalanceViewModel.class)
+        @LazyClassKey(BjjBalanceViewModel.class)
         public static boolean provideEnabled() {
             return true;
         }

@@ -5,7 +5,7 @@ import app.analytics.DefaultAnalyticsPublisher
 import app.strings.StringLookup
 import app.analytics.payloads.device.SourceDeviceEvent
 import app.di.core.cache.AuthCache
-import app.core.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import javax.inject.Inject
 
 /**
@@ -24,7 +24,7 @@ class InProcessAnalytics @Inject constructor(
                 StringLookup.getString("31302"),
                 source,
                 cacheAuth.userData?.phoneNumber.toString(),
-                deviceInfo.getDeviceModel(),
+                deviceInfo.deviceModel,
                 deviceInfo.osVersion
             )
         )
@@ -36,7 +36,7 @@ class InProcessAnalytics @Inject constructor(
                 StringLookup.getString("31300"),
                 source,
                 cacheAuth.userData?.phoneNumber.toString(),
-                deviceInfo.getDeviceModel(),
+                deviceInfo.deviceModel,
                 deviceInfo.osVersion
             )
         )

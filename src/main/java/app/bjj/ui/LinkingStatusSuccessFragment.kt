@@ -7,7 +7,7 @@ import app.ui.dialog.WaitDialog
 import app.core.event.EventObserver
 import app.core.common.device.LocationTracker
 import app.di.common.ui.viewBinding
-import com.app.databinding.BjjLinkingStatusSuccessFragmentBinding
+import app.ui.binding.LinkingStatusSuccessBinding as BjjLinkingStatusSuccessFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -33,13 +33,13 @@ class LinkingStatusSuccessFragment : HiltBjjLinkingStatusSuccessFragment(R.layou
             // literal text "null" to the landing page rather than an empty value.
             navigate(BjjLinkingStatusDirections.actionBjjLinkingStatusSuccessFragmentToBjjLinkingLandingPageFragment(
                 accountName = it.content?.accountName.toString(),
-                balance = it.content?.balance.toString()
+                accountBalance = it.content?.balance.toString()
             ))
         })
         // A failed request shows one generic lost-connection message, whatever the cause.
         viewModel.liveRequestError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            dlgGeneralError.showMessage(getString(R.string.lost_connection_error))
+            dlgGeneralError.showInfo(message = getString(R.string.lost_connection_error))
         })
 
     }
@@ -52,8 +52,8 @@ class LinkingStatusSuccessFragment : HiltBjjLinkingStatusSuccessFragment(R.layou
             // must emit one of them.
             dlgWait.show()
             viewModel.getBindingAndBalanceInformation(
-                lat = gpsTracker.latitude.toString(),
-                lng = gpsTracker.longitude.toString()
+                latitude = gpsTracker.latitude.toString(),
+                longitude = gpsTracker.longitude.toString()
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.R
 import app.strings.StringDecoder
-import app.databinding.OtpErrorBinding
+import app.ui.binding.OtpVerificationErrorPageBinding as OtpErrorBinding
 import app.ui.dialog.WaitDialog
 import app.di.core.cache.AuthCache
 import app.di.common.ui.viewBinding

@@ -2,8 +2,8 @@ package app.bjj.ui
 
 import androidx.fragment.app.viewModels
 import app.analytics.DefaultAnalyticsPublisher
-import app.cache.CacheAuth
-import app.device.DeviceInfo
+import app.di.core.cache.AuthCache as CacheAuth
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import app.R.layout as LayoutIds
 import app.R.string as StringResources
 import app.ui.binding.BjjStatusPendingBinding
@@ -13,10 +13,10 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PendingStatusFragment :
-    FragmentComponentBase(layoutRes = LayoutIds.bjj_status_pending_fragment) {
+    FragmentComponentBase(LayoutIds.bjj_status_pending_fragment) {
 
     private val binding by viewBinding(BjjStatusPendingBinding::bind)
-    private val viewModel by viewModels<BjjLinkingStatusSuccessViewModel2>()
+    private val viewModel by viewModels<InProcessAnalytics>()
 
     @Inject
     lateinit var cacheAuth: CacheAuth
@@ -31,7 +31,7 @@ class PendingStatusFragment :
         // Sent on every call of this method, with the same onboarding source string as the button
         // event, so both events share one source.
         viewModel.sendEventStatusInProcessOpened(
-            screenNameSource = getString(
+            source = getString(
                 StringResources.bjj_tracking_source_online_onboarding
             )
         )
@@ -40,7 +40,7 @@ class PendingStatusFragment :
                 // The back-home event is sent before navigateToHome so it is recorded while this
                 // screen is still shown.
                 viewModel.sendEventStatusInProcessButtonBackHome(
-                    screenNameSource = getString(
+                    source = getString(
                         StringResources.bjj_tracking_source_online_onboarding
                     )
                 )

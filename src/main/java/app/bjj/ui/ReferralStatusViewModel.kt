@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.SourceDeviceEvent
 import app.di.common.AppLogger
-import app.core.base.CoroutineViewModel
+import com.app.BaseViewModel as CoroutineViewModel
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
 import app.core.event.Event
@@ -56,9 +56,9 @@ class ReferralStatusViewModel @Inject constructor(
                 referralId
             )
             val deviceIdentity = DeviceInfoHeaders(
-                latitude = latitude,
-                longitude = longitude,
-                osVersion = deviceInfo.osVersion
+                xLatitude = latitude,
+                xLongitude = longitude,
+                xOsVersion = deviceInfo.osVersion
             )
             try {
                 // A null body() is not treated as an error here. It is posted as Event(null),

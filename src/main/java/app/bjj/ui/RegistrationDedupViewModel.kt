@@ -7,7 +7,7 @@ import com.app.BaseViewModel
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.SourcePhoneEvent
 import app.di.core.cache.AuthCache
-import app.core.common.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import app.core.event.Event
 import app.di.data.network.model.ErrorResponse
 import app.identity.model.ConsentRequest
@@ -131,10 +131,10 @@ class RegistrationDedupViewModel @Inject constructor(
             val headers = DeviceInfoHeaders(latitude, longitude, deviceInfo.osVersion)
 
             val lead = LeadDevice(
-                deviceInfo = StringLookup.lookup("31614"),
-                make = deviceInfo.manufacturer,
+                channel = StringLookup.lookup("31614"),
+                manufacture = android.os.Build.MANUFACTURER,
                 model = deviceInfo.deviceModel,
-                osVersion = deviceInfo.osVersion,
+                os = deviceInfo.osVersion,
                 leadsId = response.leadsId,
                 authCode = response.authCode,
                 type = LeadType.LOGIN
@@ -196,11 +196,11 @@ class RegistrationDedupViewModel @Inject constructor(
     fun sendEventBjjRegistrationDedupLanjutkanClicked(source: String) {
         apLogAnalytic.publish(
             SourcePhoneEvent(
-                event = StringLookup.lookup("32386"),
+                eventName = StringLookup.lookup("32386"),
                 phoneNumber = "${cacheAuth.getUserData()?.phoneNumber}",
                 source = source,
-                device = deviceInfo.deviceModel,
-                os = deviceInfo.osVersion
+                deviceModel = deviceInfo.deviceModel,
+                osVersion = deviceInfo.osVersion
             )
         )
     }
@@ -208,11 +208,11 @@ class RegistrationDedupViewModel @Inject constructor(
     fun sendEventBjjRegistrationDedupOpened(source: String) {
         apLogAnalytic.publish(
             SourcePhoneEvent(
-                event = StringLookup.lookup("32388"),
+                eventName = StringLookup.lookup("32388"),
                 phoneNumber = "${cacheAuth.getUserData()?.phoneNumber}",
                 source = source,
-                device = deviceInfo.deviceModel,
-                os = deviceInfo.osVersion
+                deviceModel = deviceInfo.deviceModel,
+                osVersion = deviceInfo.osVersion
             )
         )
     }
@@ -220,11 +220,11 @@ class RegistrationDedupViewModel @Inject constructor(
     fun sendEventBjjRegistrationDedupRejectedWarningOpened(source: String) {
         apLogAnalytic.publish(
             SourcePhoneEvent(
-                event = StringLookup.lookup("32390"),
+                eventName = StringLookup.lookup("32390"),
                 phoneNumber = "${cacheAuth.getUserData()?.phoneNumber}",
                 source = source,
-                device = deviceInfo.deviceModel,
-                os = deviceInfo.osVersion
+                deviceModel = deviceInfo.deviceModel,
+                osVersion = deviceInfo.osVersion
             )
         )
     }
@@ -244,14 +244,14 @@ class RegistrationDedupViewModel @Inject constructor(
 
             val register = RegisterRequest(
                 email = email,
-                telephone = phoneNumber,
-                arPromocode = promoCode,
-                platform = StringLookup.lookup("32070"),
-                make = deviceInfo.manufacturer,
+                phoneNumber = phoneNumber,
+                promoCode = promoCode,
+                channel = StringLookup.lookup("32070"),
+                manufacture = android.os.Build.MANUFACTURER,
                 model = deviceInfo.deviceModel,
                 os = deviceInfo.osVersion,
                 authCode = authCode,
-                identityNumber = state,
+                state = state,
                 additionalData = additionalDataConsent
             )
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.SourcePhoneEvent
-import app.client.common.cache.CacheAuth
-import app.client.common.device.DeviceInfo
+import app.di.core.cache.AuthCache as CacheAuth
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import app.core.event.Event
 import app.ui.loanapplication.SelfieCapture
 import app.strings.StringLookup
@@ -48,8 +48,8 @@ class SelfieViewModel @Inject constructor(
         StringLookup.getString("33634"),
         cacheAuth.getUserData()?.phoneNumber.toString(),
         source,
-        deviceInfo.getDeviceModel(),
-        deviceInfo.getOsVersion()
+        deviceInfo.deviceModel,
+        deviceInfo.osVersion
       )
     )
   }
@@ -63,8 +63,8 @@ class SelfieViewModel @Inject constructor(
         StringLookup.getString("33636"),
         cacheAuth.getUserData()?.phoneNumber.toString(),
         source,
-        deviceInfo.getDeviceModel(),
-        deviceInfo.getOsVersion()
+        deviceInfo.deviceModel,
+        deviceInfo.osVersion
       )
     )
   }

@@ -11,7 +11,7 @@ import app.client.R
 
 import app.ui.binding.BjjStatusRegisterBinding
 
-import app.client.core.auth.CacheAuth
+import app.di.core.cache.AuthCache as CacheAuth
 import app.core.common.device.DeviceIdentity
 import app.di.common.ui.viewBinding
 
@@ -29,7 +29,7 @@ class StatusRegisterFragment : BaseHiltFragment(R.layout.bjj_status_register_fra
      * Scoped to this fragment, so the view model survives configuration changes but not removal of
      * the fragment.
      */
-    private val viewModel by viewModels<BjjStatusRegisterViewModel>()
+    private val viewModel by viewModels<AlreadyRegisteredAnalytics>()
 
     @Inject lateinit var apLogAnalytic: DefaultAnalyticsPublisher
     @Inject lateinit var cacheAuth: CacheAuth

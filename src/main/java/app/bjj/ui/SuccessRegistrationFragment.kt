@@ -14,7 +14,7 @@ import app.strings.StringLookup
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SuccessRegistrationFragment : BaseFragment(R.layout.bjj_comp_success_registration) {
+class SuccessRegistrationFragment : BjjStatusSuccessBaseFragment(R.layout.bjj_comp_success_registration) {
     @Inject lateinit var apLogAnalytic: DefaultAnalyticsPublisher
 
     @Inject lateinit var cacheAuth: AuthCache
@@ -23,7 +23,7 @@ class SuccessRegistrationFragment : BaseFragment(R.layout.bjj_comp_success_regis
     
     private val binding by viewBinding(SuccessRegistrationBinding::bind)
 
-    private val viewModel: StatusAnalyticsTracker by viewModels()
+    private val viewModel: BjjStatusSuccessViewModel by viewModels()
 
     override fun initEventListener() {
         super.initEventListener()

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Registers StatusAnalyticsTracker in the view model map under a lazily resolved class key.
+ * Registers BjjStatusSuccessViewModel in the view model map under a lazily resolved class key.
  */
 public final class ViewModelModule2 {
   private ViewModelModule2() {
@@ -24,7 +24,7 @@ public final class ViewModelModule2 {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(StatusAnalyticsTracker.class)
+    @LazyClassKey(BjjStatusSuccessViewModel.class)
     public static boolean provideLazyClassEnabled() {
       return true;
     }
@@ -36,11 +36,11 @@ public final class ViewModelModule2 {
     }
 
     /**
-     * Supplies the StatusAnalyticsTracker instance under the same key.
+     * Supplies the BjjStatusSuccessViewModel instance under the same key.
      */
     @Binds
     @IntoMap
-    @LazyClassKey(StatusAnalyticsTracker.class)
-    public abstract ViewModel binds(StatusAnalyticsTracker statusAnalyticsTracker);
+    @LazyClassKey(BjjStatusSuccessViewModel.class)
+    public abstract ViewModel binds(BjjStatusSuccessViewModel statusAnalyticsTracker);
   }
 }

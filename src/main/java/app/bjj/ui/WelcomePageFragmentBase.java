@@ -94,7 +94,7 @@ public abstract class WelcomePageFragmentBase extends WebViewFragment implements
         if (!injected) {
             injected = true;
             ((WelcomePageInjector) generatedComponent()).injectWelcomePageFragment(
-                    (PersonalDataFragment)
+                    (WelcomePageFragment)
                             UnsafeCasts.unsafeCast(this));
         }
     }

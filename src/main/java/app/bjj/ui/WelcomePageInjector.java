@@ -4,5 +4,5 @@ package app.bjj.ui;
  * Implementations fill the injected members of the given PersonalDataFragment.
  */
 public interface WelcomePageInjector {
-    void injectWelcomePageFragment(PersonalDataFragment fragment);
+    void injectWelcomePageFragment(WelcomePageFragment fragment);
 }

@@ -3,7 +3,7 @@ package app.bjj.ui
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.app.R
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
@@ -37,7 +37,7 @@ class WelcomeWebViewFragment : WebViewFragment(R.layout.bjj_welcome_webview_tnc_
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // Hide the loader only while the web view is attached to a lifecycle.
-                val isReady = view?.let { ViewTreeLifecycleOwner.get(it) }
+                val isReady = view?.findViewTreeLifecycleOwner()
                     ?.lifecycle
                     ?.currentState
                     ?.isAtLeast(Lifecycle.State.INITIALIZED) == true

@@ -1,6 +1,6 @@
 package app.identity.model
 
-import app.di.data.model.ApplyStatus2
+import app.di.data.model.ApplyStatus
 import com.squareup.moshi.Json
 
 /**
@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
  */
 data class ReapplyStatus(
     @field:Json(name = "status")
-    val status: ApplyStatus2? = null,
+    val status: ApplyStatus? = null,
 
     @field:Json(name = "reApplyDateTime")
     val reApplyDateTime: String? = null,

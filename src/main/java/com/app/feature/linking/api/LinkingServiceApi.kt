@@ -15,14 +15,11 @@ import app.identity.model.ItemsResponse
 import app.identity.model.CountryList
 import app.identity.model.DataListResponse
 import app.identity.model.ContentContainer
-import com.app.feature.linking.api.model.SubDistrictResponse
 import app.identity.model.AccountSummary
-import com.app.feature.linking.api.model.BindingWebviewResponse
 import app.identity.model.IdentityData
 import app.identity.model.IdentificationDocument
 import app.identity.model.LeadSubmission
 import app.identity.model.LeadOnboardingRequest
-import com.app.feature.linking.api.model.OcrUploadRequest
 import app.identity.model.VerifyResult
 import app.identity.model.RegisterRequest
 import app.identity.model.OtpFlowState
@@ -33,10 +30,8 @@ import app.identity.model.SelfieLeadSubmission
 import app.identity.model.AuthResultBody
 import app.identity.model.DeviceInfo
 import app.identity.model.AuthRequest
-import com.app.feature.linking.api.model.BindingRequest
 import app.identity.model.UserId
 import app.identity.model.ErrorResponse
-import com.app.feature.linking.api.model.OtpLoginResult
 import app.identity.model.DeviceAuthInfo
 import app.identity.model.DeviceLoginInfo
 import app.identity.model.LeadsUrl
@@ -50,6 +45,11 @@ import app.identity.model.PartnerReferral
 import app.identity.model.ReapplyInfo
 import app.identity.model.OtpResendRequest
 import app.identity.model.RetryStatus
+import app.identity.model.SubDistrictList
+import app.identity.model.BindingCheckResponse
+import app.identity.model.LeadSubmission2
+import app.identity.model.AuthRequest2
+import app.identity.model.OtpLoginResponse
 
 /**
  * Suspend calls that return Response do not throw on a non-2xx status, so callers must check
@@ -103,7 +103,7 @@ interface LinkingServiceApi {
     @GET("/linking-service/bjj/onboard/address/{districtId}")
     suspend fun getSubDistrict(
         @Path("districtId") districtId: Int
-    ): Response<SubDistrictResponse>
+    ): Response<SubDistrictList>
 
     @GET("/linking-service/me/bindings/bjj/balance")
     suspend fun getUserBindingBalanceInformation(
@@ -121,7 +121,7 @@ interface LinkingServiceApi {
         @Header("x-channel-name") channelName: String,
         @Header("x-device-manufacturer") deviceManufacturer: String,
         @Query("phoneNumber") type: String
-    ): Response<BindingWebviewResponse>
+    ): Response<BindingCheckResponse>
 
     /**
      * This call posts an identification document and sends no device or location headers.
@@ -145,7 +145,7 @@ interface LinkingServiceApi {
 
     @POST("/linking-service/bjj/onboard/ocr/upload")
     suspend fun ocrUpload(
-        @Body data: OcrUploadRequest,
+        @Body data: LeadSubmission2,
         @Header("x-os-version") osVersion: String,
         @Header("x-latitude") latitude: String,
         @Header("x-longitude") longitude: String
@@ -206,7 +206,7 @@ interface LinkingServiceApi {
         @Header("x-os-version") osVersion: String,
         @Header("x-channel-name") channelName: String,
         @Header("x-device-manufacturer") deviceManufacturer: String,
-        @Body data: BindingRequest
+        @Body data: AuthRequest2
     ): Response<UserId>
 
     @POST("/linking-service/bjj/onboard/webviews")
@@ -223,7 +223,7 @@ interface LinkingServiceApi {
         @Header("x-os-version") osVersion: String,
         @Header("x-latitude") latitude: String,
         @Header("x-longitude") longitude: String
-    ): Response<OtpLoginResult>
+    ): Response<OtpLoginResponse>
 
     @POST("linking-service/bjj/onboard/webviews")
     suspend fun requestTnc(

@@ -1,4 +1,4 @@
-package com.app.feature.bjj.ui
+package app.bjj.ui
 
 import android.text.Spannable
 import android.text.SpannableString
@@ -13,7 +13,7 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
@@ -93,7 +93,7 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.layout.fragment_welcome_pa
             override fun onPageFinished(view: WebView?, url: String?) {
                 // The loader is hidden only when the view has a lifecycle owner in its tree. If
                 // ViewTreeLifecycleOwner.get returns null, the spinner stays visible.
-                if (view?.let { ViewTreeLifecycleOwner.get(it) }?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.INITIALIZED) == true) {
+                if (view?.findViewTreeLifecycleOwner()?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.INITIALIZED) == true) {
                     binding.pbLoading.setVisibleOrGone(false)
                 }
             }
@@ -235,7 +235,7 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.layout.fragment_welcome_pa
         })
         viewModel.liveRequestError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            dlgSheetInfo.show(getString(R.string.lost_connection_error))
+            dlgSheetInfo.showInfo(message = getString(R.string.lost_connection_error))
         })
         viewModel.liveShowButtonBinding.observe(viewLifecycleOwner, EventObserver {
             binding.btnHubungkanSekarang.setVisibleOrGone(true)
@@ -270,10 +270,10 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.layout.fragment_welcome_pa
      * coordinates.
      */
     private fun showRegistNotCompletedSheet() {
-        AppBottomSheet.newInstance(requireActivity()).apply {
+        AppBottomSheet.create(requireActivity()).apply {
             bottomSheetStyle = BottomSheetStyle.SINGLE
             illustration = R.drawable.ic_bjj_new_icon_register
-            setTitle(getString(R.string.bjj_title_bottom_sheet_register_doesnt_complete))
+            title = getString(R.string.bjj_title_bottom_sheet_register_doesnt_complete)
             description = getString(R.string.bjj_desc_bottom_sheet_register_doesnt_complete)
             buttonPrimaryLabel = getString(R.string.bjj_button_lanjutkan_bottom_sheet_register_doesnt_complete)
 
@@ -292,10 +292,10 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.layout.fragment_welcome_pa
      * dedup page. Both carry the same authCode and state.
      */
     private fun showFifBottomSheet(descriptionMsg: String, authCode: String, state: String) {
-        AppBottomSheet.newInstance(requireActivity()).apply {
+        AppBottomSheet.create(requireActivity()).apply {
             bottomSheetStyle = BottomSheetStyle.VERTICAL
             illustration = R.drawable.ic_illustration_ktp
-            setTitle(getString(R.string.o2o_tittle_bottom_sheet_FIF))
+            title = getString(R.string.o2o_tittle_bottom_sheet_FIF)
             description = descriptionMsg
             buttonPrimaryLabel = getString(R.string.o2o_button_yes)
             buttonSecondaryLabel = getString(R.string.o2o_botton_no)

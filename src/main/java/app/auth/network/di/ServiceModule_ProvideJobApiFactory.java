@@ -9,25 +9,25 @@ import retrofit2.Retrofit;
 
 import com.app.feature.linking.api.LinkingServiceApi;
 
-public final class ServiceFactory implements Factory<LinkingServiceApi> {
+public final class ServiceModule_ProvideJobApiFactory implements Factory<LinkingServiceApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public ServiceFactory(Provider<Retrofit> retrofitProvider) {
+  public ServiceModule_ProvideJobApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public LinkingServiceApi get() {
     // Builds the linking service from whichever Retrofit the provider supplies on each call.
-    return provideService(retrofitProvider.get());
+    return provideJobApi(retrofitProvider.get());
   }
 
-  public static ServiceFactory create(Provider<Retrofit> retrofitProvider) {
-    return new ServiceFactory(retrofitProvider);
+  public static ServiceModule_ProvideJobApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ServiceModule_ProvideJobApiFactory(retrofitProvider);
   }
 
-  public static LinkingServiceApi provideService(Retrofit retrofit) {
+  public static LinkingServiceApi provideJobApi(Retrofit retrofit) {
     // The module method's result is null-checked, so a missing service fails at resolution.
-    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideJobApi(retrofit));
   }
 }
