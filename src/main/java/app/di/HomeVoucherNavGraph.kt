@@ -7,8 +7,8 @@ import androidx.navigation.NavDirections
 
 import app.strings.StringDecoder
 import app.ui.checkout.model.PaymentSummary
-import com.app.features.checkout.ui.payment.shared.paymentmethod.model.PaymentMethod
-import com.app.features.promo.ui.voucher.tabs.VoucherTab
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import app.ui.voucher.VoucherTab
 
 import java.io.Serializable
 

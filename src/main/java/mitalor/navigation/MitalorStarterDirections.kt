@@ -5,9 +5,9 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.HomeVoucherNavGraph
 import app.di.R
-import com.app.feature.lopro.ui.home.model.VoucherTab
+import app.ui.voucher.VoucherTab
 import app.ui.checkout.model.PaymentSummary
-import com.app.feature.payment.ui.checkout.shared.paymentmethod.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import java.io.Serializable
 import app.strings.StringLookup
 

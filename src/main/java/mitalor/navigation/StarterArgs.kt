@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.app.domain.category.ProductCategory
 import app.ui.checkout.model.PaymentSummary
-import com.app.feature.payment.ui.shared.paymentmethod.model.type.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.strings.StringLookup.getDecodedStringCached
 import java.io.Serializable
 

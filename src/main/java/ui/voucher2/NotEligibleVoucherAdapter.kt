@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 
 import app.strings.StringLookup
 import app.jaldezo.R
-import app.sdk.core.constant.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.sdk.feature.ui.voucher.model.Coupon
 import app.inputpin.CheckboxGroupView
 import unnamed.NotEligibleVoucherCardBinding

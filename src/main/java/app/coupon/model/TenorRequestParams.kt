@@ -1,6 +1,6 @@
 package app.coupon.model
 
-import app.core.payment.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 
 /**
  * couponInquiryType is nullable but defaults to NOT_ELIGIBLE, so null appears only when passed

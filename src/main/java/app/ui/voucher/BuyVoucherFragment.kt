@@ -16,7 +16,7 @@ import app.ui.coupon.VoucherItem
 import app.ui.dialog.DialogBottomSheet
 import app.ui.viewmodel.factory.CategoryAdapter
 import app.ui.viewmodel.factory.VoucherAdapter
-import app.ui.voucher.model.VoucherTab
+import app.ui.voucher.VoucherTab
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

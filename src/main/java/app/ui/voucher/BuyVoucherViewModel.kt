@@ -7,7 +7,7 @@ import app.event.product.CategoryViewEvent
 import app.event.product.ProductViewEvent
 import app.strings.decodeStringCached
 import app.ui.voucher.model.CampaignItem
-import app.ui.voucher.tab.VoucherTab
+import app.ui.voucher.VoucherTab
 import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.common.device.DeviceInfo

@@ -2,7 +2,7 @@ package app.ui.voucher
 
 import androidx.lifecycle.MutableLiveData
 import app.core.event.Event
-import app.ui.voucher.tab.VoucherTab
+import app.ui.voucher.VoucherTab
 
 /**
  * Makes a fresh holder for one-shot tab events; it starts with no value.

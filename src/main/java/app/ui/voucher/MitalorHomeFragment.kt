@@ -16,7 +16,7 @@ import app.ui.binding.MitalorHomeBinding
 import app.ui.dialog.DialogBottomSheet
 import app.resources.styles.BottomSheetStyle
 import app.ui.viewmodel.factory.VoucherPagerAdapter
-import com.app.feature.lopro.ui.voucher.model.VoucherTab
+import app.ui.voucher.VoucherTab
 import app.core.event.EventObserver
 import app.di.common.DateTimeHelper
 import app.core.text2.CurrencyFormatter

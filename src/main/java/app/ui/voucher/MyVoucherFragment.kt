@@ -13,7 +13,7 @@ import app.ui.binding.VoucherHistoryBinding
 import com.app.feature.lopro.constant.VoucherSource
 import app.ui.viewmodel.factory.VoucherAdapter2
 import app.ui.coupon.Coupon
-import com.app.feature.lopro.ui.voucher.tab.VoucherTab
+import app.ui.voucher.VoucherTab
 import w816f886e.h1d91113c.t361b9782.y8342fef0.ui.dc7782e1f.voucher.Voucher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

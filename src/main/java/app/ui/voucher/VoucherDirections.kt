@@ -9,8 +9,8 @@ import app.di.R
 import w816f886e.h1d91113c.t361b9782.y8342fef0.ui.dc7782e1f.voucher.Voucher
 import app.strings.StringDecoder
 import app.ui.checkout.model.PaymentSummary
-import app.ui.payment.shared.paymentmethod.model.PaymentMethod
-import app.ui.voucher.model.VoucherTab
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import app.ui.voucher.VoucherTab
 import java.io.Serializable
 
 /**

@@ -10,7 +10,7 @@ import app.strings.StringLookup
 
 import java.io.Serializable
 
-import app.ui.voucher.tab.VoucherTab
+import app.ui.voucher.VoucherTab
 
 data class VoucherFragmentArgs(
   val initialOpenedTab: VoucherTab = VoucherTab.BuyVoucher

@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections
 import app.di.HomeVoucherNavGraph
 import app.di.R
 import app.ui.checkout.model.PaymentSummary
-import com.app.feature.lopro.ui.voucher.home.VoucherTab
-import com.app.feature.wallet.ui.payment.shared.paymentmethod.model.PaymentMethod
+import app.ui.voucher.VoucherTab
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.strings.StringLookup
 import java.io.Serializable
 

@@ -2,9 +2,9 @@ package mitalor.voucher.ui
 
 import androidx.navigation.NavDirections
 import app.di.HomeVoucherNavGraph
-import com.app.feature.lopro.ui.home.model.VoucherTab
+import app.ui.voucher.VoucherTab
 import app.ui.checkout.model.PaymentSummary
-import com.app.feature.payment.ui.checkout.shared.paymentmethod.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.strings.StringLookup
 
 /**

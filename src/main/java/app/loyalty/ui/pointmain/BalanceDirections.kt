@@ -3,8 +3,8 @@ package app.loyalty.ui.pointmain
 import androidx.navigation.NavDirections
 import app.di.HomeVoucherNavGraph
 import app.ui.checkout.model.PaymentSummary
-import com.app.features.loyalty.ui.voucher.common.VoucherTab
-import com.app.features.wallet.ui.payment.shared.paymentmethod.entity.PaymentMethod
+import app.ui.voucher.VoucherTab
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.strings.StringLookup
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringDecoder
 import w816f886e.h1d91113c.t361b9782.y8342fef0.ui.dc7782e1f.voucher.Voucher
-import com.vouchers.mobile.presentation.ui.voucher.model.VoucherTab
+import app.ui.voucher.VoucherTab
 import java.io.Serializable
 
 // Navigation arguments for the voucher detail screen.

@@ -8,7 +8,7 @@ import app.di.R
 import app.ui.checkout.model.PaymentSummary
 import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.ui.voucher.VoucherTab
-import app.strings.ld947c65c
+import app.strings.StringLookup as ld947c65c
 import java.io.Serializable
 
 class VoucherDetailDirections private constructor() {

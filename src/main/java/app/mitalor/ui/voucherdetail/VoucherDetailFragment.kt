@@ -20,7 +20,7 @@ import app.ui.dialog.WaitDialog
 import com.app.design.system.text.parseHtml
 import app.resources.styles.BottomSheetStyle
 import app.ui.spannable.VoucherHistoryPagerAdapter
-import com.app.feature.lopro.ui.voucher.model.VoucherTab
+import app.ui.voucher.VoucherTab
 import app.di.common.DateTimeHelper
 import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter

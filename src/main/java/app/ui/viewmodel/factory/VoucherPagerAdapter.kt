@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.ui.voucher.BuyVoucherFragment
 import app.ui.voucher.MyVoucherFragment
-import app.ui.voucher.tab.VoucherTab
+import app.ui.voucher.VoucherTab
 
 class VoucherPagerAdapter(
     private val context: Context,

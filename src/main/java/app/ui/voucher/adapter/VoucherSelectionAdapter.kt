@@ -15,7 +15,7 @@ import app.resources.styles.ButtonStyle
 import app.resources.styles.ButtonType
 import app.ui.binding.VoucherEligibleCardBinding
 import app.ui.checkout.model.VoucherData
-import app.feature.billing.ui.payment.adapter.paymentmethod.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 
 class VoucherSelectionAdapter @Inject constructor(
     private val cacheAuth: AuthCache,

@@ -1,0 +1,10 @@
+package app.ui.voucher
+
+import androidx.annotation.StringRes
+import app.di.R
+
+/** The two tabs of the loyalty home, in pager order: vouchers to buy with points, and vouchers owned. */
+enum class VoucherTab(@StringRes val title: Int) {
+    BuyVoucher(R.string.mitalor_tab_buy_voucher),
+    MyVoucher(R.string.mitalor_tab_my_voucher),
+}
