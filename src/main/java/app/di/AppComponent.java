@@ -210,7 +210,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.di.feature.kyc.ui.autopreferred.UpgradeSubmittedComponent,
             app.ui.billerhours.OutsideHoursComponent,
             billing.ui.maintenance.BillerMaintenanceFragmentInjector,
-            billing.ui.maintenance.BillerMaintenanceNoticeFragmentInjector {
+            billing.ui.maintenance.BillerMaintenanceNoticeFragmentInjector,
+            mitalor.navigation.UserStarterFragmentComponent {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
