@@ -240,7 +240,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.BjjLinkingStatusSuccessFragmentInjector,
             app.bjj.ui.OtpErrorFragmentInjector,
             app.bjj.ui.BjjLinkingLandingPageInjector,
-            app.bjj.ui.DropOffFragmentComponent {
+            app.bjj.ui.DropOffFragmentComponent,
+            mitalor.navigation.UserStarterFragmentComponent {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
