@@ -25,19 +25,15 @@ import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import app.inputpin.AppBottomSheet
 import app.inputpin.TopAppBarView
-import app.menu.dialog.MenuBottomSheet
 import app.notification.LoginDeviceNotifier
 import app.strings.StringLookup
 import app.ui.binding.HomeBinding
-import app.ui.dialog.CashoutMenuSheet
 import app.ui.dialog.ConfirmBottomSheet
 import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.KycInfoFullscreenDialog
 import app.ui.dialog.WaitDialog
-import com.app.configuration.ConfigurationManager
-import com.app.feature.biller.widget.BillerErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -61,18 +57,13 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
     @Inject lateinit var dlgSheetInfo: DialogSheetInfo
     @Inject lateinit var dlgConfirmation: ConfirmDialog2
     lateinit var dlgSheetInfoWithTitle: DialogSheetInfo
-    lateinit var dlgSheetCashoutMenu: CashoutMenuSheet
     lateinit var dlgSheetConfirmation: ConfirmBottomSheet
     lateinit var dialogBottomSheet: DialogBottomSheet
-    lateinit var billerErrorDialog: BillerErrorDialog
     lateinit var unauthorizedEventSubscribe: UnauthorizedEventSubscribable
     lateinit var dlgKycInfoFullscreenInProcess: KycInfoFullscreenDialog
     lateinit var dataConvert: JsonConverter
     lateinit var newLoginDeviceService: LoginDeviceNotifier
     lateinit var gpsTracker: LocationTracker
-    lateinit var configurationManager: ConfigurationManager
-    lateinit var transferDlgSheet: MenuBottomSheet
-    lateinit var menuDlgSheet: MenuBottomSheet
 
     fun accessViewModel() = viewModel
 
