@@ -81,6 +81,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.ui.gamevoucher.ViewModelModule.TrueProvidesModule.class,
         app.ui.billerhours.ViewModelModule.ViewModelFlagModule.class,
         app.ui.navigation.HelpViewModelModule.HelpEnabledFlagModule.class,
+        app.ui.biller.dropdown.BillerDropdownModule.EnabledFlagModule.class,
+        network.di.BillerApiModule.class, app.mobile.feature.network.di.KycServiceModule.class,
         app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
         app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
@@ -210,7 +212,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.di.feature.kyc.ui.autopreferred.UpgradeSubmittedComponent,
             app.ui.billerhours.OutsideHoursComponent,
             billing.ui.maintenance.BillerMaintenanceFragmentInjector,
-            billing.ui.maintenance.BillerMaintenanceNoticeFragmentInjector {
+            billing.ui.maintenance.BillerMaintenanceNoticeFragmentInjector,
+            contactpicker.ui.StarterFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -245,6 +248,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.gamevoucher.ViewModelModule.BindsModule.class,
             app.ui.billerhours.ViewModelModule.ViewModelBindsModule.class,
             app.ui.navigation.HelpViewModelModule.HelpViewModelBindsModule.class,
+            app.ui.biller.dropdown.BillerDropdownModule.ViewModelBindingModule.class,
             app.navigation.ui.LandingFlagModules.LandingViewModelBindingModule.class,
             app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpBindsModule.class,
             // KYC view models

@@ -31,7 +31,7 @@ import app.client.feature.biller.recent.productcategory.ProductCategoryView
 import com.app.feature.biller.component.transaction.model.RecentNumber
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryViewModel
 
 @AndroidEntryPoint
 class RecentBillerView(context: Context, attrs: AttributeSet) :

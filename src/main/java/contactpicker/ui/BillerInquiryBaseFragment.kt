@@ -9,8 +9,8 @@ import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.BillerInquiryCheckEvent
 import app.analytics.payload.events.ProductCategoryTypeProviderEvent
 import app.analytics.payload.events.SubCategoryProviderEvent5
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryViewModel
-import com.app.feature.biller.ui.viewmodel.state.InquiryResult
+import com.app.modules.biller.ui.viewmodel.InquiryViewModel
+import biller.inquiry.view.BillerInquiryViewData as InquiryResult
 import com.app.feature.biller.data.InquiryErrorMapper
 import com.app.feature.biller.common.model.BillerEventData
 import app.core.event.EventObserver

@@ -6,7 +6,7 @@ import app.ui.history.BillerInquiryState
 import biller.inquiry.view.BillerInquiryViewData
 import app.core.event.Event
 import app.biller.model.BillerType
-import app.common.network.ApiException
+import app.network.ApiException3 as ApiException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

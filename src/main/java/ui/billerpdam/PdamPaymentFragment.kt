@@ -17,7 +17,7 @@ import app.ui.binding.BillerPdamMainBinding
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.ProductListView
 import app.ui.biller.dropdown.model.ProductInfo
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.StringDecoder
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package ui.billing
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.payment.model4.ProductBundleDto
+import app.payment.model4.ProductBundle2 as ProductBundleDto
 
 data class ProductBundle(
     val id: Long? = null,

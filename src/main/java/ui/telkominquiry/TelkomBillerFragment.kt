@@ -16,7 +16,7 @@ import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.resources.styles.BottomSheetStyle
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import com.app.feature.biller.ui.pulsa.postpaid.PulsaPostpaidInquiryViewModel
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData

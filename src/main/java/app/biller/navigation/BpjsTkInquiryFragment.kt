@@ -36,8 +36,8 @@ import app.main.component.setClearTextHandle
 import app.main.feature.biller.component.BillerErrorDialog
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.bpjsinquiry.factory.OptionDialog
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryViewModel
 import app.payment.model4.Product2 as Product
 import com.app.feature.biller.data.InquiryErrorMapper
 import app.main.feature.biller.core.config.navigation.impl.BillerConfigImpl

@@ -22,7 +22,7 @@ import app.di.data.model.JsonConverter
 import app.di.common.ui.viewBinding
 import com.app.feature.billpayment.domain.product.Product
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import app.strings.StringDecoder
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package app.ui.history
 
-import com.app.feature.billpay.domain.entity.BillerInquiryCheckViewData
+import app.main.feature.events.presentation.model.BillerInquiryCheckViewData
 import app.biller.model.BillerType
 import app.di.data.network.model.ErrorResponse
 

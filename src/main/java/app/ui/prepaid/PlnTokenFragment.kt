@@ -21,7 +21,7 @@ import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
 import app.main.feature.biller.ui.product.adapter.ProductListAdapter
 import app.ui.biller.dropdown.model.ProductInfo
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

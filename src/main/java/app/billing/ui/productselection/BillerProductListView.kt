@@ -28,7 +28,7 @@ import app.biller.model.ProductListType
 import app.product.ui.productlist.ProductListAdapter
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.billing.model.BillerProductModel
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryViewModel
 import app.payment.model4.Product
 import app.payment.model4.toProductModel
 import app2.app.features.payment.domain.content.biller.BillerConfig

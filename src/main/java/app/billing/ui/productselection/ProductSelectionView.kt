@@ -18,7 +18,7 @@ import com.app.feature.billing.ui.biller.adapter.ProductListAdapter
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.biller.dropdown.model.ProductInfo
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryViewModel
 import app.payment.model4.ProviderDetail
 import com.app.feature.billing.data.model.toProductModel
 import main.app.module.feature.data.product.ProductDetails

@@ -17,7 +17,7 @@ import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
 import app.ui.binding.BillerPbbMainBinding
 import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import app.ui.periodselect.PeriodDropdownView
 import ui.period.model.NamedPeriod
 import app.ui.biller.dropdown.ProductListView

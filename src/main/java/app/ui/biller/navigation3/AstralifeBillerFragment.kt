@@ -16,7 +16,7 @@ import app.core.event.EventObserver
 import app.ui.binding.BillerPostpaidPlnBinding
 import com.app.designsystem.resources.type.DialogType
 import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringDecoder

@@ -18,7 +18,7 @@ import app.di.common.ui.viewBinding
 import app.ui.binding.BillerBpjsMainBinding
 import app.resources.styles.BottomSheetStyle
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import app.ui.periodselect.PeriodDropdownView
 import ui.period.model.NamedPeriod
 import dagger.hilt.android.AndroidEntryPoint

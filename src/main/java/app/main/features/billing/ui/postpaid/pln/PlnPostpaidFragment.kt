@@ -15,7 +15,7 @@ import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import w816f886e.h1d91113c.t361b9782.f7c400c22.ui.viewmodel.InquiryBillerViewModel
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
