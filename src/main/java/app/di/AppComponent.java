@@ -82,6 +82,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.ui.billerhours.ViewModelModule.ViewModelFlagModule.class,
         app.ui.navigation.HelpViewModelModule.HelpEnabledFlagModule.class,
         app.ui.navigation.ProfileViewModelModule.ProfileEnabledFlagModule.class, app.ui.navigation.ReferralViewModelModule.ReferralEnabledFlagModule.class,
+        app.ui.biller.dropdown.BillerDropdownModule.EnabledFlagModule.class,
+        network.di.BillerApiModule.class, app.mobile.feature.network.di.KycServiceModule.class,
         app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
         app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
@@ -243,7 +245,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.OtpErrorFragmentInjector,
             app.bjj.ui.BjjLinkingLandingPageInjector,
             app.bjj.ui.DropOffFragmentComponent,
-            mitalor.navigation.UserStarterFragmentComponent {
+            mitalor.navigation.UserStarterFragmentComponent,
+            contactpicker.ui.StarterFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -282,6 +285,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.auth.BoundViewModelModule.BoundViewModelBindingModule.class,
             app.ui.auth.RegisterViewModelModules.ViewModelBindingModule.class,
             app.ui.navigation.ProfileViewModelModule.ProfileViewModelBindsModule.class, app.ui.navigation.ReferralViewModelModule.ReferralViewModelBindsModule.class,
+            app.ui.biller.dropdown.BillerDropdownModule.ViewModelBindingModule.class,
             app.navigation.ui.LandingFlagModules.LandingViewModelBindingModule.class,
             app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpBindsModule.class,
             // KYC view models
