@@ -85,6 +85,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
         app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
         app.di.network.ServiceModule.class,
+        app.core.features.inbox.network.ServiceModule.class,
+        app.inbox.ui.InboxViewModelModule.ViewModelFlagModule.class,
         app.navigation.ui.LandingFlagModules.LandingFlagModule.class,
         app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpProvidesModule.class,
         // KYC view models' keys
@@ -210,7 +212,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.di.feature.kyc.ui.autopreferred.UpgradeSubmittedComponent,
             app.ui.billerhours.OutsideHoursComponent,
             billing.ui.maintenance.BillerMaintenanceFragmentInjector,
-            billing.ui.maintenance.BillerMaintenanceNoticeFragmentInjector {
+            billing.ui.maintenance.BillerMaintenanceNoticeFragmentInjector,
+            app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -257,6 +260,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.di.feature.kyc.ui.autopreferred.KycAutoPreferredAnalyticsTrackerModule.ViewModelBindsModule.class,
             app.di.feature.kyc.ui.autopreferred.KycAutoPreferredUpgradeViewModelModule.ViewModelBindsModule.class,
             app.di.feature.kyc.ui.autopreferred.KycPreferredViewModelModule.ViewModelBindsModule.class,
+            app.inbox.ui.InboxViewModelModule.ViewModelBindingModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

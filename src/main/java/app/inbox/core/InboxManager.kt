@@ -4,7 +4,7 @@ import android.content.Context
 import sdk.core.instance.SdkInstanceRegistry
 import inapp.logging.Logger2
 import app.model.SdkInstance
-import app.sdk.core.internal.threads.AppExecutors
+import sdk.platform.core.instance.app.AppExecutors
 import app.device.id.ContextUtils
 import app.sdk.inbox.core.internal.InboxController
 import app.inbox.InboxRepositoryProvider
@@ -150,12 +150,12 @@ class InboxManager private constructor() {
      */
     private fun getUnclickedCountForInstance(context: Context, sdkInstance: SdkInstance): AccountCount {
         try {
-            val uniqueId = ContextUtils.getUniqueId(sdkInstance)
+            val uniqueId = ContextUtils.getInstanceKey(sdkInstance)
             val repo = InboxRepositoryProvider.getRepositoryForInstance(context, sdkInstance)
             return AccountCount(uniqueId, repo.getUnClickedMessageCount())
         } catch (e: Exception) {
             sdkInstance.logger.log(1, e) { this.tag + StringDecoder.getDecodedStringCached("88423") }
-            return AccountCount(ContextUtils.getUniqueId(sdkInstance), 0L)
+            return AccountCount(ContextUtils.getInstanceKey(sdkInstance), 0L)
         }
     }
 

@@ -6,10 +6,10 @@ import app.sdk.inbox.core.model.AccountCount
  * This class is responsible for providing interface for inbox sdk
  * to communicate the un-clicked count
  */
-internal interface CountAvailableListener {
+interface CountAvailableListener {
 
     /**
      * callback with the count data
      */
-    fun onCountAvailable(unClickedCountData: AccountCount)
+    fun onCountAvailable(unClickedCountData: AccountCount?)
 }

@@ -6,10 +6,10 @@ import app.sdk.inbox.core.model.InboxResult
  * This class is responsible for providing interface for inbox sdk
  * to communicate the messages data
  */
-internal interface MessagesAvailableListener {
+interface MessagesAvailableListener {
 
     /**
      * callback with the message data
      */
-    fun onMessagesAvailable(inboxData: InboxResult)
+    fun onMessagesAvailable(inboxData: InboxResult?)
 }

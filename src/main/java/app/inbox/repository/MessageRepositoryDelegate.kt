@@ -1,6 +1,6 @@
 package app.inbox.repository
 
-import app.inbox.core.model.InboxMessage
+import app.sdk.inbox.core.model.InboxMessage
 import app.inbox.repository.local.MessageRepository
 
 /**

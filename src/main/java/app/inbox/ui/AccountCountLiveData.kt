@@ -2,7 +2,7 @@ package app.inbox.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.core.event.Event
-import app.sdk.messaging.mailbox.entity.AccountCount
+import app.sdk.inbox.core.model.AccountCount
 
 /**
  * Each call returns a new MutableLiveData, so callers never share one instance.

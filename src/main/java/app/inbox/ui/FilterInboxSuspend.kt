@@ -15,7 +15,7 @@ internal suspend fun InboxViewModel.filterInboxSuspend(
     newCategory: String
 ) {
     val promoList = ArrayList<NotificationItem>()
-    val inboxResult = InboxManager.getInstance().getInboxResult(context)
+    val inboxResult = InboxManager.getInstance().fetchInboxResult(context)
 
     if (inboxResult != null && inboxResult.inboxMessages.isNotEmpty()) {
         for (inboxMessage in inboxResult.inboxMessages) {

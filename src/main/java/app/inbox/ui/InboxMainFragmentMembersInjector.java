@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
-import app.core.features.inbox.ui.adapter.InboxAdapter;
-import app.core.features.inbox.ui.adapter.InboxCategoryAdapter;
+import app.inbox.ui2.InboxAdapter;
+import app.inbox.ui2.InboxCategoryAdapter;
 import app.di.core.cache.AuthCache;
 import com.app.ui.webview.CustomTabLauncher;
 

@@ -11,7 +11,7 @@ import app.strings.StringLookup
  * Assigns LiveData values directly, so it must run on the main thread.
  */
 internal suspend fun InboxViewModel.loadInboxSuspend(context: Context, newCategory: String) {
-    val inboxResult = InboxManager.getInstance().getInboxResult(context)
+    val inboxResult = InboxManager.getInstance().fetchInboxResult(context)
     val inboxListData = ArrayList<NotificationItem>()
     // The category is updated before the empty check, so it changes even when nothing is shown.
     category = newCategory

@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.event.Event
 import app.model.notif.UnreadCount
 import app.inbox.core.InboxManager
-import app.sdk.messaging.mailbox.entity.AccountCount
+import app.sdk.inbox.core.model.AccountCount
 import app.strings.StringLookup
 
 /**

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.di.common.DateTimeHelper
 import app.inbox.core.InboxManager
-import app.sdk.messaging.core.entity.InboxMessage
-import app.sdk.messaging.core.entity.MediaContent
+import app.sdk.inbox.core.model.InboxMessage
+import app.sdk.inbox.core.model.MediaContent
 import app.inbox.service.InboxRepository
 import app.model.notif.NotificationFeed
 import app.model.notif.NotificationItem

@@ -3,13 +3,17 @@ package app.inbox.repository.local
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
-import app.inbox.core.model.InboxMessage
+import app.sdk.inbox.core.model.InboxMessage
 import app.model.SdkInstance
-import app.model.db.DbAccessor
+import sdk.mobile.core.internal.model.db.DbAccessor
+import app.model.db.delete
+import app.model.db.query
+import app.model.db.update
 import app.model.db.QueryParams
 import app.model.db.QuerySelection
 import app.strings.StringDecoder
 import sdk.core.instance.CoreSdkHelper
+import sdk.core.instance.storePushCampaign
 import storage.db.projection.MessageProjection
 
 /**

@@ -1,6 +1,6 @@
 package app.inbox.repository.local
 
-import app.inbox.core.model.InboxMessage
+import app.sdk.inbox.core.model.InboxMessage
 
 /**
  * Int results are affected-row counts; the database implementation returns -1 on failure.

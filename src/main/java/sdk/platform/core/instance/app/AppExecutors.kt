@@ -1,5 +1,7 @@
 package sdk.platform.core.instance.app
 
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -9,4 +11,7 @@ object AppExecutors {
 
     @JvmStatic
     fun getExecutor(): ExecutorService = pool
+
+    /** Posts work to the main thread (listeners of the inbox are called there). */
+    val mainThread: Handler by lazy { Handler(Looper.getMainLooper()) }
 }

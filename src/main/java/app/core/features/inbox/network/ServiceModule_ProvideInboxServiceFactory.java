@@ -13,26 +13,26 @@ import app.notification.inbox.NotificationInboxApi;
     "unchecked",
     "rawtypes"
 })
-public final class ClientFactory implements Factory<NotificationInboxApi> {
+public final class ServiceModule_ProvideInboxServiceFactory implements Factory<NotificationInboxApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public ClientFactory(Provider<Retrofit> retrofitProvider) {
+  public ServiceModule_ProvideInboxServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public NotificationInboxApi get() {
     // Retrofit is fetched from its provider on every call, not held by the factory.
-    return provideClient(retrofitProvider.get());
+    return provideInboxService(retrofitProvider.get());
   }
 
-  public static ClientFactory create(Provider<Retrofit> retrofitProvider) {
-    return new ClientFactory(retrofitProvider);
+  public static ServiceModule_ProvideInboxServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ServiceModule_ProvideInboxServiceFactory(retrofitProvider);
   }
 
   // Builds the inbox API through ServiceModule's singleton and throws a NullPointerException if
   // that method returns null.
-  public static NotificationInboxApi provideClient(Retrofit retrofit) {
+  public static NotificationInboxApi provideInboxService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideInboxService(retrofit));
   }
 }
