@@ -19,5 +19,6 @@ object Features {
         KycRoutes,
         MarketingRoutes,
         BjjRoutes,
+        InboxRoutes,
     )
 }

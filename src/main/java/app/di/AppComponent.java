@@ -90,6 +90,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.ui.auth.OtpViewModelModule.ProvidesOtpFlag.class, app.ui.auth.BoundViewModelModule.FlagProvidesModule.class,
         app.ui.auth.RegisterViewModelModules.BooleanIntoMapModule.class,
         app.di.network.ServiceModule.class,
+        app.core.features.inbox.network.ServiceModule.class,
+        app.inbox.ui.InboxViewModelModule.ViewModelFlagModule.class,
         app.navigation.ui.LandingFlagModules.LandingFlagModule.class,
         app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpProvidesModule.class,
         // KYC view models' keys
@@ -246,7 +248,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.BjjLinkingLandingPageInjector,
             app.bjj.ui.DropOffFragmentComponent,
             mitalor.navigation.UserStarterFragmentComponent,
-            contactpicker.ui.StarterFragmentInjector {
+            contactpicker.ui.StarterFragmentInjector,
+            app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
@@ -312,6 +315,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.ViewModelsModule.ViewModelBindsModule.class,
             app.bjj.ui.BjjLinkingViewModelKeyModule.BindsLazyKeyModule.class,
             app.bjj.ui.PersonalDataViewModelModule.PersonalDataViewModelBinds.class,
+            app.inbox.ui.InboxViewModelModule.ViewModelBindingModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
