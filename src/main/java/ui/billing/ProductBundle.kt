@@ -1,5 +1,6 @@
 package ui.billing
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.payment.model4.ProductBundle2 as ProductBundleDto
@@ -51,7 +52,7 @@ data class ProductBundle(
                 while (length != 0) {
                     // Depends on ProductBundle2.writeToParcel and its CREATOR consuming the same
                     // bytes in the same order.
-                    bundleCombinations.add(ProductBundle2.CREATOR.createFromParcel(parcel))
+                    bundleCombinations.add(parcelableCreator<ProductBundle2>().createFromParcel(parcel))
                     length -= 1
                 }
             }

@@ -1,0 +1,70 @@
+package com.app.modules.biller.ui.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.analytics.DefaultAnalyticsPublisher
+import app.biller.model.BillerType
+import app.core.event.Event
+import app.di.data.model.RemoteConfigRepository
+import app.payment.model4.PaymentRequest
+import app.transaction.repository.TransactionRepository
+import biller.inquiry.view.BillerInquiryViewData
+import kotlinx.coroutines.launch
+import ui.billing.BillPaymentRequest
+import ui.billing.ConfirmationDetailData
+import javax.inject.Inject
+
+/**
+ * Sends a biller inquiry and hands its result to the confirmation screen; failures reach the
+ * inherited error streams through inquiryExceptionHandler.
+ */
+class InquiryViewModel @Inject constructor(
+    private val apRemoteConfig: RemoteConfigRepository,
+    private val apLogAnalytic: DefaultAnalyticsPublisher,
+    private val billerTransactionNewApiService: TransactionRepository,
+) : contactpicker.ui.InquiryViewModel() {
+
+    fun requestInquiry(
+        context: Context,
+        billerId: String,
+        productCode: String,
+        periods: InquiryBillerViewModel.InquiryPeriods? = null,
+        customerName: String? = null,
+        billerType: BillerType,
+    ) {
+        viewModelScope.launch(inquiryExceptionHandler(billerType)) {
+            val response = billerTransactionNewApiService.inquiry(
+                PaymentRequest(
+                    beneficiaryNumber = billerId,
+                    productCode = productCode,
+                    periodEnd = periods?.periodEnd,
+                    periodStart = periods?.periodStart,
+                    requestNote = customerName
+                )
+            )
+            val detail = response.body()!!
+            val paymentInfo = BillPaymentRequest(
+                productCode = productCode,
+                productName = detail.product.name,
+                beneficiaryNumber = detail.beneficiaryNumber,
+                beneficiaryName = customerName ?: detail.customerName,
+                inquiryId = detail.id,
+                amountToPay = detail.totalPrice,
+                farePrice = detail.farePrice,
+                margin = detail.margin,
+                productCategoryName = detail.product.productCategory.name,
+                productCategoryCode = detail.product.productCategory.code,
+                partner = detail.partner,
+                product = detail.product
+            )
+            val inquiry = BillerInquiryViewData(
+                paymentInfo = paymentInfo,
+                confirmationDetailData = ConfirmationDetailData.fromRecurringValidation(detail.detailAdditionalData),
+                billerInquiryNewApiResponse = detail,
+                bundleData = null
+            )
+            liveInquiryLogAnalytic.value = Event(inquiry)
+            liveInquiryWithComponentData.value = Event(inquiry)
+        }
+    }
+}
