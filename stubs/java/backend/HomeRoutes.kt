@@ -2,7 +2,8 @@
  * Stand-in backend (see StandInBackend): the paths that the home screen reads (wallet balance, recent
  * beneficiaries, PayLater status). The balance and the paid bills are those the biller feature keeps for the
  * signed-in account (records "biller": "balance:<account>", "transaction:<id>"); the PayLater status is what
- * the PayLater feature keeps (records "paylater": "status:<account>").
+ * the PayLater feature keeps (records "paylater": "status:<account>"). The profile's name change (PUT me/profile)
+ * is kept here too.
  */
 package backend
 
@@ -18,6 +19,17 @@ object HomeRoutes : FeatureRoutes {
     private fun BackendCall.unauthorized(): MockResponse = Json.error(401, "unauthorized", path, "UNAUTHORIZED")
 
     override fun register(router: Router) {
+        // UserProfile3: the new display name, kept with the account (records "auth": "name:<phone>", see AuthRoutes).
+        router.put("/user-service/me/profile") { call ->
+            val account = call.account() ?: return@put call.unauthorized()
+            val name = (call.json()["name"] as? String)?.trim()
+            if (name.isNullOrEmpty() || !name.all { it.isLetter() || it == ' ' }) {
+                return@put Json.error(400, "invalid name", call.path, "NAME_INVALID")
+            }
+            call.state.records("auth")["name:$account"] = name
+            Json.ok(mapOf("name" to name, "phoneNumber" to account, "email" to call.state.records("auth")["email:$account"]))
+        }
+
         // AccountBalance / WalletBalance.
         router.get("/payment-service/me/balance") { call ->
             val account = call.account() ?: return@get call.unauthorized()

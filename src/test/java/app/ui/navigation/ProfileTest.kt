@@ -1,0 +1,91 @@
+package app.ui.navigation
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.account.api.UserRenovationRepository
+import app.auth.api.RegistrationApi
+import app.auth.api.UserRenovationClient
+import app.auth.model.UserProfile3
+import app.di.HomeActivity
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.network.auth.NetworkModule
+import app.ui.account.profile.CustomerProfile
+import backend.StandInBackend
+import com.app.core.HttpInterceptorService
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ui.linkedaccounts.model.ProfileViewData
+
+/** J023: the profile shows the signed-in user; J024: changing the display name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ProfileTest {
+    private val account = "081234567890"
+
+    @Before fun start() {
+        StandInBackend.start()
+        StandInBackend.state.records("auth")["pin:$account"] = "135790"
+        AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
+            .saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = account, email = "ani@example.com"))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private fun <T> api(type: Class<T>, token: String?): T {
+        val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideRequestInterceptor(HttpInterceptorService()), HttpLoggingInterceptor())
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
+            val request = chain.request()
+            chain.proceed(if (token == null) request else request.newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        return retrofit.newBuilder().client(client).build().create(type)
+    }
+
+    private fun repository(token: String?) =
+        UserRenovationRepository(api(UserRenovationClient::class.java, token), api(RegistrationApi::class.java, token))
+
+    private fun <T : androidx.lifecycle.ViewModel> viewModel(type: Class<T>): T =
+        ViewModelProvider(Robolectric.buildActivity(HomeActivity::class.java).setup().get())[type]
+
+    @Test fun profileShowsTheSignedInUser() {
+        val vm = viewModel(ProfileViewModel::class.java)
+        vm.loadProfile()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ProfileViewData("Ani Putri", account, "ani@example.com"), vm.liveViewData.value!!.content)
+    }
+
+    @Test fun changedNameIsKeptByTheServer() = runBlocking {
+        val token = StandInBackend.state.issueToken(account)
+        assertEquals("Budi Santoso", repository(token).updateProfile(UserProfile3("Budi Santoso")).body()!!.name)
+        assertEquals("Budi Santoso", api(UserRenovationClient::class.java, token).getProfile().body()!!.name)
+        assertEquals(400, repository(token).updateProfile(UserProfile3("Budi 2")).code())
+        assertEquals(401, repository(null).updateProfile(UserProfile3("Budi")).code())
+    }
+
+    /** The name's letter rule is a hidden pattern (NameValidator), so only the other two checks are asserted. */
+    @Test fun newNameMustDifferFromTheCurrentOneAndNotBeBlank() {
+        val vm = viewModel(ChangeNameViewModel::class.java)
+        fun state(input: String): ChangeNameViewModel.FormValidationState {
+            vm.validateForm(input)
+            shadowOf(Looper.getMainLooper()).idle()
+            return vm.liveFormValidationState.value!!.content!!
+        }
+        assertFalse(state("ani putri").isNameChanged)
+        assertFalse(state("  ").isNameNotEmpty)
+        assertTrue(state("Budi Santoso").isNameChanged)
+    }
+}
