@@ -18,5 +18,6 @@ object Features {
         ProfileRoutes,
         KycRoutes,
         MarketingRoutes,
+        QrisRoutes,
     )
 }

@@ -1,0 +1,117 @@
+/*
+ * Stand-in backend (see StandInBackend): the QRIS service's paths that scanning and paying a QRIS code call
+ * (PaylaterApi's /qris-service paths): the merchant inquiry by QR payload, the account's QRIS features, the
+ * payment (PIN checked against the account's PIN, the amount debited from the wallet balance that
+ * BillerRoutes keeps) and the receipt. Inquiries and payments are kept in records "qris".
+ */
+package backend
+
+import okhttp3.mockwebserver.MockResponse
+
+object QrisRoutes : FeatureRoutes {
+    private const val FEATURE = "qris"
+
+    /** The largest amount one QRIS payment may carry here. */
+    const val MAXIMUM_AMOUNT = 2_000_000.0
+
+    private fun BackendCall.bad(code: Int, message: String, detail: String): MockResponse = Json.error(code, message, path, detail)
+    private fun BackendCall.store() = state.records(FEATURE)
+
+    /** The QR payload's top-level EMV fields (tag -> value), or null when it is no well-formed QRIS payload. */
+    fun parse(payload: String): Map<String, String>? =
+        tlv(payload)?.takeIf { it["00"] == "01" && it.containsKey("59") && it.containsKey("63") }
+
+    /** EMV tag-length-value fields in order, or null when the text does not split into them. */
+    private fun tlv(payload: String): Map<String, String>? {
+        val fields = LinkedHashMap<String, String>()
+        var i = 0
+        while (i < payload.length) {
+            if (i + 4 > payload.length) return null
+            val tag = payload.substring(i, i + 2)
+            val length = payload.substring(i + 2, i + 4).toIntOrNull() ?: return null
+            if (i + 4 + length > payload.length) return null
+            fields[tag] = payload.substring(i + 4, i + 4 + length)
+            i += 4 + length
+        }
+        return fields
+    }
+
+    /** The merchant account field (tags 26..51) holding the merchant's PAN (01) and id (02). */
+    private fun merchantAccount(fields: Map<String, String>): Map<String, String> =
+        (26..51).firstNotNullOfOrNull { tag -> fields[tag.toString()]?.let { tlv(it) } } ?: emptyMap()
+
+    override fun register(router: Router) {
+        router.post("/qris-service/inquiries") { call ->
+            val account = call.account() ?: return@post call.bad(401, "unauthorized", "UNAUTHORIZED")
+            val fields = parse(call.body.trim().trim('"'))
+                ?: return@post call.bad(400, "not a QRIS code", "INVALID_MERCHANT")
+            val merchant = merchantAccount(fields)
+            val amount = fields["54"]?.toDoubleOrNull()
+            val id = call.state.nextId()
+            val token = "qris-$id"
+            call.store()["inquiry:$token"] = mapOf("account" to account, "amount" to (amount ?: 0.0),
+                "merchantName" to fields["59"], "adjustable" to (amount == null))
+            Json.ok(mapOf(
+                "id" to id,
+                "transactionToken" to token,
+                "adjustAmountAllowed" to (amount == null),
+                "maximumAmount" to MAXIMUM_AMOUNT,
+                "qrInquiryQrisDto" to mapOf(
+                    "transactionAmount" to (amount ?: 0.0),
+                    "merchant" to mapOf(
+                        "merchantName" to fields["59"], "merchantCity" to fields["60"],
+                        "postalCode" to fields["61"], "countryCode" to fields["58"],
+                        "mpan" to merchant["01"], "merchantId" to merchant["02"]
+                    )
+                ),
+                "paymentMethods" to listOf(mapOf("paymentMethod" to "BALANCE", "balance" to BillerRoutes.balance(call.state, account)))
+            ))
+        }
+
+        router.get("/qris-service/me/features") { call ->
+            call.account() ?: return@get call.bad(401, "unauthorized", "UNAUTHORIZED")
+            Json.ok(mapOf("content" to listOf("QRIS_CPM", "PAYLATER_ON_US", "PAYLATER_OFF_US", "VOUCHER")
+                .map { mapOf("featureCode" to it, "status" to "ACTIVE") }))
+        }
+
+        router.post("/qris-service/transactions") { call ->
+            val account = call.account() ?: return@post call.bad(401, "unauthorized", "UNAUTHORIZED")
+            val body = call.json()
+            val token = body["transactionToken"] as? String
+            @Suppress("UNCHECKED_CAST")
+            val inquiry = token?.let { call.store()["inquiry:$it"] as? Map<String, Any?> }
+            val amount = if (inquiry?.get("adjustable") == true) (body["amount"] as? Number)?.toDouble() ?: 0.0
+            else inquiry?.get("amount") as? Double ?: 0.0
+            val total = amount + ((body["tip"] as? Number)?.toDouble() ?: 0.0)
+            val balance = BillerRoutes.balance(call.state, account)
+            when {
+                inquiry == null || inquiry["account"] != account -> call.bad(404, "unknown transaction token", "INVALID_TOKEN")
+                call.store().containsKey("paid:$token") -> call.bad(409, "already paid", "ALREADY_PAID")
+                pinOf(call, account) != body["pin"] -> call.bad(400, "wrong PIN", "PIN_INVALID")
+                amount <= 0.0 -> call.bad(400, "amount must be positive", "INVALID_AMOUNT")
+                total > MAXIMUM_AMOUNT -> call.bad(400, "amount over the limit", "LIMIT_EXCEEDED")
+                balance < total -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                else -> {
+                    call.state.records("biller")["balance:$account"] = balance - total
+                    val id = call.state.nextId()
+                    val receipt = mapOf("id" to id, "transactionNumber" to "QR$id", "status" to "SUCCESS",
+                        "needOtp" to false, "amount" to total, "merchantName" to inquiry["merchantName"])
+                    call.store()["paid:$token"] = receipt
+                    Json.ok(receipt)
+                }
+            }
+        }
+
+        router.get("/qris-service/me/transactions") { call ->
+            val account = call.account() ?: return@get call.bad(401, "unauthorized", "UNAUTHORIZED")
+            val token = call.query("token")
+            @Suppress("UNCHECKED_CAST")
+            val inquiry = token?.let { call.store()["inquiry:$it"] as? Map<String, Any?> }
+            val receipt = token?.let { call.store()["paid:$it"] }
+            if (inquiry == null || inquiry["account"] != account || receipt == null) call.bad(404, "no such transaction", "NOT_FOUND")
+            else Json.ok(receipt)
+        }
+    }
+
+    private fun pinOf(call: BackendCall, account: String): Any? = call.state.records("auth")["pin:$account"]
+}
