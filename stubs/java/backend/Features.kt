@@ -20,5 +20,6 @@ object Features {
         MarketingRoutes,
         BjjRoutes,
         InboxRoutes,
+        QrisRoutes,
     )
 }
