@@ -235,7 +235,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.BjjLinkingStatusSuccessFragmentInjector,
             app.bjj.ui.OtpErrorFragmentInjector,
             app.bjj.ui.BjjLinkingLandingPageInjector,
-            app.bjj.ui.DropOffFragmentComponent {
+            app.bjj.ui.DropOffFragmentComponent,
+            app.bjj.ui.DedupFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {}
