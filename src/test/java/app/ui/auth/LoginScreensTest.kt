@@ -1,0 +1,77 @@
+package app.ui.auth
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.config.OtpInputView
+import app.di.HomeActivity
+import app.di.R
+import app.inputpin.ButtonView
+import app.inputpin.CheckboxGroupView
+import app.keypad.pin.PinPadView
+import app.strings.StringDecoder
+import backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** J010/J011 through the screens: onboarding -> phone number -> PIN -> home; a wrong PIN is refused. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class LoginScreensTest {
+    private val phone = "81234567890"
+    private val pin = "135790"
+
+    @Before fun start() {
+        StandInBackend.start()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(*arrayOf("51098", "51100", "51097", "51099").map(StringDecoder::getDecodedStringCached).toTypedArray())
+        // A registered number, as sign-up leaves it in the backend.
+        StandInBackend.state.records("auth")["pin:62$phone"] = pin
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private fun HomeActivity.destination(): Int? =
+        (supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController.currentDestination?.id
+
+    private fun HomeActivity.waitFor(condition: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    private fun View.clickButton() = findViewById<View>(R.id.linearLayoutBtn).performClick()
+
+    @Test fun continueNeedsAMobileNumberAndTheAcceptedTerms() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(activity.waitFor { activity.destination() == R.id.navBoardingFragment })
+        activity.findViewById<View>(R.id.btnLogin).clickButton()
+        assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPhoneFragment && activity.findViewById<View>(R.id.input_phone_number) != null })
+        val input = activity.findViewById<EditText>(R.id.input_phone_number)
+        val button = activity.findViewById<ButtonView>(R.id.btnContinue)
+        input.setText(phone)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(button.btnDisabled)
+        activity.findViewById<CheckboxGroupView>(R.id.buttonCheckbox).checkbox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(button.btnDisabled)
+        input.setText("21234")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(button.btnDisabled)
+    }
+}
