@@ -19,14 +19,14 @@ class HistoryListFragmentDirections private constructor() {
     val transactionDetailData: TransactionDetail,
     val paymentDetailData: PaymentDetailData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navHistoryListFragment_to_detail_transaction_navigation
+    override val actionId: Int = R.id.action_navHistoryListFragment_to_detail_transaction_navigation
 
     /**
      * Each argument goes in under its own key. The check is on the declared class, not the runtime
      * object, so a class that is neither Parcelable nor Serializable fails on every call, before
      * any bundle is returned.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried first, so a class implementing both interfaces is stored as
       // Parcelable.
