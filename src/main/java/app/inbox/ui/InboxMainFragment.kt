@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.action.NavigationAction
 import app.inbox.model.InboxCategory
 import app.inbox.ui2.InboxAdapter
 import app.inbox.ui2.InboxCategoryAdapter
@@ -52,8 +53,15 @@ class InboxMainFragment : InjectableFragment(R.layout.inbox_main) {
             viewModel.filterInbox(requireContext(), true, selected.type)
         }
         adapter.setOnItemClickListener(object : InboxAdapter.InboxItemClickListener {
-            override fun onItemClick(view: View, item: InboxMessage) = Unit
-            override fun onItemClickCategory(view: View, item: NotificationItem) = Unit
+            // A message opens the link its navigation action carries.
+            override fun onItemClick(view: View, item: InboxMessage) {
+                val link = (item.action.firstOrNull() as? NavigationAction)?.value ?: return
+                webViewHelper.openCustomChromeTab(requireContext(), link)
+            }
+
+            override fun onItemClickCategory(view: View, item: NotificationItem) {
+                item.url?.let { webViewHelper.openCustomChromeTab(requireContext(), it) }
+            }
         })
         binding.swipeRefresh.setOnRefreshListener {
             binding.swipeRefresh.isRefreshing = false
