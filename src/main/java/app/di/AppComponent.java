@@ -251,6 +251,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.OtpErrorFragmentInjector,
             app.bjj.ui.BjjLinkingLandingPageInjector,
             app.bjj.ui.DropOffFragmentComponent,
+            app.bjj.ui.DedupFragmentInjector,
             mitalor.navigation.UserStarterFragmentComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.inbox.ui.InboxFragmentInjector {

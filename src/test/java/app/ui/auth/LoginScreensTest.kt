@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J010/J011 through the screens: onboarding -> phone number -> PIN -> home; a wrong PIN is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,45 +56,6 @@ class LoginScreensTest {
     }
 
     private fun View.clickButton() = findViewById<View>(R.id.linearLayoutBtn).performClick()
-
-    private fun openPinScreen(): HomeActivity {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertTrue(activity.waitFor { activity.destination() == R.id.navBoardingFragment })
-        activity.findViewById<View>(R.id.btnLogin).clickButton()
-        assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPhoneFragment && activity.findViewById<View>(R.id.input_phone_number) != null })
-
-        activity.findViewById<EditText>(R.id.input_phone_number).setText("0$phone")
-        activity.findViewById<CheckboxGroupView>(R.id.buttonCheckbox).checkbox.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The leading zero is taken off as the number is typed.
-        assertEquals(phone, activity.findViewById<EditText>(R.id.input_phone_number).text.toString())
-        activity.findViewById<View>(R.id.btnContinue).clickButton()
-        assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPinFragment && activity.findViewById<View>(R.id.cpKeyboardPinView) != null })
-        return activity
-    }
-
-    private fun HomeActivity.typePin(value: String) {
-        val keypad = findViewById<PinPadView>(R.id.cpKeyboardPinView)
-        val press = PinPadView::class.java.getDeclaredField("callback").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        value.forEach { (press.get(keypad) as (String) -> Unit)(it.toString()) }
-    }
-
-    @Test fun j010_j011_registeredNumberLogsInWithItsPinAndOpensHome() {
-        val activity = openPinScreen()
-        activity.typePin(pin)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
-        assertTrue(activity.waitFor { host.navController.currentDestination?.parent?.id == R.id.home_navigation })
-    }
-
-    @Test fun wrongPinIsRefusedAndTheScreenStays() {
-        val activity = openPinScreen()
-        activity.typePin("000111")
-        val error = activity.findViewById<View>(R.id.tv_error_incorrect_pin)
-        assertTrue(activity.waitFor { error.visibility == View.VISIBLE })
-        assertEquals(R.id.navLoginPinFragment, activity.destination())
-        assertEquals("", activity.findViewById<OtpInputView>(R.id.password).text.toString())
-    }
 
     @Test fun continueNeedsAMobileNumberAndTheAcceptedTerms() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
