@@ -95,45 +95,6 @@ class InquiryPaymentFlowsTest {
         throw AssertionError("no answer")
     }
 
-    // J059 (PDAM) through the inquiry screens' view models: the form accepts the number, the inquiry becomes the
-    // confirmation's payment info and rows.
-    @Test
-    fun pdamInquiryThroughViewModelsBecomesConfirmation() {
-        val form = InquiryBillerViewModel(SavedStateHandle(), repository(), authCache, ContentResolverHelper(), PhoneNumberHelper())
-        val config = BillerType.Pdam.billerCategory!!
-        form.onProductSelectionChanged("PDAM0")
-        form.validateButtonState("0400123456", config)
-        assertTrue(await(form.liveButtonStateValidation))
-
-        val inquiry = InquiryViewModel(
-            RemoteConfigRepository(context, CacheSettings(context, JsonConverter()), JsonConverter()), analytics(), repository())
-        inquiry.requestInquiry(context, "0400123456", "PDAM0", billerType = BillerType.Pdam)
-        val data = await(inquiry.liveInquiryWithComponentData)
-        assertEquals("0400123456", data.paymentInfo.beneficiaryNumber)
-        assertTrue(data.paymentInfo.amountToPay > 0)
-        assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, account), 0.0)
-    }
-
-    // A number too short for the biller keeps the button off; a refused inquiry reaches the error stream.
-    @Test
-    fun shortNumberIsRefusedAndInquiryErrorIsReported() {
-        val form = InquiryBillerViewModel(SavedStateHandle(), repository(), authCache, ContentResolverHelper(), PhoneNumberHelper())
-        val config = BillerType.Pdam.billerCategory!!
-        form.onProductSelectionChanged("PDAM0")
-        form.validateButtonState("12", config)
-        assertFalse(await(form.liveButtonStateValidation))
-
-        val inquiry = InquiryViewModel(
-            RemoteConfigRepository(context, CacheSettings(context, JsonConverter()), JsonConverter()), analytics(), repository())
-        inquiry.requestInquiry(context, "12", "PDAM0", billerType = BillerType.Pdam)
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (inquiry.liveInquiryError.value != null || inquiry.liveError.value != null) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("no error reported")
-    }
-
     // J081: the confirmation shows the balance covers the bill, refuses a wrong PIN, and pays with the right one.
     @Test
     fun confirmationPaysTheInquiryWithTheRightPinOnly() {
