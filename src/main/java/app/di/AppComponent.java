@@ -88,7 +88,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelProvidesModule.class,
         app.ui.confirmation.ConfirmationModule.FlagModule.class,
         network.di.BillerApiModule.class, app.mobile.feature.network.di.KycServiceModule.class,
-        app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
+        app.network.auth.AuthNetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
         app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
         app.ui.auth.OtpViewModelModule.ProvidesOtpFlag.class, app.ui.auth.BoundViewModelModule.FlagProvidesModule.class,

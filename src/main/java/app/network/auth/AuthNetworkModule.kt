@@ -9,7 +9,7 @@ import com.app.core.HttpInterceptorService
 import app.di.core.cache.AuthCache
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
-import app.network.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import app.network.AccountBlockedException
 import app.network.AccountInactiveException
 import app.network.AccountSuspendedException

@@ -10,30 +10,30 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import com.app.core.ErrorResponseInterceptor;
+import app.network.FraudSeverityInterceptor;
 import app.di.data.network.interceptor.CredentialErrorInterceptor;
-import com.app.feature.auth.interceptor.UserResponseInterceptor;
+import app.cashout.errors2.ErrorResponseInterceptor;
 
 /**
  * Builds the Retrofit for the auth service clients, wiring in request, credential-error, logging,
  * user-response and error-response interceptors.
  */
-public final class ServiceRetrofits implements Factory<Retrofit> {
+public final class AuthNetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final Provider<Interceptor> requestInterceptorProvider;
 
   private final Provider<CredentialErrorInterceptor> loginPinResponseInterceptorProvider;
 
   private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private final Provider<UserResponseInterceptor> userResponseInterceptorProvider;
+  private final Provider<ErrorResponseInterceptor> userResponseInterceptorProvider;
 
-  private final Provider<ErrorResponseInterceptor> fraudSeverityInterceptorProvider;
+  private final Provider<FraudSeverityInterceptor> fraudSeverityInterceptorProvider;
 
-  public ServiceRetrofits(Provider<Interceptor> requestInterceptorProvider,
+  public AuthNetworkModule_ProvideRetrofitFactory(Provider<Interceptor> requestInterceptorProvider,
       Provider<CredentialErrorInterceptor> loginPinResponseInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-      Provider<UserResponseInterceptor> userResponseInterceptorProvider,
-      Provider<ErrorResponseInterceptor> fraudSeverityInterceptorProvider) {
+      Provider<ErrorResponseInterceptor> userResponseInterceptorProvider,
+      Provider<FraudSeverityInterceptor> fraudSeverityInterceptorProvider) {
     this.requestInterceptorProvider = requestInterceptorProvider;
     this.loginPinResponseInterceptorProvider = loginPinResponseInterceptorProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -52,18 +52,18 @@ public final class ServiceRetrofits implements Factory<Retrofit> {
    * Equivalent to the constructor; it only stores the providers and calls none of them, so no
    * interceptor is built until get().
    */
-  public static ServiceRetrofits create(Provider<Interceptor> requestInterceptorProvider,
+  public static AuthNetworkModule_ProvideRetrofitFactory create(Provider<Interceptor> requestInterceptorProvider,
       Provider<CredentialErrorInterceptor> loginPinResponseInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-      Provider<UserResponseInterceptor> userResponseInterceptorProvider,
-      Provider<ErrorResponseInterceptor> fraudSeverityInterceptorProvider) {
-    return new ServiceRetrofits(requestInterceptorProvider, loginPinResponseInterceptorProvider, loggingInterceptorProvider, userResponseInterceptorProvider, fraudSeverityInterceptorProvider);
+      Provider<ErrorResponseInterceptor> userResponseInterceptorProvider,
+      Provider<FraudSeverityInterceptor> fraudSeverityInterceptorProvider) {
+    return new AuthNetworkModule_ProvideRetrofitFactory(requestInterceptorProvider, loginPinResponseInterceptorProvider, loggingInterceptorProvider, userResponseInterceptorProvider, fraudSeverityInterceptorProvider);
   }
 
   public static Retrofit provideRetrofit(Interceptor requestInterceptor,
       CredentialErrorInterceptor loginPinResponseInterceptor,
-      HttpLoggingInterceptor loggingInterceptor, UserResponseInterceptor userResponseInterceptor,
-      ErrorResponseInterceptor fraudSeverityInterceptor) {
+      HttpLoggingInterceptor loggingInterceptor, ErrorResponseInterceptor userResponseInterceptor,
+      FraudSeverityInterceptor fraudSeverityInterceptor) {
     // The order in which the interceptors are added to the client is set by the module, not here;
     // a null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(AuthNetworkModule.INSTANCE.provideRetrofit(requestInterceptor, loginPinResponseInterceptor, loggingInterceptor, userResponseInterceptor, fraudSeverityInterceptor));

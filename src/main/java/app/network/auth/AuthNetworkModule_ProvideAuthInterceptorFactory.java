@@ -20,7 +20,7 @@ import app.core.common.device.DeviceIdentity;
  * config, device identity and auth cache. Its type is plain Interceptor, the same as
  * NetworkModule_ProvideRequestInterceptorFactory's, so the two cannot be told apart by type alone.
  */
-public final class HeaderInterceptors implements Factory<Interceptor> {
+public final class AuthNetworkModule_ProvideAuthInterceptorFactory implements Factory<Interceptor> {
   private final Provider<Context> contextProvider;
 
   private final Provider<JsonConverter> dataConvertProvider;
@@ -36,7 +36,7 @@ public final class HeaderInterceptors implements Factory<Interceptor> {
   /**
    * Only stores the providers; none is called until get().
    */
-  public HeaderInterceptors(Provider<Context> contextProvider,
+  public AuthNetworkModule_ProvideAuthInterceptorFactory(Provider<Context> contextProvider,
       Provider<JsonConverter> dataConvertProvider,
       Provider<HttpInterceptorService> httpInterceptorServiceProvider,
       Provider<RemoteConfigRepository> remoteConfigProvider,
@@ -56,12 +56,12 @@ public final class HeaderInterceptors implements Factory<Interceptor> {
     return provideAuthInterceptor(contextProvider.get(), dataConvertProvider.get(), httpInterceptorServiceProvider.get(), remoteConfigProvider.get(), deviceInfoProvider.get(), cacheAuthProvider.get());
   }
 
-  public static HeaderInterceptors create(Provider<Context> contextProvider,
+  public static AuthNetworkModule_ProvideAuthInterceptorFactory create(Provider<Context> contextProvider,
       Provider<JsonConverter> dataConvertProvider,
       Provider<HttpInterceptorService> httpInterceptorServiceProvider,
       Provider<RemoteConfigRepository> remoteConfigProvider,
       Provider<DeviceIdentity> deviceInfoProvider, Provider<AuthCache> cacheAuthProvider) {
-    return new HeaderInterceptors(contextProvider, dataConvertProvider, httpInterceptorServiceProvider, remoteConfigProvider, deviceInfoProvider, cacheAuthProvider);
+    return new AuthNetworkModule_ProvideAuthInterceptorFactory(contextProvider, dataConvertProvider, httpInterceptorServiceProvider, remoteConfigProvider, deviceInfoProvider, cacheAuthProvider);
   }
 
   public static Interceptor provideAuthInterceptor(Context context, JsonConverter jsonConverter,
