@@ -103,14 +103,14 @@ class OtpViewModel @Inject constructor(
 
     /** Starts the screen over: a session id is made when none is held. */
     fun resetState(retry: Boolean) {
-        if (cacheAuth.getSessionId() == null) regenerateSessionId(retry)
+        if (cacheAuth.getSessionId().isEmpty()) regenerateSessionId(retry)
     }
 
     /** Opens a session for the number: a registered number goes to PIN login, a new one to sign-up. */
     fun createSession(phoneNumber: String) {
         val msisdn = OtpParser.normalizedPhoneNumber(phoneNumber)
         cacheAuth.saveRetryPhoneNumber(msisdn)
-        val sessionId = cacheAuth.getSessionId() ?: UUID.randomUUID().toString().also { cacheAuth.saveSessionId(it) }
+        val sessionId = cacheAuth.getSessionId().ifEmpty { UUID.randomUUID().toString().also { cacheAuth.saveSessionId(it) } }
         viewModelScope.launch(requestHandler) {
             val response = authenticationNewApiService.createSession(sessionId, SessionRequest(msisdn))
             val state = response.body()

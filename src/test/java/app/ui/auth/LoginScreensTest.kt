@@ -74,4 +74,30 @@ class LoginScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(button.btnDisabled)
     }
+
+    private fun HomeActivity.typePin(digits: String) {
+        val keys = mapOf('1' to R.id.btn_one, '3' to R.id.btn_three, '5' to R.id.btn_five, '7' to R.id.btn_seven,
+            '9' to R.id.btn_nine, '0' to R.id.btn_zero)
+        digits.forEach { findViewById<View>(keys.getValue(it)).performClick() }
+    }
+
+    private fun HomeActivity.toPinScreen() {
+        assertTrue(waitFor { destination() == R.id.navBoardingFragment })
+        findViewById<View>(R.id.btnLogin).clickButton()
+        assertTrue(waitFor { destination() == R.id.navLoginPhoneFragment && findViewById<View>(R.id.input_phone_number) != null })
+        findViewById<EditText>(R.id.input_phone_number).setText(phone)
+        findViewById<CheckboxGroupView>(R.id.buttonCheckbox).checkbox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        findViewById<View>(R.id.btnContinue).clickButton()
+        assertTrue(waitFor { destination() == R.id.navLoginPinFragment })
+    }
+
+    @Test fun wrongPinStaysOnThePinScreen() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.toPinScreen()
+        activity.typePin("111111")
+        assertTrue(activity.waitFor { activity.findViewById<View>(R.id.tv_error_incorrect_pin).visibility == View.VISIBLE })
+        assertEquals(R.id.navLoginPinFragment, activity.destination())
+        assertTrue(StandInBackend.state.tokens.isEmpty())
+    }
 }
