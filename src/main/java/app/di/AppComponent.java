@@ -357,7 +357,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
 
     @ServiceScoped
     @Subcomponent
-    interface ServiceC extends GeneratedComponent, ServiceComponent {
+    interface ServiceC extends GeneratedComponent, ServiceComponent,
+            app.notification.FcmServiceGeneratedInjector {
         @Subcomponent.Builder
         interface Builder extends ServiceComponentBuilder {}
     }

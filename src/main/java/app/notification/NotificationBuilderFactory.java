@@ -6,7 +6,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.notification.util.NotificationHelper;
 import app.di.common.SdkVersionChecker;
 import app.di.core.image.BitmapUtils;
 
@@ -19,14 +18,14 @@ public final class NotificationBuilderFactory implements Factory<NotificationBui
 
   private final Provider<BitmapUtils> bitmapHelperProvider;
 
-  private final Provider<NotificationHelper> notificationHelperProvider;
+  private final Provider<app.di.notification.common.NotificationBuilderFactory> notificationHelperProvider;
 
   private final Provider<SdkVersionChecker> buildSdkHelperProvider;
 
   public NotificationBuilderFactory(
       Provider<Context> contextProvider,
       Provider<BitmapUtils> bitmapHelperProvider,
-      Provider<NotificationHelper> notificationHelperProvider,
+      Provider<app.di.notification.common.NotificationBuilderFactory> notificationHelperProvider,
       Provider<SdkVersionChecker> buildSdkHelperProvider) {
     this.contextProvider = contextProvider;
     this.bitmapHelperProvider = bitmapHelperProvider;
@@ -49,7 +48,7 @@ public final class NotificationBuilderFactory implements Factory<NotificationBui
   public static NotificationBuilderFactory create(
       Provider<Context> contextProvider,
       Provider<BitmapUtils> bitmapHelperProvider,
-      Provider<NotificationHelper> notificationHelperProvider,
+      Provider<app.di.notification.common.NotificationBuilderFactory> notificationHelperProvider,
       Provider<SdkVersionChecker> buildSdkHelperProvider) {
     return new NotificationBuilderFactory(
         contextProvider, bitmapHelperProvider, notificationHelperProvider, buildSdkHelperProvider);
@@ -58,7 +57,7 @@ public final class NotificationBuilderFactory implements Factory<NotificationBui
   public static NotificationBuilder newInstance(
       Context context,
       BitmapUtils bitmapUtils,
-      NotificationHelper notificationHelper,
+      app.di.notification.common.NotificationBuilderFactory notificationHelper,
       SdkVersionChecker sdkVersionChecker) {
     return new NotificationBuilder(
         context, bitmapUtils, notificationHelper, sdkVersionChecker);

@@ -1,10 +1,12 @@
 /*
  * Stand-in for the marketing SDK's Firebase push entry (MoEngage's firebase module): takes the payloads of its
- * own pushes and the FCM token. Nothing is sent anywhere; what it was handed is kept in memory.
+ * own pushes, which it keeps and hands to the SDK's push module (PushNotificationManager), and the FCM token.
+ * Nothing is sent anywhere.
  */
 package app.sdk.firebase
 
 import android.content.Context
+import push.notification.handler.PushNotificationManager
 
 class PushPayloadHandler private constructor() {
     val payloads = mutableListOf<Map<String, String>>()
@@ -13,6 +15,7 @@ class PushPayloadHandler private constructor() {
 
     fun passPushPayload(context: Context, payload: Map<String, String>) {
         payloads += payload
+        PushNotificationManager.getInstance().logNotificationReceived(context, payload)
     }
 
     fun updateFcmToken(context: Context, token: String) {

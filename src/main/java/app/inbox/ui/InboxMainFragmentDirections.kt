@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.MainNavDirections
 import app.di.R
-import app.product.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.strings.StringLookup
 import app.ui.checkout.model.PaymentSummary
 import java.io.Serializable

@@ -2,7 +2,7 @@ package app.inbox.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.core.event.Event
-import app.model.notif.NotificationItem2
+import app.model.notif.NotificationItem as NotificationItem2
 
 /**
  * Each call returns a new MutableLiveData, so callers never share one instance.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.model.SdkInstance
 import app.sdk.base.core.module.listener.PushModuleListener
 import storage.database.DatabaseAdapter
-import w816f886e.r2aa62dae.ecd5fe511.xcfa581e6.common.storage.DatabaseMigrator
+import app.inbox.repository.local.DatabaseMigrator
 import app.sdk.pushbase.core.permission.PushPermissionHandler
 import w816f886e.r2aa62dae.ecd5fe511.xcfa581e6.template.TemplateModuleProxy
 

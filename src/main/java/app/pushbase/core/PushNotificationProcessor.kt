@@ -3,14 +3,14 @@ package app.pushbase.core
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.sdk.base.config.LogConfig
+import app.config2.settings.LogConfig
 import sdk.core.instance.CoreSdkHelper
 import app.model.SdkInstance
 import sdk.analytics.lib.core.tracking.sync.LogoutReason
 import app.device.id.TimeUtils
 import app.sdk.base.core.utils.toBundle
 import push.notification.handler.PushNotificationManager
-import app.sdk.pushbase.model.NotificationPayload
+import com.sdk.pushbase.model.NotificationPayload
 import app.strings.StringDecoder
 import org.json.JSONObject
 
@@ -149,7 +149,7 @@ class PushNotificationProcessor(private val sdkInstance: SdkInstance) {
             CoreSdkHelper.onNotificationClicked(
                 context,
                 sdkInstance,
-                campaignTrafficSource.sourceForCampaign
+                campaignTrafficSource.getSourceForCampaign()
             )
 
             PushTrackingHelper.trackNotificationClick(

@@ -15,7 +15,7 @@ import push.notification.handler.permission.PermissionResponseListener
 import sdk.core.instance.SdkInstanceRegistry
 import inapp.logging.Logger2 as Logger
 import app.model.SdkInstance
-import push.notification.sdk.core.task.Job
+import app.task.Task as Job
 
 class PushNotificationManager private constructor() {
 

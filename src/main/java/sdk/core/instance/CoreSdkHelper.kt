@@ -4,6 +4,8 @@ import android.content.Context
 import app.model.PushTokens
 import app.model.SdkInstance
 import app.model.SdkStatus
+import app.analytics.campaign.CampaignParams
+import sdk.analytics.lib.core.tracking.sync.LogoutReason
 import sdk.core.instance.network.NetworkAuthorization
 import sdk.mobile.core.internal.model.db.DbAccessor
 import sdk.mobile.core.internal.model.db.KeyValueStore
@@ -51,4 +53,18 @@ object CoreSdkHelper {
     /** Whether the instance may store data and call its server: the app is enabled in its remote config. */
     fun isStorageAndAPICallEnabled(context: Context, sdkInstance: SdkInstance): Boolean =
         sdkInstance.remoteConfig.isAppEnabled() && getSdkStatus(context, sdkInstance).isEnabled
+
+    /**
+     * A push campaign's notification was tapped, with the traffic source it carries. The session
+     * tracker and the data sync are not in the build yet (SessionTracker, SyncManager,
+     * RemoteConfigSync), so these three only log for now.
+     */
+    fun onNotificationClicked(context: Context, sdkInstance: SdkInstance, source: CampaignParams?) =
+        sdkInstance.logger.log { "CoreSdkHelper onNotificationClicked() : $source" }
+
+    fun syncRemoteConfig(context: Context, sdkInstance: SdkInstance) =
+        sdkInstance.logger.log { "CoreSdkHelper syncRemoteConfig()" }
+
+    fun syncTrackedData(context: Context, sdkInstance: SdkInstance, reason: LogoutReason) =
+        sdkInstance.logger.log { "CoreSdkHelper syncTrackedData() : $reason" }
 }

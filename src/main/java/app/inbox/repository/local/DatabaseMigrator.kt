@@ -3,11 +3,13 @@ package app.inbox.repository.local
 import android.content.Context
 import android.database.Cursor
 import sdk.core.instance.CoreSdkHelper
+import sdk.core.instance.contentValuesFromInboxData
 import app.model.SdkInstance
-import app.sdk.core.internal.model.database.QueryParams
+import app.model.db.QueryParams
+import app.model.db.query
 import app.sdk.core.internal.model.database.entity.InboxEntity
 import storage.database.DatabaseAdapter
-import app.sdk.core.internal.storage.database.projection.MessageProjection
+import storage.db.projection.MessageProjection
 import app.strings.StringLookup
 
 /**
@@ -40,7 +42,7 @@ internal class DatabaseMigrator(
             cursor = unencryptedDbAdapter.query(
                 dbName,
                 QueryParams(
-                    MessageProjection.columns(),
+                    MessageProjection.getProjection(),
                     null
                 )
             )

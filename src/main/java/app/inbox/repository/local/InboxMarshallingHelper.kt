@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import app.model.SdkInstance
+import app.sdk.core.internal.model.database.entity.InboxEntity
 import app.sdk.inbox.core.model.InboxMessage
 import app.sdk.inbox.core.model.MediaContent
 import app.sdk.inbox.core.model.TextContent
@@ -34,6 +35,16 @@ internal class InboxMarshallingHelper(private val context: Context, private val 
         } while (cursor.moveToNext())
         return messages
     }
+
+    fun cursorToInboxEntity(cursor: Cursor): InboxEntity = InboxEntity(
+        id = cursor.getLong(0),
+        receivedTime = cursor.getString(1).orEmpty(),
+        details = cursor.getString(2).orEmpty(),
+        isClicked = cursor.getInt(3) == 1,
+        expiry = cursor.getLong(4),
+        tag = cursor.getString(5),
+        campaignId = cursor.getString(6)
+    )
 
     fun inboxMessageToInboxData(inboxMessage: InboxMessage): ContentValues {
         val details = JSONObject(inboxMessage.payload.toString())

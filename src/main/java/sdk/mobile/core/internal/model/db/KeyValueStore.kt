@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import sdk.core.instance.INBOX_SCHEMA
 import storage.database.DatabaseAdapter
 
 /** A stored value with the time it was written. */
@@ -38,6 +39,7 @@ class KeyValueStore(private val adapter: DatabaseAdapter) {
     internal class Helper(context: Context, name: String) : SQLiteOpenHelper(context, name, null, 1) {
         override fun onCreate(db: SQLiteDatabase) {
             db.execSQL("CREATE TABLE IF NOT EXISTS $TABLE ($KEY TEXT PRIMARY KEY, $VALUE TEXT NOT NULL, $TIME INTEGER)")
+            db.execSQL(INBOX_SCHEMA)
         }
 
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
