@@ -7,8 +7,7 @@ public data class NamedPhoneEvent(private val eventName: kotlin.String, private 
      * The event name is the caller's string, not a decoded id, so whatever is passed becomes the
      * name.
      */
-    override val moEngageEventPayload: analytics.payloads.EventPayload
-        get() = analytics.payloads.EventPayload(
+    override fun getMoEngageEventPayload(): analytics.payloads.EventPayload = analytics.payloads.EventPayload(
             this.eventName,
             mapOf(StringDecoder.getDecodedStringCached("15560") to this.phoneNumber)
         )

@@ -9,8 +9,7 @@ public data class PhoneAmountEvent(private val phoneNumber: kotlin.String, priva
     /**
      * This is a getter, so each read builds a new payload.
      */
-    override val moEngageEventPayload: analytics.payloads.EventPayload
-        get() = analytics.payloads.EventPayload(
+    override fun getMoEngageEventPayload(): analytics.payloads.EventPayload = analytics.payloads.EventPayload(
             StringDecoder.getDecodedStringCached("15516"),
             mapOf(StringDecoder.getDecodedStringCached("15514") to this.phoneNumber, StringDecoder.getDecodedStringCached("15515") to this.amount)
         )

@@ -6,8 +6,7 @@ public data class PhoneNumberEvent(private val phoneNumber: kotlin.String) : ana
     /**
      * Rebuilt on every read; the map always holds exactly one entry.
      */
-    override val moEngageEventPayload: analytics.payloads.EventPayload
-        get() = analytics.payloads.EventPayload(
+    override fun getMoEngageEventPayload(): analytics.payloads.EventPayload = analytics.payloads.EventPayload(
             StringDecoder.getDecodedStringCached("15864"),
             mapOf(StringDecoder.getDecodedStringCached("15863") to this.phoneNumber)
         )

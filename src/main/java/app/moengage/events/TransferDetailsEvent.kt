@@ -14,8 +14,7 @@ public data class TransferDetailsEvent(
     /**
      * Rebuilt on every read; if two decoded keys matched, mapOf would keep only the later value.
      */
-    override val moEngageEventPayload: analytics.payloads.EventPayload
-        get() = analytics.payloads.EventPayload(
+    override fun getMoEngageEventPayload(): analytics.payloads.EventPayload = analytics.payloads.EventPayload(
             StringDecoder.getDecodedStringCached("15726"),
             mapOf(StringDecoder.getDecodedStringCached("15723") to this.phoneNumber,
                     StringDecoder.getDecodedStringCached("15724") to this.destinationName,

@@ -8,13 +8,12 @@ data class BalanceEvent(
     private val getBalance: Double
 ) : AppsFlyerEventSource {
 
-    override val appsFlyerEventPayload: EventPayload
-        get() {
+    override fun getAppsFlyerEventPayload(): EventPayload {
             // The same id "18188" is used as both the event type and the payload key, so they
             // resolve to one string.
             return EventPayload(
-                type = getDecodedStringCached("18188"),
-                payload = mapOf(
+                eventName = getDecodedStringCached("18188"),
+                data = mapOf(
                     getDecodedStringCached("18188") to getBalance
                 )
             )

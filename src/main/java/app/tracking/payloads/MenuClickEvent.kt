@@ -8,12 +8,11 @@ data class MenuClickEvent(
     private val menuName: String
 ) : MoEngageEventSource {
 
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload {
             // The key id differs from the type id, and the menu name is sent exactly as given.
             return EventPayload(
-                type = getDecodedStringCached("18196"),
-                payload = mapOf(
+                eventName = getDecodedStringCached("18196"),
+                data = mapOf(
                     getDecodedStringCached("18195") to menuName
                 )
             )

@@ -13,22 +13,20 @@ data class PageNavigationEvent(
      * Each platform has its own type and key ids, so renaming one platform's event leaves the
      * other's untouched.
      */
-    override val appsFlyerEventPayload: EventPayload
-        get() {
+    override fun getAppsFlyerEventPayload(): EventPayload {
             return EventPayload(
-                type = getDecodedStringCached("18269"),
-                payload = mapOf(
+                eventName = getDecodedStringCached("18269"),
+                data = mapOf(
                     getDecodedStringCached("18268") to targetPageName
                 )
             )
         }
 
-    override val moEngageEventPayload: EventPayload
-        get() {
+    override fun getMoEngageEventPayload(): EventPayload {
             // Carries the same page name as the AppsFlyer payload.
             return EventPayload(
-                type = getDecodedStringCached("18271"),
-                payload = mapOf(
+                eventName = getDecodedStringCached("18271"),
+                data = mapOf(
                     getDecodedStringCached("18270") to targetPageName
                 )
             )

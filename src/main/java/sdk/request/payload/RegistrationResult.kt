@@ -1,6 +1,6 @@
 package sdk.request.payload
 
-import app.model.remote.entity.RegistrationType
+import com.sdk.core.model.user.registration.RegistrationType
 import app.strings.StringDecoder
 
 internal data class RegistrationResult(

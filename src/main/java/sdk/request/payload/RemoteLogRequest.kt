@@ -1,6 +1,6 @@
 package sdk.request.payload
 
-import app.model.sdk.logging.RemoteLog
+import app.model.remote.RemoteLog
 
 /**
  * Represents a request carrying remote logs.

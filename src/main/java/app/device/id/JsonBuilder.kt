@@ -1,0 +1,13 @@
+package app.device.id
+
+import org.json.JSONObject
+
+/** Builds a JSON object field by field. */
+class JsonBuilder(private val json: JSONObject = JSONObject()) {
+
+    fun putString(key: String, value: String?): JsonBuilder = apply { json.put(key, value) }
+
+    fun putInt(key: String, value: Int): JsonBuilder = apply { json.put(key, value) }
+
+    fun build(): JSONObject = json
+}
