@@ -9,6 +9,7 @@ import app.di.HomeActivity
 import app.config2.tracking.EventTracker
 import app.inbox.InboxRepositoryProvider
 import app.pushbase.core.PushTrackingHelper
+import app.sdk.firebase.PushPayloadHandler
 import app.inbox.ui.InboxMainFragment
 import app.model.InstanceMeta
 import app.model.SdkInstance
@@ -81,6 +82,14 @@ class PushTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, inbox).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Promo c1"), inbox.adapter.inboxCategory.map { it.title }.filter { it == "Promo c1" })
+    }
+
+    // J132: a new FCM token is kept for the app and handed to the marketing SDK.
+    @Test fun aNewTokenIsKeptForTheAppAndTheSdk() {
+        val service = service()
+        service.onNewToken("token-1")
+        assertEquals("token-1", service.cacheAuth.fcmId)
+        assertEquals("token-1", PushPayloadHandler.getInstance().fcmToken)
     }
 
     @Test fun aCampaignDeliveredTwiceIsKeptOnce() {
