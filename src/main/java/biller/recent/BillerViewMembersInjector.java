@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.ui.dialog.WaitDialog;
-import app.client.feature.biller.ui.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import app.di.core.cache.BillerCache;
 import app.analytics.DefaultAnalyticsPublisher;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.BillerInquiryCheckEvent
 import app.analytics.payload.events.ProviderCodeEventPayload
-import com.app.feature.biller.component.BillerErrorDialog
+import app.biller.errordialog.BillerErrorDialog
 import app.strings.StringDecoder
 import com.app.feature.biller.component.transaction.RecentTransactionViewModel
 import app2.app.features.payment.types.TriggerType
@@ -140,11 +140,11 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
                 // Each inquiry error first hides the wait dialog opened by the item click, then
                 // shows its own dialog.
                 dlgWait.hide()
-                billerErrorDialog.showConnectionError()
+                billerErrorDialog.showErrorConnectionLost()
             })
         inquiryBillerV2ViewModel.liveError.observe(ViewTreeLifecycleOwner.get(this)!!, EventObserver {
             dlgWait.hide()
-            billerErrorDialog.showError()
+            billerErrorDialog.showErrorGeneral()
         })
         inquiryBillerV2ViewModel.liveInquiryError.observe(ViewTreeLifecycleOwner.get(this)!!,
             EventObserver {
@@ -152,7 +152,7 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
                 // The analytics event is published from the same errorData before the dialog shows
                 // it.
                 apLogAnalytic.publish(BillerInquiryCheckEvent(InquiryErrorMapper.inquiryErrorData(it.content?.errorData)))
-                billerErrorDialog.showInquiryError(it.content?.errorData)
+                billerErrorDialog.showErrorInquiry(it.content?.errorData)
             })
     }
 

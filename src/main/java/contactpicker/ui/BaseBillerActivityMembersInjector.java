@@ -9,7 +9,7 @@ import app.analytics.DefaultAnalyticsPublisher;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.WaitDialog;
 import app.di.core.cache.AuthCache;
-import com.app.feature.biller.common.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 
 /**
  * Sets the fields of BillerInquiryBaseFragment. The activity-holder and auth-cache fields are set

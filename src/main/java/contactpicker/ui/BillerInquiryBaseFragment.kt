@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.di.BaseFragment
 import app.strings.StringDecoder
 import app.ui.dialog.WaitDialog
-import com.app.feature.biller.dialog.BillerErrorDialog
+import app.biller.errordialog.BillerErrorDialog
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.BillerInquiryCheckEvent
 import app.analytics.payload.events.ProductCategoryTypeProviderEvent
@@ -102,12 +102,10 @@ abstract class BillerInquiryBaseFragment(layout: Int) : BaseFragment(layout) {
     fun logAnalyticBillerInquiryFormOpened(
         productCategoryName: String, productType: String, providerName: String
     ) {
-        // The names cross over: productCategoryName goes into productType, and productType into
-        // productSubCategoryName.
         apLogAnalytic.publish(
             ProductCategoryTypeProviderEvent(
-                productType = productCategoryName,
-                productSubCategoryName = productType,
+                productCategory = productCategoryName,
+                productType = productType,
                 providerName = providerName
             )
         )
@@ -118,12 +116,11 @@ abstract class BillerInquiryBaseFragment(layout: Int) : BaseFragment(layout) {
         provider: String,
         productType: String
     ) {
-        // The productType argument is published as productName.
         apLogAnalytic.publish(
             SubCategoryProviderEvent5(
                 subCategoryName = subCategoryName,
                 provider = provider,
-                productName = productType
+                productType = productType
             )
         )
     }

@@ -12,7 +12,7 @@ import app.ui.dialog.SheetInfoDialog;
 import app.ui.dialog.WaitDialog;
 import app.di.common.ContentResolverHelper;
 import app.di.core.cache.AuthCache;
-import com.app.feature.biller.common.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 
 /**
  * Sets the fields of BaseContactPickerFragment. It must be a BillerInquiryBaseFragment, since the

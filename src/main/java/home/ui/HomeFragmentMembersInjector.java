@@ -14,7 +14,7 @@ import app.ui.dialog.WaitDialog;
 import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.CashoutMenuSheet;
 import app.ui.components.HolderProvider;
-import com.app.feature.biller.widget.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import app.menu.dialog.MenuBottomSheet;
 import app.banner.adapter.BannerAdapter;
 import app.banner.adapter.BannerAdapter2;

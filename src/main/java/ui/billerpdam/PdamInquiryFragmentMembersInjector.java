@@ -8,7 +8,7 @@ import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.DialogBottomSheet;
-import com.app.feature.biller.component.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.di.core.cache.AuthCache;

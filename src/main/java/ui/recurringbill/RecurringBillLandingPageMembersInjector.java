@@ -9,7 +9,7 @@ import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.RecurringMenuDialog;
 import app.ui.components.HolderProvider;
-import com.app.feature.billpay.component.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.ui.recurringbiller.AnalyticsContextHelper;
 import app.di.core.cache.AuthCache;

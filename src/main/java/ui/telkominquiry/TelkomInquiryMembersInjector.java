@@ -12,7 +12,7 @@ import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.OptionListDialog;
 import app.ui.dialog.SheetInfoDialog;
 import app.ui.dialog.WaitDialog;
-import app.core.feature.biller.components.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import contactpicker.ui.BillerOptionsDialogMembersInjector;
 import app.di.common.ContentResolverHelper;

@@ -33,7 +33,7 @@ import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.WaitDialog
 import app.main.component.setClearTextHandle
-import app.main.feature.biller.component.BillerErrorDialog
+import app.biller.errordialog.BillerErrorDialog
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.bpjsinquiry.factory.OptionDialog
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
@@ -338,7 +338,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
             // The error is mapped and published to analytics before the dialog shows the same
             // errorData.
             apLogAnalytic.publish(BillerInquiryCheckEvent(InquiryErrorMapper.inquiryErrorData(it.content?.errorData)))
-            billerErrorDialog.show(it.content?.errorData)
+            billerErrorDialog.showErrorInquiry(it.content?.errorData)
             syncInputsToViewModel()
         })
 

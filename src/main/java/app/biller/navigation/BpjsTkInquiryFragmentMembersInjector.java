@@ -9,7 +9,7 @@ import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.DialogBottomSheet;
 import app.ui.components.HolderProvider;
-import com.app.feature.biller.widget.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import app.ui.bpjsinquiry.factory.OptionDialog;
 import app.payment.model4.Product2;
 import app.di.core.cache.AuthCache;

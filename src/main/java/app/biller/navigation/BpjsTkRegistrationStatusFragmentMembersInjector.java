@@ -9,7 +9,7 @@ import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.DialogBottomSheet;
-import app.core.feature.biller.common.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;

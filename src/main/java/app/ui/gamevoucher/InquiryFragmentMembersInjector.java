@@ -8,7 +8,7 @@ import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.SheetInfoDialog;
 import app.ui.dialog.WaitDialog;
-import mobile.app.feature.biller.components.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;

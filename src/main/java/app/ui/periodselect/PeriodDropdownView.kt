@@ -94,8 +94,8 @@ class PeriodDropdownView : InjectableBillerDropdownMonth,
 
     fun setup(productCategory: BillerType) = with(binding) {
         // billerCategory must be non-null for the given type, or this throws.
-        edtPeriods.setSelectFieldLabel(productCategory.billerCategory!!.productDropdown.periodTitle)
-        edtPeriods.setSelectFieldHint(productCategory.billerCategory!!.productDropdown.periodHint)
+        edtPeriods.selectFieldLabel = productCategory.billerCategory!!.productDropdown.periodTitle
+        edtPeriods.selectFieldHint = productCategory.billerCategory!!.productDropdown.periodHint
         setPeriodClickListener()
         // The click listener reads productCategory when clicked, not when attached, so setting it
         // after the listener still takes effect.

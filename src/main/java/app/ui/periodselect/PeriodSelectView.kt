@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.StringDecoder
 import app.biller.model.ProductListType
@@ -48,7 +48,7 @@ class PeriodSelectView(context: Context, attrs : AttributeSet) : InjectableBille
      * ViewModelStoreOwner, it stays null and every view-model call is skipped.
      */
     private val viewModel: BillerMonthViewModel? by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let { ViewModelProvider(it).get(BillerMonthViewModel::class.java) }
+        findViewTreeViewModelStoreOwner()?.let { ViewModelProvider(it).get(BillerMonthViewModel::class.java) }
     }
 
     var productCode: String = StringDecoder.decode("26355")
@@ -61,38 +61,38 @@ class PeriodSelectView(context: Context, attrs : AttributeSet) : InjectableBille
      * Also cached on first read, so a null owner here means initObserver never observes.
      */
     private val viewLifecycleOwner: androidx.lifecycle.LifecycleOwner? by lazy {
-        ViewTreeLifecycleOwner.get(this)
+        findViewTreeLifecycleOwner()
     }
     private lateinit var adapter: MonthAdapter
 
     init {
         binding = BillerProductListBinding2.inflate(context?.getSystemService(StringDecoder.decode("26356")) as LayoutInflater)
         addView(binding.root)
-        binding.rvProductList.setListener(this)
+        binding.rvProductList.listener = this
     }
 
     fun initComponent() {
 
         binding.let {
             it.rvProductList.showLoading(true)
-            it.rvProductList.setListener(this)
+            it.rvProductList.listener = this
             it.itemNotFound.setVisibleOrGone(false)
             it.rvProductList.setHasTransientState(true)
-            it.rvProductList.layoutManager =
-                LinearLayoutManager(context, ProductListType.LIST.column, false)
-            it.rvProductList.adapter = adapter
+            it.rvProductList.setLayoutManager(
+                LinearLayoutManager(context, ProductListType.LIST.column, false))
+            it.rvProductList.setAdapter(adapter)
         }
     }
 
     fun initObserver() {
         viewLifecycleOwner?.let { lco ->
             viewModel?.liveTransactionDateList?.observe(lco, EventObserver { res ->
-                binding.rvProductList.hideLoading()
+                binding.rvProductList.showLoading(false)
                 res.content?.let {
                     adapter.reloadDataWithoutNotify(it)
                     // Setting the adapter again makes the list rebind every row, because
                     // reloadDataWithoutNotify sends no change notification.
-                    binding.rvProductList.adapter = adapter
+                    binding.rvProductList.setAdapter(adapter)
                 }
             })
         }

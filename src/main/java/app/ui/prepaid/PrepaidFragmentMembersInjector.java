@@ -8,7 +8,7 @@ import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.WaitDialog;
-import com.app.feature.biller.components.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
 import app.analytics.DefaultAnalyticsPublisher;

@@ -12,7 +12,7 @@ import app.ui.dialog.WaitDialog;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
 import app.core.text2.TransactionLabels;
-import app.core.modules.payment.components.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 
 /**

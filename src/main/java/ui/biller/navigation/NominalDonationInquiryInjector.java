@@ -9,7 +9,7 @@ import app.ui.dialog.FloatingDialog;
 import app.ui.dialog.SheetInfoDialog;
 import app.ui.dialog.WaitDialog;
 import app.ui.components.HolderProvider;
-import app.mobile.feature.biller.component.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
 import app.analytics.DefaultAnalyticsPublisher;

@@ -3,7 +3,7 @@ package app.analytics.payload.events
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 import app.strings.StringDecoder
-import app.ui.events.biller.inquiry.BillerInquiryCheckViewData
+import app.main.feature.events.presentation.model.BillerInquiryCheckViewData
 
 data class BillerInquiryCheckEvent2(
     private val billerInquiryCheckViewData: BillerInquiryCheckViewData?,

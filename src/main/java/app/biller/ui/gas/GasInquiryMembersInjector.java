@@ -9,7 +9,7 @@ import app.core.components.ActivityHolderListener;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.SheetInfoDialog;
 import app.ui.dialog.DialogBottomSheet;
-import app.core.feature.biller.components.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;

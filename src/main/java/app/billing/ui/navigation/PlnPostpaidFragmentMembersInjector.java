@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
 import app.analytics.DefaultAnalyticsPublisher;
-import com.app.feature.biller.component.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
 import app.ui.components.HolderProvider;

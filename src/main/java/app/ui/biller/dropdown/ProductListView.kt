@@ -101,9 +101,9 @@ class ProductListView(context: Context, attrs: AttributeSet) :
      */
     fun setup() {
         binding.edtProductListName
-            .setSelectFieldLabel(productCategory!!.billerCategory!!.productDropdown.title)
+            .selectFieldLabel = productCategory!!.billerCategory!!.productDropdown.title
         binding.edtProductListName
-            .setSelectFieldHint(productCategory!!.billerCategory!!.productDropdown.hint)
+            .selectFieldHint = productCategory!!.billerCategory!!.productDropdown.hint
 
         setupSelectFieldClick()
     }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.WaitDialog;
-import app.main.feature.billing.shared.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.ui.payment.shared.ConfirmationAdapter;
 import app.ui.payment.shared.ConfirmationTotalAdapter;

@@ -10,7 +10,7 @@ import app.ui.dialog.OptionListDialog;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.SheetInfoDialog;
 import app.ui.dialog.DialogBottomSheet;
-import com.app.feature.biller.views.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import contactpicker.ui.BillerOptionsDialogMembersInjector;
 import app.di.core.cache.AuthCache;

@@ -11,7 +11,7 @@ import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.WaitDialog;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
-import com.app.feature.biller.components.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 
 /**

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringLookup
 
 import app.biller.model.ProductListType
-import com.app.modules.payment.ui.productlist.adapter.ProductLayouts
 import app.provider.ProductDiffCallback
 import ui.period.model.NamedPeriod
 import app2.app.features.payment.domain.content.biller.BillerConfig
@@ -64,9 +63,9 @@ class MonthAdapter @Inject constructor(
         // Every position gets the same view type, chosen by the config rather than by the item.
         val productType = productCategory.productList.listType
         return when (productType) {
-            ProductListType.LIST -> ProductLayouts.LayoutKind.LIST.layout
-            ProductListType.COLLECTION -> ProductLayouts.LayoutKind.COLLECTION.layout
-            else -> ProductLayouts.LayoutKind.NONE.layout
+            ProductListType.LIST -> ProductListType.LIST.layout
+            ProductListType.COLLECTION -> ProductListType.COLLECTION.layout
+            else -> ProductListType.NONE.layout
         }
     }
 

@@ -9,7 +9,7 @@ import app.analytics.DefaultAnalyticsPublisher;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
-import app.core.feature.biller.widget.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.SheetInfoDialog;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.WaitDialog;
 import com.app.components.ActivityHolderListener;
-import com.app.feature.biller.components.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.ui.prepaid.adapter.PrepaidCardAdapter;
 import app.di.core.cache.AuthCache;

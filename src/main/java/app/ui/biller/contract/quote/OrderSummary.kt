@@ -9,8 +9,8 @@ class OrderSummary(val name: String, val contractNumber: String) {
             // Both a missing order id and a missing destination name fall back to the same
             // looked-up text.
             val defaultValue = StringLookup.get("25963")
-            val contractNo = source.orderId ?: defaultValue
-            val destinationName = source.destName ?: defaultValue
+            val contractNo = source.getOrderId() ?: defaultValue
+            val destinationName = source.getDestName() ?: defaultValue
 
             return OrderSummary(name = destinationName, contractNumber = contractNo)
         }

@@ -12,7 +12,7 @@ import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.WaitDialog;
 import app.di.core.cache.AuthCache;
 import com.app.data.convert.DataConverter;
-import com.app.feature.biller.common.BillerErrorDialog;
+import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 
 /**

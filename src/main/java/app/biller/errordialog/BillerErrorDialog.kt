@@ -4,7 +4,7 @@ import android.content.Context
 import app.di.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.BillerInquiryCheckEvent2
-import app.api.model.BillerInquiryCheckViewData
+import app.main.feature.events.presentation.model.BillerInquiryCheckViewData
 import app.di.data.network.model.ErrorResponse
 import app.biller.model.ErrorType
 import app.resources.styles.BottomSheetStyle
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Shows biller error bottom sheets, built either from a fixed ErrorType or from server-supplied
  * error details.
  */
-class ErrorDialogManager @Inject constructor(
+class BillerErrorDialog @Inject constructor(
     private val context: Context,
     private val dialogBottomSheet: DialogBottomSheet,
     private val apLogAnalytic: DefaultAnalyticsPublisher
