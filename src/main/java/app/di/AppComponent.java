@@ -87,6 +87,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.EnabledModule.class,
         app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelProvidesModule.class,
         app.ui.confirmation.ConfirmationModule.FlagModule.class,
+        app.biller.ui.paymentresult.ViewModelModule.EnabledFlagModule.class,
+        app.biller.confirmation.navigation.ViewModelModule.ProvidesEnabledModule.class,
         network.di.BillerApiModule.class, app.mobile.feature.network.di.KycServiceModule.class,
         app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
@@ -254,6 +256,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.DedupFragmentInjector,
             mitalor.navigation.UserStarterFragmentComponent,
             contactpicker.ui.StarterFragmentInjector,
+            app.biller.ui.paymentresult.PaymentResultComponent,
+            app.biller.confirmation.navigation.BillerConfirmationFifComponent,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -298,6 +302,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.BindsModule.class,
             app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelBindsModule.class,
             app.ui.confirmation.ConfirmationModule.BindsModule.class,
+            app.biller.ui.paymentresult.ViewModelModule.BindsModule.class,
+            app.biller.confirmation.navigation.ViewModelModule.BindsViewModelModule.class,
             app.navigation.ui.LandingFlagModules.LandingViewModelBindingModule.class,
             app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpBindsModule.class,
             // KYC view models

@@ -31,7 +31,7 @@ import app.strings.StringDecoder
 
 @AndroidEntryPoint
 class InstallmentFifConfirmationFragment :
-    BaseConfirmationFragment(R.layout.biller_installment_comp_fifgroup_confirmation_detail) {
+    BaseInjectedFragment(R.layout.biller_installment_comp_fifgroup_confirmation_detail) {
 
     private val viewModel: BillerConfirmationFifViewModel by viewModels()
     private var argumentData: ConfirmationDetailData? = null
@@ -84,8 +84,8 @@ class InstallmentFifConfirmationFragment :
             .adapter(ConfirmationDetailData::class.java)
             .fromJson(args.argumentData)
 
-        accountAdapter.setItems(argumentData!!.listData)
-        transactionAdapter.setItems(argumentData!!.listData)
+        accountAdapter.loadData(argumentData!!.listData)
+        transactionAdapter.loadData(argumentData!!.listData)
 
         binding.detailTransaksi.apply {
             setHasFixedSize(true)
@@ -123,11 +123,11 @@ class InstallmentFifConfirmationFragment :
                 // A timeout only hides the PIN dialog instead of dismissing it, unlike the other
                 // failure paths.
                 dlgPassword.hide()
-                dlgSheetInfo.showInfo(getString(R.string.lost_connection_error))
+                dlgSheetInfo.showInfo(message = getString(R.string.lost_connection_error))
             })
             liveError.observe(viewLifecycleOwner, EventObserver {
                 dlgPassword.dismiss()
-                dlgSheetInfo.showInfo(it.message)
+                dlgSheetInfo.showInfo(message = it.message)
             })
             // A wrong PIN keeps the dialog open and shows the message inside it so the user can
             // retry; an event without content changes nothing.
@@ -138,11 +138,11 @@ class InstallmentFifConfirmationFragment :
             })
             livePinSubmitLocked.observe(viewLifecycleOwner, EventObserver {
                 dlgPassword.dismiss()
-                dlgSheetInfo.showPinLocked { navigateToHome() }
+                dlgSheetInfo.showPinSubmitLocked { navigateToHome() }
             })
             livePinSubmitPermanentLocked.observe(viewLifecycleOwner, EventObserver {
                 dlgPassword.dismiss()
-                dlgSheetInfo.showPinPermanentLocked {
+                dlgSheetInfo.showAccountLocked {
                     // The logout flag is saved before leaving, so the permanent lock also ends the
                     // session.
                     cacheAuth.saveNeedLogout(true)

@@ -8,7 +8,7 @@ import com.app.BaseViewModel
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.PaymentEvent
 import app.analytics.payload.events.ProductPaymentEvent
-import app.biller.constant.BillerError
+import app.biller.model.BillerError
 import app.biller.model.PaymentResultType
 import app.transaction.repository.TransactionRepository
 import app.history.ui.transaction.CashoutDetailInfo
@@ -18,7 +18,7 @@ import app.payment.ui.receipt.model.PaymentReceipt
 import app.ui.checkout.CheckoutBundle
 import app.core.event.Event
 import app.biller.model.BillerType
-import app.shared.common.status.PaymentStatus
+import app.payment.response.PaymentStatus
 import app.strings.StringLookup
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
@@ -105,12 +105,12 @@ class PaymentResultViewModel @Inject constructor(
             // value.
             val transaction = response.body()!!
             when(transaction.status){
-                PaymentStatus.SUCCESS.code->{
+                PaymentStatus.SUCCESS.name->{
                     typeSuccessLiveData.value = Event(paymentResultArgs.copy(type = PaymentResultType.SUCCESS))
                 }
                 // A void status is shown as failed. The one exception is a beneficiary-not-found
                 // error, which gets its own not-found stream.
-                PaymentStatus.VOID.code->{
+                PaymentStatus.VOID.name->{
                     if(BillerError.BENEFICIARY_NOT_FOUND.code == transaction.errorMessages ){
                         liveTypeNotFound.value = Event(paymentResultArgs.copy(type = PaymentResultType.FAILED))
                     }else{
@@ -136,13 +136,13 @@ class PaymentResultViewModel @Inject constructor(
 
             apLogAnalytic.publish(
                 PaymentEvent(
-                    category = data.productCategory,
+                    productCategoryName = data.productCategory,
                     productName = data.productName,
                     productType = data.productType,
-                    provider = data.provider?:StringLookup.getDecodedStringCached("26737"),
-                    amountPayment = data.totalAmountPaid,
-                    partner = data.partner,
-                    type = data.type
+                    productProvider = data.provider?:StringLookup.getDecodedStringCached("26737"),
+                    totalAmount = data.totalAmountPaid,
+                    partnerName = data.partner,
+                    paymentResultType = data.type
                 )
             )
         }
@@ -153,13 +153,13 @@ class PaymentResultViewModel @Inject constructor(
             // This publishes at once on the caller's thread, with no delay or coroutine handler,
             // unlike the status event above.
             apLogAnalytic.publish(
-                ProductPaymentEvent(category = data.productCategory,
+                ProductPaymentEvent(productCategoryName = data.productCategory,
                     productName = data.productName,
                     productType = data.productType,
-                    provider = data.provider?:StringLookup.getDecodedStringCached("26998"),
-                    amountPayment = data.totalAmountPaid,
-                    partner = data.partner,
-                    type = data.type)
+                    productProvider = data.provider?:StringLookup.getDecodedStringCached("26998"),
+                    totalAmount = data.totalAmountPaid,
+                    partnerName = data.partner,
+                    paymentResultType = data.type)
             )
         }
 
@@ -199,9 +199,9 @@ class PaymentResultViewModel @Inject constructor(
 
 
                     Event( CheckoutBundle(
-                        transactionItem = transactionItem,
-                        cashoutDetail = CashoutDetailInfo.fromPaymentBillerService(response.body()!!),
-                        paymentDetailData = PaymentDetailData.fromPaymentBillerService(response.body()!!)
+                        header = transactionItem,
+                        detail = CashoutDetailInfo.fromPaymentBillerService(response.body()!!),
+                        payment = PaymentDetailData.fromPaymentBillerService(response.body()!!)
                     )
                     )
             }

@@ -2,7 +2,7 @@ package app.client.feature.biller.response
 
 import android.content.Context
 import app.di.R
-import app.client.feature.biller.errordialog.BillerError
+import app.biller.model.BillerError
 import app.di.data.network.ErrorResponseProcessor
 import app.client.core.exception.ApiErrorException
 import app.strings.StringLookup
