@@ -123,7 +123,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.bjj.ui.AnalyticsViewModelModule.AnalyticsEnabledProvider.class,
         app.bjj.ui.ViewModelsModule.TrueProvidesModule.class,
         app.bjj.ui.BjjLinkingViewModelKeyModule.ProvidesTrueLazyKeyModule.class,
-        app.bjj.ui.PersonalDataViewModelModule.PersonalDataEnabledProvider.class
+        app.bjj.ui.PersonalDataViewModelModule.PersonalDataEnabledProvider.class,
+        app.transaction.recent.RecentTransactionModule.ProvidesModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -269,7 +270,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @ViewScoped
     @Subcomponent
     interface ViewC extends GeneratedComponent, ViewComponent,
-            app.mix.adapter.MixLayoutComponent {
+            app.mix.adapter.MixLayoutComponent,
+            app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }
@@ -325,6 +327,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.BjjLinkingViewModelKeyModule.BindsLazyKeyModule.class,
             app.bjj.ui.PersonalDataViewModelModule.PersonalDataViewModelBinds.class,
             app.inbox.ui.InboxViewModelModule.ViewModelBindingModule.class,
+            app.transaction.recent.RecentTransactionModule.ViewModelBindingModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

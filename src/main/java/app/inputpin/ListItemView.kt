@@ -462,4 +462,16 @@ class ListItemView constructor(
         binding.trailingTitle.applySpans(spans)
     }
 
+    // Java-style accessors, the form in which the adapters and sheets call these properties.
+    @JvmName("setListTitleValue") fun setListTitle(text: String?) { listTitle = text }
+    @JvmName("getListTitleValue") fun getListTitle(): String? = listTitle
+    @JvmName("setListDescriptionValue") fun setListDescription(text: String?) { listDescription = text }
+    @JvmName("setListAdditionalTextValue") fun setListAdditionalText(text: String?) { listAdditionalText = text }
+    @JvmName("setListTrailingTitleValue") fun setListTrailingTitle(text: String?) { listTrailingTitle = text }
+    @JvmName("setListModeValue") fun setListMode(mode: ContentMode) { listMode = mode }
+    @JvmName("setListLeadingIconValue") fun setListLeadingIcon(icon: Drawable) { listLeadingIcon = icon }
+    @JvmName("setListDisabledValue") fun setListDisabled(disabled: Boolean) { listDisabled = disabled }
+    @JvmName("setListCheckboxDisabledValue") fun setListCheckboxDisabled(disabled: Boolean) { listCheckboxDisabled = disabled }
+    @JvmName("setListCheckboxCheckedValue") fun setListCheckboxChecked(checked: Boolean) { listCheckboxChecked = checked }
+    @JvmName("getListCheckboxCheckedValue") fun getListCheckboxChecked(): Boolean = listCheckboxChecked
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.di.R
-import com.app.binding.RecurringDateReminderBinding
+import app.ui.binding.RecurringDateReminderBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.StringLookup
 
@@ -46,7 +46,7 @@ class RecurringDateReminderView constructor(
     /**
      * Changes only the checkbox; the labels keep their construction-time text.
      */
-    fun setOptionChecked(isChecked: Boolean) {
+    fun setOptionSelected(isChecked: Boolean) {
         binding.option.isChecked = isChecked
     }
 }

@@ -72,7 +72,7 @@ class ReminderDatePicker @Inject constructor(
         // dateBefore1 is set only when a due date was passed. The option rows are visible and
         // clickable only in that case.
         selectedReminderDate = dateFormatter.format(dateBefore1)
-        binding.btnChoose.isBtnDisabled = false
+        binding.btnChoose.btnDisabled = false
         binding.datePickerValidation.isVisible = false
     }
 
@@ -83,7 +83,7 @@ class ReminderDatePicker @Inject constructor(
         enableCalendar = false
 
         selectedReminderDate = dateFormatter.format(dateBefore3)
-        binding.btnChoose.isBtnDisabled = false
+        binding.btnChoose.btnDisabled = false
         binding.datePickerValidation.isVisible = false
     }
 
@@ -96,14 +96,14 @@ class ReminderDatePicker @Inject constructor(
         // Picking a custom date clears any earlier choice and keeps Choose disabled until a day is
         // tapped.
         selectedReminderDate = null
-        binding.btnChoose.isBtnDisabled = true
+        binding.btnChoose.btnDisabled = true
         binding.datePickerValidation.isVisible = false
     }
 
     private fun isReminderAfterDueDate(): Boolean {
         val dateTimeHelper = DateTimeHelper()
         val previousDayDate = dateTimeHelper.format(
-            dueDate,
+            dueDate!!,
             StringLookup.get("18693"),
             DateTimeHelper.CountryCode.ID.locale
         ) ?: StringLookup.get("18694")
@@ -191,7 +191,7 @@ class ReminderDatePicker @Inject constructor(
                 // A tap records the cell text even while the calendar is disabled. Only the
                 // highlight depends on enableCalendar.
                 selectedReminderDate = stateDay.input.text.toString()
-                binding.btnChoose.isBtnDisabled = false
+                binding.btnChoose.btnDisabled = false
                 val validationDate = listOf(
                     StringLookup.get("18685"),
                     StringLookup.get("18686"),

@@ -11,7 +11,7 @@ import app.di.R
 import app.ui.binding.BjjBadgeBinding
 import app.biller.model.BillerType
 import app.biller.ui.navigation.BillerNavActions
-import com.app.feature.biller.ui.navigation.model.BillerMenuItem
+import app.feature.biller.ui.navigation.model.MenuItem2 as BillerMenuItem
 import javax.inject.Inject
 
 class BjjMenuAdapter @Inject constructor(@ActivityContext private val context: Context) :

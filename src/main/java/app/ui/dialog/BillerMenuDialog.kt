@@ -22,7 +22,7 @@ class BillerMenuDialog @Inject constructor(@ActivityContext private val activity
 
     private lateinit var binding: DlgBillerMenuBinding
 
-    val adapter = MenuAdapter(activityCtx)
+    val adapter = BillerMenuAdapter(activityCtx)
 
     var listener: ((BillerMenuDialog) -> Unit)? = null
 
@@ -61,7 +61,7 @@ class BillerMenuDialog @Inject constructor(@ActivityContext private val activity
         (activityCtx as? HomeActivity)?.let {
             // While the sheet is on screen, its items and title are not replaced.
             if(isVisible) return
-            adapter.setDlgCallback(callback)
+            adapter.dlgCallback = callback
             this.title = title
             adapter.getItems().clear()
             adapter.getItems().addAll(listMenu)

@@ -6,18 +6,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.app.core.dialog.DatePickerDialogFactory;
 import app.ui.components.HolderProvider;
 
 public final class DatePickerFactory implements Factory<HistoryFilterDialog> {
   private final Provider<Context> activityCtxProvider;
 
-  private final Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider;
+  private final Provider<app.core.dialog.DatePickerFactory> datePickerDialogFactoryProvider;
 
   private final Provider<HolderProvider> activityHolderProvider;
 
   public DatePickerFactory(Provider<Context> activityCtxProvider,
-      Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider,
+      Provider<app.core.dialog.DatePickerFactory> datePickerDialogFactoryProvider,
       Provider<HolderProvider> activityHolderProvider) {
     this.activityCtxProvider = activityCtxProvider;
     this.datePickerDialogFactoryProvider = datePickerDialogFactoryProvider;
@@ -37,7 +36,7 @@ public final class DatePickerFactory implements Factory<HistoryFilterDialog> {
   }
 
   public static DatePickerFactory create(Provider<Context> activityCtxProvider,
-      Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider,
+      Provider<app.core.dialog.DatePickerFactory> datePickerDialogFactoryProvider,
       Provider<HolderProvider> activityHolderProvider) {
     return new DatePickerFactory(activityCtxProvider, datePickerDialogFactoryProvider, activityHolderProvider);
   }

@@ -78,19 +78,19 @@ class HistoryFilterDialog @Inject constructor(
         
         binding.cardStartDate.setOnClickListener(this::handleStartDateClick)
         binding.cardEndDate.setOnClickListener(this::handleEndDateClick)
-        binding.last7Date.setOnListClick {
+        binding.last7Date.setOnListClickListener { _, _ ->
             resetCheckboxes()
             binding.last7Date.setListCheckboxChecked(true)
         }
-        binding.last30Date.setOnListClick {
+        binding.last30Date.setOnListClickListener { _, _ ->
             resetCheckboxes()
             binding.last30Date.setListCheckboxChecked(true)
         }
-        binding.last90Date.setOnListClick {
+        binding.last90Date.setOnListClickListener { _, _ ->
             resetCheckboxes()
             binding.last90Date.setListCheckboxChecked(true)
         }
-        binding.selectedDate.setOnListClick {
+        binding.selectedDate.setOnListClickListener { _, _ ->
             resetCheckboxes()
             binding.selectedDate.setListCheckboxChecked(true)
         }

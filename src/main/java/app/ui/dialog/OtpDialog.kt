@@ -223,22 +223,22 @@ class OtpDialog @Inject constructor() : BaseBottomSheetFragment() {
             }
         })
 
-        binding.labelResendOtp.setOnClickListener { requestOtp(it) }
-        binding.btnSubmit.setOnClickListener      { submitOtp(it) }
+        binding.labelResendOtp.setOnClickListener(OtpResendClickListener(this))
+        binding.btnSubmit.setOnClickListener(OtpSubmitClickListener(this))
 
         // A new dialog starts its resend countdown at once, so a code cannot be requested again
         // for the first 60 s.
         startResendTimer()
     }
 
-    private fun requestOtp(view: View) {
+    internal fun resendOtp(view: View?) {
         // The input stays hidden behind the wait view until the caller answers through one of the
         // show methods.
         showWaitState()
         otpCallback?.onOtpRequest()
     }
 
-    private fun submitOtp(view: View) {
+    internal fun submitOtp(view: View?) {
         showWaitState()
         otpCallback!!.onOtpSubmit(binding.otp.text.toString())
     }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Passes the clicked view on to the dialog's OTP submit.
  */
-class OtpSubmitClickListener(private val dialog: ConfirmDialog2) : View.OnClickListener {
+class OtpSubmitClickListener(private val dialog: OtpDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
         dialog.submitOtp(view)
     }

@@ -48,28 +48,28 @@ class RecurringMenuDialog @Inject constructor(
         val taf = context.getString(R.string.other_installment_taf)
         return listOf(
             BillerOption(
-                type = BillerType.InstallmentFif,
+                billerType = BillerType.InstallmentFif,
                 icon = R.drawable.ic_logo_fif,
-                label = fif,
-                maxLabelLine = true
+                name = fif,
+                active = true
             ),
             BillerOption(
-                type = null,
+                billerType = null,
                 icon = R.drawable.ic_acc_astra,
-                label = acc,
-                maxLabelLine = false
+                name = acc,
+                active = false
             ),
             BillerOption(
-                type = null,
+                billerType = null,
                 icon = R.drawable.ic_maucash_menu,
-                label = maucach,
-                maxLabelLine = false
+                name = maucach,
+                active = false
             ),
             BillerOption(
-                type = null,
+                billerType = null,
                 icon = R.drawable.ic_menu_taf,
-                label = taf,
-                maxLabelLine = false
+                name = taf,
+                active = false
             )
         )
     }
@@ -118,7 +118,7 @@ class RecurringMenuDialog @Inject constructor(
         if (activityCtx is HomeActivity && !isVisible) {
             val items = buildMenuItems(context)
             with(adapter) {
-                setDlgCallback(callback)
+                dlgCallback = callback
                 getDatas().apply {
                     // Clearing before adding means repeated shows never accumulate duplicate
                     // items.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.di.common.DateTimeHelper
 import app.core.text2.CurrencyFormatter
-import app.obvomex.ui.model.ObvoMex
+import app.billing.transaction.ExpiryInfo as ObvoMex
 import app.ui.binding.MitalorObvoMexItemBinding
 import app.strings.ld947c65c
 import java.util.Locale

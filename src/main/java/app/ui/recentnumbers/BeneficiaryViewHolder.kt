@@ -2,7 +2,7 @@ package app.ui.recentnumbers
 
 import android.view.View
 import app.ui.binding.BillerRecentNumberDetailBinding
-import com.app.common.ui.TextFormatter
+import app.di.common.ui.TextCapitalizer as TextFormatter
 import billing.beneficiary.BeneficiaryProduct
 
 class BeneficiaryViewHolder(view: View) : RecentNumberViewHolder(view) {

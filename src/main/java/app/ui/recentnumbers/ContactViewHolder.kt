@@ -2,7 +2,7 @@ package app.ui.recentnumbers
 
 import android.view.View
 import app.ui.binding.BillerRecentNumberBinding
-import com.app.common.ui.TextFormatter
+import app.di.common.ui.TextCapitalizer as TextFormatter
 import billing.beneficiary.BeneficiaryProduct
 
 class ContactViewHolder(view: View) : RecentNumberViewHolder(view) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import com.app.binding.BillerHistoryListDataItemBinding
+import app.ui.binding.BillerHistoryListItemBinding as BillerHistoryListDataItemBinding
 import app.di.data.model.JsonConverter
 import app.history.ui.transaction.TransactionItem3
 import javax.inject.Inject
