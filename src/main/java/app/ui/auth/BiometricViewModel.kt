@@ -13,6 +13,9 @@ import app.core.event.Event
 import app.di.core.cache.AuthCache
 import com.app.BaseViewModel
 import com.client.shared.common.OtpParser
+import app.network.ApiException3
+import app.network.PinIncorrectException
+import java.io.IOException
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -36,7 +39,14 @@ class BiometricViewModel @Inject constructor(
     fun login(phoneNumber: String, pin: String) {
         val msisdn = OtpParser.normalizedPhoneNumber(phoneNumber)
         viewModelScope.launch(exceptionHandler) {
-            val response = authenticationNewApiService.doLoginV1(LoginRequest2(username = msisdn, password = pin))
+            // the wallet client turns a refused PIN (400) into an exception before it comes back
+            val response = try {
+                authenticationNewApiService.doLoginV1(LoginRequest2(username = msisdn, password = pin))
+            } catch (e: IOException) {
+                if (e !is PinIncorrectException && e !is ApiException3) throw e
+                liveWrongPin.value = Event()
+                return@launch
+            }
             val tokens = response.body()
             when {
                 response.isSuccessful && tokens != null -> {
