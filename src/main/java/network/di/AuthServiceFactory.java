@@ -23,7 +23,7 @@ public final class AuthServiceFactory implements Factory<TelcoProductApi> {
   public static TelcoProductApi provideAuthService(Retrofit retrofit) {
     // If ServiceModule returns null, this throws here rather than letting a null TelcoProductApi
     // reach injection sites.
-    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideAuthService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideAuthApi(retrofit));
   }
 
   @Override

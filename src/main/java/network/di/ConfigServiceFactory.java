@@ -7,9 +7,9 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import com.app.main.network.api.WalletApi;
+import app2.app.feature.payment.remote.JaldeZoApi;
 
-public final class ConfigServiceFactory implements Factory<WalletApi> {
+public final class ConfigServiceFactory implements Factory<JaldeZoApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ConfigServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -20,14 +20,14 @@ public final class ConfigServiceFactory implements Factory<WalletApi> {
     return new ConfigServiceFactory(retrofitProvider);
   }
 
-  public static WalletApi provideConfigService(Retrofit retrofit) {
-    // If ServiceModule returns null, this throws at once rather than handing a null WalletApi to
+  public static JaldeZoApi provideConfigService(Retrofit retrofit) {
+    // If ServiceModule returns null, this throws at once rather than handing a null JaldeZoApi to
     // injectors.
-    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideConfigService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.providePaymentWalletApi(retrofit));
   }
 
   @Override
-  public WalletApi get() {
+  public JaldeZoApi get() {
     // Each call fetches a Retrofit and asks ServiceModule for the service again.
     return provideConfigService(retrofitProvider.get());
   }

@@ -23,7 +23,7 @@ public final class ProviderApiFactory implements Factory<ProviderApi> {
   public static ProviderApi provideApiService(Retrofit retrofit) {
     // If ServiceModule returns null, this throws instead of passing null on to whatever is being
     // injected.
-    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideConfigApi(retrofit));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package network.di
 
-import app.client.feature.biller.remote.PaymentWalletApi
+import app2.app.feature.payment.remote.JaldeZoApi as PaymentWalletApi
 import app2.app.feature.payment.remote.BillerApi
 import app2.app.feature.payment.remote.ProviderApi
 import app2.app.feature.payment.remote.TelcoProductApi

@@ -23,7 +23,7 @@ public final class StorageServiceFactory implements Factory<BillerApi> {
   public static BillerApi provideStorageService(Retrofit retrofit) {
     // If ServiceModule returns null, this throws here rather than letting a null BillerApi reach
     // injection sites.
-    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideStorageService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideProfileApi(retrofit));
   }
 
   @Override

@@ -2,7 +2,7 @@ package api.transfer.model
 
 import app.strings.StringLookup
 import app.di.data.network.model.Pageable
-import app2.app.common.paging.model.Sort
+import app.coupon.model.Sort
 import com.squareup.moshi.Json
 
 /**

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import com.app.feature.auth.ui.navigation.client.api.ClientService;
+import com.mobile.feature.account.ui.navigation.client.data.ClientService;
 
 /**
  * Supplies ClientService from the provided Retrofit; each get() asks that provider again rather

@@ -239,7 +239,7 @@ object ApiModule {
                             StringDecoder.decrypt("51068") -> throw CodedException(
                                 context.getString(
                                     R.string.account_locked,
-                                    remoteConfig.getContacts().callCenter
+                                    remoteConfig.contacts.callCenter
                                 )
                             )
 

@@ -10,8 +10,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import app.mobile.feature.cashout.interceptor.ResponseBodyInterceptor;
-import app.mobile.core.network.interceptor.GeneralErrorResponseInterceptor;
 import app.di.data.network.interceptor.OtpErrorInterceptor;
 import app.di.data.network.interceptor.PinErrorInterceptor;
 import app.di.data.network.interceptor.UnauthorizedInterceptor;
@@ -30,11 +28,11 @@ public final class RetrofitClientFactory implements Factory<Retrofit> {
 
   private final Provider<Interceptor> analyticInterceptorProvider;
 
-  private final Provider<GeneralErrorResponseInterceptor> generalErrorResponseInterceptorProvider;
+  private final Provider<app.core.interceptor.ErrorResponseInterceptor> generalErrorResponseInterceptorProvider;
 
   private final Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider;
 
-  private final Provider<ResponseBodyInterceptor> responseBodyInterceptorProvider;
+  private final Provider<com.app.data.remote.interceptor.ErrorResponseInterceptor> responseBodyInterceptorProvider;
 
   private final Provider<PinErrorInterceptor> pinResponseInterceptorProvider;
 
@@ -44,9 +42,9 @@ public final class RetrofitClientFactory implements Factory<Retrofit> {
 
   public RetrofitClientFactory(Provider<Interceptor> authBearerRequestInterceptorProvider,
   Provider<Interceptor> analyticInterceptorProvider,
-  Provider<GeneralErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
+  Provider<app.core.interceptor.ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
   Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider,
-  Provider<ResponseBodyInterceptor> responseBodyInterceptorProvider,
+  Provider<com.app.data.remote.interceptor.ErrorResponseInterceptor> responseBodyInterceptorProvider,
   Provider<PinErrorInterceptor> pinResponseInterceptorProvider,
   Provider<OtpErrorInterceptor> otpResponseInterceptorProvider,
   Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
@@ -72,9 +70,9 @@ public final class RetrofitClientFactory implements Factory<Retrofit> {
    */
   public static RetrofitClientFactory create(Provider<Interceptor> authBearerRequestInterceptorProvider,
   Provider<Interceptor> analyticInterceptorProvider,
-  Provider<GeneralErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
+  Provider<app.core.interceptor.ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
   Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider,
-  Provider<ResponseBodyInterceptor> responseBodyInterceptorProvider,
+  Provider<com.app.data.remote.interceptor.ErrorResponseInterceptor> responseBodyInterceptorProvider,
   Provider<PinErrorInterceptor> pinResponseInterceptorProvider,
   Provider<OtpErrorInterceptor> otpResponseInterceptorProvider,
   Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
@@ -82,9 +80,9 @@ public final class RetrofitClientFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofitClient(Interceptor authBearerRequestInterceptor,
-  Interceptor analyticInterceptor, GeneralErrorResponseInterceptor generalErrorResponseInterceptor,
+  Interceptor analyticInterceptor, app.core.interceptor.ErrorResponseInterceptor generalErrorResponseInterceptor,
   UnauthorizedInterceptor unauthorizedResponseInterceptor,
-  ResponseBodyInterceptor responseBodyInterceptor,
+  com.app.data.remote.interceptor.ErrorResponseInterceptor responseBodyInterceptor,
   PinErrorInterceptor pinResponseInterceptor, OtpErrorInterceptor otpResponseInterceptor,
   HttpLoggingInterceptor loggingInterceptor) {
     // A null from the module becomes a NullPointerException, so callers never receive a null

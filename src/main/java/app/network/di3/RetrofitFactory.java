@@ -10,8 +10,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import app.client.features.remote.interceptor.ResponseBodyInterceptor;
-import app.client.common.network.interceptor.ErrorResponseInterceptor;
 import app.di.data.network.interceptor.OtpErrorInterceptor;
 import app.di.data.network.interceptor.UnauthorizedInterceptor;
 import app.di.data.network.interceptor.PinErrorInterceptor;
@@ -28,9 +26,9 @@ public final class RetrofitFactory implements Factory<Retrofit> {
      * one.
      */
     private final Provider<Interceptor> authBearerRequestInterceptorProvider;
-    private final Provider<ErrorResponseInterceptor> generalErrorResponseInterceptorProvider;
+    private final Provider<app.core.interceptor.ErrorResponseInterceptor> generalErrorResponseInterceptorProvider;
     private final Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider;
-    private final Provider<ResponseBodyInterceptor> responseBodyInterceptorProvider;
+    private final Provider<app.cashout.errors2.ErrorResponseInterceptor> responseBodyInterceptorProvider;
     private final Provider<PinErrorInterceptor> pinResponseInterceptorProvider;
     private final Provider<OtpErrorInterceptor> otpResponseInterceptorProvider;
     private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
@@ -42,9 +40,9 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     public RetrofitFactory(
             Provider<Interceptor> authBearerRequestInterceptorProvider,
             Provider<Interceptor> analyticInterceptorProvider,
-            Provider<ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
+            Provider<app.core.interceptor.ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
             Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider,
-            Provider<ResponseBodyInterceptor> responseBodyInterceptorProvider,
+            Provider<app.cashout.errors2.ErrorResponseInterceptor> responseBodyInterceptorProvider,
             Provider<PinErrorInterceptor> pinResponseInterceptorProvider,
             Provider<OtpErrorInterceptor> otpResponseInterceptorProvider,
             Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
@@ -62,9 +60,9 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     public static RetrofitFactory create(
             Provider<Interceptor> authBearerRequestInterceptorProvider,
             Provider<Interceptor> analyticInterceptorProvider,
-            Provider<ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
+            Provider<app.core.interceptor.ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
             Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider,
-            Provider<ResponseBodyInterceptor> responseBodyInterceptorProvider,
+            Provider<app.cashout.errors2.ErrorResponseInterceptor> responseBodyInterceptorProvider,
             Provider<PinErrorInterceptor> pinResponseInterceptorProvider,
             Provider<OtpErrorInterceptor> otpResponseInterceptorProvider,
             Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
@@ -83,9 +81,9 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     public static Retrofit provideRetrofit(
             Interceptor authBearerInterceptor,
             Interceptor analyticInterceptor,
-            ErrorResponseInterceptor generalErrorResponseInterceptor,
+            app.core.interceptor.ErrorResponseInterceptor generalErrorResponseInterceptor,
             UnauthorizedInterceptor unauthorizedResponseInterceptor,
-            ResponseBodyInterceptor responseBodyInterceptor,
+            app.cashout.errors2.ErrorResponseInterceptor responseBodyInterceptor,
             PinErrorInterceptor pinResponseInterceptor,
             OtpErrorInterceptor otpResponseInterceptor,
             HttpLoggingInterceptor loggingInterceptor) {

@@ -10,8 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import app.mobile.feature.error.interceptor.ResponseBodyInterceptor;
-import app.mobile.core.network.interceptor.ErrorResponseInterceptor;
+import app.network.di2.AuthRetrofitModule;
 import app.di.data.network.interceptor.OtpErrorInterceptor;
 import app.di.data.network.interceptor.PinErrorInterceptor;
 import app.di.data.network.interceptor.UnauthorizedInterceptor;
@@ -28,11 +27,11 @@ public final class AuthRetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<Interceptor> analyticInterceptorProvider;
 
-  private final Provider<ErrorResponseInterceptor> generalErrorResponseInterceptorProvider;
+  private final Provider<app.core.interceptor.ErrorResponseInterceptor> generalErrorResponseInterceptorProvider;
 
   private final Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider;
 
-  private final Provider<ResponseBodyInterceptor> responseBodyInterceptorProvider;
+  private final Provider<com.app.data.remote.interceptor.ErrorResponseInterceptor> responseBodyInterceptorProvider;
 
   private final Provider<PinErrorInterceptor> pinResponseInterceptorProvider;
 
@@ -45,9 +44,9 @@ public final class AuthRetrofitFactory implements Factory<Retrofit> {
    */
   public AuthRetrofitFactory(Provider<Interceptor> authBearerRequestInterceptorProvider,
       Provider<Interceptor> analyticInterceptorProvider,
-      Provider<ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
+      Provider<app.core.interceptor.ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
       Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider,
-      Provider<ResponseBodyInterceptor> responseBodyInterceptorProvider,
+      Provider<com.app.data.remote.interceptor.ErrorResponseInterceptor> responseBodyInterceptorProvider,
       Provider<PinErrorInterceptor> pinResponseInterceptorProvider,
       Provider<OtpErrorInterceptor> otpResponseInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
@@ -72,9 +71,9 @@ public final class AuthRetrofitFactory implements Factory<Retrofit> {
   public static AuthRetrofitFactory create(
       Provider<Interceptor> authBearerRequestInterceptorProvider,
       Provider<Interceptor> analyticInterceptorProvider,
-      Provider<ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
+      Provider<app.core.interceptor.ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
       Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider,
-      Provider<ResponseBodyInterceptor> responseBodyInterceptorProvider,
+      Provider<com.app.data.remote.interceptor.ErrorResponseInterceptor> responseBodyInterceptorProvider,
       Provider<PinErrorInterceptor> pinResponseInterceptorProvider,
       Provider<OtpErrorInterceptor> otpResponseInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
@@ -86,9 +85,9 @@ public final class AuthRetrofitFactory implements Factory<Retrofit> {
    * class adds nothing to a client itself.
    */
   public static Retrofit provideAuthRetrofit(Interceptor authBearerRequestInterceptor,
-      Interceptor analyticInterceptor, ErrorResponseInterceptor generalErrorResponseInterceptor,
+      Interceptor analyticInterceptor, app.core.interceptor.ErrorResponseInterceptor generalErrorResponseInterceptor,
       UnauthorizedInterceptor unauthorizedResponseInterceptor,
-      ResponseBodyInterceptor responseBodyInterceptor,
+      com.app.data.remote.interceptor.ErrorResponseInterceptor responseBodyInterceptor,
       PinErrorInterceptor pinResponseInterceptor, OtpErrorInterceptor otpResponseInterceptor,
       HttpLoggingInterceptor loggingInterceptor) {
     // A null Retrofit from the module throws here instead of being injected into the services that

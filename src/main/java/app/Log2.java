@@ -1,0 +1,15 @@
+package app;
+
+import android.util.Log;
+
+/** The SSL helpers' log (SslSocketInjector): one tag for every message. */
+public final class Log2 {
+    private static final String TAG = "Log2";
+
+    private Log2() {
+    }
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+}
