@@ -21,5 +21,6 @@ object Features {
         BjjRoutes,
         InboxRoutes,
         QrisRoutes,
+        RecentNumberRoutes,
     )
 }

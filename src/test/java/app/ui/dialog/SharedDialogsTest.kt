@@ -166,4 +166,21 @@ class SharedDialogsTest {
         idle()
         assertTrue(notice.isFinishing)
     }
+
+    // J149: the fraud notice of a transaction keeps its dialog open on the help link; "no" closes it for the phone form.
+    @Test
+    fun fraudTransactionNoticeOpensTheLinkOrClosesForThePhoneForm() {
+        var toPhoneForm = false
+        FraudDialogHelper(activity).showFraudErrorTransaction(activity) { toPhoneForm = true }
+        val shown = ShadowDialog.getLatestDialog()
+        fun press(id: Int) = shown.findViewById<ButtonView>(id).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.vertical_button_secondary).visibility)
+        press(R.id.vertical_button_primary)
+        assertTrue(shadowOf(activity).nextStartedActivity != null)
+        assertTrue(shown.isShowing)
+        assertFalse(toPhoneForm)
+        press(R.id.vertical_button_secondary)
+        assertTrue(toPhoneForm)
+        assertFalse(shown.isShowing)
+    }
 }
