@@ -87,8 +87,10 @@ import app.ui.security.SecurityThreatNoticeComponent;
         com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.EnabledModule.class,
         app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelProvidesModule.class,
         app.ui.confirmation.ConfirmationModule.FlagModule.class,
+        app.biller.ui.paymentresult.ViewModelModule.EnabledFlagModule.class,
+        app.biller.confirmation.navigation.ViewModelModule.ProvidesEnabledModule.class,
         network.di.BillerApiModule.class, app.mobile.feature.network.di.KycServiceModule.class,
-        app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
+        app.network.auth.AuthNetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
         app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
         app.ui.auth.OtpViewModelModule.ProvidesOtpFlag.class, app.ui.auth.BoundViewModelModule.FlagProvidesModule.class,
@@ -255,6 +257,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.DedupFragmentInjector,
             mitalor.navigation.UserStarterFragmentComponent,
             contactpicker.ui.StarterFragmentInjector,
+            app.biller.ui.paymentresult.PaymentResultComponent,
+            app.biller.confirmation.navigation.BillerConfirmationFifComponent,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -300,6 +304,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.BindsModule.class,
             app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelBindsModule.class,
             app.ui.confirmation.ConfirmationModule.BindsModule.class,
+            app.biller.ui.paymentresult.ViewModelModule.BindsModule.class,
+            app.biller.confirmation.navigation.ViewModelModule.BindsViewModelModule.class,
             app.navigation.ui.LandingFlagModules.LandingViewModelBindingModule.class,
             app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpBindsModule.class,
             // KYC view models
@@ -360,7 +366,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
 
     @ServiceScoped
     @Subcomponent
-    interface ServiceC extends GeneratedComponent, ServiceComponent {
+    interface ServiceC extends GeneratedComponent, ServiceComponent,
+            app.notification.FcmServiceGeneratedInjector {
         @Subcomponent.Builder
         interface Builder extends ServiceComponentBuilder {}
     }
