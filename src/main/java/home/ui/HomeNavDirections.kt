@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import app.di.R
 import app.biller.model.BillerType
 import app.di.data.model.CashoutType
-import app.di.data.model.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.strings.StringDecoder
 import app.ui.checkout.model.PaymentSummary
 import ui.billing.PaymentConfirmation

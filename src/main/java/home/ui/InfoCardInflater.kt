@@ -6,8 +6,8 @@ import androidx.cardview.widget.CardView
 import app.ui.binding.HomeShowcaseInfocardBinding
 import app.common.ui.dpToPx
 import app.di.common.ui.setVisibleOrGone
-import me.showcase.queue.InfoCardQueue
-import me.showcase.queue.listener.ViewInflatedListener
+import me.toptas.fancyshowcase.FancyShowCaseQueue as InfoCardQueue
+import me.toptas.fancyshowcase.listener.OnViewInflatedListener as ViewInflatedListener
 
 /**
  * Sets up each inflated showcase card: third indicator visibility, the skip and next handlers, and

@@ -2,9 +2,9 @@ package home.ui
 
 import app.ui.banner.BannerCardItem
 
-import com.cards.sdk.build.entity.Card
+import cards.core.build.model.Card
 
-import com.app.feature.home.dashboard.data.model.CardContainer
+import moengage.cards.model.CardContainer
 
 /**
  * The card may be null; BannerCardItem.from does the whole conversion.

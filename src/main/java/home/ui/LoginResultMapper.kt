@@ -1,8 +1,8 @@
 package home.ui
 
 import app.config.injection.HomeBanner
-import com.app.feature.dashboard.home.data.card.CardContainer
-import w816f886e.r2aa62dae.gc886fac2.x60509ddd.i156c2023.i49d3d32e
+import moengage.cards.model.CardContainer
+import cards.core.build.model.Card as i49d3d32e
 
 /**
  * The card entity may be null and is handed to HomeBanner.from as is, without any check.

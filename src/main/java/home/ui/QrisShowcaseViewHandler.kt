@@ -24,7 +24,7 @@ class QrisShowcaseViewHandler(
 
         // The first indicator shows only when showThirdIndicator is true. Otherwise it takes no
         // space.
-        setVisibleOrGone(binding.viewMainShowcaseQrisIndictor1, showThirdIndicator)
+        binding.viewMainShowcaseQrisIndictor1.setVisibleOrGone(showThirdIndicator)
         binding.btnMainShowcaseQrisDone.setOnClickListener(
             QrisDoneClickListener(queue, homeFragment)
         )

@@ -1,7 +1,7 @@
 package home.ui
 
 import android.view.View
-import me.showcase.queue.InfoCardQueue
+import me.toptas.fancyshowcase.FancyShowCaseQueue as InfoCardQueue
 
 internal class RemoveViewClickListener(private val queue: InfoCardQueue) : View.OnClickListener {
   /**

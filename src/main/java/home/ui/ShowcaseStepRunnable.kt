@@ -1,6 +1,6 @@
 package home.ui
 
-import app.balance.card.TopAppBarView
+import app.inputpin.TopAppBarView
 
 /**
  * Defers alignTopBar for one index until this posted runnable runs.

@@ -1,5 +1,7 @@
 package app.auth.model
 
+import app.strings.StringLookup
+
 /**
  * KYC state of the account as the server reports it.
  */
@@ -9,5 +11,12 @@ enum class KycStatus {
     RESUBMITTED,
     VERIFIED,
     APPROVED,
-    ERROR
+    ERROR;
+
+    /** The balance card's KYC headline for this status, from the string table. */
+    fun getTitle(): String = StringLookup.getDecodedStringCached("kyc_status_${name.lowercase()}_title")
+
+    fun getDesc(): String = StringLookup.getDecodedStringCached("kyc_status_${name.lowercase()}_desc")
+
+    fun getButtonText(): String = StringLookup.getDecodedStringCached("kyc_status_${name.lowercase()}_button")
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import com.app.common.ui.dpToPx
+import app.common.ui.dpToPx
 import app.ui.binding.RecentBeneficiaryCompBinding
 import app.strings.StringLookup
 

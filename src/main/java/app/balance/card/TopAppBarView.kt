@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.di.StyleableAttrs
+import app.di.R
 import app.strings.StringLookup
 import app.ui.binding.TopAppBarCompBinding
 
@@ -16,7 +16,7 @@ class TopAppBarView(context: Context, attrs: AttributeSet) : FrameLayout(context
     init {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrs.TopAppBar,
+            R.styleable.TopAppBar,
             0, 0
         )
         typedArray.recycle()
@@ -56,7 +56,7 @@ class TopAppBarView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 binding.badge.setupBadge(
                     text = number.toString(),
                     textSize = 8,
-                    backgroundColor = backgroundColor,
+                    badgeColor = backgroundColor,
                     textColor = textColor,
                 )
             } else {
@@ -65,7 +65,7 @@ class TopAppBarView(context: Context, attrs: AttributeSet) : FrameLayout(context
                     binding.badge.setupBadge(
                         text = StringLookup.decode("44971"),
                         textSize = 8,
-                        backgroundColor = backgroundColor,
+                        badgeColor = backgroundColor,
                         textColor = textColor,
                     )
                 }

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.di.StyleableAttrs
+import app.di.R
 import app.strings.StringLookup
 import app.ui.binding.FloatingAlertBinding
 
@@ -29,7 +29,7 @@ class UnverifiedEmailAlert(context: Context, attrs: AttributeSet) : FrameLayout(
     private val binding: FloatingAlertBinding
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.CompFloatingAlertUnverifiedEmail)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CompFloatingAlertUnverifiedEmail)
         typedArray.recycle()
 
         // Inflated without a parent, then added as this frame's only child.

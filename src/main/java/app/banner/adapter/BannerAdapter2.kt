@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.config.injection.HomeBanner
-import app.network.di.RemoteConfig
+import app.network.di.ConfigurationManager as RemoteConfig
 import app.strings.StringDecoder
 import app.ui.binding.TopBannerItemBinding
 import app.di.common.ui.loadImage
@@ -99,7 +99,7 @@ class BannerAdapter2 @Inject constructor(
                     .replace(StringDecoder.getDecodedStringCached("45739"),
                                 StringDecoder.getDecodedStringCached("45740")),
                 placeholder = R.drawable.default_hero_banner,
-                aspectRatio = 0.1f)
+                thumbnailSize = 0.1f)
             // This runs on every bind, so scrolling an item back into view reports it again.
             if (data.card != null) {
                 CardTracker.cardShown(context = context, card = data.card as Card)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.config.injection.MenuItem2
-import app.network.di.RemoteConfig
+import app.network.di.ConfigurationManager as RemoteConfig
 import app.strings.StringDecoder
 import app.ui.binding.ItemBillerMenuBinding
 import app.di.common.ui.hide
@@ -29,7 +29,7 @@ class MenuAdapter @Inject constructor(
      */
     init {
         // Only show shown items
-        for (menuItem in remoteConfig.getRemoteConfigData().homeMenuConfig.menu) {
+        for (menuItem in remoteConfig.remoteConfigData.homeMenuConfig.menu) {
             if (menuItem.isShown)
                 menuData.add(menuItem)
         }
@@ -82,7 +82,7 @@ class MenuAdapter @Inject constructor(
             ivMenuIcon.loadImage(context, data.icon
                 .replace(StringDecoder.getDecodedStringCached("45344"),
                     StringDecoder.getDecodedStringCached("45345")),
-                aspectRatio = 0.1f,
+                thumbnailSize = 0.1f,
                 placeholder = R.drawable.ic_placeholder,
                 onSuccess = { hideShimmer() },
                 onError = { hideShimmer() })
@@ -90,10 +90,10 @@ class MenuAdapter @Inject constructor(
             val badge = data.badge
             if (badge.isShown) {
                 binding.badge.setVisibleOrGone(true)
-                binding.badge.setBadgeInfo(
+                binding.badge.setupBadge(
                     text = badge.text,
                     textColor = badge.textColor,
-                    backgroundColor = badge.badgeColor
+                    badgeColor = badge.badgeColor
                 )
             } else
                 binding.badge.setVisibleOrGone(false)

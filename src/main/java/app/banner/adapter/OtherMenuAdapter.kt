@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.config.injection.MenuItem2
-import app.network.di.RemoteConfig
+import app.network.di.ConfigurationManager as RemoteConfig
 import app.ui.binding.OtherMenuCategoryItemBinding
 import app.di.common.ui.setVisibleOrGone
 import javax.inject.Inject
@@ -66,7 +66,7 @@ class OtherMenuAdapter @Inject constructor(
     /**
      * Only adapters present in the list at call time receive the listener.
      */
-    fun setOnItemClickListener(listener: MenuAdapter.OnItemClickListener) {
+    fun setOnItemClickListener(listener: MenuAdapter.MenuItemClickListener) {
         for (adapter in adapters) {
             adapter.setOnItemClickListener(listener)
         }
@@ -82,7 +82,7 @@ class OtherMenuAdapter @Inject constructor(
             if (data.badge.isShown) {
                 binding.titleBadge.setVisibleOrGone(true)
                 // The second parameter keeps its default value
-                binding.titleBadge.configure(
+                binding.titleBadge.setupBadge(
                         data.badge.text, textColor = data.badge.textColor, badgeColor = data.badge.badgeColor
                 )
             } else binding.titleBadge.setVisibleOrGone(false)

@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.di.common.ui.loadImage
-import com.app.core.ui.setCardMargins
+import app.di.common.ui.setCardMargins
 import app.ui.binding.RecentBeneficiaryItemBinding
 import app.ui.banner.BillDetails
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -41,7 +41,7 @@ class RecentBeneficiaryAdapter @Inject constructor(
         holder.binding.recentBeneficiaryItemIcon.loadImage(
             context,
             item.iconUrl,
-            placeHolder = R.drawable.ic_placeholder
+            placeholder = R.drawable.ic_placeholder
         )
         holder.binding.recentBeneficiaryItemTitleText.text = item.title
         holder.binding.recentBeneficiaryItemDescriptionText.text = item.description
@@ -53,13 +53,13 @@ class RecentBeneficiaryAdapter @Inject constructor(
         if (position == data.size - 1) {
             // Last card gets extra margins, given in dp
             holder.binding.recentBeneficiaryItemCard.setCardMargins(
-                left = TypedValue.applyDimension(
+                start = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics
                 ).toInt(),
                 top = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics
                 ).toInt(),
-                right = TypedValue.applyDimension(
+                end = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics
                 ).toInt(),
                 bottom = TypedValue.applyDimension(

@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth.api.CatalogClient
 import app.auth.api.KycClient
 import app.auth.api.UserRenovationClient
-import app.network.di.RemoteConfig
+import app.network.di.ConfigurationManager as RemoteConfig
 import app.di.data.model.JsonConverter
 import app.di.data.model.JsonMapAdapter
 import app.network.paylater.api.PaylaterApi
@@ -98,13 +98,13 @@ class HomeRepository @Inject constructor(
     }
 
     fun getBillerMenuConfiguration() =
-        remoteConfig.getRemoteConfigData().homeMenuConfig
+        remoteConfig.remoteConfigData.homeMenuConfig
 
     fun getTopBannerConfiguration() =
-        remoteConfig.getRemoteConfigData().topBannerConfig
+        remoteConfig.remoteConfigData.topBannerConfig
 
     fun getTransferMenuConfiguration() =
-        remoteConfig.getRemoteConfigData().transferMenuConfig
+        remoteConfig.remoteConfigData.transferMenuConfig
 
     fun getMoEngageCardInfo(): CardBundle {
         // Requires the tracker to hold card info for this context; a null result throws here.

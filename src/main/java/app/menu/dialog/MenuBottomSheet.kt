@@ -12,7 +12,7 @@ import app.di.HomeActivity
 import app.di.R
 import app.banner.adapter.MenuAdapter
 import app.config.injection.MenuItem2
-import com.app.config.RemoteConfig
+import app.network.di.ConfigurationManager as RemoteConfig
 import app.strings.StringLookup
 import app.ui.binding.DlgMenuBinding
 import app.ui.dialog.BaseBottomSheetFragment
@@ -57,7 +57,7 @@ class MenuBottomSheet @Inject constructor(
      * While no OnMenuActionListener has been set, menu and reminder clicks are dropped.
      */
     fun initEventListener() {
-        adapter.setOnItemClickListener(object : MenuAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : MenuAdapter.MenuItemClickListener {
             override fun onMenuPressed(menu: MenuItem2) {
                 onItemClickListener?.onMenuPressed(menu)
             }
@@ -78,7 +78,7 @@ class MenuBottomSheet @Inject constructor(
             View.GONE
         }
 
-        binding.componentMenu.adapter = adapter
+        binding.componentMenu.setAdapter(adapter)
 
 
         binding.componentRecurring.setupSmall(

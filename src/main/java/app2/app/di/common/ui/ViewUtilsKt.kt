@@ -97,7 +97,7 @@ fun View.setBackgroundIf(
     background = if (condition) valueIfTrue else valueIfFalse
 }
 
-private fun CardView.setCardMargins(
+fun CardView.setCardMargins(
     start: Int,
     top: Int,
     end: Int,
