@@ -1,8 +1,8 @@
 /*
  * Stand-in backend (see StandInBackend): the QRIS service's paths that scanning and paying a QRIS code call
  * (PaylaterApi's /qris-service paths): the merchant inquiry by QR payload, the account's QRIS features, the
- * payment (PIN checked against the account's PIN, the amount debited from the wallet balance that
- * BillerRoutes keeps) and the receipt. Inquiries and payments are kept in records "qris".
+ * payment of the account's latest inquiry (PIN checked against the account's PIN, the amount debited from the
+ * wallet balance that BillerRoutes keeps) and the receipt, a page of the paid transaction. Inquiries and payments are kept in records "qris".
  */
 package backend
 
@@ -40,6 +40,17 @@ object QrisRoutes : FeatureRoutes {
     private fun merchantAccount(fields: Map<String, String>): Map<String, String> =
         (26..51).firstNotNullOfOrNull { tag -> fields[tag.toString()]?.let { tlv(it) } } ?: emptyMap()
 
+    /**
+     * The tip the QR asks for (EMV tag 55): 01 the payer types it, 02 a fixed amount (tag 56), 03 a percentage
+     * of the amount (tag 57); none without tag 55.
+     */
+    private fun tip(fields: Map<String, String>): Map<String, Any?> = when (fields["55"]) {
+        "01" -> mapOf("type" to "ANY", "amount" to 0.0, "percentage" to 0.0)
+        "02" -> mapOf("type" to "FIXED", "amount" to (fields["56"]?.toDoubleOrNull() ?: 0.0), "percentage" to 0.0)
+        "03" -> mapOf("type" to "PERCENTAGE", "amount" to 0.0, "percentage" to (fields["57"]?.toDoubleOrNull() ?: 0.0))
+        else -> mapOf("type" to "NONE", "amount" to 0.0, "percentage" to 0.0)
+    }
+
     override fun register(router: Router) {
         router.post("/qris-service/inquiries") { call ->
             val account = call.account() ?: return@post call.bad(401, "unauthorized", "UNAUTHORIZED")
@@ -49,6 +60,7 @@ object QrisRoutes : FeatureRoutes {
             val amount = fields["54"]?.toDoubleOrNull()
             val id = call.state.nextId()
             val token = "qris-$id"
+            call.store()["latest:$account"] = token
             call.store()["inquiry:$token"] = mapOf("account" to account, "amount" to (amount ?: 0.0),
                 "merchantName" to fields["59"], "adjustable" to (amount == null))
             Json.ok(mapOf(
@@ -58,13 +70,14 @@ object QrisRoutes : FeatureRoutes {
                 "maximumAmount" to MAXIMUM_AMOUNT,
                 "qrInquiryQrisDto" to mapOf(
                     "transactionAmount" to (amount ?: 0.0),
+                    "tip" to tip(fields),
                     "merchant" to mapOf(
                         "merchantName" to fields["59"], "merchantCity" to fields["60"],
                         "postalCode" to fields["61"], "countryCode" to fields["58"],
                         "mpan" to merchant["01"], "merchantId" to merchant["02"]
                     )
                 ),
-                "paymentMethods" to listOf(mapOf("paymentMethod" to "BALANCE", "balance" to BillerRoutes.balance(call.state, account)))
+                "paymentMethods" to listOf("BALANCE")
             ))
         }
 
@@ -77,12 +90,13 @@ object QrisRoutes : FeatureRoutes {
         router.post("/qris-service/transactions") { call ->
             val account = call.account() ?: return@post call.bad(401, "unauthorized", "UNAUTHORIZED")
             val body = call.json()
-            val token = body["transactionToken"] as? String
+            // The app's payment names no inquiry: it pays the account's latest one.
+            val token = body["transactionToken"] as? String ?: call.store()["latest:$account"] as? String
             @Suppress("UNCHECKED_CAST")
             val inquiry = token?.let { call.store()["inquiry:$it"] as? Map<String, Any?> }
             val amount = if (inquiry?.get("adjustable") == true) (body["amount"] as? Number)?.toDouble() ?: 0.0
             else inquiry?.get("amount") as? Double ?: 0.0
-            val total = amount + ((body["tip"] as? Number)?.toDouble() ?: 0.0)
+            val total = amount + ((body["tipAmount"] as? Number)?.toDouble() ?: 0.0)
             val balance = BillerRoutes.balance(call.state, account)
             when {
                 inquiry == null || inquiry["account"] != account -> call.bad(404, "unknown transaction token", "INVALID_TOKEN")
@@ -94,10 +108,12 @@ object QrisRoutes : FeatureRoutes {
                 else -> {
                     call.state.records("biller")["balance:$account"] = balance - total
                     val id = call.state.nextId()
-                    val receipt = mapOf("id" to id, "transactionNumber" to "QR$id", "status" to "SUCCESS",
-                        "needOtp" to false, "amount" to total, "merchantName" to inquiry["merchantName"])
-                    call.store()["paid:$token"] = receipt
-                    Json.ok(receipt)
+                    call.store()["paid:$token"] = mapOf("id" to id, "title" to inquiry["merchantName"],
+                        "datetime" to java.time.Instant.now().toString(), "status" to "SUCCESS", "statusTitle" to "SUCCESS",
+                        "amount" to total, "amountFormatted" to "%,.0f".format(total),
+                        "detailAdditionalData" to listOf(mapOf("key" to "merchantName", "label" to "merchantName", "value" to inquiry["merchantName"])),
+                        "paymentMethods" to listOf(mapOf("type" to "BALANCE", "title" to "BALANCE", "amount" to "%,.0f".format(total))))
+                    Json.ok(mapOf("id" to id, "transactionNumber" to "QR$id", "status" to "SUCCESS", "needOtp" to false))
                 }
             }
         }
@@ -109,7 +125,7 @@ object QrisRoutes : FeatureRoutes {
             val inquiry = token?.let { call.store()["inquiry:$it"] as? Map<String, Any?> }
             val receipt = token?.let { call.store()["paid:$it"] }
             if (inquiry == null || inquiry["account"] != account || receipt == null) call.bad(404, "no such transaction", "NOT_FOUND")
-            else Json.ok(receipt)
+            else Json.ok(mapOf("content" to listOf(receipt)))
         }
     }
 

@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
-import com.moengage.core.Properties
-import com.moengage.core.analytics.MoEAnalyticsHelper
+import app.config2.TrackingEvent as Properties
+import app.config2.tracking.EventTracker as MoEAnalyticsHelper
 import javax.inject.Inject
 
 class AnalyticsTracker @Inject constructor(

@@ -1,6 +1,6 @@
 package unnamed
 
-import app.main.config.AppConfig
+import app.sdk.qris.core.AppConfig
 import app.billing.ui.network.DeviceInfo
 import android.util.Log
 import app.strings.StringDecoder
@@ -34,7 +34,7 @@ object ApiClientFactory {
             .build()
         // Any environment that matches none of the three cases falls back to the last URL instead
         // of failing.
-        val baseUrl = when (AppConfig.current.environment) {
+        val baseUrl = when (AppConfig.AppFlags.environment) {
             StringDecoder.decode("56280") -> StringDecoder.decode("56281")
             StringDecoder.decode("56282") -> StringDecoder.decode("56283")
             StringDecoder.decode("56284") -> StringDecoder.decode("56286")

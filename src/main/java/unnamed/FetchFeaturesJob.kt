@@ -1,6 +1,6 @@
 package unnamed
 
-import app.modules.qris.data.model.features.PageResponse
+import app.payment.feature.PageResponse
 import retrofit2.Response
 
 class FetchFeaturesJob(private val repository: PaymentRepository) {

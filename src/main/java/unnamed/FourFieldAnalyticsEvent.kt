@@ -12,10 +12,10 @@ data class FourFieldAnalyticsEvent(
     /**
      * Built anew on every read. mapOf keeps the three attribute keys in the order given.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(
-            name = eventName,
-            attributesMap = mapOf(
+    override fun getMoEngageEventPayload(): EventPayload =
+        EventPayload(
+            eventName = eventName,
+            params = mapOf(
                 StringDecoder.decode("79591") to firstValue,
                 StringDecoder.decode("79592") to secondValue,
                 StringDecoder.decode("79593") to thirdValue

@@ -3,11 +3,12 @@ package unnamed
 import android.util.Log
 import api.error.ErrorResponse
 import api.error.ErrorResponse2
-import app.api.AppConfig
+import app.sdk.qris.core.AppConfig
 import app.api.model.JsonUtils
 import app.billing.ui.network.DeviceInfo
 import app.strings.StringDecoder
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -88,7 +89,7 @@ object HttpClientFactory {
                 val responseJson = jsonObject.toString()
                 var errorResponse: ErrorResponse? = null
                 if (responseJson.isNotEmpty()) {
-                    val adapter = Moshi.Builder().build().adapter(ErrorResponse::class.java)
+                    val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ErrorResponse::class.java)
                     errorResponse = adapter.fromJson(responseJson)
                 }
                 throw ApiException(errorResponse!!)
@@ -101,7 +102,7 @@ object HttpClientFactory {
                 val responseJson = jsonObject.toString()
                 var errorResponse: ErrorResponse2? = null
                 if (responseJson.isNotEmpty()) {
-                    val adapter = Moshi.Builder().build().adapter(ErrorResponse2::class.java)
+                    val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ErrorResponse2::class.java)
                     errorResponse = adapter.fromJson(responseJson)
                 }
                 throw RequestException(errorResponse!!.message.toString())
@@ -142,7 +143,7 @@ object HttpClientFactory {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 
@@ -157,14 +158,14 @@ object HttpClientFactory {
      * for headerKey; other cobrands get neither header.
      */
     fun addBrandHeaders(builder: Request.Builder) {
-        val notCobrand = !AppConfig.isCobrand()
+        val notCobrand = !AppConfig.isCobrand
         val headerKey = StringDecoder.getDecodedStringCached("80598")
         val headerValue = StringDecoder.getDecodedStringCached("80599")
         val typeHeaderKey = StringDecoder.getDecodedStringCached("80600")
         if (notCobrand) {
             builder.addHeader(typeHeaderKey, headerValue)
             builder.addHeader(headerKey, StringDecoder.getDecodedStringCached("80601"))
-        } else if (!notCobrand && AppConfig.isSnap()) {
+        } else if (!notCobrand && AppConfig.isSnap) {
             builder.addHeader(typeHeaderKey, headerValue)
             builder.addHeader(headerKey, StringDecoder.getDecodedStringCached("80602"))
         }

@@ -32,22 +32,22 @@ class MessageBottomSheet2(context: Context) {
     fun showMessage(message: PromoCard, listener: ((String) -> Unit)?) {
         binding.apply {
 
-            titleLabel.text = message.title
-            descriptionLabel.text = message.desc
+            lblTitleDialogCustom.text = message.title
+            lblDescDialogCustom.text = message.desc
             // A null or empty label keeps the button's current text, which may be left over from
             // an earlier showMessage call.
             if (message.button.isNullOrEmpty().not()){
-                okButton.text = message.button
+                btnOk.text = message.button
             }
 
-            customImage.apply {
+            ivCustomImage.apply {
                 setImageResource(message.image)
             }
 
            
             // Each call replaces the click listener; the dialog closes before the listener gets
             // the title.
-            okButton.setOnClickListener {
+            btnOk.setOnClickListener {
                 dialog.dismiss()
                 dialog.cancel()
                 listener?.invoke(message.title)

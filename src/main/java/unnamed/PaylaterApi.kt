@@ -4,13 +4,13 @@ import app.modules.qris.data.model.confirmation.OtpConfirmationRequest
 import app.payment.request.TransactionResponse
 import app.payment.model.PinCredential
 import app.payment.model.QrCodeRecord
-import app.modules.qris.data.model.features.PageResponse
-import app.modules.qris.data.model.history.TransactionHistoryResponse
+import app.payment.feature.PageResponse
+import app.payment.response.PageResponse as TransactionHistoryResponse
 import payment.transaction.QrInquiryResponse
 import app.otp.claim.ClaimRequest
 import app.otp.claim.OtpSession
-import app.modules.qris.data.model.transaction.PaylaterTransaction
-import app.modules.qris.data.model.transaction.PaymentRequest
+import app.payment.dto.PaylaterTransaction
+import app.payment.dto.PaymentRequest
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body

@@ -32,6 +32,12 @@ class PaymentRepository(
     suspend fun fetchPaylaterResponse(
         transactionId: String
     ): Response<PageResponse> = withContext(getDispatcher()) {
-        paylaterApi.fetchPaylaterResponse(transactionId)
+        paylaterApi.getTransactions(transactionId)
     }
+
+    /** The account's QRIS features. */
+    suspend fun getCobrandFeature() = withContext(getDispatcher()) { FetchFeaturesJob(this@PaymentRepository).run() }
+
+    /** The merchant inquiry of a scanned QR payload. */
+    suspend fun getInquiry(rawQr: String) = withContext(getDispatcher()) { uploadText(rawQr, this@PaymentRepository) }
 }

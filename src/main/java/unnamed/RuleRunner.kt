@@ -1,6 +1,6 @@
 package unnamed
 
-internal abstract class RuleRunner(val checker: ItemFilter) {
+abstract class RuleRunner(val checker: ItemFilter) {
     fun run(source: TrackingSource) {
         val shouldRun = checker.matches(source)
         // filterItems runs even when matches is false; its result is used only on a match.

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import app.sdk.core.R
 import app.inputpin.AppBottomSheet
-import app.sdk.ui.components.enums.BottomBarStyle
+import app.resources.styles.BottomBarStyle
 import app.resources.styles.BottomSheetStyle
-import app.sdk.ui.components.enums.ButtonStyle
-import app.sdk.ui.components.enums.ButtonType
+import app.resources.styles.ButtonStyle
+import app.resources.styles.ButtonType
 import javax.inject.Inject
 
 class SheetLauncher @Inject constructor(
@@ -43,7 +43,7 @@ class SheetLauncher @Inject constructor(
     ) {
         // The sheet is shown as soon as it is configured. No reference is kept, so it cannot be
         // dismissed from this class.
-        AppBottomSheet.newInstance(context).apply {
+        AppBottomSheet.create(context).apply {
             this.illustrationVisibility = illustrationVisible
             this.illustration = illustration
             this.title = title
@@ -70,16 +70,16 @@ class SheetLauncher @Inject constructor(
 
             // The plain buttons only forward the primary action.
             this.plainBtnCallback = DialogActionsListener(
-                onPrimaryAction = plainPrimaryAction,
-                onSecondaryAction = null,
-                onCloseAction = null
+                primaryAction = plainPrimaryAction,
+                secondaryAction = null,
+                dismissAction = null
             )
 
             // dialogDismissAction is passed in the neutral slot.
             this.dlgBtnCallback = DialogButtonListener(
-                onPositiveAction = dialogPrimaryAction,
-                onNegativeAction = dialogSecondaryAction,
-                onNeutralAction = dialogDismissAction
+                primaryAction = dialogPrimaryAction,
+                secondaryAction = dialogSecondaryAction,
+                dismissAction = dialogDismissAction
             )
         }.show()
     }

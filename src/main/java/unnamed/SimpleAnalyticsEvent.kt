@@ -5,6 +5,6 @@ data class SimpleAnalyticsEvent(private val eventName: String) : EventPayloadSou
     /**
      * Built anew on every read, always with no attributes.
      */
-    override val moEngageEventPayload: EventPayload
-        get() = EventPayload(eventName, emptyMap())
+    override fun getMoEngageEventPayload(): EventPayload =
+        EventPayload(eventName, emptyMap())
 }

@@ -1,6 +1,6 @@
 package payment.transaction
 
-import app.di.core.payment.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.strings.StringLookup
 
 /**

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
 data class PaylaterTransaction(
     val id: Int? = null,
     val transactionNumber: String? = null,
-    val transactionPinToken: PinToken? = null,
+    val transactionPinToken: PaymentToken? = null,
     val status: String? = null,
     val needOtp: Boolean? = null,
     val otp: OtpRequest? = null,

@@ -1,6 +1,8 @@
 package app.payment.response
 
 import app.strings.StringLookup
+import app.loan.model.KeyValueLabel as KeyValueField
+import app.payment.model4.TitledAmount
 
 import com.squareup.moshi.Json
 

@@ -16,21 +16,24 @@ import app.resources.styles.ButtonStyle
 import app.resources.styles.ButtonType
 import app.resources.styles.DialogOrientation
 import app.sdk.qris.R
-import app.sdk.qris.api.AppConfig
+import app.sdk.qris.core.AppConfig
 import app.api.model.EventObserver
 import app.api.model.JsonUtils
 import app.sdk.qris.component.InitialComponent
-import app.sdk.qris.component.PadViewComponent
+import app.ui.keypad.NumericKeypad as PadViewComponent
 import app.sdk.qris.component.ToolbarComponent
 import payment.transaction.TipType
 import app.ui.payment.qr.PaymentRequest
+import app.ui.qrinput.QrConfirmationFragmentArgs as AmountInputFragmentArgs
+import app.ui.qrinput.QrInputAmountDirections as AmountInputFragmentDirections
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.strings.StringDecoder
 import unnamed.AmountInputBinding
 import unnamed.ApLogAnalytic
 import unnamed.BaseFragment
 import unnamed.ContextHolder
-import unnamed.MessageBottomSheet
+import unnamed.MessageBottomSheet2 as MessageBottomSheet
 import unnamed.PreferenceStore
 
 /**
@@ -149,7 +152,7 @@ internal class AmountInputFragment :
         val INFO_SEPARATOR = StringDecoder.getDecodedStringCached("56922")
         val ACQUIRER_SEPARATOR = StringDecoder.getDecodedStringCached("56923")
 
-        if (AppConfig.isCobrand()) {
+        if (AppConfig.isCobrand) {
             binding.toolbar.showCobrand()
         }
         inquiryData.qrData.merchant.let { merchant ->
@@ -203,7 +206,7 @@ internal class AmountInputFragment :
     }
 
     override fun initComponent() {
-        cacheAuth = PreferenceStore(preferenceHelper = sharedPreferenceFactory)
+        cacheAuth = PreferenceStore(contextHolder = sharedPreferenceFactory)
         // The session is cleared every time this screen is initialised, before anything else is
         // built.
         cacheAuth.clearSession()
@@ -279,7 +282,7 @@ internal class AmountInputFragment :
             // makes Moshi throw, and a JSON null literal also ends at the !!.
             inquiryData = args.inquiryData.let {
                 if (it.isEmpty()) return@let null
-                val myJson = Moshi.Builder().build().adapter(PaymentRequest::class.java)
+                val myJson = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PaymentRequest::class.java)
                 return@let myJson.fromJson(it)
 
             }!!
@@ -308,7 +311,7 @@ internal class AmountInputFragment :
         }
 
         binding.padView.run {
-            onInput = {
+            listener = {
                 val maximumAmount = inquiryData.maximumAmount!!
                 viewModel.validateInputAmountOrTips(inquiryData, it, maximumAmount, amountOrTip)
                 viewModel.liveDataTips.observe(
@@ -358,7 +361,7 @@ internal class AmountInputFragment :
                     StringDecoder.getDecodedStringCached(DEFAULT_AMOUNT).toDouble()
                 }
 
-                inquiryData.qrData.tip?.setAmount(tipEvent)
+                inquiryData.qrData.tip?.amount = tipEvent
             }
 
             // Both writes must come before setQrisConfirmationFragment, because the navigation
@@ -376,11 +379,11 @@ internal class AmountInputFragment :
         viewModel.run {
             // Both navigation observers pass the inquiry as a JSON string argument, built with the
             // same adapter type that parses it on entry.
-            liveOldQrisConfirmationFragment.observe(
+            getLiveOldQrisConfirmationFragment().observe(
                 viewLifecycleOwner,
                 EventObserver {
                     dataConvert
-                    val myJson = Moshi.Builder().build().adapter(PaymentRequest::class.java)
+                    val myJson = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PaymentRequest::class.java)
                     val stringJsonInquiry =
                         myJson.toJson(inquiryData) ?: StringDecoder.getDecodedStringCached(FALLBACK_INQUIRY)
                     val action =
@@ -391,11 +394,11 @@ internal class AmountInputFragment :
                 }
             )
 
-            liveQrisConfirmationFragmentWithPaylaterComponent.observe(
+            getLiveQrisConfirmationFragmentWithPaylaterComponent().observe(
                 viewLifecycleOwner,
                 EventObserver {
                     dataConvert
-                    val myJson = Moshi.Builder().build().adapter(PaymentRequest::class.java)
+                    val myJson = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PaymentRequest::class.java)
                     val stringJsonInquiry = myJson.toJson(inquiryData) ?: StringDecoder.getDecodedStringCached(CONST_INQUIRY_4)
                     val action =
                         AmountInputFragmentDirections.actionQrInputAmountFragmentToQrConfirmationWithPaylaterComponentFragment(

@@ -3,7 +3,7 @@ package app.ui.qrinput
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.client.sdk.R
-import app.client.sdk.api.AppConfig
+import app.sdk.qris.core.AppConfig
 import app.api.model.Event
 import payment.transaction.TipType
 import app.ui.payment.qr.PaymentRequest
@@ -74,7 +74,7 @@ class QrisAmountViewModel @Inject constructor(
                     BigDecimal.valueOf(it).divide(BigDecimal("100")).multiply(BigDecimal.valueOf(inputAmount.toDouble()))
                         .setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
                 }
-                transactionData.qrData.tip!!.updateAmount(amount)
+                transactionData.qrData.tip!!.amount = amount
             }
             this.liveDataTips.value = Event(content = amount)
             updateTotalAmount(transactionData)
@@ -152,7 +152,7 @@ class QrisAmountViewModel @Inject constructor(
     fun setQrisConfirmationFragment(): Unit {
         // The paylater setting decides which of the two confirmation events fires. Only one is
         // posted per call.
-        if (!AppConfig.Settings.paylaterEnabled) {
+        if (!AppConfig.paylaterEnabled) {
             this@QrisAmountViewModel.oldQrisConfirmationLiveData().value = Event(content = true)
         } else {
             paylaterConfirmationLiveData().value = Event(content = true)
@@ -168,7 +168,7 @@ class QrisAmountViewModel @Inject constructor(
     }
 
     fun sendAnalyticsQrisPaymentContinueClicked(): Unit {
-        this@QrisAmountViewModel.apLogAnalytic.report(
+        this@QrisAmountViewModel.apLogAnalytic.run(
             SimpleAnalyticsEvent(StringLookup.getDecodedString("54465"))
         )
     }
@@ -178,7 +178,7 @@ class QrisAmountViewModel @Inject constructor(
         val merchantId = transactionData.qrData.merchant?.merchantId.toString()
         val eventName = StringLookup.getDecodedString("54467")
         val event = AnalyticsEvent(eventName, merchantId)
-        report.report(event)
+        report.run(event)
     }
 
     fun validateInputAmountOrTips(
@@ -257,7 +257,7 @@ class QrisAmountViewModel @Inject constructor(
                     .multiply(BigDecimal.valueOf(transactionData.qrData.transactionAmount!!))
                     .setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
             }
-            transactionData.qrData.tip!!.updateAmount(amount)
+            transactionData.qrData.tip!!.amount = amount
         }
 
         this@QrisAmountViewModel.liveDataTips.value = Event(content = amount)

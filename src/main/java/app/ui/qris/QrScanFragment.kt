@@ -10,15 +10,16 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.sdk.qris.R
 import app.sdk.qris.core.AppConfig
 import app.sdk.qris.core.ResultType
 import app.api.model.EventObserver
 import app.api.model.JsonUtils
 import app.sdk.qris.feature.FeatureCode
 import app.ui.payment.qr.PaymentRequest
+import app.sdk.qris.R
 import app.ui.payment.qr.PromoCard
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.strings.StringDecoder
 import unnamed.ApLogAnalytic
 import unnamed.BaseFragment
@@ -125,16 +126,16 @@ class QrScanFragment :
         viewModel.sendAnalyticsQris(StringDecoder.getDecodedStringCached("54998"))
         // Both buttons resume scanning and differ only in the analytics event they send.
         dialogBottomSheet.show(
-            isSlideui = true,
-            gfx = R.drawable.jaldezo_sdk_ic_connection_lost,
-            expertbtnseparatorlineShow = StringDecoder.getDecodedStringCached("55000"),
-            getFlagIsWarningStr = StringDecoder.getDecodedStringCached("55001"),
-            lblSecondarycTA = getString(R.string.retry),
-            onClickBtnLeft = {
+            illustrationVisible = true,
+            illustration = R.drawable.jaldezo_sdk_ic_connection_lost,
+            title = StringDecoder.getDecodedStringCached("55000"),
+            description = StringDecoder.getDecodedStringCached("55001"),
+            secondaryLabel = getString(R.string.retry),
+            dialogPrimaryAction = {
                 binding.qrCameraScan.resumeScanning()
                 viewModel.sendAnalyticsQris(StringDecoder.getDecodedStringCached("54717"))
             },
-            onClickBtnRight = {
+            dialogSecondaryAction = {
                 binding.qrCameraScan.resumeScanning()
                 viewModel.sendAnalyticsQris(StringDecoder.getDecodedStringCached("54779"))
             }
@@ -192,7 +193,7 @@ class QrScanFragment :
         apLogAnalytic=aPLogAnalytic()
         val repo= PaymentRepository(cacheAuth)
         val factory =
-            QrViewModelFactory(aPRepo = repo, sharedPref = cacheAuth, apLogAnalytic = aPLogAnalytic())
+            QrViewModelFactory(qrService = repo, cacheAuth = cacheAuth, apLogAnalytic = aPLogAnalytic())
 
         // The view model is scoped to this fragment. The factory is used only when no instance
         // exists yet.
@@ -253,7 +254,7 @@ class QrScanFragment :
         }
 
         binding.toolbar.apply {
-            setOnBackClickListener {
+            setOnBackClick {
                 AppConfig.listener?.onCancel()
                 activity?.finish()
             }
@@ -291,7 +292,7 @@ class QrScanFragment :
                 dataConvert
                 // The payment request travels to the next screen as a JSON navigation argument.
                 // The receiver has to parse it back as PaymentRequest.
-                val json = Moshi.Builder().build().adapter(PaymentRequest::class.java).toJson(it.content) ?: StringDecoder.getDecodedStringCached("56201")
+                val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PaymentRequest::class.java).toJson(it.content) ?: StringDecoder.getDecodedStringCached("56201")
                 val aksi = QrScanFragmentDirections.actionQrScanFragmentToQrInputAmountFragment(json)
                 navigate(aksi)
 
@@ -303,7 +304,7 @@ class QrScanFragment :
                 dialogLoading.close()
                 binding.qrCameraScan.pauseScanning()
                 dataConvert
-                val json = Moshi.Builder().build().adapter(PaymentRequest::class.java).toJson(it.content) ?: StringDecoder.getDecodedStringCached("56332")
+                val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PaymentRequest::class.java).toJson(it.content) ?: StringDecoder.getDecodedStringCached("56332")
                 val aksi = QrScanFragmentDirections.actionQrScanFragmentToQrConfirmationFragment(json)
                 navigate(aksi)
             },
@@ -315,7 +316,7 @@ class QrScanFragment :
                 dialogLoading.close()
                 binding.qrCameraScan.pauseScanning()
                 dataConvert
-                val json = Moshi.Builder().build().adapter(PaymentRequest::class.java).toJson(it.content) ?: StringDecoder.getDecodedStringCached("56467")
+                val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PaymentRequest::class.java).toJson(it.content) ?: StringDecoder.getDecodedStringCached("56467")
                 val aksi = QrScanFragmentDirections.actionQrScanFragmentToQrConfirmationWithPaylaterComponentFragment(json)
                 navigate(aksi)
             },
@@ -328,7 +329,7 @@ class QrScanFragment :
                 AppConfig.listener?.onForbidden()
                 activity?.finish()
 
-                viewModel.sendAnalyticsQrisWithDefaults(StringDecoder.getDecodedStringCached("56557"), description = it.message!!)
+                viewModel.sendAnalyticsQrisWtihEventParameter(StringDecoder.getDecodedStringCached("56557"), errorMessage = it.message!!)
             },
         )
 
@@ -338,7 +339,7 @@ class QrScanFragment :
                 dialogLoading.close()
                 showErrorDialog()
 
-                viewModel.sendAnalyticsQrisWithDefaults(StringDecoder.getDecodedStringCached("56602"), description = it.message!!)
+                viewModel.sendAnalyticsQrisWtihEventParameter(StringDecoder.getDecodedStringCached("56602"), errorMessage = it.message!!)
             },
         )
 
@@ -348,7 +349,7 @@ class QrScanFragment :
                 dialogLoading.close()
                 showConnectionLostDialog()
 
-                viewModel.sendAnalyticsQrisWithDefaults(StringDecoder.getDecodedStringCached("56641"), description = it.message!!)
+                viewModel.sendAnalyticsQrisWtihEventParameter(StringDecoder.getDecodedStringCached("56641"), errorMessage = it.message!!)
             },
         )
         viewModel.liveInvalidMerchant.observe(
@@ -357,7 +358,7 @@ class QrScanFragment :
                 dialogLoading.close()
                 showRejectedDialog()
 
-                viewModel.sendAnalyticsQrisWithDefaults(StringDecoder.getDecodedStringCached("56710"), description = it.message!!)
+                viewModel.sendAnalyticsQrisWtihEventParameter(StringDecoder.getDecodedStringCached("56710"), errorMessage = it.message!!)
             },
         )
         viewModel.liveInvalidSdkToken.observe(
@@ -366,7 +367,7 @@ class QrScanFragment :
                 dialogLoading.close()
                 showForbiddenDialog()
 
-                viewModel.sendAnalyticsQrisWithDefaults(StringDecoder.getDecodedStringCached("56901"), description = it.message!!)
+                viewModel.sendAnalyticsQrisWtihEventParameter(StringDecoder.getDecodedStringCached("56901"), errorMessage = it.message!!)
             },
         )
         viewModel.liveTimeout.observe(
@@ -375,7 +376,7 @@ class QrScanFragment :
                 dialogLoading.close()
                 showErrorDialog()
 
-                viewModel.sendAnalyticsQrisWithDefaults(StringDecoder.getDecodedStringCached("54420"), description = it.message!!)
+                viewModel.sendAnalyticsQrisWtihEventParameter(StringDecoder.getDecodedStringCached("54420"), errorMessage = it.message!!)
             },
         )
         viewModel.liveDataQrDynamicClassicLimit.observe(

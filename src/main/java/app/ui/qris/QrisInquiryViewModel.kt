@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.payment.sdk.R
-import app.payment.sdk.api.AppConfig
+import app.sdk.qris.core.AppConfig
 import app.qris.api.model.Resource
-import app.payment.sdk.constant.FeatureCode
-import app.payment.sdk.constant.PaymentMethod
+import app.sdk.qris.feature.FeatureCode
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.sdk.constant.ServiceStatus
 import app.ui.payment.qr.FeeConfig
-import app.payment.sdk.ui.qris.model.Merchant
+import app.ui.payment.qr.Merchant
 import app.ui.payment.qr.PaymentRequest
 import app.ui.payment.qr.PromoCard
 import app.ui.payment.qr.TransactionDetails
@@ -78,7 +78,7 @@ class QrisInquiryViewModel @Inject constructor(
 
             // The session paylater flag decides which of the two live data streams receives a
             // within-limit inquiry.
-            if (!AppConfig.session.paylaterEnabled) {
+            if (!AppConfig.paylaterEnabled) {
                 _liveDataInquiry.value = Resource(null, inquiryData)
             } else {
                 _liveDataInquiryWithPaylaterComponent.value = Resource(null, inquiryData)
@@ -218,7 +218,7 @@ class QrisInquiryViewModel @Inject constructor(
                         mpan = responseBody.qrInquiryQrisDto?.merchant?.mpan,
                         acquirerName = responseBody.qrInquiryQrisDto?.merchant?.acquirerName
                     ),
-                    feeConfig = FeeConfig(
+                    tip = FeeConfig(
                         amount = responseBody.qrInquiryQrisDto?.tip?.amount ?: 0.0,
                         percentage = responseBody.qrInquiryQrisDto?.tip?.percentage
                                 ?: 0.0,
@@ -234,7 +234,7 @@ class QrisInquiryViewModel @Inject constructor(
             val adjustAmountAllowed = paymentRequest.adjustAmountAllowed
             // The token is stored in the session before any branching, so it is set whether the
             // amount is adjustable, within the limit or over it.
-            AppConfig.session.transactionToken = paymentRequest.transactionToken
+            AppConfig.AppFlags.transactionToken = paymentRequest.transactionToken
                     ?: StringDecoder.getDecodedStringCached("55994")
 
             // Adjustable inquiries skip the maximum-amount check entirely. The limit is only
@@ -256,7 +256,7 @@ class QrisInquiryViewModel @Inject constructor(
      * @param eventName - name of event that you will send to analytic
      */
     fun sendAnalyticsQris(eventName: String) {
-        apLogAnalytic.logEvent(SimpleAnalyticsEvent(eventName))
+        apLogAnalytic.run(SimpleAnalyticsEvent(eventName))
     }
 
     /**
@@ -266,7 +266,7 @@ class QrisInquiryViewModel @Inject constructor(
      */
     fun sendAnalyticsQrisWtihEventParameter(eventName: String = emptyString, mid: String = emptyString, qrType: String = emptyString, errorMessage: String = emptyString) {
         // Arguments are positional: event name, merchant id, QR type, error message.
-        apLogAnalytic.logEvent(FourFieldAnalyticsEvent(eventName, mid, qrType, errorMessage))
+        apLogAnalytic.run(FourFieldAnalyticsEvent(eventName, mid, qrType, errorMessage))
     }
 
 }

@@ -2,8 +2,8 @@ package ui.transaction.mapper
 
 import app.strings.StringLookup
 import app.api.model.DetailType
-import app.payment.response.KeyValueField
-import app.payment.response.TitledAmount
+import app.loan.model.KeyValueLabel as KeyValueField
+import app.payment.model4.TitledAmount
 import com.payment.app.ui.qristransactiondetail.model.DetailItem
 import com.sdk.app.ui.qris.transactiondetail.KeyValueItem
 

@@ -26,14 +26,35 @@ object AppConfig {
     var merchantKey: String? = null
         private set
     var listener: PaylaterFlowListener? = null
+    /** The account's QRIS features, as the feature list last reported them. */
+    var paylaterOnUs: Boolean = false
+    var paylaterOffUs: Boolean = false
+    var qrisCpmEnable: Boolean = false
+    var applyVoucherEnable: Boolean = false
+    var isSnap: Boolean = false
+        private set
+    var newOtp: Boolean = false
+        private set
     var sessionConfig: SessionConfig? = null
         private set
     var cacheAuthData: CacheAuthData? = null
         private set
 
+    /** What the SDK's HTTP clients send with each request, and the current transaction. */
+    object AppFlags {
+        var environment: String = ""
+        var appId: String = ""
+        var appVersion: String = ""
+        /** The signed-in user's token of the running session, sent after the authorization prefix. */
+        var appCode: String = ""
+        /** The token of the last QR inquiry; the receipt is looked up by it. */
+        var transactionToken: String = ""
+    }
+
     fun initialize(environment: String, token: String) {
         this.environment = environment
         this.token = token
+        AppFlags.environment = environment
     }
 
     /** Started from inside a host app, the SDK runs in its co-branded form. */
@@ -53,6 +74,9 @@ object AppConfig {
         sessionConfig = session
         cacheAuthData = cache
         listener = session.listener
+        isSnap = session.isSnap ?: false
+        newOtp = session.newOtp ?: false
+        AppFlags.appCode = session.authorizationToken.orEmpty()
         val context = session.context ?: return
         context.startActivity(
             Intent().setClassName(context, QR_MAIN_ACTIVITY)

@@ -1,6 +1,6 @@
 package app.ui.payment.qr
 
-import app.payment.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.strings.StringLookup
 
 /**

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an OutputSource supplies. */
+public interface OutputModel {
+}

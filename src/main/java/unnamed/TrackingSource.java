@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something ApLogAnalytic can track: an event payload or an output. */
+public interface TrackingSource {
+}
