@@ -2,13 +2,60 @@
  * Stand-in backend (see StandInBackend): the PayLater service's paths that entering PayLater calls (the
  * account's status at the partner, the partner's registration page). The status is kept per account
  * (records "paylater": "status:<account>", absent = not registered), as HomeRoutes reads it.
+ * An active account has a limit and its loans (records "paylater": "loans:<account>"): it starts with one
+ * purchase paid in three monthly instalments; the limit left is the limit less what is unpaid. Repaying
+ * checks the PIN, takes the amount from the wallet balance the biller feature keeps and marks the
+ * instalments paid.
  */
 package backend
 
+import java.text.NumberFormat
+import java.time.LocalDate
+import java.util.Locale
 import okhttp3.mockwebserver.MockResponse
 
 object PaylaterRoutes : FeatureRoutes {
     private fun BackendCall.unauthorized(): MockResponse = Json.error(401, "unauthorized", path, "UNAUTHORIZED")
+
+    const val LIMIT = 5_000_000
+    const val PARTNER_ID = 1
+    private val tenors = listOf("1", "3", "6", "12")
+
+    class Instalment(val index: Int, val dueDate: LocalDate, val amount: Int, val serviceFee: Int, var paid: Boolean = false) {
+        fun status(today: LocalDate) = if (dueDate.isBefore(today)) "LATE" else "ACTIVE"
+    }
+
+    class Order(val orderNumber: String, val name: String, val tenor: String, val instalments: List<Instalment>)
+
+    /** The account's orders; the first call opens one purchase of 300.000 in three instalments. */
+    @Suppress("UNCHECKED_CAST")
+    fun orders(call: BackendCall, account: String): MutableList<Order> =
+        call.state.records("paylater").getOrPut("loans:$account") {
+            val first = LocalDate.now().plusMonths(1)
+            mutableListOf(Order("PL${call.state.nextId()}", "QRIS", "3", (1..3).map { Instalment(it, first.plusMonths(it - 1L), 100_000, 5_000) }))
+        } as MutableList<Order>
+
+    private fun rupiah(amount: Int) = "Rp" + NumberFormat.getIntegerInstance(Locale.GERMANY).format(amount)
+
+    private fun instalmentJson(i: Instalment, today: LocalDate) = mapOf(
+        "index" to i.index, "dueDate" to i.dueDate.toString(), "formattedDueDate" to i.dueDate.toString(),
+        "amount" to i.amount, "formattedAmount" to rupiah(i.amount), "serviceFee" to i.serviceFee,
+        "formattedServiceFee" to rupiah(i.serviceFee), "lateFee" to 0, "formattedLateFee" to rupiah(0),
+        "totalAmount" to i.amount + i.serviceFee, "formattedTotalAmount" to rupiah(i.amount + i.serviceFee),
+        "status" to i.status(today),
+    )
+
+    private fun orderJson(o: Order, instalments: List<Instalment>, today: LocalDate): Map<String, Any?> {
+        val total = instalments.sumOf { it.amount + it.serviceFee }
+        val due = instalments.minOfOrNull { it.dueDate } ?: today
+        return mapOf(
+            "transactionType" to o.name, "transactionName" to o.name, "tenor" to o.tenor, "tenorName" to "${o.tenor} x",
+            "transactionNumber" to o.orderNumber, "orderNumber" to o.orderNumber, "dueDate" to due.toString(),
+            "formattedDueDate" to due.toString(), "status" to (instalments.firstOrNull()?.status(today) ?: "ACTIVE"),
+            "statusName" to (instalments.firstOrNull()?.status(today) ?: "ACTIVE"), "totalAmount" to total,
+            "formattedTotalAmount" to rupiah(total), "installment" to instalments.map { instalmentJson(it, today) },
+        )
+    }
 
     override fun register(router: Router) {
         // UserStatusInfo: the account's status at the PayLater partner.
@@ -24,6 +71,91 @@ object PaylaterRoutes : FeatureRoutes {
             val base = call.request.requestUrl?.newBuilder()?.encodedPath("/paylater/partner/register")
                 ?.query(null)?.addQueryParameter("account", account)?.build()
             Json.ok(mapOf("url" to base.toString()))
+        }
+
+        // StorageUsage: the limit, what is used (the unpaid instalments), and per tenor the limit left.
+        router.get("/paylater-service/v1/me/limit") { call ->
+            val account = call.account() ?: return@get call.unauthorized()
+            val orders = orders(call, account)
+            val used = synchronized(orders) { orders.sumOf { o -> o.instalments.filter { !it.paid }.sumOf { it.amount } } }
+            val available = LIMIT - used
+            Json.ok(mapOf(
+                "total" to LIMIT, "totalFormatted" to rupiah(LIMIT), "available" to available, "availableFormatted" to rupiah(available),
+                "used" to used, "usedFormatted" to rupiah(used),
+                "detail" to tenors.map { mapOf("tenor" to it, "tenorFormatted" to it, "limit" to available, "limitFormatted" to rupiah(available)) },
+            ))
+        }
+
+        // LoanSummary2: the bills due next (each order's first unpaid instalment) and every order still owed.
+        router.get("/paylater-service/v1/me/loans") { call ->
+            val account = call.account() ?: return@get call.unauthorized()
+            val orders = orders(call, account)
+            val today = LocalDate.now()
+            synchronized(orders) {
+                val owed = orders.filter { o -> o.instalments.any { !it.paid } }
+                val closest = owed.map { o -> o to listOf(o.instalments.first { !it.paid }) }
+                val closestAll = closest.flatMap { it.second }
+                val total = closestAll.sumOf { it.amount + it.serviceFee }
+                val due = closestAll.minOfOrNull { it.dueDate } ?: today
+                Json.ok(mapOf(
+                    "closestLoan" to mapOf(
+                        "totalAmount" to total, "formattedTotalAmount" to rupiah(total), "dueDate" to due.toString(),
+                        "formattedDueDate" to due.toString(), "status" to (if (closestAll.any { it.status(today) == "LATE" }) "LATE" else "ACTIVE"),
+                        "orderLoan" to closest.map { (o, due) -> orderJson(o, due, today) },
+                    ),
+                    "activeLoan" to owed.map { o -> orderJson(o, o.instalments.filter { !it.paid }, today) },
+                ))
+            }
+        }
+
+        // LoanSummary: the bills of the chosen orders, each up to its chosen instalment.
+        router.post("/paylater-service/v1/me/inquiry") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val orders = orders(call, account)
+            val chosen = (call.json()["orderLoan"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+            synchronized(orders) {
+                val bills = chosen.flatMap { c ->
+                    val order = orders.firstOrNull { it.orderNumber == c["orderNumber"] } ?: return@post Json.error(400, "unknown order", call.path)
+                    val upTo = (c["installment"] as? Number)?.toInt() ?: 0
+                    order.instalments.filter { !it.paid && it.index <= upTo }.map { i ->
+                        mapOf(
+                            "referenceNumber" to "${order.orderNumber}-${i.index}", "amount" to i.amount, "dueDate" to i.dueDate.toString(),
+                            "productName" to order.name, "productType" to "PAYLATER", "serviceFee" to i.serviceFee, "lateFee" to 0,
+                            "tenor" to i.index, "tenorTotal" to order.instalments.size,
+                        )
+                    }
+                }
+                if (bills.isEmpty()) return@post Json.error(400, "nothing to repay", call.path)
+                val total = bills.sumOf { (it["amount"] as Int) + (it["serviceFee"] as Int) }
+                Json.ok(mapOf("loan" to bills, "totalAmount" to total, "formattedTotalAmount" to rupiah(total), "additionalData" to emptyList<Any>()))
+            }
+        }
+
+        // RepaymentRecord: the bills paid from the wallet balance, once the PIN is right.
+        router.post("/paylater-service/v1/me/{partnerId}/repayment") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val pin = call.state.records("auth")["pin:$account"] as? String
+            if (pin == null || body["pin"] != pin) return@post Json.error(400, "wrong PIN", call.path, "PIN_INVALID")
+            val orders = orders(call, account)
+            val refs = (body["loans"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().map { it["referenceNumber"] as? String }
+            synchronized(orders) {
+                val bills = refs.map { ref ->
+                    orders.flatMap { o -> o.instalments.map { "${o.orderNumber}-${it.index}" to it } }.firstOrNull { it.first == ref && !it.second.paid }?.second
+                        ?: return@post Json.error(400, "unknown or paid bill", call.path)
+                }
+                val total = bills.sumOf { it.amount + it.serviceFee }
+                val balances = call.state.records("biller")
+                val balance = balances["balance:$account"] as? Double ?: BillerRoutes.INITIAL_BALANCE
+                if (total > balance) return@post Json.error(422, "balance not enough", call.path, "INSUFFICIENT_BALANCE")
+                balances["balance:$account"] = balance - total
+                bills.forEach { it.paid = true }
+                Json.ok(mapOf(
+                    "id" to call.state.nextId(), "partnerId" to call.param("partnerId").toInt(), "repaymentNumber" to "R${call.state.nextId()}",
+                    "basicAmount" to bills.sumOf { it.amount }.toDouble(), "serviceFee" to bills.sumOf { it.serviceFee }.toDouble(),
+                    "totalAmount" to total.toDouble(), "createdAt" to LocalDate.now().toString(),
+                ))
+            }
         }
     }
 }

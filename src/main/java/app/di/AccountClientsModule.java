@@ -6,6 +6,7 @@ import app.auth.api.KycClient;
 import app.auth.api.UserClient;
 import app.auth.api.UserFifRestClient;
 import app.auth.api.UserRenovationClient;
+import app.voucher.api.LoyaltyClient;
 import app.voucher.api.VoucherApi;
 import dagger.Module;
 import dagger.Provides;
@@ -26,5 +27,6 @@ public final class AccountClientsModule {
     @Provides static UserFifRestClient provideUserFifRestClient(Retrofit retrofit) { return retrofit.create(UserFifRestClient.class); }
     @Provides static UserRenovationClient provideUserRenovationClient(Retrofit retrofit) { return retrofit.create(UserRenovationClient.class); }
     @Provides static VoucherApi provideVoucherApi(Retrofit retrofit) { return retrofit.create(VoucherApi.class); }
+    @Provides static LoyaltyClient provideLoyaltyClient(Retrofit retrofit) { return retrofit.create(LoyaltyClient.class); }
     @Provides static app.auth.api.RegistrationApi provideRegistrationApi(Retrofit retrofit) { return retrofit.create(app.auth.api.RegistrationApi.class); }
 }

@@ -123,7 +123,14 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.bjj.ui.AnalyticsViewModelModule.AnalyticsEnabledProvider.class,
         app.bjj.ui.ViewModelsModule.TrueProvidesModule.class,
         app.bjj.ui.BjjLinkingViewModelKeyModule.ProvidesTrueLazyKeyModule.class,
-        app.bjj.ui.PersonalDataViewModelModule.PersonalDataEnabledProvider.class
+        app.bjj.ui.PersonalDataViewModelModule.PersonalDataEnabledProvider.class,
+        // loyalty (points and vouchers)
+        app.ui.voucher.ViewModelModules.LazyClassMapModule.class, app.ui.voucher.BuyVoucherViewModelModule.BuyVoucherFlagModule.class,
+        app.ui.voucher.MyVoucherViewModelModule.MyVoucherFlagModule.class,
+        app.mitalor.ui.voucherdetail.ViewModelModule.BooleanMultibindingModule.class,
+        // PayLater home and repayment
+        app.paylater.ui.PaylaterViewModelModule.PaylaterFlagModule.class,
+        app.paylater.repayment.ui.SelectionViewModelModule.SelectionFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -253,6 +260,9 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.DropOffFragmentComponent,
             app.bjj.ui.DedupFragmentInjector,
             mitalor.navigation.UserStarterFragmentComponent,
+            app.ui.voucher.HomeFragmentInjector, app.ui.voucher.BuyVoucherFragmentInjector,
+            app.ui.voucher.MyVoucherFragmentInjector, app.ui.voucher.VoucherWebviewFragmentInjector,
+            app.mitalor.ui.voucherdetail.MitalorVoucherDetailFragmentInjector, app.mitalor.ui.voucherdetail.MitalorVoucherDetailInformationFragmentInjector,
             contactpicker.ui.StarterFragmentInjector,
             app.inbox.ui.InboxFragmentInjector {
 
@@ -325,6 +335,11 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.BjjLinkingViewModelKeyModule.BindsLazyKeyModule.class,
             app.bjj.ui.PersonalDataViewModelModule.PersonalDataViewModelBinds.class,
             app.inbox.ui.InboxViewModelModule.ViewModelBindingModule.class,
+            app.ui.voucher.ViewModelModules.ViewModelBindingModule.class, app.ui.voucher.BuyVoucherViewModelModule.BuyVoucherBindsModule.class,
+            app.ui.voucher.MyVoucherViewModelModule.MyVoucherBindsModule.class,
+            app.mitalor.ui.voucherdetail.ViewModelModule.ViewModelBindingModule.class,
+            app.paylater.ui.PaylaterViewModelModule.ViewModelBindsModule.class,
+            app.paylater.repayment.ui.SelectionViewModelModule.SelectionViewModelBindingModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

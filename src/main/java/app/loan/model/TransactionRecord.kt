@@ -48,7 +48,7 @@ data class TransactionRecord(
                         repeat(size) {
                             // Link.writeToParcel must write exactly what Link.CREATOR reads, or
                             // product and totalType are read from the wrong position.
-                            add(Link.CREATOR.createFromParcel(parcel))
+                            add(Link.CREATOR.createFromParcel(parcel)!!)
                         }
                     }
                 },

@@ -1,8 +1,8 @@
 package app.paylater.ui
 
 import app.core.event.Event
-import app.core.network.ServerException
-import app.tenor.error.ApiException
+import app.network.ServerException
+import unnamed.ApiException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import java.net.SocketTimeoutException
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class ExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: HelpCenterViewModel,
+    private val viewModel: PaylaterViewModel,
 ): AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
 

@@ -9,7 +9,7 @@ import app.ui.binding.ProfileWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HelpCenterFragment: HiltFaqFragment(R.layout.profile_webview) {
+class HelpCenterFragment: HiltMaucashFaqFragment(R.layout.profile_webview) {
 
     /**
      * Read lazily from the fragment arguments; navArgs throws if the fragment was opened without
@@ -18,14 +18,14 @@ class HelpCenterFragment: HiltFaqFragment(R.layout.profile_webview) {
     private val args: FaqWebviewFragmentArgs by navArgs()
     private val binding: ProfileWebviewBinding by viewBinding(ProfileWebviewBinding::bind)
 
-    override fun getTitle() = getString(R.string.paylater_home_help_center_label)
+    override val title get() = getString(R.string.paylater_home_help_center_label)
 
-    override fun getToolbar(): TopAppBarView = binding.toolbar
+    override val toolbar: TopAppBarView get() = binding.toolbar
 
-    override fun getWebviewView(): WebView = binding.webview
+    override val webviewView: WebView get() = binding.webview
 
     /**
      * The page loaded is whatever url the caller passed, unchecked here.
      */
-    override fun getUrl() = args.url
+    override val url get() = args.url
 }

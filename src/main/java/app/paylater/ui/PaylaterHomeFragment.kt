@@ -12,7 +12,7 @@ import app.ui.binding.PaylaterHomeBinding
 import app.core.features.paylater.util.LoanStatus
 import app.paylater.ui.factory.SpendingAdapter
 import app.paylater.ui.factory.TenorAdapter
-import com.app.feature.paylater.ui.installment.model.RepaymentItem
+import app.ui.installment.SelectableItem as RepaymentItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringDecoder
@@ -30,7 +30,7 @@ class PaylaterHomeFragment : HiltPaylaterHomeFragment(R.layout.paylater_home) {
     lateinit var dlgSheetInfoWithTitle: DialogSheetInfo
 
     private val binding by viewBinding(PaylaterHomeBinding::bind)
-    private val viewModel by viewModels<PaylaterHomeViewModel>()
+    private val viewModel by viewModels<PaylaterViewModel>()
 
     override fun initComponent() {
         // Starts disabled; only a true value from livePayNowButtonState enables it.
@@ -43,8 +43,8 @@ class PaylaterHomeFragment : HiltPaylaterHomeFragment(R.layout.paylater_home) {
             adapter = adapterLoanList
         }
         binding.rvTenor.apply {
-            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter = adapterTenorList
+            setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
+            setAdapter(adapterTenorList)
         }
     }
 

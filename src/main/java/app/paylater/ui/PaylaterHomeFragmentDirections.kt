@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 
 import app.di.BillerNavDirections
 import app.strings.StringLookup
-import app.ui.installment.ListItem
+import app.ui.installment.SelectableItem
 
 /**
  * The constructor is private and the class has no instance members, so only the companion
@@ -14,7 +14,7 @@ import app.ui.installment.ListItem
  */
 class PaylaterHomeFragmentDirections private constructor() {
   private data class ActionToRepayment(
-    val `data`: Array<ListItem>,
+    val `data`: Array<SelectableItem>,
     val status: String
   ) : NavDirections {
     override val actionId: Int = app.di.R.id.act_navPaylaterHomeFragment_to_navPaylaterRepaymentFragment
@@ -85,7 +85,7 @@ class PaylaterHomeFragmentDirections private constructor() {
      * The array is kept by reference and read only when arguments is built, so changes to it
      * before navigation still show up.
      */
-    public fun actNavPaylaterHomeFragmentToNavPaylaterRepaymentFragment(`data`: Array<ListItem>,
+    public fun actNavPaylaterHomeFragmentToNavPaylaterRepaymentFragment(`data`: Array<SelectableItem>,
         status: String): NavDirections = ActionToRepayment(data, status)
 
     public fun actNavPaylaterHomeFragmentToNavPaylaterMaucashFaqWebviewFragment(url: String):

@@ -3,6 +3,7 @@ package app.ui.installment
 import android.os.Parcel
 import android.os.Parcelable
 import app.loan.model.InstallmentOrder
+import app.ui.installment.InstallmentOrder as LoanOrder
 import app.loan.model.PartnerLoanOrders
 import app.strings.StringLookup
 
@@ -50,7 +51,7 @@ data class LoanOrderList(
 
         // Sorted by order number, highest installment first, keeping one entry per order number
         fun from(source: LoanOrderList): PartnerLoanOrders = PartnerLoanOrders(
-            orders = source.orderLoan
+            orderLoan = source.orderLoan
                 .sortedWith(compareBy<LoanOrder> { it.orderNumber }.thenByDescending { it.installment })
                 .distinctBy(LoanOrder::orderNumber)
                 .map {

@@ -1,6 +1,7 @@
 package app.ui.installment
 
 import app.strings.StringDecoder
+import app.ui.installment.SelectableItem as LoanItem
 
 data class RepaymentList(
     val listData: List<ListItem>

@@ -12,7 +12,7 @@ import app.strings.StringDecoder
 import app.ui.binding.MitalorBuyVoucherBinding
 import app.ui.components.HistoryRecyclerView
 import app.ui.coupon.CategoryItem
-import app.ui.coupon.VoucherItem
+import app.ui.coupon.CouponItem as VoucherItem
 import app.ui.dialog.DialogBottomSheet
 import app.ui.viewmodel.factory.CategoryAdapter
 import app.ui.viewmodel.factory.VoucherAdapter
@@ -41,16 +41,16 @@ class BuyVoucherFragment : BuyVoucherBaseFragment(R.layout.mitalor_home_tablayou
         binding.emptyLayoutMitalorBuyVoucher.setVisibleOrGone(false)
         binding.rvMitalorBuyVoucher.setVisibleOrGone(false)
 
-        binding.rvMitalorBuyVoucher.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvMitalorBuyVoucher.adapter = adapter
+        binding.rvMitalorBuyVoucher.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.rvMitalorBuyVoucher.setAdapter(adapter)
 
         binding.rvMitalorBuyVoucherShimmer.showShimmer(true)
 
         binding.rvMitalorCategory.setVisibleOrGone(false)
 
-        binding.rvMitalorCategory.layoutManager =
-            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvMitalorCategory.adapter = adapterVoucherCategory
+        binding.rvMitalorCategory.setLayoutManager(
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
+        binding.rvMitalorCategory.setAdapter(adapterVoucherCategory)
     }
 
     override fun initEventListener() {
@@ -59,7 +59,7 @@ class BuyVoucherFragment : BuyVoucherBaseFragment(R.layout.mitalor_home_tablayou
             viewModel.getVoucherCategories()
             viewModel.loadVouchers(true)
         }
-        binding.rvMitalorBuyVoucher.setListener(object : HistoryRecyclerView.OnMoreRequestListener {
+        binding.rvMitalorBuyVoucher.listener = (object : HistoryRecyclerView.OnMoreRequestListener {
             override fun onMoreRequest() {
                 // Load-more sends the selected category so the next page keeps the current filter;
                 // with no category selected this is null and the page is unfiltered.
@@ -72,16 +72,16 @@ class BuyVoucherFragment : BuyVoucherBaseFragment(R.layout.mitalor_home_tablayou
         adapter.setOnItemClickListener(object : VoucherAdapter.OnItemClickListener {
             override fun onItemClick(data: VoucherItem) {
                 navigate(
-                    MitalorHomeFragmentDirections.actionNavMitalorHomeFragmentToMitalorVoucherDetailFragment(
+                    VoucherDirections.actionNavMitalorHomeFragmentToMitalorVoucherDetailFragment(
                         Voucher.from(data),
                         VoucherTab.BuyVoucher
                     )
                 )
 
                 viewModel.sendMitalorBuyVoucherProductClickedAnalytic(
-                    entrySource = StringDecoder.decode("40711"),
-                    voucherCategoryName = data.name,
-                    itemPrice = data.price?.toInt() ?: 0
+                    eventName = StringDecoder.decode("40711"),
+                    productName = data.name,
+                    productPrice = data.price?.toInt() ?: 0
                 )
             }
 
@@ -91,8 +91,8 @@ class BuyVoucherFragment : BuyVoucherBaseFragment(R.layout.mitalor_home_tablayou
             override fun onItemClick(view: View, item: CategoryItem) {
                 viewModel.loadVouchers(true, item.categoryId)
                 viewModel.sendMitalorBuyVoucherCategoryClickedAnalytic(
-                    entrySource = StringDecoder.decode("40727"),
-                    voucherCategoryName = item.categoryName
+                    eventName = StringDecoder.decode("40727"),
+                    categoryName = item.categoryName
                 )
             }
         })
@@ -111,14 +111,14 @@ class BuyVoucherFragment : BuyVoucherBaseFragment(R.layout.mitalor_home_tablayou
         viewModel.liveVoucherCategory.observe(viewLifecycleOwner, EventObserver {
             // If getContent() returns null, nothing changes. The category row stays hidden until
             // categories arrive.
-            it.getContent()?.let { data ->
-                adapterVoucherCategory.refreshData(data)
+            it.content?.let { data ->
+                adapterVoucherCategory.updateData(data)
                 binding.rvMitalorCategory.setVisibleOrGone(true)
             }
         })
 
         viewModel.liveReloadVoucherResult.observe(viewLifecycleOwner, EventObserver {
-            it.getContent()?.let { data ->
+            it.content?.let { data ->
                 binding.rvMitalorBuyVoucherShimmer.showShimmer(false)
                 binding.rvMitalorBuyVoucherShimmer.setVisibleOrGone(false)
                 adapter.refreshData(data)
@@ -132,23 +132,23 @@ class BuyVoucherFragment : BuyVoucherBaseFragment(R.layout.mitalor_home_tablayou
         })
 
         viewModel.liveLoadMoreVoucherResult.observe(viewLifecycleOwner, EventObserver {
-            it.getContent()?.let { data ->
+            it.content?.let { data ->
                 adapter.addData(data)
                 // Load-more is stopped after the page is appended so the list can ask for the next
                 // page.
-                binding.rvMitalorBuyVoucher.stopLoadMore()
+                binding.rvMitalorBuyVoucher.hideWait()
             }
         })
 
         viewModel.liveShowEmptyMessage.observe(viewLifecycleOwner, EventObserver {
-            it.getContent()?.let {
+            it.content?.let {
                 binding.rvMitalorBuyVoucherShimmer.showShimmer(false)
                 binding.rvMitalorBuyVoucherShimmer.setVisibleOrGone(false)
                 // Old items are cleared so they don't stay behind the empty layout. stopLoadMore
                 // also runs in case the empty result came from a page request.
                 adapter.clearData()
                 binding.srlMitalorBuyVoucher.isRefreshing = false
-                binding.rvMitalorBuyVoucher.stopLoadMore()
+                binding.rvMitalorBuyVoucher.hideWait()
 
                 binding.srlMitalorBuyVoucher.setVisibleOrGone(true)
                 binding.rvMitalorBuyVoucher.setVisibleOrGone(false)

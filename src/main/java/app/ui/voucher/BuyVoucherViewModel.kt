@@ -6,11 +6,12 @@ import app.billing.transaction.PageQuery
 import app.event.product.CategoryViewEvent
 import app.event.product.ProductViewEvent
 import app.strings.decodeStringCached
-import app.ui.voucher.model.CampaignItem
+import app.ui.coupon.CouponItem as CampaignItem
+import app.billing.transaction.CouponStatus
 import app.ui.voucher.VoucherTab
 import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
-import app.common.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import mitalor.MitalorService
 import javax.inject.Inject
 
@@ -21,28 +22,28 @@ class BuyVoucherViewModel @Inject constructor(
     private val cacheAuth: AuthCache,
     private val deviceInfo: DeviceInfo,
     private val dateTime: DateTimeHelper,
-) : BaseVoucherViewModel(savedStateHandle, mitalorService, apLogAnalytic, cacheAuth, deviceInfo, dateTime) {
+) : BaseVoucherViewModel<CampaignItem>(savedStateHandle, mitalorService, apLogAnalytic, cacheAuth, deviceInfo, dateTime) {
 
     /**
      * Always requests in-stock vouchers only, with the page size fixed by VoucherTab.BuyVoucher;
      * couponStatus is not passed on.
      */
-    override suspend fun getVoucherData(page: Int, categoryId: Int?, couponStatus: List<TransactionStatus>?): List<CampaignItem> {
+    override suspend fun getVoucherData(page: Int, categoryId: Int?, couponStatus: List<CouponStatus>?): List<CampaignItem> {
         // A null response body throws NullPointerException here, so the caller sees the failure
         // and gets no list.
         return mitalorService.getVoucherCatalog(
             PageQuery(
                 page = page,
                 size = VoucherTab.BuyVoucher.pageSize,
-                onlyInstock = true,
-                isVoucher = true,
-                expireYellowThresholdInSecond = dateTime.getCurrentTimeWithFormatAndTimezoneInString(
+                isForSale = true,
+                isPublished = true,
+                currentPublishDate = dateTime.getCurrentTimeWithFormatAndTimezoneInString(
                     dateTimeFormat = "41047".decodeStringCached(),
                     timeZoneId = DateTimeHelper.TimeZoneId.AsiaJakarta,
                 ),
                 categoryId = categoryId
             )
-        ).body()!!.content.map { CampaignItem.from(it) }
+        ).body()!!.content.filterNotNull().map { CampaignItem.from(it) }
     }
 
     /**
@@ -55,10 +56,10 @@ class BuyVoucherViewModel @Inject constructor(
     ) {
         apLogAnalytic.publish(
             CategoryViewEvent(
-                name = eventName,
-                value = cacheAuth.getUserData()?.phoneNumber.toString(),
-                deviceBrand = deviceInfo.getDeviceModel(),
-                osVersion = deviceInfo.getOsVersion(),
+                eventName = eventName,
+                phoneNumber = cacheAuth.getUserData()?.phoneNumber.toString(),
+                deviceModel = deviceInfo.deviceModel,
+                osVersion = deviceInfo.osVersion,
                 categoryName = categoryName,
             )
         )
@@ -75,10 +76,10 @@ class BuyVoucherViewModel @Inject constructor(
     ) {
         apLogAnalytic.publish(
             ProductViewEvent(
-                name = eventName,
-                value = cacheAuth.getUserData()?.phoneNumber.toString(),
-                deviceBrand = deviceInfo.getDeviceModel(),
-                osVersion = deviceInfo.getOsVersion(),
+                eventName = eventName,
+                phoneNumber = cacheAuth.getUserData()?.phoneNumber.toString(),
+                deviceModel = deviceInfo.deviceModel,
+                osVersion = deviceInfo.osVersion,
                 productName = productName,
                 productPrice = productPrice,
             )

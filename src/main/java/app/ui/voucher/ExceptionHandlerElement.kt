@@ -20,6 +20,6 @@ class ExceptionHandlerElement(
 
         // Only a Unit event is set and the exception itself is not passed on; LiveData.setValue
         // must run on the main thread.
-        viewModel.`$error_$live_$data`.value = Event(Unit)
+        viewModel.liveError.value = Event(Unit)
     }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.app.FragmentInjectors;
+import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogBottomSheet;
 import app.di.common.DateTimeHelper;
@@ -43,8 +43,8 @@ public final class HomeFragmentMembersInjector implements MembersInjector<Mitalo
   public void injectMembers(MitalorHomeFragment instance) {
     // The shared fields go through FragmentInjectors. The dialog and date-time fields are assigned
     // directly by the helpers below, with no null check.
-    FragmentInjectors.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectDialogBottomSheet(instance, dialogBottomSheetProvider.get());
     injectDateTime(instance, dateTimeProvider.get());
   }

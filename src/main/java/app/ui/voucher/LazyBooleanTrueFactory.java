@@ -15,7 +15,7 @@ public final class LazyBooleanTrueFactory implements Factory<Boolean> {
 
   public static boolean provideTrue() {
     // Delegates to the module method, so the value is defined in one place.
-    return MyVoucherViewModelModule.LazyClassMapModule.provideTrue();
+    return MyVoucherViewModelModule.MyVoucherFlagModule.provideFlag();
   }
 
   private static final class InstanceHolder {

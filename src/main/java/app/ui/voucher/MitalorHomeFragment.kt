@@ -20,7 +20,7 @@ import app.ui.voucher.VoucherTab
 import app.core.event.EventObserver
 import app.di.common.DateTimeHelper
 import app.core.text2.CurrencyFormatter
-import com.app.core.ui.dpToPx
+import app.common.ui.dpToPx
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 
@@ -75,7 +75,7 @@ class MitalorHomeFragment : MitalorHomeBaseFragment(R.layout.mitalor_home) {
         }
         binding.btnMitalorLihatRiwayatPoin.setOnClick {
             navigate(
-                MitalorHomeFragmentDirections.actNavMitalorHomeFragmentToNavMitalorPointMainFragment(
+                VoucherDirections.actNavMitalorHomeFragmentToNavMitalorPointMainFragment(
                     currentBalancePoint ?: StringDecoder.decode("39599")
                 )
             )
@@ -103,7 +103,7 @@ class MitalorHomeFragment : MitalorHomeBaseFragment(R.layout.mitalor_home) {
         viewModel.liveInitialSelectedTab.observe(viewLifecycleOwner, EventObserver {
             it.content?.let { tab ->
                 binding.mitalorViewpager.post {
-                    binding.mitalorViewpager.currentItem = tab.position
+                    binding.mitalorViewpager.currentItem = tab.ordinal
                     // The tab listener is attached only after the initial tab is set, so that
                     // selection sends no click analytic. If no initial tab arrives, tab clicks are
                     // never reported.
@@ -119,13 +119,13 @@ class MitalorHomeFragment : MitalorHomeBaseFragment(R.layout.mitalor_home) {
                     // Layout params are reassigned, not only mutated, so the new height triggers a
                     // relayout once the expiry row is gone.
                     binding.llMitalorInfo.layoutParams = (binding.llMitalorInfo.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        height = 172.dpToPx(requireContext())
+                        height = dpToPx(172, requireContext())
                     }
                 }
             })
             liveBalanceObvoMex.observe(viewLifecycleOwner, EventObserver { event ->
                 event.content?.let { data ->
-                    if (data.content.isNotEmpty()){
+                    if (!data.content.isNullOrEmpty()){
                         val item = data.content[0]
                         val point = CurrencyFormatter.format(item.totalExpiry.toString())
                         val date = dateTime.ParseAndFormatWithLocale(

@@ -34,8 +34,8 @@ class MyVoucherFragment : ComponentFragment(R.layout.mitalor_home_tablayout_my_v
         binding.emptyLayoutMitalorMyVoucher.setVisibleOrGone(false)
         binding.rvMitalorMyVoucher.setVisibleOrGone(false)
         binding.rvMitalorMyVoucher.apply {
-            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            adapter = this@MyVoucherFragment.adapter
+            setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
+            setAdapter(this@MyVoucherFragment.adapter)
         }
         binding.rvMitalorBuyVoucherShimmer.showShimmer(true)
     }
@@ -47,14 +47,14 @@ class MyVoucherFragment : ComponentFragment(R.layout.mitalor_home_tablayout_my_v
 
         // Reaching the end of the list asks for the next page with false. The initial load and
         // pull-to-refresh pass true instead.
-        binding.rvMitalorMyVoucher.setListener(object : HistoryRecyclerView.OnMoreRequestListener {
+        binding.rvMitalorMyVoucher.listener = (object : HistoryRecyclerView.OnMoreRequestListener {
             override fun onMoreRequest() {
                 viewModel.loadVouchers(false)
             }
         })
 
         binding.voucherNotFound.onClickButtonPrimary {
-            val directions = VoucherNavDirections.actionNavMitalorMyVoucherToNavMitalorHomeFragment(VoucherTab.BuyVoucher)
+            val directions = VoucherDirections.actionNavMitalorMyVoucherToNavMitalorHomeFragment(VoucherTab.BuyVoucher)
             navigate(directions)
         }
 
@@ -65,7 +65,7 @@ class MyVoucherFragment : ComponentFragment(R.layout.mitalor_home_tablayout_my_v
         // This and the history card open the same screen but send different analytic keys.
         adapter.setOnVoucherHistorylickListener(object : VoucherAdapter2.OnItemClickListener {
             override fun onItemClick(data: Coupon) {
-                val action = VoucherNavDirections.actionNavMitalorHomeFragmentToNavMitalorVoucherHistoryFragment()
+                val action = VoucherDirections.actionNavMitalorHomeFragmentToNavMitalorVoucherHistoryFragment()
                 navigate(action)
                 viewModel.sendMitalorEventAnalytic(StringDecoder.decode("40782"))
             }
@@ -80,12 +80,12 @@ class MyVoucherFragment : ComponentFragment(R.layout.mitalor_home_tablayout_my_v
                 // empty or whitespace-only URL falls through to the detail screen built from the
                 // coupon.
                 if (data.partnerClaimUrl.isNotBlank()) {
-                    val action = VoucherNavDirections.actNavMitalorHomeFragmentToNavMitalorMyVoucherWebviewFragment(data.partnerClaimUrl, getString(VoucherTab.MyVoucher.title), VoucherSource.MY_VOUCHER.toString())
+                    val action = VoucherDirections.actNavMitalorHomeFragmentToNavMitalorMyVoucherWebviewFragment(data.partnerClaimUrl, getString(VoucherTab.MyVoucher.title), VoucherSource.MY_VOUCHER.toString())
                     navigate(action)
                 } else {
-                    val action = VoucherNavDirections.actionNavMitalorHomeFragmentToMitalorVoucherDetailFragment(
+                    val action = VoucherDirections.actionNavMitalorHomeFragmentToMitalorVoucherDetailFragment(
                         voucher = Voucher.from(data),
-                        voucherTab = VoucherTab.MyVoucher
+                        screenOrigin = VoucherTab.MyVoucher
                     )
                     navigate(action)
                 }
@@ -124,7 +124,7 @@ class MyVoucherFragment : ComponentFragment(R.layout.mitalor_home_tablayout_my_v
         viewModel.liveLoadMoreVoucherResult.observe(viewLifecycleOwner, EventObserver { data ->
             data.content?.let { vouchers ->
                 adapter.addData(vouchers)
-                binding.rvMitalorMyVoucher.finishLoadMore()
+                binding.rvMitalorMyVoucher.hideWait()
             }
         })
 
@@ -137,7 +137,7 @@ class MyVoucherFragment : ComponentFragment(R.layout.mitalor_home_tablayout_my_v
                     rvMitalorBuyVoucherShimmer.setVisibleOrGone(false)
                     adapter.clearData()
                     srlMitalorMyVoucher.setRefreshing(false)
-                    rvMitalorMyVoucher.finishLoadMore()
+                    rvMitalorMyVoucher.hideWait()
                     rvMitalorMyVoucher.setVisibleOrGone(false)
                     emptyLayoutMitalorMyVoucher.setVisibleOrGone(true)
                 }
@@ -154,7 +154,7 @@ class MyVoucherFragment : ComponentFragment(R.layout.mitalor_home_tablayout_my_v
     }
 
     private fun openVoucherHistory(view: View) {
-        navigate(VoucherNavDirections.actionNavMitalorHomeFragmentToNavMitalorVoucherHistoryFragment())
+        navigate(VoucherDirections.actionNavMitalorHomeFragmentToNavMitalorVoucherHistoryFragment())
         viewModel.sendMitalorEventAnalytic(StringDecoder.decode("41095"))
     }
 

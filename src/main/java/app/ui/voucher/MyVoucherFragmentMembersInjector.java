@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.app.FragmentInjectors;
+import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogBottomSheet;
 import app.ui.viewmodel.factory.VoucherAdapter2;
@@ -44,8 +44,8 @@ public final class MyVoucherFragmentMembersInjector implements MembersInjector<M
   public void injectMembers(MyVoucherFragment instance) {
     // Shared fields are set through FragmentInjectors first. The fragment's own fields are then
     // assigned directly, without null checks.
-    FragmentInjectors.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectDialogBottomSheet(instance, dialogBottomSheetProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }

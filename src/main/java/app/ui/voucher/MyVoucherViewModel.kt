@@ -11,7 +11,7 @@ import app.billing.transaction.CouponStatus
 import app.ui.coupon.Coupon
 import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
-import app.core.device.DeviceInfo
+import app.core.common.device.DeviceIdentity as DeviceInfo
 import mitalor.MitalorService
 
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class MyVoucherViewModel @Inject constructor(
     private val cacheAuth: AuthCache,
     private val deviceInfo: DeviceInfo,
     dateTime: DateTimeHelper
-) : BaseVoucherViewModel(
+) : BaseVoucherViewModel<Coupon>(
     savedStateHandle,
     mitalorService,
     apLogAnalytic,
@@ -34,7 +34,7 @@ class MyVoucherViewModel @Inject constructor(
     override suspend fun getVoucherData(
         page: Int,
         categoryId: Int?,
-        couponStatus: List<CouponStatus>
+        couponStatus: List<CouponStatus>?
     ): List<Coupon> {
         // Always requests assigned vouchers, whatever status is passed in
         val couponStatusList = listOf(

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.app.FragmentInjectors;
+import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogBottomSheet;
 import app.ui.viewmodel.factory.CategoryAdapter;
@@ -54,8 +54,8 @@ public final class VoucherCategoryFragmentMembersInjector implements MembersInje
   public void injectMembers(BuyVoucherFragment instance) {
     // The two shared fields are set through FragmentInjectors. The fragment's own fields are set
     // by the static helpers below, which assign the value as given with no null check.
-    FragmentInjectors.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectDialogBottomSheet(instance, dialogBottomSheetProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectAdapterVoucherCategory(instance, adapterVoucherCategoryProvider.get());

@@ -7,7 +7,7 @@ import app.di.R
 import app.di.common.ui.viewBinding
 import app.ui.binding.ProfileWebviewBinding
 import app.inputpin.TopAppBarView
-import com.app.feature.lopro.analytics.VoucherSource
+import com.app.feature.lopro.constant.VoucherSource
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

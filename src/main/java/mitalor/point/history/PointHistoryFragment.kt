@@ -31,9 +31,9 @@ class PointHistoryFragment : HistoryFragmentBase(R.layout.mitalor_point_history)
         // The list stays hidden and the shimmer runs until the first reload result or empty-state
         // event arrives and swaps them.
         binding.rvMitalorPointHistory.setVisibleOrGone(false)
-        binding.rvMitalorPointHistory.layoutManager =
-            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.rvMitalorPointHistory.adapter = adapter
+        binding.rvMitalorPointHistory.setLayoutManager(
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false))
+        binding.rvMitalorPointHistory.setAdapter(adapter)
         binding.shimmerMitalorPointHistory.showShimmer(true)
     }
 
@@ -41,7 +41,7 @@ class PointHistoryFragment : HistoryFragmentBase(R.layout.mitalor_point_history)
         // Pull-to-refresh passes true, the same call loadData makes for the first page, while a
         // more-request passes false.
         binding.swipeRefresh.setOnRefreshListener { viewModel.getPointHistoryList(true) }
-        binding.rvMitalorPointHistory.setListener(object : HistoryRecyclerView.OnMoreRequestListener {
+        binding.rvMitalorPointHistory.listener = (object : HistoryRecyclerView.OnMoreRequestListener {
             override fun onMoreRequest() {
                 viewModel.getPointHistoryList(false)
             }
@@ -60,16 +60,16 @@ class PointHistoryFragment : HistoryFragmentBase(R.layout.mitalor_point_history)
 
         viewModel.liveLoadMorePointHistoryResult.observe(viewLifecycleOwner, EventObserver {
             // Events whose content is null change nothing on screen.
-            it.getContent()?.let {
+            it.content?.let {
                 adapter.addData(it)
                 // Load-more is completed only after the new rows are added, so the list can ask
                 // for the next page again.
-                binding.rvMitalorPointHistory.completeLoadMore()
+                binding.rvMitalorPointHistory.hideWait()
             }
         })
 
         viewModel.liveReloadPointHistoryResult.observe(viewLifecycleOwner, EventObserver {
-            it.getContent()?.let {
+            it.content?.let {
                 binding.shimmerMitalorPointHistory.showShimmer(false)
                 binding.shimmerMitalorPointHistory.setVisibleOrGone(false)
                 // A reload replaces the rows instead of appending them, and undoes every state the
@@ -83,14 +83,14 @@ class PointHistoryFragment : HistoryFragmentBase(R.layout.mitalor_point_history)
         })
 
         viewModel.liveShowEmptyMessage.observe(viewLifecycleOwner, EventObserver {
-            if (it.getContent() != null) {
+            if (it.content != null) {
                 binding.shimmerMitalorPointHistory.showShimmer(false)
                 binding.shimmerMitalorPointHistory.setVisibleOrGone(false)
                 adapter.clearData()
                 binding.swipeRefresh.isRefreshing = false
                 // The pending load-more is also completed here, so an empty response after paging
                 // doesn't leave the list waiting for more.
-                binding.rvMitalorPointHistory.completeLoadMore()
+                binding.rvMitalorPointHistory.hideWait()
                 binding.rvMitalorPointHistory.setVisibleOrGone(false)
                 binding.mitalorPointHistoryEmptyState.setVisibleOrGone(true)
             }

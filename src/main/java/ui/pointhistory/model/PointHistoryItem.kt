@@ -1,7 +1,7 @@
 package ui.pointhistory.model
 
 import app.strings.StringDecoder
-import com.app.feature.billing.common.ProductType
+import app.core.features.paylater.util.ProductType
 import com.app.common.enums.TransactionStatus
 import app.billing.transaction.Transaction
 

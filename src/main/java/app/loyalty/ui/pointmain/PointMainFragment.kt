@@ -10,7 +10,7 @@ import app.core.event.EventObserver
 import app.di.common.ui.hide
 import app.di.common.ui.viewBinding
 import app.ui.binding.MitalorPointMainBinding
-import app.loyalty.feature.point.tabs.PointMainTab
+import com.app.features.loyalty.pointtab.PointMainTab
 import w816f886e.h1d91113c.t361b9782.y8342fef0.ui.pointsmain.pointshistory.PointsTabAdapter
 import app.strings.StringLookup
 
@@ -18,8 +18,8 @@ import app.strings.StringLookup
 class PointMainFragment : MitalorPointMainFragmentBase(R.layout.mitalor_point_main) {
 
     private val binding by viewBinding(MitalorPointMainBinding::bind)
-    private val args: PointMainFragmentArgs by navArgs()
-    private val viewModel: PointMainViewModel by viewModels()
+    private val args: BalancePointArgs by navArgs()
+    private val viewModel: PointsMainTabViewModel by viewModels()
 
     override fun initComponent() {
         binding.tvMitalorToolbarPoin.text = args.balancePoint
@@ -30,7 +30,7 @@ class PointMainFragment : MitalorPointMainFragmentBase(R.layout.mitalor_point_ma
         binding.vpMitalorPointMain.offscreenPageLimit = 2
 
         TabLayoutMediator(
-            binding.tabPointMain.tabLayout,
+            binding.tabPointMain.getTabLayout(),
             binding.vpMitalorPointMain
         ) { tab, position ->
             tab.text = adapter.getTabAt(position).title.let(::getString)
@@ -61,7 +61,7 @@ class PointMainFragment : MitalorPointMainFragmentBase(R.layout.mitalor_point_ma
             binding.vpMitalorPointMain.adapter = adapter
             binding.vpMitalorPointMain.offscreenPageLimit = 2
             TabLayoutMediator(
-                binding.tabPointMain.tabLayout,
+                binding.tabPointMain.getTabLayout(),
                 binding.vpMitalorPointMain
             ) { tab, position ->
                 tab.text = adapter.getTabAt(position).title.let(::getString)
@@ -75,7 +75,7 @@ class PointMainFragment : MitalorPointMainFragmentBase(R.layout.mitalor_point_ma
                 viewModel.sendMitalorNavigationMenuClickedAnalytic(StringLookup.decode("41056"), title)
             }
         } else {
-            binding.tabPointMain.tabLayout.hide()
+            binding.tabPointMain.getTabLayout().hide()
             binding.tabUnderline.hide()
             // Even with the tab strip and underline hidden, the pager still gets an adapter, built
             // with the extra flag set.

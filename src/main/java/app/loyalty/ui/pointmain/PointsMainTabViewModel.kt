@@ -9,7 +9,7 @@ import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
 import app.core.common.device.DeviceIdentity
 import javax.inject.Inject
-import com.app.analytics.payloads.loyalty.menu.NavigationMenuClicked
+import shop.mobile.analytics.tracking.event.navigation.NavigationEvent as NavigationMenuClicked
 
 class PointsMainTabViewModel @Inject constructor(
     private val apRemoteConfig: RemoteConfigRepository,
@@ -30,7 +30,7 @@ class PointsMainTabViewModel @Inject constructor(
     fun getRemoteConfigPointMainTab(){
         // Exactly one of the two streams fires per call. Assigning value directly means this must
         // run on the main thread.
-        if (apRemoteConfig.getBalanceObvoMex()){
+        if (apRemoteConfig.balanceObvoMex){
             enabledPointsTabData.value = Event(Unit)
         }else{
             disabledPointsTabData.value = Event(Unit)
@@ -42,7 +42,7 @@ class PointsMainTabViewModel @Inject constructor(
         // and that text is published.
         val phone = cacheAuth.getUserData()?.phoneNumber.toString()
         apLogAnalytic.publish(
-            NavigationMenuClicked(eventName, deviceInfo.deviceModel(), deviceInfo.osVersion, phone, navigationName)
+            NavigationMenuClicked(eventName, deviceInfo.deviceModel, deviceInfo.osVersion, phone, navigationName)
         )
     }
 }

@@ -17,7 +17,7 @@ import app.ui.binding.MitalorVoucherDetailBinding
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.StatusDialog
 import app.ui.dialog.WaitDialog
-import com.app.design.system.text.parseHtml
+import app.text.span.parseHtml
 import app.resources.styles.BottomSheetStyle
 import app.ui.spannable.VoucherHistoryPagerAdapter
 import app.ui.voucher.VoucherTab
@@ -70,7 +70,7 @@ class VoucherDetailFragment :
         // how-to pages.
         binding.mitalorDetailViewpager.offscreenPageLimit = 2
         TabLayoutMediator(
-            binding.mitalorDetailTabLayout.tabLayout,
+            binding.mitalorDetailTabLayout.getTabLayout(),
             binding.mitalorDetailViewpager,
         ) { tab: TabLayout.Tab, position: Int ->
             tab.text = getString(adapterViewPager.getTabAt(position).title)
@@ -111,7 +111,7 @@ class VoucherDetailFragment :
         binding.layoutVoucher.mitalorBuyVoucherTitle.text = args.voucher.name
         binding.layoutVoucher.ivBuyVoucher.loadImage(
             args.voucher.imageThumbnail,
-            placeHolder = R.drawable.ic_logo_blue
+            placeholder = R.drawable.ic_logo_blue
         )
 
         // set color
@@ -140,29 +140,29 @@ class VoucherDetailFragment :
         // Which controls show depends on the screen the user came from. Any other origin keeps the
         // layout's default visibility.
         if (args.screenOrigin == VoucherTab.BuyVoucher) {
-            binding.cardBuyVoucher setVisibleOrGone true
-            binding.cardBtnClose setVisibleOrGone false
+            binding.cardBuyVoucher.setVisibleOrGone(true)
+            binding.cardBtnClose.setVisibleOrGone(false)
             binding.mitalorDetailPoin.text =
                 getString(R.string.mitalor_user_point, args.voucher.price?.let { CurrencyFormatter.format(it) })
             // This shows the balance held now. The sufficient and insufficient balance observers
             // overwrite it once the check asked for in loadData answers.
             binding.jumlahPointText.text = getString(
                 R.string.label_number_of_points,
-                CurrencyFormatter.format(viewModel.getCurrentBalance())
+                CurrencyFormatter.format(viewModel.currentBalance)
             )
             binding.layoutVoucher.mitalorBuyVoucherPoin.text =
                 getString(R.string.mitalor_user_point, args.voucher.price?.let { CurrencyFormatter.format(it) })
 
             // hide detail
-            binding.tvMitalorDetailPeriod setVisibleOrGone false
-            binding.tvMitalorDetailContentPeriod setVisibleOrGone false
-            binding.mitalorGrayLine setVisibleOrGone false
+            binding.tvMitalorDetailPeriod.setVisibleOrGone(false)
+            binding.tvMitalorDetailContentPeriod.setVisibleOrGone(false)
+            binding.mitalorGrayLine.setVisibleOrGone(false)
         }
 
         if (args.screenOrigin == VoucherTab.MyVoucher) {
-            binding.layoutVoucher.mitalorBuyVoucherPoin setVisibleOrGone false
-            binding.btnCloseVoucherDetail setVisibleOrGone true
-            binding.mitalorGrayLine setVisibleOrGone false
+            binding.layoutVoucher.mitalorBuyVoucherPoin.setVisibleOrGone(false)
+            binding.btnCloseVoucherDetail.setVisibleOrGone(true)
+            binding.mitalorGrayLine.setVisibleOrGone(false)
             viewModel.sendMyVoucherOpenedAndClickedAnalytic(
                 getDecodedStringCached("41425"),
                 args.voucher.name
@@ -233,7 +233,7 @@ class VoucherDetailFragment :
                 message = getString(R.string.voucher_not_available),
                 btnPrimaryText = getString(R.string.btn_buyvoucher_error),
                 onClickButtonPrimary = {
-                    navigate(VoucherDetailDirections.actionToMitalorHome())
+                    navigate(VoucherDetailDirections.actToHome())
                     viewModel.sendMitalorEventAnalytic(getDecodedStringCached("40831"))
                 }
             )
@@ -247,18 +247,18 @@ class VoucherDetailFragment :
             dlgInfoFullscreen.setButtonFirst(true, getString(R.string.mitalor_see_myvoucher))
             dlgInfoFullscreen.setButtonSecond(true, getString(R.string.mitalor_see_buyvoucher))
             dlgInfoFullscreen.show(
-                drawableId = R.drawable.ic_illustration_voucher_redeem_success,
+                icon = R.drawable.ic_illustration_voucher_redeem_success,
                 title = getString(R.string.thank_you),
-                description = getString(R.string.mitalor_voucher_redeem_success_description),
-                onClickButtonFirst = {
+                message = getString(R.string.mitalor_voucher_redeem_success_description),
+                btnOkFirstCallback = {
                     navigateToMyVoucherHome()
                     viewModel.sendMitalorEventAnalytic(getDecodedStringCached("40895"))
                 },
-                onClickButtonSecond = {
+                btnOkSecondCallback = {
                     navigateToBuyVoucherHome()
                     viewModel.sendMitalorEventAnalytic(getDecodedStringCached("40919"))
                 },
-                onClickDismiss = {
+                onCancelCallback = {
                     navigateToMyVoucherHome()
                 }
             )
@@ -288,7 +288,7 @@ class VoucherDetailFragment :
                 getString(R.string.label_number_of_points, CurrencyFormatter.format(it!!))
             binding.notEnoughPointText.text =
                 getString(R.string.mitalor_voucher_not_enough_point)
-            binding.notEnoughPointText setVisibleOrGone true
+            binding.notEnoughPointText.setVisibleOrGone(true)
 
             this.balancePoint = it
             viewModel.sendBuyVoucherProductDetailOpenedAnalytic(

@@ -13,7 +13,7 @@ import app.core.event.Event
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.loyalty.DevicePayload
 import app.analytics.loyalty.VoucherPayload
-import com.app.analytics.events.lopro.myvoucher.MyVoucherEvent
+import app.analytics.loyalty.voucher.MitalorMyVoucherEvent as MyVoucherEvent
 import app.event.product.PurchaseEvent
 
 import app.billing.transaction.CampaignRecipient
@@ -69,9 +69,9 @@ class VoucherViewModel @Inject constructor(
         // Purchase failures go to their own stream, everything else to the shared error stream
         val handler = CoroutineExceptionHandler { _, exception ->
             if (exception is ParseException2) {
-                _liveBuyVoucherError.value = Event(errorMessage = exception.message!!)
+                _liveBuyVoucherError.value = Event(message = exception.message!!)
             } else {
-                getLiveError().value = Event(errorMessage = exception.message!!)
+                liveError.value = Event(message = exception.message!!)
             }
         }
         // Any failure in this block, including a null hit by a `!!` below, ends the purchase
@@ -79,8 +79,8 @@ class VoucherViewModel @Inject constructor(
         viewModelScope.launch(handler) {
             val loginCred = cacheAuth.getLoginCredential()!!
             val payload = CampaignRecipient(
-                account = loginCred.account!!,
-                redeemId = voucherId
+                phoneNumber = loginCred.account!!,
+                campaignId = voucherId
             )
 
             val response = mitalorService.createVoucherTransaction(payload)
@@ -123,7 +123,7 @@ class VoucherViewModel @Inject constructor(
     }
 
     fun requestCheckBalance(amountToPay: Double) {
-        val handler = getExceptionHandler()
+        val handler = exceptionHandler
         viewModelScope.launch(handler) {
             val response = mitalorService.getBalance()
             val wallet = response.body()!!
@@ -142,8 +142,8 @@ class VoucherViewModel @Inject constructor(
         // With no cached user data this sends the literal text "null" rather than omitting the
         // field.
         val phoneNumber = cacheAuth.getUserData()?.phoneNumber.toString()
-        val deviceModel = deviceInfo.getDeviceModel()
-        val osVersion = deviceInfo.getOsVersion()
+        val deviceModel = deviceInfo.deviceModel
+        val osVersion = deviceInfo.osVersion
 
         apLogAnalytic.publish(
             PurchaseEvent(eventName, phoneNumber, deviceModel,
@@ -154,8 +154,8 @@ class VoucherViewModel @Inject constructor(
 
     fun sendMitalorEventAnalytic(eventName: String) {
         val phoneNumber = cacheAuth.getUserData()?.phoneNumber.toString()
-        val deviceModel = deviceInfo.getDeviceModel()
-        val osVersion = deviceInfo.getOsVersion()
+        val deviceModel = deviceInfo.deviceModel
+        val osVersion = deviceInfo.osVersion
 
         apLogAnalytic.publish(
             DevicePayload(eventName, phoneNumber, deviceModel, osVersion)
@@ -166,8 +166,8 @@ class VoucherViewModel @Inject constructor(
     fun sendMyVoucherOpenedAndClickedAnalytic(eventName: String, productName: String) {
 
         val phoneNumber = cacheAuth.getUserData()?.phoneNumber.toString()
-        val deviceModel = deviceInfo.getDeviceModel()
-        val osVersion = deviceInfo.getOsVersion()
+        val deviceModel = deviceInfo.deviceModel
+        val osVersion = deviceInfo.osVersion
 
         apLogAnalytic.publish(
             MyVoucherEvent(

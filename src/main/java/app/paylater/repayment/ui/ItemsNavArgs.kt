@@ -10,7 +10,7 @@ import app.strings.StringLookup.getDecodedStringCached
 
 import kotlin.jvm.JvmStatic
 
-import app.paylater.repayment.loan.ui.selection.model.Item
+import app.ui.installment.SelectableItem as Item
 
 /**
  * Navigation arguments.

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class RepaymentSelectionFragment :
-    BaseFragment(R.layout.paylater_repayment_selection) {
+    BaseSelectionFragment(R.layout.paylater_repayment_selection) {
 
     private val binding by viewBinding(PaylaterRepaymentSelectionBinding::bind)
     private val viewModel by viewModels<SelectionViewModel>()
@@ -38,13 +38,13 @@ class RepaymentSelectionFragment :
     override fun initEventListener() {
         binding.toolbar.onClick { findNavController().popBackStack() }
 
-        adapter.onCheckboxClickListener = object: RepaymentSelectionAdapter.OnCheckboxClickListener{
+        adapter.setOnCheckboxClickListener(object: RepaymentSelectionAdapter.OnCheckboxClickListener{
             override fun onCheckboxClick(index: Int) {
                 // The view model gets the full item list from the navigation arguments together
                 // with the clicked index.
                 viewModel.onItemSelectionChanged(index, getData())
             }
-        }
+        })
 
         binding.btnRepaymentSelection.setOnClick {
             viewModel.onSelectOrderToInquiry(getData())

@@ -8,7 +8,7 @@ import app.core.features.paylater.util.LoanStatus
 import app.ui.binding.PaylaterRepaymentItemBinding
 import app.ui.binding.PaylaterSelectionTitleBinding
 import app.ui.installment.ListItem
-import app.ui.paylater.installment.LoanItem
+import app.ui.installment.SelectableItem as LoanItem
 import app.ui.installment.RepaymentList
 import app.ui.installment.TitledItem
 import javax.inject.Inject
@@ -40,22 +40,22 @@ class RepaymentSelectionAdapter @Inject constructor(
             onCheckboxClickListener: () -> Unit,
         ) {
             binding.loanList.apply {
-                setListTitle(data.itemName)
-                setListDescription(data.tenorName)
-                setListAdditionalText(String.format(
+                listTitle = data.itemName
+                listDescription = data.tenorName
+                listAdditionalText = (String.format(
                     StringDecoder.getDecodedStringCached("44655"),
                     data.formattedDueDate
                 ))
                 setErrorMessageVisibility(data.status == LoanStatus.LATE.typeName)
-                setListTrailingTitle(data.formattedAmount)
-                setListCheckboxChecked(data.selected)
+                listTrailingTitle = data.formattedAmount
+                listCheckboxChecked = data.selected
                 // Alpha and checkbox state are reset on every bind because a recycled holder may
                 // still show a previous loan's state.
                 setAlpha(1.0f)
-                setListCheckboxDisabled(false)
+                listCheckboxDisabled = false
 
                 if (data.disabled) {
-                    setListDisabled(true)
+                    listDisabled = true
                 }
 
                 // Flips selection on the LoanItem itself, so the listener reads the new state from

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ui.binding.MitalorBuyVoucherItemBinding
-import app.ui.voucher.data.Coupon
+import app.ui.coupon.CouponItem as Coupon
 import app.core.text2.CurrencyFormatter
 import app.di.common.ui.loadImage
 import javax.inject.Inject
@@ -82,7 +82,7 @@ class VoucherAdapter @Inject constructor() : RecyclerView.Adapter<VoucherAdapter
                 )
             binding.ivBuyVoucher.loadImage(
                 data.imageThumbnail,
-                defaultDrawable = R.drawable.ic_logo_blue
+                placeholder = R.drawable.ic_logo_blue
             )
             // Holders are recycled, so both branches set the click listener and stamp visibility
             // explicitly rather than relying on the inflated defaults.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.strings.StringLookup
 import app.ui.coupon.Coupon
-import app.mitalor.ui.coupon.voucher.CouponSummary
+import app.ui.coupon.CouponItem as CouponSummary
 
 data class Voucher(
     val id: Int,
