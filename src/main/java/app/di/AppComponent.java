@@ -130,7 +130,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.mitalor.ui.voucherdetail.ViewModelModule.BooleanMultibindingModule.class,
         // PayLater home and repayment
         app.paylater.ui.PaylaterViewModelModule.PaylaterFlagModule.class,
-        app.paylater.repayment.ui.SelectionViewModelModule.SelectionFlagModule.class
+        app.paylater.repayment.ui.SelectionViewModelModule.SelectionFlagModule.class,
+        app.loyalty.ui.pointmain.MainViewModelModule.ProvidesModule.class, mitalor.point.history.HistoryViewModelModule.ProvidesModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -263,6 +264,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.voucher.HomeFragmentInjector, app.ui.voucher.BuyVoucherFragmentInjector,
             app.ui.voucher.MyVoucherFragmentInjector, app.ui.voucher.VoucherWebviewFragmentInjector,
             app.mitalor.ui.voucherdetail.MitalorVoucherDetailFragmentInjector, app.mitalor.ui.voucherdetail.MitalorVoucherDetailInformationFragmentInjector,
+            app.loyalty.ui.pointmain.MitalorPointMainFragmentComponent, mitalor.point.history.HistoryFragmentComponent,
+            app.paylater.ui.PaylaterHomeComponent, app.paylater.ui.PaylaterFaqWebviewInjector, app.paylater.repayment.ui.SelectionFragmentComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.inbox.ui.InboxFragmentInjector {
 
@@ -340,6 +343,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.mitalor.ui.voucherdetail.ViewModelModule.ViewModelBindingModule.class,
             app.paylater.ui.PaylaterViewModelModule.ViewModelBindsModule.class,
             app.paylater.repayment.ui.SelectionViewModelModule.SelectionViewModelBindingModule.class,
+            app.loyalty.ui.pointmain.MainViewModelModule.BindsModule.class, mitalor.point.history.HistoryViewModelModule.BindsModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

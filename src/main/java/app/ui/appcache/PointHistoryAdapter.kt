@@ -73,12 +73,12 @@ class PointHistoryAdapter @Inject constructor(
             )!!
             // The amount's color comes from resolveStatusColor, while the status text below uses
             // the item's own statusColor.
-            listSpannableTrailingTitle = listOf(
+            setListSpannableTrailingTitle(listOf(
                 TextSpan(data.amountFormatted, listOf(resolveStatusColor(data)))
-            )
-            listSpannableTrailingDescription = listOf(
+            ))
+            setListSpannableTrailingDescription(listOf(
                 TextSpan(data.statusTitle, listOf(data.statusColor))
-            )
+            ))
         }
     }
 

@@ -3,8 +3,11 @@ package app.core.features.paylater.util
 import androidx.annotation.DrawableRes
 import app.di.R
 
-/** What a PayLater purchase bought, by the transaction type the PayLater service gives it, with its icon. */
-enum class ProductType(@DrawableRes private val iconResId: Int) {
+/**
+ * What a purchase bought, by the product or transaction type the services give it, with its icon;
+ * a type this app has no icon for reads as [OTHER].
+ */
+enum class ProductType(@DrawableRes val icon: Int) {
     QRIS(R.drawable.ic_onboard_qris),
     PLN(R.drawable.ic_menu_pln),
     PDAM(R.drawable.ic_menu_pdam),
@@ -12,12 +15,16 @@ enum class ProductType(@DrawableRes private val iconResId: Int) {
     PAY_TV(R.drawable.ic_menu_pay_tv),
     PULSA(R.drawable.ic_menu_pulsa_postpaid),
     PAKET_DATA(R.drawable.ic_menu_paket_data),
-    VOUCHER_GAME(R.drawable.ic_menu_voucher_game);
+    VOUCHER_GAME(R.drawable.ic_menu_voucher_game),
+    VOUCHER(R.drawable.ic_logo_blue),
+    OTHER(R.drawable.ic_logo_jaldezo_blue);
 
-    fun icon(): Int = iconResId
+    fun icon(): Int = icon
 
     companion object {
         /** The product of [type], or null for a type this app has no icon for. */
-        fun forItemType(type: String): ProductType? = entries.firstOrNull { it.name == type }
+        fun forItemType(type: String): ProductType? = entries.firstOrNull { it != OTHER && it.name == type }
+
+        fun forKey(key: String): ProductType = forItemType(key) ?: OTHER
     }
 }

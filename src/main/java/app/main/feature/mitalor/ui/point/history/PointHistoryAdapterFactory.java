@@ -1,6 +1,7 @@
 package app.main.feature.mitalor.ui.point.history;
 
 import android.content.Context;
+import app.ui.appcache.PointHistoryAdapter;
 
 import dagger.internal.Factory;
 
