@@ -126,7 +126,15 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.bjj.ui.ViewModelsModule.TrueProvidesModule.class,
         app.bjj.ui.BjjLinkingViewModelKeyModule.ProvidesTrueLazyKeyModule.class,
         app.bjj.ui.PersonalDataViewModelModule.PersonalDataEnabledProvider.class,
-        app.transaction.recent.RecentTransactionModule.ProvidesModule.class
+        app.transaction.recent.RecentTransactionModule.ProvidesModule.class,
+        // loyalty (points and vouchers)
+        app.ui.voucher.ViewModelModules.LazyClassMapModule.class, app.ui.voucher.BuyVoucherViewModelModule.BuyVoucherFlagModule.class,
+        app.ui.voucher.MyVoucherViewModelModule.MyVoucherFlagModule.class,
+        app.mitalor.ui.voucherdetail.ViewModelModule.BooleanMultibindingModule.class,
+        // PayLater home and repayment
+        app.paylater.ui.PaylaterViewModelModule.PaylaterFlagModule.class,
+        app.paylater.repayment.ui.SelectionViewModelModule.SelectionFlagModule.class,
+        app.loyalty.ui.pointmain.MainViewModelModule.ProvidesModule.class, mitalor.point.history.HistoryViewModelModule.ProvidesModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -256,6 +264,11 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.DropOffFragmentComponent,
             app.bjj.ui.DedupFragmentInjector,
             mitalor.navigation.UserStarterFragmentComponent,
+            app.ui.voucher.HomeFragmentInjector, app.ui.voucher.BuyVoucherFragmentInjector,
+            app.ui.voucher.MyVoucherFragmentInjector, app.ui.voucher.VoucherWebviewFragmentInjector,
+            app.mitalor.ui.voucherdetail.MitalorVoucherDetailFragmentInjector, app.mitalor.ui.voucherdetail.MitalorVoucherDetailInformationFragmentInjector,
+            app.loyalty.ui.pointmain.MitalorPointMainFragmentComponent, mitalor.point.history.HistoryFragmentComponent,
+            app.paylater.ui.PaylaterHomeComponent, app.paylater.ui.PaylaterFaqWebviewInjector, app.paylater.repayment.ui.SelectionFragmentComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
@@ -334,6 +347,12 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.PersonalDataViewModelModule.PersonalDataViewModelBinds.class,
             app.inbox.ui.InboxViewModelModule.ViewModelBindingModule.class,
             app.transaction.recent.RecentTransactionModule.ViewModelBindingModule.class,
+            app.ui.voucher.ViewModelModules.ViewModelBindingModule.class, app.ui.voucher.BuyVoucherViewModelModule.BuyVoucherBindsModule.class,
+            app.ui.voucher.MyVoucherViewModelModule.MyVoucherBindsModule.class,
+            app.mitalor.ui.voucherdetail.ViewModelModule.ViewModelBindingModule.class,
+            app.paylater.ui.PaylaterViewModelModule.ViewModelBindsModule.class,
+            app.paylater.repayment.ui.SelectionViewModelModule.SelectionViewModelBindingModule.class,
+            app.loyalty.ui.pointmain.MainViewModelModule.BindsModule.class, mitalor.point.history.HistoryViewModelModule.BindsModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
