@@ -11,10 +11,13 @@ import app.auth.model.LoginRequest2
 import app.auth.session.AuthSession
 import app.core.event.Event
 import app.di.core.cache.AuthCache
+import app.network.ApiException3
+import app.network.PinIncorrectException
 import com.app.BaseViewModel
 import com.client.shared.common.OtpParser
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +38,13 @@ class BiometricViewModel @Inject constructor(
 
     fun login(phoneNumber: String, pin: String) {
         val msisdn = OtpParser.normalizedPhoneNumber(phoneNumber)
-        viewModelScope.launch(exceptionHandler) {
+        // The wallet's client (AuthNetworkModule) throws for a refused PIN: PinIncorrectException for a
+        // credential code, ApiException3 with the parsed body for any other 400.
+        val wrongPinHandler = CoroutineExceptionHandler { context, e ->
+            if (e is PinIncorrectException || (e is ApiException3 && e.body != null)) liveWrongPin.value = Event()
+            else exceptionHandler.handleException(context, e)
+        }
+        viewModelScope.launch(wrongPinHandler) {
             val response = authenticationNewApiService.doLoginV1(LoginRequest2(username = msisdn, password = pin))
             val tokens = response.body()
             when {

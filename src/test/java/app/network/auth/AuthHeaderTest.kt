@@ -39,10 +39,10 @@ class AuthHeaderTest {
 
     @After fun stop() = StandInBackend.stop()
 
-    private fun renameAs(token: String?): ChangeNameViewModel {
+    private fun renameAs(token: String?, name: String = "Budi Santoso"): ChangeNameViewModel {
         cache.saveLoginCredential(AuthSession(newToken = token))
         val vm = ViewModelProvider(Robolectric.buildActivity(HomeActivity::class.java).setup().get())[ChangeNameViewModel::class.java]
-        vm.requestUpdateUserName("Budi Santoso")
+        vm.requestUpdateUserName(name)
         return vm
     }
 
@@ -67,6 +67,13 @@ class AuthHeaderTest {
         val vm = renameAs("expired-token")
         assertEquals("unauthorized", awaitEvent(vm.liveError).message)
         assertNull(StandInBackend.state.records("auth")["name:$account"])
+        assertEquals("Ani Putri", cache.getUserData()!!.name)
+    }
+
+    /** A refused request (400) keeps the server's message; the name stays as it was. */
+    @Test fun badRequestCarriesTheServersMessage() {
+        val vm = renameAs(StandInBackend.state.issueToken(account), name = "Budi 2")
+        assertEquals("invalid name", awaitEvent(vm.liveError).message)
         assertEquals("Ani Putri", cache.getUserData()!!.name)
     }
 }
