@@ -11,13 +11,13 @@ import app.auth.model.LoginRequest2
 import app.auth.session.AuthSession
 import app.core.event.Event
 import app.di.core.cache.AuthCache
-import app.network.ApiException3
-import app.network.PinIncorrectException
 import com.app.BaseViewModel
 import com.client.shared.common.OtpParser
+import app.network.ApiException3
+import app.network.PinIncorrectException
+import java.io.IOException
 import java.net.HttpURLConnection
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /**
@@ -38,14 +38,15 @@ class BiometricViewModel @Inject constructor(
 
     fun login(phoneNumber: String, pin: String) {
         val msisdn = OtpParser.normalizedPhoneNumber(phoneNumber)
-        // The wallet's client (AuthNetworkModule) throws for a refused PIN: PinIncorrectException for a
-        // credential code, ApiException3 with the parsed body for any other 400.
-        val wrongPinHandler = CoroutineExceptionHandler { context, e ->
-            if (e is PinIncorrectException || (e is ApiException3 && e.body != null)) liveWrongPin.value = Event()
-            else exceptionHandler.handleException(context, e)
-        }
-        viewModelScope.launch(wrongPinHandler) {
-            val response = authenticationNewApiService.doLoginV1(LoginRequest2(username = msisdn, password = pin))
+        viewModelScope.launch(exceptionHandler) {
+            // the wallet client turns a refused PIN (400) into an exception before it comes back
+            val response = try {
+                authenticationNewApiService.doLoginV1(LoginRequest2(username = msisdn, password = pin))
+            } catch (e: IOException) {
+                if (e !is PinIncorrectException && e !is ApiException3) throw e
+                liveWrongPin.value = Event()
+                return@launch
+            }
             val tokens = response.body()
             when {
                 response.isSuccessful && tokens != null -> {
