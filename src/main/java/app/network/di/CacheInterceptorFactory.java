@@ -17,7 +17,7 @@ import com.app.core.HttpInterceptorService;
 
 /**
  * Supplies the Interceptor from NetworkModule.provideInterceptor. It takes the same inputs as
- * ServiceInterceptorFactory except DeviceIdentity, and it calls a different module, so the two are
+ * ApiModule_ProvideAuthInterceptorFactory except DeviceIdentity, and it calls a different module, so the two are
  * not interchangeable.
  */
 public final class CacheInterceptorFactory implements Factory<Interceptor> {

@@ -19,7 +19,7 @@ import app.core.common.device.DeviceIdentity;
 /**
  * Supplies the Interceptor that ApiModule.provideAuthInterceptor builds from seven dependencies.
  */
-public final class ServiceInterceptorFactory implements Factory<Interceptor> {
+public final class ApiModule_ProvideAuthInterceptorFactory implements Factory<Interceptor> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AuthCache> cacheAuthProvider;
@@ -38,7 +38,7 @@ public final class ServiceInterceptorFactory implements Factory<Interceptor> {
    * The providers are only stored here. None of them is asked for a value until get() runs, so
    * creating this factory costs nothing and triggers no work in its dependencies.
    */
-  public ServiceInterceptorFactory(Provider<Context> contextProvider,
+  public ApiModule_ProvideAuthInterceptorFactory(Provider<Context> contextProvider,
       Provider<AuthCache> cacheAuthProvider, Provider<JsonConverter> dataConvertProvider,
       Provider<UnauthorizedEventSubscribable> unauthorizedEventSubscribableProvider,
       Provider<HttpInterceptorService> httpInterceptorServiceProvider,
@@ -60,13 +60,13 @@ public final class ServiceInterceptorFactory implements Factory<Interceptor> {
     return provideServiceInterceptor(contextProvider.get(), cacheAuthProvider.get(), dataConvertProvider.get(), unauthorizedEventSubscribableProvider.get(), httpInterceptorServiceProvider.get(), remoteConfigProvider.get(), deviceInfoProvider.get());
   }
 
-  public static ServiceInterceptorFactory create(Provider<Context> contextProvider,
+  public static ApiModule_ProvideAuthInterceptorFactory create(Provider<Context> contextProvider,
       Provider<AuthCache> cacheAuthProvider, Provider<JsonConverter> dataConvertProvider,
       Provider<UnauthorizedEventSubscribable> unauthorizedEventSubscribableProvider,
       Provider<HttpInterceptorService> httpInterceptorServiceProvider,
       Provider<RemoteConfigRepository> remoteConfigProvider,
       Provider<DeviceIdentity> deviceInfoProvider) {
-    return new ServiceInterceptorFactory(contextProvider, cacheAuthProvider, dataConvertProvider, unauthorizedEventSubscribableProvider, httpInterceptorServiceProvider, remoteConfigProvider, deviceInfoProvider);
+    return new ApiModule_ProvideAuthInterceptorFactory(contextProvider, cacheAuthProvider, dataConvertProvider, unauthorizedEventSubscribableProvider, httpInterceptorServiceProvider, remoteConfigProvider, deviceInfoProvider);
   }
 
   /**

@@ -18,7 +18,7 @@ import app.cashout.errors2.ErrorResponseInterceptor;
  * Supplies a Retrofit from ApiModule.provideRetrofit. Unlike RetrofitFactory, it also takes an
  * ErrorResponseInterceptor and calls a different module.
  */
-public final class UserRetrofitFactory implements Factory<Retrofit> {
+public final class ApiModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final Provider<Interceptor> requestInterceptorProvider;
 
   private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
@@ -27,7 +27,7 @@ public final class UserRetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<Context> contextProvider;
 
-  public UserRetrofitFactory(Provider<Interceptor> requestInterceptorProvider,
+  public ApiModule_ProvideRetrofitFactory(Provider<Interceptor> requestInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<ErrorResponseInterceptor> userResponseInterceptorProvider,
       Provider<Context> contextProvider) {
@@ -44,11 +44,11 @@ public final class UserRetrofitFactory implements Factory<Retrofit> {
     return provideUserRetrofit(requestInterceptorProvider.get(), loggingInterceptorProvider.get(), userResponseInterceptorProvider.get(), contextProvider.get());
   }
 
-  public static UserRetrofitFactory create(Provider<Interceptor> requestInterceptorProvider,
+  public static ApiModule_ProvideRetrofitFactory create(Provider<Interceptor> requestInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<ErrorResponseInterceptor> userResponseInterceptorProvider,
       Provider<Context> contextProvider) {
-    return new UserRetrofitFactory(requestInterceptorProvider, loggingInterceptorProvider, userResponseInterceptorProvider, contextProvider);
+    return new ApiModule_ProvideRetrofitFactory(requestInterceptorProvider, loggingInterceptorProvider, userResponseInterceptorProvider, contextProvider);
   }
 
   /**
