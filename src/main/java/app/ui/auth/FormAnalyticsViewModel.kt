@@ -20,7 +20,7 @@ class FormAnalyticsViewModel @Inject constructor(
    * caller, and the work is cancelled when the view model is cleared.
    */
   fun logAnalyticFormOpened() {
-    viewModelScope.launch(getExceptionHandler()) {
+    viewModelScope.launch(exceptionHandler) {
       apLogAnalytic.publish(RetryPhoneEventPayload(StringLookup.getDecodedStringCached("48370"),
           deviceInfo, cacheAuth))
     }

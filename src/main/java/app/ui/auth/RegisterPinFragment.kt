@@ -3,9 +3,8 @@ package app.ui.auth
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
-import app.di.LayoutIds
-import app.di.StringResources
+import androidx.navigation.fragment.navArgs
+import app.di.R
 import app.strings.StringDecoder
 import app.ui.binding.NewRegisterPinBinding
 import app.ui.dialog.DialogBottomSheet
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegisterPinFragment : RegisterPinFragmentBase(LayoutIds.fragment_new_register_pin) {
+class RegisterPinFragment : RegisterPinFragmentBase(R.layout.fragment_new_register_pin) {
 
     @Inject
     lateinit var dialogBottomSheet: DialogBottomSheet
@@ -109,7 +108,7 @@ class RegisterPinFragment : RegisterPinFragmentBase(LayoutIds.fragment_new_regis
             // The field is reset on failure so the user can retype the PIN.
             binding.inputPin.setText(StringDecoder.getDecodedStringCached("47629"))
             dialogBottomSheet.show(
-                title = getString(StringResources.msg_general_error_title),
+                title = getString(R.string.msg_general_error_title),
                 message = error.message
             )
             showSoftKeyboardWithDelay(binding.inputPin)

@@ -196,9 +196,9 @@ class RegistrationViewModel @Inject constructor(
         // per-field observers.
         viewModelScope.launch(handler) {
             val account = AccountSetupRequest(
-                accountName = inputName,
-                primaryEmailAsText = inputEmail,
-                referralDetails = inputReferralCode
+                name = inputName,
+                email = inputEmail,
+                referralCode = inputReferralCode
             )
 
             // The cached registration id is sent as its string form alongside the form data.
