@@ -21,6 +21,7 @@ import app.auth.model.UserExistence
 import app.auth.model.UserProfile
 import app.auth.model.UserSession
 import app.auth.model.UserState
+import app.strings.StringDecoder
 import auth.otp.model.OtpStatus as OtpAttempts
 import java.security.SecureRandom
 import java.time.Clock
@@ -112,7 +113,7 @@ object AuthRoutes : FeatureRoutes {
                 phoneNumber = phone,
                 isUserExist = if (registered) UserExistence.EXIST else UserExistence.NOT_EXIST,
                 lastState = if (registered) null else if (verified) LastState.OTP_VALID else LastState.INITIAL_STATE,
-                registrationId = state.nextId(),
+                registrationId = state.nextId().also { if (!registered) auth()["registration:$it"] = phone },
                 accessSessionId = accessSessionId,
             )
         )
@@ -129,6 +130,8 @@ object AuthRoutes : FeatureRoutes {
         val steps = pin.zipWithNext { a, b -> b - a }.toSet()
         return steps == setOf(0) || steps == setOf(1) || steps == setOf(-1)
     }
+
+    private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
     private fun validPin(pin: String?) = pin != null && pin.length == PIN_LENGTH && pin.all { it.isDigit() }
 
@@ -231,6 +234,34 @@ object AuthRoutes : FeatureRoutes {
                     (body["name"] as? String)?.let { call.auth()["name:$phone"] = it }
                     (body["email"] as? String)?.let { call.auth()["email:$phone"] = it }
                     Json.ok(ContactResponse(false, null, phone, body["name"] as? String, body["email"] as? String))
+                }
+            }
+        }
+
+        // Sign-up form (UserRenovationClient): the registration id that the session gave a new number whose OTP is
+        // verified, a name of letters, an email and the PIN. The form alone, without PIN, is refused as forbidden:
+        // the app then asks for the PIN. Detail codes are the ones the app's error interceptor maps.
+        router.post("/user-service/v1/registrations/{registrationId}") { call ->
+            val body = call.json()
+            val phone = call.auth()["registration:${call.param("registrationId")}"] as? String
+            val verified = phone?.let { call.auth()["last:$it"] as? Long }?.let { (call.auth()["otp:$it"] as? Otp)?.verified } == true
+            val name = (body["name"] as? String).orEmpty()
+            val email = (body["email"] as? String).orEmpty()
+            val pin = body["pin"] as? String
+            when {
+                phone == null -> call.bad(404, "unknown registration", "REGISTRATION_NOT_FOUND")
+                !verified -> call.bad(400, "OTP not verified", "OTP_INVALID")
+                name.trim().length < 2 -> call.bad(400, "name too short", StringDecoder.decrypt("51074"))
+                !name.all { it.isLetter() || it == ' ' } -> call.bad(400, "name holds other characters than letters", "INVALID_CHARACTER")
+                !EMAIL.matches(email) -> call.bad(400, "invalid email", StringDecoder.decrypt("51074"))
+                pin == null -> call.bad(403, "PIN not set", StringDecoder.decrypt("51071"))
+                !validPin(pin) || weakPin(pin) -> call.bad(400, "PIN not secure", "PIN_UNSECURE")
+                else -> {
+                    call.auth()["pin:$phone"] = pin
+                    call.auth()["name:$phone"] = name
+                    call.auth()["email:$phone"] = email
+                    call.auth().remove("registration:${call.param("registrationId")}")
+                    MockResponse().setResponseCode(200)
                 }
             }
         }

@@ -118,7 +118,10 @@ class OtpViewModel @Inject constructor(
                 response.isSuccessful && state != null -> {
                     state.accessSessionId?.let { cacheAuth.saveAccessSessionId(it) }
                     if (state.isUserExist == UserExistence.EXIST) _liveGenerateSessionReg.value = Event(state)
-                    else _liveGenerateSessionNotReg.value = Event(state)
+                    else {
+                        state.registrationId?.let { cacheAuth.saveRegistrationIdConsent(it.toString()) }
+                        _liveGenerateSessionNotReg.value = Event(state)
+                    }
                 }
                 response.code() == HttpURLConnection.HTTP_BAD_REQUEST -> _liveProviderNotValid.value = Event()
                 response.code() == HttpURLConnection.HTTP_CONFLICT -> _liveSessionNotMatch.value = Event()

@@ -195,6 +195,8 @@ public class AuthCache {
 
     public String getRegistrationIdConsent() { return prefs.getString(KEY_REGISTRATION_CONSENT, null); }
 
+    public void saveRegistrationIdConsent(String registrationId) { put(KEY_REGISTRATION_CONSENT, registrationId); }
+
     public void saveRefId(String refId) { put(KEY_REF_ID, refId); }
 
     // Values handed on between screens
