@@ -92,6 +92,14 @@ class LoginScreensTest {
         assertTrue(waitFor { destination() == R.id.navLoginPinFragment })
     }
 
+    @Test fun signInGoesFromPhoneThroughPinToHome() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.toPinScreen()
+        activity.typePin(pin)
+        assertTrue(activity.waitFor { activity.destination() == R.id.homeFragment })
+        assertTrue(StandInBackend.state.tokens.containsValue("62$phone"))
+    }
+
     @Test fun wrongPinStaysOnThePinScreen() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         activity.toPinScreen()
