@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.HomeActivity
 import app.config2.tracking.EventTracker
 import app.inbox.InboxRepositoryProvider
+import app.inbox.core.InboxManager
 import app.pushbase.core.PushTrackingHelper
 import app.sdk.firebase.PushPayloadHandler
 import app.inbox.ui.InboxMainFragment
@@ -90,6 +91,17 @@ class PushTest {
         service.onNewToken("token-1")
         assertEquals("token-1", service.cacheAuth.fcmId)
         assertEquals("token-1", PushPayloadHandler.getInstance().fcmToken)
+    }
+
+    @Test fun aMessageReadInTheInboxIsNoLongerUnread() {
+        service().onMessageReceived(RemoteMessage(campaign("c5"), null))
+        settle { stored("c5").isNotEmpty() }
+        val unread = { InboxManager.getInstance().getUnclickedCount(app)!!.count }
+        val before = unread()
+        InboxManager.getInstance().trackInboxMessageDefault(app, stored("c5").single())
+        settle { unread() == before - 1 }
+        assertEquals(before - 1, unread())
+        assertTrue(stored("c5").single().isClicked)
     }
 
     @Test fun aCampaignDeliveredTwiceIsKeptOnce() {
