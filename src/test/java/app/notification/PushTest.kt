@@ -2,6 +2,7 @@ package app.notification
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import app.di.HomeActivity
 import app.config2.tracking.EventTracker
 import app.inbox.InboxRepositoryProvider
 import app.inbox.core.InboxManager
+import app.pushbase.core.PushBroadcastReceiver
 import app.pushbase.core.PushTrackingHelper
 import app.sdk.firebase.PushPayloadHandler
 import app.inbox.ui.InboxMainFragment
@@ -102,6 +104,15 @@ class PushTest {
         settle { unread() == before - 1 }
         assertEquals(before - 1, unread())
         assertTrue(stored("c5").single().isClicked)
+    }
+
+    // J137: the push receiver dismisses a shown campaign by its tag.
+    @Test fun theReceiverDismissesACampaignByItsTag() {
+        service().onMessageReceived(RemoteMessage(campaign("c6"), null))
+        settle { shown().isNotEmpty() }
+        val dismiss = Intent("89316").putExtra("89311", " c6 ")
+        PushBroadcastReceiver().onReceive(app, dismiss)
+        assertTrue(shown().isEmpty())
     }
 
     @Test fun aCampaignDeliveredTwiceIsKeptOnce() {
