@@ -2,12 +2,15 @@ package app.notification
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.HomeActivity
 import app.config2.tracking.EventTracker
 import app.inbox.InboxRepositoryProvider
+import app.inbox.core.InboxManager
+import app.pushbase.core.PushBroadcastReceiver
 import app.pushbase.core.PushTrackingHelper
 import app.sdk.firebase.PushPayloadHandler
 import app.inbox.ui.InboxMainFragment
@@ -90,6 +93,26 @@ class PushTest {
         service.onNewToken("token-1")
         assertEquals("token-1", service.cacheAuth.fcmId)
         assertEquals("token-1", PushPayloadHandler.getInstance().fcmToken)
+    }
+
+    @Test fun aMessageReadInTheInboxIsNoLongerUnread() {
+        service().onMessageReceived(RemoteMessage(campaign("c5"), null))
+        settle { stored("c5").isNotEmpty() }
+        val unread = { InboxManager.getInstance().getUnclickedCount(app)!!.count }
+        val before = unread()
+        InboxManager.getInstance().trackInboxMessageDefault(app, stored("c5").single())
+        settle { unread() == before - 1 }
+        assertEquals(before - 1, unread())
+        assertTrue(stored("c5").single().isClicked)
+    }
+
+    // J137: the push receiver dismisses a shown campaign by its tag.
+    @Test fun theReceiverDismissesACampaignByItsTag() {
+        service().onMessageReceived(RemoteMessage(campaign("c6"), null))
+        settle { shown().isNotEmpty() }
+        val dismiss = Intent("89316").putExtra("89311", " c6 ")
+        PushBroadcastReceiver().onReceive(app, dismiss)
+        assertTrue(shown().isEmpty())
     }
 
     @Test fun aCampaignDeliveredTwiceIsKeptOnce() {
