@@ -90,7 +90,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.biller.ui.paymentresult.ViewModelModule.EnabledFlagModule.class,
         app.biller.confirmation.navigation.ViewModelModule.ProvidesEnabledModule.class,
         network.di.BillerApiModule.class, app.mobile.feature.network.di.KycServiceModule.class,
-        app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
+        app.network.auth.AuthNetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
         app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
         app.ui.auth.OtpViewModelModule.ProvidesOtpFlag.class, app.ui.auth.BoundViewModelModule.FlagProvidesModule.class,
@@ -125,7 +125,16 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.bjj.ui.AnalyticsViewModelModule.AnalyticsEnabledProvider.class,
         app.bjj.ui.ViewModelsModule.TrueProvidesModule.class,
         app.bjj.ui.BjjLinkingViewModelKeyModule.ProvidesTrueLazyKeyModule.class,
-        app.bjj.ui.PersonalDataViewModelModule.PersonalDataEnabledProvider.class
+        app.bjj.ui.PersonalDataViewModelModule.PersonalDataEnabledProvider.class,
+        app.transaction.recent.RecentTransactionModule.ProvidesModule.class,
+        // loyalty (points and vouchers)
+        app.ui.voucher.ViewModelModules.LazyClassMapModule.class, app.ui.voucher.BuyVoucherViewModelModule.BuyVoucherFlagModule.class,
+        app.ui.voucher.MyVoucherViewModelModule.MyVoucherFlagModule.class,
+        app.mitalor.ui.voucherdetail.ViewModelModule.BooleanMultibindingModule.class,
+        // PayLater home and repayment
+        app.paylater.ui.PaylaterViewModelModule.PaylaterFlagModule.class,
+        app.paylater.repayment.ui.SelectionViewModelModule.SelectionFlagModule.class,
+        app.loyalty.ui.pointmain.MainViewModelModule.ProvidesModule.class, mitalor.point.history.HistoryViewModelModule.ProvidesModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -255,6 +264,11 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.DropOffFragmentComponent,
             app.bjj.ui.DedupFragmentInjector,
             mitalor.navigation.UserStarterFragmentComponent,
+            app.ui.voucher.HomeFragmentInjector, app.ui.voucher.BuyVoucherFragmentInjector,
+            app.ui.voucher.MyVoucherFragmentInjector, app.ui.voucher.VoucherWebviewFragmentInjector,
+            app.mitalor.ui.voucherdetail.MitalorVoucherDetailFragmentInjector, app.mitalor.ui.voucherdetail.MitalorVoucherDetailInformationFragmentInjector,
+            app.loyalty.ui.pointmain.MitalorPointMainFragmentComponent, mitalor.point.history.HistoryFragmentComponent,
+            app.paylater.ui.PaylaterHomeComponent, app.paylater.ui.PaylaterFaqWebviewInjector, app.paylater.repayment.ui.SelectionFragmentComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
@@ -273,7 +287,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @ViewScoped
     @Subcomponent
     interface ViewC extends GeneratedComponent, ViewComponent,
-            app.mix.adapter.MixLayoutComponent {
+            app.mix.adapter.MixLayoutComponent,
+            app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }
@@ -331,6 +346,13 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.BjjLinkingViewModelKeyModule.BindsLazyKeyModule.class,
             app.bjj.ui.PersonalDataViewModelModule.PersonalDataViewModelBinds.class,
             app.inbox.ui.InboxViewModelModule.ViewModelBindingModule.class,
+            app.transaction.recent.RecentTransactionModule.ViewModelBindingModule.class,
+            app.ui.voucher.ViewModelModules.ViewModelBindingModule.class, app.ui.voucher.BuyVoucherViewModelModule.BuyVoucherBindsModule.class,
+            app.ui.voucher.MyVoucherViewModelModule.MyVoucherBindsModule.class,
+            app.mitalor.ui.voucherdetail.ViewModelModule.ViewModelBindingModule.class,
+            app.paylater.ui.PaylaterViewModelModule.ViewModelBindsModule.class,
+            app.paylater.repayment.ui.SelectionViewModelModule.SelectionViewModelBindingModule.class,
+            app.loyalty.ui.pointmain.MainViewModelModule.BindsModule.class, mitalor.point.history.HistoryViewModelModule.BindsModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
@@ -363,7 +385,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
 
     @ServiceScoped
     @Subcomponent
-    interface ServiceC extends GeneratedComponent, ServiceComponent {
+    interface ServiceC extends GeneratedComponent, ServiceComponent,
+            app.notification.FcmServiceGeneratedInjector {
         @Subcomponent.Builder
         interface Builder extends ServiceComponentBuilder {}
     }
