@@ -113,7 +113,7 @@ public abstract class ComponentBottomSheetFragment extends BottomSheetDialogFrag
         // reattach) inject only once.
         if (!injected) {
             injected = true;
-            ((BillerCategory_GeneratedInjector)generatedComponent()).injectBillerCategory((BillerMonthListDialog) UnsafeCasts.unsafeCast(this));
+            ((ResultListener) generatedComponent()).dispatch((BillerMonthListDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

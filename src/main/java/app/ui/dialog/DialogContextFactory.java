@@ -1,19 +1,19 @@
 package app.ui.dialog;
 
-import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * get() fetches a Context from the provider on each call and passes it straight to the
+ * get() fetches an activity from the provider on each call and passes it straight to the
  * DialogBottomSheet constructor.
  */
 public final class DialogContextFactory implements Factory<DialogBottomSheet> {
-  private final Provider<Context> contextProvider;
+  private final Provider<FragmentActivity> contextProvider;
 
-  public DialogContextFactory(Provider<Context> contextProvider) {
+  public DialogContextFactory(Provider<FragmentActivity> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,11 +22,11 @@ public final class DialogContextFactory implements Factory<DialogBottomSheet> {
     return newInstance(contextProvider.get());
   }
 
-  public static DialogContextFactory create(Provider<Context> contextProvider) {
+  public static DialogContextFactory create(Provider<FragmentActivity> contextProvider) {
     return new DialogContextFactory(contextProvider);
   }
 
-  public static DialogBottomSheet newInstance(Context context) {
+  public static DialogBottomSheet newInstance(FragmentActivity context) {
     return new DialogBottomSheet(context);
   }
 }

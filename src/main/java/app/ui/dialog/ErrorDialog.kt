@@ -6,7 +6,7 @@ import android.view.View
 import android.view.Window
 import androidx.annotation.DrawableRes
 import app.di.R
-import app.core.dialog.ErrorMessages
+import app.biller.model.ErrorType
 import app.core.text2.CurrencyFormatter
 import app.di.common.ui.setVisibleOrGone
 import app.strings.StringLookup
@@ -131,10 +131,10 @@ class ErrorDialog @Inject constructor() {
     ) {
         this.show(
             context = context,
-            icon = ErrorMessages.ConnectionLost.icon,
-            title = ErrorMessages.ConnectionLost.getTitle(context),
-            message = ErrorMessages.ConnectionLost.getMessage(context),
-            btnConfirmTitle = ErrorMessages.ConnectionLost.getFirstButtonTitle(context)
+            icon = ErrorType.CONNECTION_LOST.icon,
+            title = ErrorType.CONNECTION_LOST.getTitle(context),
+            message = ErrorType.CONNECTION_LOST.getMessage(context),
+            btnConfirmTitle = ErrorType.CONNECTION_LOST.getFirstButtonTitle(context)
         )
     }
 

@@ -1,26 +1,30 @@
 package app.ui.dialog;
 
+import android.content.Context;
+
 import dagger.internal.Factory;
 
-/**
- * create() hands out one shared, stateless factory, and every get() constructs a distinct
- * ConfirmDialog.
- */
-public final class ResultDialogFactory implements Factory<ConfirmDialog> {
+import javax.inject.Provider;
+
+public final class ResultDialogFactory implements Factory<ResultDialog> {
+  private final Provider<Context> contextProvider;
+
+  public ResultDialogFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
-  public ConfirmDialog get() {
-    return newInstance();
+  public ResultDialog get() {
+    // Every call asks the provider for a context and returns a separate ResultDialog. This factory
+    // keeps no instance between calls.
+    return newInstance(contextProvider.get());
   }
 
-  public static ResultDialogFactory create() {
-    return InstanceHolder.INSTANCE;
+  public static ResultDialogFactory create(Provider<Context> contextProvider) {
+    return new ResultDialogFactory(contextProvider);
   }
 
-  public static ConfirmDialog newInstance() {
-    return new ConfirmDialog();
-  }
-
-  private static final class InstanceHolder {
-    private static final ResultDialogFactory INSTANCE = new ResultDialogFactory();
+  public static ResultDialog newInstance(Context context) {
+    return new ResultDialog(context);
   }
 }
