@@ -272,6 +272,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
+            app.ui.biller.bpjs.inquiry.BpjsInquiryFragmentInjector,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -288,7 +289,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @Subcomponent
     interface ViewC extends GeneratedComponent, ViewComponent,
             app.mix.adapter.MixLayoutComponent,
-            app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent {
+            app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent,
+            app.ui.periodselect.BillerDropdownMonthComponent, app.ui.periodselect.BillerMonthListComponent {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.app.R
 import app.analytics.payload.events.ProviderSubCategoryEvent2
-import com.app.common.dialog.ConfirmBottomSheet
+import app.ui.dialog.ConfirmBottomSheet2 as ConfirmBottomSheet
 import app.ui.dialog.DialogBottomSheet
 import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
@@ -73,7 +73,7 @@ class BpjsInquiryFragment :
         binding.beneficiaryInput.setupMaxChar(30)
         binding.toolbar.setTopAppBarTitle(billerType.historyTitle())
         binding.billerDropdownMonth.setup(billerType)
-        binding.billerDropdownMonth.setOnMonthListener(this)
+        binding.billerDropdownMonth.onMonthListener = this
     }
 
     override fun initEventListener() {
@@ -86,7 +86,7 @@ class BpjsInquiryFragment :
             // The wait dialog is hidden only by the inquiry-result and product-not-found
             // observers.
             dlgWait.show()
-            inquiryRequestViewModel.requestInquiry(
+            inquiryBillerV2ViewModel.requestInquiry(
                 requireContext(),
                 inputtedBeneficiary,
                 productCode,
@@ -150,7 +150,7 @@ class BpjsInquiryFragment :
             EventObserver { event ->
                 event.content?.let { state ->
                     binding.beneficiaryInput.apply {
-                        setFormFieldErrorMessage(state.validationMessage)
+                        formFieldErrorMessage = state.validationMessage
                         // The flag is inverted: the message is shown when isMessageInvisible is
                         // false.
                         setErrorMessageVisibility(!state.isMessageInvisible)
@@ -186,7 +186,7 @@ class BpjsInquiryFragment :
             findNavController().popBackStack()
         })
 
-        inquiryRequestViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner,
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner,
             EventObserver { event ->
                 dlgWait.hide()
 
@@ -195,11 +195,11 @@ class BpjsInquiryFragment :
                 event.content?.apply {
                     // Payment info and confirmation details travel as JSON strings in the
                     // navigation arguments.
-                    val action = BillerNavDirections.actionToConfirmation(
-                        recentInput = binding.recentNumberList.getKey(),
+                    val action = BillerNavDirections.actBpjsInquiryFragmentToConfirmationWithComponentFragment(
+                        cacheKey = binding.recentNumberList.getKey(),
                         billerType = billerType,
                         paymentInfo = dataConvert.toJson(paymentInfo),
-                        confirmationDetailData = dataConvert.toJson(confirmationDetailData),
+                        confirmationDetail = dataConvert.toJson(confirmationDetailData),
                         billerProductCategory = billerProductCategory,
                     )
                     navigate(action)
