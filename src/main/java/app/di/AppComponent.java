@@ -229,7 +229,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             NavHostMainFragmentComponent,
             StarterFragmentComponent,
             BoardingFragmentComponent,
-            app.ui.components.GeneralWebviewComponent,
+            app.ui.components.GeneralWebviewComponent, app.ui.dialog.ResultListener,
             app.cashout.ui.CashoutStarterInjector,
             app.cashout.starter.PaymentStarterInjector,
             app.ui.auth.LoginPhoneComponent,
@@ -274,6 +274,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
+            app.ui.biller.bpjs.inquiry.BpjsInquiryFragmentInjector,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -290,7 +291,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @Subcomponent
     interface ViewC extends GeneratedComponent, ViewComponent,
             app.mix.adapter.MixLayoutComponent,
-            app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent {
+            app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent,
+            app.ui.periodselect.BillerDropdownMonthComponent, app.ui.periodselect.BillerMonthListComponent {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }
