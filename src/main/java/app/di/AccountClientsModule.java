@@ -26,5 +26,6 @@ public final class AccountClientsModule {
     @Provides static UserFifRestClient provideUserFifRestClient(Retrofit retrofit) { return retrofit.create(UserFifRestClient.class); }
     @Provides static UserRenovationClient provideUserRenovationClient(Retrofit retrofit) { return retrofit.create(UserRenovationClient.class); }
     @Provides static VoucherApi provideVoucherApi(Retrofit retrofit) { return retrofit.create(VoucherApi.class); }
+    @Provides static app.voucher.api.LoyaltyClient provideLoyaltyClient(Retrofit retrofit) { return retrofit.create(app.voucher.api.LoyaltyClient.class); }
     @Provides static app.auth.api.RegistrationApi provideRegistrationApi(Retrofit retrofit) { return retrofit.create(app.auth.api.RegistrationApi.class); }
 }

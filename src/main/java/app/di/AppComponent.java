@@ -74,6 +74,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         AppComponent.SingletonModule.class,
         HomeViewModelModule.KeyModule.class,
+        home.ui.HomeViewModelModule.ViewModelEnabledModule.class,
         AccountClientsModule.class,
         OnboardingModule.ViewModelEnabledModule.class,
         app.cashin.di.CashinApiModule.class,
@@ -227,6 +228,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.navigation.ui.PaylaterFragmentComponent,
             app.ui.navigation.ProfileChangePinComponent,
             app.ui.navigation.ProfileFragmentInjector, app.ui.navigation.ProfileChangeNameComponent,
+            home.ui.HomeFragmentInjector,
             // KYC screens
             app.main.features.kyc.ui.KycStarterFragmentInjector,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.LandingPageInjector,
@@ -284,6 +286,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @ViewModelScoped
     @Subcomponent(modules = {
             HomeViewModelModule.ViewModelBindingModule.class,
+            home.ui.HomeViewModelModule.ViewModelBindingModule.class,
             OnboardingModule.ViewModelBindingModule.class,
             app.topup.ui.ViewModelModule.ViewModelBindsModule.class,
             app.ui.gamevoucher.ViewModelModule.BindsModule.class,
