@@ -1,0 +1,148 @@
+package app.paylater.ui
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.AnalyticsEventRouter
+import app.analytics.DefaultAnalyticsPublisher
+import app.analytics.appsflyer.event.AppsFlyerAnalytics
+import app.analytics.appsflyer.event.AppsFlyerDataMapper
+import app.analytics.events.FirebaseEvent
+import app.analytics.events.FirebaseEventBundleBuilder
+import app.analytics.moengage.MoEngageEventPublisher
+import app.analytics.moengage.MoEngageFactory
+import app.analytics.moengage.MoEngagePayloadBuilder
+import app.core.event.Event
+import app.di.core.cache.AuthCache
+import app.di.core.cache.CacheSettings
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.di.data.model.RemoteConfigRepository
+import app.loan.model.AccountSummary
+import app.loan.model.PaymentMethodAmount
+import app.network.auth.NetworkModule
+import app.network.paylater.api.BillerPaymentApi
+import app.network.paylater.api.PaylaterApi
+import app.network.paylater.api.PaymentOrderApi
+import app.paylater.biller.PaylaterRepository
+import app.paylater.repayment.ui.SelectionViewModel
+import app.ui.installment.LoanOrderList
+import app.ui.installment.RepaymentItem
+import app.ui.installment.SelectableItem
+import backend.PaylaterRoutes
+import backend.StandInBackend
+import com.app.core.HttpInterceptorService
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J116: the PayLater home (limit and bills) and J118: choosing and repaying bills, against the stand-in backend. */
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class PaylaterHomeTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val account = "081233334444"
+    private lateinit var repository: PaylaterRepository
+
+    @Before fun start() {
+        StandInBackend.start()
+        StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
+        StandInBackend.state.records("auth")["pin:$account"] = "246810"
+        val token = StandInBackend.state.issueToken(account)
+        val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideRequestInterceptor(HttpInterceptorService()), HttpLoggingInterceptor())
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val api = retrofit.newBuilder().client(client).build()
+        repository = PaylaterRepository(api.create(PaymentOrderApi::class.java), api.create(BillerPaymentApi::class.java), api.create(PaylaterApi::class.java))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private fun home(): PaylaterViewModel {
+        val authCache = AuthCache(JsonConverter(), SharedPrefsProvider(context))
+        val analytics = DefaultAnalyticsPublisher(
+            AnalyticsEventRouter(
+                MoEngageEventPublisher(context, MoEngageFactory(), MoEngagePayloadBuilder()),
+                AppsFlyerAnalytics(context, AppsFlyerDataMapper()),
+                FirebaseEvent(context, FirebaseEventBundleBuilder(authCache)),
+            )
+        )
+        return PaylaterViewModel(SavedStateHandle(), repository, RemoteConfigRepository(context, CacheSettings(context, JsonConverter()), JsonConverter()), analytics)
+    }
+
+    private fun <T> await(live: LiveData<Event<T>>): Event<T> {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            live.value?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("nothing posted")
+    }
+
+    // J116: the home shows the limit of each tenor and the bills due; paying goes on with the bills due next.
+    @Test fun j116_homeShowsTheLimitsAndTheBillsDue() {
+        val vm = home()
+        vm.requestLoadTenor()
+        val limits = await(vm.liveShowMultipleTenor).content!!
+        assertEquals(4, limits.size)
+        vm.requestOrderLoans()
+        val loans = await(vm.liveActiveLoan).content!!
+        assertEquals(3, loans.activeLoan.size)
+        assertTrue(await(vm.livePayNowButtonState).content!!)
+        vm.onBtnPayPressed()
+        assertEquals(listOf(1), await(vm.liveContinuePaymentAllowed).content!!.closestLoans.map { it.index })
+    }
+
+    // J118: the bills due next start chosen; the choice goes to the inquiry, and repaying with the PIN pays them.
+    @Test fun j118_chosenBillsAreRepaidWithThePin() = runBlocking {
+        val vm = home()
+        vm.requestOrderLoans()
+        await(vm.liveActiveLoan)
+        vm.onBtnPayPressed()
+        val bills = await(vm.liveContinuePaymentAllowed).content!!.closestLoans.mapIndexed { i, loan -> SelectableItem.from(loan, i) }
+
+        val selection = SelectionViewModel(SavedStateHandle())
+        selection.initializeSelection(bills)
+        assertEquals(100_000, await(selection.liveTotalSelectedItem).content!!.totalAmount)
+        selection.onSelectOrderToInquiry(bills)
+        val orders = LoanOrderList.from(await(selection.liveSelectedItemToInquiry).content!!)
+
+        val inquiry = repository.requestInquiryRepayment(orders).body()!!
+        assertEquals(105_000, inquiry.totalAmount)
+        val loans = inquiry.loan.map { RepaymentItem.toRepaymentRequest(RepaymentItem.fromInquiryResponse(it)) }
+        val pay = { pin: String -> AccountSummary(pin, listOf(PaymentMethodAmount("BALANCE", inquiry.totalAmount)), loans) }
+
+        assertEquals(400, repository.requestRepayment(PaylaterRoutes.PARTNER_ID, pay("000000")).code())
+        assertEquals(200, repository.requestRepayment(PaylaterRoutes.PARTNER_ID, pay("246810")).code())
+        assertEquals(400, repository.requestRepayment(PaylaterRoutes.PARTNER_ID, pay("246810")).code())
+        val left = repository.getPaylaterLoanList().body()!!
+        assertEquals(2, left.activeLoan.single().installment.size)
+    }
+
+    @Test fun untickingEveryBillDisablesConfirm() {
+        val bills = listOf(
+            SelectableItem(orderIndex = 1, orderNo = "A", itemName = "QRIS", itemType = "QRIS", tenorName = "1", dueDate = "", formattedDueDate = "", amount = 100, formattedAmount = "", status = "ACTIVE"),
+            SelectableItem(orderIndex = 2, orderNo = "B", itemName = "QRIS", itemType = "QRIS", tenorName = "1", dueDate = "", formattedDueDate = "", amount = 50, formattedAmount = "", status = "ACTIVE"),
+        )
+        val selection = SelectionViewModel(SavedStateHandle())
+        selection.initializeSelection(bills)
+        assertEquals(150, await(selection.liveTotalSelectedItem).content!!.totalAmount)
+        bills[0].selected = false
+        selection.onItemSelectionChanged(0, bills)
+        assertEquals(50, await(selection.liveTotalSelectedItem).content!!.totalAmount)
+        bills[1].selected = false
+        selection.onItemSelectionChanged(1, bills)
+        assertFalse(await(selection.liveTotalSelectedItem).content!!.isBtnConfirmEnabled)
+    }
+}
