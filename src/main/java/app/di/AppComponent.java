@@ -87,8 +87,10 @@ import app.ui.security.SecurityThreatNoticeComponent;
         com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.EnabledModule.class,
         app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelProvidesModule.class,
         app.ui.confirmation.ConfirmationModule.FlagModule.class,
+        app.biller.ui.paymentresult.ViewModelModule.EnabledFlagModule.class,
+        app.biller.confirmation.navigation.ViewModelModule.ProvidesEnabledModule.class,
         network.di.BillerApiModule.class, app.mobile.feature.network.di.KycServiceModule.class,
-        app.network.auth.NetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
+        app.network.auth.AuthNetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
         app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
         app.ui.auth.OtpViewModelModule.ProvidesOtpFlag.class, app.ui.auth.BoundViewModelModule.FlagProvidesModule.class,
@@ -124,6 +126,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.bjj.ui.ViewModelsModule.TrueProvidesModule.class,
         app.bjj.ui.BjjLinkingViewModelKeyModule.ProvidesTrueLazyKeyModule.class,
         app.bjj.ui.PersonalDataViewModelModule.PersonalDataEnabledProvider.class,
+        app.transaction.recent.RecentTransactionModule.ProvidesModule.class,
         // loyalty (points and vouchers)
         app.ui.voucher.ViewModelModules.LazyClassMapModule.class, app.ui.voucher.BuyVoucherViewModelModule.BuyVoucherFlagModule.class,
         app.ui.voucher.MyVoucherViewModelModule.MyVoucherFlagModule.class,
@@ -267,6 +270,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.loyalty.ui.pointmain.MitalorPointMainFragmentComponent, mitalor.point.history.HistoryFragmentComponent,
             app.paylater.ui.PaylaterHomeComponent, app.paylater.ui.PaylaterFaqWebviewInjector, app.paylater.repayment.ui.SelectionFragmentComponent,
             contactpicker.ui.StarterFragmentInjector,
+            app.biller.ui.paymentresult.PaymentResultComponent,
+            app.biller.confirmation.navigation.BillerConfirmationFifComponent,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -282,7 +287,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @ViewScoped
     @Subcomponent
     interface ViewC extends GeneratedComponent, ViewComponent,
-            app.mix.adapter.MixLayoutComponent {
+            app.mix.adapter.MixLayoutComponent,
+            app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }
@@ -311,6 +317,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.BindsModule.class,
             app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelBindsModule.class,
             app.ui.confirmation.ConfirmationModule.BindsModule.class,
+            app.biller.ui.paymentresult.ViewModelModule.BindsModule.class,
+            app.biller.confirmation.navigation.ViewModelModule.BindsViewModelModule.class,
             app.navigation.ui.LandingFlagModules.LandingViewModelBindingModule.class,
             app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpBindsModule.class,
             // KYC view models
@@ -338,6 +346,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.BjjLinkingViewModelKeyModule.BindsLazyKeyModule.class,
             app.bjj.ui.PersonalDataViewModelModule.PersonalDataViewModelBinds.class,
             app.inbox.ui.InboxViewModelModule.ViewModelBindingModule.class,
+            app.transaction.recent.RecentTransactionModule.ViewModelBindingModule.class,
             app.ui.voucher.ViewModelModules.ViewModelBindingModule.class, app.ui.voucher.BuyVoucherViewModelModule.BuyVoucherBindsModule.class,
             app.ui.voucher.MyVoucherViewModelModule.MyVoucherBindsModule.class,
             app.mitalor.ui.voucherdetail.ViewModelModule.ViewModelBindingModule.class,
@@ -376,7 +385,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
 
     @ServiceScoped
     @Subcomponent
-    interface ServiceC extends GeneratedComponent, ServiceComponent {
+    interface ServiceC extends GeneratedComponent, ServiceComponent,
+            app.notification.FcmServiceGeneratedInjector {
         @Subcomponent.Builder
         interface Builder extends ServiceComponentBuilder {}
     }
