@@ -134,7 +134,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         // PayLater home and repayment
         app.paylater.ui.PaylaterViewModelModule.PaylaterFlagModule.class,
         app.paylater.repayment.ui.SelectionViewModelModule.SelectionFlagModule.class,
-        app.loyalty.ui.pointmain.MainViewModelModule.ProvidesModule.class, mitalor.point.history.HistoryViewModelModule.ProvidesModule.class
+        app.loyalty.ui.pointmain.MainViewModelModule.ProvidesModule.class, mitalor.point.history.HistoryViewModelModule.ProvidesModule.class,
+        app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -269,6 +270,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.mitalor.ui.voucherdetail.MitalorVoucherDetailFragmentInjector, app.mitalor.ui.voucherdetail.MitalorVoucherDetailInformationFragmentInjector,
             app.loyalty.ui.pointmain.MitalorPointMainFragmentComponent, mitalor.point.history.HistoryFragmentComponent,
             app.paylater.ui.PaylaterHomeComponent, app.paylater.ui.PaylaterFaqWebviewInjector, app.paylater.repayment.ui.SelectionFragmentComponent,
+            app.paylater.repayment.ui.ConfirmationFragmentComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
@@ -353,6 +355,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.ui.PaylaterViewModelModule.ViewModelBindsModule.class,
             app.paylater.repayment.ui.SelectionViewModelModule.SelectionViewModelBindingModule.class,
             app.loyalty.ui.pointmain.MainViewModelModule.BindsModule.class, mitalor.point.history.HistoryViewModelModule.BindsModule.class,
+            app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentViewModelBindingModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

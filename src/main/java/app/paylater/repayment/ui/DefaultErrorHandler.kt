@@ -5,10 +5,10 @@ import java.util.concurrent.TimeoutException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import app.tenor.error.ApiException
+import unnamed.ApiException
 import app.core.event.Event
-import app.paylater.common.exception.ConnectionException
-import app.paylater.common.exception.NetworkException
+import app.network.ConnectionException
+import app.network.NetworkException
 
 /**
  * Sends connection, timeout, network and API errors to defaultFailure, and hands anything else to

@@ -5,9 +5,9 @@ import java.util.concurrent.TimeoutException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import app.tenor.error.ApiException
+import unnamed.ApiException
 import app.core.event.Event
-import app.paylater.common.exception.ConnectionException
+import app.network.ConnectionException
 
 /**
  * Sends connection, timeout and API errors to fallbackFailure. Unlike DefaultErrorHandler,

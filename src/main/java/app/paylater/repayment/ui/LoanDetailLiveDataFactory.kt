@@ -2,7 +2,7 @@ package app.paylater.repayment.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.core.event.Event
-import app.paylater.feature.repayment.ui.loan.installment.LoanDetail
+import app.ui.installment.Summary as LoanDetail
 
 /**
  * Each call creates a new holder with no value, so observers receive nothing yet.

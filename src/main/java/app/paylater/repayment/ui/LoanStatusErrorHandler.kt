@@ -7,13 +7,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineExceptionHandler
 import app.core.features.paylater.util.LoanStatus
-import app.tenor.error.ApiException
+import unnamed.ApiException
 import app.di.common.AppLogger
 import app.core.event.Event
 import app.network.ApiErrorException
-import app.paylater.common.exception.ConnectionException
+import app.network.ConnectionException
 import app.network.HttpException
-import app.paylater.common.exception.NetworkException
+import app.network.NetworkException
 
 /**
  * The event it raises depends on the exception type and on the loan status it was built with.

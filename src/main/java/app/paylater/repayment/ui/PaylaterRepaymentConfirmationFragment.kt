@@ -38,7 +38,7 @@ class PaylaterRepaymentConfirmationFragment :  BaseConfirmationFragment(R.layout
         with(binding){
             compPaymentMethod.apply {
                 setShowSelectedCheckmark(false)
-                setPaymentMethod(paylater = true, morefinGoPay = false)
+                setPaymentMethod(enable = true, paylater = false)
             }
             rvConfirmationDetail.apply {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -54,8 +54,8 @@ class PaylaterRepaymentConfirmationFragment :  BaseConfirmationFragment(R.layout
             toolbar.onClick { findNavController().popBackStack() }
             btnPay.onClick {
                 dlgPassword.show(
-                    onPinSubmitted = { viewModel.requestDoRepayment(it, args.status) },
-                    onDismissListener = { binding.btnPay.setState(true) },
+                    onValidate = { viewModel.requestDoRepayment(it, args.status) },
+                    onDismiss = { binding.btnPay.setState(true) },
                     fragmentManager = childFragmentManager
                 )
             }
@@ -68,7 +68,7 @@ class PaylaterRepaymentConfirmationFragment :  BaseConfirmationFragment(R.layout
             // after the view is recreated.
             liveInquiryViewData.observe(viewLifecycleOwner, EventObserver {
                 binding.flLoading.setVisibleOrGone(false)
-                adapter.setItems(it.content!!.listData)
+                adapter.updateData(it.content!!.listData)
                 // The balance is requested only after the inquiry details arrive, so the pay
                 // button and balance checks never run against an empty confirmation list. Inquiry
                 // data with null content throws here.
@@ -182,20 +182,20 @@ class PaylaterRepaymentConfirmationFragment :  BaseConfirmationFragment(R.layout
                 .replace(StringDecoder.getDecodedStringCached("43796"), StringDecoder.getDecodedStringCached("43797"))
 
             setButtonFirst(
-                show = true,
-                text = getString(R.string.back_to_home)
+                true,
+                getString(R.string.back_to_home)
             )
             setButtonSecond(
-                show = true,
-                text = getString(R.string.view_detail_transaction)
+                true,
+                getString(R.string.view_detail_transaction)
             )
             showAnimated(
-                resourceId = R.raw.transaction_success,
+                icon = R.raw.transaction_success,
                 title = getString(R.string.transaction_success),
-                description = spannableHelper.fromString(description),
-                onPrimaryButtonClick = { navigateToHome() },
-                onSecondaryButtonClick = { navigateToHistoryDetail(transactionId = transactionId) },
-                onCloseClick = { navigateToHome() }
+                message = spannableHelper.fromString(description),
+                btnOkFirstCallback = { navigateToHome() },
+                btnOkSecondCallback = { navigateToHistoryDetail(transactionId = transactionId) },
+                onCancelCallback = { navigateToHome() }
             )
         }
     }
@@ -208,8 +208,8 @@ class PaylaterRepaymentConfirmationFragment :  BaseConfirmationFragment(R.layout
         navigate(
             PaylaterRepaymentFragmentDirections
                 .actNavPaylaterRepaymentFragmentToNavPaylaterHistoryDetailFragment(
-                    id = id,
-                    type = StringDecoder.getDecodedStringCached("43782")
+                    url = id,
+                    productType = StringDecoder.getDecodedStringCached("43782")
                 )
         )
     }
@@ -217,20 +217,20 @@ class PaylaterRepaymentConfirmationFragment :  BaseConfirmationFragment(R.layout
     private fun showTransactionInProcess(transactionId: Long) {
         dlgInfoFullscreen.apply {
             setButtonFirst(
-                show = true,
-                text = getString(R.string.back_to_home)
+                true,
+                getString(R.string.back_to_home)
             )
             setButtonSecond(
-                show = true,
-                text = getString(R.string.view_detail_transaction)
+                true,
+                getString(R.string.view_detail_transaction)
             )
-            show(
-                resourceId = R.raw.transaction_processing,
+            showAnimated(
+                icon = R.raw.transaction_processing,
                 title = getString(R.string.transaction_in_process),
-                description = getString(R.string.transaction_in_process_text),
-                onPrimaryButtonClick = { navigateToHome() },
-                onSecondaryButtonClick = { navigateToHistoryDetail(transactionId = transactionId) },
-                onCloseClick = { navigateToHome() }
+                message = getString(R.string.transaction_in_process_text),
+                btnOkFirstCallback = { navigateToHome() },
+                btnOkSecondCallback = { navigateToHistoryDetail(transactionId = transactionId) },
+                onCancelCallback = { navigateToHome() }
             )
         }
     }
@@ -238,25 +238,25 @@ class PaylaterRepaymentConfirmationFragment :  BaseConfirmationFragment(R.layout
     private fun showRepaymentFailed() {
         dlgInfoFullscreen.apply {
             setButtonFirst(
-                show = true,
-                text = getString(R.string.try_again)
+                true,
+                getString(R.string.try_again)
             )
             setButtonSecond(
-                show = true,
-                text = getString(R.string.back_to_home)
+                true,
+                getString(R.string.back_to_home)
             )
-            show(
-                resourceId = R.raw.transaction_failed,
+            showAnimated(
+                icon = R.raw.transaction_failed,
                 title = getString(R.string.transaction_failed),
-                description = getString(R.string.payment_failed_text),
-                onPrimaryButtonClick = {
+                message = getString(R.string.payment_failed_text),
+                btnOkFirstCallback = {
                     navigate(
                         PaylaterRepaymentFragmentDirections
                             .actNavPaylaterRepaymentFragmentToNavPaylaterHomeFragment()
                     )
                 },
-                onSecondaryButtonClick = { navigateToHome() },
-                onCloseClick = { navigateToHome() }
+                btnOkSecondCallback = { navigateToHome() },
+                onCancelCallback = { navigateToHome() }
             )
         }
     }
