@@ -25,7 +25,16 @@ import app.network.paylater.api.BillerPaymentApi
 import app.network.paylater.api.PaylaterApi
 import app.network.paylater.api.PaymentOrderApi
 import app.paylater.biller.PaylaterRepository
+import app.paylater.repayment.ui.LoanViewModel
 import app.paylater.repayment.ui.SelectionViewModel
+import app.account.api.BackendRepository
+import app.auth.api.CatalogClient
+import app.auth.api.KycClient
+import app.auth.api.UserClient
+import app.auth.api.UserFifRestClient
+import app.auth.api.UserRenovationClient
+import app.voucher.api.VoucherApi
+import app.ui.installment.InstallmentOrder
 import app.ui.installment.LoanOrderList
 import app.ui.installment.RepaymentItem
 import app.ui.installment.SelectableItem
@@ -54,17 +63,18 @@ class PaylaterHomeTest {
     private val context = RuntimeEnvironment.getApplication()
     private val account = "081233334444"
     private lateinit var repository: PaylaterRepository
+    private lateinit var retrofit: retrofit2.Retrofit
 
     @Before fun start() {
         StandInBackend.start()
         StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$account"] = "246810"
         val token = StandInBackend.state.issueToken(account)
-        val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideRequestInterceptor(HttpInterceptorService()), HttpLoggingInterceptor())
-        val client = (retrofit.callFactory() as OkHttpClient).newBuilder()
+        val base = NetworkModule.provideRetrofit(NetworkModule.provideRequestInterceptor(HttpInterceptorService()), HttpLoggingInterceptor())
+        val client = (base.callFactory() as OkHttpClient).newBuilder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
-        val api = retrofit.newBuilder().client(client).build()
-        repository = PaylaterRepository(api.create(PaymentOrderApi::class.java), api.create(BillerPaymentApi::class.java), api.create(PaylaterApi::class.java))
+        retrofit = base.newBuilder().client(client).build()
+        repository = PaylaterRepository(retrofit.create(PaymentOrderApi::class.java), retrofit.create(BillerPaymentApi::class.java), retrofit.create(PaylaterApi::class.java))
     }
 
     @After fun stop() = StandInBackend.stop()
@@ -128,6 +138,27 @@ class PaylaterHomeTest {
         assertEquals(400, repository.requestRepayment(PaylaterRoutes.PARTNER_ID, pay("246810")).code())
         val left = repository.getPaylaterLoanList().body()!!
         assertEquals(2, left.activeLoan.single().installment.size)
+    }
+
+    // J118: the confirmation shows the bills' total, checks the wallet covers it, refuses a wrong PIN and pays with the right one.
+    @Test fun j118_confirmationPaysTheChosenBillsFromTheWallet() {
+        val home = BackendRepository(
+            retrofit.create(CatalogClient::class.java), retrofit.create(UserClient::class.java), retrofit.create(VoucherApi::class.java),
+            retrofit.create(UserFifRestClient::class.java), retrofit.create(UserRenovationClient::class.java),
+            retrofit.create(KycClient::class.java), null, JsonConverter(), context,
+        )
+        val order = runBlocking { repository.getPaylaterLoanList().body()!! }.activeLoan.single().orderNumber!!
+        val vm = LoanViewModel(SavedStateHandle(), repository, home, AuthCache(JsonConverter(), SharedPrefsProvider(context)))
+        vm.requestInquiry(LoanOrderList(listOf(InstallmentOrder(order, 1))))
+        assertEquals("Rp105.000", await(vm.liveInquiryViewData).content!!.listData.last().value)
+        vm.requestUserNewBalance()
+        await(vm.liveJaldeZoBalance)
+        vm.validateBalance()
+        await(vm.liveSufficientBalance)
+        vm.requestDoRepayment("000000", "ACTIVE")
+        await(vm.liveIncorrectPin)
+        vm.requestDoRepayment("246810", "ACTIVE")
+        assertEquals(105_000.0, await(vm.liveSuccessRepaymentViewData).content!!.totalAmount, 0.0)
     }
 
     @Test fun untickingEveryBillDisablesConfirm() {
