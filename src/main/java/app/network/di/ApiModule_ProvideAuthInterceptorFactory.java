@@ -55,9 +55,9 @@ public final class ApiModule_ProvideAuthInterceptorFactory implements Factory<In
 
   @Override
   public Interceptor get() {
-    // Arguments go in the order provideServiceInterceptor declares them. All seven types differ,
+    // Arguments go in the order provideAuthInterceptor declares them. All seven types differ,
     // so a misordering fails to compile. Every provider is resolved again on each call.
-    return provideServiceInterceptor(contextProvider.get(), cacheAuthProvider.get(), dataConvertProvider.get(), unauthorizedEventSubscribableProvider.get(), httpInterceptorServiceProvider.get(), remoteConfigProvider.get(), deviceInfoProvider.get());
+    return provideAuthInterceptor(contextProvider.get(), cacheAuthProvider.get(), dataConvertProvider.get(), unauthorizedEventSubscribableProvider.get(), httpInterceptorServiceProvider.get(), remoteConfigProvider.get(), deviceInfoProvider.get());
   }
 
   public static ApiModule_ProvideAuthInterceptorFactory create(Provider<Context> contextProvider,
@@ -73,7 +73,7 @@ public final class ApiModule_ProvideAuthInterceptorFactory implements Factory<In
    * Throws NullPointerException if the module returns null instead of passing a null interceptor
    * on to callers.
    */
-  public static Interceptor provideServiceInterceptor(Context context, AuthCache cacheAuth,
+  public static Interceptor provideAuthInterceptor(Context context, AuthCache cacheAuth,
       JsonConverter dataConvert,
       UnauthorizedEventSubscribable unauthorizedEventSubscribable,
       HttpInterceptorService httpInterceptorService, RemoteConfigRepository remoteConfig,

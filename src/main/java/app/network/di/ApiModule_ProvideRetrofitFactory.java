@@ -40,8 +40,8 @@ public final class ApiModule_ProvideRetrofitFactory implements Factory<Retrofit>
   @Override
   public Retrofit get() {
     // All four providers are resolved on every call, so nothing built here is shared between
-    // calls. Argument order follows provideUserRetrofit's parameters.
-    return provideUserRetrofit(requestInterceptorProvider.get(), loggingInterceptorProvider.get(), userResponseInterceptorProvider.get(), contextProvider.get());
+    // calls. Argument order follows provideRetrofit's parameters.
+    return provideRetrofit(requestInterceptorProvider.get(), loggingInterceptorProvider.get(), userResponseInterceptorProvider.get(), contextProvider.get());
   }
 
   public static ApiModule_ProvideRetrofitFactory create(Provider<Interceptor> requestInterceptorProvider,
@@ -55,7 +55,7 @@ public final class ApiModule_ProvideRetrofitFactory implements Factory<Retrofit>
    * Throws NullPointerException when ApiModule returns null rather than handing a null Retrofit
    * onward.
    */
-  public static Retrofit provideUserRetrofit(Interceptor requestInterceptor,
+  public static Retrofit provideRetrofit(Interceptor requestInterceptor,
       HttpLoggingInterceptor loggingInterceptor,
       ErrorResponseInterceptor userResponseInterceptor, Context context) {
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideRetrofit(requestInterceptor, loggingInterceptor, userResponseInterceptor, context));
