@@ -1,0 +1,89 @@
+package home.ui
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.session.AuthSession
+import app.core.text2.CurrencyFormatter
+import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.ui.account.profile.CustomerProfile
+import app.ui.navigation.ProfileFragment
+import backend.StandInBackend
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J017: the signed-in user's home dashboard, started from HomeActivity and its main graph. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class HomeScreenTest {
+    private val account = "081234567890"
+
+    private fun menu(name: String) =
+        """{"name":"$name","deeplink":"app://$name","icon":"","isShown":true,"isUnderMaintenance":false,"isEnabled":true,
+           "showReminder":false,"badge":{"text":"","textColor":"","badgeColor":"","isShown":false},"children":[]}"""
+
+    @Before fun start() {
+        StandInBackend.start()
+        AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication())).apply {
+            saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = account))
+            saveLoginCredential(AuthSession(newToken = StandInBackend.state.issueToken(account)))
+        }
+        StandInBackend.state.records("biller")["balance:$account"] = 250_000.0
+        // The home menu is the remote configuration's (its in-app default here).
+        val empty = """{"menu":[]}"""
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
+            """{"top_banner_config":{"banners":[]},"home_menu_config":{"menu":[${menu("pulsa")},${menu("pln")}]},
+               "other_menu_config":$empty,"transfer_menu_config":$empty,"is_full_rollout":true,
+               "enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun openHome(): Pair<NavHostFragment, HomeFragment> {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        return host to host.childFragmentManager.primaryNavigationFragment as HomeFragment
+    }
+
+    @Test fun j017_homeShowsTheWalletBalanceAndTheMenu() {
+        val (host, home) = openHome()
+        assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
+        val balance = home.requireView().findViewById<android.view.View>(R.id.comp_infoCard).findViewById<TextView>(R.id.tv_balance)
+        idleUntil { balance.text.toString() == CurrencyFormatter.formatIdr(250_000.0) }
+        assertEquals(CurrencyFormatter.formatIdr(250_000.0), balance.text.toString())
+        assertEquals(2, home.menuAdapter.itemCount)
+    }
+
+    @Test fun homeTopBarOpensTheProfile() {
+        val (host, home) = openHome()
+        home.requireView().findViewById<android.view.View>(R.id.topAppBar).findViewById<android.view.View>(R.id.trailingIcon).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProfileFragment }
+        assertEquals(R.id.profileFragment, host.navController.currentDestination!!.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ProfileFragment)
+    }
+}
