@@ -86,4 +86,14 @@ class HomeScreenTest {
         assertEquals(R.id.profileFragment, host.navController.currentDestination!!.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ProfileFragment)
     }
+
+    @Test fun refusedSessionLeavesTheBalanceInItsErrorState() {
+        AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
+            .saveLoginCredential(AuthSession(newToken = "expired-token"))
+        val (_, home) = openHome()
+        val card = home.requireView().findViewById<android.view.View>(R.id.comp_infoCard)
+        idleUntil { card.findViewById<android.view.View>(R.id.ly_reload_all).visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, card.findViewById<android.view.View>(R.id.ly_reload_all).visibility)
+        assertTrue(card.findViewById<TextView>(R.id.tv_balance).text.toString() != CurrencyFormatter.formatIdr(1_000_000.0))
+    }
 }
