@@ -1,6 +1,6 @@
 package unnamed
 
-import app.payment.request.PaymentRequest
+import app.modules.qris.data.model.confirmation.OtpConfirmationRequest as PaymentRequest
 
 /**
  * Submits the OTP for payLaterId; exceptions from the API reach the caller.

@@ -6,4 +6,4 @@ import app.payment.dto.PaymentRequest
  * Sends the request through paylaterApi; exceptions from the API reach the caller.
  */
 internal suspend fun PaymentRepository.fetchRequestSubmission(request: PaymentRequest) =
-    paylaterApi.submitRequest(request)
+    paylaterApi.createPaylaterTransaction(request)

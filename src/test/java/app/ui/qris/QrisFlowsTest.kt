@@ -1,0 +1,180 @@
+package app.ui.qris
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.api.PaylaterFlowListener
+import app.api.model.SessionConfig
+import app.jaldezo.QrMainActivity
+import app.sdk.qris.R
+import app.sdk.qris.component.QrScanComponent
+import app.sdk.qris.core.AppConfig
+import app.sdk.qris.core.ResultType
+import app.session.model.CacheAuthData
+import app.strings.StringDecoder
+import backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.app.Dialog
+import androidx.lifecycle.ViewModelProvider
+import app.payment.dto.PaymentOption
+import app.payment.dto.PaymentRequest
+import app.ui.qrinput.QrisAmountViewModel
+import backend.BillerRoutes
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import unnamed.ApiException
+import unnamed.ContextHolder
+import unnamed.PaymentRepository
+import unnamed.PreferenceStore
+import unnamed.TransactionCall
+
+@RunWith(RobolectricTestRunner::class)
+class QrisFlowsTest {
+    private val account = "081200003333"
+    private val calls = mutableListOf<String>()
+    private lateinit var activity: QrMainActivity
+
+    private val listener = object : PaylaterFlowListener {
+        override fun onComplete(type: ResultType) { calls += "complete" }
+        override fun onForbidden() { calls += "forbidden" }
+        override fun onShowHistory() { calls += "history" }
+        override fun onFailed() { calls += "failed" }
+        override fun onCancel() { calls += "cancel" }
+        override fun onProcessing() { calls += "processing" }
+        override fun onUnregisteredPaylaterAccount() {}
+        override fun onPaylaterWrongPinAccountLocked() {}
+    }
+
+    private fun tlv(tag: String, value: String) = tag + "%02d".format(value.length) + value
+
+    /** A QRIS payload: static (no amount) unless [amount] is given, with the tip indicator [tip] (EMV tag 55). */
+    private fun qris(amount: String? = null, tip: String? = null) = tlv("00", "01") + tlv("01", if (amount == null) "11" else "12") +
+        tlv("26", tlv("00", "ID.CO.QRIS.WWW") + tlv("01", "936000140000000123") + tlv("02", "ID1020000000123")) +
+        tlv("53", "360") + (amount?.let { tlv("54", it) } ?: "") + (tip?.let { tlv("55", it) } ?: "") +
+        tlv("58", "ID") + tlv("59", "WARUNG SARI") + tlv("60", "JAKARTA") + tlv("61", "10110") + tlv("63", "1A2B")
+
+    @Before
+    fun start() {
+        StandInBackend.start()
+        StandInBackend.state.records("auth")["pin:$account"] = "123456"
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(StringDecoder.getDecodedStringCached("55017"))
+        // The wallet's QRIS button: the SDK's entry opens QrMainActivity for the signed-in session.
+        AppConfig.execute(SessionConfig(app, StandInBackend.state.issueToken(account), listener), CacheAuthData("", 0.0))
+        val intent = shadowOf(app).nextStartedActivity
+        activity = Robolectric.buildActivity(QrMainActivity::class.java, intent).setup().get()
+    }
+
+    @After
+    fun stop() = StandInBackend.stop()
+
+    private val nav: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+
+    private fun screen(): View = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun await(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The SDK's notice sheet, once it shows. */
+    private fun notice(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it is BottomSheetDialog && it.isShowing }
+
+    private fun fragment() = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun scan(payload: String): QrScanComponent =
+        screen().findViewById<QrScanComponent>(R.id.qrCameraScan).also { assertTrue(it.handIn(payload)) }
+
+    // J093: the SDK opens on the scanner; a static QRIS code is inquired and opens the amount screen with the
+    // merchant the backend read from the code.
+    @Test
+    fun staticQrOpensAmountScreenWithMerchant() {
+        assertEquals(R.id.qrScanV2Fragment, nav.currentDestination!!.id)
+        scan(qris(tip = "01"))
+        await { nav.currentDestination!!.id == R.id.qrInputAmountFragment }
+        assertEquals("WARUNG SARI", screen().findViewById<TextView>(R.id.lblMerchantName).text.toString())
+        assertEquals("WS", screen().findViewById<TextView>(R.id.initialComp).text.toString())
+    }
+
+    // J094: the keypad types the amount; a key that would take amount plus tip over the inquiry's maximum is refused.
+    @Test
+    fun keypadTypesAmountWithinTheMaximum() {
+        scan(qris())
+        await { nav.currentDestination!!.id == R.id.qrInputAmountFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        val vm = ViewModelProvider(fragment())[QrisAmountViewModel::class.java]
+        fun press(vararg keys: Int) = keys.forEach { screen().findViewById<View>(it).performClick() }
+        press(R.id.btn_one, R.id.btn_five, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero)
+        assertEquals("15000", vm.strInputAmount)
+        press(R.id.btn_zero, R.id.btn_zero)
+        assertEquals("1500000", vm.strInputAmount)
+        press(R.id.btn_zero)
+        assertEquals("1500000", vm.strInputAmount)
+    }
+
+    // J095 + J097: the inquired payment is paid from the balance with the account's PIN (a wrong PIN is refused),
+    // and its receipt is found by the inquiry's transaction token.
+    @Test
+    fun inquiryIsPaidWithPinAndItsReceiptFound() = runBlocking {
+        val repo = PaymentRepository(PreferenceStore(contextHolder = ContextHolder(activity)))
+        val inquiry = repo.getInquiry(qris(amount = "25000")).body()!!
+        assertEquals(25000.0, inquiry.qrInquiryQrisDto!!.transactionAmount!!, 0.0)
+        fun pay(pin: String) = PaymentRequest(0.0, 25000.0, listOf(PaymentOption("BALANCE", 25000.0)), null, pin)
+        assertTrue(runCatching { TransactionCall(repo, pay("000000")).execute() }.exceptionOrNull() is ApiException)
+        assertEquals("SUCCESS", TransactionCall(repo, pay("123456")).execute().body()!!.status)
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 25000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+        val receipt = repo.fetchPaylaterResponse(inquiry.transactionToken!!).body()!!.content!!.first()
+        assertEquals("WARUNG SARI", receipt.title)
+        assertEquals(25000.0, receipt.amount!!, 0.0)
+        assertEquals(409, TransactionCall(repo, pay("123456")).execute().code())
+    }
+
+    // A code that is no QRIS payload is refused: the rejected notice shows and scanning waits for its button.
+    @Test
+    fun nonQrisCodeIsRejectedAndScanningWaitsForTheNotice() {
+        val scanner = scan("https://example.invalid/not-a-qris-code")
+        await { notice() != null }
+        assertEquals(R.id.qrScanV2Fragment, nav.currentDestination!!.id)
+        assertFalse(scanner.handIn(qris()))
+        notice()!!.findViewById<View>(R.id.btnOk).performClick()
+        assertTrue(scanner.isScanning)
+    }
+
+    // A dynamic code over the QRIS limit of 2,000,000 is not taken further: the limit notice shows.
+    @Test
+    fun dynamicQrOverTheLimitShowsLimitNotice() {
+        scan(qris(amount = "2500000"))
+        await { notice() != null }
+        assertEquals(R.id.qrScanV2Fragment, nav.currentDestination!!.id)
+    }
+
+    // Leaving the scanner by the toolbar's back button cancels the flow and closes the SDK.
+    @Test
+    fun backCancelsTheFlow() {
+        screen().findViewById<View>(R.id.btnBack).performClick()
+        assertEquals(listOf("cancel"), calls)
+        assertTrue(activity.isFinishing)
+    }
+}
