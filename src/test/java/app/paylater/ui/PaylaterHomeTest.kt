@@ -1,6 +1,10 @@
 package app.paylater.ui
 
 import android.os.Looper
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import app.di.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsEventRouter
@@ -98,6 +102,25 @@ class PaylaterHomeTest {
             Thread.sleep(10)
         }
         throw AssertionError("nothing posted")
+    }
+
+    /** Stands for the fragment navigator: records which screen is open without creating the fragment. */
+    @Navigator.Name("fragment")
+    private class Screens : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    // J116, J118: an active account's starter opens the home, whose pay button leads to choosing and confirming bills.
+    @Test fun starterOpensTheHomeAndTheRepaymentScreens() {
+        val nav = NavHostController(context).apply { navigatorProvider.addNavigator(Screens()) }
+        nav.setGraph(R.navigation.nav_paylater)
+        nav.navigate(R.id.act_paylaterStarter_to_navPaylaterHomeFragment)
+        assertEquals(R.id.navPaylaterHomeFragment, nav.currentDestination!!.id)
+        nav.navigate(R.id.act_navPaylaterHomeFragment_to_navPaylaterRepaymentFragment)
+        nav.navigate(R.id.act_navPaylaterRepaymentSelectionFragment_to_navPaylaterRepaymentConfirmationFragment)
+        assertEquals(R.id.navPaylaterRepaymentConfirmationFragment, nav.currentDestination!!.id)
+        nav.navigate(R.id.act_navPaylaterRepaymentFragment_to_navPaylaterHomeFragment)
+        assertEquals(R.id.navPaylaterHomeFragment, nav.currentDestination!!.id)
     }
 
     // J116: the home shows the limit of each tenor and the bills due; paying goes on with the bills due next.
