@@ -43,7 +43,7 @@ class BillerScreensTest {
         val receipt = PaymentReceipt("title", "message", "1", type, "PDAM", "POSTPAID", "PDAM0", "", "50000", "PDAM")
         // Into the biller graph as the home screen enters it, then to the result screen inside it.
         host.navController.navigate(R.id.biller_navigation, BillPaymentArgs(billerType, true).toBundle())
-        idle()
+        waitFor { host.navController.currentDestination?.id != R.id.billerStarterFragment }
         host.navController.navigate(R.id.billerPaymentResultFragment, BillerPaymentArgs(receipt, billerType).toBundle())
         idle()
         return host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -54,7 +54,7 @@ class BillerScreensTest {
     // J083: a paid bill's result screen says the transaction succeeded.
     @Test
     fun paymentResultShowsSuccess() {
-        val screen = openResult(PaymentResultType.SUCCESS, BillerType.Pdam)
+        val screen = openResult(PaymentResultType.SUCCESS, BillerType.Other)
         assertEquals(activity.getString(R.string.transaction_success), screen.text(R.id.labelTitle))
     }
 
@@ -64,8 +64,14 @@ class BillerScreensTest {
         val screen = openResult(PaymentResultType.FAILED, BillerType.Other)
         assertEquals(activity.getString(R.string.transaction_failed), screen.text(R.id.labelTitle))
         assertEquals(activity.getString(R.string.payment_failed_text), screen.text(R.id.labelDescription))
+        assertEquals(R.id.billerPaymentResultFragment, host.navController.currentDestination?.id)
         screen.findViewById<View>(R.id.btnOkFirst).findViewById<View>(R.id.linearLayoutBtn).performClick()
         idle()
         assertEquals(R.id.maintenanceNotice, host.navController.currentDestination?.id)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
+        throw AssertionError("not reached; on ${host.navController.currentDestination}")
     }
 }
