@@ -275,7 +275,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @Subcomponent
     interface ViewC extends GeneratedComponent, ViewComponent,
             app.mix.adapter.MixLayoutComponent,
-            app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent {
+            app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent,
+            app.ui.periodselect.BillerMonthListComponent {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }
