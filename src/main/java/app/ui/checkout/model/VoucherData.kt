@@ -9,8 +9,8 @@ import app.billing.transaction.toSdk
 import app.strings.StringLookup
 import app.ui.coupon.model.Coupon
 import app.ui.payment.shared.paymentmethod.PaymentMethod
-import app.ui.payment.shared.paymentmethod.fromSdk
-import app.ui.payment.shared.paymentmethod.toSdk
+import com.app.mobile.presentation.ui.payment.shared.paymentmethod.mapper.fromSdk
+import com.app.mobile.presentation.ui.payment.shared.paymentmethod.mapper.toSdk
 
 /**
  * Parcelable voucher shown in checkout, convertible from and to the coupon models.

@@ -1,9 +1,9 @@
-package com.app.main.ui.coupon.model
+package app.ui.coupon.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.app.main.data.coupon.BenefitType
-import com.app.payment.model.PaymentMethod
+import app.coupon.model.BenefitType
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.strings.StringLookup
 
 data class Coupon(
@@ -29,7 +29,7 @@ data class Coupon(
          * Missing source values fall back to 0.0 or a lookup string. cashbackInfo, countSelected
          * and isSelected are not copied and take their defaults.
          */
-        fun from(source: com.app.main.data.coupon.Coupon): Coupon {
+        fun from(source: app.coupon.model.Coupon): Coupon {
             return Coupon(
                 id = source.id,
                 couponCode = source.couponCode,
