@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.config.OtpInputView
 import app.di.R
 import app.ui.dialog.WaitDialog
+import app.billing.transaction.BalanceType
+import app.ui.checkout.model.VoucherData
 import app.ui.listener.KeyboardHider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,5 +111,27 @@ class SharedUiViewsTest {
         assertEquals("wrong PIN", label.text.toString())
         pinDialog.hide()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun voucherRowShowsTheChosenVoucherAndResets() {
+        val view = shown(VoucherApplyView(activity, attrs))
+        val count = view.findViewById<TextView>(R.id.tv_total_voucher_used)
+        assertEquals(View.GONE, count.visibility)
+        assertEquals(View.GONE, view.getChildAt(0).visibility)
+        view.setApplyVoucherVisible(true)
+        assertEquals(View.VISIBLE, view.getChildAt(0).visibility)
+        var clicks = 0
+        view.onClick { clicks++ }
+        view.findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
+        assertEquals(1, clicks)
+
+        val voucher = VoucherData(1, "HEMAT", BalanceType.BALANCE, "Hemat", "", "", 5000.0, "Rp5.000", "", "",
+            cashbackInfo = "Cashback Rp5.000", countSelected = 1, imageThumbnail = "", paymentMethodInfo = emptyList())
+        view.showSelectedVoucherInfo(voucher)
+        assertEquals("Cashback Rp5.000", view.findViewById<TextView>(R.id.tv_cashback_info).text.toString())
+        assertEquals(View.VISIBLE, count.visibility)
+        view.resetSelectedVoucherInfo()
+        assertEquals(View.GONE, count.visibility)
     }
 }
