@@ -74,6 +74,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         AppComponent.SingletonModule.class,
         HomeViewModelModule.KeyModule.class,
+        home.ui.HomeViewModelModule.ViewModelEnabledModule.class,
         AccountClientsModule.class,
         OnboardingModule.ViewModelEnabledModule.class,
         app.cashin.di.CashinApiModule.class,
@@ -95,6 +96,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.di.network.NetworkModule.class, app.network.di3.ServiceModule.class,
         app.ui.auth.OtpViewModelModule.ProvidesOtpFlag.class, app.ui.auth.BoundViewModelModule.FlagProvidesModule.class,
         app.ui.auth.RegisterViewModelModules.BooleanIntoMapModule.class,
+        app.ui.auth.OtherViewModelModule.OtherFlagProvidesModule.class, app.ui.auth.LoginViewModelModules.LoginBooleanIntoMapModule.class, app.ui.auth.RegisterModules.EnabledIntoMapModule.class,
         app.di.network.ServiceModule.class,
         app.core.features.inbox.network.ServiceModule.class,
         app.inbox.ui.InboxViewModelModule.ViewModelFlagModule.class,
@@ -126,7 +128,16 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.bjj.ui.ViewModelsModule.TrueProvidesModule.class,
         app.bjj.ui.BjjLinkingViewModelKeyModule.ProvidesTrueLazyKeyModule.class,
         app.bjj.ui.PersonalDataViewModelModule.PersonalDataEnabledProvider.class,
-        app.transaction.recent.RecentTransactionModule.ProvidesModule.class
+        app.transaction.recent.RecentTransactionModule.ProvidesModule.class,
+        // loyalty (points and vouchers)
+        app.ui.voucher.ViewModelModules.LazyClassMapModule.class, app.ui.voucher.BuyVoucherViewModelModule.BuyVoucherFlagModule.class,
+        app.ui.voucher.MyVoucherViewModelModule.MyVoucherFlagModule.class,
+        app.mitalor.ui.voucherdetail.ViewModelModule.BooleanMultibindingModule.class,
+        // PayLater home and repayment
+        app.paylater.ui.PaylaterViewModelModule.PaylaterFlagModule.class,
+        app.paylater.repayment.ui.SelectionViewModelModule.SelectionFlagModule.class,
+        app.loyalty.ui.pointmain.MainViewModelModule.ProvidesModule.class, mitalor.point.history.HistoryViewModelModule.ProvidesModule.class,
+        app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -225,11 +236,13 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.cashout.starter.PaymentStarterInjector,
             app.ui.auth.LoginPhoneComponent,
             app.ui.auth.LoginPinInjector,
+            app.ui.auth.RegisterPinInjector, app.ui.auth.RegisterFormFragmentInjector,
             app.ui.auth.ChangePasswordComponent,
             app.navigation.ui.FragmentInjector,
             app.navigation.ui.PaylaterFragmentComponent,
             app.ui.navigation.ProfileChangePinComponent,
             app.ui.navigation.ProfileFragmentInjector, app.ui.navigation.ProfileChangeNameComponent,
+            home.ui.HomeFragmentInjector,
             // KYC screens
             app.main.features.kyc.ui.KycStarterFragmentInjector,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.LandingPageInjector,
@@ -256,9 +269,16 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.DropOffFragmentComponent,
             app.bjj.ui.DedupFragmentInjector,
             mitalor.navigation.UserStarterFragmentComponent,
+            app.ui.voucher.HomeFragmentInjector, app.ui.voucher.BuyVoucherFragmentInjector,
+            app.ui.voucher.MyVoucherFragmentInjector, app.ui.voucher.VoucherWebviewFragmentInjector,
+            app.mitalor.ui.voucherdetail.MitalorVoucherDetailFragmentInjector, app.mitalor.ui.voucherdetail.MitalorVoucherDetailInformationFragmentInjector,
+            app.loyalty.ui.pointmain.MitalorPointMainFragmentComponent, mitalor.point.history.HistoryFragmentComponent,
+            app.paylater.ui.PaylaterHomeComponent, app.paylater.ui.PaylaterFaqWebviewInjector, app.paylater.repayment.ui.SelectionFragmentComponent,
+            app.paylater.repayment.ui.ConfirmationFragmentComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
+            app.ui.biller.bpjs.inquiry.BpjsInquiryFragmentInjector,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -276,7 +296,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     interface ViewC extends GeneratedComponent, ViewComponent,
             app.mix.adapter.MixLayoutComponent,
             app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent,
-            app.ui.periodselect.BillerMonthListComponent {
+            app.ui.periodselect.BillerDropdownMonthComponent, app.ui.periodselect.BillerMonthListComponent {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }
@@ -291,6 +311,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     @ViewModelScoped
     @Subcomponent(modules = {
             HomeViewModelModule.ViewModelBindingModule.class,
+            home.ui.HomeViewModelModule.ViewModelBindingModule.class,
             OnboardingModule.ViewModelBindingModule.class,
             app.topup.ui.ViewModelModule.ViewModelBindsModule.class,
             app.ui.gamevoucher.ViewModelModule.BindsModule.class,
@@ -299,6 +320,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.auth.OtpViewModelModule.BindsOtpViewModel.class,
             app.ui.auth.BoundViewModelModule.BoundViewModelBindingModule.class,
             app.ui.auth.RegisterViewModelModules.ViewModelBindingModule.class,
+            app.ui.auth.OtherViewModelModule.OtherViewModelBindingModule.class, app.ui.auth.LoginViewModelModules.LoginViewModelBindingModule.class, app.ui.auth.RegisterModules.BindsViewModelModule.class,
             app.ui.navigation.ProfileViewModelModule.ProfileViewModelBindsModule.class, app.ui.navigation.ReferralViewModelModule.ReferralViewModelBindsModule.class,
             app.ui.biller.dropdown.BillerDropdownModule.ViewModelBindingModule.class,
             com.app.modules.biller.ui.viewmodel.InquiryBillerViewModelModule.BindsModule.class,
@@ -335,6 +357,13 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bjj.ui.PersonalDataViewModelModule.PersonalDataViewModelBinds.class,
             app.inbox.ui.InboxViewModelModule.ViewModelBindingModule.class,
             app.transaction.recent.RecentTransactionModule.ViewModelBindingModule.class,
+            app.ui.voucher.ViewModelModules.ViewModelBindingModule.class, app.ui.voucher.BuyVoucherViewModelModule.BuyVoucherBindsModule.class,
+            app.ui.voucher.MyVoucherViewModelModule.MyVoucherBindsModule.class,
+            app.mitalor.ui.voucherdetail.ViewModelModule.ViewModelBindingModule.class,
+            app.paylater.ui.PaylaterViewModelModule.ViewModelBindsModule.class,
+            app.paylater.repayment.ui.SelectionViewModelModule.SelectionViewModelBindingModule.class,
+            app.loyalty.ui.pointmain.MainViewModelModule.BindsModule.class, mitalor.point.history.HistoryViewModelModule.BindsModule.class,
+            app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentViewModelBindingModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
