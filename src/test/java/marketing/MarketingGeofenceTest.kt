@@ -73,8 +73,11 @@ class MarketingGeofenceTest {
 
         val hit = GeofencingEvent.fillIn(Intent(), Geofence.GEOFENCE_TRANSITION_ENTER, listOf(requestId), here)
         GeofenceManager2.instance.onGeofenceHit(context, hit)
-        assertTrue(EventTracker.trackedEvents.any { it.appId == sdk.instanceMeta.instanceId && "cmp1" in it.attributes.values })
-        assertTrue(StandInBackend.state.records("marketing").values.any { (it as? Map<*, *>)?.get("geo_id") == "g1" })
+        val tracked = { EventTracker.trackedEvents.any { it.appId == sdk.instanceMeta.instanceId && "cmp1" in it.attributes.values } }
+        val reported = { StandInBackend.state.records("marketing").values.any { (it as? Map<*, *>)?.get("geo_id") == "g1" } }
+        settle { tracked() && reported() }
+        assertTrue(tracked())
+        assertTrue(reported())
     }
 
     @Test
