@@ -1,6 +1,6 @@
 package app.payment.model2
 
-import app.payment.paylater.PaylaterStatus
+import app.payment.method.domain.enums.PaylaterStatus
 import app.strings.StringLookup
 
 data class ApplicationResult(

@@ -1,5 +1,6 @@
 package app.payment.model2
 
+import app.payment.method.domain.enums.PaylaterStatus as LimitStatus
 import app.strings.StringLookup
 
 /**

@@ -1,6 +1,6 @@
 package app.payment.model2
 
-import app.paylater.model.PaylaterStatus
+import app.payment.method.domain.enums.PaylaterStatus
 import app.strings.StringLookup
 import com.squareup.moshi.Json
 

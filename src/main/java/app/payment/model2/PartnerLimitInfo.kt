@@ -1,5 +1,7 @@
 package app.payment.model2
 
+import app.payment.method.domain.enums.PaylaterStatus as LimitStatus
+
 /**
  * Every field is nullable, so callers must handle a partial or empty record.
  */

@@ -1,6 +1,6 @@
 package app.payment.state
 
-import app.payment.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.strings.StringLookup
 
 data class PaymentSelection(

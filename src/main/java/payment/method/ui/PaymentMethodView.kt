@@ -12,7 +12,7 @@ import app.strings.StringLookup
 import com.sdk.core.R
 import com.sdk.core.model.PaymentMethod
 import com.sdk.core.config.AppConfig
-import com.sdk.payment.paylater.model.PaylaterStatus
+import app.payment.method.domain.enums.PaylaterStatus
 import unnamed.PaymentMethodBinding
 
 /**
