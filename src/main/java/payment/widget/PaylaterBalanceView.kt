@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import app.nav.query.PartnerQuery
-import app.wallet.widgets.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.state.Partner
 import app.payment.state.PaymentSelection
 import app.strings.StringDecoder
@@ -25,27 +25,27 @@ class PaylaterBalanceView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = PaylaterBalanceBinding.inflate(context.getSystemService(StringDecoder.getDecodedStringCached("54290"))
                 as LayoutInflater).apply {
-            payLaterOption.setOnClickListener { handleClick(this@PaylaterBalanceView, it) }
+            payMethodMaucash.setOnClickListener { handleClick(this@PaylaterBalanceView, it) }
         }
-        addView(binding.rootLayout)
+        addView(binding.root)
     }
 
     private fun applyBalanceSufficient(sufficient: Boolean) {
-        binding.errorLabel.visibility = if (sufficient) View.GONE else View.VISIBLE
+        binding.lblMaucashInsufficient.visibility = if (sufficient) View.GONE else View.VISIBLE
         // Clickability follows the flag both ways, so a later true call makes the option
         // selectable again.
-        binding.payLaterOption.isClickable = sufficient
+        binding.payMethodMaucash.isClickable = sufficient
     }
 
     private fun showPayLaterList(paylaterList: List<PartnerQuery?>) {
         // Loading is hidden and the list shown even when the list is empty.
-        binding.payLaterLoading.visibility = View.GONE
-        binding.payLaterList.visibility = View.VISIBLE
+        binding.payMethodWalletLoading.visibility = View.GONE
+        binding.payMethodPaylater.visibility = View.VISIBLE
         paylaterList.forEach {
             // Only non-null MAUCASH entries show the option. With no such entry, or an empty list,
             // its visibility is left as it was.
             if (it != null && it.partnerName == Partner.MAUCASH) {
-                binding.payLaterOption.visibility = View.VISIBLE
+                binding.payMethodMaucash.visibility = View.VISIBLE
                 val locale = Locale(StringDecoder.getDecodedStringCached("54294"),
                     StringDecoder.getDecodedStringCached("54295"))
                 // Formatting a null limit throws, so the catch uses the fixed fallback text in its
@@ -63,7 +63,7 @@ class PaylaterBalanceView : FrameLayout {
                     e.printStackTrace()
                     StringDecoder.getDecodedStringCached("54299")
                 }
-                binding.amountLabel.binding.amountText.text = limit
+                binding.labelAmountMaucash.binding.textView.text = limit
                 it.limit?.toDouble()!!
                 val partner = Partner.MAUCASH
                 viewModel
@@ -80,7 +80,7 @@ class PaylaterBalanceView : FrameLayout {
         private fun handleClick(view: PaylaterBalanceView, v: View) {
             // This sends a PAYLATER selection with MAUCASH and shows its checklist mark, only
             // while the amount label view is hidden.
-            if (view.binding.amountLabel.root.amountLabelView.visibility != View.VISIBLE) {
+            if (view.binding.labelAmountMaucash.visibility != View.VISIBLE) {
                 view.binding.checklistMaucash.visibility = View.VISIBLE
                 view.callback?.invoke(PaymentSelection(PaymentMethod.PAYLATER, Partner.MAUCASH))
             }
