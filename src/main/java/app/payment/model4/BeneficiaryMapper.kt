@@ -12,4 +12,4 @@ fun ProductRecord.toBeneficiary():BeneficiaryProduct = BeneficiaryProduct(
     beneficiaryName = beneficiaryName ?: StringDecoder.decode("23246"),
     productName = productName,
     productCode = productCode ?: StringDecoder.decode("23246"),
-    providerCode = providerCode ?: StringDecoder.decode("23246"))
+    provider = providerCode ?: StringDecoder.decode("23246"))

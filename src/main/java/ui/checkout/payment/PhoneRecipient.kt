@@ -12,6 +12,6 @@ data class PhoneRecipient(val phone: String) {
          * Phone is the record's orderId. A null orderId gets a decoded fallback text instead.
          */
         fun from(source: TransactionRecord) =
-            PhoneRecipient(phone = source.orderId ?: StringDecoder.getDecodedStringCached("29033"))
+            PhoneRecipient(phone = source.getOrderId() ?: StringDecoder.getDecodedStringCached("29033"))
     }
 }

@@ -20,8 +20,8 @@ data class Recipient(
         fun from(source: TransactionRecord): Recipient {
             val fallback = StringDecoder.getDecodedStringCached("28817")
             return Recipient(
-                name = source.destName ?: fallback,
-                phone = source.orderId ?: fallback
+                name = source.getDestName() ?: fallback,
+                phone = source.getOrderId() ?: fallback
             )
         }
     }

@@ -13,8 +13,8 @@ data class ContractSummary(
          * text.
          */
         fun from(source: TransactionRecord) = ContractSummary(
-            contractNumber = source.orderId ?: StringLookup.lookup("26052"),
-            name = source.destName ?: StringLookup.lookup("26052")
+            contractNumber = source.getOrderId() ?: StringLookup.lookup("26052"),
+            name = source.getDestName() ?: StringLookup.lookup("26052")
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.payment.shared.paymentmethod
 
-import app.ui.payment.shared.paymentmethod.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 
 /**
  * Equality and hashing compare both method and balance, so both must match.
