@@ -1,16 +1,24 @@
 package app.service.di
 
+import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.account.api.AuthRemoteSource
 import app.core.event.Event
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Routes a tapped notification: an intent that carries notification data sends the host back to
  * the home screen, which then opens what the stored data points to.
  */
-class NotificationRouter @Inject constructor() {
+class NotificationRouter @Inject constructor(
+    @ApplicationContext private val applicationContext: Context,
+    private val service: AuthRemoteSource,
+    private val dispatcher: CoroutineDispatcher
+) {
     private val _liveData = MutableLiveData<Event<Unit>>()
     val liveData: LiveData<Event<Unit>> = _liveData
 

@@ -14,7 +14,7 @@ import app.di.common.ui.viewBinding
 import app.ui.binding.OtherMenuBinding
 import app.banner.adapter.MenuAdapter
 import app.banner.adapter.OtherMenuAdapter
-import com.app.feature.recurringbill.ui.viewmodel.RecurringBillViewModel
+import ui.recurringbill.RecurringBillViewModel2 as RecurringBillViewModel
 import app.network.di.DeepLinkScreen
 import com.app.model.menu.MenuItem
 import dagger.hilt.android.AndroidEntryPoint

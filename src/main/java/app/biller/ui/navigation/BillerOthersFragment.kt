@@ -24,7 +24,7 @@ import app.ui.billerhours.BillerHoursChecker
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.biller.presenter.BillerMenuAdapter
 import com.app.feature.biller.ui.navigation.menu.MenuItem
-import com.app.feature.biller.ui.recurringbill.RecurringBillViewModel
+import ui.recurringbill.RecurringBillViewModel2 as RecurringBillViewModel
 import app.ui.context.BjjMenuAdapter
 import app.strings.StringLookup
 

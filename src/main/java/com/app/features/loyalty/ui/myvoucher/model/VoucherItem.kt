@@ -1,7 +1,7 @@
 package com.app.features.loyalty.ui.myvoucher.model
 
-import com.app.features.loyalty.billing.transaction.VoucherResponse
-import com.app.features.loyalty.ui.voucher.common.VoucherStatus
+import app.billing.transaction.Coupon as VoucherResponse
+import com.app.feature.lopro.ui.voucher.model.VoucherStatus
 import app.strings.StringLookup
 
 data class VoucherItem(

@@ -1,4 +1,4 @@
-package com.app.feature.lopro.ui.voucherhistory
+package com.app.feature.mitalor.ui.voucherhistory
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -119,8 +119,8 @@ class VoucherHistoryAdapter @Inject constructor(
                     )
             }
             binding.ivHistoryVoucher.loadImage(
-                imageUrl = data.imageThumbnail,
-                placeholderRes = R.drawable.ic_logo_blue
+                url = data.imageThumbnail,
+                placeholder = R.drawable.ic_logo_blue
             )
             binding.ivVoucherHead.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(binding.root.context, R.color.gray_400)

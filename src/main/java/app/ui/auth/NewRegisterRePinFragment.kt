@@ -1,9 +1,9 @@
-package app.features.auth.ui.register
+package app.ui.auth
 
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.R
 import app.ui.binding.FragmentNewRegisterRePinBinding
 import app.ui.dialog.DialogBottomSheet
@@ -40,7 +40,7 @@ class NewRegisterRePinFragment : RegisterRePinFragmentBase(R.layout.fragment_new
     override fun initComponent() {
         // Set the input text and the title, then show the soft keyboard
         val text = StringLookup.getString("47362")
-        binding.inputRePin.text = text
+        binding.inputRePin.setText(text)
         binding.apTopAppbar.setTopAppBarTitle(text)
         viewModel.logAnalyticFormOpened()
         showSoftKeyboardWithDelay(binding.inputRePin)
@@ -70,7 +70,7 @@ class NewRegisterRePinFragment : RegisterRePinFragmentBase(R.layout.fragment_new
             // Name, email and referral code go back but the PIN does not, so it must be entered
             // again.
             navigate(
-                NewRegisterRePinFragmentDirections.actNewRegisterRePinFragmentToNewRegisterPinFragment(
+                AuthNavDirections.actNewRegisterRePinFragmentToNewRegisterPinFragment(
                     name = args.name,
                     email = args.email,
                     referralCode = args.referralCode
@@ -81,7 +81,7 @@ class NewRegisterRePinFragment : RegisterRePinFragmentBase(R.layout.fragment_new
 
     override fun initObserver() {
         viewModel.livePinNotMatch.observe(viewLifecycleOwner, EventObserver {
-            binding.inputRePin.text = StringLookup.getString("48617")
+            binding.inputRePin.setText(StringLookup.getString("48617"))
             binding.tvPinNotMatch.text = getString(R.string.register_wrong_pin)
             binding.tvPinNotMatch.setVisibleOrGone(true)
             showSoftKeyboardWithDelay(binding.inputRePin)
@@ -115,9 +115,9 @@ class NewRegisterRePinFragment : RegisterRePinFragmentBase(R.layout.fragment_new
         viewModel.liveRequestRegisterResponse.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             navigate(
-                NewRegisterRePinFragmentDirections.actNewRegisterRePinFragmentToNewSuccessRegisterFragment(
-                    msisdn = it.content?.phoneNumber.toString(),
-                    pin = args.pin
+                AuthNavDirections.actNewRegisterRePinFragmentToNewSuccessRegisterFragment(
+                    username = it.content?.phoneNumber.toString(),
+                    password = args.pin
                 )
             )
         })
@@ -125,7 +125,7 @@ class NewRegisterRePinFragment : RegisterRePinFragmentBase(R.layout.fragment_new
         // Reset the field and show the view model's message so the user picks a different PIN.
         viewModel.liveUnsecurePin.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            binding.inputRePin.text = StringLookup.getString("48918")
+            binding.inputRePin.setText(StringLookup.getString("48918"))
             binding.tvPinNotMatch.text = it.content
             binding.tvPinNotMatch.setVisibleOrGone(true)
             showSoftKeyboardWithDelay(binding.inputRePin)

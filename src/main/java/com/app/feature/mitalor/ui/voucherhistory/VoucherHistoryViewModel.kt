@@ -1,4 +1,4 @@
-package com.app.feature.lopro.ui.voucherhistory
+package com.app.feature.mitalor.ui.voucherhistory
 
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.DefaultAnalyticsPublisher
@@ -21,7 +21,7 @@ class VoucherHistoryViewModel @Inject constructor(
     private val cacheAuth: AuthCache,
     private val deviceInfo: DeviceIdentity,
     dateTime: DateTimeHelper
-) : BaseVoucherViewModel(
+) : BaseVoucherViewModel<VoucherItem>(
     savedStateHandle,
     mitalorService,
     apLogAnalytic,
@@ -41,9 +41,8 @@ class VoucherHistoryViewModel @Inject constructor(
         return mitalorService.getMyVoucher(
             CouponListQuery(
                 page = page,
-                pageSize = 10,
-                statuses = couponStatusL,
-                serviceType = StringLookup.decodeStringCached("42111")
+                size = 10,
+                couponStatusList = couponStatusL
             )
         ).body()!!.content?.map { coupon ->
             VoucherItem.from(coupon)
@@ -58,8 +57,8 @@ class VoucherHistoryViewModel @Inject constructor(
         val userData = cacheAuth.getUserData()
         // With no cached user, toString() on null gives the literal "null" as the phone number.
         val phoneNumber = userData?.phoneNumber.toString()
-        val deviceName = deviceInfo.getDeviceModel()
-        val osVersion = deviceInfo.getOsVersion()
+        val deviceName = deviceInfo.deviceModel
+        val osVersion = deviceInfo.osVersion
         val productId = StringLookup.decodeStringCached("42113")
         apLogAnalytic.publish(ProductDeviceEvent(productId, productName, phoneNumber, deviceName, osVersion))
     }

@@ -1,4 +1,4 @@
-package com.app.feature.lopro.ui.voucherhistory
+package com.app.feature.mitalor.ui.voucherhistory
 
 import android.os.Bundle
 import android.os.Parcelable
@@ -8,8 +8,8 @@ import app.di.HomeVoucherNavGraph
 import app.di.R
 import app.strings.StringDecoder
 import app.ui.checkout.model.PaymentSummary
-import com.app.feature.payment.ui.transaction.shared.paymentmethod.enums.PaymentMethod
-import com.app.feature.lopro.ui.voucher.tab.VoucherTab
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import app.ui.voucher.VoucherTab
 
 /**
  * This class is never instantiated; directions come only from the companion factories.

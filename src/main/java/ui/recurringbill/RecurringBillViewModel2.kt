@@ -1,4 +1,4 @@
-package com.app.feature.transaction.ui.recurringbill
+package ui.recurringbill
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-class RecurringBillViewModel @Inject constructor(
+class RecurringBillViewModel2 @Inject constructor(
     private val transactionNewApiService: TransactionRepository
 ) : BaseViewModel() {
 

@@ -1,0 +1,10 @@
+package com.app.feature.lopro.ui.voucher.model
+
+/** A coupon's status as the promotion service names it (CouponStatus); any other name is OTHER. */
+enum class VoucherStatus {
+    ASSIGNED, REDEEMED, OTHER;
+
+    companion object {
+        fun fromCode(code: String?): VoucherStatus? = entries.firstOrNull { it.name == code }
+    }
+}
