@@ -13,7 +13,7 @@ import java.io.Serializable
 /**
  * Holds only factory functions; the private constructor keeps it from being instantiated.
  */
-internal class TransactionNavDirections private constructor() {
+internal class TransactionNavDirections2 private constructor() {
     /**
      * Carries the three detail objects to the detail transaction destination; as a data class, two
      * actions with equal arguments compare equal.
@@ -78,7 +78,7 @@ internal class TransactionNavDirections private constructor() {
             transactionDetailData: CashoutDetailInfo,
             paymentDetailData: PaymentDetailData
         ): NavDirections =
-            TransactionNavDirections.DetailTransactionAction(
+            TransactionNavDirections2.DetailTransactionAction(
                 transactionData, transactionDetailData, paymentDetailData
             )
 

@@ -1,7 +1,7 @@
 package app.cashout.starter
 
 import androidx.navigation.NavDirections
-import com.app.GlobalNavDirections
+import app.di.TransactionNavDirections2 as GlobalNavDirections
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem

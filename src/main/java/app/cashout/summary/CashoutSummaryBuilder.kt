@@ -47,8 +47,8 @@ class CashoutSummaryBuilder @Inject constructor(
         // no constant, and a null createdAt falls back to a looked-up string. Date and time both
         // parse createdAt with the same format and differ only in print format.
         header = TransactionItem(
-            trfType = context.getString(R.string.menu_transfer_tarik_tunai),
-            remark = context.getString(R.string.transaction_history_text),
+            title = context.getString(R.string.menu_transfer_tarik_tunai),
+            headerTitle = context.getString(R.string.transaction_history_text),
             date = dateTime.ParseAndFormatWithLocale(
                 dateStr = source.createdAt ?: StringLookup.getDecodedStringCached("36603"),
                 parseFormat = StringLookup.getDecodedStringCached("36606"),
@@ -68,7 +68,7 @@ class CashoutSummaryBuilder @Inject constructor(
                 )
             ),
             amount = CurrencyFormatter.formatIdr(source.totalPrice ?: 0.0),
-            status = TransactionStatus.valueOf(source.status ?: StringLookup.getDecodedStringCached("36603"))
+            transactionStatus = TransactionStatus.valueOf(source.status ?: StringLookup.getDecodedStringCached("36603"))
         )
         return this
     }

@@ -3,7 +3,7 @@ package app.transfer.ui
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.R
-import com.app.TransactionNavDirections
+import app.di.TransactionNavDirections2 as TransactionNavDirections
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem

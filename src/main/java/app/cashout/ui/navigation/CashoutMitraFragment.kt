@@ -18,7 +18,7 @@ class CashoutMitraFragment : CashoutTypeBaseFragment(R.layout.cashout_select_typ
     private val binding: CashoutTypeBinding by viewBinding(CashoutTypeBinding::bind)
 
     override fun initComponent() {
-        binding.toolbar.setTitle(getString(R.string.cashout_type_tittle))
+        binding.toolbar.title = getString(R.string.cashout_type_tittle)
 
         // The Mitra option shows only while the remote flag is on, and the flag is read here only,
         // not watched afterwards.

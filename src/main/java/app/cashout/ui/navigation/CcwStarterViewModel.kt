@@ -9,7 +9,7 @@ import app.payment.model3.CashoutTransaction
 import app.di.data.model.CashoutType
 import app.cashout.factories.TransferApiRepository
 import app.ui.search.model.ReservationTicket
-import app.core.event.Resource
+import app.core.event.Event as Resource
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.strings.StringLookup

@@ -22,16 +22,16 @@ class UserStarterFragment : CcwStarterFragmentBase(R.layout.user_starter) {
         // Observers bind to viewLifecycleOwner so they detach with the view and do not pile up
         // when it is recreated.
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
-            dlgSheetInfo.show(msg = it.message)
+            dlgSheetInfo.showInfo(message = it.message)
         })
         viewModel.liveNoActiveWithdraw.observe(viewLifecycleOwner, EventObserver {
-            CcwStarterFragmentDirections.actionCcwStarterFragmentToCashoutTypeFragment()
+            CcwStarterDirections.actionCcwStarterFragmentToCashoutTypeFragment()
                 .apply(::navigateTo)
         })
         viewModel.liveActiveWithdrawPermata.observe(viewLifecycleOwner, EventObserver {
             // Null content skips navigation and leaves the user on this screen.
             it.content?.apply {
-                CcwStarterFragmentDirections
+                CcwStarterDirections
                     .actionCcwStarterFragmentToWithdrawReservationSuccessFragment(
                         reservationCode = reservationCode,
                         expiry = expiry,
@@ -43,7 +43,7 @@ class UserStarterFragment : CcwStarterFragmentBase(R.layout.user_starter) {
             data.content?.apply {
                 // These arguments are positional, so they must stay in the order the generated
                 // action declares.
-                CcwStarterFragmentDirections
+                CcwStarterDirections
                     .actionCcwStarterFragmentToMitraReservationSuccesFragment(
                         reservationCode,
                         expiry,

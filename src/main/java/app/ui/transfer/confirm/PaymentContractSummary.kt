@@ -13,8 +13,8 @@ data class PaymentContractSummary(
                 // Either field falls back to the same looked-up default string when the record
                 // leaves it null.
                 PaymentContractSummary(
-                    contractNumber = source.orderId ?: this,
-                    name = source.destName ?: this
+                    contractNumber = source.getOrderId() ?: this,
+                    name = source.getDestName() ?: this
                 )
             }
     }
