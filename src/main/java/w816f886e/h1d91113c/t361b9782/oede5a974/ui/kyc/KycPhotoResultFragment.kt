@@ -46,18 +46,18 @@ class KycPhotoResultFragment :
 
         // Exactly one of the two alerts is visible, chosen by the same flag.
         binding.alertInfo.setVisibleOrGone(args.identityPhotoData.isValidationPassed)
-        binding.alertInfo.setAlertDescription(getString(R.string.kyc_identity_photo_result_info))
+        binding.alertInfo.alertDescription = getString(R.string.kyc_identity_photo_result_info)
 
         binding.alertFailed.setVisibleOrGone(args.identityPhotoData.isValidationPassed.not())
         // The message id is resolved even when the alert is hidden, so it must always be a valid
         // string resource or getString throws.
-        binding.alertFailed.setAlertDescription(getString(args.identityPhotoData.imageNotValidMessageId))
+        binding.alertFailed.alertDescription = getString(args.identityPhotoData.imageNotValidMessageId)
 
         // Button state and label come from the same counter and OCR flag, so they always agree.
         binding.bottomBar.buttonPrimaryDisable = 
             viewModel.getButtonState(
                 validationCounter = args.identityPhotoData.photoValidationCounter,
-                isOcrPassed = args.identityPhotoData.isValidationPassed,
+                isValidationPassed = args.identityPhotoData.isValidationPassed,
             ).not()
         
 
@@ -65,7 +65,7 @@ class KycPhotoResultFragment :
             getString(
                 viewModel.getButtonText(
                     validationCounter = args.identityPhotoData.photoValidationCounter,
-                    isOcrPassed = args.identityPhotoData.isValidationPassed,
+                    isValidationPassed = args.identityPhotoData.isValidationPassed,
                 )
             )
         
@@ -88,7 +88,7 @@ class KycPhotoResultFragment :
             // button state.
             viewModel.onCheckNextNavigation(
                 validationCounter = args.identityPhotoData.photoValidationCounter,
-                isOcrPassed = args.identityPhotoData.isValidationPassed,
+                isValidationPassed = args.identityPhotoData.isValidationPassed,
             )
             viewModel.sendAnalyticsKycIdentityPhotoResultContinueEvent()
         }
