@@ -16,7 +16,6 @@ import com.client.shared.common.OtpParser
 import app.network.ApiException3
 import app.network.PinIncorrectException
 import java.io.IOException
-import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -54,7 +53,6 @@ class BiometricViewModel @Inject constructor(
                     cacheAuth.saveSessionId(tokens.sessionId)
                     liveLoginSuccess.value = Event()
                 }
-                response.code() == HttpURLConnection.HTTP_BAD_REQUEST -> liveWrongPin.value = Event()
                 else -> liveError.value = Event()
             }
         }
