@@ -285,6 +285,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
+            app.ui.confirmation.ConfirmationFragmentComponent, app.ui.confirmation.ConfirmationWithComponentFragmentComponent,
             app.ui.biller.bpjs.inquiry.BpjsInquiryFragmentInjector,
             app.inbox.ui.InboxFragmentInjector {
 

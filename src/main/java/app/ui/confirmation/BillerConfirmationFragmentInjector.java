@@ -17,14 +17,14 @@ import app.di.data.model.RemoteConfigRepository;
 import app.di.common.ui.HtmlConverter;
 
 /**
- * Dagger members injector for BillerConfirmationFragment. Each call to injectMembers takes one
+ * Dagger members injector for ConfirmationFragment. Each call to injectMembers takes one
  * value from every provider and writes it straight into the fragment's fields.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class BillerConfirmationFragmentInjector implements MembersInjector<BillerConfirmationFragment> {
+public final class BillerConfirmationFragmentInjector implements MembersInjector<ConfirmationFragment> {
   private final Provider<HolderProvider> activityholderlistenerProvider;
 
   private final Provider<AuthCache> cacheProvider;
@@ -74,7 +74,7 @@ public final class BillerConfirmationFragmentInjector implements MembersInjector
     this.apRemoteConfigProvider = apRemoteConfigProvider;
   }
 
-  public static MembersInjector<BillerConfirmationFragment> create(
+  public static MembersInjector<ConfirmationFragment> create(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<ConfirmationAdapter> confirmationAdapterProvider,
       Provider<JsonConverter> dataConvertProvider, Provider<PinDialog> compInputPinProvider,
@@ -85,53 +85,53 @@ public final class BillerConfirmationFragmentInjector implements MembersInjector
     return new BillerConfirmationFragmentInjector(activityholderlistenerProvider, cacheProvider, confirmationAdapterProvider, dataConvertProvider, compInputPinProvider, dlgWaitProvider, cacheAuthProvider, dlgSheetInfoWithTitleProvider, spannableHelperProvider, cacheBillerProvider, apRemoteConfigProvider);
   }
 
-  // The static setters assign fields directly, so each target field on BillerConfirmationFragment
+  // The static setters assign fields directly, so each target field on ConfirmationFragment
   // must stay visible from this package.
-  public static void setApRemoteConfig(BillerConfirmationFragment instance,
+  public static void setApRemoteConfig(ConfirmationFragment instance,
       RemoteConfigRepository apRemoteConfig) {
     instance.apRemoteConfig = apRemoteConfig;
   }
 
-  public static void setCompInputPin(BillerConfirmationFragment instance, PinDialog compInputPin) {
+  public static void setCompInputPin(ConfirmationFragment instance, PinDialog compInputPin) {
     instance.compInputPin = compInputPin;
   }
 
-  public static void setDataConvert(BillerConfirmationFragment instance,
+  public static void setDataConvert(ConfirmationFragment instance,
       JsonConverter dataConvert) {
     instance.dataConvert = dataConvert;
   }
 
-  public static void setCacheBiller(BillerConfirmationFragment instance, BillerCache cacheBiller) {
+  public static void setCacheBiller(ConfirmationFragment instance, BillerCache cacheBiller) {
     instance.cacheBiller = cacheBiller;
   }
 
-  public static void setCacheAuth(BillerConfirmationFragment instance, AuthCache cacheAuth) {
+  public static void setCacheAuth(ConfirmationFragment instance, AuthCache cacheAuth) {
     instance.cacheAuth = cacheAuth;
   }
 
-  public static void setConfirmationAdapter(BillerConfirmationFragment instance,
+  public static void setConfirmationAdapter(ConfirmationFragment instance,
       ConfirmationAdapter confirmationAdapter) {
     instance.confirmationAdapter = confirmationAdapter;
   }
 
-  public static void setSpannableHelper(BillerConfirmationFragment instance,
+  public static void setSpannableHelper(ConfirmationFragment instance,
       HtmlConverter spannableHelper) {
     instance.spannableHelper = spannableHelper;
   }
 
-  public static void setDlgSheetInfoWithTitle(BillerConfirmationFragment instance,
+  public static void setDlgSheetInfoWithTitle(ConfirmationFragment instance,
       DialogSheetInfo dlgSheetInfoWithTitle) {
     instance.dlgSheetInfoWithTitle = dlgSheetInfoWithTitle;
   }
 
-  public static void setDlgWait(BillerConfirmationFragment instance, WaitDialog dlgWait) {
+  public static void setDlgWait(ConfirmationFragment instance, WaitDialog dlgWait) {
     instance.dlgWait = dlgWait;
   }
 
   // Base-class members are set first, then this fragment's own fields. Calling this again replaces
   // every field with fresh provider results, so a provider without a scope yields new instances.
   @Override
-  public void injectMembers(BillerConfirmationFragment instance) {
+  public void injectMembers(ConfirmationFragment instance) {
     // These two fields are declared in the superclass, so its own injector helpers write them.
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
     BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());

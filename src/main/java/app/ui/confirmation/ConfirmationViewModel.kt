@@ -5,12 +5,16 @@ import androidx.lifecycle.viewModelScope
 import app.account.api.UserRenovationRepository
 import app.analytics.DefaultAnalyticsPublisher
 import app.core.event.Event
+import app.network.PinAttemptsExceededException
+import app.network.PinIncorrectException
+import app.network.PinTemporaryLockException
 import app.payment.model4.PaymentRequest2
 import app.payment.model4.PaymentRequest3
 import app.payment.model4.PaymentTransaction
 import app.transaction.repository.TransactionRepository
 import app.ui.payment.shared.paymentmethod.PaymentMethod
 import com.app.BaseViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ui.billing.BillPaymentRequest
 
@@ -27,6 +31,9 @@ class ConfirmationViewModel @javax.inject.Inject constructor(
     val liveBalance by lazy { MutableLiveData<Event<Double>>() }
     val liveBalanceSufficient by lazy { MutableLiveData<Event<Boolean>>() }
     val livePaymentSuccess by lazy { MutableLiveData<Event<PaymentTransaction>>() }
+    val livePinIncorrect by lazy { MutableLiveData<Event<String>>() }
+    val livePinSubmitLocked by lazy { MutableLiveData<Event<Unit>>() }
+    val livePinSubmitPermanentLocked by lazy { MutableLiveData<Event<Unit>>() }
 
     fun loadBalance(paymentInfo: BillPaymentRequest) {
         viewModelScope.launch(exceptionHandler) {
@@ -37,7 +44,15 @@ class ConfirmationViewModel @javax.inject.Inject constructor(
     }
 
     fun pay(paymentInfo: BillPaymentRequest, pin: String) {
-        viewModelScope.launch(exceptionHandler) {
+        val handler = CoroutineExceptionHandler { coroutineContext, exception ->
+            when (exception) {
+                is PinIncorrectException -> livePinIncorrect.value = Event(exception.message)
+                is PinTemporaryLockException -> livePinSubmitLocked.value = Event(Unit)
+                is PinAttemptsExceededException -> livePinSubmitPermanentLocked.value = Event(Unit)
+                else -> exceptionHandler.handleException(coroutineContext, exception)
+            }
+        }
+        viewModelScope.launch(handler) {
             val amount = paymentInfo.amountToPay.toString()
             val response = transactionRepository.payment(
                 PaymentRequest3(

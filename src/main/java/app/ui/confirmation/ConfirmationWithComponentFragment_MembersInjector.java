@@ -130,7 +130,7 @@ public final class ConfirmationWithComponentFragment_MembersInjector implements 
    * Each static setter writes the field directly, so the fragment's fields must stay non-private
    * and visible from this package. A setter does no null check and overwrites any earlier value.
    */
-  public static void setDlgInfoFullScreen(ConfirmationWithComponentFragment instance, StatusDialog dlgInfoFullScreen) {
+  public static void injectDlgInfoFullScreen(ConfirmationWithComponentFragment instance, StatusDialog dlgInfoFullScreen) {
     instance.dlgInfoFullScreen = dlgInfoFullScreen;
   }
 
@@ -146,97 +146,97 @@ public final class ConfirmationWithComponentFragment_MembersInjector implements 
     // the base-class cache, the later one cacheAuth. Each get() runs separately, so the two are
     // one object only if the binding is scoped.
     BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
-    setConfirmationAdapter(instance, confirmationAdapterProvider.get());
-    setConfirmationProductBundleAdapter(instance, confirmationProductBundleAdapterProvider.get());
-    setConfirmationTotalAdapter(instance, confirmationTotalAdapterProvider.get());
-    setDataConvert(instance, dataConvertProvider.get());
-    setCacheAuth(instance, cacheAuthProvider.get());
-    setKeyboardHandler(instance, keyboardHandlerProvider.get());
+    injectConfirmationAdapter(instance, confirmationAdapterProvider.get());
+    injectConfirmationProductBundleAdapter(instance, confirmationProductBundleAdapterProvider.get());
+    injectConfirmationTotalAdapter(instance, confirmationTotalAdapterProvider.get());
+    injectDataConvert(instance, dataConvertProvider.get());
+    injectCacheAuth(instance, cacheAuthProvider.get());
+    injectKeyboardHandler(instance, keyboardHandlerProvider.get());
     // Setters run in this fixed order. If a provider throws, every field after it stays unset.
-    setDlgInfoFullScreen(instance, dlgInfoFullScreenProvider.get());
-    setDlgSheetInfo(instance, dlgSheetInfoProvider.get());
-    setSpannableHelper(instance, spannableHelperProvider.get());
-    setCacheBiller(instance, cacheBillerProvider.get());
-    setDlgWait(instance, dlgWaitProvider.get());
-    setApRemoteConfig(instance, apRemoteConfigProvider.get());
-    setNewLoginDeviceService(instance, newLoginDeviceServiceProvider.get());
-    setCompInputPin(instance, compInputPinProvider.get());
-    setDlgSheetInfoConfirmation(instance, dlgSheetInfoConfirmationProvider.get());
-    setGpsTracker(instance, gpsTrackerProvider.get());
+    injectDlgInfoFullScreen(instance, dlgInfoFullScreenProvider.get());
+    injectDlgSheetInfo(instance, dlgSheetInfoProvider.get());
+    injectSpannableHelper(instance, spannableHelperProvider.get());
+    injectCacheBiller(instance, cacheBillerProvider.get());
+    injectDlgWait(instance, dlgWaitProvider.get());
+    injectApRemoteConfig(instance, apRemoteConfigProvider.get());
+    injectNewLoginDeviceService(instance, newLoginDeviceServiceProvider.get());
+    injectCompInputPin(instance, compInputPinProvider.get());
+    injectDlgSheetInfoConfirmation(instance, dlgSheetInfoConfirmationProvider.get());
+    injectGpsTracker(instance, gpsTrackerProvider.get());
   }
 
-  public static void setApRemoteConfig(ConfirmationWithComponentFragment instance,
+  public static void injectApRemoteConfig(ConfirmationWithComponentFragment instance,
       RemoteConfigRepository apRemoteConfig) {
     instance.apRemoteConfig = apRemoteConfig;
   }
 
-  public static void setCompInputPin(ConfirmationWithComponentFragment instance,
+  public static void injectCompInputPin(ConfirmationWithComponentFragment instance,
       PinDialog compInputPin) {
     instance.compInputPin = compInputPin;
   }
 
-  public static void setDataConvert(ConfirmationWithComponentFragment instance,
+  public static void injectDataConvert(ConfirmationWithComponentFragment instance,
       JsonConverter dataConvert) {
     instance.dataConvert = dataConvert;
   }
 
-  public static void setCacheBiller(ConfirmationWithComponentFragment instance,
+  public static void injectCacheBiller(ConfirmationWithComponentFragment instance,
       BillerCache cacheBiller) {
     instance.cacheBiller = cacheBiller;
   }
 
-  public static void setCacheAuth(ConfirmationWithComponentFragment instance,
+  public static void injectCacheAuth(ConfirmationWithComponentFragment instance,
       AuthCache cacheAuth) {
     instance.cacheAuth = cacheAuth;
   }
 
-  public static void setConfirmationAdapter(ConfirmationWithComponentFragment instance,
+  public static void injectConfirmationAdapter(ConfirmationWithComponentFragment instance,
       ConfirmationAdapter confirmationAdapter) {
     instance.confirmationAdapter = confirmationAdapter;
   }
 
-  public static void setConfirmationTotalAdapter(ConfirmationWithComponentFragment instance,
+  public static void injectConfirmationTotalAdapter(ConfirmationWithComponentFragment instance,
       ConfirmationTotalAdapter confirmationTotalAdapter) {
     instance.confirmationTotalAdapter = confirmationTotalAdapter;
   }
 
-  public static void setSpannableHelper(ConfirmationWithComponentFragment instance,
+  public static void injectSpannableHelper(ConfirmationWithComponentFragment instance,
       HtmlConverter spannableHelper) {
     instance.spannableHelper = spannableHelper;
   }
 
-  public static void setGpsTracker(ConfirmationWithComponentFragment instance,
+  public static void injectGpsTracker(ConfirmationWithComponentFragment instance,
       LocationTracker gpsTracker) {
     instance.gpsTracker = gpsTracker;
   }
 
-  public static void setKeyboardHandler(ConfirmationWithComponentFragment instance,
+  public static void injectKeyboardHandler(ConfirmationWithComponentFragment instance,
       KeyboardVisibilityListener keyboardHandler) {
     instance.keyboardHandler = keyboardHandler;
   }
 
-  public static void setDlgSheetInfo(ConfirmationWithComponentFragment instance,
+  public static void injectDlgSheetInfo(ConfirmationWithComponentFragment instance,
       SheetInfoDialog dlgSheetInfo) {
     instance.dlgSheetInfo = dlgSheetInfo;
   }
 
-  public static void setConfirmationProductBundleAdapter(
+  public static void injectConfirmationProductBundleAdapter(
       ConfirmationWithComponentFragment instance,
       ConfirmationProductBundleAdapter confirmationProductBundleAdapter) {
     instance.confirmationProductBundleAdapter = confirmationProductBundleAdapter;
   }
 
-  public static void setNewLoginDeviceService(ConfirmationWithComponentFragment instance,
+  public static void injectNewLoginDeviceService(ConfirmationWithComponentFragment instance,
       LoginDeviceNotifier newLoginDeviceService) {
     instance.newLoginDeviceService = newLoginDeviceService;
   }
 
-  public static void setDlgSheetInfoConfirmation(ConfirmationWithComponentFragment instance,
+  public static void injectDlgSheetInfoConfirmation(ConfirmationWithComponentFragment instance,
       ConfirmDialog dlgSheetInfoConfirmation) {
     instance.dlgSheetInfoConfirmation = dlgSheetInfoConfirmation;
   }
 
-  public static void setDlgWait(ConfirmationWithComponentFragment instance, WaitDialog dlgWait) {
+  public static void injectDlgWait(ConfirmationWithComponentFragment instance, WaitDialog dlgWait) {
     instance.dlgWait = dlgWait;
   }
 }

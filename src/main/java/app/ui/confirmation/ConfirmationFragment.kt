@@ -1,0 +1,128 @@
+package app.ui.confirmation
+
+import android.content.Context
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.biller.model.BillerType
+import app.core.event.EventObserver
+import app.core.text2.CurrencyFormatter
+import app.di.R
+import app.di.common.ui.HtmlConverter
+import app.di.common.ui.viewBinding
+import app.di.core.cache.AuthCache
+import app.di.core.cache.BillerCache
+import app.di.data.model.JsonConverter
+import app.di.data.model.RemoteConfigRepository
+import app.payment.model4.PaymentTransaction
+import app.payment.response.PaymentStatus
+import app.payment.ui.receipt.model.PaymentReceipt
+import app.ui.binding.BillerConfirmationBinding
+import app.ui.components.PinDialog
+import app.ui.dialog.DialogSheetInfo
+import app.ui.dialog.WaitDialog
+import app.ui.payment.shared.ConfirmationAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import ui.billing.BillPaymentRequest
+import ui.billing.ConfirmationDetailData
+import javax.inject.Inject
+
+/**
+ * Confirmation of a biller inquiry (summary rows): the wallet balance is checked, the PIN is asked,
+ * the inquiry is paid and the payment result screen opens.
+ */
+@AndroidEntryPoint
+class ConfirmationFragment : BaseConfirmationFragment(R.layout.biller_confirmation_fragment) {
+
+    private val binding by viewBinding(BillerConfirmationBinding::bind)
+    private val args: ConfirmationFragmentArgs by navArgs()
+    private val viewModel: ConfirmationViewModel by viewModels()
+
+    @Inject lateinit var confirmationAdapter: ConfirmationAdapter
+    @Inject lateinit var dataConvert: JsonConverter
+    @Inject lateinit var compInputPin: PinDialog
+    @Inject lateinit var dlgWait: WaitDialog
+    @Inject lateinit var cacheAuth: AuthCache
+    @Inject lateinit var dlgSheetInfoWithTitle: DialogSheetInfo
+    @Inject lateinit var spannableHelper: HtmlConverter
+    @Inject lateinit var cacheBiller: BillerCache
+    @Inject lateinit var apRemoteConfig: RemoteConfigRepository
+
+    private val paymentInfo: BillPaymentRequest by lazy { dataConvert.toData<BillPaymentRequest>(args.paymentInfo)!! }
+
+    override fun initComponent() {
+        confirmationAdapter.loadData(dataConvert.toData<ConfirmationDetailData>(args.confirmationDetail)?.listData.orEmpty())
+        binding.rvDetails.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvDetails.adapter = confirmationAdapter
+        binding.btnPay.setButtonTitle(CurrencyFormatter.formatIdr(paymentInfo.amountToPay))
+        binding.btnPay.setState(false)
+    }
+
+    override fun initEventListener() {
+        binding.toolbar.onClick { findNavController().popBackStack() }
+        binding.btnPay.onClick {
+            compInputPin.show { pin -> viewModel.pay(paymentInfo, pin) }
+        }
+    }
+
+    override fun initObserver() {
+        viewModel.liveBalanceSufficient.observe(viewLifecycleOwner, EventObserver { event ->
+            binding.btnPay.setState(event.content == true)
+            if (event.content == true) binding.btnPay.hideError()
+            else binding.btnPay.showError(getString(R.string.insufficient_amount))
+        })
+        viewModel.livePinIncorrect.observe(viewLifecycleOwner, EventObserver { event ->
+            dlgWait.hide()
+            event.content?.let { compInputPin.showErrorValidation(it) }
+        })
+        viewModel.livePinSubmitLocked.observe(viewLifecycleOwner, EventObserver {
+            closePin()
+            dlgSheetInfoWithTitle.showPinLocked(requireContext()) { navigateToHome() }
+        })
+        viewModel.livePinSubmitPermanentLocked.observe(viewLifecycleOwner, EventObserver {
+            closePin()
+            dlgSheetInfoWithTitle.showAccountLocked(requireContext()) {
+                cacheAuth.saveNeedLogout(true)
+                navigateToHome()
+            }
+        })
+        viewModel.liveError.observe(viewLifecycleOwner, EventObserver { event ->
+            closePin()
+            dlgSheetInfoWithTitle.showProblemWithDefaults(requireContext(), event.message)
+        })
+        viewModel.livePaymentSuccess.observe(viewLifecycleOwner, EventObserver { event ->
+            closePin()
+            event.content?.let { transaction ->
+                navigate(
+                    ConfirmationFragmentDirections.actionConfirmationFragmentToBillerPaymentResultFragment(
+                        transaction.toReceipt(requireContext(), args.billerType, paymentInfo), args.billerType
+                    )
+                )
+            }
+        })
+    }
+
+    private fun closePin() {
+        compInputPin.hide()
+        dlgWait.hide()
+    }
+
+    override fun loadData() {
+        viewModel.loadBalance(paymentInfo)
+    }
+}
+
+/** The result screen's receipt of a paid inquiry, by the status the payment answered. */
+internal fun PaymentTransaction.toReceipt(context: Context, billerType: BillerType, paymentInfo: BillPaymentRequest): PaymentReceipt {
+    val (build, title) = when (PaymentStatus.entries.firstOrNull { it.name == status }) {
+        PaymentStatus.SUCCESS -> PaymentReceipt.Companion::success to R.string.transaction_success
+        PaymentStatus.PENDING -> PaymentReceipt.Companion::pending to R.string.trx_status_pending
+        else -> PaymentReceipt.Companion::failed to R.string.transaction_failed
+    }
+    val message = if (title == R.string.transaction_failed) R.string.payment_failed_text else R.string.payment_succes_text
+    return build(
+        context.getString(title), context.getString(message), id.toString(), billerType.categoryName,
+        billerType.productType, paymentInfo.productName, billerType.provider, partner.name, totalPrice.toString()
+    )
+}

@@ -1,0 +1,144 @@
+package app.ui.confirmation
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.common.device.LocationTracker
+import app.core.event.EventObserver
+import app.core.text2.CurrencyFormatter
+import app.di.R
+import app.di.common.ui.HtmlConverter
+import app.di.common.ui.viewBinding
+import app.di.core.cache.AuthCache
+import app.di.core.cache.BillerCache
+import app.di.data.model.JsonConverter
+import app.di.data.model.RemoteConfigRepository
+import app.notification.LoginDeviceNotifier
+import app.ui.binding.BillerConfirmationComponentBinding
+import app.ui.components.KeyboardVisibilityListener
+import app.ui.components.PinDialog
+import app.ui.dialog.ConfirmDialog
+import app.ui.dialog.SheetInfoDialog
+import app.ui.dialog.StatusDialog
+import app.ui.dialog.WaitDialog
+import app.ui.payment.shared.ConfirmationAdapter
+import app.ui.payment.shared.ConfirmationProductBundleAdapter
+import app.ui.payment.shared.ConfirmationTotalAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import ui.billing.BillPaymentRequest
+import ui.billing.ConfirmationDetailData
+import ui.billing.DetailItem
+import javax.inject.Inject
+
+/**
+ * Confirmation of a biller inquiry whose details come as components (detail rows, totals, product
+ * bundles): the wallet balance, then the PIN, then the payment and its result.
+ */
+@AndroidEntryPoint
+class ConfirmationWithComponentFragment :
+    BaseConfirmationWithComponentFragment(R.layout.biller_confirmation_fragment_component) {
+
+    private val binding by viewBinding(BillerConfirmationComponentBinding::bind)
+    private val args: BillPaymentConfirmationArgs by navArgs()
+    private val viewModel: ConfirmationViewModel by viewModels()
+
+    @Inject lateinit var confirmationAdapter: ConfirmationAdapter
+    @Inject lateinit var confirmationProductBundleAdapter: ConfirmationProductBundleAdapter
+    @Inject lateinit var confirmationTotalAdapter: ConfirmationTotalAdapter
+    @Inject lateinit var dataConvert: JsonConverter
+    @Inject lateinit var cacheAuth: AuthCache
+    @Inject lateinit var keyboardHandler: KeyboardVisibilityListener
+    @Inject lateinit var dlgInfoFullScreen: StatusDialog
+    @Inject lateinit var dlgSheetInfo: SheetInfoDialog
+    @Inject lateinit var spannableHelper: HtmlConverter
+    @Inject lateinit var cacheBiller: BillerCache
+    @Inject lateinit var dlgWait: WaitDialog
+    @Inject lateinit var apRemoteConfig: RemoteConfigRepository
+    @Inject lateinit var newLoginDeviceService: LoginDeviceNotifier
+    @Inject lateinit var compInputPin: PinDialog
+    @Inject lateinit var dlgSheetInfoConfirmation: ConfirmDialog
+    @Inject lateinit var gpsTracker: LocationTracker
+
+    private val paymentInfo: BillPaymentRequest by lazy { dataConvert.toData<BillPaymentRequest>(args.paymentInfo)!! }
+
+    override fun initComponent() {
+        val detail = dataConvert.toData<ConfirmationDetailData>(args.confirmationDetail)?.listData.orEmpty()
+        confirmationAdapter.loadData(detail)
+        confirmationTotalAdapter.loadData(detail + totalItem())
+        binding.rvDetails.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.rvDetails.setAdapter(confirmationAdapter)
+        binding.rvTotals.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.rvTotals.setAdapter(confirmationTotalAdapter)
+        binding.rvBundles.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.rvBundles.setAdapter(confirmationProductBundleAdapter)
+        binding.rvDetails.showData()
+        binding.rvTotals.showData()
+        binding.btnContinue.setState(false)
+    }
+
+    private fun totalItem() = DetailItem(
+        type = ConfirmationAdapter.holderTypeTotal,
+        title = getString(R.string.biller_confirmation_detail_label_total),
+        value = CurrencyFormatter.formatIdr(paymentInfo.amountToPay),
+        key = getString(R.string.biller_confirmation_detail_label_total)
+    )
+
+    override fun initEventListener() {
+        binding.toolbar.onClick { findNavController().popBackStack() }
+        binding.swipeRefresh.setOnRefreshListener {
+            binding.swipeRefresh.isRefreshing = false
+            loadData()
+        }
+        binding.btnContinue.onClickButtonPrimary {
+            compInputPin.show { pin -> viewModel.pay(paymentInfo, pin) }
+        }
+    }
+
+    override fun initObserver() {
+        viewModel.liveBalanceSufficient.observe(viewLifecycleOwner, EventObserver { event ->
+            binding.btnContinue.setState(event.content == true)
+            if (event.content != true) {
+                dlgSheetInfo.showInfo(message = getString(R.string.insufficient_balance_amount))
+            }
+        })
+        viewModel.livePinIncorrect.observe(viewLifecycleOwner, EventObserver { event ->
+            dlgWait.hide()
+            event.content?.let { compInputPin.showErrorValidation(it) }
+        })
+        viewModel.livePinSubmitLocked.observe(viewLifecycleOwner, EventObserver {
+            closePin()
+            dlgSheetInfo.showPinSubmitLocked { navigateToHome() }
+        })
+        viewModel.livePinSubmitPermanentLocked.observe(viewLifecycleOwner, EventObserver {
+            closePin()
+            dlgSheetInfo.showAccountLocked {
+                cacheAuth.saveNeedLogout(true)
+                navigateToHome()
+            }
+        })
+        viewModel.liveError.observe(viewLifecycleOwner, EventObserver { event ->
+            closePin()
+            dlgSheetInfo.showInfo(message = event.message)
+        })
+        viewModel.livePaymentSuccess.observe(viewLifecycleOwner, EventObserver { event ->
+            closePin()
+            event.content?.let { transaction ->
+                navigate(
+                    ConfirmationDirections.actionConfirmationFragmentWithComponentFragmentToBillerPaymentResultFragment(
+                        transaction.toReceipt(requireContext(), args.billerType, paymentInfo), args.billerType
+                    )
+                )
+            }
+        })
+    }
+
+    private fun closePin() {
+        compInputPin.hide()
+        dlgWait.hide()
+    }
+
+    override fun loadData() {
+        viewModel.loadBalance(paymentInfo)
+    }
+}
