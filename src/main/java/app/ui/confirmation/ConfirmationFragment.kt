@@ -23,6 +23,8 @@ import app.ui.components.PinDialog
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.WaitDialog
 import app.ui.payment.shared.ConfirmationAdapter
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethodViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
@@ -38,6 +40,10 @@ class ConfirmationFragment : BaseConfirmationFragment(R.layout.biller_confirmati
     private val binding by viewBinding(BillerConfirmationBinding::bind)
     private val args: ConfirmationFragmentArgs by navArgs()
     private val viewModel: ConfirmationViewModel by viewModels()
+
+    /** Shared with the payment method list this screen hosts (its parent fragment). */
+    private val paymentMethodViewModel: PaymentMethodViewModel by viewModels()
+    private var selectedMethod = PaymentMethod.BALANCE
 
     @Inject lateinit var confirmationAdapter: ConfirmationAdapter
     @Inject lateinit var dataConvert: JsonConverter
@@ -62,19 +68,24 @@ class ConfirmationFragment : BaseConfirmationFragment(R.layout.biller_confirmati
     override fun initEventListener() {
         binding.toolbar.onClick { findNavController().popBackStack() }
         binding.btnPay.onClick {
-            compInputPin.show { pin -> viewModel.pay(paymentInfo, pin) }
+            compInputPin.show { pin -> viewModel.pay(paymentInfo, pin, selectedMethod) }
         }
     }
 
     override fun initObserver() {
-        viewModel.liveBalanceSufficient.observe(viewLifecycleOwner, EventObserver { event ->
-            binding.btnPay.setState(event.content == true)
-            if (event.content == true) binding.btnPay.hideError()
-            else binding.btnPay.showError(getString(R.string.insufficient_amount))
+        paymentMethodViewModel.liveSelectedMethod.observe(viewLifecycleOwner, EventObserver { event ->
+            event.content?.let {
+                selectedMethod = it.method
+                binding.btnPay.setState(it.balance >= paymentInfo.amountToPay)
+            }
+        })
+        paymentMethodViewModel.liveActivatePaylater.observe(viewLifecycleOwner, EventObserver {
+            navigate(ConfirmationFragmentDirections.actConfirmationFragmentToPaylaterNavigation())
         })
         viewModel.livePinIncorrect.observe(viewLifecycleOwner, EventObserver { event ->
             dlgWait.hide()
             event.content?.let { compInputPin.showErrorValidation(it) }
+            binding.btnPay.setState(true)
         })
         viewModel.livePinSubmitLocked.observe(viewLifecycleOwner, EventObserver {
             closePin()
@@ -89,6 +100,7 @@ class ConfirmationFragment : BaseConfirmationFragment(R.layout.biller_confirmati
         })
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver { event ->
             closePin()
+            binding.btnPay.setState(true)
             dlgSheetInfoWithTitle.showProblemWithDefaults(requireContext(), event.message)
         })
         viewModel.livePaymentSuccess.observe(viewLifecycleOwner, EventObserver { event ->
@@ -109,7 +121,7 @@ class ConfirmationFragment : BaseConfirmationFragment(R.layout.biller_confirmati
     }
 
     override fun loadData() {
-        viewModel.loadBalance(paymentInfo)
+        paymentMethodViewModel.loadPaymentMethods(paymentInfo)
     }
 }
 

@@ -43,7 +43,7 @@ class ConfirmationViewModel @javax.inject.Inject constructor(
         }
     }
 
-    fun pay(paymentInfo: BillPaymentRequest, pin: String) {
+    fun pay(paymentInfo: BillPaymentRequest, pin: String, method: PaymentMethod = PaymentMethod.BALANCE) {
         val handler = CoroutineExceptionHandler { coroutineContext, exception ->
             when (exception) {
                 is PinIncorrectException -> livePinIncorrect.value = Event(exception.message)
@@ -59,7 +59,7 @@ class ConfirmationViewModel @javax.inject.Inject constructor(
                     inquiryId = paymentInfo.inquiryId.toString(),
                     paidAmount = amount,
                     pin = pin,
-                    payments = listOf(PaymentRequest2(method = PaymentMethod.BALANCE.name, amount = amount)),
+                    payments = listOf(PaymentRequest2(method = method.name, amount = amount)),
                     promotionCodes = paymentInfo.promotionCodes?.takeIf { it.isNotEmpty() }?.let { listOf(it) }
                 )
             )

@@ -25,6 +25,8 @@ import app.ui.dialog.WaitDialog
 import app.ui.payment.shared.ConfirmationAdapter
 import app.ui.payment.shared.ConfirmationProductBundleAdapter
 import app.ui.payment.shared.ConfirmationTotalAdapter
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethodViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
@@ -42,6 +44,10 @@ class ConfirmationWithComponentFragment :
     private val binding by viewBinding(BillerConfirmationComponentBinding::bind)
     private val args: BillPaymentConfirmationArgs by navArgs()
     private val viewModel: ConfirmationViewModel by viewModels()
+
+    /** Shared with the payment method list this screen hosts (its parent fragment). */
+    private val paymentMethodViewModel: PaymentMethodViewModel by viewModels()
+    private var selectedMethod = PaymentMethod.BALANCE
 
     @Inject lateinit var confirmationAdapter: ConfirmationAdapter
     @Inject lateinit var confirmationProductBundleAdapter: ConfirmationProductBundleAdapter
@@ -91,16 +97,19 @@ class ConfirmationWithComponentFragment :
             loadData()
         }
         binding.btnContinue.onClickButtonPrimary {
-            compInputPin.show { pin -> viewModel.pay(paymentInfo, pin) }
+            compInputPin.show { pin -> viewModel.pay(paymentInfo, pin, selectedMethod) }
         }
     }
 
     override fun initObserver() {
-        viewModel.liveBalanceSufficient.observe(viewLifecycleOwner, EventObserver { event ->
-            binding.btnContinue.setState(event.content == true)
-            if (event.content != true) {
-                dlgSheetInfo.showInfo(message = getString(R.string.insufficient_balance_amount))
+        paymentMethodViewModel.liveSelectedMethod.observe(viewLifecycleOwner, EventObserver { event ->
+            event.content?.let {
+                selectedMethod = it.method
+                binding.btnContinue.setState(it.balance >= paymentInfo.amountToPay)
             }
+        })
+        paymentMethodViewModel.liveActivatePaylater.observe(viewLifecycleOwner, EventObserver {
+            navigate(ConfirmationDirections.actConfirmationFragmentWithComponentToPaylaterNavigation())
         })
         viewModel.livePinIncorrect.observe(viewLifecycleOwner, EventObserver { event ->
             dlgWait.hide()
@@ -139,6 +148,6 @@ class ConfirmationWithComponentFragment :
     }
 
     override fun loadData() {
-        viewModel.loadBalance(paymentInfo)
+        paymentMethodViewModel.loadPaymentMethods(paymentInfo)
     }
 }

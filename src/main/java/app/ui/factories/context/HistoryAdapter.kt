@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import com.app.databinding.BillerHistoryItemBinding
+import app.ui.binding.BillerHistoryListItemBinding as BillerHistoryItemBinding
 import app.history.ui.transaction.TransactionItem2
 import app.di.data.model.JsonConverter
 import javax.inject.Inject
