@@ -286,6 +286,10 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
             app.ui.biller.bpjs.inquiry.BpjsInquiryFragmentInjector,
+            ui.billerpdam.PdamInquiryFragmentInjector, app.ui.biller.navigation2.PbbInquiryFragmentInjector,
+            app.ui.biller.dropdown.sheet.DropdownSheetMembersInjector,
+            app.ui.prepaid.PrepaidFragmentComponent,
+            app.biller.ui.navigation.BillerOthersComponent,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -303,7 +307,9 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     interface ViewC extends GeneratedComponent, ViewComponent,
             app.mix.adapter.MixLayoutComponent,
             app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent,
-            app.ui.periodselect.BillerDropdownMonthComponent, app.ui.periodselect.BillerMonthListComponent {
+            app.ui.periodselect.BillerDropdownMonthComponent, app.ui.periodselect.BillerMonthListComponent,
+            app.billing.ui.productselection.BillerProductListInjector, app.billing.ui.productselection.ProductByProviderListInjector,
+            app.ui.biller.dropdown.BillerDropdownProductInjector {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }

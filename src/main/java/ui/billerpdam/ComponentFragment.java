@@ -95,7 +95,7 @@ public abstract class ComponentFragment extends BillerInquiryBaseFragment implem
     // pass for the fragment's lifetime.
     if (!injected) {
       injected = true;
-      ((PdamInquiryFragmentInjector) generatedComponent()).injectPdamInquiryFragment(UnsafeCasts.<PdamInquiryFragment>unsafeCast(this));
+      ((PdamInquiryFragmentInjector) generatedComponent()).injectPdamInquiryFragment(UnsafeCasts.<PdamPaymentFragment>unsafeCast(this));
     }
   }
 

@@ -4,5 +4,5 @@ public interface PdamInquiryFragmentInjector {
   /**
    * ComponentFragment casts its component to this type before injecting itself.
    */
-  void injectPdamInquiryFragment(PdamInquiryFragment pdamInquiryFragment);
+  void injectPdamInquiryFragment(PdamPaymentFragment pdamInquiryFragment);
 }

@@ -15,10 +15,10 @@ import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
 
 /**
- * Fills the fields of a PdamInquiryFragment. Fields inherited from the base classes are set
+ * Fills the fields of a PdamPaymentFragment. Fields inherited from the base classes are set
  * through their own injectors first, then the fragment's own fields.
  */
-public final class PdamInquiryFragmentMembersInjector implements MembersInjector<PdamInquiryFragment> {
+public final class PdamInquiryFragmentMembersInjector implements MembersInjector<PdamPaymentFragment> {
   private final Provider<HolderProvider> activityholderlistenerProvider;
 
   private final Provider<AuthCache> cacheProvider;
@@ -56,7 +56,7 @@ public final class PdamInquiryFragmentMembersInjector implements MembersInjector
     this.cacheAuthProvider = cacheAuthProvider;
   }
 
-  public static MembersInjector<PdamInquiryFragment> create(
+  public static MembersInjector<PdamPaymentFragment> create(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<WaitDialog> dlgWaitProvider, Provider<BillerErrorDialog> billerErrorDialogProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
@@ -66,7 +66,7 @@ public final class PdamInquiryFragmentMembersInjector implements MembersInjector
   }
 
   @Override
-  public void injectMembers(PdamInquiryFragment instance) {
+  public void injectMembers(PdamPaymentFragment instance) {
     // Each provider's get() is called exactly once per injection. Unscoped bindings therefore give
     // a fresh object on every injectMembers call.
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
@@ -83,15 +83,15 @@ public final class PdamInquiryFragmentMembersInjector implements MembersInjector
    * These static setters write package-visible fields directly. The fields must therefore stay
    * non-private and in this package. Other injectors can call them to set a single field.
    */
-  public static void injectDataConvert(PdamInquiryFragment instance, JsonConverter dataConvert) {
+  public static void injectDataConvert(PdamPaymentFragment instance, JsonConverter dataConvert) {
     instance.dataConvert = dataConvert;
   }
 
-  public static void injectCacheAuth(PdamInquiryFragment instance, AuthCache cacheAuth) {
+  public static void injectCacheAuth(PdamPaymentFragment instance, AuthCache cacheAuth) {
     instance.cacheAuth = cacheAuth;
   }
 
-  public static void injectDialogBottomSheet(PdamInquiryFragment instance,
+  public static void injectDialogBottomSheet(PdamPaymentFragment instance,
       DialogBottomSheet dialogBottomSheet) {
     instance.dialogBottomSheet = dialogBottomSheet;
   }

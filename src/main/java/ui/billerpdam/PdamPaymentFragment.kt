@@ -21,6 +21,7 @@ import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.StringDecoder
 import javax.inject.Inject
+import app.analytics.payload.events.ProviderProductEvent
 
 @AndroidEntryPoint
 class PdamPaymentFragment : ComponentFragment(R.layout.biller_pdam_main),
@@ -55,12 +56,12 @@ class PdamPaymentFragment : ComponentFragment(R.layout.biller_pdam_main),
         // and product callback read it later.
         billerProductCategory = billerType.billerCategory!!
 
-        binding.billerDropdownProduct.setProductCategory(billerType)
+        binding.billerDropdownProduct.productCategory = billerType
         binding.beneficiaryInput.setupMaxChar(30)
 
         binding.toolbar.setTopAppBarTitle(billerType.historyTitle())
         binding.billerDropdownProduct.setup()
-        binding.billerDropdownProduct.setOnProductListener(this)
+        binding.billerDropdownProduct.onProductListener = this
         logAnalyticBillerInquiryFormOpened(
             billerType.categoryName,
             billerType.productType,
@@ -99,7 +100,7 @@ class PdamPaymentFragment : ComponentFragment(R.layout.biller_pdam_main),
 
         binding.btnCheckBill.onClickButtonPrimary {
             dlgWait.show()
-            inquiryViewModel.inquiryWithComponent(
+            inquiryBillerV2ViewModel.requestInquiry(
                 requireContext(),
                 inputtedBeneficiary,
                 productCode,
@@ -111,7 +112,7 @@ class PdamPaymentFragment : ComponentFragment(R.layout.biller_pdam_main),
         // selected product.
         binding.recentNumberList.setOnItemSelected { recentNumber ->
             dlgWait.show()
-            inquiryViewModel.inquiryWithComponent(
+            inquiryBillerV2ViewModel.requestInquiry(
                 requireContext(),
                 recentNumber.beneficiaryNumber,
                 recentNumber.productCode,
@@ -125,20 +126,20 @@ class PdamPaymentFragment : ComponentFragment(R.layout.biller_pdam_main),
 
         viewModel.liveInputValidation.observe(viewLifecycleOwner, EventObserver { event ->
             event.content?.let {
-                binding.beneficiaryInput.setFormFieldErrorMessage(it.validationMessage)
+                binding.beneficiaryInput.formFieldErrorMessage = it.validationMessage
                 binding.beneficiaryInput.setErrorMessageVisibility(!it.isMessageInvisible)
             }
         })
 
-        inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
             dlgWait.hide()
             event.content?.let {
                 navigate(
-                    BillerNavDirections.actionGlobalInquiryFragment(
-                        beneficiaryName = binding.recentNumberList.key,
+                    BillerNavDirections.actionNavPdamInquiryToConfirmationWithComponentFragment(
+                        cacheKey = binding.recentNumberList.key,
                         billerType = billerType,
                         paymentInfo = dataConvert.toJson(it.paymentInfo),
-                        confirmationDetailData = dataConvert.toJson(it.confirmationDetailData),
+                        confirmationDetail = dataConvert.toJson(it.confirmationDetailData),
                         billerProductCategory = billerProductCategory
                     )
                 )

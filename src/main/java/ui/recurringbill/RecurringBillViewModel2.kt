@@ -27,21 +27,21 @@ class RecurringBillViewModel2 @Inject constructor(
 
     /**
      * Each reminder becomes one BillItem2 in the same order. Every item gets the same decoded bank
-     * label. The reminder date fills billDate and the reminder's billDate fills transactionDate.
+     * label. The reminder date fills reminderDate and the reminder's billDate fills transactionDate.
      */
     private fun mapRecurringBills(items: List<BillReminder>): List<BillItem2> {
         return items.map { reminder ->
             BillItem2(
                 id = reminder.id,
                 beneficiaryBank = StringDecoder.decode("27627"),
-                beneficiaryName = reminder.reminderName,
+                title = reminder.reminderName,
                 beneficiaryNumber = reminder.beneficiaryNumber,
                 billAmount = reminder.billAmount,
-                billAmountFormatted = reminder.billAmountFormatted,
+                formattedAmount = reminder.billAmountFormatted,
                 billStatus = reminder.billStatus,
                 billStatusMessage = reminder.billStatusMessage,
                 billStatusType = reminder.billStatusType,
-                billDate = reminder.reminderDate,
+                reminderDate = reminder.reminderDate,
                 transactionDate = reminder.billDate,
                 installmentProgress = reminder.installmentProgress,
                 productCode = reminder.productCode,
@@ -85,8 +85,8 @@ class RecurringBillViewModel2 @Inject constructor(
                     BillSummary(
                         totalUnpaidBillsFormatted = data!!.totalUnpaidBillsFormatted,
                         totalUnpaidBills = data.totalUnpaidBills,
-                        nearestBillsRaw = mapRecurringBills(nearestBillsRaw),
-                        incomingBillsRaw = mapRecurringBills(incomingBillsRaw)
+                        nearest = mapRecurringBills(nearestBillsRaw),
+                        incoming = mapRecurringBills(incomingBillsRaw)
                     )
                 )
             }

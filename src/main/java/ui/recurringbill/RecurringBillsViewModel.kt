@@ -65,7 +65,7 @@ class RecurringBillsViewModel @Inject constructor(
             // Zero or negative totals skip validation. An exact match counts as covered: a total
             // of 100.0 with a balance of 100.0 posts true.
             if (totalBillsAmount > 0) {
-                liveBalanceValidation.value = Event(totalBillsAmount <= data.balance)
+                liveBalanceValidation.value = Event(totalBillsAmount <= (data.balance ?: 0.0))
             }
         }
     }

@@ -67,7 +67,7 @@ class BillerScreensTest {
         assertEquals(R.id.billerPaymentResultFragment, host.navController.currentDestination?.id)
         screen.findViewById<View>(R.id.btnOkFirst).findViewById<View>(R.id.linearLayoutBtn).performClick()
         idle()
-        assertEquals(R.id.maintenanceNotice, host.navController.currentDestination?.id)
+        assertEquals(R.id.navBillerOthersMain, host.navController.currentDestination?.id)
     }
 
     private fun waitFor(done: () -> Boolean) {

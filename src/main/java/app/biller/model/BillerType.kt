@@ -1,5 +1,6 @@
 package app.biller.model
 
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
@@ -7,6 +8,7 @@ import app.di.data.model.RemoteConfigRepository
 import app.feature.billpayment.model.biller.product.installment.fif.FifInstallmentProduct
 import app.feature.billpayment.model.biller.product.installment.taf.TafInstallmentProduct
 import app.mobile.feature.biller.data.config.product.bpjs.BpjsProductConfig
+import app.mobile.feature.biller.data.config.product.InquiryProductConfig
 import app2.app.features.payment.domain.content.biller.BillerConfig
 
 /**
@@ -70,6 +72,11 @@ enum class BillerType(
             InsuranceBpjs -> BpjsProductConfig()
             InstallmentFif -> FifInstallmentProduct()
             InstallmentTaf -> TafInstallmentProduct()
+            Pdam -> InquiryProductConfig(this, minLength = 4, withProductDropdown = true)
+            TaxPbb -> InquiryProductConfig(this, minLength = 18, withProductDropdown = true, withPeriods = true)
+            Telkom -> InquiryProductConfig(this, minLength = 9)
+            PlnToken -> InquiryProductConfig(this, minLength = 11, withProductList = true, productListType = ProductListType.COLLECTION)
+            PlnPostpaid -> InquiryProductConfig(this, minLength = 12)
             else -> null
         }
 
@@ -100,7 +107,8 @@ enum class BillerType(
             VoucherGame -> BillerNavDirections2.actToNavVoucherGameProductChoose()
             ZakatFitrah, ZakatMaal, ZakatProfesi, Infaq, Wakaf, Qurban ->
                 BillerNavDirections2.actToNavDonationProviderSelector(this)
-            TabunganBjj, TransportationMrt, TransportationTj, Other -> BillerNavDirections2.actToMaintenanceNotice(this)
+            TabunganBjj, TransportationMrt, TransportationTj -> BillerNavDirections2.actToMaintenanceNotice(this)
+            Other -> ActionOnlyNavDirections(R.id.act_billerStarter_to_billerOthersMain)
         }
 
     /** 1 when the biller is closed for maintenance (the remote config turns the biller menu off), else 0. */

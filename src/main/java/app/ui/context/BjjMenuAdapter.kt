@@ -21,7 +21,7 @@ class BjjMenuAdapter @Inject constructor(@ActivityContext private val context: C
      * getItems hands out this list itself, so whoever changes it must also notify the adapter, or
      * the rows shown go stale.
      */
-    private val datas = ArrayList<BillerMenuItem>()
+    val datas = ArrayList<BillerMenuItem>()
 
     override fun getItemCount() = datas.size
 

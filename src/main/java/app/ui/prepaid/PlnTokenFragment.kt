@@ -14,12 +14,12 @@ import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
 import app.ui.dialog.DialogBottomSheet
-import app.main.databinding.PlnTokenBinding
+import app.ui.binding.BillerPrepaidPlnMainBinding as PlnTokenBinding
 import main.app.module.feature.data.product.ProductDetails
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
-import app.main.feature.biller.ui.product.adapter.ProductListAdapter
+import app.product.ui.productlist.ProductListAdapter2 as ProductListAdapter
 import app.ui.biller.dropdown.model.ProductInfo
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import com.squareup.moshi.Moshi
@@ -55,9 +55,9 @@ class PlnTokenFragment :
         val providerCode = billerProductCategory.providerCode
         // The provider code is reported as the product name.
         val analyticPayload = SubCategoryProviderEventPayload(
-            productCategory = productCategory,
-            productType = productType,
-            productName = providerCode
+            subCategoryName = productCategory,
+            type = productType,
+            provider = providerCode
         )
         apLogAnalytic.publish(analyticPayload)
     }
@@ -68,7 +68,7 @@ class PlnTokenFragment :
 
         // Throws if PlnToken has no biller category. billerProductCategory is lateinit, so any
         // listener or observer that reads it before this assignment throws.
-        billerProductCategory = BillerType.PlnToken.getBillerCategory()!!
+        billerProductCategory = BillerType.PlnToken.billerCategory!!
         val plnToken: BillerType = BillerType.PlnToken
 
         /*** Initialize Components ***/
@@ -87,14 +87,13 @@ class PlnTokenFragment :
             billerProductCategory,
             this,
             ProductInfo(
-                providerCode = billerProductCategory.providerCode,
                 providerName = plnToken.categoryName,
                 productCategoryName = billerProductCategory.productCategory,
                 productType = billerProductCategory.type,
-                categoryDescription = StringDecoder.decode("27546"),
-                iconVisibility = 0,
-                descriptionVisibility = 8,
-                priceVisibility = 0
+                categoryIconBasePath = StringDecoder.decode("27546"),
+                tagTitleShown = 0,
+                descriptionShown = 8,
+                sellPriceShown = 0
             )
         )
         // Stays hidden until validation reports valid input.
@@ -102,9 +101,9 @@ class PlnTokenFragment :
         cacheAuth.clearSelectedVoucher()
 
         logAnalyticBillerInquiryFormOpened(
-            productCategory = plnToken.categoryName,
+            productCategoryName = plnToken.categoryName,
             productType = billerProductCategory.type,
-            productProvider = plnToken.provider
+            providerName = plnToken.provider
         )
     }
 
@@ -142,7 +141,7 @@ class PlnTokenFragment :
         viewModel.liveInputValidation.observe(viewLifecycleOwner, EventObserver { formInput ->
             formInput.content?.let { formState ->
                 with(binding.inputField) {
-                    setFormFieldErrorMessage(getString(R.string.pln_min_no_meter))
+                    formFieldErrorMessage = getString(R.string.pln_min_no_meter)
                     setErrorMessageVisibility(!formState.isMessageInvisible)
                 }
                 binding.billerProductList.visibility = if (formState.isMessageInvisible) {
@@ -156,9 +155,9 @@ class PlnTokenFragment :
                     View.VISIBLE
                 }
 
-                // Fires on every validation event that reports minimum length, so it can publish
-                // once per keystroke past that length.
-                if (formState.isMinLength) {
+                // Fires on every validation event that reports a valid number (its minimum length), so it
+                // can publish once per keystroke past that length.
+                if (formState.isMessageInvisible) {
                     publishFormAnalytic()
                 }
             }
@@ -166,7 +165,7 @@ class PlnTokenFragment :
 
         /*** Observe Inquiry Result ***/
 
-        inquiryViewModel.liveInquiryWithComponentData.observe(
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(
             viewLifecycleOwner,
             EventObserver { inquiryResult ->
                 dlgWait.hide()
@@ -185,11 +184,11 @@ class PlnTokenFragment :
                         .adapter(ConfirmationDetailData::class.java)
                         .toJson(confirmationDetails) ?: StringDecoder.decode("27113")
                     navigate(
-                        BillerNavDirections.actionToInquiryPaymentConfirmation(
-                            customerNumber = customerNumber,
+                        BillerNavDirections.actionPlnPrePaidFragmentToConfirmationWithComponent(
+                            cacheKey = customerNumber,
                             billerType = BillerType.PlnToken,
-                            billPaymentInfo = billPaymentString,
-                            confirmationDetailData = confirmationDetailsString,
+                            paymentInfo = billPaymentString,
+                            confirmationDetail = confirmationDetailsString,
                             billerProductCategory = billerProductCategory
                         )
                     )
@@ -205,20 +204,20 @@ class PlnTokenFragment :
         dlgWait.show()
 
         val pdApLogAnalytic = ProductDetails(
-            productCategory = productViewData.productCategoryName,
+            productCategoryName = productViewData.productCategoryName,
             productType = productViewData.productType,
-            productProvider = productViewData.providerName,
+            providerName = productViewData.providerName,
             productName = productViewData.productName
         )
 
         apLogAnalytic.publish(BillerProductListClickedEvent(pdApLogAnalytic))
 
         /*** Fire Inquiry Request ***/
-        inquiryViewModel.fireInquiry(
+        inquiryBillerV2ViewModel.requestInquiry(
             context = requireContext(),
-            beneficiaryNumber = binding.inputField.getCurrentInputField().text.toString(),
+            billerId = binding.inputField.getCurrentInputField().text.toString(),
             productCode = productViewData.productCode,
-            productCategory = BillerType.PlnToken
+            billerType = BillerType.PlnToken
         )
     }
 }

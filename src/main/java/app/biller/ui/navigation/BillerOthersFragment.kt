@@ -23,7 +23,7 @@ import com.app.feature.biller.common.domain.section.prepaid.PulsaMenuSection
 import app.ui.billerhours.BillerHoursChecker
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.biller.presenter.BillerMenuAdapter
-import com.app.feature.biller.ui.navigation.menu.MenuItem
+import app.feature.biller.ui.navigation.model.MenuItem2 as MenuItem
 import ui.recurringbill.RecurringBillViewModel2 as RecurringBillViewModel
 import app.ui.context.BjjMenuAdapter
 import app.strings.StringLookup
@@ -61,31 +61,31 @@ import app.strings.StringLookup
         recurringViewModel.recurringShown(apRemoteConfig.biller.isRecurringBillEnabled)
 
         billerMenuAdapterBillerInstallment.datas.add(MenuItem(
-            name = BillerType.InstallmentFif,
+            menuType = BillerType.InstallmentFif,
             icon = R.drawable.ic_logo_fif,
-            title = getString(R.string.other_installment_fif),
-            enabled = childMenuInstallmentConfig.fifEnabled
+            name = getString(R.string.other_installment_fif),
+            active = childMenuInstallmentConfig.fifEnabled
         ))
 
         billerMenuAdapterBillerInstallment.datas.add(MenuItem(
-            name = BillerType.InstallmentAcc,
+            menuType = BillerType.InstallmentAcc,
             icon = R.drawable.ic_acc_astra,
-            title = getString(R.string.other_installment_acc),
-            enabled = childMenuInstallmentConfig.accEnabled
+            name = getString(R.string.other_installment_acc),
+            active = childMenuInstallmentConfig.accEnabled
         ))
 
         billerMenuAdapterBillerInstallment.datas.add(MenuItem(
-            name = BillerType.InstallmentMaucash,
+            menuType = BillerType.InstallmentMaucash,
             icon = R.drawable.ic_maucash_menu,
-            title = getString(R.string.other_installment_maucach),
-            enabled = childMenuInstallmentConfig.maucashEnabled
+            name = getString(R.string.other_installment_maucach),
+            active = childMenuInstallmentConfig.maucashEnabled
         ))
 
         billerMenuAdapterBillerInstallment.datas.add(MenuItem(
-            name = BillerType.InstallmentTaf,
+            menuType = BillerType.InstallmentTaf,
             icon = R.drawable.ic_menu_taf,
-            title = getString(R.string.other_installment_taf),
-            enabled = childMenuInstallmentConfig.tafEnabled
+            name = getString(R.string.other_installment_taf),
+            active = childMenuInstallmentConfig.tafEnabled
         ))
 
         // validateData runs once, after every item is added and before the adapter is attached, so
@@ -113,58 +113,58 @@ import app.strings.StringLookup
         // the adapter.
         PulsaMenuSection().let {
             billerMenuAdapter.datas.add(MenuItem(
-                name = BillerType.PulsaPrepaid,
+                menuType = BillerType.PulsaPrepaid,
                 icon = R.drawable.icon_dashboard_pulsa_prepaid,
-                title = getString(R.string.pulsa_title),
-                enabled = childMenuConfig.pulsaEnabled
+                name = getString(R.string.pulsa_title),
+                active = childMenuConfig.pulsaEnabled
             ))
         }
         PulsaPostpaidMenuSection().let {
             billerMenuAdapter.datas.add(MenuItem(
-                name = BillerType.PulsaPostpaidRenov,
+                menuType = BillerType.PulsaPostpaidRenov,
                 icon = R.drawable.ic_menu_pulsa_postpaid,
-                title = getString(R.string.payment_menu_postpaid),
-                enabled = childMenuConfig.pulsaPostpaidEnabled
+                name = getString(R.string.payment_menu_postpaid),
+                active = childMenuConfig.pulsaPostpaidEnabled
             ))
         }
         DataPackageMenuSection().let {
             billerMenuAdapter.datas.add(MenuItem(
-                name = BillerType.MobilePacketData,
+                menuType = BillerType.MobilePacketData,
                 icon = R.drawable.ic_menu_paket_data,
-                title = getString(R.string.payment_menu_telco_data_package),
-                enabled = childMenuConfig.dataPackageEnabled
+                name = getString(R.string.payment_menu_telco_data_package),
+                active = childMenuConfig.dataPackageEnabled
             ))
         }
         billerMenuAdapter.datas.add(MenuItem(
-            name = BillerType.PlnToken,
+            menuType = BillerType.PlnToken,
             icon = R.drawable.ic_menu_pln,
-            title = getString(R.string.payment_menu_pln),
-            enabled = childMenuConfig.plnEnabled
+            name = getString(R.string.payment_menu_pln),
+            active = childMenuConfig.plnEnabled
         ))
         billerMenuAdapter.datas.add(MenuItem(
-            name = BillerType.Telkom,
+            menuType = BillerType.Telkom,
             icon = R.drawable.ic_menu_telkom,
-            title = getString(R.string.payment_menu_telkom),
-            enabled = childMenuConfig.telkomEnabled
+            name = getString(R.string.payment_menu_telkom),
+            active = childMenuConfig.telkomEnabled
         ))
         billerMenuAdapter.datas.add(MenuItem(
-            name = BillerType.Pdam,
+            menuType = BillerType.Pdam,
             icon = R.drawable.ic_menu_pdam,
-            title = getString(R.string.payment_menu_pdam),
-            enabled = childMenuConfig.pdamEnabled
+            name = getString(R.string.payment_menu_pdam),
+            active = childMenuConfig.pdamEnabled
         ))
         billerMenuAdapter.datas.add(MenuItem(
-            name = BillerType.PayTv,
+            menuType = BillerType.PayTv,
             icon = R.drawable.ic_menu_pay_tv,
-            title = getString(R.string.payment_menu_pay_tv),
-            enabled = childMenuConfig.payTvEnabled
+            name = getString(R.string.payment_menu_pay_tv),
+            active = childMenuConfig.payTvEnabled
         ))
         // Gas is always marked comingSoon, whatever gasEnabled says.
         billerMenuAdapter.datas.add(MenuItem(
-                name = BillerType.Gas,
+                menuType = BillerType.Gas,
                 icon = BillerType.Gas.icon(),
-                title = getString(R.string.payment_menu_gas),
-                enabled = childMenuConfig.gasEnabled,
+                name = getString(R.string.payment_menu_gas),
+                active = childMenuConfig.gasEnabled,
                 comingSoon = true
         ))
         // Called after all eight biller items, including the comingSoon gas entry, are in datas.
@@ -184,24 +184,24 @@ import app.strings.StringLookup
         val billerMenuAdapterBillerInsurance = BillerMenuAdapter(requireContext(), apLogAnalytic, apRemoteConfig, billerOperationalHoursChecker)
 
         billerMenuAdapterBillerInsurance.datas.add(MenuItem(
-            name = BillerType.InsuranceAstralife,
+            menuType = BillerType.InsuranceAstralife,
             icon = R.drawable.ic_astralife,
-            title = getString(R.string.payment_menu_astralife),
-            enabled = childMenuInsuranceConfig.astralifeEnabled
+            name = getString(R.string.payment_menu_astralife),
+            active = childMenuInsuranceConfig.astralifeEnabled
         ))
 
         billerMenuAdapterBillerInsurance.datas.add(MenuItem(
-            name = BillerType.InsuranceBpjs,
+            menuType = BillerType.InsuranceBpjs,
             icon = R.drawable.ic_bpjs,
-            title = getString(R.string.payment_menu_bpjs),
-            enabled = childMenuInsuranceConfig.bpjsEnabled
+            name = getString(R.string.payment_menu_bpjs),
+            active = childMenuInsuranceConfig.bpjsEnabled
         ))
 
         billerMenuAdapterBillerInsurance.datas.add(MenuItem(
-            name = BillerType.InsuranceBpjsTk,
+            menuType = BillerType.InsuranceBpjsTk,
             icon = BillerType.InsuranceBpjsTk.icon(),
-            title = getString(R.string.payment_menu_bpjs_tk),
-            enabled = childMenuInsuranceConfig.bpjsTkEnabled
+            name = getString(R.string.payment_menu_bpjs_tk),
+            active = childMenuInsuranceConfig.bpjsTkEnabled
         ))
 
         billerMenuAdapterBillerInsurance.validateData()
@@ -221,10 +221,10 @@ import app.strings.StringLookup
         val billerMenuAdapterBillerTax = BillerMenuAdapter(requireContext(), apLogAnalytic, apRemoteConfig, billerOperationalHoursChecker)
 
         billerMenuAdapterBillerTax.datas.add(MenuItem(
-            name = BillerType.TaxPbb,
+            menuType = BillerType.TaxPbb,
             icon = R.drawable.ic_dashboard_pbb,
-            title = getString(R.string.payment_menu_pbb),
-            enabled = childMenuTaxConfig.pbbEnabled
+            name = getString(R.string.payment_menu_pbb),
+            active = childMenuTaxConfig.pbbEnabled
         ))
 
         billerMenuAdapterBillerTax.validateData()
@@ -240,9 +240,9 @@ import app.strings.StringLookup
 
         val transportationAdapter = BillerMenuAdapter(
             context = requireContext(),
-            analyticsPublisher = apLogAnalytic,
-            remoteConfigRepository = apRemoteConfig,
-            billerHoursChecker = billerOperationalHoursChecker
+            apLogAnalytic = apLogAnalytic,
+            apRemoteConfig = apRemoteConfig,
+            billerOperationalHoursChecker = billerOperationalHoursChecker
         )
         // The cast is unchecked, so this listener requires the fragment to be hosted by
         // HomeActivity; in any other activity, pressing an external menu item throws
@@ -254,26 +254,26 @@ import app.strings.StringLookup
         })
         // The transportation items are enabled unconditionally; no remote-config flag gates them.
         transportationAdapter.datas.add(MenuItem(
-            name = BillerType.TransportationMrt,
+            menuType = BillerType.TransportationMrt,
             icon = R.drawable.ic_icon_train,
-            title = StringLookup.getDecodedStringCached("27017"),
-            enabled = true
+            name = StringLookup.getDecodedStringCached("27017"),
+            active = true
         ))
 
         transportationAdapter.datas.add(MenuItem(
-            name = BillerType.TransportationTj,
+            menuType = BillerType.TransportationTj,
             icon = R.drawable.ic_icon_bus,
-            title = StringLookup.getDecodedStringCached("27018"),
-            enabled = true
+            name = StringLookup.getDecodedStringCached("27018"),
+            active = true
         ))
 
         // Voucher game sits in the transportation grid but is gated by the biller child-menu flag,
         // not by a transportation setting.
         transportationAdapter.datas.add(MenuItem(
-            name = BillerType.VoucherGame,
+            menuType = BillerType.VoucherGame,
             icon = R.drawable.ic_menu_voucher_game,
-            title = getString(R.string.payment_menu_voucher_game),
-            enabled = childMenuConfig.voucherGameEnabled
+            name = getString(R.string.payment_menu_voucher_game),
+            active = childMenuConfig.voucherGameEnabled
         ))
 
         transportationAdapter.validateData()
@@ -296,10 +296,10 @@ import app.strings.StringLookup
         // enabled mirrors showBjj, which also controls the grid's visibility below, so a visible
         // Tabungan item is always enabled.
         bjjAdapter.datas.add(MenuItem(
-            name = BillerType.TabunganBjj,
+            menuType = BillerType.TabunganBjj,
             icon = R.drawable.ic_menu_tabungan_bjj,
-            title = getString(R.string.menu_tabungan),
-            enabled = bjjMenu.showBjj,
+            name = getString(R.string.menu_tabungan),
+            active = bjjMenu.showBjj,
             isNew = true,
             comingSoon = false
         ))
@@ -328,51 +328,51 @@ import app.strings.StringLookup
         // Donation titles come from BillerType.billerName rather than string resources, so they do
         // not follow the app's localized strings.
         donationAdapter.datas.add(MenuItem(
-            name = BillerType.ZakatFitrah,
+            menuType = BillerType.ZakatFitrah,
             icon = BillerType.ZakatFitrah.icon(),
-            title = BillerType.ZakatFitrah.billerName,
-            enabled = donationChildMenuConfig.fitrahEnabled,
+            name = BillerType.ZakatFitrah.billerName,
+            active = donationChildMenuConfig.fitrahEnabled,
             isNew = true
         ))
 
         donationAdapter.datas.add(MenuItem(
-            name = BillerType.ZakatMaal,
+            menuType = BillerType.ZakatMaal,
             icon = BillerType.ZakatMaal.icon(),
-            title = BillerType.ZakatMaal.billerName,
-            enabled = donationChildMenuConfig.maalEnabled,
+            name = BillerType.ZakatMaal.billerName,
+            active = donationChildMenuConfig.maalEnabled,
             isNew = true
         ))
 
         donationAdapter.datas.add(MenuItem(
-            name = BillerType.ZakatProfesi,
+            menuType = BillerType.ZakatProfesi,
             icon = BillerType.ZakatProfesi.icon(),
-            title = BillerType.ZakatProfesi.billerName,
-            enabled = donationChildMenuConfig.profesiEnabled,
+            name = BillerType.ZakatProfesi.billerName,
+            active = donationChildMenuConfig.profesiEnabled,
             isNew = true
         ))
 
         donationAdapter.datas.add(MenuItem(
-            name = BillerType.Infaq,
+            menuType = BillerType.Infaq,
             icon = BillerType.Infaq.icon(),
-            title = BillerType.Infaq.billerName,
-            enabled = donationChildMenuConfig.infaqEnabled,
+            name = BillerType.Infaq.billerName,
+            active = donationChildMenuConfig.infaqEnabled,
             isNew = true
         ))
 
         donationAdapter.datas.add(MenuItem(
-            name = BillerType.Wakaf,
+            menuType = BillerType.Wakaf,
             icon = BillerType.Wakaf.icon(),
-            title = BillerType.Wakaf.billerName,
-            enabled = donationChildMenuConfig.wakafEnabled,
+            name = BillerType.Wakaf.billerName,
+            active = donationChildMenuConfig.wakafEnabled,
             isNew = true
         ))
 
         // Qurban is marked comingSoon no matter what qurbanEnabled says.
         donationAdapter.datas.add(MenuItem(
-            name = BillerType.Qurban,
+            menuType = BillerType.Qurban,
             icon = BillerType.Qurban.icon(),
-            title = BillerType.Qurban.billerName,
-            enabled = donationChildMenuConfig.qurbanEnabled,
+            name = BillerType.Qurban.billerName,
+            active = donationChildMenuConfig.qurbanEnabled,
             isNew = true,
             comingSoon = true
         ))
@@ -410,9 +410,9 @@ import app.strings.StringLookup
                 // setup runs on every emission, so title, detail and icon are reapplied each time
                 // visibility changes.
                 setup(
-                    title = getString(R.string.other_title_recurring),
-                    detail = getString(R.string.other_fill_text_recurring),
-                    icon = R.drawable.ic_kelola_tagihan_new
+                    titleRecurring = getString(R.string.other_title_recurring),
+                    fillTextRecurring = getString(R.string.other_fill_text_recurring),
+                    iconRecurring = R.drawable.ic_kelola_tagihan_new
                 )
                 // The event content must be non-null because of the !!; a null payload crashes
                 // here. true shows the recurring entry, false removes it from layout.

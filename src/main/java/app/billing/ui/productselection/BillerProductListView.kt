@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -21,15 +21,15 @@ import javax.inject.Inject
 
 import app.strings.StringDecoder
 import app.di.common.ui.setVisibleOrGone
-import app.ui.binding.BillerProductListBinding
+import app.ui.binding.BillerProductListBinding2 as BillerProductListBinding
 import app.ui.dialog.WaitDialog
 import app.ui.components.HistoryRecyclerView
 import app.biller.model.ProductListType
-import app.product.ui.productlist.ProductListAdapter
+import app.product.ui.productlist.ProductListAdapter2 as ProductListAdapter
 import app.ui.biller.dropdown.BillerProductViewModel
-import app.billing.model.BillerProductModel
+import app.ui.biller.dropdown.model.ProductInfo as BillerProductModel
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
-import app.payment.model4.Product
+import app.payment.model4.Product2 as Product
 import app.payment.model4.toProductModel
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.BillerType
@@ -81,12 +81,12 @@ class BillerProductListView @JvmOverloads constructor(
      * this before the view is attached leaves it null for the life of the view.
      */
     private val viewModelInquiry: InquiryViewModel? by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let {
+        findViewTreeViewModelStoreOwner()?.let {
             ViewModelProvider(it)[InquiryViewModel::class.java]
         }
     }
     private val viewModel: BillerProductViewModel? by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let {
+        findViewTreeViewModelStoreOwner()?.let {
             ViewModelProvider(it)[BillerProductViewModel::class.java]
         }
     }
@@ -98,7 +98,7 @@ class BillerProductListView @JvmOverloads constructor(
         binding = BillerProductListBinding.inflate(inflater)
         addView(binding.root)
         // The same listener is set again in initComponent.
-        binding.rvProductList.setListener(this)
+        binding.rvProductList.listener = this
     }
 
     fun filter(productName: String) {
@@ -144,16 +144,16 @@ class BillerProductListView @JvmOverloads constructor(
 
     fun initComponent() {
         this.binding.rvProductList.showLoading(true)
-        this.binding.rvProductList.setListener(this)
+        this.binding.rvProductList.listener = this
         this.binding.itemNotFound.setVisibleOrGone(false)
 
         if (this.productCategory.productList.listType == ProductListType.LIST) {
             this.binding.rvProductList.setHasTransientState(true)
-            this.binding.rvProductList.layoutManager =
-                LinearLayoutManager(context, this.productCategory.productList.listType.column, false)
+            this.binding.rvProductList.setLayoutManager(
+                LinearLayoutManager(context, this.productCategory.productList.listType.column, false))
         } else {
-            this.binding.rvProductList.layoutManager =
-                GridLayoutManager(context, this.productCategory.productList.listType.column)
+            this.binding.rvProductList.setLayoutManager(
+                GridLayoutManager(context, this.productCategory.productList.listType.column))
 
             this.binding.rvProductList.setPadding(
                 GRID_START_PADDING,
@@ -169,7 +169,7 @@ class BillerProductListView @JvmOverloads constructor(
     fun initObserver() {
         // Throws if the view tree has no lifecycle owner. Each call adds a fresh pair of
         // observers, so running a setup twice delivers every update twice.
-        viewModel?.liveProduct?.observe(ViewTreeLifecycleOwner.get(this)!!,
+        viewModel?.liveProduct?.observe(findViewTreeLifecycleOwner()!!,
             EventObserver { t ->
                 binding.itemNotFound.setVisibleOrGone(false)
                 t.content?.let { content ->
@@ -187,7 +187,7 @@ class BillerProductListView @JvmOverloads constructor(
                 this.binding.rvProductList.showLoading(false)
             })
 
-        viewModel?.liveProductNotFound?.observe(ViewTreeLifecycleOwner.get(this)!!, EventObserver { productNotFoundEvent ->
+        viewModel?.liveProductNotFound?.observe(findViewTreeLifecycleOwner()!!, EventObserver { productNotFoundEvent ->
             Log.d(StringDecoder.getDecodedString("27647"), StringDecoder.getDecodedString("27648")
             )
             val productNotfoundShown = productCategory.productList.isProductNotfoundShown
@@ -222,11 +222,11 @@ class BillerProductListView @JvmOverloads constructor(
             // No inquiry starts when the category maps to no BillerType.
             BillerType.getCategory(productCategory.productCategory)?.let {
                 // Throws if the view tree had no view-model owner when this was first read.
-                viewModelInquiry!!.inquiry(
+                viewModelInquiry!!.requestInquiry(
                     context,
                     beneficiaryNumber,
                     productCode = viewData.productCode,
-                    category = it
+                    billerType = it
                 )
             }
         } else {
@@ -290,7 +290,7 @@ class BillerProductListView @JvmOverloads constructor(
     ) {
         this.productCategory = billerProductCategory
         this.productItemViewData = productItemViewData
-        this.adapter = ProductListAdapter(context, this.productCategory)
+        this.adapter = ProductListAdapter(context, this.productCategory, billerProductCategory.productList.listType)
         adapter.setProductListListener(listener)
         // setBillerDialogFragment must be called first, or reading the lateinit bottomDialog
         // throws.

@@ -6,28 +6,28 @@ import android.view.LayoutInflater
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.StringDecoder
-import com.app.databinding.BillerProductListBinding
+import app.ui.binding.BillerProductListBinding2 as BillerProductListBinding
 import app.ui.dialog.WaitDialog
 import app.ui.components.HistoryRecyclerView
-import com.app.feature.billing.ui.biller.adapter.ProductListAdapter
+import app.product.ui.productlist.ProductListAdapter2 as ProductListAdapter
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.biller.dropdown.model.ProductInfo
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
 import app.payment.model4.ProviderDetail
-import com.app.feature.billing.data.model.toProductModel
+import app.payment.model4.toProductModel
 import main.app.module.feature.data.product.ProductDetails
 import app.core.event.EventObserver
 import app.biller.model.BillerType
 import app.di.common.ui.setVisibleOrGone
 import app.analytics.DefaultAnalyticsPublisher
-import com.app.analytics.payload.billing.ClickProductByProvider
-import com.app.analytics.payload.billing.SubCategoryAndProvider
+import app.analytics.payload.events.BillerProductListClickedEvent as ClickProductByProvider
+import app.analytics.payload.events.ProductCategoryTypeProviderEvent as SubCategoryAndProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -58,13 +58,13 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
      * the view has a ViewModelStoreOwner it stays null and every call through it is skipped.
      */
     private val viewModel: BillerProductViewModel? by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let {
+        findViewTreeViewModelStoreOwner()?.let {
             ViewModelProvider(it).get(BillerProductViewModel::class.java)
         }
     }
 
     private val viewModelInquiry: InquiryViewModel? by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let {
+        findViewTreeViewModelStoreOwner()?.let {
             ViewModelProvider(it).get(InquiryViewModel::class.java)
         }
     }
@@ -78,21 +78,21 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
         // Inflated without a parent, so the root is added as a child explicitly.
         binding = BillerProductListBinding.inflate(inflater)
         addView(binding.root)
-        binding.rvProductList.setListener(this)
+        binding.rvProductList.listener = this
     }
 
     fun initComponent() {
         binding.rvProductList.showLoading(true)
-        binding.rvProductList.setListener(this)
+        binding.rvProductList.listener = this
         with(binding) {
-            setVisibleOrGone(itemNotFound, false)
+            itemNotFound.setVisibleOrGone(false)
             when (productListType) {
                 ProductListType.COLLECTION,
                 ProductListType.CARD_LIST -> {
                     // Grid types get fixed padding, in pixels as setPadding takes them; the linear
                     // branch sets none.
-                    binding.rvProductList.layoutManager =
-                        GridLayoutManager(context, productListType.column)
+                    binding.rvProductList.setLayoutManager(
+                        GridLayoutManager(context, productListType.column))
                     binding.rvProductList.setPadding(
                         GRID_START_PADDING,
                         GRID_TOP_PADDING,
@@ -103,24 +103,24 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
 
                 else -> {
                     binding.rvProductList.setHasTransientState(true)
-                    binding.rvProductList.layoutManager =
-                        LinearLayoutManager(context, productListType.column, false)
+                    binding.rvProductList.setLayoutManager(
+                        LinearLayoutManager(context, productListType.column, false))
                 }
             }
 
-            binding.rvProductList.adapter = productListAdapter
+            binding.rvProductList.setAdapter(productListAdapter)
         }
     }
 
     fun initObserver() {
         // The !! throws unless the view already has a lifecycle owner in its tree, so setup must
         // run after attachment.
-        viewModel?.liveProduct?.observe(ViewTreeLifecycleOwner.get(this)!!, EventObserver {
+        viewModel?.liveProduct?.observe(findViewTreeLifecycleOwner()!!, EventObserver {
             val productInfoList: MutableList<ProductInfo> = mutableListOf()
 
 
             with(binding) {
-                setVisibleOrGone(itemNotFound, false)
+                itemNotFound.setVisibleOrGone(false)
                 // The list must be non-empty here, since first() throws otherwise; the analytics
                 // event describes the whole list by its first product.
                 it.content?.let { product ->
@@ -134,19 +134,19 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
                     product.map {
                         productInfoList.add(it.toProductModel(productItemViewData))
                     }
-                    productListAdapter.data = productInfoList
+                    productListAdapter.setData(productInfoList)
                     productListAdapter.updateData(productInfoList)
                 }
                 // Loading is hidden even when the event content is null and no data was applied.
-                binding.rvProductList.adapter = productListAdapter
+                binding.rvProductList.setAdapter(productListAdapter)
                 binding.rvProductList.showData()
                 binding.rvProductList.showLoading(false)
             }
         })
         // The not-found path shows the error block, with the event content as the description.
-        viewModel?.liveProductNotFound?.observe(ViewTreeLifecycleOwner.get(this)!!, EventObserver {
+        viewModel?.liveProductNotFound?.observe(findViewTreeLifecycleOwner()!!, EventObserver {
             with(binding) {
-                setVisibleOrGone(itemNotFound, true)
+                itemNotFound.setVisibleOrGone(true)
                 errorListHeader.setText(StringDecoder.getDecodedStringCached("28170"))
                 errorListDescription.setText(it.content)
                 binding.rvProductList.showLoading(false)
@@ -194,7 +194,7 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
             )
             // The !! throws if the view had no ViewModelStoreOwner when this view model was first
             // resolved.
-            viewModelInquiry!!.inquiry(
+            viewModelInquiry!!.requestInquiry(
                 context,
                 beneficiaryNumber,
                 productViewData.productCode,

@@ -1,6 +1,13 @@
 package app.di.data.model
 
+import com.squareup.moshi.Json
+
 /**
- * Remote-config section that the app reads no value of; kept so the section parses.
+ * Remote-config switches of the insurance billers on the other-billers menu. A key missing from
+ * the JSON leaves that biller on.
  */
-class InsuranceChildMenu
+data class InsuranceChildMenu(
+    @Json(name = "astralife_enabled") val astralifeEnabled: Boolean = true,
+    @Json(name = "bpjs_enabled") val bpjsEnabled: Boolean = true,
+    @Json(name = "bpjs_tk_enabled") val bpjsTkEnabled: Boolean = true
+)

@@ -223,7 +223,7 @@ class ProductListAdapter2 @Inject constructor(
         this.listener = listener
     }
 
-    fun updateData(newList: MutableList<ProductInfo>) {
+    fun updateData(newList: List<ProductInfo>) {
         // The diff must run before the clear, while productItemViewData still holds the old items.
         val callback = ProductDiffCallback(productItemViewData, newList)
         val diffResult = DiffUtil.calculateDiff(callback)

@@ -26,7 +26,7 @@ class ProductListView(context: Context, attrs: AttributeSet) :
     lateinit var onProductListener: OnProductSelectedListener
 
     interface OnProductSelectedListener {
-        fun onProductSelected(product: ProductInfo?)
+        fun onProductSelected(product: ProductInfo)
     }
 
     var productCategory: BillerType? = null

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.app.R
 import app.analytics.payload.events.SubCategoryProductEvent
-import com.app.analytics.event.biller.SubCategoryProviderEvent
+import app.analytics.payload.events.SubCategoryProviderEvent
 import app.ui.dialog.DialogBottomSheet
 import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
@@ -70,7 +70,7 @@ class BillerPbbFragment :
         // TaxPbb must carry a billerCategory; otherwise this throws before the screen is built.
         billerProductCategory = billerType.billerCategory!!
 
-        binding.billerDropdownProduct.setProductCategory(billerType)
+        binding.billerDropdownProduct.productCategory = billerType
 
         logAnalyticBillerInquiryFormOpened(
             billerType.categoryName,
@@ -84,10 +84,10 @@ class BillerPbbFragment :
         binding.toolbar.setTopAppBarTitle(billerType.historyTitle())
 
         binding.billerDropdownProduct.setup()
-        binding.billerDropdownProduct.setOnProductListener(this)
+        binding.billerDropdownProduct.onProductListener = this
 
         binding.billerDropdownMonth.setup(billerType)
-        binding.billerDropdownMonth.setOnMonthListener(this)
+        binding.billerDropdownMonth.onMonthListener = this
 
         // clear selected voucher
         cacheAuth.clearSelectedVoucher()
@@ -104,7 +104,7 @@ class BillerPbbFragment :
             // Hidden again in the liveInquiryWithComponentData observer.
             dlgWait.show()
 
-            billerInquiryViewModel.inquiryWithComponent(
+            inquiryBillerV2ViewModel.requestInquiry(
                 requireContext(),
                 inputtedBeneficiary,
                 productCode,
@@ -151,7 +151,7 @@ class BillerPbbFragment :
             viewLifecycleOwner,
             EventObserver {
                 it.content?.run {
-                    binding.beneficiaryInput.setFormFieldErrorMessage(validationMessage)
+                    binding.beneficiaryInput.formFieldErrorMessage = validationMessage
                     // The error line is shown only when the result does not mark the message
                     // invisible.
                     binding.beneficiaryInput.setErrorMessageVisibility(!isMessageInvisible)
@@ -159,7 +159,7 @@ class BillerPbbFragment :
             }
         )
 
-        billerInquiryViewModel.liveInquiryWithComponentData.observe(
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(
             viewLifecycleOwner,
             EventObserver { billerInquiryComponentData ->
                 dlgWait.hide()
@@ -167,18 +167,18 @@ class BillerPbbFragment :
                 // confirmation data as JSON strings.
                 billerInquiryComponentData.content?.run {
                     navigate(
-                        NavActions.actionToConfirmation(
-                            transactionIdentifier = binding.recentNumberList.getKey(),
-                            billerCategory = billerType,
-                            paymentInfoJson =
+                        BillerNavigation.actPbbInquiryFragmentToConfirmationWithComponentFragment(
+                            cacheKey = binding.recentNumberList.getKey(),
+                            billerType = billerType,
+                            paymentInfo =
                             dataConvert.toJson(
                                 paymentInfo
                             ),
-                            confirmationDetailDataJson =
+                            confirmationDetail =
                             dataConvert.toJson(
                                 confirmationDetailData
                             ),
-                            productCategory = billerProductCategory
+                            billerProductCategory = billerProductCategory
                         )
                     )
                 }
@@ -208,7 +208,7 @@ class BillerPbbFragment :
 
     override fun onPeriodSelected(months: NamedPeriod) {
         Log.d(StringDecoder.decode("28443"), months.name)
-        getApLogAnalytic().publish(
+        apLogAnalytic.publish(
             SubCategoryProviderEvent(billerType.categoryName, billerType.provider)
         )
         // Recomputes the periods before revalidating, so both checks see the newly picked month.
@@ -221,7 +221,7 @@ class BillerPbbFragment :
     override fun onProductSelected(product: ProductInfo) {
         Log.d(StringDecoder.decode("28448"), product.productName)
         productCode = product.productCode
-        getApLogAnalytic().publish(
+        apLogAnalytic.publish(
             SubCategoryProductEvent(
                 product.productCategoryName ?: StringDecoder.decode("28449"),
                 billerType.provider,

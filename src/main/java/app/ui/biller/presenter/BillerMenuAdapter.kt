@@ -26,7 +26,10 @@ class BillerMenuAdapter @Inject constructor(
     private val billerOperationalHoursChecker: BillerHoursChecker,
 ) : RecyclerView.Adapter<BillerMenuAdapter.MenuViewHolder>() {
     private var onItemClickListener: OnItemClickListener? = null
-    private val datas = ArrayList<MenuItem2>()
+    /**
+     * The live backing list, not a copy, so edits through it change what gets bound.
+     */
+    val datas = ArrayList<MenuItem2>()
 
     interface OnItemClickListener {
         fun onExternalMenuPressed(menu: String)
@@ -44,13 +47,6 @@ class BillerMenuAdapter @Inject constructor(
         val activeData = datas.filter { it.active }
         datas.clear()
         datas.addAll(activeData)
-    }
-
-    /**
-     * Returns the live backing list, not a copy, so edits through it change what gets bound.
-     */
-    fun getDatas(): ArrayList<MenuItem2> {
-        return datas
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {

@@ -80,7 +80,7 @@ class BillerProductDialog
 
         // Set Title
         binding.labelTitle.text = title
-        binding.etSearchProduct.setSearchFieldHint(hint)
+        binding.etSearchProduct.searchFieldHint = hint
         // Set Display Minimum Height = Device Height
         val deviceHeight = Resources.getSystem().displayMetrics.heightPixels
         // Full display height keeps the sheet tall even when the list is short.
@@ -98,7 +98,7 @@ class BillerProductDialog
             billerProductCategory,
             listener,
             StringDecoder.getDecodedStringCached("28494"),
-            ProductInfo(imageVisibility = 0, subtitleVisibility = 8, priceVisibility = 0)
+            ProductInfo(tagTitleShown = 0, descriptionShown = 8, sellPriceShown = 0)
         )
     }
 

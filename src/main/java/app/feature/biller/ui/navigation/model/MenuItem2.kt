@@ -11,5 +11,6 @@ data class MenuItem2(
     val name: String,
     val active: Boolean = true,
     val isWithinOperationalHours: Boolean = true,
-    val isNew: Boolean = false
+    val isNew: Boolean = false,
+    val comingSoon: Boolean = false
 )

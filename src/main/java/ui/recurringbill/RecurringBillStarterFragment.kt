@@ -1,4 +1,4 @@
-package app.client.feature.bills.ui.recurringbill
+package ui.recurringbill
 
 import android.os.Bundle
 import androidx.navigation.NavOptions
@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserStarterFragment : HiltBaseFragment(R.layout.user_starter){
+class RecurringBillStarterFragment : HiltBaseFragment(R.layout.user_starter){
     @Inject
     lateinit var dataConvert : JsonConverter
     @Inject

@@ -1,4 +1,4 @@
-package app.main.features.billing.ui.postpaid.pln
+package app.billing.ui.navigation
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,6 +18,7 @@ import app2.app.features.payment.domain.content.biller.BillerConfig
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.app.feature.billing.ui.home.navigation.BillerNavDirections
 
 @AndroidEntryPoint
 class PlnPostpaidFragment :
@@ -94,7 +95,7 @@ class PlnPostpaidFragment :
             dlgWait.show()
             // A recent entry is inquired with its own stored number, not with the text in the
             // input field.
-            inquiryViewModel.inquire(
+            inquiryBillerV2ViewModel.requestInquiry(
                 requireContext(),
                 billerBeneficiary.beneficiaryNumber,
                 productCode,
@@ -104,7 +105,7 @@ class PlnPostpaidFragment :
 
         binding.btnCheckBill.onClickButtonPrimary {
             dlgWait.show()
-            inquiryViewModel.inquire(
+            inquiryBillerV2ViewModel.requestInquiry(
                 requireContext(),
                 inputtedBeneficiary,
                 productCode,
@@ -147,9 +148,9 @@ class PlnPostpaidFragment :
         viewModel.liveInputValidation.observe(viewLifecycleOwner, EventObserver { event ->
             event.content?.let {
                 binding.beneficiaryInput.apply {
-                    setFormFieldErrorMessage(
+                    formFieldErrorMessage =
                         getString(R.string.pln_min_id_pelanggan)
-                    )
+
                     // The message text never changes; only its visibility follows the validation
                     // result.
                     setErrorMessageVisibility(!it.isMessageInvisible)
@@ -159,11 +160,11 @@ class PlnPostpaidFragment :
 
         // The wait dialog is hidden before the content check, so it closes even when there is no
         // content and no navigation follows.
-        inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
             dlgWait.hide()
             event.content?.let {
                 val action =
-                    BillerNavigationDirections.actPlnPostPaidToConfirmationWithComponentDefault(
+                    BillerNavDirections.actionPlnPostPaidFragmentToConfirmationWithComponent(
                         binding.recentNumberList.key,
                         BillerType.PlnPostpaid,
                         dataConvert.toJson(it.paymentInfo),

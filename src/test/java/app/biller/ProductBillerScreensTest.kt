@@ -1,0 +1,72 @@
+package app.biller
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.biller.model.BillerType
+import app.di.HomeActivity
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import backend.StandInBackend
+import contactpicker.ui.BillPaymentArgs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The billers that pick a product (menu of other billers, PDAM, PBB, PLN) opened in the running app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ProductBillerScreensTest {
+    private val me = "6281234567890"
+    private lateinit var activity: HomeActivity
+
+    @Before fun start() {
+        StandInBackend.start()
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+
+    private fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** Into the biller graph as the home screen enters it; its starter routes to the biller's first screen. */
+    private fun open(type: BillerType, destination: Int): View {
+        host.navController.navigate(R.id.biller_navigation, BillPaymentArgs(type, true).toBundle())
+        waitFor { host.navController.currentDestination?.id == destination }
+        return screen()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
+        throw AssertionError("not reached; on ${host.navController.currentDestination}")
+    }
+
+    // J057: the other-billers entry opens the menu; every biller group the remote config turns on is listed.
+    @Test
+    fun otherBillersMenuListsTheEnabledBillers() {
+        val menu = open(BillerType.Other, R.id.navBillerOthersMain)
+        fun count(id: Int) = menu.findViewById<RecyclerView>(id).adapter!!.itemCount
+        assertEquals(4, count(R.id.rvInstallment))
+        assertEquals(3, count(R.id.rvInsurance))
+        assertEquals(1, count(R.id.rvTax))
+        assertTrue(count(R.id.rvBiller) >= 8)
+    }
+}
