@@ -87,6 +87,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.ui.biller.dropdown.BillerDropdownModule.EnabledFlagModule.class,
         com.app.modules.biller.ui.viewmodel.InquiryBillerViewModelModule.EnabledModule.class,
         com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.EnabledModule.class,
+        ui.recurringbill.RecurringBillViewModel2Module.FlagModule.class,
         app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelProvidesModule.class,
         app.ui.confirmation.ConfirmationModule.FlagModule.class,
         app.ui.payment.shared.paymentmethod.ViewModelModules.ViewModelKeyEnabledModule.class,
@@ -288,6 +289,10 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
             app.ui.confirmation.ConfirmationFragmentComponent, app.ui.confirmation.ConfirmationWithComponentFragmentComponent, app.ui.payment.shared.paymentmethod.PaymentMethodComponent,
             app.ui.biller.bpjs.inquiry.BpjsInquiryFragmentInjector,
+            ui.billerpdam.PdamInquiryFragmentInjector, app.ui.biller.navigation2.PbbInquiryFragmentInjector,
+            app.ui.biller.dropdown.sheet.DropdownSheetMembersInjector,
+            app.ui.prepaid.PrepaidFragmentComponent,
+            app.biller.ui.navigation.BillerOthersComponent,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -305,7 +310,9 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
     interface ViewC extends GeneratedComponent, ViewComponent,
             app.mix.adapter.MixLayoutComponent,
             app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent,
-            app.ui.periodselect.BillerDropdownMonthComponent, app.ui.periodselect.BillerMonthListComponent {
+            app.ui.periodselect.BillerDropdownMonthComponent, app.ui.periodselect.BillerMonthListComponent,
+            app.billing.ui.productselection.BillerProductListInjector, app.billing.ui.productselection.ProductByProviderListInjector,
+            app.ui.biller.dropdown.BillerDropdownProductInjector {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }
@@ -335,6 +342,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.biller.dropdown.BillerDropdownModule.ViewModelBindingModule.class,
             com.app.modules.biller.ui.viewmodel.InquiryBillerViewModelModule.BindsModule.class,
             com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.BindsModule.class,
+            ui.recurringbill.RecurringBillViewModel2Module.ViewModelBindsModule.class,
             app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelBindsModule.class,
             app.ui.confirmation.ConfirmationModule.BindsModule.class,
             app.ui.payment.shared.paymentmethod.ViewModelModules.ViewModelBindingModule.class,
