@@ -182,6 +182,24 @@ object AuthRoutes : FeatureRoutes {
         router.post("/authentication-service/v1/otps/{otpId}/registration", verifyOtp)
         router.post("/authentication-service/v1/otps/{otpId}/validation", verifyOtp)
 
+        // The OTP service of the OTP screen (auth.otp.OtpApi): a new OTP for a claim, the attempts on a number
+        // (refused with OTP_ATTEMPT_NOT_FOUND while none was sent), and the resend and verify paths that an OTP
+        // session names (the verify path carries the OTP reference, the body the code under the session's key).
+        router.post("/authentication-service/v1/otps", requestOtp)
+        router.post("/${StringDecoder.getDecodedStringCached("47327")}", requestOtp)
+        router.get("/authentication-service/v1/otp-attempts/{phoneNumber}") { call ->
+            val phone = normalizePhone(call.param("phoneNumber"))
+            val count = phone?.let { call.auth()["count:$it"] as? Int }
+            if (count == null) call.bad(400, "no OTP sent to this number", "OTP_ATTEMPT_NOT_FOUND")
+            else Json.ok(OtpAttempts(attemptCount = count.toLong(), limitCount = count.toLong()))
+        }
+        router.post("/${StringDecoder.getDecodedStringCached("47328")}/{otpId}") { call ->
+            val body = call.json()
+            val otpId = call.param("otpId").toLongOrNull() ?: -1
+            call.checkOtp(otpId, body["phoneNumber"] as? String, body[StringDecoder.getDecodedStringCached("56724")] as? String)
+                ?: Json.ok(OtpStatus((call.auth()["otp:$otpId"] as Otp).phone, true))
+        }
+
         router.post("/authentication-service/v2/otps/{otpId}/login") { call ->
             val body = call.json()
             val otpId = call.param("otpId").toLongOrNull() ?: -1

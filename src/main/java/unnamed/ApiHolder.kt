@@ -1,10 +1,13 @@
 package unnamed
 
 import auth.otp.OtpApi
-import app.modules.user.di.ApiUserProvider
-import app.modules.user.di.DeviceInfo
+import app.billing.ui.network.ApiUserProvider
+import app.billing.ui.network.DeviceInfo
+import app.billing.ui.ui.claim.model.ClaimDetails
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 class ApiHolder(
     storage: PreferenceStore,
@@ -19,4 +22,15 @@ class ApiHolder(
      * A null dispatcher falls back to Dispatchers.IO.
      */
     fun getDispatcher(): CoroutineDispatcher = dispatcher ?: Dispatchers.IO
+
+    /** The OTP service's calls, each run on [getDispatcher]. */
+    suspend fun getOtpAttempt(phoneNumber: String) = withContext(getDispatcher()) { api.getOtpAttempt(phoneNumber) }
+
+    suspend fun sendOtp(request: ClaimDetails) = withContext(getDispatcher()) { submitCoroutine(this@ApiHolder, request) }
+
+    suspend fun checkSession() = withContext(getDispatcher()) { api.checkSession() }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun doPostRequest(urlPath: String, request: Any) =
+        withContext(getDispatcher()) { postRequest(this@ApiHolder, urlPath, request) as Response<Any> }
 }

@@ -19,6 +19,7 @@ import app.network.CodedException
 import app.network.DeviceBlockedException
 import app.network.DeviceNotRegisteredException
 import app.network.EmptyResponseException
+import app.network.ForbiddenApiException
 import app.network.HttpException
 import app.network.OtpExpiredException
 import app.network.PinAlertException
@@ -299,6 +300,7 @@ object AuthNetworkModule {
                     throw AccountBlockedException(errorMessage, errDto)
                 StringDecoder.getDecodedStringCached("47505") ->
                     throw AlertException(context.getString(R.string.msg_error_invalid_otp))
+                StringDecoder.decrypt("51071") -> throw ForbiddenApiException(errorMessage, errDto)
             }
 
             // Only 401 gets its own type, and only 400 keeps the parsed errDto. The 500..550 range

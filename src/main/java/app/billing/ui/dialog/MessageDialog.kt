@@ -7,7 +7,7 @@ import android.view.Window
 import androidx.annotation.DrawableRes
 import unnamed.SheetInfoBinding
 import app.res.R
-import app.ui.setVisible
+import unnamed.setVisible
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -83,6 +83,16 @@ class MessageDialog {
         onDialogCancel = {}
     )
 
+    fun showOtpLocked(context: Context) = show(
+        context = context,
+        icon = R.drawable.ic_time_waiting,
+        title = context.getString(R.string.otp_request_exceeded_title),
+        message = context.getString(R.string.msg_request_otp_lock),
+        btnFirstTitle = context.getString(R.string.button_ok),
+        onBtnFirstClick = {},
+        onDialogCancel = {}
+    )
+
     fun showNetworkError(context: Context) = show(
         context = context,
         icon = R.drawable.jaldezo_sdk_illustration_rejected,
@@ -107,21 +117,21 @@ class MessageDialog {
         binding = SheetInfoBinding.inflate(LayoutInflater.from(context))
         // A null icon hides the image view instead of leaving an old image.
         when (icon) {
-            null -> binding.icon.setVisible(false)
+            null -> binding.imgIcon.setVisible(false)
             else -> {
-                binding.icon.setVisible(true)
-                binding.icon.setImageResource(icon)
+                binding.imgIcon.setVisible(true)
+                binding.imgIcon.setImageResource(icon)
             }
         }
-        binding.titleText.setText(title)
-        binding.titleText.setVisible(true)
-        binding.message.setText(message)
+        binding.title.setText(title)
+        binding.title.setVisible(true)
+        binding.labelMsg.setText(message)
         binding.btnConfirm.setText(btnFirstTitle)
         binding.btnConfirm.setOnClickListener { dismissAndInvoke(onBtnFirstClick, it) }
         // Only one button is ever shown.
         binding.btnSecondary.setVisible(false)
 
-        showDialog(context, binding.rootLayout, onDialogCancel)
+        showDialog(context, binding.root, onDialogCancel)
     }
 
 }

@@ -6,15 +6,17 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.api.R.string as NumberStrings
+import app.billing.base.R.string as NumberStrings
 import app.api.model.EventObserver
 import auth.otp.model.OtpStatus
 import app.billing.ui.dialog.MessageDialog
-import app.billing.ui.dialog.OtpExtractor
+import com.client.shared.common.OtpParser as OtpExtractor
 import app.billing.ui.dialog.formatSeconds
 import client.mobile.core.mechanism.OtpMechanism
 import unnamed.ApiHolder
-import app.di.ContextHolder
+import unnamed.ContextHolder
+import ui.otp.viewmodel.OtpViewModel
+import ui.otp.viewmodel.OtpViewModelFactory
 import unnamed.OtpBottomSheet
 import unnamed.PreferenceStore
 import app.payment.dialog.WaitDialog
@@ -84,7 +86,7 @@ class ApOtpComponent(
         viewModel = ViewModelProvider(
             fragment,
             OtpViewModelFactory(
-                ApiHolder(PreferenceStore(context = ContextHolder(context)))
+                ApiHolder(PreferenceStore(contextHolder = ContextHolder(context)))
             )
         ).get(OtpViewModel::class.java)
         // Observers use fragment.viewLifecycleOwner, so this component must be created after the
@@ -119,7 +121,7 @@ class ApOtpComponent(
     private fun showOtpLimitExceeded(second: Long) {
         val msg = context.getString(
             NumberStrings.jaldezo_sdk_otp_limit_retry_title,
-            formatSeconds(second)
+            second.formatSeconds()
         )
         dlgSheetInfoWithTitle.showRequestOtpLimitExceeded(context, msg.let { String.format(it) })
     }
@@ -145,7 +147,7 @@ class ApOtpComponent(
                     }
                 }
             },
-            phoneNumber = phoneNumber
+            phone = phoneNumber
         )
     }
 
@@ -154,7 +156,7 @@ class ApOtpComponent(
             fragment.viewLifecycleOwner,
             EventObserver { otpStatus ->
                 waitDialog.hide()
-                handleOtpStatus(otpStatus)
+                otpStatus.content?.let { handleOtpStatus(it) }
             }
         )
         viewModel.liveOtpAttemptNotFound.observe(
@@ -173,8 +175,8 @@ class ApOtpComponent(
                 waitDialog.hide()
                 this.dlgSheetInfoWithTitle.showProblem(
                     context = context,
-                    msg = fragment.getString(NumberStrings.jaldezo_sdk_msg_general_error),
-                    retryCallback = {}
+                    message = fragment.getString(NumberStrings.jaldezo_sdk_msg_general_error),
+                    callback = {}
                 )
             }
         )
@@ -191,8 +193,8 @@ class ApOtpComponent(
                 waitDialog.hide()
                 this.dlgSheetInfoWithTitle.showProblem(
                     context = context,
-                    msg = fragment.getString(NumberStrings.jaldezo_sdk_msg_general_error),
-                    retryCallback = {}
+                    message = fragment.getString(NumberStrings.jaldezo_sdk_msg_general_error),
+                    callback = {}
                 )
             }
         )

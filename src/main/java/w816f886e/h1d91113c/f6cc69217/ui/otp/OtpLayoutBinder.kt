@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.billing.design.widget.AppToolbar
+import app.ui.component.AppToolbar
 import app.config.OtpInputView
 import app.billing.base.R
 import app.strings.StringLookup

@@ -1,5 +1,7 @@
 package ui.otp.model
 
+import app.auth.model.LastState as AuthState
+import app.auth.model.UserExistence
 import com.squareup.moshi.Json
 
 /**

@@ -1,10 +1,10 @@
-package client.mobile.core.auth
+package auth.otp
 
 import app.strings.StringLookup
 import auth.otp.model.OtpSession
 import auth.otp.model.OtpStatus
 import app.billing.ui.ui.claim.model.ClaimDetails
-import client.mobile.core.ui.signin.session.data.SessionRequest
+import ui.otp.model.SessionRequest
 import ui.otp.model.SignInStatus
 import retrofit2.Response
 import retrofit2.http.Body
@@ -16,7 +16,7 @@ import retrofit2.http.Path
 /**
  * API interfaces for the authentication service
  */
-interface ApiUser {
+interface OtpApi {
 
     // OTP operations
     @POST("/authentication-service/v1/otps")
