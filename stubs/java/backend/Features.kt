@@ -22,5 +22,6 @@ object Features {
         InboxRoutes,
         QrisRoutes,
         RecentNumberRoutes,
+        AccountRoutes,
     )
 }

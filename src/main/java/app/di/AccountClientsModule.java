@@ -28,5 +28,6 @@ public final class AccountClientsModule {
     @Provides static UserRenovationClient provideUserRenovationClient(Retrofit retrofit) { return retrofit.create(UserRenovationClient.class); }
     @Provides static VoucherApi provideVoucherApi(Retrofit retrofit) { return retrofit.create(VoucherApi.class); }
     @Provides static LoyaltyClient provideLoyaltyClient(Retrofit retrofit) { return retrofit.create(LoyaltyClient.class); }
+    @Provides static api.SmartTopUpService provideSmartTopUpService(Retrofit retrofit) { return retrofit.create(api.SmartTopUpService.class); }
     @Provides static app.auth.api.RegistrationApi provideRegistrationApi(Retrofit retrofit) { return retrofit.create(app.auth.api.RegistrationApi.class); }
 }

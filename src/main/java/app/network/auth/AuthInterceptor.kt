@@ -3,6 +3,7 @@ package app.network.auth
 import android.content.Context
 import com.app.core.HttpInterceptorService
 import app.di.core.cache.AuthCache
+import app.di.common.UnauthorizedEventSubscribable
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import app.core.common.device.DeviceIdentity as DeviceInfo
@@ -19,9 +20,10 @@ class AuthInterceptor(
     val context: Context,
     val httpInterceptorService: HttpInterceptorService,
     val dataConverter: JsonConverter,
-    val remoteConfig: RemoteConfigRepository
+    val remoteConfig: RemoteConfigRepository,
+    val unauthorizedEventSubscribable: UnauthorizedEventSubscribable
     ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        return AuthNetworkModule.addHeadersAndHandleErrors(cacheAuth, deviceInfo, context, httpInterceptorService, dataConverter, remoteConfig, chain)
+        return AuthNetworkModule.addHeadersAndHandleErrors(cacheAuth, deviceInfo, context, httpInterceptorService, dataConverter, remoteConfig, unauthorizedEventSubscribable, chain)
     }
 }

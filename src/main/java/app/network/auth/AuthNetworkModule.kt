@@ -7,6 +7,7 @@ import app.cashout.errors2.ErrorResponseInterceptor
 import app.network.FraudSeverityInterceptor
 import com.app.core.HttpInterceptorService
 import app.di.core.cache.AuthCache
+import app.di.common.UnauthorizedEventSubscribable
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import app.core.common.device.DeviceIdentity as DeviceInfo
@@ -70,8 +71,9 @@ object AuthNetworkModule {
         httpInterceptorService: HttpInterceptorService,
         remoteConfig: RemoteConfigRepository,
         deviceInfo: DeviceInfo,
-        cacheAuth: AuthCache
-    ): Interceptor = AuthInterceptor(cacheAuth, deviceInfo, context, httpInterceptorService, dataConvert, remoteConfig)
+        cacheAuth: AuthCache,
+        unauthorizedEventSubscribable: UnauthorizedEventSubscribable
+    ): Interceptor = AuthInterceptor(cacheAuth, deviceInfo, context, httpInterceptorService, dataConvert, remoteConfig, unauthorizedEventSubscribable)
 
 
     @Provides
@@ -115,6 +117,7 @@ object AuthNetworkModule {
         httpInterceptorService: HttpInterceptorService,
         dataConverter: JsonConverter,
         remoteConfig: RemoteConfigRepository,
+        unauthorizedEventSubscribable: UnauthorizedEventSubscribable,
         chain: Interceptor.Chain
     ): Response {
         val currentRequest = chain.request()
@@ -301,11 +304,14 @@ object AuthNetworkModule {
                     throw AlertException(context.getString(R.string.msg_error_invalid_otp))
             }
 
-            // Only 401 gets its own type, and only 400 keeps the parsed errDto. The 500..550 range
+            // Only 401 gets its own type (and tells the unauthorized-event subscribers), and only 400 keeps the parsed errDto. The 500..550 range
             // and every other code give the same ApiException3 with the message alone.
             when (response.code) {
                  400 -> throw ApiException3(errorMessage, errDto)
-                 401 -> throw UnauthorizedException(errorMessage)
+                 401 -> {
+                     unauthorizedEventSubscribable.publishUnauthorizedEvent()
+                     throw UnauthorizedException(errorMessage)
+                 }
                  403 -> throw ApiException3(errorMessage)
                 in 500..550 -> throw ApiException3(errorMessage)
                  else -> throw ApiException3(errorMessage)

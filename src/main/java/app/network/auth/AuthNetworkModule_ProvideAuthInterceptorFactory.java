@@ -10,6 +10,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 import app.di.core.cache.AuthCache;
+import app.di.common.UnauthorizedEventSubscribable;
 import app.di.data.model.RemoteConfigRepository;
 import app.di.data.model.JsonConverter;
 import com.app.core.HttpInterceptorService;
@@ -33,6 +34,8 @@ public final class AuthNetworkModule_ProvideAuthInterceptorFactory implements Fa
 
   private final Provider<AuthCache> cacheAuthProvider;
 
+  private final Provider<UnauthorizedEventSubscribable> unauthorizedEventSubscribableProvider;
+
   /**
    * Only stores the providers; none is called until get().
    */
@@ -40,34 +43,38 @@ public final class AuthNetworkModule_ProvideAuthInterceptorFactory implements Fa
       Provider<JsonConverter> dataConvertProvider,
       Provider<HttpInterceptorService> httpInterceptorServiceProvider,
       Provider<RemoteConfigRepository> remoteConfigProvider,
-      Provider<DeviceIdentity> deviceInfoProvider, Provider<AuthCache> cacheAuthProvider) {
+      Provider<DeviceIdentity> deviceInfoProvider, Provider<AuthCache> cacheAuthProvider,
+      Provider<UnauthorizedEventSubscribable> unauthorizedEventSubscribableProvider) {
     this.contextProvider = contextProvider;
     this.dataConvertProvider = dataConvertProvider;
     this.httpInterceptorServiceProvider = httpInterceptorServiceProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.deviceInfoProvider = deviceInfoProvider;
     this.cacheAuthProvider = cacheAuthProvider;
+    this.unauthorizedEventSubscribableProvider = unauthorizedEventSubscribableProvider;
   }
 
   @Override
   public Interceptor get() {
-    // All six providers are called on every get(), in parameter order; nothing is held between
+    // All seven providers are called on every get(), in parameter order; nothing is held between
     // calls.
-    return provideAuthInterceptor(contextProvider.get(), dataConvertProvider.get(), httpInterceptorServiceProvider.get(), remoteConfigProvider.get(), deviceInfoProvider.get(), cacheAuthProvider.get());
+    return provideAuthInterceptor(contextProvider.get(), dataConvertProvider.get(), httpInterceptorServiceProvider.get(), remoteConfigProvider.get(), deviceInfoProvider.get(), cacheAuthProvider.get(), unauthorizedEventSubscribableProvider.get());
   }
 
   public static AuthNetworkModule_ProvideAuthInterceptorFactory create(Provider<Context> contextProvider,
       Provider<JsonConverter> dataConvertProvider,
       Provider<HttpInterceptorService> httpInterceptorServiceProvider,
       Provider<RemoteConfigRepository> remoteConfigProvider,
-      Provider<DeviceIdentity> deviceInfoProvider, Provider<AuthCache> cacheAuthProvider) {
-    return new AuthNetworkModule_ProvideAuthInterceptorFactory(contextProvider, dataConvertProvider, httpInterceptorServiceProvider, remoteConfigProvider, deviceInfoProvider, cacheAuthProvider);
+      Provider<DeviceIdentity> deviceInfoProvider, Provider<AuthCache> cacheAuthProvider,
+      Provider<UnauthorizedEventSubscribable> unauthorizedEventSubscribableProvider) {
+    return new AuthNetworkModule_ProvideAuthInterceptorFactory(contextProvider, dataConvertProvider, httpInterceptorServiceProvider, remoteConfigProvider, deviceInfoProvider, cacheAuthProvider, unauthorizedEventSubscribableProvider);
   }
 
   public static Interceptor provideAuthInterceptor(Context context, JsonConverter jsonConverter,
       HttpInterceptorService httpInterceptorService, RemoteConfigRepository remoteConfig,
-      DeviceIdentity deviceIdentity, AuthCache cacheAuth) {
+      DeviceIdentity deviceIdentity, AuthCache cacheAuth,
+      UnauthorizedEventSubscribable unauthorizedEventSubscribable) {
     // Throws NullPointerException if the module returns null.
-    return Preconditions.checkNotNullFromProvides(AuthNetworkModule.INSTANCE.provideAuthInterceptor(context, jsonConverter, httpInterceptorService, remoteConfig, deviceIdentity, cacheAuth));
+    return Preconditions.checkNotNullFromProvides(AuthNetworkModule.INSTANCE.provideAuthInterceptor(context, jsonConverter, httpInterceptorService, remoteConfig, deviceIdentity, cacheAuth, unauthorizedEventSubscribable));
   }
 }

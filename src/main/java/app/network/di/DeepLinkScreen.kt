@@ -1,5 +1,8 @@
 package app.network.di
 
+import androidx.navigation.NavDirections
+import app.ui.onboarding.MainNavDirections
+
 /**
  * Screens that a deep link (or a home shortcut) can open, each under the key that names it in the
  * link's first path segment.
@@ -11,6 +14,10 @@ enum class DeepLinkScreen(val keyName: String) {
     TransportationTj("TransportationTj"),
     GoersInApp("GoersInApp"),
     FdrInApp("FdrInApp");
+
+    /** The main graph's action to this screen, for the screens that the main graph reaches itself. */
+    val navigateAction: NavDirections?
+        get() = if (this == TopUp) MainNavDirections.actToHomeTopUpFragment() else null
 
     companion object {
         /** Throws IllegalArgumentException for a key that names no screen. */

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.navigation.fragment.findNavController
 
 import app.di.BaseFragment
@@ -37,13 +37,13 @@ class AutoTopUpWebFragment : BaseFragment(R.layout.profile_automatic_topup_webvi
             webViewClient = object : WebViewClient() {
                 // Show the web view once the page is loaded, as long as its lifecycle owner is still around
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    val lifecycle = view?.let(ViewTreeLifecycleOwner::get)?.lifecycle
+                    val lifecycle = view?.findViewTreeLifecycleOwner()?.lifecycle
                     // Every lifecycle state except DESTROYED counts as at least INITIALIZED, so
                     // this rejects only a destroyed owner. A null view or a view with no owner
                     // gives null, and the web view is not made visible.
                     val isAtLeastInitialized = lifecycle?.currentState?.isAtLeast(Lifecycle.State.INITIALIZED)
                     if (isAtLeastInitialized == true) {
-                        binding.webview.setVisibleOrGone(value = true)
+                        binding.webview.setVisibleOrGone(true)
                     }
                 }
             }

@@ -50,8 +50,8 @@ class AutomaticTopUpSetupFragment : AutomaticTopUpFragmentBase(R.layout.profile_
         // and shows the list.
         viewModel.liveLinkingData.observe(viewLifecycleOwner, EventObserver { event ->
             event.content?.let {
-                setVisibleOrGone(binding.recentNotFound, false)
-                setVisibleOrGone(binding.rvListTopup, true)
+                binding.recentNotFound.setVisibleOrGone(false)
+                binding.rvListTopup.setVisibleOrGone(true)
                 smartTopUpAdapter.setData(it)
                 binding.rvListTopup.showData()
             }
@@ -60,8 +60,8 @@ class AutomaticTopUpSetupFragment : AutomaticTopUpFragmentBase(R.layout.profile_
         // This observer and the data observer set opposite visibility on the same two views, so
         // whichever is delivered last decides what is shown.
         viewModel.liveLinkingDataEmpty.observe(viewLifecycleOwner, EventObserver {
-            setVisibleOrGone(binding.recentNotFound, true)
-            setVisibleOrGone(binding.rvListTopup, false)
+            binding.recentNotFound.setVisibleOrGone(true)
+            binding.rvListTopup.setVisibleOrGone(false)
         })
     }
 

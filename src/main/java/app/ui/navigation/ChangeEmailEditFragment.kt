@@ -6,17 +6,17 @@ import androidx.navigation.fragment.findNavController
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import app.DrawableIds
-import app.di.LayoutIds
-import app.di.StringResources
+import app.di.R.drawable as DrawableIds
+import app.di.R.layout as LayoutIds
+import app.di.R.string as StringResources
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
 import app.strings.StringDecoder
-import app.ui.binding.ProfileChangeEmailBinding
+import app.ui.binding.ProfileChangeEmailBinding2 as ProfileChangeEmailBinding
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.PasswordDialog
 import app.core.event.EventObserver
-import app.common.ui.StringCapitalizer
+import app.di.common.ui.TextCapitalizer as StringCapitalizer
 import app.di.common.ui.setTextIfChanged
 import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,7 +50,7 @@ class ChangeEmailEditFragment :
             findNavController().popBackStack()
         }
 
-        (binding.fieldEmail.currentInputField as TextView).addTextChangedListener(object : TextWatcher {
+        (binding.fieldEmail.getCurrentInputField() as TextView).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Any edit clears a shown validation error at once, before the next submit.
                 binding.fieldEmail.setErrorMessageVisibility(false)
@@ -67,7 +67,7 @@ class ChangeEmailEditFragment :
             // The old error is cleared before validation, so only the new result is shown.
             binding.fieldEmail.setErrorMessageVisibility(false)
             viewModel.logAnalyticMoEngage(StringDecoder.getDecodedStringCached("49109"))
-            viewModel.validateEmail(binding.fieldEmail.currentInputField.text.toString())
+            viewModel.validateEmail(binding.fieldEmail.getCurrentInputField().text.toString())
         }
     }
 
@@ -82,7 +82,7 @@ class ChangeEmailEditFragment :
                 val valueCachedEmail = event.content
                 // Prefills only when a cached email exists; otherwise the field keeps what it has.
                 if (valueCachedEmail != null) {
-                    binding.fieldEmail.currentInputField.setTextIfChanged(valueCachedEmail)
+                    binding.fieldEmail.getCurrentInputField().setTextIfChanged(valueCachedEmail)
                 }
                 binding.fieldEmail.setErrorMessageVisibility(false)
                 binding.btnContinue.setState(true)
@@ -104,7 +104,7 @@ class ChangeEmailEditFragment :
         viewModel.liveErrorValidationForm.observe(viewLifecycleOwner,
             EventObserver { event ->
                 event.content?.let {
-                    binding.fieldEmail.setFormFieldErrorMessage(getString(it))
+                    binding.fieldEmail.formFieldErrorMessage = getString(it)
                     binding.fieldEmail.setErrorMessageVisibility(true)
                     binding.btnContinue.setState(true)
                 }
@@ -115,7 +115,7 @@ class ChangeEmailEditFragment :
                 viewModel.logAnalyticMoEngage(StringDecoder.getDecodedStringCached("49475"))
                 // The address sent is read from the field again at this point, not carried over
                 // from the validation step.
-                viewModel.requestChangeEmail(binding.fieldEmail.currentInputField.text.toString())
+                viewModel.requestChangeEmail(binding.fieldEmail.getCurrentInputField().text.toString())
             }
         )
 
@@ -133,9 +133,9 @@ class ChangeEmailEditFragment :
                 // it.
                 dlgSheetPassword.hide()
                 viewModel.logAnalyticMoEngage(StringDecoder.getDecodedStringCached("49671"))
-                AppBottomSheet.createAppBottomSheet(requireActivity()).apply {
-                    setIllustration(DrawableIds.ic_illustration_error)
-                    setTitle(StringDecoder.getDecodedStringCached("49673"))
+                AppBottomSheet.create(requireActivity()).apply {
+                    illustration = DrawableIds.ic_illustration_error
+                    title = StringDecoder.getDecodedStringCached("49673")
                     description = it.message
                     buttonPrimaryLabel = getString(StringResources.button_ok)
                     dlgBtnCallback = object : AppBottomSheet.DialogCallback {
@@ -172,10 +172,10 @@ class ChangeEmailEditFragment :
                 // Skips the success sheet if the fragment is no longer attached, since
                 // requireActivity() would throw then.
                 if (context != null) {
-                    AppBottomSheet.createAppBottomSheet(requireActivity()).apply {
-                        setBottomSheetStyle(BottomSheetStyle.HORIZONTAL)
-                        setIllustration(DrawableIds.ic_illustration_success)
-                        setTitle(getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil))
+                    AppBottomSheet.create(requireActivity()).apply {
+                        bottomSheetStyle = BottomSheetStyle.HORIZONTAL
+                        illustration = DrawableIds.ic_illustration_success
+                        title = getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil)
                         // An empty cached email selects the first-verification text; a null or
                         // non-empty one selects the text saying the email changes after
                         // verification.

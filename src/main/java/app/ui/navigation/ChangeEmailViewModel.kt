@@ -9,7 +9,7 @@ import app.R
 import app.account.api.AuthRemoteSource
 import app.account.api.UserRenovationRepository
 import app.analytics.DefaultAnalyticsPublisher
-import app.auth.model.EmailRequest
+import app.auth.model.EmailRequest2 as EmailRequest
 import app.di.common.AppLogger
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
@@ -79,21 +79,21 @@ class ChangeEmailViewModel @Inject constructor(
 
     fun getCachedEmail() = cacheAuth.userData?.email
 
-    fun getLiveAttemptLimitExceeded(): LiveData<Event<Unit>> = _liveAttemptLimitExceeded
+    val liveAttemptLimitExceeded: LiveData<Event<Unit>> get() = _liveAttemptLimitExceeded
 
-    fun getLiveEmailAlreadyVerified(): LiveData<Event<Unit>> = _liveEmailAlreadyVerified
+    val liveEmailAlreadyVerified: LiveData<Event<Unit>> get() = _liveEmailAlreadyVerified
 
-    fun getLiveErrorPinForm(): LiveData<Event<Unit>> = _liveErrorPinForm
+    val liveErrorPinForm: LiveData<Event<Unit>> get() = _liveErrorPinForm
 
-    fun getLiveErrorValidationForm(): LiveData<Event<Int>> = _liveErrorValidationForm
+    val liveErrorValidationForm: LiveData<Event<Int>> get() = _liveErrorValidationForm
 
-    fun getLiveFirstLoad(): LiveData<Event<String>> = _liveFirstLoad
+    val liveFirstLoad: LiveData<Event<String>> get() = _liveFirstLoad
 
-    fun getLivePinForm(): LiveData<Event<Unit>> = _livePinForm
+    val livePinForm: LiveData<Event<Unit>> get() = _livePinForm
 
-    fun getLiveValidationForm(): LiveData<Event<Unit>> = _liveValidationForm
+    val liveValidationForm: LiveData<Event<Unit>> get() = _liveValidationForm
 
-    fun getLiveViewData(): LiveData<Event<Unit>> = _liveViewData
+    val liveViewData: LiveData<Event<Unit>> get() = _liveViewData
 
     fun logAnalyticMoEngage(name: String) {
         // Each event is published in its own coroutine, so callers continue without waiting and

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.di.LayoutIds
+import app.di.R.layout as LayoutIds
 import app.R
-import app.di.StringResources
+import app.di.R.string as StringResources
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
 import app.strings.StringDecoder
@@ -15,7 +15,7 @@ import app.ui.binding.ProfileChangeEmailBinding
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.core.event.EventObserver
-import app.core.ui.StringCapitalizer
+import app.di.common.ui.TextCapitalizer as StringCapitalizer
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,13 +85,13 @@ class ProfileChangeEmailFragment: ProfileChangeBaseFragment(LayoutIds.profile_ch
             // throw, so the sheet is built only while a context exists.
             if(context != null) {
                 val dlg = AppBottomSheet.create(requireActivity())
-                dlg.setBottomSheetStyle(BottomSheetStyle.HORIZONTAL)
-                dlg.setIllustration(R.drawable.ic_illustration_success)
-                dlg.setTitle(getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil))
-                dlg.setDescription(getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil_message))
-                dlg.setButtonPrimaryLabel(getString(StringResources.profile_changeemail_kirim_email_verifikasi_buka_email))
-                dlg.setButtonSecondaryLabel(getString(StringResources.profile_changeemail_kirim_email_verifikasi_verif_nanti))
-                dlg.setDlgBtnCallback(object : AppBottomSheet.DialogCallback{
+                dlg.bottomSheetStyle = BottomSheetStyle.HORIZONTAL
+                dlg.illustration = R.drawable.ic_illustration_success
+                dlg.title = getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil)
+                dlg.description = getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil_message)
+                dlg.buttonPrimaryLabel = getString(StringResources.profile_changeemail_kirim_email_verifikasi_buka_email)
+                dlg.buttonSecondaryLabel = getString(StringResources.profile_changeemail_kirim_email_verifikasi_verif_nanti)
+                dlg.dlgBtnCallback = (object : AppBottomSheet.DialogCallback{
                     override fun onPrimaryButton(ui: AppBottomSheet) {
                         ui.dismiss()
                         // FLAG_ACTIVITY_NEW_TASK opens the chosen app in its own task rather than

@@ -13,7 +13,9 @@ import app.di.common.ContentResolverHelper
 import app.di.common.ShareHelper
 import app.core.event.EventObserver
 import app.di.common.components.ContactPickerComponent
-import app.common.contact.registerContactPicker
+import app.di.common.components.fragmentLazy as registerContactPicker
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -91,7 +93,7 @@ class ReferralCodeFragment : ProfileReferralCodeFragmentBase(R.layout.profile_ko
     }
 
     // Sends the referral code to the first phone number of the picked contact
-    private fun readContactPhone(data: Uri) {
+    private fun readContactPhone(data: Uri) = viewLifecycleOwner.lifecycleScope.launch {
         val phoneNumber = contentResolverHelper.getPhoneNumbersFromContactContractsResult(
             requireActivity().contentResolver,
             data
@@ -108,7 +110,7 @@ class ReferralCodeFragment : ProfileReferralCodeFragmentBase(R.layout.profile_ko
             val errorMessage = getString(R.string.msg_general_error)
             dlgSheetInfo.showInfo(
                 R.drawable.ic_illustration_error,
-                ctaSecondaryText = errorMessage
+                message = errorMessage
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import app.di.R
 import app.di.common.ShareHelper
 import app.di.common.ui.viewBinding
-import app.di.databinding.ProfileKodeReferralHelpBinding
+import app.ui.binding.ProfileReferralHelpBinding as ProfileKodeReferralHelpBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -44,8 +44,8 @@ class ReferralHelpFragment : ReferralCodeHelpFragmentBase(R.layout.profile_kode_
         val mainMessage = getString(R.string.referral_code_share_message, referralCode)
         shareIntentHelper.shareTextToOtherApp(
             activity = requireActivity(),
-            message = mainMessage,
-            chooserAppTitle = getString(R.string.label_send_to)
+            textContent = mainMessage,
+            sendToLabel = getString(R.string.label_send_to)
         )
     }
 }

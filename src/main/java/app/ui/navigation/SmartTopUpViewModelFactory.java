@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.ui.smarttopup.factory.SmartTopUpService;
+import api.SmartTopUpService;
 
 /**
  * Builds AutoTopUpViewModel with one SmartTopUpService. The provider is read on every get(), so

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.R
 import app.biller.model.BillerType
-import app.hashBoolean
+import app.di.hashBoolean
 import app.strings.StringDecoder
 import java.io.Serializable
 
@@ -16,9 +16,9 @@ import java.io.Serializable
  */
 class OtherFragmentDirections private constructor() {
     private data class BillerNavigationAction(val billerType: BillerType, val isWithinOperationalHours: Boolean = true) : NavDirections {
-        override fun getActionId(): Int = R.id.act_new_otherFragment_to_biller_navigation
+        override val actionId: Int = R.id.act_new_otherFragment_to_biller_navigation
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type that is both Parcelable and Serializable is
             // stored as a Parcelable.
@@ -66,9 +66,9 @@ class OtherFragmentDirections private constructor() {
     }
 
     private data class PartnerInAppNavigationAction(val deeplinkIdentifier: String) : NavDirections {
-        override fun getActionId(): Int = R.id.act_new_otherFragment_to_partner_in_app_navigation
+        override val actionId: Int = R.id.act_new_otherFragment_to_partner_in_app_navigation
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString(StringDecoder.getDecodedStringCached("46202"), this.deeplinkIdentifier)
             return result
@@ -92,9 +92,9 @@ class OtherFragmentDirections private constructor() {
     }
 
     private data class MaintenanceNoticeAction(val billerName: String) : NavDirections {
-        override fun getActionId(): Int = R.id.act_otherFragment_to_maintenance_notice
+        override val actionId: Int = R.id.act_otherFragment_to_maintenance_notice
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString(StringDecoder.getDecodedStringCached("46257"), this.billerName)
             return result

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.di.HomeActivity
 import com.app.R
-import com.app.analytics.AnalyticsLogger
+import app.analytics.DefaultAnalyticsPublisher as AnalyticsLogger
 import app.ui.dialog.WaitDialog
 import app.di.data.model.RemoteConfigRepository
 import app.core.event.EventObserver
@@ -16,7 +16,7 @@ import app.banner.adapter.MenuAdapter
 import app.banner.adapter.OtherMenuAdapter
 import ui.recurringbill.RecurringBillViewModel2 as RecurringBillViewModel
 import app.network.di.DeepLinkScreen
-import com.app.model.menu.MenuItem
+import app.config.injection.MenuItem2 as MenuItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringDecoder
@@ -51,7 +51,7 @@ class OtherMenuFragment : ManagedFragment(R.layout.fragment_other_menu) {
 
         // The remote-config flag goes through recurringViewModel and comes back on
         // liveRecurringBillShown, where it sets the recurring entry's visibility.
-        val enabled = apRemoteConfig.getBiller().isRecurringBillEnabled
+        val enabled = apRemoteConfig.biller.isRecurringBillEnabled
         recurringViewModel.recurringShown(enabled)
     }
 
