@@ -6,19 +6,19 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.client.config.RemoteConfig;
+import app.network.di.ConfigurationManager;
 
 /**
- * Yields a new MenuAdapter on each get(), pulling Context and RemoteConfig from their providers
+ * Yields a new MenuAdapter on each get(), pulling Context and ConfigurationManager from their providers
  * every time.
  */
 public final class RemoteConfigHelperFactory implements Factory<MenuAdapter> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<RemoteConfig> remoteConfigProvider;
+  private final Provider<ConfigurationManager> remoteConfigProvider;
 
   public RemoteConfigHelperFactory(Provider<Context> contextProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<ConfigurationManager> remoteConfigProvider) {
     this.contextProvider = contextProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
@@ -29,14 +29,14 @@ public final class RemoteConfigHelperFactory implements Factory<MenuAdapter> {
   }
 
   public static RemoteConfigHelperFactory create(Provider<Context> contextProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<ConfigurationManager> remoteConfigProvider) {
     return new RemoteConfigHelperFactory(contextProvider, remoteConfigProvider);
   }
 
   /**
-   * Static path for callers holding both values; Context goes first, RemoteConfig second.
+   * Static path for callers holding both values; Context goes first, ConfigurationManager second.
    */
-  public static MenuAdapter newInstance(Context context, RemoteConfig remoteConfig) {
+  public static MenuAdapter newInstance(Context context, ConfigurationManager remoteConfig) {
     return new MenuAdapter(context, remoteConfig);
   }
 }

@@ -6,19 +6,19 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.client.config.RemoteConfig;
+import app.network.di.ConfigurationManager;
 
 /**
- * Creates a fresh BannerAdapter2 per get(). The Context and RemoteConfig providers are both read
+ * Creates a fresh BannerAdapter2 per get(). The Context and ConfigurationManager providers are both read
  * on every call.
  */
 public final class RemoteConfigServiceFactory implements Factory<BannerAdapter2> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<RemoteConfig> remoteConfigProvider;
+  private final Provider<ConfigurationManager> remoteConfigProvider;
 
   public RemoteConfigServiceFactory(Provider<Context> contextProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<ConfigurationManager> remoteConfigProvider) {
     this.contextProvider = contextProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
@@ -29,14 +29,14 @@ public final class RemoteConfigServiceFactory implements Factory<BannerAdapter2>
   }
 
   public static RemoteConfigServiceFactory create(Provider<Context> contextProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<ConfigurationManager> remoteConfigProvider) {
     return new RemoteConfigServiceFactory(contextProvider, remoteConfigProvider);
   }
 
   /**
-   * Arguments must follow the constructor's order, Context first and then RemoteConfig.
+   * Arguments must follow the constructor's order, Context first and then ConfigurationManager.
    */
-  public static BannerAdapter2 newInstance(Context context, RemoteConfig remoteConfig) {
+  public static BannerAdapter2 newInstance(Context context, ConfigurationManager remoteConfig) {
     return new BannerAdapter2(context, remoteConfig);
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.client.config.RemoteConfig;
+import app.network.di.ConfigurationManager;
 
 /**
  * Builds a new MenuBottomSheet on every get(); no instance is cached between calls.
@@ -14,27 +14,27 @@ import app.client.config.RemoteConfig;
 public final class FeatureConfigFactory implements Factory<MenuBottomSheet> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<RemoteConfig> remoteConfigProvider;
+  private final Provider<ConfigurationManager> remoteConfigProvider;
 
   public FeatureConfigFactory(Provider<Context> contextProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<ConfigurationManager> remoteConfigProvider) {
     this.contextProvider = contextProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
   @Override
   public MenuBottomSheet get() {
-    // Context is resolved before RemoteConfig, matching the constructor's parameter order. Both
+    // Context is resolved before ConfigurationManager, matching the constructor's parameter order. Both
     // are fetched again on each call.
     return newInstance(contextProvider.get(), remoteConfigProvider.get());
   }
 
   public static FeatureConfigFactory create(Provider<Context> contextProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<ConfigurationManager> remoteConfigProvider) {
     return new FeatureConfigFactory(contextProvider, remoteConfigProvider);
   }
 
-  public static MenuBottomSheet newInstance(Context context, RemoteConfig remoteConfig) {
+  public static MenuBottomSheet newInstance(Context context, ConfigurationManager remoteConfig) {
     return new MenuBottomSheet(context, remoteConfig);
   }
 }

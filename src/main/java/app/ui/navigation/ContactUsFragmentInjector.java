@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.core.FragmentInjectors;
+import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.RemoteConfigRepository;
@@ -46,8 +46,8 @@ public final class ContactUsFragmentInjector implements MembersInjector<ContactU
   public void injectMembers(ContactUsFragment instance) {
     // Fields shared with other fragments are set through FragmentInjectors. Only apRemoteConfig is
     // set by this class.
-    FragmentInjectors.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectApRemoteConfig(instance, apRemoteConfigProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.core.FragmentInjectors;
+import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.SheetInfoDialog;
 import app.ui.components.HolderProvider;
@@ -58,8 +58,8 @@ public final class SmartTopUpFragmentInjector implements MembersInjector<Profile
   public void injectMembers(ProfileChangeNameFragment instance) {
     // Each provider's get() runs once per injection. Unscoped dialogs are therefore new for every
     // fragment instance.
-    FragmentInjectors.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectDlgSheetInfo(instance, dlgSheetInfoProvider.get());
     injectDlgWait(instance, dlgWaitProvider.get());
   }

@@ -117,7 +117,7 @@ class AccountScreensTest {
         val code = screen.requireView().findViewById<TextView>(R.id.tvKodeReferral)
         idleUntil { code.text.toString() == "ANI123" }
         assertEquals("ANI123", code.text.toString())
-        screen.requireView().findViewById<android.view.View>(R.id.btnHelp).findViewById<android.view.View>(R.id.linearLayoutBtn).performClick()
+        screen.requireView().findViewById<android.view.View>(R.id.btn_help).findViewById<android.view.View>(R.id.linearLayoutBtn).performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ReferralHelpFragment }
         assertEquals(R.id.navProfileReferralCodeHelpFragment, host.navController.currentDestination!!.id)
     }
