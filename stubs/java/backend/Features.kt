@@ -23,5 +23,6 @@ object Features {
         QrisRoutes,
         RecentNumberRoutes,
         PaymentRoutes,
+        AccountRoutes,
     )
 }
