@@ -140,7 +140,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.paylater.ui.PaylaterViewModelModule.PaylaterFlagModule.class,
         app.paylater.repayment.ui.SelectionViewModelModule.SelectionFlagModule.class,
         app.loyalty.ui.pointmain.MainViewModelModule.ProvidesModule.class, mitalor.point.history.HistoryViewModelModule.ProvidesModule.class,
-        app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentFlagModule.class
+        app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentFlagModule.class,
+        app.obvomex.ui.ExpiryViewModelModules.ExpiryFeatureModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -280,6 +281,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.voucher.MyVoucherFragmentInjector, app.ui.voucher.VoucherWebviewFragmentInjector,
             app.mitalor.ui.voucherdetail.MitalorVoucherDetailFragmentInjector, app.mitalor.ui.voucherdetail.MitalorVoucherDetailInformationFragmentInjector,
             app.loyalty.ui.pointmain.MitalorPointMainFragmentComponent, mitalor.point.history.HistoryFragmentComponent,
+            app.obvomex.ui.ExpiryFragmentComponent,
             app.paylater.ui.PaylaterHomeComponent, app.paylater.ui.PaylaterFaqWebviewInjector, app.paylater.repayment.ui.SelectionFragmentComponent,
             app.paylater.repayment.ui.ConfirmationFragmentComponent,
             contactpicker.ui.StarterFragmentInjector,
@@ -374,6 +376,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.repayment.ui.SelectionViewModelModule.SelectionViewModelBindingModule.class,
             app.loyalty.ui.pointmain.MainViewModelModule.BindsModule.class, mitalor.point.history.HistoryViewModelModule.BindsModule.class,
             app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentViewModelBindingModule.class,
+            app.obvomex.ui.ExpiryViewModelModules.ExpiryViewModelBindsModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

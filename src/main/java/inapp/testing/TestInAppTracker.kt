@@ -9,11 +9,11 @@ import app.model.SdkInstance
 import app.model.TriggerEvent
 import app.campaign.trigger.InAppModuleProvider
 import sdk.messaging.inapp.internal.getCurrentState
-import sdk.messaging.inapp.internal.model.enums.SessionEventType
+import app.campaign.trigger.model.event.SessionEventType
 import app.messaging.rules.InAppCampaign
 import sdk.messaging.inapp.internal.model.testing.InAppEvent
 import sdk.messaging.inapp.internal.model.testing.TestInAppAttributes
-import sdk.messaging.inapp.model.enums.InAppPosition
+import app.campaign.model.event.InAppPosition
 
 object TestInAppTracker {
     private val tag = StringLookup.getDecodedStringCached("85440")

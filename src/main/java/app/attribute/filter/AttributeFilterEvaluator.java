@@ -66,7 +66,7 @@ class AttributeFilterEvaluator {
         NumericValue valueTemp = new NumericValue(value);
         NumericValue valueTemp1 = new NumericValue(value1);
         NumericValue fieldValueTemp = new NumericValue(fieldValue);
-        NumberListOperators<NumericValue> op = new NumberListOperators<>();
+        NumberListOperators op = new NumberListOperators();
 
         if (operator.equals(StringDecoder.decode("83015"))) {
             result = op.equals(fieldValueTemp, valueTemp, arrayType, attributeFilter.getNegate());
@@ -101,21 +101,21 @@ class AttributeFilterEvaluator {
         String operator = attributeFilter.getOperator();
 
         if (extractType.equals(StringDecoder.decode("83028"))) {
-            ZoneDateOperator<HourOfDayFilter> operatorTime = new ZoneDateOperator<>(appTimeZone);
+            ZoneDateOperator operatorTime = new ZoneDateOperator(appTimeZone);
             // Only the field value's wrapper is built with the trailing true argument; the two
             // filter bounds use the shorter constructor.
             result = operatorTime.apply(operator, new HourOfDayFilter(fieldValue, valueType, operator, appTimeZone, true), new HourOfDayFilter(value, valueType, operator, appTimeZone), new HourOfDayFilter(value1, valueType, operator, appTimeZone));
         } else if (extractType.equals(StringDecoder.decode("83027"))) {
-            ZoneDateFilter<DayOfWeekFilter> operatorWeek = new ZoneDateFilter<>(appTimeZone);
+            ZoneDateFilter operatorWeek = new ZoneDateFilter(appTimeZone);
             result = operatorWeek.apply(operator, new DayOfWeekFilter(fieldValue, valueType, operator, appTimeZone, true), new DayOfWeekFilter(value, valueType, operator, appTimeZone), new DayOfWeekFilter(value1, valueType, operator, appTimeZone));
         } else if (extractType.equals(StringDecoder.decode("83031"))) {
-            ZoneDateChecker<DayOfMonthFilter> operatorDayOfMonth = new ZoneDateChecker<>(appTimeZone);
+            ZoneDateChecker operatorDayOfMonth = new ZoneDateChecker(appTimeZone);
             result = operatorDayOfMonth.apply(operator, new DayOfMonthFilter(fieldValue, valueType, operator, appTimeZone, true), new DayOfMonthFilter(value, valueType, operator, appTimeZone), new DayOfMonthFilter(value1, valueType, operator, appTimeZone));
         } else if (extractType.equals(StringDecoder.decode("83030"))) {
-            ZoneDateRule<MonthOfYearFilter> operatorMonth = new ZoneDateRule<>(appTimeZone);
+            ZoneDateRule operatorMonth = new ZoneDateRule(appTimeZone);
             result = operatorMonth.apply(operator, new MonthOfYearFilter(fieldValue, valueType, operator, appTimeZone, true), new MonthOfYearFilter(value, valueType, operator, appTimeZone), new MonthOfYearFilter(value1, valueType, operator, appTimeZone));
         } else if (extractType.equals(StringDecoder.decode("83029"))) {
-            ZoneDateCondition<DayAndMonthFilter> operatorDayAndMonth = new ZoneDateCondition<>(appTimeZone);
+            ZoneDateCondition operatorDayAndMonth = new ZoneDateCondition(appTimeZone);
             // An extract type that matches no branch leaves the result false.
             result = operatorDayAndMonth.apply(operator, new DayAndMonthFilter(fieldValue, valueType, operator, appTimeZone, true), new DayAndMonthFilter(value, valueType, operator, appTimeZone), new DayAndMonthFilter(value1, valueType, operator, appTimeZone));
         }
@@ -133,7 +133,7 @@ class AttributeFilterEvaluator {
         Object value = attributeFilter.getValue();
         Object value1 = attributeFilter.getValue1();
         String operator = attributeFilter.getOperator();
-        NumberOperators<DoubleValue> op = new NumberOperators<>();
+        NumberOperators op = new NumberOperators();
 
         DoubleValue fieldValueTemp = new DoubleValue(fieldValue);
         DoubleValue valueTemp = new DoubleValue(value);
@@ -218,7 +218,7 @@ class AttributeFilterEvaluator {
         String operator = attributeFilter.getOperator();
         StringValue fieldValueTemp = new StringValue(fieldValue, sensitive);
         StringValue valueTemp = new StringValue(value, sensitive);
-        StringOperators<StringValue> op = new StringOperators<>();
+        StringOperators op = new StringOperators();
 
         if (operator.equals(StringDecoder.decode("83051"))) {
             return op.equals(fieldValueTemp, valueTemp);
@@ -304,7 +304,7 @@ class AttributeFilterEvaluator {
         Object value = attributeFilter.getValue();
         Object value1 = attributeFilter.getValue1();
         String operator = attributeFilter.getOperator();
-        DateOperators<DateFilterValue> op = new DateOperators<>(appTimeZone);
+        DateOperators op = new DateOperators(appTimeZone);
 
         DateFilterValue fieldValueTemp = new DateFilterValue(fieldValue, valueType, operator, appTimeZone, true);
         DateFilterValue valueTemp = new DateFilterValue(value, valueType, operator, appTimeZone);
@@ -357,7 +357,7 @@ class AttributeFilterEvaluator {
         RawStringValue fieldValueTemp = new RawStringValue(fieldValue);
         RawStringValue valueTemp = new RawStringValue(value);
 
-        ComparableOperators<RawStringValue> op = new ComparableOperators<>();
+        ComparableOperators op = new ComparableOperators();
         if (operator.equals(StringDecoder.decode("83026"))) {
             result = op.equals(fieldValueTemp, valueTemp);
         } else if (operator.equals(StringDecoder.decode("83025"))) {

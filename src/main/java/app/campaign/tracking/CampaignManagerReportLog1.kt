@@ -4,7 +4,7 @@ import app.campaign.tracking.model.CampaignPathInfo
 import app.strings.StringLookup
 
 /**
- * getCampaignId() runs at invoke time, so it reflects the state then, not at construction.
+ * campaignId is read at invoke time, so it reflects the state then, not at construction.
  */
 class CampaignManagerReportLog1(
     private val manager: CampaignManager,
@@ -12,6 +12,6 @@ class CampaignManagerReportLog1(
 ) : () -> String {
     override fun invoke(): String {
         return CampaignManager.logPrefix(manager) + StringLookup.getDecodedStringCached("89095") +
-            campaignPathInfo.getCampaignId() + StringLookup.getDecodedStringCached("89096")
+            campaignPathInfo.campaignId + StringLookup.getDecodedStringCached("89096")
     }
 }

@@ -1,6 +1,6 @@
 package app.campaign.tracking
 
-import app.campaign.tracking.event.TrackedEvent
+import app.campaign.tracking.model.TrackedEvent
 import app.strings.StringLookup
 
 /**

@@ -1,6 +1,6 @@
 package app.campaign.tracking
 
-import app.campaign.tracking.event.TriggerPoint
+import app.campaign.tracking.model.TriggerPoint
 
 /**
  * Runnable that hands an event name and its trigger point to

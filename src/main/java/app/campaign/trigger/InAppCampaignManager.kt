@@ -13,7 +13,7 @@ import app.model.SdkInstance
 import app.model.TriggerEvent
 import app.strings.StringDecoder
 import app.campaign.trigger.model.CampaignEntity
-import app.campaign.trigger.model.stage.EvaluationFailureStage
+import app.campaign.trigger.model.event.EvaluationFailureStage
 
 /**
  * Bridges the in-app module and CampaignEvaluationModule. It receives evaluation results once

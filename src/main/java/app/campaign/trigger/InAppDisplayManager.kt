@@ -18,8 +18,8 @@ import ads.nativecampaign.model.ViewCreationMeta
 import app.sdk.inapp.impl.model.meta.HtmlInAppConfigMeta
 import app.sdk.inapp.impl.model.meta.InAppConfigMeta
 import app.sdk.inapp.impl.model.meta.InAppConfigMetaWithContainer
-import app.sdk.inapp.impl.model.enums.InAppType
-import app.sdk.inapp.impl.model.enums.LifecycleEvent
+import app.campaign.inapp.trigger.model.type.InAppType
+import app.campaign.trigger.model.event.LifecycleEvent
 import app.model.SdkInstance
 import app.device.id.ContextUtils
 import app.sdk.core.impl.executor.AppExecutors

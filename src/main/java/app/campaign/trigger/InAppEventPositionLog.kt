@@ -1,7 +1,7 @@
 package app.campaign.trigger
 
 import ads.nativecampaign.model.InAppPayload
-import app.campaign.inapp.model.type.InAppPosition
+import app.campaign.model.event.InAppPosition
 import app.strings.StringLookup
 import kotlin.jvm.functions.Function0
 

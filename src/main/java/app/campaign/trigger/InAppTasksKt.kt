@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import app.strings.StringDecoder
 import app.campaign.listener.InAppListener
-import app.campaign.trigger.model.types.CampaignUpdateType
-import app.campaign.model.types.InAppPosition
+import app.campaign.trigger.model.event.CampaignUpdateType
+import app.campaign.model.event.InAppPosition
 import app.campaign.trigger.model.types.SessionTerminationMeta
 import app.campaign.trigger.handlers.AppOpenHandler
 import app.campaign.trigger.handlers.CampaignStateUpdater

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.DialogBottomSheet;
 import app.ui.components.HolderProvider;
-import com.app.feature.lopro.ui.pointexpiry.adapter.ExpiryListAdapter;
+import app.ui.factory.ObvoMexAdapter;
 import app.di.core.cache.AuthCache;
 
 @SuppressWarnings({
@@ -19,14 +19,14 @@ public final class ExpiryFragmentMembersInjector implements MembersInjector<Obvo
 
   private final Provider<AuthCache> cacheProvider;
 
-  private final Provider<ExpiryListAdapter> adapterProvider;
+  private final Provider<ObvoMexAdapter> adapterProvider;
 
   private final Provider<DialogBottomSheet> dlgBottomSheetProvider;
 
   public ExpiryFragmentMembersInjector(
       Provider<HolderProvider> activityholderlistenerProvider,
       Provider<AuthCache> cacheProvider,
-      Provider<ExpiryListAdapter> adapterProvider,
+      Provider<ObvoMexAdapter> adapterProvider,
       Provider<DialogBottomSheet> dlgBottomSheetProvider) {
     this.activityholderlistenerProvider = activityholderlistenerProvider;
     this.cacheProvider = cacheProvider;
@@ -36,7 +36,7 @@ public final class ExpiryFragmentMembersInjector implements MembersInjector<Obvo
 
   public static MembersInjector<ObvoMexFragment> create(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
-      Provider<ExpiryListAdapter> adapterProvider,
+      Provider<ObvoMexAdapter> adapterProvider,
       Provider<DialogBottomSheet> dlgBottomSheetProvider) {
     return new ExpiryFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, adapterProvider, dlgBottomSheetProvider);
   }
@@ -53,7 +53,7 @@ public final class ExpiryFragmentMembersInjector implements MembersInjector<Obvo
 
   // Assigns the field directly, so ObvoMexFragment.adapter must stay non-private and visible
   // in this package.
-  public static void injectAdapter(ObvoMexFragment instance, ExpiryListAdapter adapter) {
+  public static void injectAdapter(ObvoMexFragment instance, ObvoMexAdapter adapter) {
     instance.adapter = adapter;
   }
 

@@ -9,7 +9,7 @@ import app.di.common.ui.viewBinding
 import app.ui.components.HistoryRecyclerView
 import app.ui.dialog.DialogBottomSheet
 import app.ui.binding.ObvoMexBinding
-import com.app.feature.lopro.ui.pointexpiry.components.PointExpiryAdapter
+import app.ui.factory.ObvoMexAdapter as PointExpiryAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -29,13 +29,13 @@ class ObvoMexFragment :
         // The list stays hidden behind the shimmer until the first reload result arrives.
         binding.rvMitalorObvoMex.setVisibleOrGone(false)
 
-        binding.rvMitalorObvoMex.layoutManager = LinearLayoutManager(
+        binding.rvMitalorObvoMex.setLayoutManager(LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.VERTICAL,
             false
-        )
+        ))
 
-        binding.rvMitalorObvoMex.adapter = adapter
+        binding.rvMitalorObvoMex.setAdapter(adapter)
 
         binding.shimmerMitalorObvoMex.showShimmer(true)
     }
@@ -46,7 +46,7 @@ class ObvoMexFragment :
             viewModel.getObvoMexList(true)
         }
 
-        binding.rvMitalorObvoMex.setListener(object : HistoryRecyclerView.OnMoreRequestListener {
+        binding.rvMitalorObvoMex.listener = (object : HistoryRecyclerView.OnMoreRequestListener {
             override fun onMoreRequest() {
                 // false requests the next page; its result is appended to the rows.
                 viewModel.getObvoMexList(false)
@@ -65,16 +65,16 @@ class ObvoMexFragment :
         })
 
         viewModel.liveLoadMoreObvoMexResult.observe(viewLifecycleOwner, EventObserver { event ->
-            event.getContent()?.let {
+            event.content?.let {
                 adapter.addData(it)
                 // Runs only after the rows are appended; null content skips both steps.
-                binding.rvMitalorObvoMex.loadMoreComplete()
+                binding.rvMitalorObvoMex.hideWait()
             }
         })
 
         // Also stops the swipe spinner and reveals the list that was hidden in initComponent.
         viewModel.liveReloadObvoMexResult.observe(viewLifecycleOwner,  EventObserver { event ->
-            event.getContent()?.let {
+            event.content?.let {
                 binding.shimmerMitalorObvoMex.showShimmer(false)
                 binding.shimmerMitalorObvoMex.setVisibleOrGone(false)
                 adapter.refreshData(it)

@@ -2,7 +2,7 @@ package app.obvomex.ui
 
 import androidx.lifecycle.MutableLiveData
 
-import app.obvomex.ui.model.ObvoMex
+import app.billing.transaction.ExpiryInfo as ObvoMex
 import app.core.event.Event
 
 /**

@@ -49,8 +49,8 @@ import app.sdk.inapp.model.action.ViewHolderState
 import app.sdk.inapp.engine.model.config.InAppConfigMeta
 import app.sdk.inapp.engine.model.config.InAppConfigMetaWithContainer
 import app.sdk.inapp.engine.model.layout.Alignment
-import app.sdk.inapp.model.layout.InAppPosition
-import app.sdk.inapp.engine.model.layout.LifecycleEvent
+import app.campaign.model.event.InAppPosition
+import app.campaign.trigger.model.event.LifecycleEvent
 import app.sdk.inapp.engine.model.layout.Orientation
 import app.sdk.inapp.engine.model.layout.ViewAlignment
 import app.sdk.inapp.engine.model.style.ButtonStyle

@@ -1,0 +1,6 @@
+package app.sdk.inapp.internal.model.category
+
+/** The category of an in-app campaign. */
+enum class CampaignCategory {
+    GENERAL
+}

@@ -1,0 +1,52 @@
+package app.ui.voucher
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.di.HomeActivity
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.obvomex.ui.MitalorExpiryViewModel
+import app.obvomex.ui.ObvoMexFragment
+import backend.StandInBackend
+import backend.VoucherRoutes
+import com.app.features.loyalty.pointtab.PointMainTab
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+
+/** J127: the points screen's expiry tab lists the points that will expire, soonest first. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PointExpiryTest {
+    @Before fun start() { StandInBackend.start() }
+
+    @After fun stop() = StandInBackend.stop()
+
+    @Test fun theExpiryTabListsThePointsThatWillExpire() {
+        assertTrue(PointMainTab.PointExpiry.getFragment() is ObvoMexFragment)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+            .saveLoginCredential(AuthSession(account = "081277775555"))
+        val expiry = ViewModelProvider(activity)[MitalorExpiryViewModel::class.java]
+        expiry.getObvoMexList(true)
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (expiry.liveReloadObvoMexResult.value != null) break
+            Thread.sleep(10)
+        }
+        val rows = expiry.liveReloadObvoMexResult.value!!.content!!
+        assertEquals(listOf(VoucherRoutes.START_POINTS), rows.map { it.totalExpiry })
+        assertEquals(LocalDate.now().plusYears(1).toString(), rows.single().expiryDate)
+    }
+}
