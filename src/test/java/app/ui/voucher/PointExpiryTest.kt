@@ -48,5 +48,15 @@ class PointExpiryTest {
         val rows = expiry.liveReloadObvoMexResult.value!!.content!!
         assertEquals(listOf(VoucherRoutes.START_POINTS), rows.map { it.totalExpiry })
         assertEquals(LocalDate.now().plusYears(1).toString(), rows.single().expiryDate)
+
+        // The tab's screen, injected by the app's component, lists the same row.
+        val screen = ObvoMexFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (screen.adapter.itemCount > 0) break
+            Thread.sleep(10)
+        }
+        assertEquals(1, screen.adapter.itemCount)
     }
 }
