@@ -169,6 +169,7 @@ object CashoutRoutes : FeatureRoutes {
         router.post("/cashout-service/cashouts") { call ->
             val account = call.account() ?: return@post call.unauthorized()
             val body = call.json()
+            body["draftId"]?.let { return@post reserve(call, account, it.toString(), body["pin"]) }
             val amount = (body["amount"] as? Number)?.toDouble() ?: 0.0
             val target = (body["userBankAccountId"] as? Number)?.toInt()?.let { call.store()["bankAccountId:$it"] as? String }
             if (target == null) return@post call.bad(404, "bank account not verified", "ACCOUNT_NOT_FOUND")
@@ -230,8 +231,9 @@ object CashoutRoutes : FeatureRoutes {
     }
 
     /**
-     * CashoutDraftApi: a withdrawal reserves its amount (taken from the balance) under a reservation code the
-     * user shows at the ATM or partner store; one reservation at a time. The status query is filtered by the
+     * CashoutDraftApi: a withdrawal is drafted, then committed with the PIN (AuthApi's cashouts with the draft's id),
+     * which reserves its amount (taken from the balance) under a reservation code the user shows at the ATM or
+     * partner store; one reservation at a time. The status query is filtered by the
      * values it carries (a status or type name, true/false for the last hour only, else a transaction number).
      */
     private fun registerWithdraw(router: Router) {
@@ -249,12 +251,10 @@ object CashoutRoutes : FeatureRoutes {
                 activeWithdraw(call, account) != null -> call.bad(409, "a reservation is already active", "RESERVATION_ACTIVE")
                 call.balanceOf(account) < amount -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
                 else -> {
-                    call.setBalance(account, call.balanceOf(account) - amount)
                     val id = call.state.nextId().toString()
                     val trx = mapOf("id" to id, "transactionNumber" to "${bank ?: "WD"}$id", "referenceNumber" to id.takeLast(6).padStart(6, '0'),
-                        "type" to (body["type"] ?: "WITHDRAW"), "status" to "INQUIRY", "totalPrice" to amount, "basicPrice" to amount,
-                        "channelId" to bank, "createdAt" to now(), "createdEpoch" to Instant.now().epochSecond,
-                        "expiry" to LocalDateTime.now().plusMinutes(RESERVATION_MINUTES).format(TIME), "userAccount" to account)
+                        "type" to (body["type"] ?: "WITHDRAW"), "status" to "DRAFT", "totalPrice" to amount, "basicPrice" to amount,
+                        "channelId" to bank, "createdAt" to now(), "createdEpoch" to Instant.now().epochSecond, "userAccount" to account)
                     call.store()["cashout:$id"] = trx
                     Json.ok(trx - "userAccount" - "createdEpoch")
                 }
@@ -281,6 +281,21 @@ object CashoutRoutes : FeatureRoutes {
                 .filter { !lastHour || ((it["createdEpoch"] as? Long) ?: hourAgo + 1) > hourAgo }
                 .sortedByDescending { it["id"].toString().toLong() }
             Json.ok(mapOf("content" to items.map { it - "userAccount" - "createdEpoch" - "target" }))
+        }
+    }
+
+    /** A withdrawal draft committed with the PIN: its amount is held and its code can be redeemed until the expiry. */
+    private fun reserve(call: BackendCall, account: String, draftId: String, pin: Any?): MockResponse {
+        val draft = call.store()["cashout:$draftId"].asRecord()
+        if (draft == null || draft["userAccount"] != account || draft["status"] != "DRAFT") return call.bad(404, "draft not found", "DRAFT_NOT_FOUND")
+        if (activeWithdraw(call, account) != null) return call.bad(409, "a reservation is already active", "RESERVATION_ACTIVE")
+        val amount = draft["totalPrice"] as Double
+        return call.refuseDebit(account, pin, amount, amount) ?: run {
+            call.setBalance(account, call.balanceOf(account) - amount)
+            val trx = draft + ("status" to "INQUIRY") + ("createdEpoch" to Instant.now().epochSecond) +
+                ("expiry" to LocalDateTime.now().plusMinutes(RESERVATION_MINUTES).format(TIME))
+            call.store()["cashout:$draftId"] = trx
+            Json.ok(trx - "userAccount" - "createdEpoch")
         }
     }
 

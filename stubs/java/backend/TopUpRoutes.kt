@@ -2,13 +2,24 @@
  * Stand-in backend (see StandInBackend): virtual-account top-up (cash-in), the path of the app's
  * CashinInitiateTopUpApi (POST /linking-service/me/bjj/topups/inquiries). An inquiry reserves the virtual
  * account partnerServiceId + customerNo for the amount asked; the reservation is kept in memory by its id.
+ * The balance policy (GET /payment-service/me/balance-policies) tells how much more the account may hold.
  */
 package backend
 
 object TopUpRoutes : FeatureRoutes {
     const val FEATURE = "topup"
 
+    /** Most a wallet may hold. */
+    const val MAXIMUM_BALANCE = 10_000_000.0
+
     override fun register(router: Router) {
+        router.get("/payment-service/me/balance-policies") { call ->
+            val account = call.account() ?: return@get Json.error(401, "unauthorized", call.path, "UNAUTHORIZED")
+            val balance = BillerRoutes.balance(call.state, account)
+            Json.ok(mapOf("maximumBalanceTier" to MAXIMUM_BALANCE, "maxCreditBalance" to (MAXIMUM_BALANCE - balance).coerceAtLeast(0.0),
+                "monthlyIncome" to receivedThisMonth(call, account)))
+        }
+
         router.post("/linking-service/me/bjj/topups/inquiries") { call ->
             val body = call.json()
             val amount = body["amount"] as? Map<*, *>
@@ -41,6 +52,15 @@ object TopUpRoutes : FeatureRoutes {
                 }
             }
         }
+    }
+
+    /** Money other members sent the account this month (the member transfers the cash-out feature keeps). */
+    private fun receivedThisMonth(call: BackendCall, account: String): Double {
+        val month = java.time.YearMonth.now().toString()
+        return call.state.records(CashoutRoutes.FEATURE).filterKeys { it.startsWith("transfer:") }.values
+            .mapNotNull { it as? Map<*, *> }
+            .filter { it["phoneNumberDestination"] == account && (it["createdAt"] as? String)?.startsWith(month) == true }
+            .sumOf { (it["amount"] as? Number)?.toDouble() ?: 0.0 }
     }
 
     private fun answer(code: String, message: String, data: Map<String, Any?>?) =

@@ -11,7 +11,7 @@ import app.payment.state.PaymentSelection
 import app.payment.state.WalletState
 import app.strings.StringDecoder
 import unnamed.PasswordInfoScreen
-import unnamed.WalletBalanceBinding
+import app.ui.binding.WalletBalanceBinding
 
 class WalletBalanceView : FrameLayout {
     internal lateinit var binding: WalletBalanceBinding

@@ -58,37 +58,37 @@ class TransactionDetailBuilder @Inject constructor(
     fun fillDetail(source: TransactionRecord): TransactionDetailBuilder {
         detail = CashoutDetailInfo.Builder()
             .add(
-                label = context.getString(R.string.biller_confirmation_detail_label_product_name),
+                title = context.getString(R.string.biller_confirmation_detail_label_product_name),
                 value = context.getString(R.string.cashout_transfer_member_detail_type),
                 false,
             )
             .add(
-                label = context.getString(R.string.biller_confirmation_detail_label_transaction_number),
+                title = context.getString(R.string.biller_confirmation_detail_label_transaction_number),
                 value = source.transactionNumber,
                 false,
             )
             .add(
-                label = context.getString(R.string.cashout_transfer_member_detail_sender_phone),
+                title = context.getString(R.string.cashout_transfer_member_detail_sender_phone),
                 value = source.phoneNumberSource ?: StringDecoder.getDecodedStringCached("37121"),
                 false,
             )
             .add(
-                label = context.getString(R.string.cashout_transfer_member_detail_receiver_phone),
+                title = context.getString(R.string.cashout_transfer_member_detail_receiver_phone),
                 value = source.phoneNumberDestination ?: StringDecoder.getDecodedStringCached("37121"),
                 false,
             )
             .add(
-                label = context.getString(R.string.cashout_transfer_member_confirmation_receiver_label),
+                title = context.getString(R.string.cashout_transfer_member_confirmation_receiver_label),
                 value = source.nameDestination ?: StringDecoder.getDecodedStringCached("37121"),
                 false,
             )
             .addPrice(
-                label = context.getString(R.string.label_jumlah_transfer),
+                title = context.getString(R.string.label_jumlah_transfer),
                 value = (source.amount ?: 0.0).toString(),
                 false,
             )
             .add(
-                label = context.getString(R.string.biller_confirmation_detail_label_notes),
+                title = context.getString(R.string.biller_confirmation_detail_label_notes),
                 value = source.notes ?: StringDecoder.getDecodedStringCached("37122"),
                 false,
             )
@@ -113,8 +113,8 @@ class TransactionDetailBuilder @Inject constructor(
      */
     fun setHeader(source: TransactionRecord): TransactionDetailBuilder {
         header = TransactionItem(
-            name = context.getString(R.string.cashout_transfer_member_detail_type),
-            title = context.getString(R.string.transaction_history_text),
+            title = context.getString(R.string.cashout_transfer_member_detail_type),
+            headerTitle = context.getString(R.string.transaction_history_text),
             date = dateTime.ParseAndFormatWithLocale(
                 source.createdAt ?: StringDecoder.getDecodedStringCached("37124"),
                 StringDecoder.getDecodedStringCached("37127"),
@@ -133,8 +133,8 @@ class TransactionDetailBuilder @Inject constructor(
                     StringDecoder.getDecodedStringCached("37126")
                 )
             ),
-            code = StringDecoder.getDecodedStringCached("37131") + CurrencyFormatter.formatIdr(source.amount ?: 0.0),
-            status = TransactionStatus.APP,
+            amount = StringDecoder.getDecodedStringCached("37131") + CurrencyFormatter.formatIdr(source.amount ?: 0.0),
+            transactionStatus = TransactionStatus.APP,
         )
         return this
     }

@@ -74,6 +74,9 @@ class CashoutFlowsTest {
 
     private fun members() = TransferMemberRepository(retrofit.create(BankApi::class.java), Dispatchers.Unconfined)
 
+    private fun withdraw(amount: Double, draftId: String?, pin: String = this.pin) =
+        TransferDraft(amount, "IDR", "", pin, null, CashoutType.WITHDRAW, draftId = draftId)
+
     private fun cashouts() = TransferApiRepository(
         retrofit.create(AuthApi::class.java), retrofit.create(CashoutDraftApi::class.java), Dispatchers.Unconfined)
 
@@ -144,7 +147,9 @@ class CashoutFlowsTest {
     @Test fun j105_withdrawReservationHoldsTheAmountAndIsFoundAsActive() = runBlocking {
         val repo = cashouts()
         val denom = repo.getDenomsList().body()!!.content!!.first().amount!!
-        val trx = repo.postDraftWithdraw(WithdrawRequest(denom, "MITRA", "1")).body()!!
+        val draft = repo.postDraftWithdraw(WithdrawRequest(denom, "MITRA", "1")).body()!!
+        assertEquals(BillerRoutes.INITIAL_BALANCE, balance(me), 0.0)
+        val trx = repo.postInquiryTransfer(withdraw(denom, draft.id)).body()!!
         assertEquals(6, trx.referenceNumber!!.length)
         assertEquals(BillerRoutes.INITIAL_BALANCE - denom, balance(me), 0.0)
         val active = repo.getCashoutStatus(CashoutTransaction(null, CashoutStatus.INQUIRY, CashoutType.WITHDRAW, true)).body()!!
@@ -158,7 +163,9 @@ class CashoutFlowsTest {
         assertEquals("INVALID_DENOM", detail(repo.postDraftWithdraw(WithdrawRequest(123.0, "ATM", "1"))))
         StandInBackend.state.records("biller")["balance:$me"] = 150_000.0
         assertEquals("INSUFFICIENT_BALANCE", detail(repo.postDraftWithdraw(WithdrawRequest(200_000.0, "ATM", "1"))))
-        repo.postDraftWithdraw(WithdrawRequest(100_000.0, "ATM", "1")).body()!!
+        val draft = repo.postDraftWithdraw(WithdrawRequest(100_000.0, "ATM", "1")).body()!!
+        assertEquals("PIN_INVALID", detail(repo.postInquiryTransfer(withdraw(100_000.0, draft.id, "111111"))))
+        repo.postInquiryTransfer(withdraw(100_000.0, draft.id)).body()!!
         assertEquals("RESERVATION_ACTIVE", detail(repo.postDraftWithdraw(WithdrawRequest(100_000.0, "ATM", "1"))))
         assertEquals(50_000.0, balance(me), 0.0)
         assertTrue(repo.getCashoutStatus(CashoutTransaction(null, CashoutStatus.COMPLETE, CashoutType.WITHDRAW, false)).body()!!.content!!.isEmpty())

@@ -1,5 +1,6 @@
 package app.auth.model
 
+import app.cashout.model.TransferStatus
 import com.squareup.moshi.Json
 
 /**

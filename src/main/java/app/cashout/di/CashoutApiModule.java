@@ -1,6 +1,7 @@
 package app.cashout.di;
 
 import app.jaldezo.transfer.AuthApi;
+import app.jaldezo.transfer.BankApi;
 import app.jaldezo.transfer.CashoutDraftApi;
 import dagger.Module;
 import dagger.Provides;
@@ -18,6 +19,11 @@ public final class CashoutApiModule {
   @Provides
   public static AuthApi provideCashoutTransferBankClient(Retrofit retrofit) {
     return retrofit.create(AuthApi.class);
+  }
+
+  @Provides
+  public static BankApi provideTransferMemberClient(Retrofit retrofit) {
+    return retrofit.create(BankApi.class);
   }
 
   @Provides

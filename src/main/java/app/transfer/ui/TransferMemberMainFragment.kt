@@ -16,17 +16,17 @@ import app.payment.transfer.history.TransferMemberHistoryAdapter
 import app.payment.transfer.model.TransferDetails
 import app.payment.transfer.model.TransferMember
 
-import com.app.payment.common.error.TransferErrorType
+import app.cashout.model.TransferErrorType
 
 import app.ui.binding.PaymentTransferMemberBinding
-import com.app.component.dialog.DlgSheetInfo
+import app.ui.dialog.DialogSheetInfo as DlgSheetInfo
 import app.ui.dialog.OptionListDialog
 import app.ui.listener.ItemClickListener
 
 import app.di.common.ContentResolverHelper
 import app.core.event.EventObserver
 import app.di.common.components.ContactPickerComponent
-import com.app.core.contact.lazyFragment
+import app.di.common.components.fragmentLazy as lazyFragment
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 

@@ -16,7 +16,7 @@ import app.core.event.Event
 import app.di.core.data.cache.errors.CacheEvictException
 import app.di.core.data.cache.errors.CacheTimeoutException
 import app.core.text2.PhoneNumberHelper
-import app.payment.factory.LocalStorageProvider
+import app.payment.factory.TransferRepository as LocalStorageProvider
 import app.payment.transfer.model.TransferDetails
 import app.payment.transfer.model.TransferMember
 import java.net.SocketTimeoutException
@@ -124,11 +124,11 @@ class TransferViewModel @Inject constructor(
                 // receives it and no success event is emitted.
                 val details = TransferDetails(
                     amount = 0.0,
-                    destinationPhoneNumber = verified.body()!!.phoneNumber,
-                    fullName = verified.body()!!.name,
-                    profileImageUrl = StringDecoder.getDecodedStringCached("44303"),
-                    maskedPhoneNumber = verified.body()!!.maskPhoneNumber,
-                    maskedName = verified.body()!!.maskName
+                    destinationNumber = verified.body()!!.phoneNumber,
+                    destinationName = verified.body()!!.name,
+                    notes = StringDecoder.getDecodedStringCached("44303"),
+                    maskingDestinationNumber = verified.body()!!.maskPhoneNumber,
+                    maskingDestinationName = verified.body()!!.maskName
                 )
                 verifyTransferSuccessLive.value = Event(details)
             }
@@ -145,7 +145,7 @@ class TransferViewModel @Inject constructor(
                 emptyHistoryLive.value = Event(Unit)
             } else {
                 val transferMember: List<TransferMember> = content.map { recipient ->
-                    TransferMember.from(recipient = recipient)
+                    TransferMember.from(source = recipient)
                 }
                 historyLive.value = Event(transferMember)
             }
@@ -196,7 +196,7 @@ class TransferViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             // A null uri does nothing and emits no event, not even the error event.
             uri?.let {
-                val result = contentResolverHelper.getPhoneNumberAndNameFromContactContractsResult(
+                val result = contentResolverHelper.getPhoneNumbersFromContactContractsResult(
                     contentResolver, it
                 )
                 result.onSuccess { phoneNumber ->

@@ -36,10 +36,10 @@ public class HomeTopUpViewModel @Inject constructor(
             // Each !! throws if the body or that field is null. That ends this coroutine before
             // any value is posted.
             val data = AccountBalanceResponse(
-                    phoneNumber = phoneNum,
-                    maximumBalanceTier = response.body()?.maximumBalanceTier!!,
-                    maxCreditBalance = response.body()?.maxCreditBalance!!,
-                    monthlyIncome = response.body()?.monthlyIncome!!)
+                    account = phoneNum,
+                    maximumBalance = response.body()?.maximumBalanceTier!!,
+                    maximumBalanceAdd = response.body()?.maxCreditBalance!!,
+                    totalBalanceAdd = response.body()?.monthlyIncome!!)
 
             var model = AccountLimits.from(data)
             // Setting value directly works here because viewModelScope runs on the main

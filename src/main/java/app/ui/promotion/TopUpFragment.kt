@@ -77,7 +77,7 @@ class TopUpFragment : HiltTopUpFragmentBase(R.layout.user_home_topup_webview) {
         viewModel.liveError.observe(
             viewLifecycleOwner,
             EventObserver {
-                dlgSheetInfo.show(it.message)
+                dlgSheetInfo.showProblem(it.message)
                 // No page will finish loading here, so the progress bar has to be hidden directly.
                 binding.pbLoading.setVisibleOrGone(false)
             }

@@ -53,7 +53,7 @@ class CashoutCcwReservationFragment :
 
     override fun initObserver() {
         // Any withdraw status notification triggers a fresh check for this transaction only.
-        withdrawNotification.withdrawStatusChanged.observe(viewLifecycleOwner, EventObserver {
+        withdrawNotification.getWithdrawStatusChanged().observe(viewLifecycleOwner, EventObserver {
             viewModel.requestCheckWithdrawStatus(args.transactionNumber)
         })
 
@@ -132,10 +132,10 @@ class CashoutCcwReservationFragment :
         // The image is left at the dialog's default
         dlgInfoFullscreen.showAnimated(
             title = title,
-            message = message,
-            onButtonFirst = { navigateToHome() },
-            onButtonSecond = { navigate(WithdrawReservationDirections.actionGlobalDetailTransactionNavigation(payment.header, payment.detail, payment.payment)) },
-            onClose = { navigateToHome() }
+            message = message.toString(),
+            btnOkFirstCallback = { navigateToHome() },
+            btnOkSecondCallback = { navigate(WithdrawReservationDirections.actionGlobalDetailTransactionNavigation(payment.header, payment.detail, payment.payment)) },
+            onCancelCallback = { navigateToHome() }
         )
     }
 
@@ -147,8 +147,8 @@ class CashoutCcwReservationFragment :
         val message = spannableHelper.fromString(getString(R.string.cashout_ccw_failed, CurrencyFormatter.formatIdr(payment.amount)))
         // The arguments are positional: image, title, message, then the actions for the first
         // button, the second button and close.
-        dlgInfoFullscreen.showAnimated(
-            R.drawable.transaction_failed, title, message,
+        dlgInfoFullscreen.show(
+            R.drawable.transaction_failed, title, message.toString(),
             { navigateToHome() },
             { navigate(WithdrawReservationDirections.actionGlobalDetailTransactionNavigation(payment.header, payment.detail, payment.payment)) },
             { navigateToHome() }

@@ -55,7 +55,7 @@ class CashoutMitraMainFragment : CashoutMitraFragmentBase(R.layout.cashout_mitra
 
     //region Override Method
     override fun initComponent() {
-        binding.toolbar.setTitle(getString(R.string.cashout_mitra_toolbar_title))
+        binding.toolbar.title = getString(R.string.cashout_mitra_toolbar_title)
 
         binding.rvDenoms.adapter = adapter
         // Two columns, scrolling vertically.

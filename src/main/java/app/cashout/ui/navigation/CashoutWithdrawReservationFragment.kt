@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.main.R
+import app.di.R
 import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
 import app.core.event.Event
@@ -16,7 +16,7 @@ import app.ui.binding.CashoutReservationBinding
 import app.ui.search.model.PaymentSummary
 import app.ui.search.model.ReservationTicket
 import app.notification.WithdrawStatusHolder
-import app.main.widget.dialog.DlgSheetInfo
+import app.ui.dialog.DialogSheetInfo as DlgSheetInfo
 import app.ui.dialog.StatusDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -25,7 +25,7 @@ import app.strings.StringDecoder
 
 @AndroidEntryPoint
 class CashoutWithdrawReservationFragment :
-    BaseFragment(R.layout.cashout_mitra_withdraw_reservation) {
+    CashoutWithdrawReservationFragmentBase(R.layout.cashout_mitra_withdraw_reservation) {
 
     private val binding by viewBinding(CashoutReservationBinding::bind)
     private val viewModel by viewModels<WithdrawStatusViewModel>()
@@ -73,7 +73,7 @@ class CashoutWithdrawReservationFragment :
 
         // A withdraw notification triggers an immediate status check instead of waiting for the
         // countdown.
-        withdrawNotification.withdrawStatusChanged.observe(
+        withdrawNotification.getWithdrawStatusChanged().observe(
             viewLifecycleOwner,
             EventObserver { _: Event<Unit> ->
                 viewModel.requestCheckWithdrawStatus(args.transactionNumber)
@@ -164,12 +164,12 @@ class CashoutWithdrawReservationFragment :
                 CurrencyFormatter.formatIdr(data.amount),
             )
 
-            showWithButtons(
+            show(
                 title = successTitle,
-                description = spannableHelper.fromString(successDesc),
-                buttonCallbackFirst = { navigateToHome() },
-                buttonCallbackSecond = { navigateToTransactionDetail(data) },
-                cancelCallback = { navigateToHome() },
+                message = spannableHelper.fromString(successDesc).toString(),
+                btnOkFirstCallback = { navigateToHome() },
+                btnOkSecondCallback = { navigateToTransactionDetail(data) },
+                onCancelCallback = { navigateToHome() },
             )
         }
     }
@@ -185,31 +185,30 @@ class CashoutWithdrawReservationFragment :
                 CurrencyFormatter.formatIdr(data.amount),
             )
 
-            showAnimated(
-                resDrawble = R.drawable.transaction_failed,
+            show(
+                icon = R.drawable.transaction_failed,
                 title = title,
-                description = spannableHelper.fromString(desc),
-                buttonCallbackFirst = { navigateToHome() },
-                buttonCallbackSecond = { navigateToTransactionDetail(data) },
-                cancelCallback = { navigateToHome() },
+                message = spannableHelper.fromString(desc).toString(),
+                btnOkFirstCallback = { navigateToHome() },
+                btnOkSecondCallback = { navigateToTransactionDetail(data) },
+                onCancelCallback = { navigateToHome() },
             )
         }
     }
 
     private fun showExpiredDialog() {
-        dlgInfo.showDialog(
+        dlgInfo.show(
             requireContext(),
             title = getString(R.string.cashout_ccw_reservation_expired_title),
-            description = getString(R.string.cashout_ccw_reservation_expired_desc),
-            buttonPositive = getString(R.string.btn_retry_reserve),
-            buttonNegative = getString(R.string.back_to_home),
-            buttonCallbackPositive = {
+            message = getString(R.string.cashout_ccw_reservation_expired_desc),
+            buttonText = getString(R.string.btn_retry_reserve),
+            onClick = {
                 navigate(
                     MitraReservationDirections
                         .actionMitraReservationSuccesFragmentToCashoutMitraMainFragment(),
                 )
             },
-            buttonCallbackNegative = { navigateToHome() },
+            onSecondClick = { navigateToHome() },
         )
     }
 

@@ -19,6 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.di.BaseFragment;
+import com.app.feature.cashout.ui.navigation.TransferCcwMainFragment;
 
 /**
  * Base for TransferCcwMainFragment. It supplies the fragment's component, wraps its context and
@@ -35,7 +36,7 @@ public abstract class TransferCcwMainFragmentBase extends BaseFragment implement
 
     private boolean injected = false;
 
-    TransferCcwMainFragmentBase(int layoutRes) {
+    protected TransferCcwMainFragmentBase(int layoutRes) {
         super(layoutRes);
     }
 

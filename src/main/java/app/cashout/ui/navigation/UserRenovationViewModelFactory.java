@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import app.account.api.UserRenovationRepository;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.cashout.factories.TransferApiRepository;
-import app.cashout.factories.UserService;
+import app.cashout.factories.UserRepository;
 import app.di.core.cache.AuthCache;
 import app.core.common.device.DeviceIdentity;
 
@@ -20,7 +20,7 @@ import app.core.common.device.DeviceIdentity;
 public final class UserRenovationViewModelFactory implements Factory<FragmentViewModelTwo> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<UserService> userServiceProvider;
+  private final Provider<UserRepository> userServiceProvider;
 
   private final Provider<UserRenovationRepository> userRenovationServiceProvider;
 
@@ -36,7 +36,7 @@ public final class UserRenovationViewModelFactory implements Factory<FragmentVie
    * Only the providers are kept here. Nothing is resolved until get() runs.
    */
   public UserRenovationViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<UserService> userServiceProvider,
+      Provider<UserRepository> userServiceProvider,
       Provider<UserRenovationRepository> userRenovationServiceProvider,
       Provider<TransferApiRepository> transferBankServiceProvider,
       Provider<AuthCache> cacheAuthProvider,
@@ -53,7 +53,7 @@ public final class UserRenovationViewModelFactory implements Factory<FragmentVie
 
   public static UserRenovationViewModelFactory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<UserService> userServiceProvider,
+      Provider<UserRepository> userServiceProvider,
       Provider<UserRenovationRepository> userRenovationServiceProvider,
       Provider<TransferApiRepository> transferBankServiceProvider,
       Provider<AuthCache> cacheAuthProvider,
@@ -67,7 +67,7 @@ public final class UserRenovationViewModelFactory implements Factory<FragmentVie
    * constructor in the same order.
    */
   public static FragmentViewModelTwo newInstance(SavedStateHandle savedStateHandle,
-      UserService userService, UserRenovationRepository userRenovationService,
+      UserRepository userService, UserRenovationRepository userRenovationService,
       TransferApiRepository transferBankService, AuthCache cacheAuth,
       DefaultAnalyticsPublisher apLogAnalytic, DeviceIdentity deviceInfo) {
     return new FragmentViewModelTwo(savedStateHandle, userService, userRenovationService, transferBankService, cacheAuth, apLogAnalytic, deviceInfo);

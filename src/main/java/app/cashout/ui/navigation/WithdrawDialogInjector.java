@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
 import app.notification.WithdrawStatusHolder;
-import com.app.components.ActivityHolderListener;
+import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.StatusDialog;
 import app.di.common.DateTimeHelper;
@@ -18,7 +18,7 @@ import app.di.common.ui.HtmlConverter;
  * dependencies in the same order as the injector for CashoutWithdrawReservationFragment.
  */
 public final class WithdrawDialogInjector implements MembersInjector<CashoutCcwReservationFragment> {
-    private final Provider<ActivityHolderListener> activityholderlistenerProvider;
+    private final Provider<HolderProvider> activityholderlistenerProvider;
 
     private final Provider<AuthCache> cacheProvider;
 
@@ -42,7 +42,7 @@ public final class WithdrawDialogInjector implements MembersInjector<CashoutCcwR
      * Fields are paired by position. Swapping the two AuthCache parameters compiles but fills the
      * wrong field.
      */
-    public WithdrawDialogInjector(Provider<ActivityHolderListener> activityholderlistenerProvider,
+    public WithdrawDialogInjector(Provider<HolderProvider> activityholderlistenerProvider,
             Provider<AuthCache> cacheProvider, Provider<DateTimeHelper> dateTimeProvider,
             Provider<WithdrawStatusHolder> withdrawNotificationProvider,
             Provider<StatusDialog> dlgInfoFullscreenProvider,
@@ -59,7 +59,7 @@ public final class WithdrawDialogInjector implements MembersInjector<CashoutCcwR
     }
 
     public static MembersInjector<CashoutCcwReservationFragment> create(
-            Provider<ActivityHolderListener> activityholderlistenerProvider,
+            Provider<HolderProvider> activityholderlistenerProvider,
             Provider<AuthCache> cacheProvider, Provider<DateTimeHelper> dateTimeProvider,
             Provider<WithdrawStatusHolder> withdrawNotificationProvider,
             Provider<StatusDialog> dlgInfoFullscreenProvider,

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
 import app.notification.WithdrawStatusHolder;
-import com.app.components.ActivityHolderListener;
+import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.StatusDialog;
 import app.di.common.DateTimeHelper;
@@ -18,7 +18,7 @@ import app.di.common.ui.HtmlConverter;
  * BaseActivityMembersInjector, then six of its own.
  */
 public final class WithdrawFragmentInjector implements MembersInjector<CashoutWithdrawReservationFragment> {
-    private final Provider<ActivityHolderListener> activityholderlistenerProvider;
+    private final Provider<HolderProvider> activityholderlistenerProvider;
 
     private final Provider<AuthCache> cacheProvider;
 
@@ -42,7 +42,7 @@ public final class WithdrawFragmentInjector implements MembersInjector<CashoutWi
      * Parameters map to fields by position. The two AuthCache providers have the same type, so
      * mixing them up is not caught at compile time.
      */
-    public WithdrawFragmentInjector(Provider<ActivityHolderListener> activityholderlistenerProvider,
+    public WithdrawFragmentInjector(Provider<HolderProvider> activityholderlistenerProvider,
             Provider<AuthCache> cacheProvider, Provider<DateTimeHelper> dateTimeProvider,
             Provider<WithdrawStatusHolder> withdrawNotificationProvider,
             Provider<StatusDialog> dlgInfoFullscreenProvider,
@@ -59,7 +59,7 @@ public final class WithdrawFragmentInjector implements MembersInjector<CashoutWi
     }
 
     public static MembersInjector<CashoutWithdrawReservationFragment> create(
-            Provider<ActivityHolderListener> activityholderlistenerProvider,
+            Provider<HolderProvider> activityholderlistenerProvider,
             Provider<AuthCache> cacheProvider, Provider<DateTimeHelper> dateTimeProvider,
             Provider<WithdrawStatusHolder> withdrawNotificationProvider,
             Provider<StatusDialog> dlgInfoFullscreenProvider,

@@ -21,7 +21,7 @@ import app.strings.StringLookup
 import java.util.Calendar
 import javax.inject.Inject
 
-class WithdrawStatusViewModelImpl
+class WithdrawStatusViewModel
 @Inject
 constructor(
         private val transferBankService: TransferApiRepository,

@@ -2,7 +2,7 @@ package app.cashout.ui.transfermemberconfirmation
 
 import app.core.event.Event
 import app.network.ApiErrorException
-import app.network.ApiException
+import app.network.ApiException3 as ApiException
 import app.network.CodedException
 import app.network.HttpException
 import app.di.core.data.cache.errors.CacheFormatException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Sends each listed failure type to its own LiveData, and only unlisted types reach the fallback
  * handler.
  */
-private class ApiErrorHandler(
+internal class ApiErrorHandler(
     key: CoroutineExceptionHandler.Key,
     private val viewModel: TransferMemberViewModel,
 ) : AbstractCoroutineContextElement(key),

@@ -41,14 +41,14 @@ class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.layout.
      */
     private fun showMaxBalanceDialog() {
         dlgInfoFullscreen.apply {
-            setButtonFirst(getBtnPositive = true, getString(R.string.back_to_home))
-            setButtonSecond(getBtnPositive = false, StringDecoder.getDecodedStringCached("37474"))
-            showAnimated(imageId = R.drawable.transaction_failed,
+            setButtonFirst(true, getString(R.string.back_to_home))
+            setButtonSecond(false, StringDecoder.getDecodedStringCached("37474"))
+            show(icon = R.drawable.transaction_failed,
                 title = getString(R.string.label_sorry),
-                description = getString(R.string.description_transaction_member_failed_max_balance),
-                positiveCallback = { navigateToHome() },
-                negativeCallback = { },
-                closeCallback = { navigateToHome() })
+                message = getString(R.string.description_transaction_member_failed_max_balance),
+                btnOkFirstCallback = { navigateToHome() },
+                btnOkSecondCallback = { },
+                onCancelCallback = { navigateToHome() })
         }
     }
 
@@ -56,12 +56,12 @@ class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.layout.
         dlgInfoFullscreen.apply {
             setButtonFirst(true, getString(R.string.back_to_home))
             setButtonSecond(false, StringDecoder.getDecodedStringCached("37476"))
-            showAnimated(imageId = R.drawable.transaction_failed,
+            show(icon = R.drawable.transaction_failed,
                 title = getString(R.string.label_sorry),
-                description = getString(R.string.description_transaction_member_failed_max_balance_monthly),
-                positiveCallback = { navigateToHome() },
-                negativeCallback = { },
-                closeCallback = { navigateToHome() })
+                message = getString(R.string.description_transaction_member_failed_max_balance_monthly),
+                btnOkFirstCallback = { navigateToHome() },
+                btnOkSecondCallback = { },
+                onCancelCallback = { navigateToHome() })
         }
     }
 
@@ -141,7 +141,7 @@ class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.layout.
             dlgSheetInfoWithTitle.showAccountLocked(requireContext())  {
                 // The logout flag is saved before navigating, so it is already set when this
                 // screen is left for home.
-                cacheAuth.saveNeedLogout(needLogout = true)
+                cacheAuth.saveNeedLogout(true)
                 navigateToHome()
             }
             compInputPin.hide()
@@ -211,13 +211,13 @@ class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.layout.
         dlgInfoFullscreen.apply {
             setButtonFirst(true, getString(R.string.back_to_home))
             setButtonSecond(true, getString(R.string.cashout_transfer_member_transfer_ulang))
-            showAnimated(imageId = R.drawable.transaction_failed,
+            show(icon = R.drawable.transaction_failed,
                 title = getString(R.string.label_sorry),
-                description = spannableHelper.fromString(getString(R.string.cashout_transfer_member_transfer_failed_desc)),
-                positiveCallback = { navigateToHome() },
-                negativeCallback = { navigate(
+                message = spannableHelper.fromString(getString(R.string.cashout_transfer_member_transfer_failed_desc)).toString(),
+                btnOkFirstCallback = { navigateToHome() },
+                btnOkSecondCallback = { navigate(
                     TransferMemberConfirmationDirections.actionTransferMemberConfirmationFragmentToTransferMemberMainFragment())},
-                closeCallback = { navigateToHome() }
+                onCancelCallback = { navigateToHome() }
             )
         }
     }
@@ -232,21 +232,21 @@ class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.layout.
             setButtonSecond(true, getString(R.string.view_detail_transaction))
             showAnimated(
                 title = getString(R.string.thank_you),
-                description = spannableHelper.fromString(getString(
+                message = spannableHelper.fromString(getString(
                     R.string.cashout_transfer_member_success,
                     CurrencyFormatter.formatIdr(data.amount))
-                ),
-                positiveCallback = {
+                ).toString(),
+                btnOkFirstCallback = {
                     navigateToHome()
                 },
-                negativeCallback = {
+                btnOkSecondCallback = {
                     val dir = TransferMemberConfirmationDirections.actionGlobalDetailTransactionNavigation(
                         data.transactionDetail.header,
                         data.transactionDetail.detail,
                         data.transactionDetail.payment)
                     navigate(dir)
                 },
-                closeCallback = { navigateToHome() })
+                onCancelCallback = { navigateToHome() })
         }
     }
 

@@ -7,15 +7,15 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.cashout.error.TransferErrorType
+import app.cashout.model.TransferErrorType
 import ui.widget.HistoryAdapter
 import ui.datetime.ContactEntry
 import app.di.common.ContentResolverHelper
 import app.di.common.components.ContactPickerComponent
-import app.common.contact.fragmentLazy
+import app.di.common.components.fragmentLazy
 import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
-import app.common.ui.addMoneyFormatter
+import app.di.common.ui.formatMoney as addMoneyFormatter
 import app.di.common.ui.parseCurrency
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
@@ -23,7 +23,7 @@ import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.OptionListDialog
 import app.ui.dialog.SheetInfoDialog
 import app.ui.listener.ItemClickListener
-import app.component.setClearTextHandle
+import app.ui.components.setClearTextHandle
 import app.ui.binding.CashoutTransferMemberBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -56,8 +56,8 @@ class CashoutTransferMemberFragment : ComponentFragment(app.R.layout.cashout_tra
 
     override fun initComponent() {
         binding.edtPhoneNumber.setClearTextHandle()
-        binding.rvHistory.adapter = historyAdapter
-        binding.rvHistory.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rvHistory.setAdapter(historyAdapter)
+        binding.rvHistory.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         binding.balance.setShowSelectedCheckmark(false)
         binding.balance.setPaymentMethod(true, false)
     }
@@ -264,7 +264,7 @@ class CashoutTransferMemberFragment : ComponentFragment(app.R.layout.cashout_tra
             setPhoneNumber(it.content!!)
         })
         viewModel.liveContactPickerResultError.observe(viewLifecycleOwner, EventObserver {
-            dlgSheetInfo.showErrorSheet(app.R.drawable.ic_illustration_error, getString(app.R.string.msg_general_error))
+            dlgSheetInfo.showInfo(icon = app.R.drawable.ic_illustration_error, message = getString(app.R.string.msg_general_error))
         })
         // Shown when the picked contact has several numbers. The chosen one fills the phone field.
         viewModel.liveRequestPhoneNumberSelector.observe(viewLifecycleOwner, EventObserver { numbers ->

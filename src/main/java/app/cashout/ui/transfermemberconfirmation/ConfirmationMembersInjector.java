@@ -11,7 +11,7 @@ import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.FraudDialogHelper;
 import app.ui.dialog.StatusDialog;
 import app.ui.dialog.WaitDialog;
-import com.app.util.cache.CacheAuth;
+import app.di.core.cache.AuthCache;
 import app.di.common.ui.HtmlConverter;
 
 /**
@@ -21,7 +21,7 @@ import app.di.common.ui.HtmlConverter;
 public final class ConfirmationMembersInjector implements MembersInjector<CashoutTransferMemberConfirmationFragment> {
     private final Provider<HolderProvider> activityholderlistenerProvider;
 
-    private final Provider<CacheAuth> cacheProvider;
+    private final Provider<AuthCache> cacheProvider;
 
     private final Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider;
 
@@ -34,9 +34,9 @@ public final class ConfirmationMembersInjector implements MembersInjector<Cashou
     /**
      * This has the same type as cacheProvider but fills a different field. cacheProvider fills the
      * base-class cache, and this one fills the fragment's cacheAuth. Because both are
-     * Provider<CacheAuth>, swapping them in the constructor or create() still compiles.
+     * Provider<AuthCache>, swapping them in the constructor or create() still compiles.
      */
-    private final Provider<CacheAuth> cacheAuthProvider;
+    private final Provider<AuthCache> cacheAuthProvider;
 
     private final Provider<PinDialog> compInputPinProvider;
 
@@ -47,9 +47,9 @@ public final class ConfirmationMembersInjector implements MembersInjector<Cashou
      * parameters share a type, so the compiler cannot catch a swap.
      */
     public ConfirmationMembersInjector(Provider<HolderProvider> activityholderlistenerProvider,
-            Provider<CacheAuth> cacheProvider, Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
+            Provider<AuthCache> cacheProvider, Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
             Provider<WaitDialog> dlgWaitProvider, Provider<StatusDialog> dlgInfoFullscreenProvider,
-            Provider<HtmlConverter> spannableHelperProvider, Provider<CacheAuth> cacheAuthProvider,
+            Provider<HtmlConverter> spannableHelperProvider, Provider<AuthCache> cacheAuthProvider,
             Provider<PinDialog> compInputPinProvider,
             Provider<FraudDialogHelper> dlgFraudSeverityProvider) {
         this.activityholderlistenerProvider = activityholderlistenerProvider;
@@ -64,11 +64,11 @@ public final class ConfirmationMembersInjector implements MembersInjector<Cashou
     }
 
     public static MembersInjector<CashoutTransferMemberConfirmationFragment> create(Provider<HolderProvider> activityholderlistenerProvider,
-            Provider<CacheAuth> cacheProvider,
+            Provider<AuthCache> cacheProvider,
             Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
             Provider<WaitDialog> dlgWaitProvider,
             Provider<StatusDialog> dlgInfoFullscreenProvider,
-            Provider<HtmlConverter> spannableHelperProvider, Provider<CacheAuth> cacheAuthProvider,
+            Provider<HtmlConverter> spannableHelperProvider, Provider<AuthCache> cacheAuthProvider,
             Provider<PinDialog> compInputPinProvider,
             Provider<FraudDialogHelper> dlgFraudSeverityProvider) {
         return new ConfirmationMembersInjector(activityholderlistenerProvider, cacheProvider, dlgSheetInfoWithTitleProvider, dlgWaitProvider, dlgInfoFullscreenProvider, spannableHelperProvider, cacheAuthProvider, compInputPinProvider, dlgFraudSeverityProvider);
@@ -80,7 +80,7 @@ public final class ConfirmationMembersInjector implements MembersInjector<Cashou
     }
 
     public static void injectCacheAuth(CashoutTransferMemberConfirmationFragment instance,
-            CacheAuth cacheAuth) {
+            AuthCache cacheAuth) {
         instance.cacheAuth = cacheAuth;
     }
 

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import app.core.event.Event
 
-internal fun contactPhoneLoadTask(
+internal suspend fun contactPhoneLoadTask(
     uri: Uri?,
     viewModel: CashoutTransferViewModel,
     contentResolver: ContentResolver
@@ -12,7 +12,7 @@ internal fun contactPhoneLoadTask(
     // A null uri posts no event at all.
     uri?.let { contactUri ->
         val phoneFetchResult = viewModel.contactRepository
-            .getPhoneNumbersFromContactContracts(contentResolver, contactUri)
+            .getPhoneNumbersFromContactContractsResult(contentResolver, contactUri)
 
         if (phoneFetchResult.isSuccess) {
             val phoneSet = phoneFetchResult.getOrNull()

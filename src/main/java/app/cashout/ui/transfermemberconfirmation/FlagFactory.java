@@ -17,7 +17,7 @@ public final class FlagFactory implements Factory<Boolean> {
     }
 
     public static boolean provideEnabled() {
-        return ViewModelEnabledModule.LazyFlagModule.provideEnabled();
+        return TransferMemberViewModelModules.ViewModelEnabledModule.provideEnabled();
     }
 
     private static final class SingletonHolder {

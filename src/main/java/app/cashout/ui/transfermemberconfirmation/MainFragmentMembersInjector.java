@@ -11,7 +11,7 @@ import app.ui.dialog.OptionListDialog;
 import app.ui.dialog.SheetInfoDialog;
 import ui.widget.HistoryAdapter;
 import app.di.common.ContentResolverHelper;
-import com.app.util.cache.CacheAuth;
+import app.di.core.cache.AuthCache;
 
 /**
  * Sets seven fields on CashoutTransferMemberFragment. BaseActivityMembersInjector sets the first
@@ -21,7 +21,7 @@ import com.app.util.cache.CacheAuth;
 public final class MainFragmentMembersInjector implements MembersInjector<CashoutTransferMemberFragment> {
     private final Provider<HolderProvider> activityholderlistenerProvider;
 
-    private final Provider<CacheAuth> cacheProvider;
+    private final Provider<AuthCache> cacheProvider;
 
     private final Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider;
 
@@ -38,7 +38,7 @@ public final class MainFragmentMembersInjector implements MembersInjector<Cashou
      * runs.
      */
     public MainFragmentMembersInjector(Provider<HolderProvider> activityholderlistenerProvider,
-            Provider<CacheAuth> cacheProvider, Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
+            Provider<AuthCache> cacheProvider, Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
             Provider<HistoryAdapter> historyAdapterProvider,
             Provider<ContentResolverHelper> contentResolverHelperProvider,
             Provider<SheetInfoDialog> dlgSheetInfoProvider,
@@ -57,7 +57,7 @@ public final class MainFragmentMembersInjector implements MembersInjector<Cashou
      * interface, so callers see only injectMembers.
      */
     public static MembersInjector<CashoutTransferMemberFragment> create(Provider<HolderProvider> activityholderlistenerProvider,
-            Provider<CacheAuth> cacheProvider,
+            Provider<AuthCache> cacheProvider,
             Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
             Provider<HistoryAdapter> historyAdapterProvider,
             Provider<ContentResolverHelper> contentResolverHelperProvider,

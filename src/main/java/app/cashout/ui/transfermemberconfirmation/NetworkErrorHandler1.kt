@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Reports timeouts and unresolved hosts as a network error and hands every other failure to the
  * fallback handler.
  */
-private class NetworkErrorHandler1(
+internal class NetworkErrorHandler1(
     key: CoroutineExceptionHandler.Key,
     private val viewModel: TransferMemberViewModel,
 ) : AbstractCoroutineContextElement(key),

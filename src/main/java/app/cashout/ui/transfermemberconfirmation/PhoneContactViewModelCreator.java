@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.app.features.cashout.service.UserRepository;
+import app.cashout.factories.UserRepository;
 import app.cashout.factories.TransferMemberRepository;
 import app.account.api.UserRenovationRepository;
 import app.di.core.cache.AuthCache;

@@ -5,7 +5,7 @@ import app.payment.model3.PinTransferRequest
 import app.cashout.model.TransferStatus
 import app.strings.StringDecoder
 
-private suspend fun TransferMemberViewModel.transferSubmitAction(
+internal suspend fun TransferMemberViewModel.transferSubmitAction(
     destinationNumber: String,
     amount: Double,
     pin: String,
@@ -16,8 +16,8 @@ private suspend fun TransferMemberViewModel.transferSubmitAction(
     // The commit must come before the record fetch, because the record is looked up by the
     // commit's id.
     val commitResponse = repository.postCommitTransfer(
-        pinTransferRequest = PinTransferRequest(
-            phoneOrCard = destinationNumber,
+        PinTransferRequest(
+            phoneNumber = destinationNumber,
             amount = amount,
             pin = pin,
             notes = notes,
@@ -41,9 +41,9 @@ private suspend fun TransferMemberViewModel.transferSubmitAction(
     val summary = summaryBuilder
         .setAmount(record.amount ?: 0.0)
         .setName(record.nameDestination ?: fallback)
-        .setHeader(record = record)
-        .setDate(record = record)
-        .setReference(record = record)
+        .setHeader(record)
+        .fillDetail(record)
+        .setPayment(record)
         .build()
 
     detailsLiveData.value = Event(summary)

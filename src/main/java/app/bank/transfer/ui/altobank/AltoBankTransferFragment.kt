@@ -5,8 +5,7 @@ import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.di.LayoutIds
-import app.di.StringResources
+import app.di.R
 import app.features.cashout.ui.altobank.components.AdapterHistory
 import app.cashout.model.TransferErrorType
 import app.strings.StringDecoder
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AltoBankTransferFragment : HiltInjectableFragment(LayoutIds.cashout_transfer_alto_bank_main_renov) {
+class AltoBankTransferFragment : HiltInjectableFragment(R.layout.cashout_transfer_alto_bank_main_renov) {
 
     @Inject
     lateinit var adapterHistory: AdapterHistory
@@ -38,14 +37,14 @@ class AltoBankTransferFragment : HiltInjectableFragment(LayoutIds.cashout_transf
     lateinit var dlgWait: WaitDialog
 
     private val binding by viewBinding(CashoutTransferAltoBankMainBinding::bind)
-    private val viewModel by viewModels<BankViewModel>()
+    private val viewModel by viewModels<TransferAltoBankMainViewModel>()
 
     override fun initComponent() {
         // The list is visible from the start; its loading, empty and data states are switched by
         // the observers.
         binding.rvHistory.setVisibleOrGone(true)
-        binding.rvHistory.adapter = adapterHistory
-        binding.rvHistory.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rvHistory.setAdapter(adapterHistory)
+        binding.rvHistory.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
     }
 
     override fun initEventListener() {
@@ -107,16 +106,16 @@ class AltoBankTransferFragment : HiltInjectableFragment(LayoutIds.cashout_transf
         }
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            dlgSheetInfo.showMessage(it.message)
+            dlgSheetInfo.showProblem(it.message)
             // Validating again after an error puts Continue back in the state the current input
             // allows.
             viewModel.validateForm(binding.edtDestinationBankNumber.text.toString())
         })
         viewModel.liveEmptyHistory.observe(viewLifecycleOwner, EventObserver {
-            binding.rvHistory.hideLoading()
+            binding.rvHistory.showLoading(false)
             binding.rvHistory.showEmpty(
-                getString(StringResources.cashout_transfer_alto_bank_empty_history_description),
-                getString(StringResources.no_transaction_data_yet)
+                getString(R.string.cashout_transfer_alto_bank_empty_history_description),
+                getString(R.string.no_transaction_data_yet)
             )
         })
         viewModel.liveTransferHistory.observe(viewLifecycleOwner, EventObserver {
@@ -124,7 +123,7 @@ class AltoBankTransferFragment : HiltInjectableFragment(LayoutIds.cashout_transf
             // arrives.
             it.content?.apply {
                 adapterHistory.setData(this)
-                binding.rvHistory.hideLoading()
+                binding.rvHistory.showLoading(false)
                 binding.rvHistory.showData()
             }
         })
@@ -136,21 +135,21 @@ class AltoBankTransferFragment : HiltInjectableFragment(LayoutIds.cashout_transf
         viewModel.liveVerifyAccountNumberFailed.observe(viewLifecycleOwner, EventObserver {
             it.content?.apply {
                 dlgWait.hide()
-                dlgSheetInfo.showMessage(this)
+                dlgSheetInfo.showProblem(this)
                 // Continue is enabled again so the user can retry the check.
                 binding.btnContinue.setState(true)
             }
         })
         viewModel.liveInvalidAccountNumber.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            binding.tvErrorRekening.setText(getString(StringResources.nomor_rekening_not_found))
+            binding.tvErrorRekening.setText(getString(R.string.nomor_rekening_not_found))
             binding.tvErrorRekening.setVisibleOrGone(true)
             binding.btnContinue.setState(true)
             viewModel.sendTransferBankInquiryEvent(StringDecoder.getDecodedStringCached("35484"))
         })
         viewModel.liveInactiveAccountNumber.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            binding.tvErrorRekening.setText(getString(StringResources.nomor_rekening_inactive))
+            binding.tvErrorRekening.setText(getString(R.string.nomor_rekening_inactive))
             binding.tvErrorRekening.setVisibleOrGone(true)
             binding.btnContinue.setState(true)
         })
@@ -186,7 +185,7 @@ class AltoBankTransferFragment : HiltInjectableFragment(LayoutIds.cashout_transf
     override fun loadData() {
         // The loading state stays until either the history or the empty-history observer clears
         // it.
-        binding.rvHistory.showLoading()
+        binding.rvHistory.showLoading(true)
         viewModel.sendTransferBankInquiryEvent(StringDecoder.getDecodedStringCached("35846"))
         viewModel.loadHistory()
     }

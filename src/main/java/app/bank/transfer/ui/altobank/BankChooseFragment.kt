@@ -18,7 +18,7 @@ import javax.inject.Inject
 class BankChooseFragment : HiltFragment(R.layout.cashout_transfer_alto_choosebank) {
 
     private val binding : CashoutChooseBankBinding by viewBinding(CashoutChooseBankBinding::bind)
-    private val viewModel by viewModels<BankChooseViewModel>()
+    private val viewModel by viewModels<TransferAltoBankSelectionViewModel>()
 
     @Inject
     lateinit var adapter : AltoBankSelectionAdapter
@@ -52,12 +52,12 @@ class BankChooseFragment : HiltFragment(R.layout.cashout_transfer_alto_chooseban
 
     override fun initObserver() {
         viewModel.liveEmptyList.observe(viewLifecycleOwner, EventObserver {
-            binding.rvBank.hideLoading()
+            binding.rvBank.showLoading(false)
             binding.rvBank.showEmpty(getString(R.string.no_bank_data))
         })
         viewModel.liveBankList.observe(viewLifecycleOwner, EventObserver {
             it.content?.let {
-                binding.rvBank.hideLoading()
+                binding.rvBank.showLoading(false)
                 binding.rvBank.showData()
                 adapter.updateData(it)
             }
@@ -70,7 +70,7 @@ class BankChooseFragment : HiltFragment(R.layout.cashout_transfer_alto_chooseban
     override fun loadData() {
         // The loading state is shown before the request so that the list and empty-list observers
         // can replace it with the data or the empty message.
-        binding.rvBank.showLoading()
+        binding.rvBank.showLoading(true)
         viewModel.getBankList()
     }
 

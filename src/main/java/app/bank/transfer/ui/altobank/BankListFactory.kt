@@ -1,7 +1,7 @@
 package app.bank.transfer.ui.altobank
 
 import androidx.lifecycle.MutableLiveData
-import app.client.bank.transfer.ui.altobank.model.BankItem
+import app.ui.payment.PaymentBank as BankItem
 import app.core.event.Event
 
 /**

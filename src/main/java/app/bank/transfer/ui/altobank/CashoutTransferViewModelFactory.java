@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.cashout.factories.TransferApiRepository;
-import app.bank.feature.cashout.service.UserService;
+import app.cashout.factories.UserRepository;
 import app.account.api.UserRenovationRepository;
 import app.di.core.cache.AuthCache;
 import app.core.common.device.DeviceIdentity;
@@ -27,7 +27,7 @@ public final class CashoutTransferViewModelFactory implements Factory<TransferAl
 
   private final Provider<AuthCache> cacheAuthProvider;
 
-  private final Provider<UserService> userServiceProvider;
+  private final Provider<UserRepository> userServiceProvider;
 
   private final Provider<UserRenovationRepository> userRenovationServiceProvider;
 
@@ -38,7 +38,7 @@ public final class CashoutTransferViewModelFactory implements Factory<TransferAl
   private final Provider<DeviceIdentity> deviceInfoProvider;
 
   public CashoutTransferViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AuthCache> cacheAuthProvider, Provider<UserService> userServiceProvider,
+      Provider<AuthCache> cacheAuthProvider, Provider<UserRepository> userServiceProvider,
       Provider<UserRenovationRepository> userRenovationServiceProvider,
       Provider<TransferApiRepository> cashoutTransferBankServiceProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
@@ -63,7 +63,7 @@ public final class CashoutTransferViewModelFactory implements Factory<TransferAl
   // until get().
   public static CashoutTransferViewModelFactory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AuthCache> cacheAuthProvider, Provider<UserService> userServiceProvider,
+      Provider<AuthCache> cacheAuthProvider, Provider<UserRepository> userServiceProvider,
       Provider<UserRenovationRepository> userRenovationServiceProvider,
       Provider<TransferApiRepository> cashoutTransferBankServiceProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
@@ -74,7 +74,7 @@ public final class CashoutTransferViewModelFactory implements Factory<TransferAl
   // Builds the view model from instances the caller already holds. get() goes through here too, so
   // both paths construct it the same way.
   public static TransferAltoBankFormViewModel newInstance(SavedStateHandle savedStateHandle,
-      AuthCache cacheAuth, UserService userService,
+      AuthCache cacheAuth, UserRepository userService,
       UserRenovationRepository userRenovationService,
       TransferApiRepository cashoutTransferBankService,
       DefaultAnalyticsPublisher apLogAnalytic, DeviceIdentity deviceInfo) {

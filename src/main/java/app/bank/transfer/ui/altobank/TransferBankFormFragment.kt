@@ -9,12 +9,12 @@ import app.R
 import app.core.event.EventObserver
 import app.di.data.model.BankResolver
 import app.core.text2.CurrencyFormatter
-import app.common.ui.addMoneyFormatter
+import app.di.common.ui.formatMoney as addMoneyFormatter
 import app.di.common.ui.parseCurrency
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import app.strings.StringDecoder
-import app.ui.binding.CashoutTransferAltoBankFormBinding
+import app.ui.binding.CashoutTransferSameBankFormBinding as CashoutTransferAltoBankFormBinding
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.SheetInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class TransferBankFormFragment : FormFragmentBase(R.layout.cashout_transfer_alto_bank_form) {
 
     private val binding by viewBinding(CashoutTransferAltoBankFormBinding::bind)
-    private val viewModel by viewModels<CashoutTransferViewModel>()
+    private val viewModel by viewModels<TransferAltoBankFormViewModel>()
     private val args by navArgs<VerifiedBankArgs>()
 
     @Inject
@@ -98,7 +98,7 @@ class TransferBankFormFragment : FormFragmentBase(R.layout.cashout_transfer_alto
 
     override fun initObserver() {
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver { event ->
-            dlgSheetInfo.show(event.message)
+            dlgSheetInfo.showProblem(event.message)
             // Re-run amount validation after the error sheet so the info text, error text and
             // continue button match the amount still in the field.
             viewModel.onAmountToTransferChanged(

@@ -9,7 +9,7 @@ import app.core.event.Event
 
 class TransferExceptionHandler(
         key: CoroutineExceptionHandler.Key,
-        private val viewModel: BankChooseViewModel
+        private val viewModel: TransferAltoBankSelectionViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * Setting value rather than calling postValue means this must run on the main thread, or

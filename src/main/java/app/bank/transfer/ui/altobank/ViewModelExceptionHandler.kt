@@ -1,7 +1,7 @@
 package app.bank.transfer.ui.altobank
 
 import app.core.event.Event
-import app.client.core.network.ApiMessageException
+import app.network.ApiException3 as ApiMessageException
 import app.di.core.data.cache.errors.CacheKeyException
 import app.di.core.data.cache.errors.CacheStoreException
 import app.di.core.data.cache.errors.CacheWriteException

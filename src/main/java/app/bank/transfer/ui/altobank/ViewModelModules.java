@@ -17,12 +17,12 @@ public final class ViewModelModules {
         }
 
         /**
-         * Puts CashoutTransferViewModel into the ViewModel map under a lazy class key.
+         * Puts TransferAltoBankFormViewModel into the ViewModel map under a lazy class key.
          */
         @Binds
         @IntoMap
-        @LazyClassKey(CashoutTransferViewModel.class)
-        public abstract ViewModel binds(CashoutTransferViewModel vm);
+        @LazyClassKey(TransferAltoBankFormViewModel.class)
+        public abstract ViewModel binds(TransferAltoBankFormViewModel vm);
     }
 
     @dagger.Module
@@ -35,7 +35,7 @@ public final class ViewModelModules {
          */
         @Provides
         @IntoMap
-        @LazyClassKey(CashoutTransferViewModel.class)
+        @LazyClassKey(TransferAltoBankFormViewModel.class)
         public static boolean provideTrue() {
             return true;
         }

@@ -51,7 +51,7 @@ class AltoBankSelectionAdapter @Inject constructor(private val bankNameHelper: B
         this.listener = listener
     }
 
-    interface ChooseBankItemClickListener {
+    fun interface ChooseBankItemClickListener {
         fun onItemClick(data: PaymentBank)
     }
 

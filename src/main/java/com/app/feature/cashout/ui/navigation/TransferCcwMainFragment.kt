@@ -5,7 +5,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.BaseFragment
+import app.cashout.ui.navigation.TransferCcwMainFragmentBase
+import app.cashout.ui.navigation.TransferCcwMainViewModel
+import app.cashout.ui.navigation.WithdrawNavDirections
 import app.di.MainNavDirections
 import com.app.R
 import app.di.core.cache.AuthCache
@@ -34,7 +36,7 @@ import app.strings.StringLookup
  */
 @AndroidEntryPoint
 class TransferCcwMainFragment :
-    BaseFragment(R.layout.cashout_transfer_ccw_main) {
+    TransferCcwMainFragmentBase(R.layout.cashout_transfer_ccw_main) {
     private val binding: CashoutTransferBinding by viewBinding(CashoutTransferBinding::bind)
     private val viewModel: TransferCcwMainViewModel by viewModels()
 
@@ -63,7 +65,7 @@ class TransferCcwMainFragment :
     lateinit var cacheAuth: AuthCache
 
     override fun initComponent() {
-        binding.toolbar.setTitle(getString(R.string.cashout_ccw_toolbar_title))
+        binding.toolbar.title = getString(R.string.cashout_ccw_toolbar_title)
         binding.rvDenoms.adapter = adapter
         // The grid is two columns and scrolls vertically.
         binding.rvDenoms.layoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
@@ -94,7 +96,7 @@ class TransferCcwMainFragment :
             dlgSheetPassword.hide()
             dlgConfirmation.hide()
 
-            dlgSheetInfo.showError(it.message)
+            dlgSheetInfo.showProblem(it.message)
         })
 
         viewModel.liveTimeout.observe(viewLifecycleOwner, EventObserver {
@@ -183,16 +185,16 @@ class TransferCcwMainFragment :
                 // in the child fragment manager, and the confirmed PIN is submitted together with
                 // this same draft.
                 dlgConfirmation.show(
-                    withdrawn = withdrawn,
+                    amount = withdrawn,
                     adminFee = adminFee,
-                    total = totalMoney,
-                    onClickSend = {
+                    totalAmount = totalMoney,
+                    onContinue = {
                         dlgConfirmation.hide()
 
                         viewModel.sendAnalyticsInitTranserCcwEvent(StringLookup.getDecodedStringCached("35823"))
 
                         dlgSheetPassword.show(
-                            onPinConfirmed = { inputPin ->
+                            onValidate = { inputPin ->
                                 viewModel.sendAnalyticsInitTranserCcwEvent(StringLookup.getDecodedStringCached("35794"))
 
                                 viewModel.requestProcessWithdrawDraft(
@@ -201,15 +203,15 @@ class TransferCcwMainFragment :
                                 )
                             },
                             null,
-                            parentFragmentManager = childFragmentManager,
+                            fragmentManager = childFragmentManager,
                         )
 
                         viewModel.sendAnalyticsInitTranserCcwEvent(StringLookup.getDecodedStringCached("35825"))
                     },
-                    onClickFaq = {
+                    onCancel = {
                         viewModel.sendAnalyticsInitTranserCcwEvent(StringLookup.getDecodedStringCached("35832"))
                     },
-                    onClickSimulation = {
+                    onDialogCancel = {
                         viewModel.sendAnalyticsInitTranserCcwEvent(StringLookup.getDecodedStringCached("35864"))
                     },
                 )
@@ -240,8 +242,8 @@ class TransferCcwMainFragment :
                     WithdrawNavDirections
                         .actTransferCcwFragmentToWithdrawReservationSuccessFragment(
                             reservationCode = it.reservationCode,
-                            reservationExpiry = it.expiry,
-                            refNum = it.transactionNumber,
+                            expiry = it.expiry,
+                            transactionNumber = it.transactionNumber,
                         )
 
                 navigate(action)
@@ -252,7 +254,7 @@ class TransferCcwMainFragment :
         // retry.
         viewModel.liveIncorrectPin.observe(viewLifecycleOwner, EventObserver {
             it.content?.let {
-                dlgSheetPassword.showError(description = it)
+                dlgSheetPassword.showError(it)
             }
         })
 
@@ -273,8 +275,8 @@ class TransferCcwMainFragment :
                 // Choosing help on a locked account sets the logout flag in the auth cache before
                 // returning home.
                 dlgSheetInfo.showAccountLocked(
-                    blockedDate = it.content,
-                    onClickHelp = {
+                    message = it.content,
+                    callback = {
                         cacheAuth.saveNeedLogout(true)
                         navigateToHome()
                     },

@@ -1,15 +1,15 @@
 package app.cashout.factories
 
 import app.auth.api.UserClient
-import app.auth.model.AccountResponse
-import app.di.data.network.model.OtpAccount
+import app.auth.model.AccountBalance2
+import app.wallet.security.OtpAccount
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-class UserBalanceRepository @Inject constructor(
+class UserRepository @Inject constructor(
     private val userClient: UserClient,
     private val dispatcher: CoroutineDispatcher? = null
 ) {
@@ -22,6 +22,6 @@ class UserBalanceRepository @Inject constructor(
     /**
      * The Response is returned unchecked; callers must inspect its status.
      */
-    suspend fun requestUserBalance(data: OtpAccount): Response<AccountResponse> =
+    suspend fun requestUserBalance(data: OtpAccount): Response<AccountBalance2> =
         withContext(ioDispatcher) { userClient.userBalance(data) }
 }
