@@ -140,7 +140,10 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.paylater.ui.PaylaterViewModelModule.PaylaterFlagModule.class,
         app.paylater.repayment.ui.SelectionViewModelModule.SelectionFlagModule.class,
         app.loyalty.ui.pointmain.MainViewModelModule.ProvidesModule.class, mitalor.point.history.HistoryViewModelModule.ProvidesModule.class,
-        app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentFlagModule.class
+        app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentFlagModule.class,
+        // PayLater product page, registration and history detail
+        app.ui.paylater.CacheViewModelModule.CacheFlagModule.class, app.ui.paylater.AuthViewModelModule.AuthFlagModule.class,
+        app.di.network.ApiModule.class, app.paylater.history.ui.PaylaterHistoryModule.EnabledModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -282,6 +285,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.loyalty.ui.pointmain.MitalorPointMainFragmentComponent, mitalor.point.history.HistoryFragmentComponent,
             app.paylater.ui.PaylaterHomeComponent, app.paylater.ui.PaylaterFaqWebviewInjector, app.paylater.repayment.ui.SelectionFragmentComponent,
             app.paylater.repayment.ui.ConfirmationFragmentComponent,
+            app.ui.paylater.PaylaterLandingComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
@@ -374,6 +378,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.repayment.ui.SelectionViewModelModule.SelectionViewModelBindingModule.class,
             app.loyalty.ui.pointmain.MainViewModelModule.BindsModule.class, mitalor.point.history.HistoryViewModelModule.BindsModule.class,
             app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentViewModelBindingModule.class,
+            app.ui.paylater.CacheViewModelModule.CacheViewModelBinds.class, app.ui.paylater.AuthViewModelModule.AuthViewModelBinds.class,
+            app.paylater.history.ui.PaylaterHistoryModule.ViewModelBindingModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

@@ -26,14 +26,14 @@ data class BillDetail(
 
     @field:Json(name = "additionalData") val additionalData: Map<String, Any>? = null,
 
-    @field:Json(name = "detailAdditionalData") val detailAdditionalData: List<DetailAdditionalItem> = emptyList(),
+    @field:Json(name = "detailAdditionalData") val detailAdditionalData: List<DetailRow> = emptyList(),
 
-    @field:Json(name = "paymentMethods") val paymentMethods: List<PaymentMethod> = emptyList()
+    @field:Json(name = "paymentMethods") val paymentMethods: List<AmountInfo> = emptyList()
 ) {
     /**
      * Returns paymentMethods itself. It has no backing field, so it stays out of equals, hashCode
      * and copy.
      */
-    val paymentMethodList: List<PaymentMethod>
+    val paymentMethodList: List<AmountInfo>
         get() = paymentMethods
 }

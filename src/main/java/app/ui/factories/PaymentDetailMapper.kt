@@ -1,7 +1,7 @@
 package app.ui.factories
 
-import app.loan.model.AdditionalDetail
-import app.loan.model.PaymentMethodRecord
+import app.loan.model.DetailRow as AdditionalDetail
+import app.loan.model.AmountInfo as PaymentMethodRecord
 import app.history.model.PaymentMethodType
 import app.strings.StringDecoder
 import app.ui.transactions.InfoRow
@@ -14,9 +14,9 @@ class PaymentDetailMapper @Inject constructor() {
      * A null isCopyable counts as not copyable.
      */
     fun toDetailAdditionalData(source: AdditionalDetail) = InfoRow(
-        label = source.label ?: StringDecoder.getDecodedStringCached("42755"),
+        title = source.label ?: StringDecoder.getDecodedStringCached("42755"),
         value = source.value ?: StringDecoder.getDecodedStringCached("42755"),
-        copyable = source.isCopyable ?: false
+        isCopyable = source.isCopyable ?: false
     )
 
     /**

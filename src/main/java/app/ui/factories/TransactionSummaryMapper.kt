@@ -15,14 +15,14 @@ class TransactionSummaryMapper @Inject constructor() {
         // A null or empty tenor gets the fallback, so the decoded prefix never appears without a
         // tenor after it.
         return InstallmentItem(
-            provider = source.title ?: StringDecoder.getDecodedStringCached("42644"),
+            title = source.title ?: StringDecoder.getDecodedStringCached("42644"),
             dateTime = source.dateTime ?: StringDecoder.getDecodedStringCached("42643"),
-            installment = if (source.tenor.isNullOrEmpty()) StringDecoder.getDecodedStringCached("42643")
+            tenor = if (source.tenor.isNullOrEmpty()) StringDecoder.getDecodedStringCached("42643")
             else StringDecoder.getDecodedStringCached("42645") + source.tenor,
-            total = source.amountFormatted ?: StringDecoder.getDecodedStringCached("42643"),
-            status = source.statusTitle ?: StringDecoder.getDecodedStringCached("42643"),
-            statusTextColor = status.color(),
-            statusBackgroundColor = status.backgroundColor()
+            amount = source.amountFormatted ?: StringDecoder.getDecodedStringCached("42643"),
+            statusTitle = source.statusTitle ?: StringDecoder.getDecodedStringCached("42643"),
+            statusColor = status.color(),
+            statusBgColor = status.backgroundColor()
         )
     }
 }

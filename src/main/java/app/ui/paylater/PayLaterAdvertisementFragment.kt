@@ -13,7 +13,7 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.navigation.fragment.findNavController
 import app.di.R
 import app.strings.StringDecoder
@@ -44,7 +44,7 @@ class PayLaterAdvertisementFragment : HiltLandingAdFragment(
     /**
      * Replaced when a span is tapped and again in initComponent.
      */
-    private var url: String = StringDecoder.decode("44781")
+    private var pageUrl: String = StringDecoder.decode("44781")
 
     @Inject
     lateinit var remoteConfig: RemoteConfigRepository
@@ -56,12 +56,12 @@ class PayLaterAdvertisementFragment : HiltLandingAdFragment(
     lateinit var dlgSheetInfo: SheetInfoDialog
 
 
-    override fun getTitle(): String = getString(R.string.paylater)
+    override val title: String get() = getString(R.string.paylater)
 
-    override fun getUrl(): String = url
+    override val url: String get() = pageUrl
 
-    override fun getToolbar(): TopAppBarView = binding.toolbar
-    override fun getWebviewView(): WebView = binding.webview
+    override val toolbar: TopAppBarView get() = binding.toolbar
+    override val webviewView: WebView get() = binding.webview
 
 
     // Makes the disclaimer and the terms inside the text clickable; each opens its page in the web view
@@ -135,8 +135,8 @@ class PayLaterAdvertisementFragment : HiltLandingAdFragment(
         // Tied to viewLifecycleOwner, so the callback goes away with the view. Back steps through
         // web history first and leaves the screen only when there is none.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            if (getWebviewView().canGoBack()) {
-                getWebviewView().goBack()
+            if (webviewView.canGoBack()) {
+                webviewView.goBack()
             } else {
                 findNavController().popBackStack()
             }
@@ -149,7 +149,7 @@ class PayLaterAdvertisementFragment : HiltLandingAdFragment(
 
     override fun initObserver() {
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
-            dlgSheetInfo.show(it.message)
+            dlgSheetInfo.showInfo(message = it.message)
         })
         viewModel.liveRequestContinueRegistration.observe(viewLifecycleOwner, EventObserver {
             navigate(PaylaterLandingDirections.actionPaylaterLandingAdvertisementFragmentToNavPaylaterRegisterPhoneFragment())
@@ -182,7 +182,7 @@ class PayLaterAdvertisementFragment : HiltLandingAdFragment(
     }
 
     private fun setUrl(textUrl: String) {
-        url = textUrl
+        pageUrl = textUrl
     }
 
     override fun initComponent() {
@@ -190,7 +190,7 @@ class PayLaterAdvertisementFragment : HiltLandingAdFragment(
         // Must be set here before the rejected-registration event can call show on it, since the
         // property is lateinit.
         this.dlgConfirmation = ConfirmationDialog(requireActivity())
-        getWebviewView().settings.useWideViewPort = false
+        webviewView.settings.useWideViewPort = false
         val cacheData = cacheAuth.userData
         // A null userData counts as not approved and picks the classic address.
         val defaultUrl = if (cacheData?.statusKyc == KycStatus.APPROVED) {
@@ -198,14 +198,14 @@ class PayLaterAdvertisementFragment : HiltLandingAdFragment(
         } else {
             remoteConfig.multiFinanceProperty.urlClassicAdvertismentMaucash
         }
-        url = StringDecoder.decode("44792")
+        pageUrl = StringDecoder.decode("44792")
 
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // onPageFinished can arrive after the fragment's view is gone. The spinner is
                 // hidden only while the web view still has a lifecycle owner at INITIALIZED or
                 // later. A destroyed owner, or no owner, leaves the binding untouched.
-                if (view?.let { ViewTreeLifecycleOwner.get(it)?.lifecycle?.currentState }
+                if (view?.let { it.findViewTreeLifecycleOwner()?.lifecycle?.currentState }
                         ?.isAtLeast(Lifecycle.State.INITIALIZED) == true) {
                     binding.pbLoading.setVisibleOrGone(false)
                 }

@@ -66,11 +66,11 @@ class PaylaterRegisterFragment : PaylaterBaseFragment(R.layout.paylater_register
                 it.content?.apply {
                     dlgConfirm.show(
                         ConfirmDialog2.ConfirmDialogArgs(
-                            src = R.drawable.ic_paylater_register_webview,
+                            drawableResId = R.drawable.ic_paylater_register_webview,
                             title = getString(R.string.attention),
-                            msg = getString(R.string.paylater_redirect_to_web),
-                            positiveBtnText = getString(R.string.continue_label),
-                            negativeBtnText = getString(R.string.btn_later)
+                            message = getString(R.string.paylater_redirect_to_web),
+                            positiveButtonLabel = getString(R.string.continue_label),
+                            negativeButtonLabel = getString(R.string.btn_later)
                         ),
                         childFragmentManager,
                         listener = object : ConfirmDialog2.ConfirmDialogListener{
@@ -109,7 +109,7 @@ class PaylaterRegisterFragment : PaylaterBaseFragment(R.layout.paylater_register
             livePreregisterError.observe(viewLifecycleOwner, EventObserver {
                 dismissWaitDialog()
                 // The sheet is shown with the event content, which must be non-null.
-                dlgSheetInfo.show(it.content!!)
+                dlgSheetInfo.showInfo(message = it.content!!)
             })
         }
     }

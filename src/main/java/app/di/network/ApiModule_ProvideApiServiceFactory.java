@@ -13,10 +13,10 @@ import app.network.paylater.api.PaylaterHistoryApi;
  * Supplies PaylaterHistoryApi built from whatever Retrofit the provider yields. Every get() asks
  * the provider again, so any reuse depends on that provider's scoping.
  */
-public final class ApiServiceFactory implements Factory<PaylaterHistoryApi> {
+public final class ApiModule_ProvideApiServiceFactory implements Factory<PaylaterHistoryApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(Provider<Retrofit> retrofitProvider) {
+  public ApiModule_ProvideApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,8 +25,8 @@ public final class ApiServiceFactory implements Factory<PaylaterHistoryApi> {
     return provideApiService(retrofitProvider.get());
   }
 
-  public static ApiServiceFactory create(Provider<Retrofit> retrofitProvider) {
-    return new ApiServiceFactory(retrofitProvider);
+  public static ApiModule_ProvideApiServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideApiServiceFactory(retrofitProvider);
   }
 
   public static PaylaterHistoryApi provideApiService(Retrofit retrofit) {
