@@ -20,6 +20,8 @@ object PaylaterRoutes : FeatureRoutes {
     const val LIMIT = 5_000_000
     const val PARTNER_ID = 1
     private val tenors = listOf("1", "3", "6", "12")
+    private const val MAX_LINK_OTPS = 3
+    private val random = java.security.SecureRandom()
 
     class Instalment(val index: Int, val dueDate: LocalDate, val amount: Int, val serviceFee: Int, var paid: Boolean = false) {
         fun status(today: LocalDate) = if (dueDate.isBefore(today)) "LATE" else "ACTIVE"
@@ -71,6 +73,33 @@ object PaylaterRoutes : FeatureRoutes {
             val base = call.request.requestUrl?.newBuilder()?.encodedPath("/paylater/partner/register")
                 ?.query(null)?.addQueryParameter("account", account)?.build()
             Json.ok(mapOf("url" to base.toString()))
+        }
+
+        // OtpInfo: an OTP to link the account held at the partner to this wallet account (records "paylater":
+        // "otp:<otpId>" = account and code, "sms:<account>" = the code as the phone would receive it); at most
+        // three a flow, then 429.
+        router.post("/paylater-service/v1/me/links/otps") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val records = call.state.records("paylater")
+            val count = ((records["otps:$account"] as? Int) ?: 0) + 1
+            if (count > MAX_LINK_OTPS) return@post Json.error(429, "too many OTP requests", call.path, "OTP_REQUEST_LIMIT")
+            records["otps:$account"] = count
+            val code = (1..6).joinToString("") { random.nextInt(10).toString() }
+            val otpId = "LNK${call.state.nextId()}"
+            records["otp:$otpId"] = account to code
+            records["sms:$account"] = code
+            Json.ok(mapOf("otpId" to otpId))
+        }
+
+        // FailureResult: the OTP of this reference, typed by the same account, links it (the account becomes active).
+        router.post("/paylater-service/v1/me/links/otps/{otpId}") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val records = call.state.records("paylater")
+            val sent = records["otp:${call.param("otpId")}"] as? Pair<*, *> ?: return@post Json.error(404, "unknown OTP", call.path, "OTP_NOT_FOUND")
+            if (sent.first != account || call.json()["otp"] != sent.second) return@post Json.error(400, "wrong OTP", call.path, "OTP_INVALID")
+            records.remove("otp:${call.param("otpId")}")
+            records["status:$account"] = "ACTIVE"
+            Json.ok(mapOf("failure" to false))
         }
 
         // StorageUsage: the limit, what is used (the unpaid instalments), and per tenor the limit left.

@@ -143,7 +143,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentFlagModule.class,
         // PayLater product page, registration and history detail
         app.ui.paylater.CacheViewModelModule.CacheFlagModule.class, app.ui.paylater.AuthViewModelModule.AuthFlagModule.class,
-        app.di.network.ApiModule.class, app.paylater.history.ui.PaylaterHistoryModule.EnabledModule.class
+        app.di.network.ApiModule.class, app.paylater.history.ui.PaylaterHistoryModule.EnabledModule.class,
+        app.ui.paylater.PaylaterSyncViewModelModule.PaylaterSyncEnabledModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -285,7 +286,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.loyalty.ui.pointmain.MitalorPointMainFragmentComponent, mitalor.point.history.HistoryFragmentComponent,
             app.paylater.ui.PaylaterHomeComponent, app.paylater.ui.PaylaterFaqWebviewInjector, app.paylater.repayment.ui.SelectionFragmentComponent,
             app.paylater.repayment.ui.ConfirmationFragmentComponent,
-            app.ui.paylater.PaylaterLandingComponent,
+            app.ui.paylater.PaylaterLandingComponent, app.ui.paylater.PaylaterSyncAccountFragmentInjector,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
@@ -380,6 +381,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentViewModelBindingModule.class,
             app.ui.paylater.CacheViewModelModule.CacheViewModelBinds.class, app.ui.paylater.AuthViewModelModule.AuthViewModelBinds.class,
             app.paylater.history.ui.PaylaterHistoryModule.ViewModelBindingModule.class,
+            app.ui.paylater.PaylaterSyncViewModelModule.PaylaterSyncViewModelBindings.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

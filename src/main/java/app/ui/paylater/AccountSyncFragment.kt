@@ -67,7 +67,7 @@ class AccountSyncFragment :
         gpsTracker.startFindLocation()
 
         viewModel.liveError.observe(viewLifecycleOwner,EventObserver{
-            dlgSheetInfo.show(message = it.message)
+            dlgSheetInfo.showInfo(message = it.message)
         })
 
         viewModel.liveViewData.observe(viewLifecycleOwner, EventObserver {
@@ -79,7 +79,7 @@ class AccountSyncFragment :
         viewModel.liveOtpRequestSuccess.observe(viewLifecycleOwner, EventObserver{
             // Event content must be non-null here; a null payload makes `!!` throw and crashes the
             // screen.
-            dlgSheetOtp.show(content = it.content!!, object : OtpListener {
+            dlgSheetOtp.showSheet(it.content!!, object : OtpListener {
                 override fun onOtpError(msg: String) {
                     // The error text is ignored; only the view model is told that the attempt
                     // limit was hit.
@@ -104,7 +104,7 @@ class AccountSyncFragment :
         })
 
         viewModel.liveOtpRetryRequestError.observe(viewLifecycleOwner, EventObserver {
-            dlgSheetOtp.showError(message = it.content!!)
+            dlgSheetOtp.showError(msg = it.content!!)
         })
 
         viewModel.liveSyncSuccess.observe(viewLifecycleOwner, EventObserver{
@@ -139,7 +139,7 @@ class AccountSyncFragment :
                 getString(R.string.otp_request_exceeded_title),
                 errorDesc,
                 getString(R.string.back_to_home),
-                onButtonClicked = {
+                onClick = {
                     navigateToHome()
                 })
         })
@@ -152,14 +152,14 @@ class AccountSyncFragment :
                 R.drawable.ic_illustration_otp,
                 getString(R.string.otp_masih_salah),
                 String.format(getString(R.string.error_otp_max_failed_limit_w_time, it.content)),
-                getString(R.string.back_to_home), onButtonClicked = {
+                getString(R.string.back_to_home), onClick = {
                     navigateToHome()
                 }
             )
         })
 
         viewModel.liveSyncOtpError.observe(viewLifecycleOwner, EventObserver{
-            dlgSheetOtp.showError(message = it.message)
+            dlgSheetOtp.showError(msg = it.message)
         })
 
         viewModel.liveOtpRequestError.observe(viewLifecycleOwner, EventObserver {
@@ -168,9 +168,9 @@ class AccountSyncFragment :
             dlgSheetInfoWithTitle.show(
                 requireContext(),
                 title = getString(error.title),
-                description = getString(error.description),
-                btnLabel = getString(R.string.button_ok),
-                onButtonClicked = {
+                message = getString(error.description),
+                buttonText = getString(R.string.button_ok),
+                onClick = {
                 }
             )
         })
@@ -190,7 +190,7 @@ class AccountSyncFragment :
         dlgSyncInfo.setButton(true, getString(R.string.back_to_home))
         dlgSyncInfo.show(
             title = getString(R.string.paylater_sync_success_title),
-            description = getString(R.string.paylater_sync_success_message),
+            message = getString(R.string.paylater_sync_success_message),
         ) {
             navigateToHome()
         }
