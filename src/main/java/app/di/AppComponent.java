@@ -153,7 +153,11 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.paylater.repayment.ui.SelectionViewModelModule.SelectionFlagModule.class,
         app.loyalty.ui.pointmain.MainViewModelModule.ProvidesModule.class, mitalor.point.history.HistoryViewModelModule.ProvidesModule.class,
         app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentFlagModule.class,
-        app.obvomex.ui.ExpiryViewModelModules.ExpiryFeatureModule.class
+        app.obvomex.ui.ExpiryViewModelModules.ExpiryFeatureModule.class,
+        // PayLater product page, registration and history detail
+        app.ui.paylater.CacheViewModelModule.CacheFlagModule.class, app.ui.paylater.AuthViewModelModule.AuthFlagModule.class,
+        app.di.network.ApiModule.class, app.paylater.history.ui.PaylaterHistoryModule.EnabledModule.class,
+        app.ui.paylater.PaylaterSyncViewModelModule.PaylaterSyncEnabledModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -305,6 +309,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.obvomex.ui.ExpiryFragmentComponent,
             app.paylater.ui.PaylaterHomeComponent, app.paylater.ui.PaylaterFaqWebviewInjector, app.paylater.repayment.ui.SelectionFragmentComponent,
             app.paylater.repayment.ui.ConfirmationFragmentComponent,
+            app.ui.paylater.PaylaterLandingComponent, app.ui.paylater.PaylaterSyncAccountFragmentInjector,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
@@ -417,6 +422,9 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.loyalty.ui.pointmain.MainViewModelModule.BindsModule.class, mitalor.point.history.HistoryViewModelModule.BindsModule.class,
             app.paylater.repayment.ui.RepaymentViewModelModule.RepaymentViewModelBindingModule.class,
             app.obvomex.ui.ExpiryViewModelModules.ExpiryViewModelBindsModule.class,
+            app.ui.paylater.CacheViewModelModule.CacheViewModelBinds.class, app.ui.paylater.AuthViewModelModule.AuthViewModelBinds.class,
+            app.paylater.history.ui.PaylaterHistoryModule.ViewModelBindingModule.class,
+            app.ui.paylater.PaylaterSyncViewModelModule.PaylaterSyncViewModelBindings.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
