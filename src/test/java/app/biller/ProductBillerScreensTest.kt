@@ -64,9 +64,9 @@ class ProductBillerScreensTest {
     fun otherBillersMenuListsTheEnabledBillers() {
         val menu = open(BillerType.Other, R.id.navBillerOthersMain)
         fun count(id: Int) = menu.findViewById<RecyclerView>(id).adapter!!.itemCount
-        assertEquals(4, count(R.id.rvInstallment))
-        assertEquals(3, count(R.id.rvInsurance))
-        assertEquals(1, count(R.id.rvTax))
-        assertTrue(count(R.id.rvBiller) >= 8)
+        assertEquals(4, count(R.id.rv_installment))
+        assertEquals(3, count(R.id.rv_insurance))
+        assertEquals(1, count(R.id.rv_tax))
+        assertTrue(count(R.id.rv_biller) >= 8)
     }
 }

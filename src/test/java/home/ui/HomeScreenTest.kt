@@ -87,13 +87,13 @@ class HomeScreenTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ProfileFragment)
     }
 
-    @Test fun refusedSessionLeavesTheBalanceInItsErrorState() {
+    @Test fun refusedSessionSignsOutToThePhoneLogin() {
         AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
             .saveLoginCredential(AuthSession(newToken = "expired-token"))
-        val (_, home) = openHome()
-        val card = home.requireView().findViewById<android.view.View>(R.id.comp_infoCard)
-        idleUntil { card.findViewById<android.view.View>(R.id.ly_reload_all).visibility == android.view.View.VISIBLE }
-        assertEquals(android.view.View.VISIBLE, card.findViewById<android.view.View>(R.id.ly_reload_all).visibility)
-        assertTrue(card.findViewById<TextView>(R.id.tv_balance).text.toString() != CurrencyFormatter.formatIdr(1_000_000.0))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is app.ui.auth.LoginPhoneFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is app.ui.auth.LoginPhoneFragment)
     }
 }
