@@ -7,7 +7,7 @@ data class TransactionDetail(
     val beneficiaryNumber: String,
     val referenceNumber: String,
     val partner: ItemRecord,
-    val product: ProductItem,
+    val product: ProductRecord,
     val customerName: String,
     val detailAdditionalData: List<DetailField>,
     val transactionPayment: List<PaylaterPayment>,
