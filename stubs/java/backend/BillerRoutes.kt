@@ -90,7 +90,10 @@ object BillerRoutes : FeatureRoutes {
         }
 
         router.get("/biller-service/products") { call ->
+            // Under the app's hidden key names the category is the first filter value made of letters.
             val category = call.query("productCategory") ?: call.query("productCategoryCode") ?: call.query("category")
+                ?: call.request.requestUrl?.let { url -> url.queryParameterNames.mapNotNull { url.queryParameter(it) } }
+                    .orEmpty().firstOrNull { it.isNotEmpty() && it.all(Char::isLetter) }
             if (category.isNullOrBlank()) call.bad(400, "productCategory is required", "PRODUCT_CATEGORY_REQUIRED")
             else Json.ok(pageOf(products(category)))
         }

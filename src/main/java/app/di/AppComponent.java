@@ -95,6 +95,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         com.app.modules.biller.ui.viewmodel.InquiryBillerViewModelModule.EnabledModule.class,
         com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.EnabledModule.class,
         ui.recurringbill.RecurringBillViewModel2Module.FlagModule.class,
+        app.biller.ui.gas.ViewModelModule.ViewModelLazyKeyProvidesModule.class,
         app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelProvidesModule.class,
         app.ui.confirmation.ConfirmationModule.FlagModule.class,
         app.ui.payment.shared.paymentmethod.ViewModelModules.ViewModelKeyEnabledModule.class,
@@ -319,6 +320,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.biller.dropdown.sheet.DropdownSheetMembersInjector,
             app.ui.prepaid.PrepaidFragmentComponent,
             app.biller.ui.navigation.BillerOthersComponent,
+            com.app.feature.biller.ui.inquiry.insurance.InsuranceInquiryFragmentInjector,
+            app.biller.ui.gas.GasInquiryInjector, app.biller.ui.gas.GasProductChooseInjector,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -338,7 +341,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.transaction.recent.RecentTransactionViewComponent, app.reminder.datepicker.RecurringDateReminderComponent,
             app.ui.periodselect.BillerDropdownMonthComponent, app.ui.periodselect.BillerMonthListComponent,
             app.billing.ui.productselection.BillerProductListInjector, app.billing.ui.productselection.ProductByProviderListInjector,
-            app.ui.biller.dropdown.BillerDropdownProductInjector {
+            app.ui.biller.dropdown.BillerDropdownProductInjector, biller.recent.RecentNumberListComponent {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {}
     }
@@ -379,6 +382,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             com.app.modules.biller.ui.viewmodel.InquiryBillerViewModelModule.BindsModule.class,
             com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.BindsModule.class,
             ui.recurringbill.RecurringBillViewModel2Module.ViewModelBindsModule.class,
+            app.biller.ui.gas.ViewModelModule.ViewModelBindsModule.class,
             app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelBindsModule.class,
             app.ui.confirmation.ConfirmationModule.BindsModule.class,
             app.ui.payment.shared.paymentmethod.ViewModelModules.ViewModelBindingModule.class,

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.DefaultAnalyticsPublisher
@@ -16,7 +16,7 @@ import app.analytics.payload.events.BillerInquiryCheckEvent
 import app.analytics.payload.events.ProviderCodeEventPayload
 import app.biller.errordialog.BillerErrorDialog
 import app.strings.StringDecoder
-import com.app.feature.biller.component.transaction.RecentTransactionViewModel
+import app.transaction.recent.RecentTransactionViewModel
 import app2.app.features.payment.types.TriggerType
 import com.app.feature.biller.data.InquiryErrorMapper
 import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
@@ -28,7 +28,7 @@ import app.di.core.cache.BillerCache
 import app.biller.model.BillerType
 import app.di.common.ui.setVisibleOrGone
 import app.client.feature.biller.recent.productcategory.ProductCategoryView
-import com.app.feature.biller.component.transaction.model.RecentNumber
+import billing.beneficiary.BeneficiaryProduct as RecentNumber
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
@@ -60,13 +60,13 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
      * same instance.
      */
     private val viewModel: RecentTransactionViewModel by lazy {
-        ViewTreeViewModelStoreOwner.get(this@RecentBillerView)!!.let {
+        findViewTreeViewModelStoreOwner()!!.let {
             ViewModelProvider(it).get(RecentTransactionViewModel::class.java)
         }
     }
 
     private val inquiryBillerV2ViewModel: InquiryViewModel by lazy {
-        ViewTreeViewModelStoreOwner.get(this@RecentBillerView)!!.let {
+        findViewTreeViewModelStoreOwner()!!.let {
             ViewModelProvider(it).get(InquiryViewModel::class.java)
         }
     }
@@ -74,8 +74,8 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
     private var productCode: String? = StringDecoder.decode("18386")
 
     /**
-     * Falls back to a fixed default while no key is set. It is only assigned from recent-number
-     * data.
+     * Falls back to a fixed default while no key is set. It is only assigned when recent numbers
+     * are loaded.
      */
     var key: String? = StringDecoder.decode("18386")
         get() {
@@ -94,29 +94,28 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
     init {
         binding = BillerRecentListBinding.inflate(context.getSystemService(StringDecoder.decode("18387")) as LayoutInflater)
         addView(binding.root)
-        binding.rvRecentList.setListener(this)
+        binding.rvRecentList.listener = this
     }
 
     fun initComponent() {
         // The loading state stays until either the data or the not-found event arrives. Both
         // observers turn it off.
         binding.rvRecentList.showLoading(true)
-        binding.rvRecentList.setListener(this)
+        binding.rvRecentList.listener = this
         binding.recentNotFound.setVisibleOrGone(false)
         binding.rvRecentList.setHasTransientState(true)
-        binding.rvRecentList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.rvRecentList.setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
 
     }
 
     fun initObserver() {
-        viewModel?.liveData?.let {
-            it.observe(ViewTreeLifecycleOwner.get(this@RecentBillerView)!!, EventObserver { recentData ->
+        viewModel.liveRecentNumbers.let {
+            it.observe(findViewTreeLifecycleOwner()!!, EventObserver { recentData ->
                 Log.d(StringDecoder.decode("18969"), StringDecoder.decode("18970"))
                 binding.recentNotFound.setVisibleOrGone(false)
                 recentData.content?.let { content ->
-                    key = content.key
-                    recentNumberListAdapter.setData(content.transactionDatas)
-                    recentNumberListAdapter.updateData(content.transactionDatas)
+                    recentNumberListAdapter.setData(content)
+                    recentNumberListAdapter.updateData(content)
                 }
                 // The adapter is set again on every data event, including events without content.
                 binding.rvRecentList.setAdapter(recentNumberListAdapter)
@@ -125,28 +124,27 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
             })
         }
 
-        viewModel?.liveDataNotFound?.let {
-            it.observe(ViewTreeLifecycleOwner.get(this@RecentBillerView)!!, EventObserver { recentData ->
+        viewModel.liveError.let {
+            it.observe(findViewTreeLifecycleOwner()!!, EventObserver { recentData ->
                 Log.d(StringDecoder.decode("18988"), StringDecoder.decode("18989"))
-                // The event carries a non-null flag. True shows the not-found view and false hides
-                // it.
-                binding.recentNotFound.setVisibleOrGone(recentData.content!!)
+                // A failed load shows the not-found view.
+                binding.recentNotFound.setVisibleOrGone(true)
                 binding.rvRecentList.showLoading(false)
             })
         }
 
-        inquiryBillerV2ViewModel.liveConnectionError.observe(ViewTreeLifecycleOwner.get(this)!!,
+        inquiryBillerV2ViewModel.liveConnectionError.observe(findViewTreeLifecycleOwner()!!,
             EventObserver {
                 // Each inquiry error first hides the wait dialog opened by the item click, then
                 // shows its own dialog.
                 dlgWait.hide()
                 billerErrorDialog.showErrorConnectionLost()
             })
-        inquiryBillerV2ViewModel.liveError.observe(ViewTreeLifecycleOwner.get(this)!!, EventObserver {
+        inquiryBillerV2ViewModel.liveError.observe(findViewTreeLifecycleOwner()!!, EventObserver {
             dlgWait.hide()
             billerErrorDialog.showErrorGeneral()
         })
-        inquiryBillerV2ViewModel.liveInquiryError.observe(ViewTreeLifecycleOwner.get(this)!!,
+        inquiryBillerV2ViewModel.liveInquiryError.observe(findViewTreeLifecycleOwner()!!,
             EventObserver {
                 dlgWait.hide()
                 // The analytics event is published from the same errorData before the dialog shows
@@ -157,12 +155,9 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
     }
 
     fun loadData() {
-        viewModel.loadRecentNumbers(
-            productCategory.productCategoryCode,
-            productCategory.productCategory,
-            productCategory.providerCode,
-            productCategory.type
-        )
+        // The list is cached and handed on under the category's code.
+        key = productCategory.productCategoryCode
+        viewModel.loadRecentNumbers(key!!, productCategory.providerCode, productCode)
     }
 
     /**
@@ -188,7 +183,7 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
         // Setup waits for the tree's lifecycle. Adding an observer brings it up to the owner's
         // current state, so onCreate still runs here when the owner was created earlier. Without a
         // lifecycle owner in the tree, neither initComponent nor initObserver runs.
-        ViewTreeLifecycleOwner.get(this@RecentBillerView)?.lifecycle?.addObserver(object :
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object :
             DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 super.onCreate(owner)
@@ -239,7 +234,7 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
                 // An inquiry starts only when the product category code maps to a category. A null
                 // productCode on the item throws.
                 BillerType.getCategory(productCategory.productCategoryCode)?.let {
-                    inquiryBillerV2ViewModel.startInquiry(context, recentNumber.beneficiaryNumber, recentNumber.productCode!!, category = it)
+                    inquiryBillerV2ViewModel.requestInquiry(context, recentNumber.beneficiaryNumber, recentNumber.productCode, billerType = it)
                 }
             }
 

@@ -17,6 +17,11 @@ open class InquiryViewModel : BaseViewModel() {
         MutableLiveData<Event<BillerInquiryViewData>>()
     }
 
+    /** Inquiry answers for the plain confirmation screen; requestInquiry answers on liveInquiryWithComponentData. */
+    val liveInquiryData by lazy {
+        MutableLiveData<Event<BillerInquiryViewData>>()
+    }
+
     val liveInquiryLogAnalytic by lazy{
         MutableLiveData<Event<BillerInquiryViewData>>()
     }

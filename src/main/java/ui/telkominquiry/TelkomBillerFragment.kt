@@ -17,7 +17,7 @@ import app.ui.dialog.DialogSheetInfo
 import app.resources.styles.BottomSheetStyle
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
-import com.app.feature.biller.ui.pulsa.postpaid.PulsaPostpaidInquiryViewModel
+import app.ui.login.PulsaPostpaidInquiryViewModel
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
 import app.strings.StringLookup
@@ -72,10 +72,10 @@ class TelkomBillerFragment: InjectableTelkomInquiryFragment(R.layout.biller_telk
         binding.btnCheckBill.onClickButtonPrimary {
             // The wait dialog stays up until the inquiry observer hides it.
             dlgWait.show()
-            inquiryWithComponentViewModel.inquire(requireContext(), inputtedBeneficiary, productCode, billerType = billerType)
+            inquiryBillerV2ViewModel.requestInquiry(requireContext(), inputtedBeneficiary, productCode, billerType = billerType)
         }
 
-        binding.beneficiaryInput.currentInputField.addTextChangedListener(object : TextWatcher {
+        binding.beneficiaryInput.getCurrentInputField().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -96,7 +96,7 @@ class TelkomBillerFragment: InjectableTelkomInquiryFragment(R.layout.biller_telk
         // skips form validation.
         binding.recentNumberList.setOnItemSelected { recentNumber ->
             dlgWait.show()
-            inquiryWithComponentViewModel.inquire(requireContext(), recentNumber.beneficiaryNumber, recentNumber.productCode, billerType = billerType)
+            inquiryBillerV2ViewModel.requestInquiry(requireContext(), recentNumber.beneficiaryNumber, recentNumber.productCode, billerType = billerType)
         }
         binding.phonebook.setOnClickListener(::onPhonebookClicked)
     }
@@ -106,10 +106,10 @@ class TelkomBillerFragment: InjectableTelkomInquiryFragment(R.layout.biller_telk
         inquiryViewModel.liveInputValidation.observe(viewLifecycleOwner, EventObserver { event ->
             event.content?.let {
                 binding.beneficiaryInput.run {
-                    setFormFieldErrorMessage(getString(R.string.telkom_min_no_meter))
+                    formFieldErrorMessage = getString(R.string.telkom_min_no_meter)
                     // The message text never changes, so only its visibility reflects the
                     // validation result.
-                    setErrorMessageVisibility(!it.isMessageInvisible())
+                    setErrorMessageVisibility(!it.isMessageInvisible)
                 }
             }
         })
@@ -118,16 +118,16 @@ class TelkomBillerFragment: InjectableTelkomInquiryFragment(R.layout.biller_telk
             productCode = event.content ?: StringLookup.decode("29315")
         })
 
-        inquiryWithComponentViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
             dlgWait.hide()
             event.content?.also {
                 val paymentReq = it.paymentInfo.run {
-                    dataConvert.convertParcelizedToJson<BillPaymentRequest>(this)
+                    dataConvert.toJson<BillPaymentRequest>(this)
                 }
                 val confirmationDetail = it.confirmationDetailData.run {
-                    dataConvert.convertParcelizedToJson<ConfirmationDetailData>(this)
+                    dataConvert.toJson<ConfirmationDetailData>(this)
                 }
-                BillerDirections.directionsToConfirmation(binding.recentNumberList.key, billerType, paymentReq, confirmationDetail, billerProductCategory).also(::navigate)
+                BillerDirections.actTelkomInquiryFragmentToConfirmationWithComponentFragment(binding.recentNumberList.key, billerType, paymentReq, confirmationDetail, billerProductCategory).also(::navigate)
             }
         })
 
@@ -167,7 +167,7 @@ class TelkomBillerFragment: InjectableTelkomInquiryFragment(R.layout.biller_telk
 
     override fun onPhoneNumberSelected(selected: String) {
         // setText fires the TextWatcher, so a picked contact is validated like typed input.
-        binding.beneficiaryInput.currentInputField.setText(selected)
+        binding.beneficiaryInput.getCurrentInputField().setText(selected)
     }
 
     private fun onPhonebookClicked(v: View?) {

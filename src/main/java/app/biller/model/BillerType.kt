@@ -77,6 +77,7 @@ enum class BillerType(
             Telkom -> InquiryProductConfig(this, minLength = 9)
             PlnToken -> InquiryProductConfig(this, minLength = 11, withProductList = true, productListType = ProductListType.COLLECTION)
             PlnPostpaid -> InquiryProductConfig(this, minLength = 12)
+            InsuranceAstralife -> InquiryProductConfig(this, minLength = 5)
             else -> null
         }
 

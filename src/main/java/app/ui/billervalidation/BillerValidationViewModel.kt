@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import com.app.BaseViewModel
-import app.di.StringResources
+import app.di.R
 import app.payment.model4.ProviderDetail
 import app.ui.biller.dropdown.model.ProductInfo
 import app.core.event.Event
@@ -61,12 +61,12 @@ class BillerValidationViewModel: BaseViewModel() {
         // showError keeps it hidden.
         val errorMessage = if(inputAmount < MIN_AMOUNT){
             context.getString(
-                StringResources.biller_zakat_validation_min,
+                R.string.biller_zakat_validation_min,
                 CurrencyFormatter.formatIdr(MIN_AMOUNT)
             )
         }else{
             context.getString(
-                StringResources.biller_zakat_validation_max,
+                R.string.biller_zakat_validation_max,
                 CurrencyFormatter.formatIdr(MAX_AMOUNT)
             )
         }
@@ -82,11 +82,11 @@ class BillerValidationViewModel: BaseViewModel() {
                 BillerType.Infaq -> app.di.BillerNavDirections2.actToProductBasedDonation(
                     BillerType.Infaq,
                     ProductInfo(
-                        providerCode = unique.providerName,
+                        providerName = unique.providerName,
                         productName = app.strings.StringDecoder.getDecodedStringCached("24954"),
-                        priceVisibility = 0,
-                        descriptionVisibility = 8,
-                        checkVisibility = 0
+                        sellPriceShown = 0,
+                        descriptionShown = 8,
+                        tagTitleShown = 0
                     ),
                     ProductListType.CARD_LIST,
                     unique
@@ -94,11 +94,11 @@ class BillerValidationViewModel: BaseViewModel() {
                 BillerType.ZakatFitrah -> app.di.BillerNavDirections2.actToZakatFitrah(unique)
                 BillerType.Qurban -> app.di.BillerNavDirections2.actToQurban(
                     ProductInfo(
-                        providerCode = unique.providerName,
+                        providerName = unique.providerName,
                         productName = app.strings.StringDecoder.getDecodedStringCached("24953"),
-                        priceVisibility = 0,
-                        descriptionVisibility = 8,
-                        checkVisibility = 0
+                        sellPriceShown = 0,
+                        descriptionShown = 8,
+                        tagTitleShown = 0
                     ), unique
                 )
                 BillerType.ZakatMaal -> app.di.BillerNavDirections2.actToNominalBasedDonation(
@@ -112,10 +112,10 @@ class BillerValidationViewModel: BaseViewModel() {
                 else -> app.di.BillerNavDirections2.actToProductBasedDonation(
                     BillerType.Wakaf,
                     ProductInfo(
-                        providerCode = unique.providerName,
-                        priceVisibility = 8,
-                        descriptionVisibility = 8,
-                        checkVisibility = 8
+                        providerName = unique.providerName,
+                        sellPriceShown = 8,
+                        descriptionShown = 8,
+                        tagTitleShown = 8
                     ),
                     ProductListType.COLLECTION,
                     unique

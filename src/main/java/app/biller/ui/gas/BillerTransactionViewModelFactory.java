@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import app.transaction.repository.TransactionRepository;
 
 /**
- * Despite its name, this factory builds BillerProductViewModel.
+ * Despite its name, this factory builds GasInquiryViewModel.
  */
-public final class BillerTransactionViewModelFactory implements Factory<BillerProductViewModel> {
+public final class BillerTransactionViewModelFactory implements Factory<GasInquiryViewModel> {
     private final Provider<TransactionRepository> billerTransactionNewApiServiceProvider;
     private final Provider<SavedStateHandle> savedStateHandleProvider;
 
@@ -28,12 +28,12 @@ public final class BillerTransactionViewModelFactory implements Factory<BillerPr
         return new BillerTransactionViewModelFactory(provider, provider2);
     }
 
-    public static BillerProductViewModel newInstance(SavedStateHandle savedStateHandle, TransactionRepository transactionRepository) {
-        return new BillerProductViewModel(savedStateHandle, transactionRepository);
+    public static GasInquiryViewModel newInstance(SavedStateHandle savedStateHandle, TransactionRepository transactionRepository) {
+        return new GasInquiryViewModel(savedStateHandle, transactionRepository);
     }
 
     @Override
-    public BillerProductViewModel get() {
+    public GasInquiryViewModel get() {
         // Both providers are read on every call, so each get() builds a new view model.
         return newInstance(this.savedStateHandleProvider.get(), this.billerTransactionNewApiServiceProvider.get());
     }

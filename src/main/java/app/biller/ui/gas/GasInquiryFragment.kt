@@ -1,4 +1,4 @@
-package app.main.feature.biller.ui.gas
+package app.biller.ui.gas
 
 import android.content.res.ColorStateList
 import android.text.Editable
@@ -15,10 +15,11 @@ import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.SheetInfoDialog
-import app.main.components.setClearTextHandle
+import app.ui.components.setClearTextHandle
 import app.ui.binding.BillerInquiryGasBinding
 import app.payment.model4.ProviderDetail
-import app.main.feature.biller.ui.product.BillerViewModel
+import app.ui.biller.dropdown.BillerProductViewModel as BillerViewModel
+import app.biller.ui.gas.GasInquiryViewModel as BillerProductViewModel
 import app.strings.StringLookup as ld947c65c
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -53,10 +54,10 @@ internal class GasInquiryFragment : GasInquiryFragmentBase(R.layout.biller_inqui
 
         // The result arrives through liveProduct, observed in initObserver, and replaces
         // productCode.
-        producListViewModel.getProductByProviderDefaults(uniqueProviderFromProduct.providerCode)
+        producListViewModel.getProductByProvider(uniqueProviderFromProduct.providerCode)
 
-        binding.toolbar.setTitle(uniqueProviderFromProduct.providerName)
-        binding.toolbar.setDropShadow(true)
+        binding.toolbar.title = uniqueProviderFromProduct.providerName
+        binding.toolbar.dropShadow = true
 
         binding.includeBeneficiaryNumber.tvBeneficiaryNumberTitle.text =
             requireContext().getString(R.string.gas_input_label)
@@ -73,14 +74,14 @@ internal class GasInquiryFragment : GasInquiryFragmentBase(R.layout.biller_inqui
         // fragment's productCode, and the typed field is bypassed.
         binding.recentNumberList.setOnItemSelected { it ->
             dlgWait.show()
-            inquiryViewModel
-                .inquire(requireContext(), it.beneficiaryNumber, it.productCode, billerType = billerType)
+            inquiryBillerV2ViewModel
+                .requestInquiry(requireContext(), it.beneficiaryNumber, it.productCode, billerType = billerType)
         }
         // This clears any voucher held in the auth cache each time the form is set up.
         cacheAuth.clearSelectedVoucher()
         logAnalyticBillerInquiryFormOpened(
-            billerCategory = billerType.categoryName,
-            productName = billerType.productType,
+            productCategoryName = billerType.categoryName,
+            productType = billerType.productType,
             providerName = billerType.provider
         )
     }
@@ -108,24 +109,24 @@ internal class GasInquiryFragment : GasInquiryFragmentBase(R.layout.biller_inqui
 
         binding.btnContinue.onClickButtonPrimary {
             dlgWait.show()
-            inquiryViewModel.inquire(requireContext(), beneficiaryNumber, productCode, billerType = billerType)
+            inquiryBillerV2ViewModel.requestInquiry(requireContext(), beneficiaryNumber, productCode, billerType = billerType)
         }
     }
 
     override fun initObserver() {
         super.initObserver()
-        inquiryViewModel.liveInquiryData.observe(viewLifecycleOwner, EventObserver {
+        inquiryBillerV2ViewModel.liveInquiryData.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             it.content?.let { item ->
                 val confirmationDetailDataJson =
-                    dataConvert.convertToJson(item.confirmationDetailData)
+                    dataConvert.toJson(item.confirmationDetailData)
                 val billPaymentRequestJson =
-                    dataConvert.convertToJson(item.paymentInfo)
+                    dataConvert.toJson(item.paymentInfo)
 
-                navigate(BillerNavigationDirections.toInquiryConfirmation(
+                navigate(BillerNavigationDirections.actGasInquiryFragmentToConfirmationFragment(
                     billerType = billerType,
-                    billPaymentRequestJson = billPaymentRequestJson,
-                    confirmationDetailDataJson = confirmationDetailDataJson,
+                    paymentInfo = billPaymentRequestJson,
+                    confirmationDetail = confirmationDetailDataJson,
                 ))
             }
         })
@@ -133,19 +134,19 @@ internal class GasInquiryFragment : GasInquiryFragmentBase(R.layout.biller_inqui
 
         // Both inquiry streams hide the wait dialog before checking content, so an event with null
         // content still dismisses it without navigating.
-        inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             it.content?.let { item ->
                 val confirmationDetailDataJson =
-                    dataConvert.convertToJson(item.confirmationDetailData)
+                    dataConvert.toJson(item.confirmationDetailData)
                 val billPaymentRequestJson =
-                    dataConvert.convertToJson(item.paymentInfo)
+                    dataConvert.toJson(item.paymentInfo)
 
-                navigate(BillerNavigationDirections.toInquiryConfirmationWithComponent(
-                    beneficiaryNumber = binding.recentNumberList.key,
+                navigate(BillerNavigationDirections.actionNavGasInquiryFragmentToConfirmationWithComponentFragment(
+                    cacheKey = binding.recentNumberList.key,
                     billerType = billerType,
-                    billPaymentRequestJson = billPaymentRequestJson,
-                    confirmationDetailDataJson = confirmationDetailDataJson,
+                    paymentInfo = billPaymentRequestJson,
+                    confirmationDetail = confirmationDetailDataJson,
                 ))
             }
         })

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
-import app.core.components.ActivityHolderListener;
+import app.ui.components.HolderProvider;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.SheetInfoDialog;
 import app.ui.dialog.DialogBottomSheet;
@@ -21,7 +21,7 @@ import app.analytics.DefaultAnalyticsPublisher;
  * on the bindings.
  */
 public final class GasInquiryMembersInjector implements MembersInjector<GasInquiryFragment> {
-    private final Provider<ActivityHolderListener> activityholderlistenerProvider;
+    private final Provider<HolderProvider> activityholderlistenerProvider;
     private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
     private final Provider<AuthCache> cacheAuthProvider;
     private final Provider<AuthCache> cacheProvider;
@@ -35,7 +35,7 @@ public final class GasInquiryMembersInjector implements MembersInjector<GasInqui
      * Arguments are positional. provider2 and provider8 share the AuthCache type, so swapping them
      * still compiles but fills the wrong fields.
      */
-    public GasInquiryMembersInjector(Provider<ActivityHolderListener> provider, Provider<AuthCache> provider2, Provider<WaitDialog> provider3, Provider<BillerErrorDialog> provider4, Provider<DefaultAnalyticsPublisher> provider5, Provider<JsonConverter> provider6, Provider<SheetInfoDialog> provider7, Provider<AuthCache> provider8, Provider<DialogBottomSheet> provider9) {
+    public GasInquiryMembersInjector(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<WaitDialog> provider3, Provider<BillerErrorDialog> provider4, Provider<DefaultAnalyticsPublisher> provider5, Provider<JsonConverter> provider6, Provider<SheetInfoDialog> provider7, Provider<AuthCache> provider8, Provider<DialogBottomSheet> provider9) {
         this.activityholderlistenerProvider = provider;
         this.cacheProvider = provider2;
         this.dlgWaitProvider = provider3;
@@ -47,7 +47,7 @@ public final class GasInquiryMembersInjector implements MembersInjector<GasInqui
         this.dialogBottomSheetProvider = provider9;
     }
 
-    public static MembersInjector<GasInquiryFragment> create(Provider<ActivityHolderListener> provider, Provider<AuthCache> provider2, Provider<WaitDialog> provider3, Provider<BillerErrorDialog> provider4, Provider<DefaultAnalyticsPublisher> provider5, Provider<JsonConverter> provider6, Provider<SheetInfoDialog> provider7, Provider<AuthCache> provider8, Provider<DialogBottomSheet> provider9) {
+    public static MembersInjector<GasInquiryFragment> create(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<WaitDialog> provider3, Provider<BillerErrorDialog> provider4, Provider<DefaultAnalyticsPublisher> provider5, Provider<JsonConverter> provider6, Provider<SheetInfoDialog> provider7, Provider<AuthCache> provider8, Provider<DialogBottomSheet> provider9) {
         return new GasInquiryMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 
@@ -75,7 +75,7 @@ public final class GasInquiryMembersInjector implements MembersInjector<GasInqui
     public void injectMembers(GasInquiryFragment gasInquiryFragment) {
         // Order is base-class fields (listener, cache), then BaseBillerActivityMembersInjector
         // fields (wait dialog, error dialog, analytics), then this fragment's own four fields.
-        BaseActivityMembersInjector.injectActivityHolderListener(gasInquiryFragment, (ActivityHolderListener) this.activityholderlistenerProvider.get());
+        BaseActivityMembersInjector.injectActivityHolderListener(gasInquiryFragment, (HolderProvider) this.activityholderlistenerProvider.get());
         BaseActivityMembersInjector.injectCache(gasInquiryFragment, (AuthCache) this.cacheProvider.get());
         BaseBillerActivityMembersInjector.injectDlgWait(gasInquiryFragment, (WaitDialog) this.dlgWaitProvider.get());
         BaseBillerActivityMembersInjector.injectBillerErrorDialog(gasInquiryFragment, (BillerErrorDialog) this.billerErrorDialogProvider.get());

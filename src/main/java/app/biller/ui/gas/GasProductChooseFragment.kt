@@ -1,4 +1,4 @@
-package app.client.feature.biller.ui.gas
+package app.biller.ui.gas
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
@@ -44,8 +44,8 @@ class GasProductChooseFragment :
         billerType = BillerType.Gas
 
         binding.toolbar.apply {
-            setDropShadow(true)
-            setTitle(billerType.historyTitle())
+            dropShadow = true
+            title = billerType.historyTitle()
             onClick { findNavController().popBackStack() }
         }
 
@@ -59,7 +59,7 @@ class GasProductChooseFragment :
                 StringLookup.getDecodedStringCached("24742"),
                 StringLookup.getDecodedStringCached("24743")
             )
-            setListener(this@GasProductChooseFragment)
+            listener = this@GasProductChooseFragment
             setHasTransientState(true)
             setLayoutManager(
                 LinearLayoutManager(this@GasProductChooseFragment.context, LinearLayoutManager.VERTICAL, false)
@@ -70,12 +70,12 @@ class GasProductChooseFragment :
     }
 
     override fun initEventListener() {
-        adapter.setOnItemClicked {
+        adapter.onItemClicked = {
             // Resetting to the first page and re-enabling load-more means a return to this screen
             // reloads the list from the start. Otherwise it would resume past the last page
             // fetched.
             page = 0
-            binding.recyclerProvider.setDisabledLoadMore(false)
+            binding.recyclerProvider.disabledLoadMore = false
             val directions = BillerNavDirections2.actToGas(billerType, it)
             Navigation.findNavController(requireView()).navigate(directions)
         }
@@ -107,11 +107,11 @@ class GasProductChooseFragment :
             it.content?.let { data ->
                 adapter.addNewData(data)
             }
-            binding.recyclerProvider.stopLoading()
+            binding.recyclerProvider.hideWait()
         })
 
         viewModel.liveProviderEmpty.observe(this, EventObserver {
-            binding.recyclerProvider.stopLoading()
+            binding.recyclerProvider.hideWait()
             binding.recyclerProvider.showEmpty(
                 "\u201d${it.content}${
                     StringLookup.getDecodedStringCached(
@@ -126,8 +126,8 @@ class GasProductChooseFragment :
             binding.recyclerProvider.apply {
                 // The view model reports that no pages remain, so further scroll-end requests stop
                 // here. Item clicks are the only place this is re-enabled.
-                setDisabledLoadMore(true)
-                stopLoading()
+                disabledLoadMore = true
+                hideWait()
             }
         })
     }

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
-import app.core.components.ActivityHolderListener;
+import app.ui.components.HolderProvider;
 import app.di.core.cache.AuthCache;
 import app.analytics.DefaultAnalyticsPublisher;
 
@@ -14,7 +14,7 @@ import app.analytics.DefaultAnalyticsPublisher;
  * call.
  */
 public final class GasProductChooseMembersInjector implements MembersInjector<GasProductChooseFragment> {
-    private final Provider<ActivityHolderListener> activityholderlistenerProvider;
+    private final Provider<HolderProvider> activityholderlistenerProvider;
     private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
     private final Provider<AuthCache> cacheProvider;
 
@@ -22,13 +22,13 @@ public final class GasProductChooseMembersInjector implements MembersInjector<Ga
      * Parameters come in listener, cache, analytics order, which differs from the field order;
      * callers of create must use this order.
      */
-    public GasProductChooseMembersInjector(Provider<ActivityHolderListener> provider, Provider<AuthCache> provider2, Provider<DefaultAnalyticsPublisher> provider3) {
+    public GasProductChooseMembersInjector(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<DefaultAnalyticsPublisher> provider3) {
         this.activityholderlistenerProvider = provider;
         this.cacheProvider = provider2;
         this.apLogAnalyticProvider = provider3;
     }
 
-    public static MembersInjector<GasProductChooseFragment> create(Provider<ActivityHolderListener> provider, Provider<AuthCache> provider2, Provider<DefaultAnalyticsPublisher> provider3) {
+    public static MembersInjector<GasProductChooseFragment> create(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<DefaultAnalyticsPublisher> provider3) {
         return new GasProductChooseMembersInjector(provider, provider2, provider3);
     }
 
@@ -40,7 +40,7 @@ public final class GasProductChooseMembersInjector implements MembersInjector<Ga
     public void injectMembers(GasProductChooseFragment gasProductChooseFragment) {
         // Fields from BaseActivityMembersInjector are set first, then this fragment's own
         // analytics field.
-        BaseActivityMembersInjector.injectActivityHolderListener(gasProductChooseFragment, (ActivityHolderListener) this.activityholderlistenerProvider.get());
+        BaseActivityMembersInjector.injectActivityHolderListener(gasProductChooseFragment, (HolderProvider) this.activityholderlistenerProvider.get());
         BaseActivityMembersInjector.injectCache(gasProductChooseFragment, (AuthCache) this.cacheProvider.get());
         injectApLogAnalytic(gasProductChooseFragment, (DefaultAnalyticsPublisher) this.apLogAnalyticProvider.get());
     }

@@ -16,12 +16,12 @@ public final class ViewModelModule {
         }
 
         /**
-         * Puts BillerProductViewModel into the ViewModel map under a lazy class key.
+         * Puts GasInquiryViewModel into the ViewModel map under a lazy class key.
          */
         @Binds
         @IntoMap
-        @LazyClassKey(BillerProductViewModel.class)
-        public abstract ViewModel binds(BillerProductViewModel viewModel);
+        @LazyClassKey(GasInquiryViewModel.class)
+        public abstract ViewModel binds(GasInquiryViewModel viewModel);
     }
 
     @dagger.Module
@@ -34,7 +34,7 @@ public final class ViewModelModule {
          */
         @Provides
         @IntoMap
-        @LazyClassKey(BillerProductViewModel.class)
+        @LazyClassKey(GasInquiryViewModel.class)
         public static boolean provideLazyClassKeyValue() {
             return true;
         }

@@ -1,4 +1,4 @@
-package app.ui.biller.navigation3
+package com.app.feature.biller.ui.inquiry.insurance
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,7 +14,8 @@ import app.di.data.model.JsonConverter
 import app.di.common.ui.viewBinding
 import app.core.event.EventObserver
 import app.ui.binding.BillerPostpaidPlnBinding
-import com.app.designsystem.resources.type.DialogType
+import app.resources.styles.BottomSheetStyle as DialogType
+import app.ui.biller.navigation3.BillerInquiryNav
 import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,8 +23,8 @@ import javax.inject.Inject
 import app.strings.StringDecoder
 
 @AndroidEntryPoint
-class AstralifeBillerFragment:
-    InjectableAstralifeInquiryFragment(
+class InsuranceInquiryFragment:
+    InjectableInsuranceInquiryFragment(
         R.layout.biller_astralife_main,
     ) {
 
@@ -76,7 +77,7 @@ class AstralifeBillerFragment:
 
         binding.btnCheckBill.onClickButtonPrimary {
             dlgWait.show()
-            inquiryViewModel.inquire(
+            inquiryBillerV2ViewModel.requestInquiry(
                 requireContext(),
                 inputtedBeneficiary,productCode,
                 billerType = billerType
@@ -87,7 +88,7 @@ class AstralifeBillerFragment:
             dlgWait.show()
             // This inquires with the chosen recent number. It leaves inputtedBeneficiary and the
             // typed field unchanged.
-            inquiryViewModel.inquire(
+            inquiryBillerV2ViewModel.requestInquiry(
                 requireContext(),
                 recentNumber.beneficiaryNumber,
                 this.productCode,
@@ -95,7 +96,7 @@ class AstralifeBillerFragment:
             )
         }
 
-        binding.beneficiaryInput.getCurrentInputField<TextView>().addTextChangedListener(object : TextWatcher {
+        binding.beneficiaryInput.getCurrentInputField().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
@@ -139,20 +140,20 @@ class AstralifeBillerFragment:
 
         viewModel.liveInputValidation.observe(viewLifecycleOwner, EventObserver { result ->
             result.content?.let {
-                binding.beneficiaryInput.setFormFieldErrorMessage(it.validationMessage)
+                binding.beneficiaryInput.formFieldErrorMessage = it.validationMessage
                 binding.beneficiaryInput.setErrorMessageVisibility(!it.isMessageInvisible)
             }
         })
 
-        inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { result ->
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { result ->
             dlgWait.hide()
             result.content?.let {
                 navigate(
-                    BillerInquiryNav.actionToConfirmation(
+                    BillerInquiryNav.actionNavAstraLifeInquiryToConfirmationWithComponentFragment(
                         binding.recentNumberList.key,
                         BillerType.InsuranceAstralife,
-                        dataConvert.objToJsonStr(it.paymentInfo),
-                        dataConvert.objToJsonStr(it.confirmationDetailData),
+                        dataConvert.toJson(it.paymentInfo),
+                        dataConvert.toJson(it.confirmationDetailData),
                         billerProductCategory
                     )
                 )

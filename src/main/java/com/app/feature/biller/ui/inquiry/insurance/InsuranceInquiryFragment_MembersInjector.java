@@ -11,7 +11,7 @@ import app.ui.dialog.DialogBottomSheet;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.WaitDialog;
 import app.di.core.cache.AuthCache;
-import com.app.data.convert.DataConverter;
+import app.di.data.model.JsonConverter;
 import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 
@@ -39,7 +39,7 @@ public final class InsuranceInquiryFragment_MembersInjector implements MembersIn
 
   private final Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider;
 
-  private final Provider<DataConverter> dataConvertProvider;
+  private final Provider<JsonConverter> dataConvertProvider;
 
   private final Provider<DialogBottomSheet> dialogBottomSheetProvider;
 
@@ -54,7 +54,7 @@ public final class InsuranceInquiryFragment_MembersInjector implements MembersIn
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
       Provider<AuthCache> cacheAuthProvider,
       Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
-      Provider<DataConverter> dataConvertProvider,
+      Provider<JsonConverter> dataConvertProvider,
       Provider<DialogBottomSheet> dialogBottomSheetProvider) {
     this.activityholderlistenerProvider = activityholderlistenerProvider;
     this.cacheProvider = cacheProvider;
@@ -74,7 +74,7 @@ public final class InsuranceInquiryFragment_MembersInjector implements MembersIn
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
       Provider<AuthCache> cacheAuthProvider,
       Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
-      Provider<DataConverter> dataConvertProvider,
+      Provider<JsonConverter> dataConvertProvider,
       Provider<DialogBottomSheet> dialogBottomSheetProvider) {
     return new InsuranceInquiryFragment_MembersInjector(activityholderlistenerProvider, cacheProvider, dlgWaitProvider, billerErrorDialogProvider, apLogAnalyticProvider, cacheAuthProvider, dlgSheetInfoWithTitleProvider, dataConvertProvider, dialogBottomSheetProvider);
   }
@@ -84,7 +84,7 @@ public final class InsuranceInquiryFragment_MembersInjector implements MembersIn
    * non-private and visible from this package.
    */
   public static void injectDataConvert(InsuranceInquiryFragment instance,
-      DataConverter dataConvert) {
+      JsonConverter dataConvert) {
     instance.dataConvert = dataConvert;
   }
 
