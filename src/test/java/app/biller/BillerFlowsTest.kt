@@ -24,7 +24,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,9 +128,9 @@ class BillerFlowsTest {
     fun donationsOpenProviderSelectorAndMultiScreenBillersTheirProductScreen() {
         assertEquals(R.id.act_to_navDonationProviderSelector, BillerType.ZakatFitrah.actionId.actionId)
         assertEquals(R.id.act_to_navDonationProviderSelector, BillerType.Qurban.actionId.actionId)
-        assertTrue(BillerType.Pdam.isSingleFragment)
+        assertTrue(BillerType.Gas.isSingleFragment)
         assertFalse(BillerType.InsuranceBpjs.isSingleFragment)
         assertEquals(R.id.act_to_bpjs, BillerType.InsuranceBpjs.getBillerCategory()!!.productNavigation.actionId)
-        assertNull(BillerType.Telkom.billerCategory)
+        assertEquals(R.id.act_to_telkom, BillerType.Telkom.billerCategory!!.productNavigation.actionId)
     }
 }

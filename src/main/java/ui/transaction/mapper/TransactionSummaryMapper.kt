@@ -14,10 +14,10 @@ internal class TransactionSummaryMapper {
         val fallback = StringLookup.get("56586")
         TransactionRecord(
             title = content?.first()?.title ?: StringLookup.get("56588"),
-            date = content?.first()?.datetime ?: fallback,
+            dateTime = content?.first()?.datetime ?: fallback,
             amount = (content?.first()?.amount ?: fallback) as Double,
-            amountFormatted = content?.first()?.amountFormatted ?: fallback,
-            status = content?.first()?.statusTitle ?: fallback,
+            amountFormated = content?.first()?.amountFormatted ?: fallback,
+            statusTitle = content?.first()?.statusTitle ?: fallback,
             statusColor = TransactionStatus.values().find {
                 // A status whose name matches no TransactionStatus constant gets OTHER's badge
                 // color.
