@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The billers that pick a product (menu of other billers, PDAM, PBB, PLN) opened in the running app. */
+/** The menu of other billers opened in the running app, as the biller starter routes to it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ProductBillerScreensTest {
