@@ -226,9 +226,11 @@ object AuthRoutes : FeatureRoutes {
                 LoginSession(phone, call.token(phone), call.token(phone), call.now().toString(), call.state.nextId(), call.state.nextId())
             }
         }
+        // The username is the phone number, or the access session opened for it (a new account's first sign-in).
         router.post("/authentication-service/v1/login") { call ->
             val body = call.json()
-            call.login(body["username"] as? String, body["password"] as? String) { phone ->
+            val username = body["username"] as? String
+            call.login(username?.let { call.state.sessions[it] } ?: username, body["password"] as? String) { phone ->
                 val access = call.token(phone)
                 val refresh = call.token(phone)
                 SessionTokens(call.state.newSession().also { call.state.sessions[it] = phone }, access.token, access.expiry,

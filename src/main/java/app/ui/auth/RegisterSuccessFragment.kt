@@ -2,7 +2,7 @@ package app.ui.auth
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.di.MainNavDirections
 import com.app.R
 import app.ui.dialog.DialogBottomSheet
@@ -120,9 +120,9 @@ class RegisterSuccessFragment : RegisterSuccessFragmentBase(R.layout.fragment_ne
             txtTitle.text = getString(R.string.register_success_dialog_title_kyc)
             txtMessage.text = getString(R.string.register_success_dialog_message_kyc)
             ivIcon.setImageResource(R.drawable.ic_illustration_upgrade_account)
-            bottomBar.setButtonPrimaryDisable(false)
-            bottomBar.setButtonSecondaryDisable(false)
-            bottomBar.setButtonSecondaryStyle(ButtonStyle.OUTLINE)
+            bottomBar.buttonPrimaryDisable = false
+            bottomBar.buttonSecondaryDisable = false
+            bottomBar.buttonSecondaryStyle = ButtonStyle.OUTLINE
         }
         // Logged again each time a KYC-ready event arrives.
         viewModel.logAnalyticKycFormOpened()

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.core.BaseFragment;
+import app.di.BaseFragment;
 
 /**
  * Base for RegisterSuccessFragment. It supplies the Hilt-aware context, a lazily built component

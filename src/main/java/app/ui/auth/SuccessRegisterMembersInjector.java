@@ -56,7 +56,7 @@ public final class SuccessRegisterMembersInjector implements MembersInjector<Reg
   public void injectMembers(RegisterSuccessFragment instance) {
     // Base class fields are set first, through the BaseActivityMembersInjector helpers, and then
     // this fragment's own fields.
-    BaseActivityMembersInjector.injectActivityholderlistener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
     // This goes into the inherited cache field. cacheAuth below is a separate field.
     BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectDialogBottomSheet(instance, dialogBottomSheetProvider.get());
