@@ -49,7 +49,7 @@ class AccountScreensTest {
         val empty = """{"menu":[]}"""
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
             """{"top_banner_config":{"banners":[]},"home_menu_config":$empty,"other_menu_config":$empty,
-               "transfer_menu_config":$empty,"is_full_rollout":true,"partner_in_app_config":{"partners":[]}}"""))
+               "transfer_menu_config":$empty,"is_full_rollout":true,"enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
     }
 
     @After fun stop() = StandInBackend.stop()
