@@ -274,6 +274,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.navigation.ProfileFragmentInjector, app.ui.navigation.ProfileChangeNameComponent,
             home.ui.HomeFragmentInjector,
             app.ui.navigation.ProfileChangeEmailComponent, app.ui.navigation.ChangeEmailFragmentInjector,
+            app.ui.othermenu.OtherMenuFragmentComponent,
             app.ui.navigation.ProfileReferralCodeComponent, app.ui.navigation.ReferralCodeHelpComponent,
             // KYC screens
             app.main.features.kyc.ui.KycStarterFragmentInjector,
