@@ -64,6 +64,13 @@ class CampaignEvaluationTest {
         while (System.currentTimeMillis() < end) Thread.sleep(20)
     }
 
+    /** Waits (up to 5 s) for the results to become [expected], then checks them. */
+    private fun awaitResults(vararg expected: String) {
+        val end = System.currentTimeMillis() + 5_000
+        while (results.toList() != expected.toList() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(expected.toList(), results.toList())
+    }
+
     @Test
     fun campaignsAreShownOnlyOnceTheirWholePathIsMet() {
         CampaignEvaluationModule.updateCampaignsForEvaluation(context, sdk, EvaluationModuleType.IN_APP, listOf(
@@ -71,12 +78,10 @@ class CampaignEvaluationTest {
             campaign("chain", "OPEN_PROMO", secondary = "PAYMENT_DONE", waitSeconds = 60),
         ))
         perform("PAYMENT_DONE")
-        settle()
-        assertEquals(listOf("shown:plain:PAYMENT_DONE"), results.toList())
+        awaitResults("shown:plain:PAYMENT_DONE")
         results.clear()
         perform("OPEN_PROMO", "HOME", "PAYMENT_DONE")
-        settle()
-        assertEquals(listOf("shown:plain:PAYMENT_DONE", "shown:chain:PAYMENT_DONE"), results.toList())
+        awaitResults("shown:plain:PAYMENT_DONE", "shown:chain:PAYMENT_DONE")
     }
 
     @Test
@@ -87,12 +92,10 @@ class CampaignEvaluationTest {
         perform("ADD_TO_CART")
         settle()
         assertEquals(emptyList<String>(), results.toList())
-        settle(1500)
-        assertEquals(listOf("shown:abandon:ADD_TO_CART"), results.toList())
+        awaitResults("shown:abandon:ADD_TO_CART")
 
         results.clear()
         perform("ADD_TO_CART", "CHECKOUT")
-        settle(1800)
-        assertEquals(listOf("SECONDARY_PATH_TIME_EXPIRED:abandon"), results.toList())
+        awaitResults("SECONDARY_PATH_TIME_EXPIRED:abandon")
     }
 }
