@@ -46,14 +46,17 @@ class CampaignEvaluationTest {
     }
 
     /** Primary event [primary], then optionally [secondary] (performed or not) within [waitSeconds]. */
-    private fun campaign(id: String, primary: String, secondary: String? = null, executed: Boolean = true, waitSeconds: Long = 0) =
+    private fun campaign(
+        id: String, primary: String, secondary: String? = null, executed: Boolean = true, waitSeconds: Long = 0,
+        expiry: Long = System.currentTimeMillis() + 60_000,
+    ) =
         EvaluationCampaign(id, JSONObject().apply {
             put("91709", JSONObject().put("91710", JSONObject().put("91719", JSONArray().put(JSONObject().put("91720", primary)))))
             if (secondary != null) {
                 put("91712", JSONObject().put("91710", JSONObject().put("91733", secondary).put("91752", executed)))
                 put("91743", JSONObject().put("91766", waitSeconds))
             }
-        }, System.currentTimeMillis() + 60_000)
+        }, expiry)
 
     private fun perform(vararg names: String) = names.forEach {
         CampaignEvaluationModule.onEventPerformed(context, sdk, EvaluationModuleType.IN_APP, TriggerEvent(it, JSONObject()))
@@ -97,5 +100,19 @@ class CampaignEvaluationTest {
         results.clear()
         perform("ADD_TO_CART", "CHECKOUT")
         awaitResults("SECONDARY_PATH_TIME_EXPIRED:abandon")
+    }
+
+    @Test
+    fun expiredCampaignsAndCampaignsNoLongerSyncedAreNotShown() {
+        CampaignEvaluationModule.updateCampaignsForEvaluation(context, sdk, EvaluationModuleType.IN_APP, listOf(
+            campaign("old", "PAYMENT_DONE", expiry = System.currentTimeMillis() - 1),
+            campaign("dropped", "PAYMENT_DONE"),
+        ))
+        CampaignEvaluationModule.updateCampaignsForEvaluation(context, sdk, EvaluationModuleType.IN_APP, listOf(
+            campaign("old", "PAYMENT_DONE", expiry = System.currentTimeMillis() - 1),
+            campaign("kept", "PAYMENT_DONE"),
+        ))
+        perform("PAYMENT_DONE")
+        awaitResults("shown:kept:PAYMENT_DONE")
     }
 }
