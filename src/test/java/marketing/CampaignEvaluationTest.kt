@@ -46,14 +46,17 @@ class CampaignEvaluationTest {
     }
 
     /** Primary event [primary], then optionally [secondary] (performed or not) within [waitSeconds]. */
-    private fun campaign(id: String, primary: String, secondary: String? = null, executed: Boolean = true, waitSeconds: Long = 0) =
+    private fun campaign(
+        id: String, primary: String, secondary: String? = null, executed: Boolean = true, waitSeconds: Long = 0,
+        expiry: Long = System.currentTimeMillis() + 60_000,
+    ) =
         EvaluationCampaign(id, JSONObject().apply {
             put("91709", JSONObject().put("91710", JSONObject().put("91719", JSONArray().put(JSONObject().put("91720", primary)))))
             if (secondary != null) {
                 put("91712", JSONObject().put("91710", JSONObject().put("91733", secondary).put("91752", executed)))
                 put("91743", JSONObject().put("91766", waitSeconds))
             }
-        }, System.currentTimeMillis() + 60_000)
+        }, expiry)
 
     private fun perform(vararg names: String) = names.forEach {
         CampaignEvaluationModule.onEventPerformed(context, sdk, EvaluationModuleType.IN_APP, TriggerEvent(it, JSONObject()))
@@ -64,6 +67,13 @@ class CampaignEvaluationTest {
         while (System.currentTimeMillis() < end) Thread.sleep(20)
     }
 
+    /** Waits (up to 5 s) for the results to become [expected], then checks them. */
+    private fun awaitResults(vararg expected: String) {
+        val end = System.currentTimeMillis() + 5_000
+        while (results.toList() != expected.toList() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(expected.toList(), results.toList())
+    }
+
     @Test
     fun campaignsAreShownOnlyOnceTheirWholePathIsMet() {
         CampaignEvaluationModule.updateCampaignsForEvaluation(context, sdk, EvaluationModuleType.IN_APP, listOf(
@@ -71,12 +81,10 @@ class CampaignEvaluationTest {
             campaign("chain", "OPEN_PROMO", secondary = "PAYMENT_DONE", waitSeconds = 60),
         ))
         perform("PAYMENT_DONE")
-        settle()
-        assertEquals(listOf("shown:plain:PAYMENT_DONE"), results.toList())
+        awaitResults("shown:plain:PAYMENT_DONE")
         results.clear()
         perform("OPEN_PROMO", "HOME", "PAYMENT_DONE")
-        settle()
-        assertEquals(listOf("shown:plain:PAYMENT_DONE", "shown:chain:PAYMENT_DONE"), results.toList())
+        awaitResults("shown:plain:PAYMENT_DONE", "shown:chain:PAYMENT_DONE")
     }
 
     @Test
@@ -87,12 +95,24 @@ class CampaignEvaluationTest {
         perform("ADD_TO_CART")
         settle()
         assertEquals(emptyList<String>(), results.toList())
-        settle(1500)
-        assertEquals(listOf("shown:abandon:ADD_TO_CART"), results.toList())
+        awaitResults("shown:abandon:ADD_TO_CART")
 
         results.clear()
         perform("ADD_TO_CART", "CHECKOUT")
-        settle(1800)
-        assertEquals(listOf("SECONDARY_PATH_TIME_EXPIRED:abandon"), results.toList())
+        awaitResults("SECONDARY_PATH_TIME_EXPIRED:abandon")
+    }
+
+    @Test
+    fun expiredCampaignsAndCampaignsNoLongerSyncedAreNotShown() {
+        CampaignEvaluationModule.updateCampaignsForEvaluation(context, sdk, EvaluationModuleType.IN_APP, listOf(
+            campaign("old", "PAYMENT_DONE", expiry = System.currentTimeMillis() - 1),
+            campaign("dropped", "PAYMENT_DONE"),
+        ))
+        CampaignEvaluationModule.updateCampaignsForEvaluation(context, sdk, EvaluationModuleType.IN_APP, listOf(
+            campaign("old", "PAYMENT_DONE", expiry = System.currentTimeMillis() - 1),
+            campaign("kept", "PAYMENT_DONE"),
+        ))
+        perform("PAYMENT_DONE")
+        awaitResults("shown:kept:PAYMENT_DONE")
     }
 }
