@@ -6,11 +6,14 @@
  */
 package backend
 
+import app.strings.StringDecoder
 import java.util.UUID
 import okhttp3.mockwebserver.MockResponse
 
 object BjjRoutes : FeatureRoutes {
     private const val FEATURE = "bjj"
+    private const val OTP_ATTEMPTS = 3
+    private const val OTP_LOCK_SECONDS = 300
 
     private fun BackendCall.bjj() = state.records(FEATURE)
 
@@ -25,7 +28,44 @@ object BjjRoutes : FeatureRoutes {
         state.records(FEATURE)["binding:$account"] = mapOf("accountName" to accountName, "balance" to balance, "accountStatus" to "ACTIVE")
     }
 
+    /** Makes the partner know [nik] as one of its customers, with the identity data it holds for them. */
+    fun partnerCustomer(state: BackendState, nik: String, data: Map<String, Any?>) {
+        state.records(FEATURE)["customer:$nik"] = data + ("nik" to nik)
+    }
+
+    /** The OTP the partner last sent to the contact of [account]'s lead, as the user's phone would receive it. */
+    fun sentOtp(state: BackendState, account: String): String? = lead(state, account)?.get("otp") as? String
+
+    private fun validNik(nik: Any?): Boolean = nik is String && nik.length == 16 && nik.all { it.isDigit() }
+
     override fun register(router: Router) {
+        // getUserDataAccess: the partner's data of the customer with this NIK; unknown NIKs are not found.
+        router.post("/linking-service/BJJ/kyc-biodata/access") { call ->
+            call.account() ?: return@post call.unauthorized()
+            val nik = call.json()["identificationDocumentNumber"]
+            if (!validNik(nik)) return@post Json.error(400, "invalid identification number", call.path, "INVALID_NIK")
+            val customer = call.bjj()["customer:$nik"] ?: return@post Json.error(404, "customer not found", call.path, "NOT_FOUND")
+            Json.ok(customer)
+        }
+
+        // postDedup: registers the lead's email and phone; the partner then sends an OTP (refId) to verify them.
+        router.post("/linking-service/bjj/onboard/dedup") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val lead = lead(call.state, account)
+            if (lead == null || body["authCode"] != lead["authCode"]) {
+                return@post Json.error(400, "unknown lead", call.path, "INVALID_LEAD")
+            }
+            val email = body["email"] as? String
+            if (email.isNullOrBlank() || !email.contains('@')) return@post Json.error(400, "invalid email", call.path, "INVALID_EMAIL")
+            val refId = UUID.randomUUID().toString().replace("-", "").take(16)
+            lead["email"] = email
+            lead["refId"] = refId
+            lead["otp"] = (100000 + call.state.nextId() % 900000).toString()
+            lead["pageName"] = "OTP"
+            Json.ok(mapOf("refId" to refId, "countdown" to 60, "lock" to false, "leadsId" to lead["leadsId"], "authCode" to lead["authCode"], "pageName" to "OTP"))
+        }
+
         // postWelcome: opens a lead for the account, with its auth code and state for the partner's pages.
         router.post("/linking-service/bjj/onboard/welcome") { call ->
             val account = call.account() ?: return@post call.unauthorized()
@@ -51,6 +91,30 @@ object BjjRoutes : FeatureRoutes {
             }
             val type = (body["type"] as? String)?.lowercase() ?: "tnc"
             Json.ok(mapOf("leadsId" to lead["leadsId"], "url" to "http://127.0.0.1/bjj/$type?state=${lead["state"]}"))
+        }
+
+        // requestVerifyOtp: the code the partner sent for the lead's refId; three wrong codes lock the entry for a while.
+        // A right code leads to the personal data page of the registration.
+        router.post("/linking-service/bjj/onboard/otp/verification") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val lead = lead(call.state, account)
+            if (lead == null || body["authCode"] != lead["authCode"] || body["refId"] != lead["refId"]) {
+                return@post Json.error(400, "unknown lead", call.path, "INVALID_LEAD")
+            }
+            val answer = mutableMapOf<String, Any?>(
+                "authCode" to lead["authCode"], "partnerReferenceNo" to lead["refId"], "leadsId" to lead["leadsId"],
+                "state" to lead["state"], "pageName" to lead["pageName"], "lock" to false, "waitTime" to 0,
+            )
+            if (body["otp"] != lead["otp"]) {
+                val wrong = ((lead["wrongOtp"] as? Int) ?: 0) + 1
+                lead["wrongOtp"] = wrong
+                if (wrong < OTP_ATTEMPTS) return@post Json.error(400, "otp not match", call.path, "OTP_NOT_MATCH")
+                return@post Json.ok(answer + mapOf("lock" to true, "waitTime" to OTP_LOCK_SECONDS))
+            }
+            lead["otp"] = null
+            lead["pageName"] = StringDecoder.decode("31812")
+            Json.ok(answer + ("pageName" to lead["pageName"]))
         }
 
         // getStatus: the account's registrations with the partner (none before a welcome lead).

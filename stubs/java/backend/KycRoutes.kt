@@ -50,6 +50,9 @@ object KycRoutes : FeatureRoutes {
     }
 
     @Suppress("UNCHECKED_CAST")
+    /** The status of [account]'s upgrade as the server holds it. */
+    fun statusOf(state: BackendState, account: String): Any? = upgrade(state, account)["status"]
+
     private fun upgrade(state: BackendState, account: String): MutableMap<String, Any?> =
         state.records(FEATURE).getOrPut("upgrade:$account") { mutableMapOf<String, Any?>("id" to 0L, "status" to "") }
             as MutableMap<String, Any?>

@@ -7,7 +7,7 @@ import app.R
 import app.core.event.EventObserver
 import app.core.io.ImageFileHelper
 import app.di.common.components.CustomCameraImagePicker
-import app.core.components.fragmentLazy
+import app.di.common.components.fragmentLazy
 import app.di.common.ui.viewBinding
 import app.ui.binding.OpenCameraBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,9 +23,9 @@ abstract class CameraBaseFragment : HiltTakePhotoBaseFragment(R.layout.fragment_
         // Views are passed as lambdas so binding is read when the picker uses them, not when it is
         // built.
         CustomCameraImagePicker(
-            cameraFacing = CustomCameraImagePicker.CameraFacing.Back,
-            previewView = { binding.cameraView },
-            focusView = { binding.focusView }
+            CustomCameraImagePicker.Facing.Back,
+            { binding.cameraView },
+            { binding.focusView }
         )
     }
     
@@ -45,7 +45,7 @@ abstract class CameraBaseFragment : HiltTakePhotoBaseFragment(R.layout.fragment_
     
     private fun startCamera(){
         val context = requireContext()
-        customCameraImagePicker.requestPermission(context, object: CustomCameraImagePicker.PermissionListener{
+        customCameraImagePicker.requestPermission(context, object: CustomCameraImagePicker.PermissionCallback{
             override fun onPermissionResult(permissionResult: CustomCameraImagePicker.PermissionResult) {
                 viewModel.requestStartCamera(permissionResult)
             }

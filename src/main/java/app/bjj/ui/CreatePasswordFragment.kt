@@ -200,14 +200,14 @@ class CreatePasswordFragment : CreatePasswordBaseFragment(R.layout.fragment_crea
 
     private fun showConfirmationDialog() {
         AppBottomSheet.newInstance(requireActivity()).apply {
-            setBottomSheetStyle(BottomSheetStyle.HORIZONTAL)
-            setIllustrationVisibility(false)
-            setTitle(getString(R.string.bjj_dialog_confirmation_title))
-            setDescription((getString(R.string.bjj_dialog_confirmation_description)))
+            bottomSheetStyle = (BottomSheetStyle.HORIZONTAL)
+            illustrationVisibility = (false)
+            title = (getString(R.string.bjj_dialog_confirmation_title))
+            description = ((getString(R.string.bjj_dialog_confirmation_description)))
             // The primary button carries the negative label and only dismisses; the secondary,
             // positive one leaves for the welcome page.
-            setButtonPrimaryLabel(getString(R.string.bjj_dialog_button_negative))
-            setButtonSecondaryLabel(getString(R.string.bjj_dialog_button_positive))
+            buttonPrimaryLabel = (getString(R.string.bjj_dialog_button_negative))
+            buttonSecondaryLabel = (getString(R.string.bjj_dialog_button_positive))
             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                 override fun onDismissed() {
                     super.onDismissed()

@@ -63,15 +63,15 @@ class IdentityPhotoPreviewFragment : BaseInjectFragment(R.layout.fragment_submit
 
     private fun showExitConfirmation() {
         val dialog = AppBottomSheet.create(requireActivity())
-        dialog.setBottomSheetStyle(BottomSheetStyle.HORIZONTAL)
-        dialog.setIllustrationVisibility(false)
-        dialog.setTitle(getString(R.string.bjj_dialog_confirmation_title))
-        dialog.setDescription(getString(R.string.bjj_dialog_confirmation_description))
+        dialog.bottomSheetStyle = (BottomSheetStyle.HORIZONTAL)
+        dialog.illustrationVisibility = (false)
+        dialog.title = (getString(R.string.bjj_dialog_confirmation_title))
+        dialog.description = (getString(R.string.bjj_dialog_confirmation_description))
         // The primary button carries the "negative" label and only dismisses, keeping the user
         // here. The secondary button leaves to the welcome page.
-        dialog.setButtonPrimaryLabel(getString(R.string.bjj_dialog_button_negative))
-        dialog.setButtonSecondaryLabel(getString(R.string.bjj_dialog_button_positive))
-        dialog.setDlgBtnCallback(object : AppBottomSheet.DialogCallback {
+        dialog.buttonPrimaryLabel = (getString(R.string.bjj_dialog_button_negative))
+        dialog.buttonSecondaryLabel = (getString(R.string.bjj_dialog_button_positive))
+        dialog.dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                     bottomSheet.dismiss()
                 }
@@ -87,7 +87,7 @@ class IdentityPhotoPreviewFragment : BaseInjectFragment(R.layout.fragment_submit
     override fun initComponent() {
         super.initComponent()
 
-        binding.toolbar.setTopAppBarBtnLabel(
+        binding.toolbar.topAppBarBtnLabel = (
             getString(R.string.bjj_pembukaan_tabungan)
         )
         // The title switches on the consent value, so the same screen serves both the
@@ -124,8 +124,8 @@ class IdentityPhotoPreviewFragment : BaseInjectFragment(R.layout.fragment_submit
         val imageUriIdentity = imageHelper.convertBitmapToUriIdentity(bitmap!!, requireContext())
 
         dlgWait.hide()
-        binding.bottomBar.setButtonPrimaryDisable(false)
-        binding.bottomBar.setButtonSecondaryDisable(true)
+        binding.bottomBar.buttonPrimaryDisable = (false)
+        binding.bottomBar.buttonSecondaryDisable = (true)
         binding.previewIdentityPhoto.setImageURI(imageUriIdentity)
     }
 
@@ -199,12 +199,12 @@ class IdentityPhotoPreviewFragment : BaseInjectFragment(R.layout.fragment_submit
                 dlgWait.hide()
                 val r = AppBottomSheet.create(requireActivity())
                 r.run {
-                    setBottomSheetStyle(BottomSheetStyle.SINGLE)
-                    setIllustration(R.drawable.ic_illustration_ktp)
-                    setTitle(getString(R.string.bjj_identity_photo_not_match_title))
-                    setDescription(getString(R.string.bjj_identity_photo_not_match_desc))
-                    setButtonPrimaryLabel(getString(R.string.bjj_identity_photo_not_match_button))
-                    setDlgBtnCallback(object : AppBottomSheet.DialogCallback {
+                    bottomSheetStyle = (BottomSheetStyle.SINGLE)
+                    illustration = (R.drawable.ic_illustration_ktp)
+                    title = (getString(R.string.bjj_identity_photo_not_match_title))
+                    description = (getString(R.string.bjj_identity_photo_not_match_desc))
+                    buttonPrimaryLabel = (getString(R.string.bjj_identity_photo_not_match_button))
+                    dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
                         override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
 
                             viewModel.sendEventBjjEktpPhotoCobaLagiClicked(
@@ -287,8 +287,8 @@ class IdentityPhotoPreviewFragment : BaseInjectFragment(R.layout.fragment_submit
 
         viewModel.liveUserConsentNo.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            binding.bottomBar.setButtonPrimaryDisable(false)
-            binding.bottomBar.setButtonSecondaryDisable(false)
+            binding.bottomBar.buttonPrimaryDisable = (false)
+            binding.bottomBar.buttonSecondaryDisable = (false)
             // On the camera path both continue and retake are enabled, and the preview shows the
             // captured image URI.
             binding.previewIdentityPhoto.setImageURI(args.identityPhotoData.imageUri)

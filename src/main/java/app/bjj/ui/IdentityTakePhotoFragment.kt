@@ -42,12 +42,12 @@ class IdentityTakePhotoFragment: IdentityTakePhotoFragmentBase() {
             bottomSheetStyle = BottomSheetStyle.HORIZONTAL
             closeVisibility = false
             illustrationVisibility = false
-            setTitle(getString(R.string.bjj_dialog_confirmation_title))
+            title = (getString(R.string.bjj_dialog_confirmation_title))
             description = getString(R.string.bjj_dialog_confirmation_description)
             buttonPrimaryLabel = getString(R.string.bjj_dialog_button_negative)
             buttonSecondaryLabel = getString(R.string.bjj_dialog_button_positive)
 
-            setDlgBtnCallback(object : AppBottomSheet.DialogCallback{
+            dlgBtnCallback = (object : AppBottomSheet.DialogCallback{
                 // The primary button, labelled negative, only dismisses and keeps the user on this
                 // screen.
                 override fun onPrimaryButton(btmSheet: AppBottomSheet) {

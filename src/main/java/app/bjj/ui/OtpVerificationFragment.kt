@@ -9,9 +9,9 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
-import app.di.LayoutIds
-import app.di.StringResources
+import androidx.navigation.fragment.navArgs
+import app.R.layout as LayoutIds
+import app.R.string as StringResources
 import app.identity.data.BjjRegisteredFifMapper
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
@@ -147,14 +147,14 @@ class OtpVerificationFragment :
     private fun showLeaveConfirmDialog() {
         val dlg = AppBottomSheet.create(requireActivity())
         dlg.apply {
-            setBottomSheetStyle(BottomSheetStyle.HORIZONTAL)
-            setIllustrationVisibility(false)
-            setCloseVisibility(false)
-            setTitle(getString(StringResources.bjj_dialog_confirmation_title))
-            setDescription(getString(StringResources.bjj_dialog_confirmation_description))
-            setButtonPrimaryLabel(getString(StringResources.bjj_dialog_button_negative))
-            setButtonSecondaryLabel(getString(StringResources.bjj_dialog_button_positive))
-            setDlgBtnCallback(object : AppBottomSheet.DialogCallback {
+            bottomSheetStyle = (BottomSheetStyle.HORIZONTAL)
+            illustrationVisibility = (false)
+            closeVisibility = (false)
+            title = (getString(StringResources.bjj_dialog_confirmation_title))
+            description = (getString(StringResources.bjj_dialog_confirmation_description))
+            buttonPrimaryLabel = (getString(StringResources.bjj_dialog_button_negative))
+            buttonSecondaryLabel = (getString(StringResources.bjj_dialog_button_positive))
+            dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                     bottomSheet.dismiss()
                 }
@@ -173,7 +173,7 @@ class OtpVerificationFragment :
     override fun initComponent() {
         super.initComponent()
 
-        binding.toolbar.setTopAppBarBtnLabel(StringDecoder.getDecodedStringCached("32289"))
+        binding.toolbar.topAppBarBtnLabel = (StringDecoder.getDecodedStringCached("32289"))
         showPhoneDescription()
         showSoftKeyboard(binding.userInputOtp)
         // Location lookup starts here, so that coordinates are more likely to be available when

@@ -2,8 +2,8 @@ package app.bjj.ui
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
-import app.di.LayoutIds
-import app.di.StringResources
+import app.R.layout as LayoutIds
+import app.R.string as StringResources
 import app.identity.data.BjjRegisteredFifMapper
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
@@ -29,16 +29,16 @@ class SelfiePreparationFragment :
         binding.run {
             toolbar.onClickLeadingIcon {
                 AppBottomSheet.create(requireActivity()).apply {
-                    setIllustrationVisibility(false)
-                    setBottomSheetStyle(BottomSheetStyle.HORIZONTAL)
-                    setTitle(getString(StringResources.bjj_dialog_confirmation_title))
-                    setDescription(getString(StringResources.bjj_dialog_confirmation_description))
+                    illustrationVisibility = (false)
+                    bottomSheetStyle = (BottomSheetStyle.HORIZONTAL)
+                    title = (getString(StringResources.bjj_dialog_confirmation_title))
+                    description = (getString(StringResources.bjj_dialog_confirmation_description))
                     // The primary button carries the negative label and only closes the sheet, so
                     // the user stays on this screen; the secondary, positive label is the one that
                     // leaves.
-                    setButtonPrimaryLabel(getString(StringResources.bjj_dialog_button_negative))
-                    setButtonSecondaryLabel(getString(StringResources.bjj_dialog_button_positive))
-                    setDlgBtnCallback(object: AppBottomSheet.DialogCallback {
+                    buttonPrimaryLabel = (getString(StringResources.bjj_dialog_button_negative))
+                    buttonSecondaryLabel = (getString(StringResources.bjj_dialog_button_positive))
+                    dlgBtnCallback = (object: AppBottomSheet.DialogCallback {
                         override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                             bottomSheet.dismiss()
                         }

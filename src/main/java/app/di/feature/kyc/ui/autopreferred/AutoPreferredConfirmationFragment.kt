@@ -19,7 +19,7 @@ class AutoPreferredConfirmationFragment :
 
     private val binding by viewBinding(KycPhoneConfirmationBinding::bind)
     private val viewModel by viewModels<KycAutoPreferredViewModel2>()
-    private val args by navArgs<AutoPreferredConfirmationFragmentArgs>()
+    private val args by navArgs<KycAutoPreferredNumberConfirmationFragmentArgs>()
 
     @Inject lateinit var cacheAuth: AuthCache
     @Inject lateinit var dlgWait: WaitDialog

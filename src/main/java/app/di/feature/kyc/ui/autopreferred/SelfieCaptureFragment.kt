@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.CameraViewModel
 import app.core.event.EventObserver
 import app.di.common.components.CustomCameraImagePicker
-import com.app.core.camera.fragmentLazy
+import app.di.common.components.fragmentLazy
 import app.di.common.ui.setVisibleOrGone
 import javax.inject.Inject
 
@@ -79,7 +79,7 @@ class SelfieCaptureFragment : TakePhotoFragmentBase() {
     }
 
     override fun onCaptureImage(customCameraImagePicker: CustomCameraImagePicker) {
-        val file = getFileHelper().getNewSelfieFile(requireContext())
+        val file = fileHelper.getNewSelfieFile(requireContext())
         val promise = customCameraImagePicker.takePicture(file);
         promise.whenAvailable {
             // The camera is stopped once the picture is ready and is not restarted in this method.

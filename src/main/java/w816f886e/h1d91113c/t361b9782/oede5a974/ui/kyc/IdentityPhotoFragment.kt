@@ -50,13 +50,13 @@ class IdentityPhotoFragment : KycIdentityTakePhotoBaseFragment() {
             // The wait dialog is hidden for every event, even when its content comes back null, so
             // it never stays on screen.
             dlgWait.hide()
-            it.getContent()?.let {
+            it.content?.let {
                 // The camera button is re-enabled only when there is a result to navigate with.
                 enableCameraButton()
                 navigate(
                     KycIdentityTakePhotoFragmentDirections.actionKycIdentityTakePhotoFragmentToKycIdentityPhotoResultFragment(
                         isOcrFailed = it.isOcrFailed,
-                        identityImageInfo = it
+                        identityPhotoData = it
                     )
                 )
             }
@@ -85,8 +85,8 @@ class IdentityPhotoFragment : KycIdentityTakePhotoBaseFragment() {
     private fun validateCapturedImage(identityPhotoUri: Uri) {
         viewModel.onValidateIdentityImageDarkness(
             imageUri = identityPhotoUri,
-            identityRect = binding.llIdentityRect,
-            parentLayout = binding.parentLayout,
+            guidelineView = binding.llIdentityRect,
+            parentView = binding.parentLayout,
             contentResolver = requireActivity().contentResolver,
             context = requireContext(),
         )

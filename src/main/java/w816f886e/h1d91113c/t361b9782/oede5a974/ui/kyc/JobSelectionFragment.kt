@@ -25,12 +25,12 @@ class JobSelectionFragment : JobSelectionFragmentBase(R.layout.kyc_job_selection
     private val viewModel: KycJobViewModel by viewModels()
 
     override fun initComponent() {
-        binding.rvJobList.adapter = adapter
-        binding.rvJobList.layoutManager = LinearLayoutManager(
+        binding.rvJobList.setAdapter(adapter)
+        binding.rvJobList.setLayoutManager(LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.VERTICAL,
             false
-        )
+        ))
     }
 
     override fun initEventListener() {

@@ -83,7 +83,7 @@ class KycAdditionalPhotoViewModel @Inject constructor(
     ) {
         // Any exception from reading, converting or the resubmit call goes to this handler; the
         // status is then not saved and no event is emitted.
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             // Both images are read and converted before any request is sent, so an unreadable Uri
             // stops the flow before the server is contacted.
             val ktp = imageHelper.readAndConvertImageToBase64(contentResolver, uriKtp)
@@ -98,7 +98,7 @@ class KycAdditionalPhotoViewModel @Inject constructor(
                 FileAttachment(type = additionalDocumentType, file = additional)
             )
 
-            val requestDocuments = KycPhotoSubmission(documents = ld947c65c.qc49a73ba("38378"), data = fileAttachments)
+            val requestDocuments = KycPhotoSubmission(ld947c65c.qc49a73ba("38378"), fileAttachments)
             val kycId = cacheAuth.getKycId()
             // The status is saved and the view notified only after this call returns without
             // throwing.

@@ -53,7 +53,7 @@ class KycJobViewModel @Inject constructor(
         }
     }
 
-    fun getLiveJobList(): LiveData<Event<List<CatalogItem>>> = liveJobListData
+    val liveJobList: LiveData<Event<List<CatalogItem>>> get() = liveJobListData
     fun getLiveTimeout(): LiveData<Event<Unit>> = liveTimeoutData
 
     fun searchJob(keyword: String) {

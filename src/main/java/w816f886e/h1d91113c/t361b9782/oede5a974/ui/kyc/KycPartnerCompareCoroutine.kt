@@ -21,14 +21,14 @@ internal class KycPartnerCompareCoroutine(private val data: IdCardData, private 
                         data.birthDate, StringLookup.lookup("38524"), StringLookup.lookup("38525"),
                         Locale(StringLookup.lookup("38522"), StringLookup.lookup("38523"))),
                 gender = data.gender,
-                lastEducation = data.occupation,
+                occupation = data.occupation,
                 province = data.province,
                 city = data.city,
                 district = data.district,
-                subDistrict = data.village,
+                village = data.village,
                 address = data.address,
-                rt = data.rt,
-                rw = data.rw,
+                rtNumber = data.rt,
+                rwNumber = data.rw,
                 postalCode = data.postalCode
         )
         val same = viewModel.repository.requestCompareDataKycPartner(data = personalDetails).body()!!

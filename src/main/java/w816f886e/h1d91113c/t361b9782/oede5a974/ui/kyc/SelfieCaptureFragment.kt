@@ -16,11 +16,11 @@ import app.di.feature.onboarding.ui.kyc.model.SelfieValidation
 import app.core.event.Event
 import app.core.event.EventObserver
 import app.di.common.components.CustomCameraImagePicker
-import app.mobile.common.camera.fragmentLazy
+import app.di.common.components.fragmentLazy
 import app.di.common.ui.setVisibleOrGone
 
 @AndroidEntryPoint
-class SelfieCaptureFragment: BaseTakePhotoFragment() {
+class SelfieCaptureFragment: BaseSelfieCaptureFragment() {
 
     @Inject lateinit var dlgWait: WaitDialog
     private val selfieViewModel by viewModels<SelfieDarknessViewModel>()
@@ -54,7 +54,7 @@ class SelfieCaptureFragment: BaseTakePhotoFragment() {
         super.initObserver()
         selfieViewModel.liveOnImageValidationFinished.observe(viewLifecycleOwner, EventObserver { event: Event<SelfieValidation> ->
             dlgWait.hide()
-            event.getContent()?.let {
+            event.content?.let {
                 val selfieVal = it
                 enableCameraButton()
                 // The incoming arguments pass through unchanged. Only the validation result is
@@ -92,7 +92,7 @@ class SelfieCaptureFragment: BaseTakePhotoFragment() {
     }
 
     private fun deliverImage(uri: Uri) {
-        selfieViewModel.processSelfieImage(uri, binding.rlBorderOval, binding.parentLayout, requireContext())
+        selfieViewModel.onValidateSelfieImageDarkness(uri, binding.rlBorderOval, binding.parentLayout, requireContext())
     }
 
     private fun onSwitchCameraClick(view: View?) {

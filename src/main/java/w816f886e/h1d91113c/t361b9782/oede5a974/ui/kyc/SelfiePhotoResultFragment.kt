@@ -50,8 +50,7 @@ class SelfiePhotoResultFragment : SelfiePhotoFragmentBase(R.layout.kyc_photo_res
         binding.alertInfo.setVisibleOrGone(
             args.selfiePhotoData.isValidationPassed
         )
-        binding.alertInfo.setAlertDescription(
-            description =
+        binding.alertInfo.alertDescription = (
             getString(
                 R.string.kyc_selfie_photo_result_info
             )
@@ -60,7 +59,7 @@ class SelfiePhotoResultFragment : SelfiePhotoFragmentBase(R.layout.kyc_photo_res
         binding.alertFailed.setVisibleOrGone(
             !args.selfiePhotoData.isValidationPassed
         )
-        binding.alertFailed.setAlertDescription(
+        binding.alertFailed.alertDescription = (
             getString(
                 args.selfiePhotoData.imageNotValidMessageId
             )
@@ -69,11 +68,11 @@ class SelfiePhotoResultFragment : SelfiePhotoFragmentBase(R.layout.kyc_photo_res
         binding.bottomBar.apply {
             // A selfie that failed validation can only be retaken. Continue stays disabled, and
             // alertFailed explains why.
-            setButtonPrimaryDisable(
+            buttonPrimaryDisable = (
                 !args.selfiePhotoData.isValidationPassed
             )
-            setButtonPrimaryLabel(
-                label = getString(viewModel.buttonText)
+            buttonPrimaryLabel = (
+                getString(viewModel.buttonText)
             )
         }
 
@@ -118,7 +117,7 @@ class SelfiePhotoResultFragment : SelfiePhotoFragmentBase(R.layout.kyc_photo_res
                             isOcrFailed = args.isOcrFailed,
                             uriIdentity = args.uriIdentity,
                             uriSelfie = args.selfiePhotoData.uriSelfie,
-                            data = args.data as IdentityFormDataBase?,
+                            data = args.data as IdentityFormDataBase,
                             uriAdditionalDocument = args.uriAdditionalDocument,
                             null,
                             additionalDocumentType = args.additionalDocumentType
@@ -134,8 +133,8 @@ class SelfiePhotoResultFragment : SelfiePhotoFragmentBase(R.layout.kyc_photo_res
                 // handlers hide it.
                 dlgWait.show()
 
-                viewModel.submitSelfie(
-                    cr = requireActivity().contentResolver,
+                viewModel.requestResubmitEKyc(
+                    contentResolver = requireActivity().contentResolver,
                     uriSelfie = args.selfiePhotoData.uriSelfie
                 )
             }
@@ -149,10 +148,10 @@ class SelfiePhotoResultFragment : SelfiePhotoFragmentBase(R.layout.kyc_photo_res
                 dlgWait.show()
 
                 viewModel.requestResubmitEKyc(
-                    cr = requireActivity().contentResolver,
+                    contentResolver = requireActivity().contentResolver,
                     uriSelfie = args.selfiePhotoData.uriSelfie,
-                    uriIdentity = args.uriIdentity,
-                    uriAdditionalDocument = args.uriAdditionalDocument,
+                    uriKtp = args.uriIdentity,
+                    uriAdditional = args.uriAdditionalDocument,
                     additionalDocumentType = args.additionalDocumentType
                 )
             }

@@ -1,6 +1,6 @@
 package app.di.feature.onboarding.ui.kyc.validation
 
-import app.di.feature.onboarding.ui.kyc.KycIdentityFormViewModel
+import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycIdentityFormViewModel
 import app.di.feature.onboarding.ui.kyc.model.IdCardData
 import app.di.common.DateTimeHelper
 import java.util.Calendar

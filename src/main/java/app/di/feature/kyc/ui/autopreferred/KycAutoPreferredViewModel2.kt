@@ -9,7 +9,7 @@ import app.main.features.kyc.repository.KycRepository
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.ConsentRequest
 import app.client.features.identity.common.KycAnalyticsReporter
 import app.ui.account.profile.CustomerProfile
-import com.app.common.resource.Resource
+import app.core.event.Event
 import app.di.core.cache.AuthCache
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Sends the auto-preferred consent for the cached customer's phone number and reports
  * confirmation-screen analytics.
  */
-class KycAutoPreferredNumberConfirmationViewModel @Inject constructor(
+class KycAutoPreferredViewModel2 @Inject constructor(
     private val kycService: KycRepository,
     private val cacheAuth: AuthCache,
     private val kycEventAnalyticsSender: KycAnalyticsReporter
@@ -29,8 +29,8 @@ class KycAutoPreferredNumberConfirmationViewModel @Inject constructor(
      * seen here.
      */
     private val userData: CustomerProfile? = cacheAuth.userData
-    private val mutableLiveViewData: MutableLiveData<Resource<Unit>> by lazy { MutableLiveData() }
-    val liveViewData: LiveData<Resource<Unit>>
+    private val mutableLiveViewData: MutableLiveData<Event<Unit>> by lazy { MutableLiveData() }
+    val liveViewData: LiveData<Event<Unit>>
         get() = mutableLiveViewData
 
     fun requestKycAutoPreferred() {
@@ -38,17 +38,17 @@ class KycAutoPreferredNumberConfirmationViewModel @Inject constructor(
             // Without a cached profile or phone number, a fixed lookup string is sent instead. The
             // request always marks the sender as account holder.
             val payload = ConsentRequest(
-                phoneNumber = userData?.phoneNumber ?: StringLookup.decodedStringCached("37955"),
-                isAccountHolder = true
+                userData?.phoneNumber ?: StringLookup.decodedStringCached("37955"),
+                true
             )
             // The request runs in its own child coroutine; the view is notified without waiting for it.
             launch {
-                kycService.requestKycAutoPreferred(payload = payload)
+                kycService.requestKycAutoPreferred(data = payload)
                     .body()!!
             }
 
             // Setting value directly works because viewModelScope dispatches on the main thread.
-            mutableLiveViewData.value = Resource(Unit)
+            mutableLiveViewData.value = Event(Unit)
         }
     }
 
@@ -58,15 +58,15 @@ class KycAutoPreferredNumberConfirmationViewModel @Inject constructor(
      */
     fun sendAnalyticsKycAutoPreferredNumberConfirmationContinueEvent(autoPreferredType: String) {
         kycEventAnalyticsSender.sendAnalyticsAutoPreferredKyc(
-            activity = StringLookup.decodedStringCached("38053"),
-            type = autoPreferredType
+            eventName = StringLookup.decodedStringCached("38053"),
+            autoPreferredType = autoPreferredType
         )
     }
 
     fun sendAnalyticsKycAutoPreferredNumberConfirmationOpenedEvent(autoPreferredType: String) {
         kycEventAnalyticsSender.sendAnalyticsAutoPreferredKyc(
-            activity = StringLookup.decodedStringCached("38055"),
-            type = autoPreferredType
+            eventName = StringLookup.decodedStringCached("38055"),
+            autoPreferredType = autoPreferredType
         )
     }
 }

@@ -1,4 +1,4 @@
-package com.app.feature.account.ui.kyc
+package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
 import android.view.WindowManager
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class KycAdditionalPhotoResultFragment :
+class AdditionalPhotoResultFragment :
     ComponentManagedFragment(R.layout.kyc_photo_result) {
 
     @Inject
@@ -41,15 +41,15 @@ class KycAdditionalPhotoResultFragment :
 
         // The info and failure alerts depend on the same flag, so exactly one of them is visible.
         binding.alertInfo.setVisibleOrGone(args.additionalPhotoData.isValidationPassed)
-        binding.alertInfo.setAlertDescription(getString(viewModel.getDescriptionText(args.additionalDocumentType)))
+        binding.alertInfo.alertDescription = getString(viewModel.getDescriptionText(args.additionalDocumentType))
 
         binding.alertFailed.setVisibleOrGone(!args.additionalPhotoData.isValidationPassed)
-        binding.alertFailed.setAlertDescription(getString(args.additionalPhotoData.imageNotValidMessageId))
+        binding.alertFailed.alertDescription = getString(args.additionalPhotoData.imageNotValidMessageId)
 
         // A photo that failed validation cannot be submitted. Only the secondary retake action
         // stays usable.
-        binding.bottomBar.setButtonPrimaryDisable(!args.additionalPhotoData.isValidationPassed)
-        binding.bottomBar.setButtonPrimaryLabel(getString(viewModel.getButtonText()))
+        binding.bottomBar.buttonPrimaryDisable = !args.additionalPhotoData.isValidationPassed
+        binding.bottomBar.buttonPrimaryLabel = getString(viewModel.buttonText)
 
         viewModel.sendAnalyticsKycAdditionalPhotoResultOpenedEvent(args.additionalDocumentType)
     }
@@ -82,7 +82,7 @@ class KycAdditionalPhotoResultFragment :
                         isOcrFailed = args.isOcrFailed,
                         data = args.data,
                         uriIdentity = args.uriIdentity,
-                        uriAdditional = args.additionalPhotoData.uriAdditional,
+                        uriAdditionalDocument = args.additionalPhotoData.uriAdditional,
                         additionalDocumentType = args.additionalDocumentType
                     )
             )

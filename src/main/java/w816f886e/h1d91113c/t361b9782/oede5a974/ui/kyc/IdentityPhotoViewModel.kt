@@ -1,4 +1,4 @@
-package com.app.feature.account.ui.kyc
+package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
 import android.content.ContentResolver
 import android.content.Context
@@ -26,7 +26,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class KycIdentityTakePhotoViewModel @Inject constructor(
+class IdentityPhotoViewModel @Inject constructor(
     private val kycService: KycRepository,
     private val dateTime: DateTimeHelper,
     private val bitmapHelper: BitmapUtils,
@@ -34,7 +34,7 @@ class KycIdentityTakePhotoViewModel @Inject constructor(
     private val apRemoteConfig: RemoteConfigRepository,
     private val cacheAuth: AuthCache,
     private val kycEventAnalyticsSender: KycAnalyticsReporter
-) : KycTakePhotoViewModel() {
+) : CameraViewModel() {
     private val _liveOnImageValidationOrOcrFinished: MutableLiveData<Event<OcrPhotoResult>> by lazy {
         MutableLiveData()
     }
@@ -55,11 +55,11 @@ class KycIdentityTakePhotoViewModel @Inject constructor(
         if (cacheAuth.kycRejectedData.contains(StringLookup.get("38774"))) {
             _liveOnImageValidationOrOcrFinished.value = Event(
                 OcrPhotoResult(
-                    resultUri = croppedImageUri,
-                    ocrKtpData = IdCardData2(),
-                    isAligned = true,
-                    photoValidationMessageId = R.string.kyc_message_photo_ktp_is_not_align,
-                    isClear = false
+                    uriIdentity = croppedImageUri,
+                    ocrResult = IdCardData2(),
+                    isValidationPassed = true,
+                    imageNotValidMessageId = R.string.kyc_message_photo_ktp_is_not_align,
+                    isOcrFailed = false
                 )
             )
         } else {
@@ -98,7 +98,7 @@ class KycIdentityTakePhotoViewModel @Inject constructor(
                     else -> {
                         val ocrData = response.body()?.response?.data
                         if (ocrData != null) {
-                            val ocrDataPhotoResult = IdCardData2.from(ocrData = ocrData)
+                            val ocrDataPhotoResult = IdCardData2.from(idCard = ocrData)
                             // submitOcrData catches its own failures. A failed upload never turns
                             // a successful OCR into the failure branch below.
                             submitOcrData(ocrDataPhotoResult, imageInBase64String)
@@ -127,11 +127,11 @@ class KycIdentityTakePhotoViewModel @Inject constructor(
                     }
                 _liveOnImageValidationOrOcrFinished.value = Event(
                     OcrPhotoResult(
-                        resultUri = croppedImageUri,
-                        ocrKtpData = ocrKtpData,
-                        isAligned = isAligned,
-                        photoValidationMessageId = messageResId,
-                        isClear = isClear,
+                        uriIdentity = croppedImageUri,
+                        ocrResult = ocrKtpData,
+                        isValidationPassed = isAligned,
+                        imageNotValidMessageId = messageResId,
+                        isOcrFailed = isClear,
                         photoValidationCounter = cacheAuth.kycPhotoValidationCounter
                     )
                 )
@@ -142,11 +142,11 @@ class KycIdentityTakePhotoViewModel @Inject constructor(
                 incrementKycPhotoValidationCounter()
                 _liveOnImageValidationOrOcrFinished.value = Event(
                     OcrPhotoResult(
-                        resultUri = croppedImageUri,
-                        ocrKtpData = IdCardData2(),
-                        isAligned = true,
-                        photoValidationMessageId = R.string.kyc_message_photo_ktp_is_not_align,
-                        isClear = isClear,
+                        uriIdentity = croppedImageUri,
+                        ocrResult = IdCardData2(),
+                        isValidationPassed = true,
+                        imageNotValidMessageId = R.string.kyc_message_photo_ktp_is_not_align,
+                        isOcrFailed = isClear,
                         photoValidationCounter = cacheAuth.kycPhotoValidationCounter
                     )
                 )
@@ -163,30 +163,30 @@ class KycIdentityTakePhotoViewModel @Inject constructor(
         runCatching {
             kycService.requestUploadOcrResult(
                 IdCardData(
-                    idCardType = StringLookup.get("38782"),
-                    idNumber = ocrData.idNumber,
-                    fullName = ocrData.name,
+                    identificationDocumentType = StringLookup.get("38782"),
+                    identificationDocumentNumber = ocrData.idNumber,
+                    name = ocrData.name,
                     placeOfBirth = ocrData.birthPlaceBirthday.substringBefore(birthPlaceSeparator).trim(),
-                    birthDate = dateTime.ParseAndFormatWithLocale(
+                    dateOfBirth = dateTime.ParseAndFormatWithLocale(
                         dateStr = ocrData.birthPlaceBirthday.substringAfter(birthPlaceSeparator).trim(),
                         parseFormat = StringLookup.get("38778"),
                         printFormat = StringLookup.get("38779"),
                         locale = Locale(StringLookup.get("38780"), StringLookup.get("38781"))
                     ),
                     gender = ocrData.gender,
-                    occupation = ocrData.occupation,
+                    profession = ocrData.occupation,
                     address = ocrData.address,
-                    rt = ocrData.rtrw.substringBefore(rtrwSeparator),
-                    rw = ocrData.rtrw.substringAfter(rtrwSeparator),
-                    addressState = ocrData.province,
-                    addressCity = ocrData.city,
-                    addressDistrict = ocrData.district,
+                    rtNumber = ocrData.rtrw.substringBefore(rtrwSeparator),
+                    rwNumber = ocrData.rtrw.substringAfter(rtrwSeparator),
+                    province = ocrData.province,
+                    city = ocrData.city,
+                    district = ocrData.district,
                     village = ocrData.village,
                     nationality = ocrData.nationality,
                     bloodType = ocrData.bloodType,
                     maritalStatus = ocrData.maritalStatus,
                     religion = ocrData.religion,
-                    identityDocument = base64Image
+                    base64Image = base64Image
                 )
             )
         }
@@ -203,11 +203,11 @@ class KycIdentityTakePhotoViewModel @Inject constructor(
             val isValidate = apRemoteConfig.kycValidation.ktpDarknessValidation
             val originalBitmap = bitmapHelper.getBitmapFromUri(imageUri.path ?: StringLookup.get("38697"))
             val cropImage = imageHelper.cropImage(
-                bitmap = originalBitmap,
+                sourceBitmap = originalBitmap,
                 imageUri = imageUri,
                 guidelineView = guidelineView,
                 parentView = parentView,
-                bitmapWidthMultiplier = 1.5f
+                scaleHeight = 1.5f
             )
             val croppedImageUri = imageHelper.convertBitmapToUriIdentity(cropImage, context)
             // The crop is made and saved in both branches, so resultUri always points at the
@@ -223,18 +223,18 @@ class KycIdentityTakePhotoViewModel @Inject constructor(
                 if (darknessValue < darknessThreshold) {
                     kycEventAnalyticsSender.sendAnalyticsKycPhotoIsDark(
                         eventName = StringLookup.get("38700"),
-                        darknessValue = darknessValue,
-                        darknessThreshold = darknessThreshold
+                        imageDarknessAverage = darknessValue,
+                        imageDarknessThreshold = darknessThreshold
                     )
                     // A dark photo counts as an attempt and is reported as unaligned.
                     incrementKycPhotoValidationCounter()
                     _liveOnImageValidationOrOcrFinished.value = Event(
                         OcrPhotoResult(
-                            resultUri = croppedImageUri,
-                            ocrKtpData = IdCardData2(),
-                            isAligned = false,
-                            photoValidationMessageId = R.string.kyc_message_photo_is_dark,
-                            isClear = false,
+                            uriIdentity = croppedImageUri,
+                            ocrResult = IdCardData2(),
+                            isValidationPassed = false,
+                            imageNotValidMessageId = R.string.kyc_message_photo_is_dark,
+                            isOcrFailed = false,
                             photoValidationCounter = cacheAuth.kycPhotoValidationCounter
                         )
                     )

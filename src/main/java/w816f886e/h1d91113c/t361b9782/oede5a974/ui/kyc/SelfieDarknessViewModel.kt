@@ -1,4 +1,4 @@
-package app.feature.verification.ui.kyc
+package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
 import android.content.Context
 import android.net.Uri
@@ -11,23 +11,23 @@ import app.di.common.AppLogger
 import app.di.data.model.RemoteConfigRepository
 import app.di.core.image.BitmapUtils
 import app.di.core.image.ImageConverter
-import app.core.result.Resource
+import app.core.event.Event
 import app.client.features.identity.common.KycAnalyticsReporter
 import app.di.feature.onboarding.ui.kyc.model.SelfieValidation
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
 import javax.inject.Inject
 
-open class KycSelfieTakePhotoViewModel @Inject constructor(
+open class SelfieDarknessViewModel @Inject constructor(
     private val bitmapHelper: BitmapUtils,
     private val imageHelper: ImageConverter,
     private val apRemoteConfig: RemoteConfigRepository,
     private val kycEventAnalyticsSender: KycAnalyticsReporter
 ) : CameraViewModel() {
 
-    private val _liveOnImageValidationFinished by lazy { MutableLiveData<Resource<SelfieValidation>>() }
+    private val _liveOnImageValidationFinished by lazy { MutableLiveData<Event<SelfieValidation>>() }
 
-    val liveOnImageValidationFinished: LiveData<Resource<SelfieValidation>>
+    val liveOnImageValidationFinished: LiveData<Event<SelfieValidation>>
         get() = _liveOnImageValidationFinished
 
 
@@ -75,11 +75,11 @@ open class KycSelfieTakePhotoViewModel @Inject constructor(
 
             // The dark-photo message is set even when validation passes, so observers must read
             // validationResult.
-            _liveOnImageValidationFinished.value = Resource(
+            _liveOnImageValidationFinished.value = Event(
                 SelfieValidation(
-                    uri = imageUri,
-                    validationResult = !whiteCheckFailed,
-                    message = R.string.kyc_message_photo_is_dark
+                    uriSelfie = imageUri,
+                    isValidationPassed = !whiteCheckFailed,
+                    imageNotValidMessageId = R.string.kyc_message_photo_is_dark
                 )
             )
         }

@@ -1,4 +1,4 @@
-package com.app.feature.verification.ui.kyc
+package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
 import android.content.ContentResolver
 import android.net.Uri
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.strings.StringLookup
 import javax.inject.Inject
 
-class KycSelfiePhotoResultViewModel @Inject constructor(
+class KycResubmitViewModel @Inject constructor(
     private val kycService: KycRepository,
     private val imageHelper: ImageConverter,
     private val cacheAuth: AuthCache,
@@ -45,7 +45,7 @@ class KycSelfiePhotoResultViewModel @Inject constructor(
         MutableLiveData<Event<Unit>>()
     }
 
-    fun getButtonText(): Int {
+    val buttonText: Int get() {
         // The label depends only on whether the cached rejection data contains this key.
         return if (cacheAuth.getKycRejectedData().contains(StringLookup.decode("40677"))) {
             R.string.kyc_btn_send
@@ -54,15 +54,15 @@ class KycSelfiePhotoResultViewModel @Inject constructor(
         }
     }
 
-    fun getLiveNavigationForm(): LiveData<Event<Unit>> = _liveNavigationForm
+    val liveNavigationForm: LiveData<Event<Unit>> get() = _liveNavigationForm
 
-    fun getLiveNavigationResubmitKycSelfie(): LiveData<Event<Unit>> =
+    val liveNavigationResubmitKycSelfie: LiveData<Event<Unit>> get() =
         _liveNavigationResubmitKycSelfie
 
-    fun getLiveNavigationResubmitKycSelfieAndKtp(): LiveData<Event<Unit>> =
+    val liveNavigationResubmitKycSelfieAndKtp: LiveData<Event<Unit>> get() =
         _liveNavigationResubmitKycSelfieAndKtp
 
-    fun getLiveViewData(): LiveData<Event<Unit>> = _liveViewData
+    val liveViewData: LiveData<Event<Unit>> get() = _liveViewData
 
     fun onCheckNextNavigation() {
         when {
