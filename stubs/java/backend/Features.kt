@@ -22,5 +22,7 @@ object Features {
         InboxRoutes,
         QrisRoutes,
         RecentNumberRoutes,
+        PaymentRoutes,
+        AccountRoutes,
     )
 }
