@@ -1,6 +1,8 @@
 package app.cashout
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
@@ -11,9 +13,11 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.CashoutType
 import app.di.data.model.JsonConverter
+import backend.BillerRoutes
 import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,16 +25,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The cash-withdrawal screens opened in the running app (manifest's application, HomeActivity's nav host). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CashoutScreensTest {
     private val me = "6281234567890"
+    private val friend = "6281298765432"
+    private val pin = "135790"
     private lateinit var activity: HomeActivity
 
     @Before fun start() {
         StandInBackend.start()
+        StandInBackend.state.records("auth").apply { put("pin:$me", pin); put("pin:$friend", "246801") }
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
             .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
@@ -39,6 +47,118 @@ class CashoutScreensTest {
     @After fun stop() = StandInBackend.stop()
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
+        assertTrue(done())
+    }
+
+    private fun open(type: CashoutType, screen: Int) {
+        host.navController.navigate(R.id.cashout_navigation, CashoutStarterFragmentArgs(type).toBundle())
+        waitFor { host.navController.currentDestination?.id == screen }
+    }
+
+    private fun <T : View> view(id: Int): T = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
+
+    private fun press(button: Int) = view<View>(button).findViewById<View>(R.id.compButtonErrorLabelBtnPay).performClick()
+
+    private fun enterPin(code: String) {
+        val keys = listOf(R.id.btn_zero, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four,
+            R.id.btn_five, R.id.btn_six, R.id.btn_seven, R.id.btn_eight, R.id.btn_nine)
+        val dialog = ShadowDialog.getLatestDialog()
+        code.forEach { dialog.findViewById<View>(keys[it - '0']).performClick() }
+    }
+
+    private fun balance(account: String) = BillerRoutes.balance(StandInBackend.state, account)
+
+    // J101: the receiver is checked, the confirmation takes the PIN, and the money moves to the receiver.
+    @Test fun memberTransferFromTheMoneyOutArea() {
+        open(CashoutType.TRANSFER_MEMBER, R.id.transferMemberMainFragment)
+        waitFor { runCatching { view<View>(R.id.balance) != null }.getOrDefault(false) }
+        view<EditText>(R.id.edt_phone_number).setText(friend)
+        view<EditText>(R.id.edt_nominal_transfer).setText("50000")
+        press(R.id.btn_continue)
+        waitFor { host.navController.currentDestination?.id == R.id.transferMemberConfirmationFragment }
+        idle()
+        press(R.id.btn_continue)
+        enterPin(pin)
+        waitFor { balance(friend) == BillerRoutes.INITIAL_BALANCE + 50_000.0 }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 50_000.0, balance(me), 0.0)
+    }
+
+    // J106: a denomination is picked, confirmed with the PIN, and the reservation code screen opens.
+    @Test fun atmWithdrawalReservesTheAmountWithThePin() {
+        open(CashoutType.WITHDRAW, R.id.cashoutTypeFragment)
+        host.navController.navigate(R.id.action_cashoutTypeFragment_to_transferCcwFragment)
+        waitFor { host.navController.currentDestination?.id == R.id.transferCcwFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as com.app.feature.cashout.ui.navigation.TransferCcwMainFragment
+        waitFor { fragment.adapter.itemCount > 0 }
+        val denoms = view<androidx.recyclerview.widget.RecyclerView>(R.id.rvDenoms)
+        denoms.measure(0, 0); denoms.layout(0, 0, 1000, 2000)
+        denoms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+        idle()
+        fragment.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText(pin)
+        waitFor { host.navController.currentDestination?.id == R.id.withdrawReservationSuccessFragment }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 100_000.0, balance(me), 0.0)
+    }
+
+    private fun firstItem(view: View): View {
+        val list = view as? androidx.recyclerview.widget.RecyclerView
+            ?: (view as android.view.ViewGroup).let { g -> (0 until g.childCount).firstNotNullOfOrNull { runCatching { firstItem(g.getChildAt(it)) }.getOrNull() } }
+            ?: error("no list")
+        if (list is androidx.recyclerview.widget.RecyclerView) { list.measure(0, 0); list.layout(0, 0, 1000, 2000) }
+        return (list as? androidx.recyclerview.widget.RecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView ?: list
+    }
+
+    // J102: the bank is picked, the account is checked, the amount is confirmed with the PIN, and the OTP sent to the
+    // phone commits the transfer (amount and the bank's fee leave the balance).
+    @Test fun bankTransferIsCommittedWithPinAndOtp() {
+        open(CashoutType.TRANSFER_BANK, R.id.navTransferAltoBankMainFragment)
+        view<View>(R.id.edt_destination_bank_name).performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankSelectionFragment }
+        waitFor { runCatching { firstItem(view(R.id.rv_bank)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
+        firstItem(view(R.id.rv_bank)).performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankMainFragment }
+        idle()
+        view<EditText>(R.id.edt_destination_bank_number).setText("1234567890")
+        idle()
+        press(R.id.btn_continue)
+        waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankFormFragment }
+        idle()
+        view<EditText>(R.id.edt_nominal_transfer).setText("100000")
+        idle()
+        press(R.id.btn_continue)
+        waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankConfirmationFragment }
+        idle()
+        press(R.id.btnContinue)
+        idle()
+        val confirmation = host.childFragmentManager.primaryNavigationFragment as app.bank.transfer.ui.altobank.TransferAltoBankConfirmationFragment
+        confirmation.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText(pin)
+        waitFor { confirmation.dlgSheetOtp.isVisible && StandInBackend.state.records("auth")["sms:$me"] != null }
+        val sheet = confirmation.dlgSheetOtp.requireView()
+        sheet.findViewById<EditText>(R.id.otp).setText(StandInBackend.state.records("auth")["sms:$me"] as String)
+        sheet.findViewById<View>(R.id.btn_submit).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        waitFor { balance(me) == BillerRoutes.INITIAL_BALANCE - 100_000.0 - backend.CashoutRoutes.BANK_ADMIN_FEE }
+    }
+
+    // J105: the partner-store withdrawal lists the partners' denominations from the server.
+    @Test fun partnerStoreWithdrawalShowsTheDenominations() {
+        open(CashoutType.WITHDRAW, R.id.cashoutTypeFragment)
+        host.navController.navigate(R.id.action_cashoutTypeFragment_to_cashoutMitraMainFragment)
+        waitFor { host.navController.currentDestination?.id == R.id.cashoutMitraMainFragment }
+        waitFor { runCatching { firstItem(view(R.id.rvDenoms)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
+    }
+
+    // J107: the top-up screen opens from anywhere in the app, asks the server how much more the wallet may hold, and loads its page.
+    @Test fun topUpScreenOpens() {
+        host.navController.navigate(R.id.actToHomeTopUpFragment)
+        waitFor { host.navController.currentDestination?.id == R.id.homeTopUpFragment }
+        waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
+    }
 
     // J104: with no withdrawal in progress, the withdraw starter asks the server and opens the ATM / partner-store choice.
     @Test fun withdrawWithoutActiveReservationOpensTheCashoutTypeChoice() {

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import app.di.BaseFragment;
 
 /**
- * Hilt base for TransferBankConfirmationFragment. inject() casts this to that class, so another
+ * Hilt base for TransferAltoBankConfirmationFragment. inject() casts this to that class, so another
  * subclass would fail there.
  */
 public abstract class ConfirmationFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
@@ -114,7 +114,7 @@ public abstract class ConfirmationFragmentBase extends BaseFragment implements G
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AltoBankConfirmationFragmentInjector) generatedComponent()).injectTransferAltoBankConfirmationFragment((TransferBankConfirmationFragment) UnsafeCasts.unsafeCast(this));
+            ((AltoBankConfirmationFragmentInjector) generatedComponent()).injectTransferAltoBankConfirmationFragment((TransferAltoBankConfirmationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     private boolean injected = false;

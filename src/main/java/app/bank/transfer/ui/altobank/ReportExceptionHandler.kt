@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ReportExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: TransferConfirmationViewModel
+    private val viewModel: TransferAltoBankConfirmationViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * Assigning value rather than posting it means this must run on the main thread.

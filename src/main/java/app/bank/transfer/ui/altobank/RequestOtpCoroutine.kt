@@ -7,7 +7,7 @@ import app.core.event.Event
 // Requests an OTP and publishes the response body tagged with the current inquiry id.
 internal suspend fun requestOtp(
     otpMechanism: OtpMechanism,
-    viewModel: TransferConfirmationViewModel
+    viewModel: TransferAltoBankConfirmationViewModel
 ) {
     val request = ClaimRequest(otpMechanism = otpMechanism)
     val response = viewModel.apiRepository.requestOtpV1(request)
