@@ -102,6 +102,25 @@ object PaylaterRoutes : FeatureRoutes {
             Json.ok(mapOf("failure" to false))
         }
 
+        // BillDetail: one PayLater purchase as its history shows it (the order, its tenor, its instalments).
+        router.get("/paylater-service/v1/me/transactions/{orderNumber}") { call ->
+            val account = call.account() ?: return@get call.unauthorized()
+            val orders = orders(call, account)
+            synchronized(orders) {
+                val o = orders.firstOrNull { it.orderNumber == call.param("orderNumber") } ?: return@get Json.error(404, "unknown transaction", call.path)
+                val total = o.instalments.sumOf { it.amount }
+                Json.ok(mapOf(
+                    "id" to o.orderNumber.removePrefix("PL").toInt(), "title" to o.name, "tenor" to o.tenor,
+                    "datetime" to o.instalments.first().dueDate.minusMonths(1).toString(), "status" to "SUCCESS", "statusTitle" to "SUCCESS",
+                    "amount" to total.toDouble(), "amountFormatted" to rupiah(total),
+                    "detailAdditionalData" to o.instalments.map { i ->
+                        mapOf("key" to "installment${i.index}", "label" to i.dueDate.toString(), "value" to rupiah(i.amount + i.serviceFee), "copyable" to false)
+                    },
+                    "paymentMethods" to listOf(mapOf("type" to "PAYLATER", "title" to "PAYLATER", "amount" to rupiah(total))),
+                ))
+            }
+        }
+
         // StorageUsage: the limit, what is used (the unpaid instalments), and per tenor the limit left.
         router.get("/paylater-service/v1/me/limit") { call ->
             val account = call.account() ?: return@get call.unauthorized()

@@ -1,0 +1,116 @@
+package app.ui.paylater
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.core.event.Event
+import app.di.HomeActivity
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.history.model.PaymentMethodType
+import app.paylater.history.ui.PaylaterHistoryDetailViewModel
+import backend.PaylaterRoutes
+import backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** PayLater's product page, account linking and history detail, in the running app against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PaylaterRegistrationTest {
+    private val me = "081255556666"
+    private lateinit var activity: HomeActivity
+
+    @Before fun start() {
+        StandInBackend.start()
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+
+    private fun <T : ViewModel> vm(type: Class<T>): T = ViewModelProvider(activity)[type]
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T> await(live: LiveData<Event<T>>): Event<T> {
+        until { live.value != null }
+        return live.value!!
+    }
+
+    // J112, J113: an account not registered at the partner enters PayLater and is shown the product page.
+    @Test fun j113_unregisteredAccountEnteringPaylaterSeesTheProductPage() {
+        host.navController.navigate(R.id.paylater_navigation)
+        until { host.navController.currentDestination?.id == R.id.paylaterLandingAdvertisementFragment }
+        until { host.childFragmentManager.primaryNavigationFragment is PayLaterAdvertisementFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isResumed)
+    }
+
+    // J115: an OTP is sent for this device; a wrong one is refused, the right one links the account, which is then active.
+    @Test fun j115_theOtpSentLinksTheAccountAtThePartner() {
+        val sync = vm(AccountSyncViewModel::class.java)
+        sync.requestSyncAccount()
+        await(sync.liveContinueSyncAccount)
+        sync.requestUserOtp()
+        assertEquals(1, await(sync.liveOtpRequestSuccess).content)
+        val code = StandInBackend.state.records("paylater")["sms:$me"] as String
+
+        sync.requestSubmitSyncAccount(if (code == "000000") "111111" else "000000", "-6.2", "106.8")
+        until { sync.liveSyncOtpError.value != null || sync.liveSyncError.value != null }
+        assertNull(sync.liveSyncSuccess.value)
+        assertNull(StandInBackend.state.records("paylater")["status:$me"])
+
+        sync.requestSubmitSyncAccount(code, "-6.2", "106.8")
+        await(sync.liveSyncSuccess)
+        assertEquals("ACTIVE", StandInBackend.state.records("paylater")["status:$me"])
+    }
+
+    @Test fun otpRequestsOverTheLimitAreRefused() {
+        val sync = vm(AccountSyncViewModel::class.java)
+        repeat(3) { sync.requestUserOtp(); until { sync.liveOtpRequestSuccess.value?.content == it + 1 } }
+        sync.requestUserOtp()
+        until { sync.liveContinueSyncAccountNotAllowed.value != null || sync.liveError.value != null }
+        assertEquals(3, sync.liveOtpRequestSuccess.value!!.content)
+    }
+
+    // J120: a PayLater purchase's detail shows its tenor, its instalments and how it was paid.
+    @Test fun j120_historyDetailShowsTheInstalmentsAndThePaymentMethod() {
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        val order = "PL${StandInBackend.state.nextId()}"
+        StandInBackend.state.records("paylater")["loans:$me"] = mutableListOf(PaylaterRoutes.Order(order, "QRIS", "3",
+            (1..3).map { PaylaterRoutes.Instalment(it, java.time.LocalDate.now().plusMonths(it.toLong()), 100_000, 5_000) }))
+        val detail = vm(PaylaterHistoryDetailViewModel::class.java)
+        detail.requestHistoryDetail("/paylater-service/v1/me/transactions/$order")
+        val state = await(detail.liveData).content!!
+        assertEquals("QRIS", state.transactionData.title)
+        assertEquals("Rp300.000", state.transactionData.amount)
+        assertEquals(R.color.jaldezo_trx_status_approve, state.transactionData.statusColor)
+        assertEquals(listOf("Rp105.000", "Rp105.000", "Rp105.000"), state.transactionDetailData.map { it.value })
+        assertEquals(PaymentMethodType.Paylater, state.paymentDetailData.single().type)
+    }
+}
