@@ -157,7 +157,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         // PayLater product page, registration and history detail
         app.ui.paylater.CacheViewModelModule.CacheFlagModule.class, app.ui.paylater.AuthViewModelModule.AuthFlagModule.class,
         app.di.network.ApiModule.class, app.paylater.history.ui.PaylaterHistoryModule.EnabledModule.class,
-        app.ui.paylater.PaylaterSyncViewModelModule.PaylaterSyncEnabledModule.class
+        app.ui.paylater.PaylaterSyncViewModelModule.PaylaterSyncEnabledModule.class,
+        app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -310,6 +311,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.ui.PaylaterHomeComponent, app.paylater.ui.PaylaterFaqWebviewInjector, app.paylater.repayment.ui.SelectionFragmentComponent,
             app.paylater.repayment.ui.ConfirmationFragmentComponent,
             app.ui.paylater.PaylaterLandingComponent, app.ui.paylater.PaylaterSyncAccountFragmentInjector,
+            app.ui.paylater.PaylaterRegisterPhoneFragmentInjector, app.ui.paylater.PaylaterRegisterWebviewFragmentInjector,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
@@ -425,6 +427,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.paylater.CacheViewModelModule.CacheViewModelBinds.class, app.ui.paylater.AuthViewModelModule.AuthViewModelBinds.class,
             app.paylater.history.ui.PaylaterHistoryModule.ViewModelBindingModule.class,
             app.ui.paylater.PaylaterSyncViewModelModule.PaylaterSyncViewModelBindings.class,
+            app.ui.paylater.SimpleViewModelModule.SimpleViewModelBinds.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

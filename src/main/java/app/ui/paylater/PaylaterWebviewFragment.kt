@@ -11,14 +11,14 @@ import com.app.R
 import app.inputpin.TopAppBarView
 import app.strings.StringDecoder
 import app.ui.binding.ProfileWebviewBinding
-import com.app.component.dialog.CashoutSheetInfo
+import app.ui.dialog.SheetInfoDialog as CashoutSheetInfo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.di.common.AppLogger
 import app.di.common.DateTimeHelper
 import app.core.event.EventObserver
 import app.di.common.components.CameraImagePicker
-import com.app.core.media.fragmentLazy
+import app.di.common.components.fragmentLazy
 import app.di.common.ui.viewBinding
 
 @AndroidEntryPoint
@@ -111,5 +111,5 @@ class PaylaterWebviewFragment : BasePaylaterRegisterWebviewFragment(R.layout.pro
     /**
      * Shared by camera launch failures and view model errors.
      */
-    private fun showErrorDialog() = dlgSheetInfo.show(getString(R.string.msg_something_went_wrong))
+    private fun showErrorDialog() = dlgSheetInfo.showInfo(message = getString(R.string.msg_something_went_wrong))
 }

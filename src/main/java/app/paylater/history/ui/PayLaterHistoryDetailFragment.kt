@@ -22,7 +22,7 @@ import app.di.data.model.RemoteConfigRepository
 import app.core.event.EventObserver
 import app.di.core.image.ImageConverter
 import app.di.common.components.StoragePermissionComponent
-import com.app.util.permission.fragmentLazy
+import app.di.common.components.fragmentLazy
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.show
 import app.di.common.ui.viewBinding
