@@ -7,15 +7,12 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
-import app.bjj.ui.WelcomePageFragmentDirections
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.di.HomeActivity
 import app.di.R
 import app.di.feature.onboarding.ui.kyc.model.IdCardData2
-import app.inputpin.FormField
-import backend.BjjRoutes
 import backend.KycRoutes
 import backend.StandInBackend
 import org.junit.After
@@ -29,10 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycSelfiePhotoResultFragmentDirections
 
-/** The KYC identity form and the BJJ ID-number screen opened in the running app (HomeActivity's nav host). */
+/** The KYC starter, rejected page and identity form opened in the running app (HomeActivity's nav host). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class KycBjjScreensTest {
+class KycScreensTest {
     private val me = "6281234567890"
     private lateinit var activity: HomeActivity
 
@@ -83,22 +80,5 @@ class KycBjjScreensTest {
         waitFor { screen().findViewById<TextView>(R.id.act_nik).text.isNotEmpty() }
         assertEquals("3174000000000031", screen().findViewById<TextView>(R.id.act_nik).text.toString())
         assertEquals("Street 1", screen().findViewById<TextView>(R.id.act_alamat).text.toString())
-    }
-
-    // J046: a NIK the partner knows is looked up and the registration goes on to the duplicate check.
-    @Test
-    fun typedNikLeadsToTheDuplicateCheck() {
-        BjjRoutes.partnerCustomer(StandInBackend.state, "3174000000000032", mapOf("fullName" to "A"))
-        host.navController.navigate(R.id.bjj_navigation)
-        idle()
-        val toNik = WelcomePageFragmentDirections.actionWelcomePageFragmentBjjToBjjIdentificationNumberFragment("code", "state", null)
-        host.navController.navigate(R.id.bjjIdentificationNumberFragment, toNik.arguments)
-        waitFor { host.navController.currentDestination?.id == R.id.bjjIdentificationNumberFragment }
-        screen().findViewById<FormField>(R.id.input_nik).getCurrentInputField().setText("3174000000000032")
-        idle()
-        val bar = screen().findViewById<View>(R.id.btn_submit)
-        listOf(R.id.label_button_vertical_top, R.id.label_button_horizontal_right).map { bar.findViewById<View>(it) }
-            .first { it.isShown }.findViewById<View>(R.id.linearLayoutBtn).performClick()
-        waitFor { host.navController.currentDestination?.id == R.id.dedupPageFragment }
     }
 }
