@@ -160,6 +160,35 @@ class CashoutScreensTest {
         waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
     }
 
+    // Rule: an amount the balance cannot pay is refused on the form, before any receiver check.
+    @Test fun memberTransferAboveTheBalanceIsRefusedOnTheForm() {
+        open(CashoutType.TRANSFER_MEMBER, R.id.transferMemberMainFragment)
+        waitFor { runCatching { view<View>(R.id.balance) != null }.getOrDefault(false) }
+        idle()
+        view<EditText>(R.id.edt_phone_number).setText(friend)
+        view<EditText>(R.id.edt_nominal_transfer).setText("2000000")
+        idle()
+        assertEquals(View.VISIBLE, view<View>(R.id.tv_error_amount).visibility)
+        assertEquals(false, view<View>(R.id.btn_continue).findViewById<View>(R.id.compButtonErrorLabelBtnPay).isEnabled)
+    }
+
+    // Error path: the server refuses a wrong PIN; the PIN sheet closes, nothing is reserved, the money stays.
+    @Test fun atmWithdrawalWithAWrongPinKeepsTheMoney() {
+        open(CashoutType.WITHDRAW, R.id.cashoutTypeFragment)
+        host.navController.navigate(R.id.action_cashoutTypeFragment_to_transferCcwFragment)
+        waitFor { host.navController.currentDestination?.id == R.id.transferCcwFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as com.app.feature.cashout.ui.navigation.TransferCcwMainFragment
+        waitFor { fragment.adapter.itemCount > 0 }
+        firstItem(view(R.id.rvDenoms)).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+        idle()
+        fragment.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText("111111")
+        waitFor { !fragment.dlgSheetPassword.isVisible }
+        assertEquals(R.id.transferCcwFragment, host.navController.currentDestination?.id)
+        assertEquals(BillerRoutes.INITIAL_BALANCE, balance(me), 0.0)
+    }
+
     // J104: with no withdrawal in progress, the withdraw starter asks the server and opens the ATM / partner-store choice.
     @Test fun withdrawWithoutActiveReservationOpensTheCashoutTypeChoice() {
         host.navController.navigate(R.id.cashout_navigation, CashoutStarterFragmentArgs(CashoutType.WITHDRAW).toBundle())

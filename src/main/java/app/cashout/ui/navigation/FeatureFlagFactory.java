@@ -17,7 +17,7 @@ public final class FeatureFlagFactory implements Factory<Boolean> {
     }
 
     public static boolean isFeatureEnabled() {
-        return FeatureViewModelModule.ProvidesModule.provideTrue();
+        return ViewModelBindingModule2.ProvidesModule.provideTrue();
     }
 
     /**

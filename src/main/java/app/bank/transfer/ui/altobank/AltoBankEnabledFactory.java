@@ -17,7 +17,7 @@ public final class AltoBankEnabledFactory implements Factory<Boolean> {
   }
 
   public static boolean isAltoBankEnabled() {
-    return AltoBankModules.KeyModule.provideEnabled();
+    return AltoBankViewModelModules.BoolIntoMapModule.provideEnabled();
   }
 
   private static final class InstanceHolder {

@@ -17,7 +17,7 @@ public final class FeatureFlagEnabledFactory implements Factory<Boolean> {
   }
 
   public static boolean isFeatureFlagEnabled() {
-    return FeatureFlagModules.KeyModule.provideEnabled();
+    return CashoutAuthViewModelModule.BoolIntoMapModule.provideEnabled();
   }
 
   private static final class InstanceHolder {
