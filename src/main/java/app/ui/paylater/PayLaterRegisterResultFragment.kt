@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PayLaterRegisterResultFragment :
-    BasePaylaterRegisterWebviewResultFragment(layout = R.layout.paylater_register_webview_result) {
+    BasePaylaterRegisterWebviewResultFragment(R.layout.paylater_register_webview_result) {
     @Inject
     lateinit var cacheAuth: AuthCache
 
@@ -35,20 +35,20 @@ class PayLaterRegisterResultFragment :
 
     private fun showDocumentSentDialog() {
         // Both outcomes reuse one injected dialog, so its button is set before each show.
-        dlgInfoFullscreen.setButtonWithDefaults(true, getString(R.string.back_to_home))
+        dlgInfoFullscreen.setButton(true, getString(R.string.back_to_home))
         // The icon is left at the dialog's default
-        dlgInfoFullscreen.showWithDefaults(
+        dlgInfoFullscreen.show(
             title = getString(R.string.paylater_register_document_sent_title),
-            description = getString(R.string.paylater_register_document_sent_description)
+            message = getString(R.string.paylater_register_document_sent_description)
         ) { navigateToHome() }
     }
 
     private fun showRegisterFailedDialog() {
-        dlgInfoFullscreen.setButtonWithDefaults(true, getString(R.string.back_to_home))
+        dlgInfoFullscreen.setButton(true, getString(R.string.back_to_home))
         // The icon is left at the dialog's default
-        dlgInfoFullscreen.showProblemWithDefaults(
+        dlgInfoFullscreen.showProblem(
             title = getString(R.string.paylater_register_failed_title),
-            description = getString(R.string.paylater_register_failed_description)
+            message = getString(R.string.paylater_register_failed_description)
         ) { navigateToHome() }
     }
 }

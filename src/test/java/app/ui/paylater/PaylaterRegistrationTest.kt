@@ -14,6 +14,7 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.history.model.PaymentMethodType
+import app.ui.account.profile.CustomerProfile
 import app.paylater.history.ui.PaylaterHistoryDetailViewModel
 import backend.PaylaterRoutes
 import backend.StandInBackend
@@ -39,8 +40,10 @@ class PaylaterRegistrationTest {
     @Before fun start() {
         StandInBackend.start()
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
-            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext())).apply {
+            saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+            saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = "62" + me.drop(1)))
+        }
     }
 
     @After fun stop() = StandInBackend.stop()
@@ -69,6 +72,35 @@ class PaylaterRegistrationTest {
         until { host.navController.currentDestination?.id == R.id.paylaterLandingAdvertisementFragment }
         until { host.childFragmentManager.primaryNavigationFragment is PayLaterAdvertisementFragment }
         assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isResumed)
+    }
+
+    // J114: from the product page the form shows the account's number; a new customer is sent to the partner's
+    // registration page for this account.
+    @Test fun j114_aNewCustomerRegistersOnThePartnersPage() {
+        host.navController.navigate(R.id.paylater_navigation)
+        until { host.childFragmentManager.primaryNavigationFragment is PayLaterAdvertisementFragment }
+        host.navController.navigate(R.id.action_paylaterLandingAdvertisementFragment_to_navPaylaterRegisterPhoneFragment)
+        until { host.childFragmentManager.primaryNavigationFragment is PaylaterRegisterFragment }
+        val form = host.childFragmentManager.primaryNavigationFragment!!
+        until { form.view?.findViewById<android.widget.TextView>(R.id.tv_phone)?.text?.toString() == me }
+
+        val auth = ViewModelProvider(form)[AuthViewModel::class.java]
+        auth.requestRegisterPaylater()
+        await(auth.liveContinueNonMember)
+        auth.requestPreregisterPaylater()
+        until { host.childFragmentManager.primaryNavigationFragment is PaylaterWebviewFragment }
+        val page = host.childFragmentManager.primaryNavigationFragment as PaylaterWebviewFragment
+        assertTrue(page.url, page.url.contains("/paylater/partner/register") && page.url.contains(me))
+    }
+
+    @Test fun aCustomerHeldAtThePartnerLinksAndARejectedOneIsTold() {
+        val auth = vm(AuthViewModel::class.java)
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        auth.requestRegisterPaylater()
+        await(auth.liveContinueMember)
+        StandInBackend.state.records("paylater")["status:$me"] = "REJECTED"
+        auth.requestRegisterPaylater()
+        await(auth.liveRejected)
     }
 
     // J115: an OTP is sent for this device; a wrong one is refused, the right one links the account, which is then active.
