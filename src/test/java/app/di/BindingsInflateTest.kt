@@ -28,7 +28,8 @@ class BindingsInflateTest {
         val bindings = classes.walk()
             .filter { it.name.matches(Regex("\\w*Binding\\d*\\.class")) }
             // activity_main hosts the nav host fragment, which needs its Hilt activity: HomeActivityStartTest inflates it.
-            .filter { it.name != "ActivityMainBinding.class" }
+            // The bill confirmations host their payment-method fragment, which needs its parent fragment: ConfirmationScreenTest opens them.
+            .filter { it.name !in setOf("ActivityMainBinding.class", "BillerConfirmationBinding.class", "BillerConfirmationComponentBinding.class") }
             .map { Class.forName(it.relativeTo(classes).path.removeSuffix(".class").replace(File.separatorChar, '.'), false, loader) }
             .mapNotNull { c -> c.methods.find { it.name == "inflate" && Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java)) } }
             .toList()
