@@ -17,6 +17,7 @@ import app.auth.model.OtpSubmission
 import app.di.HomeActivity
 import app.di.R
 import app.inputpin.CheckboxGroupView
+import app.inputpin.FormField
 import app.network.auth.NetworkModule
 import app.strings.StringDecoder
 import backend.AuthRoutes
@@ -103,5 +104,41 @@ class SignUpTest {
         val form = AccountSetupRequest(name = "Budi Santoso", email = "budi@example.com", pin = "135790")
         assertEquals(400, users.newRegisterService(registration, form).code())
         assertEquals(404, users.newRegisterService("999", form).code())
+    }
+
+    private fun HomeActivity.toSignUpForm() {
+        assertTrue(waitFor { destination() == R.id.navBoardingFragment })
+        findViewById<View>(R.id.btnLogin).clickButton()
+        assertTrue(waitFor { findViewById<View>(R.id.input_phone_number) != null })
+        findViewById<EditText>(R.id.input_phone_number).setText(phone)
+        findViewById<CheckboxGroupView>(R.id.buttonCheckbox).checkbox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        findViewById<View>(R.id.btnContinue).clickButton()
+        assertTrue(waitFor { destination() == R.id.registerFormFragment && findViewById<View>(R.id.field_full_name) != null })
+        findViewById<FormField>(R.id.field_full_name).getCurrentInputField().setText("Budi Santoso")
+        findViewById<FormField>(R.id.field_email).getCurrentInputField().setText("budi@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test fun completeFormWithoutPinLeadsToThePinStep() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.toSignUpForm()
+        activity.findViewById<View>(R.id.fl_btn_continue).clickButton()
+        assertTrue(activity.waitFor { activity.destination() == R.id.newRegisterPinFragment })
+    }
+
+    @Test fun successScreenSignsTheNewAccountInAndOffersKyc() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.toSignUpForm()
+        runBlocking {
+            val registration = auth.createSession("s-3", SessionRequest("62$phone")).body()!!.registrationId!!.toString()
+            val form = AccountSetupRequest(name = "Budi Santoso", email = "budi@example.com", pin = "135790")
+            assertEquals(200, users.newRegisterService(registration, form).code())
+        }
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        nav.navigate(R.id.newSuccessRegisterFragment,
+            AuthNavDirections.actNewRegisterRePinFragmentToNewSuccessRegisterFragment("62$phone", "135790").arguments)
+        assertTrue(activity.waitFor { activity.findViewById<View>(R.id.fl_kyc)?.visibility == View.VISIBLE })
+        assertTrue(StandInBackend.state.tokens.containsValue("62$phone"))
     }
 }
