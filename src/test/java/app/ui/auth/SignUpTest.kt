@@ -138,7 +138,7 @@ class SignUpTest {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
         nav.navigate(R.id.newSuccessRegisterFragment,
             AuthNavDirections.actNewRegisterRePinFragmentToNewSuccessRegisterFragment("62$phone", "135790").arguments)
+        assertTrue(activity.waitFor { StandInBackend.state.tokens.containsValue("62$phone") })
         assertTrue(activity.waitFor { activity.findViewById<View>(R.id.fl_kyc)?.visibility == View.VISIBLE })
-        assertTrue(StandInBackend.state.tokens.containsValue("62$phone"))
     }
 }
