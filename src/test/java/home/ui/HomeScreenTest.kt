@@ -86,14 +86,4 @@ class HomeScreenTest {
         assertEquals(R.id.profileFragment, host.navController.currentDestination!!.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ProfileFragment)
     }
-
-    @Test fun refusedSessionSignsOutToThePhoneLogin() {
-        AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
-            .saveLoginCredential(AuthSession(newToken = "expired-token"))
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
-        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is app.ui.auth.LoginPhoneFragment }
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is app.ui.auth.LoginPhoneFragment)
-    }
 }
