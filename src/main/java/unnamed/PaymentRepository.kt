@@ -1,6 +1,9 @@
 package unnamed
 
 import app.billing.ui.network.DeviceInfo
+import app.modules.qris.data.model.confirmation.OtpConfirmationRequest
+import app.otp.claim.ClaimRequest
+import app.payment.dto.PaymentRequest
 import app.payment.response.PageResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -40,4 +43,21 @@ class PaymentRepository(
 
     /** The merchant inquiry of a scanned QR payload. */
     suspend fun getInquiry(rawQr: String) = withContext(getDispatcher()) { uploadText(rawQr, this@PaymentRepository) }
+
+    /** Asks for an OTP of the QRIS payment by the claim's mechanism. */
+    suspend fun sendOTPAttempt(body: ClaimRequest) = withContext(getDispatcher()) { paylaterApi.requestOtp(body) }
+
+    /** A new OTP for the transaction that asked for one. */
+    suspend fun getNewOtpQR(transactionId: Int) = withContext(getDispatcher()) { paylaterApi.getInquiryOtps(transactionId) }
+
+    /** The payment confirmed with the OTP that its transaction asked for. */
+    suspend fun doTransactionPaymentOtp(otpId: Int, request: OtpConfirmationRequest) =
+        withContext(getDispatcher()) { fetchOtpSubmission(otpId, request) }
+
+    /** The payment, by the service's v1 endpoint (the new OTP flow). */
+    suspend fun doTransactionNewOtp(request: PaymentRequest) = withContext(getDispatcher()) { fetchRequestSubmission(request) }
+
+    /** The payment of the latest inquiry. */
+    suspend fun doTransactionPaymentOnly(request: PaymentRequest) =
+        withContext(getDispatcher()) { TransactionCall(this@PaymentRepository, request).execute() }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.sdk.core.R
-import app.sdk.core.config.model.password.PasswordErrors
+import app.api.model.password.PasswordErrors
 import app.strings.StringDecoder
 
 /**
@@ -55,7 +55,7 @@ class PinDialog2(context: Context) {
      * message and clear the input one second later.
      */
     fun showError(error: PasswordErrors.PasswordError) {
-        binding.passwordField.visibility = View.VISIBLE
+        binding.edtPassword.visibility = View.VISIBLE
         when (error) {
             PasswordErrors.PasswordError.DEFAULT_ERROR_PIN -> {
                 listener?.onPasswordTransactionExpired()
@@ -64,14 +64,14 @@ class PinDialog2(context: Context) {
                 listener?.onPasswordTransactionExpired()
             }
             PasswordErrors.PasswordError.WRONG_PIN -> {
-                binding.errorLabel.text = StringDecoder.getDecodedStringCached("55872")
-                binding.errorLabel.visibility = View.VISIBLE
+                binding.lblMessages.text = StringDecoder.getDecodedStringCached("55872")
+                binding.lblMessages.visibility = View.VISIBLE
                 scheduleClear()
 
             }
             PasswordErrors.PasswordError.PIN_LAST_TRY -> {
-                binding.errorLabel.text = StringDecoder.getDecodedStringCached("55871")
-                binding.errorLabel.visibility = View.VISIBLE
+                binding.lblMessages.text = StringDecoder.getDecodedStringCached("55871")
+                binding.lblMessages.visibility = View.VISIBLE
                 scheduleClear()
             }
             PasswordErrors.PasswordError.PIN_TEMPORARY_LOCK -> {
@@ -90,28 +90,28 @@ class PinDialog2(context: Context) {
         Handler().postDelayed({ clearInput() }, 1000)
     }
     private fun clearInput() {
-        binding.passwordField.setText(null)
+        binding.edtPassword.setText(null)
     }
 
     private fun setupButtons() {
-        binding.toolbar.setOnCloseListener {
+        binding.fanToolbar.setOnBackClick {
             dismiss()
         }
         // trget focus ke passwordfield
-        binding.passwordField.requestFocus()
+        binding.edtPassword.requestFocus()
     }
 
     private fun setupListeners() {
         // disable field interaction
-        binding.passwordField.setOnTouchListener { _, _ -> true }
+        binding.edtPassword.setOnTouchListener { _, _ -> true }
 
         // clear error when user starts typing
-        binding.passwordField.addTextChangedListener(object : TextWatcher {
+        binding.edtPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Only non-empty text hides the error, so the delayed clear to empty keeps the
                 // wrong-PIN message on screen until the next digit.
                 if (s.toString().isNotEmpty()) {
-                    ViewUtils.setVisible(binding.errorLabel, false)
+                    binding.lblMessages.setVisible(false)
                 }
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -119,8 +119,8 @@ class PinDialog2(context: Context) {
         })
 
         // pin keyboard input
-        binding.pinKeyboard.listener = { buttonText ->
-            val currentText = binding.passwordField.text.toString()
+        binding.cpKeyboardPinView.listener = { buttonText ->
+            val currentText = binding.edtPassword.text.toString()
             val newText = if (buttonText.isEmpty() && currentText.isNotEmpty()) {
                 // Empty buttonText means backspace. On an empty field it appends "", so the text
                 // stays empty.
@@ -128,7 +128,7 @@ class PinDialog2(context: Context) {
             } else {
                 currentText + buttonText
             }
-            binding.passwordField.setText(newText)
+            binding.edtPassword.setText(newText)
 
             if (newText.length == 6) {
                 // Fires only when the length is exactly 6, for example "12345" plus "6". A seventh

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 
 import app.strings.StringLookup
 import app.jaldezo.R
-import app.sdk.core.constant.FeatureCode
-import app.sdk.feature.ui.voucher.model.Coupon
+import app.sdk.qris.feature.FeatureCode
+import app.ui.coupon.model.Coupon
 import unnamed.ApplyVoucherBinding
 import unnamed.setVisible
 

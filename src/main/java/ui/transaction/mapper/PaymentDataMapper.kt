@@ -5,7 +5,7 @@ import app.api.model.DetailType
 import app.loan.model.KeyValueLabel as KeyValueField
 import app.payment.model4.TitledAmount
 import com.payment.app.ui.qristransactiondetail.model.DetailItem
-import com.sdk.app.ui.qris.transactiondetail.KeyValueItem
+import com.payment.app.ui.qristransactiondetail.model.KeyValueItem
 
 internal class PaymentDataMapper {
     fun toDetailAdditionalData(paramPayment: KeyValueField) = with(paramPayment) {
@@ -15,7 +15,7 @@ internal class PaymentDataMapper {
         KeyValueItem(
             title = label ?: fallback,
             value =  value ?: fallback,
-            originValue = key ?: fallback
+            key = key ?: fallback
         )
     }
 

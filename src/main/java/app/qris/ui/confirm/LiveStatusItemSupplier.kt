@@ -2,7 +2,7 @@ package app.qris.ui.confirm
 
 import androidx.lifecycle.MutableLiveData
 import app.qris.api.model.Resource
-import app.payment.method.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 
 /**
  * Every invoke builds a new empty holder, so calls never share state.

@@ -1,6 +1,7 @@
 package app.qris.ui.confirm
 
 import app.api.model.Event
+import app.qris.api.model.Resource
 import auth.otp.model.OtpErrorMapper
 import auth.otp.model.OtpErrorMapper.OtpErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -29,19 +30,19 @@ class NewOtpErrorHandler(
                 // object. All other types post the message.
                 when (OtpErrorMapper.getOtpError(exception.error)) {
                     OtpErrorType.OTP_ATTEMPT_NOT_FOUND -> {
-                        viewModel.mutableOtpAttemptNotFound.value = Event(otpError = exception.error)
+                        viewModel.mutableOtpAttemptNotFound.value = Resource(error = exception.error)
                     }
 
                     else -> {
-                        viewModel.liveNewOTPGeneralError.value = Event(otpError = exception.message)
+                        viewModel.liveNewOTPGeneralError.value = Resource(error = exception.message)
                     }
                 }
-                viewModel.liveNewOTPGeneralError.value = Event(otpError = exception.message)
+                viewModel.liveNewOTPGeneralError.value = Resource(error = exception.message)
             }
 
             is ApiIoException -> {
                 // ApiIoException supplies its reason field, not its message.
-                viewModel.liveNewOTPGeneralError.value = Event(exception.reason)
+                viewModel.liveNewOTPGeneralError.value = Event(exception.message)
             }
 
             is SocketTimeoutException -> {
@@ -55,11 +56,11 @@ class NewOtpErrorHandler(
             is RequestException -> {
                 // This handler sends RequestException to the unauthorized LiveData with its
                 // errorMessage.
-                viewModel.liveDataUnAuthorized.value = Event(exception.errorMessage)
+                viewModel.liveDataUnAuthorized.value = Event(exception.message)
             }
 
             else -> {
-                viewModel.liveNewOTPGeneralError.value = Event(otpError = exception.message)
+                viewModel.liveNewOTPGeneralError.value = Resource(error = exception.message)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.qris.ui.confirm
 
 import androidx.lifecycle.MutableLiveData
 import app.qris.api.model.Resource
-import app.qris.api.model.state.OtpState
+import app.api.model.otp.OtpErrors as OtpState
 
 /**
  * A new, empty MutableLiveData is created on every invocation.

@@ -2,7 +2,8 @@ package app.qris.ui.confirm
 
 import android.util.Log
 import app.api.model.Event
-import app.api.model.otp.OtpError
+import app.api.model.otp.OtpErrors.OtpError
+import app.qris.api.model.Resource
 import app.api.model.otp.OtpErrorCode
 import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -35,9 +36,9 @@ class OtpRetryErrorHandler(
             } catch (ex: Exception) {
                 OtpError.DEFAULT_ERROR_OTP
             }
-            viewModel.liveDataOtpRetryError.value = Event(otpError = otpError)
+            viewModel.liveDataOtpRetryError.value = Resource(error = otpError)
         } else {
-            viewModel.liveDataOtpRetryError.value = Event(otpError = OtpError.DEFAULT_ERROR_OTP)
+            viewModel.liveDataOtpRetryError.value = Resource(error = OtpError.DEFAULT_ERROR_OTP)
         }
     }
 }

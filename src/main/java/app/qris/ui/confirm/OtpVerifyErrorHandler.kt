@@ -1,7 +1,8 @@
 package app.qris.ui.confirm
 
 import app.api.model.Event
-import app.api.model.otp.OtpError
+import app.api.model.otp.OtpErrors.OtpError
+import app.qris.api.model.Resource
 import app.api.model.otp.OtpErrorCode
 import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -38,12 +39,12 @@ class OtpVerifyErrorHandler(
                 } catch (ex: Exception) {
                     OtpError.DEFAULT_ERROR_OTP
                 }
-                viewModel.liveOTPError.value = Event(otpError = otpError)
+                viewModel.liveOTPError.value = Resource(error = otpError)
             }
         } else if (exception is SocketTimeoutException) {
             viewModel.liveOTPTimeout.value = Event(exception.message!!)
         } else {
-            viewModel.liveOTPError.value = Event(otpError = OtpError.DEFAULT_ERROR_OTP)
+            viewModel.liveOTPError.value = Resource(error = OtpError.DEFAULT_ERROR_OTP)
         }
     }
 }

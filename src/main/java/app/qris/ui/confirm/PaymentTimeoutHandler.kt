@@ -5,12 +5,12 @@ import android.util.Log
 import app.api.model.Event
 import app.strings.StringDecoder
 
-class PaymentTimeoutHandler(private val fragment: QrConfirmationFragment) : (Event<String>) -> Unit {
+class PaymentTimeoutHandler(private val fragment: QrConfirmationFragment) : (Event<String?>) -> Unit {
     /**
      * The event's content is unused. Every event queues its own delayed check, so repeated events
      * give repeated checks. Handler() binds to the calling thread's looper.
      */
-    override fun invoke(data: Event<String>) {
+    override fun invoke(data: Event<String?>) {
         // Re-check the transaction status after 20 seconds
         Handler().postDelayed(TimeoutRunnable(fragment), 20000)
     }

@@ -1,10 +1,10 @@
 package app.qris.ui.confirm
 
 import android.util.Log
-import api.error.ApiException
+import unnamed.ApiException
 import unnamed.RequestException
 import app.qris.api.model.Resource
-import app.api.model.otp.OtpError
+import app.api.model.otp.OtpErrors.OtpError
 import app.api.model.otp.OtpErrorCode
 import app.api.model.password.PasswordErrors
 import app.strings.StringDecoder
@@ -47,7 +47,7 @@ class PinExceptionHandler(
                     // unknown codes fall back to the default OTP error
                     val errorTypeCombine = try {
                         // Enum names cannot hold hyphens, so each '-' becomes '_' before lookup.
-                        OtpErrorCode.valueOf(code.replace('-', '_')).error
+                        OtpErrorCode.valueOf(code.replace('-', '_')).otpError
                     } catch (e: Exception) {
                         OtpError.DEFAULT_ERROR_OTP
                     }

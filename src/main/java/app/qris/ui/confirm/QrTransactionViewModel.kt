@@ -3,14 +3,15 @@ package app.qris.ui.confirm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.wallet.promo.data.remote.BenefitType
-import app.wallet.promo.ui.voucher.model.Coupon
+import app.coupon.model.BenefitType
+import app.ui.coupon.model.Coupon
 import app.analytics.event.PurchaseEvent
-import app.wallet.qris.core.AppConfig
+import app.sdk.qris.core.AppConfig
 import app.api.model.Event
 import app.api.model.JsonUtils
-import app.wallet.qris.core.helper.otp.OtpErrors
-import app.wallet.qris.core.helper.password.PasswordErrors
+import app.qris.api.model.Resource
+import app.api.model.otp.OtpErrors
+import app.api.model.password.PasswordErrors
 import app.payment.response.PageResponse
 import app.payment.response.PaymentStatus
 import api.error.ErrorResponse
@@ -21,12 +22,12 @@ import payment.transaction.TipType
 import app.payment.dto.CouponRequest
 import app.payment.dto.PaylaterTransaction
 import app.payment.dto.PaymentOption
-import app.wallet.qris.data.remote.transaction.PaymentRequest
-import app.wallet.qris.model.PaymentMethod
+import app.payment.dto.PaymentRequest
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.state.WalletState
-import app.wallet.qris.ui.payment.model.QrTransactionData
+import app.ui.payment.qr.PaymentRequest as QrTransactionData
 import com.payment.app.ui.qristransactiondetail.model.DetailItem
-import app.wallet.qris.ui.transactiondetail.model.KeyValueItem
+import com.payment.app.ui.qristransactiondetail.model.KeyValueItem
 import com.payment.app.ui.qristransactiondetail.model.TransactionRecord
 import ui.transaction.mapper.PaymentDataMapper
 import ui.transaction.mapper.TransactionSummaryMapper
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 class QrTransactionViewModel(
-    private var qrService: PaymentRepository,
+    internal var qrService: PaymentRepository,
     private val cacheAuth: PreferenceStore,
     private val apLogAnalytic: ApLogAnalytic
 ) : BaseViewModel() {
@@ -65,7 +66,7 @@ class QrTransactionViewModel(
      */
     var discountPaymentCode: Pair<Double, String>? = null
 
-    private var transactionResponseData: PaylaterTransaction? = null
+    internal var transactionResponseData: PaylaterTransaction? = null
 
     val liveDataTransaction: MutableLiveData<Event<PaylaterTransaction?>> by lazy {
         MutableLiveData<Event<PaylaterTransaction?>>()
@@ -136,9 +137,9 @@ class QrTransactionViewModel(
      */
     private var isTransactionProcessing: Boolean? = false
 
-    private val paymentList: MutableList<PaymentOption> = mutableListOf()
+    internal val paymentList: MutableList<PaymentOption> = mutableListOf()
 
-    private val promotionsList: MutableList<CouponRequest> = mutableListOf()
+    internal val promotionsList: MutableList<CouponRequest> = mutableListOf()
 
     val liveDataPaymentList: MutableLiveData<Event<List<PaymentOption>>> by lazy {
         MutableLiveData<Event<List<PaymentOption>>>()
@@ -147,26 +148,26 @@ class QrTransactionViewModel(
         MutableLiveData<Event<List<CouponRequest>>>()
     }
 
-    private val _liveOtpAttemptNotFound by lazy { MutableLiveData<Event<ErrorResponse?>>() }
+    internal val mutableOtpAttemptNotFound by lazy { MutableLiveData<Event<ErrorResponse?>>() }
     private val _liveSendOtp by lazy { MutableLiveData<Event<OtpSession?>>() }
 
     val liveOtpAttemptNotFound: LiveData<Event<ErrorResponse?>>
-        get() = _liveOtpAttemptNotFound
+        get() = mutableOtpAttemptNotFound
 
     val liveSendOtp: LiveData<Event<OtpSession?>>
         get() = _liveSendOtp
 
     private val dataConvert: JsonUtils by lazy { JsonUtils() }
 
-    private fun postGetDetailNotProcessing() {
+    internal fun postGetDetailNotProcessing() {
         isTransactionProcessing = false
         // liveGetDetailError carries the processing flag, not an error.
-        liveGetDetailError.value = Event(null, isTransactionProcessing)
+        liveGetDetailError.value = Resource(null, isTransactionProcessing)
     }
 
-    private fun postTransactionProcessing() {
+    internal fun postTransactionProcessing() {
         isTransactionProcessing = true
-        liveGetDetailError.value = Event(null, isTransactionProcessing)
+        liveGetDetailError.value = Resource(null, isTransactionProcessing)
     }
 
     fun getSelectedVoucher(): Coupon? = selectedVoucherData
@@ -177,7 +178,7 @@ class QrTransactionViewModel(
 
     fun sendOtp(body: ClaimRequest) {
         viewModelScope.launch(context = otpAttemptExceptionHandler) {
-            _liveSendOtp.value = Event(null, qrService.sendOTPAttempt(body).body())
+            _liveSendOtp.value = Resource(null, qrService.sendOTPAttempt(body).body())
         }
         // This is tracked as soon as the request is launched, whatever its outcome.
         sendAnalyticsQris(StringDecoder.getDecodedStringCached("54565"))
@@ -191,11 +192,11 @@ class QrTransactionViewModel(
         // nothing and leaves any earlier discount in place.
         if (data == null) {
             this.discountPaymentCode = null
-            liveNoDiscountCalculated.value = Event(null, 0.0)
+            liveNoDiscountCalculated.value = Resource(null, 0.0)
         } else {
             if (data.benefitType == BenefitType.DISCOUNT) {
                 this.discountPaymentCode = Pair(data.redemptionValue, data.couponCode)
-                liveDiscountCalculated.value = Event(null, data.redemptionValue)
+                liveDiscountCalculated.value = Resource(null, data.redemptionValue)
             }
         }
     }
@@ -204,10 +205,10 @@ class QrTransactionViewModel(
         // Methods are compared by name. A change of method while a voucher is selected goes to
         // liveVoucherSelectedNotNull.
         if (selectedVoucherData != null && currentPaymentMethod.name != paymentMethod.name) {
-            liveVoucherSelectedNotNull.value = Event(null, paymentMethod)
+            liveVoucherSelectedNotNull.value = Resource(null, paymentMethod)
 
         } else {
-            liveNonVoucherSelected.value = Event(null, paymentMethod)
+            liveNonVoucherSelected.value = Resource(null, paymentMethod)
         }
     }
 
@@ -216,8 +217,7 @@ class QrTransactionViewModel(
      */
     fun doTransactionPaymentOtpQr(transactionData: QrTransactionData, otp: String) {
         viewModelScope.launch(exceptionHandlerOTP) {
-            liveDataTransactionPaymentOtp.value =
-                Event(null, qrService.doTransactionPaymentOtp(transactionData, otp).body())
+            transactionOtpRequest(transactionData, otp)
         }
     }
 
@@ -259,10 +259,10 @@ class QrTransactionViewModel(
                 promotionsList.add(element = CouponRequest(it))
             }
             val udb = PaymentRequest(
-                tips = transactionData.qrData.tip!!.amount,
+                tipAmount = transactionData.qrData.tip!!.amount,
                 amount = transactionData.qrData.transactionAmount,
-                paymentMethods = paymentList,
-                coupons = promotionsList,
+                payments = paymentList,
+                promotions = promotionsList,
                 pin = pin
             )
 
@@ -275,21 +275,21 @@ class QrTransactionViewModel(
                     if (body()?.needOtp!!) {
                         // Kept so that getRetryOtp can update the pending transaction's otp.
                         transactionResponseData = body()
-                        liveDataShowNewOtp.value = Event(null, body()?.needOtp!!)
-                        liveDataPhoneNumberOtp.value = Event(null, body()?.otp?.phoneNumber)
-                        liveDataPaymentList.value = Event(null, paymentList)
-                        liveDataPromotionList.value = Event(null, promotionsList)
+                        liveDataShowNewOtp.value = Resource(null, body()?.needOtp!!)
+                        liveDataPhoneNumberOtp.value = Resource(null, body()?.otp?.phoneNumber)
+                        liveDataPaymentList.value = Resource(null, paymentList)
+                        liveDataPromotionList.value = Resource(null, promotionsList)
                     } else {
-                        liveDataTransaction.value = Event(null, this.body())
+                        liveDataTransaction.value = Resource(null, this.body())
                     }
                 }
             } else {
                 qrService.doTransactionPaymentOnly(udb).apply {
                     if (body()?.needOtp!!) {
                         transactionResponseData = body()
-                        liveDataShowOtp.value = Event(null, body()?.needOtp!!)
+                        liveDataShowOtp.value = Resource(null, body()?.needOtp!!)
                     } else {
-                        liveDataTransaction.value = Event(null, this.body())
+                        liveDataTransaction.value = Resource(null, this.body())
                     }
                 }
             }
@@ -307,7 +307,7 @@ class QrTransactionViewModel(
                 // If no transaction is pending, nothing is updated, but the retry response is
                 // still posted.
                 transactionResponseData?.otp?.otpId = body()?.count
-                liveDataOtpRetrySuccess.value = Event(null, this.body())
+                liveDataOtpRetrySuccess.value = Resource(null, this.body())
             }
         }
     }
@@ -319,7 +319,7 @@ class QrTransactionViewModel(
         // This differs from the processing variant only in its handler. Any exception here, a
         // timeout included, is reported as not processing.
         viewModelScope.launch(context = exceptionHandlerGetDetailFailedIfTimeout) {
-            qrService.fetchPaylaterResponse(AppConfig.AppFlags.paylaterProduct).apply {
+            qrService.fetchPaylaterResponse(AppConfig.AppFlags.transactionToken).apply {
                 handleTransactionDetailResponse(data = body())
             }
         }
@@ -328,7 +328,7 @@ class QrTransactionViewModel(
     fun getTransactionPaymentQrDetailProcessingIfTimeout() {
         // Any exception here is reported as still processing.
         viewModelScope.launch(context = exceptionHandlerGetDetailProcessingIfTimeout) {
-            qrService.fetchPaylaterResponse(AppConfig.AppFlags.paylaterProduct).apply {
+            qrService.fetchPaylaterResponse(AppConfig.AppFlags.transactionToken).apply {
                 handleTransactionDetailResponse(data = body())
             }
         }
@@ -344,7 +344,7 @@ class QrTransactionViewModel(
         } else if (data?.content?.first()?.status == PaymentStatus.PENDING || data?.content?.first()?.status == PaymentStatus.PROCESSING) {
             postTransactionProcessing()
         } else {
-            val headerViewData = qrTransactionDetailHeaderViewDataBuilder.from(pageResponse = data!!)
+            val headerViewData = qrTransactionDetailHeaderViewDataBuilder.from(data!!)
             val listTransactionDetail: List<KeyValueItem> =
                 if (data.content?.first()?.detailAdditionalData.isNullOrEmpty()) {
                     emptyList()
@@ -354,7 +354,7 @@ class QrTransactionViewModel(
             val listPaymentDetail = list(pageResponse = data)
 
             liveDataDetailTransaction.value =
-                Event(null, TransactionDetailViewState(headerViewData, listTransactionDetail, listPaymentDetail))
+                Resource(null, TransactionDetailViewState(headerViewData, listTransactionDetail, listPaymentDetail))
         }
     }
 
@@ -376,8 +376,8 @@ class QrTransactionViewModel(
      */
     fun handlePayment(paymentMethod: PaymentMethod) {
         when (paymentMethod) {
-            PaymentMethod.BALANCE -> liveJaldezoPaymentSelected.value = Event(null, true)
-            PaymentMethod.PAYLATER -> livePaylaterSelected.value = Event(null, true)
+            PaymentMethod.BALANCE -> liveJaldezoPaymentSelected.value = Resource(null, true)
+            PaymentMethod.PAYLATER -> livePaylaterSelected.value = Resource(null, true)
             else -> {}
         }
     }
@@ -388,15 +388,15 @@ class QrTransactionViewModel(
         // thread.
         val totalAmount = transactionData.qrData.transactionAmount!!
             .plus(transactionData.qrData.tip?.amount!!) - transactionData.discount
-        liveDataTotalAmount.value = Event(null, totalAmount)
+        liveDataTotalAmount.value = Resource(null, totalAmount)
     }
 
     //Analytic
     fun sendAnalyticsQris(eventName: String) {
-        apLogAnalytic.track(SimpleAnalyticsEvent(eventName))
+        apLogAnalytic.run(SimpleAnalyticsEvent(eventName))
     }
     fun sendApplyVoucherAnalytic(eventName: String, product: String){
-        apLogAnalytic.track(PurchaseEvent(eventName, product))
+        apLogAnalytic.run(PurchaseEvent(eventName, product))
     }
 
     /**
@@ -423,20 +423,20 @@ class QrTransactionViewModel(
         // 30000 >= 28000 + 1500 is true.
         liveDataBalanceValid.value = when (paymentMethod) {
             PaymentMethod.BALANCE -> {
-                Event(null, balance >= (transactionAmount + tip))
+                Resource(null, balance >= (transactionAmount + tip))
             }
             PaymentMethod.POINT -> {
-                Event(null, balance >= (transactionAmount + tip))
+                Resource(null, balance >= (transactionAmount + tip))
             }
             PaymentMethod.PAYLATER -> {
                 if (isPaylaterLoaded) {
-                    Event(null, balance >= tip)
+                    Resource(null, balance >= tip)
                 } else {
-                    Event(null, true)
+                    Resource(null, true)
                 }
             }
             else -> {
-                Event(null, balance >= (transactionAmount + tip))
+                Resource(null, balance >= (transactionAmount + tip))
             }
         }
     }
@@ -455,7 +455,7 @@ class QrTransactionViewModel(
                     .setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
             transactionData.qrData.tip!!.amount = result
         }
-        liveDataTips.value = Event(null, result)
+        liveDataTips.value = Resource(null, result)
         updateTotalAmount(transactionData)
     }
 
@@ -464,11 +464,11 @@ class QrTransactionViewModel(
         // These are two independent checks, and other tip types post nothing. The percentage value
         // is placed between two decoded strings.
         if (transactionData.qrData!!.tip?.type!! == TipType.ANY) {
-            liveDataTipsTypeAny.value = Event(null, true)
+            liveDataTipsTypeAny.value = Resource(null, true)
         }
         if (transactionData.qrData!!.tip?.type!! == TipType.PERCENTAGE) {
             val data = transactionData.qrData!!.tip?.percentage.toString()
-            liveDataTipsTypePercentage.value = Event(
+            liveDataTipsTypePercentage.value = Resource(
                 null,
                 StringDecoder.getDecodedStringCached(
                     "54572"
@@ -483,36 +483,11 @@ class QrTransactionViewModel(
         val paymentDetailData: List<DetailItem>
     )
 
-    /**
-     * For an NPE from !!, throwable.message is null, so observers can receive a null string.
-     */
-    private val exceptionHandlerTransaction = CoroutineExceptionHandler { _, throwable ->
-        liveErrorTransaction.postValue(Event(null, throwable.message))
-    }
-
-    /**
-     * The exception is ignored. Any failure, including a null body or empty content, only sets the
-     * processing flag.
-     */
-    private val exceptionHandlerGetDetailProcessingIfTimeout = CoroutineExceptionHandler { _, _ ->
-        postTransactionProcessing()
-    }
-    private val exceptionHandlerGetDetailFailedIfTimeout = CoroutineExceptionHandler { _, _ ->
-        postGetDetailNotProcessing()
-    }
-    private val exceptionHandlerOTP = CoroutineExceptionHandler { _, throwable ->
-        liveErrorOtp.postValue(Event(null, throwable.message))
-    }
-    private val exceptionHandlerRetryOTP = CoroutineExceptionHandler { _, throwable ->
-        liveNewOTPGeneralError.postValue(Event(null, throwable.message))
-    }
-
-    /**
-     * sendOtp failures share liveNewOTPGeneralError with retry failures, so observers cannot tell
-     * them apart.
-     */
-    private val otpAttemptExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        liveNewOTPGeneralError.postValue(Event(null, throwable.message))
-    }
+    private val exceptionHandlerTransaction = PinExceptionHandler(CoroutineExceptionHandler, this)
+    private val exceptionHandlerGetDetailProcessingIfTimeout = InvalidTokenExceptionHandler(CoroutineExceptionHandler, this)
+    private val exceptionHandlerGetDetailFailedIfTimeout = TimeoutExceptionHandler(CoroutineExceptionHandler, this)
+    private val exceptionHandlerOTP = OtpVerifyErrorHandler(this)
+    private val exceptionHandlerRetryOTP = OtpRetryErrorHandler(this)
+    private val otpAttemptExceptionHandler = NewOtpErrorHandler(this)
 
 }

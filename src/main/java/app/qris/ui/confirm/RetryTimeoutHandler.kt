@@ -5,12 +5,12 @@ import android.util.Log
 import app.api.model.Event
 import app.strings.StringDecoder
 
-class RetryTimeoutHandler(private val fragment: QrConfirmationFragment) : (Event<String>) -> Unit {
+class RetryTimeoutHandler(private val fragment: QrConfirmationFragment) : (Event<String?>) -> Unit {
     /**
      * Each event queues its own check after the same 20-second delay. The caller's thread needs a
      * looper for Handler().
      */
-    override fun invoke(data: Event<String>) {
+    override fun invoke(data: Event<String?>) {
         // Re-check the transaction status after 20 seconds
         Handler().postDelayed(RetryTimeoutRunnable(fragment), 20000)
     }

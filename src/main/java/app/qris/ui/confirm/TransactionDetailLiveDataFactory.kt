@@ -2,7 +2,7 @@ package app.qris.ui.confirm
 
 import androidx.lifecycle.MutableLiveData
 import app.qris.api.model.Resource
-import app.qris.common.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 
 /**
  * Each call returns a separate LiveData with no value yet.

@@ -1,16 +1,16 @@
 package app.qris.ui.confirm
 
 import app.qris.api.model.Resource
-import app.qris.data.payment.request.PaymentRequest
+import app.modules.qris.data.model.confirmation.OtpConfirmationRequest as PaymentRequest
 import app.payment.request.TransactionResponse
-import app.qris.ui.qr.model.TransactionData
+import app.ui.payment.qr.PaymentRequest as TransactionData
 import retrofit2.Response
 
 /**
  * Requires qrData, its tip and transactionResponse's otp to be non-null; otherwise the !!
  * operators throw NullPointerException.
  */
-private suspend fun QrTransactionViewModel.transactionOtpRequest(
+internal suspend fun QrTransactionViewModel.transactionOtpRequest(
     transactionData: TransactionData,
     otp: String
 ) {
@@ -24,7 +24,7 @@ private suspend fun QrTransactionViewModel.transactionOtpRequest(
 
     // Runs on the service's own dispatcher
     val response: Response<TransactionResponse> =
-        qrService.fetchTransactionOtp(transactionResponse?.otp?.otpId!!, paymentRequest)
+        qrService.doTransactionPaymentOtp(transactionResponseData?.otp?.otpId!!, paymentRequest)
     // setValue must run on the main thread; body() is null for non-2xx responses.
     liveDataTransactionPaymentOtp.value = Resource(data = response.body())
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The QR confirmation's view data of a transaction; QrTransactionViewModel keeps none (it reads as null). */
+class TransactionViewData
