@@ -14,14 +14,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import app.sdk.qris.R
 import app.api.model.EventObserver
 import app.strings.StringLookup
 import java.io.ByteArrayOutputStream
 import ui.transaction.adapter.DetailAdapter
 import ui.transaction.adapter.PaymentMethodAdapter
 import com.payment.app.ui.qristransactiondetail.model.DetailItem
-import ui.qris.transactiondetail.model.KeyValueItem
+import com.payment.app.ui.qristransactiondetail.model.KeyValueItem
 import com.payment.app.ui.qristransactiondetail.model.TransactionRecord
 import unnamed.BaseFragment
 import unnamed.ContextHolder
@@ -53,7 +53,7 @@ class QrisTransactionDetailFragment : BaseFragment(R.layout.jaldezo_sdk_qris_tra
     private var width = 0
 
     override fun initComponent() {
-        cacheAuth = PreferenceStore(sharedPreferenceFactory = sharedPreferenceFactory)
+        cacheAuth = PreferenceStore(contextHolder = sharedPreferenceFactory)
         // This fragment is passed as the lifecycle owner, so the callback is dropped with it. Back
         // always navigates to the scan screen rather than popping the stack.
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
@@ -126,16 +126,16 @@ class QrisTransactionDetailFragment : BaseFragment(R.layout.jaldezo_sdk_qris_tra
         binding.labelTitle.text = transactionDetailHeaderViewData.title
         binding.labelAmount.text = transactionDetailHeaderViewData.amountFormated
         binding.labelDate.text = transactionDetailHeaderViewData.dateTime
-        binding.labelStatus.setBadgeType(transactionDetailHeaderViewData.statusColor)
-        binding.labelStatus.setBadgeLabel(transactionDetailHeaderViewData.statusTitle)
+        binding.labelStatus.badgeType = transactionDetailHeaderViewData.statusColor
+        binding.labelStatus.badgeLabel = transactionDetailHeaderViewData.statusTitle
         binding.rvDetails.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        qrTransactionDetailListAdapter.setItems(transactionDetailListViewData)
+        qrTransactionDetailListAdapter.replaceData(transactionDetailListViewData)
         qrTransactionDetailListAdapter.reloadDataWithoutNotify(transactionDetailListViewData)
         // The adapter is attached after its items are set, so the first layout already shows the
         // full list.
         binding.rvDetails.adapter = qrTransactionDetailListAdapter
         binding.rvPaymentDetails.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        qrTransactionDetailPaymentAdapter.setItems(transactionDetailPaymentViewData)
+        qrTransactionDetailPaymentAdapter.replaceData(transactionDetailPaymentViewData)
         binding.rvPaymentDetails.adapter = qrTransactionDetailPaymentAdapter
         // The loading view is hidden only once data has arrived. An event with null content leaves
         // it showing.

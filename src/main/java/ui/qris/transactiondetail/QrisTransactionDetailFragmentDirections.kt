@@ -2,7 +2,7 @@ package ui.qris.transactiondetail
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.payment.app.R
+import app.sdk.qris.R
 import app.strings.StringDecoder
 
 class QrisTransactionDetailFragmentDirections private constructor() {

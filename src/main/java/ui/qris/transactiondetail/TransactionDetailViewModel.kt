@@ -2,10 +2,10 @@ package ui.qris.transactiondetail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.app.qris.core.AppConfig
+import app.sdk.qris.core.AppConfig
 import app.api.model.Event
 import app.payment.response.PageResponse
-import com.app.qris.data.payment.response.PaymentMethod
+import app.payment.model4.TitledAmount as PaymentMethod
 import app.payment.response.PaymentStatus
 import app.qris.ui.confirm.QrTransactionViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -30,7 +30,7 @@ class TransactionDetailViewModel(
      * liveGetDetailError carries this flag. True comes from PENDING or a timeout; false comes from
      * VOID, missing data or other errors.
      */
-    private var isTransactionProcessing: Boolean? = false
+    private var isTransactionProcessing: Boolean = false
 
     private val qrTransactionDetailHeaderViewDataBuilder: TransactionSummaryMapper by lazy { TransactionSummaryMapper() }
     private val qrTransactionDetailListAndPaymentViewDataBuilder: PaymentDataMapper by lazy { PaymentDataMapper() }
@@ -91,7 +91,7 @@ class TransactionDetailViewModel(
 
     fun getTransactionQrDetail() {
         viewModelScope.launch(exceptionHandlerGetDetailProcessingIfTimeout) {
-            val getTransactionQrDetail = qrService.fetchPaylaterResponse(AppConfig.Session.token)
+            val getTransactionQrDetail = qrService.fetchPaylaterResponse(AppConfig.AppFlags.transactionToken)
             handleDetailResponse(getTransactionQrDetail.body())
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sdk.app.R
-import com.sdk.app.ui.qris.transactiondetail.KeyValueItem
+import com.payment.app.ui.qristransactiondetail.model.KeyValueItem
 import unnamed.ClipboardRowBinding
 
 internal class DetailAdapter(private val context: Context) : RecyclerView.Adapter<DetailAdapter.DetailViewHolder>() {

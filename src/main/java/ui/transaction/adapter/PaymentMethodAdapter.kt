@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sdk.app.R
 import com.payment.app.ui.qristransactiondetail.model.DetailItem
-import unnamed.LinearRootBinding
+import app.ui.binding.BillerHistoryDetailPayItemBinding as LinearRootBinding
 
 internal class PaymentMethodAdapter(
     private val context: Context
