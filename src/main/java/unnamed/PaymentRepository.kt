@@ -44,6 +44,9 @@ class PaymentRepository(
     /** The merchant inquiry of a scanned QR payload. */
     suspend fun getInquiry(rawQr: String) = withContext(getDispatcher()) { uploadText(rawQr, this@PaymentRepository) }
 
+    /** The wallet balance. */
+    suspend fun requestBalance() = withContext(getDispatcher()) { fetchBalanceFromRepository(this@PaymentRepository) }
+
     /** Asks for an OTP of the QRIS payment by the claim's mechanism. */
     suspend fun sendOTPAttempt(body: ClaimRequest) = withContext(getDispatcher()) { paylaterApi.requestOtp(body) }
 

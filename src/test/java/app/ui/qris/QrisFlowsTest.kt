@@ -42,6 +42,7 @@ import unnamed.ContextHolder
 import unnamed.PaymentRepository
 import unnamed.PreferenceStore
 import unnamed.TransactionCall
+import app.inputpin.ButtonView
 
 @RunWith(RobolectricTestRunner::class)
 class QrisFlowsTest {
@@ -82,6 +83,9 @@ class QrisFlowsTest {
 
     @After
     fun stop() = StandInBackend.stop()
+
+    private val DIGITS = mapOf('0' to R.id.btn_zero, '1' to R.id.btn_one, '2' to R.id.btn_two, '3' to R.id.btn_three,
+        '4' to R.id.btn_four, '5' to R.id.btn_five, '6' to R.id.btn_six, '7' to R.id.btn_seven, '8' to R.id.btn_eight, '9' to R.id.btn_nine)
 
     private val nav: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
@@ -149,6 +153,61 @@ class QrisFlowsTest {
         assertEquals("WARUNG SARI", receipt.title)
         assertEquals(25000.0, receipt.amount!!, 0.0)
         assertEquals(409, TransactionCall(repo, pay("123456")).execute().code())
+    }
+
+    /** Types [amount] on the amount screen of a static code and continues to the confirmation, once its balance is in. */
+    private fun confirm(amount: String): ButtonView {
+        scan(qris())
+        await { nav.currentDestination!!.id == R.id.qrInputAmountFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        amount.forEach { screen().findViewById<View>(DIGITS.getValue(it)).performClick() }
+        screen().findViewById<View>(R.id.btnContinue).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        val pay = screen().findViewById<ButtonView>(R.id.btnPay)
+        await { !pay.btnDisabled }
+        return pay
+    }
+
+    /** The view [id] of a dialog that shows. */
+    private fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id) }
+
+    /** Types [pin] on the PIN keypad that Pay opened. */
+    private fun enterPin(pin: String) {
+        await { inDialog(R.id.cpKeyboardPinView) != null }
+        val keypad = inDialog(R.id.cpKeyboardPinView)!!
+        pin.forEach { keypad.findViewById<View>(DIGITS.getValue(it)).performClick() }
+    }
+
+    // J095 + J097 on the screens: the typed amount is confirmed, Pay checks the balance and asks for the PIN, the PIN
+    // pays it, and the result's detail button opens the receipt of the inquiry's transaction.
+    @Test
+    fun confirmationPaysWithPinAndOpensTheReceipt() {
+        confirm("25000").findViewById<View>(R.id.linearLayoutBtn).performClick()
+        enterPin("123456")
+        await { inDialog(R.id.btnOkSecond) != null }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 25000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+        inDialog(R.id.btnOkSecond)!!.performClick()
+        await { nav.currentDestination!!.id == R.id.qrisTransactionDetailFragment }
+        await { screen().findViewById<TextView>(R.id.labelTitle).text.toString() == "WARUNG SARI" }
+    }
+
+    // A wrong PIN is refused: the PIN entry shows its error and nothing is paid.
+    @Test
+    fun wrongPinOnTheConfirmationPaysNothing() {
+        confirm("25000").findViewById<View>(R.id.linearLayoutBtn).performClick()
+        enterPin("000000")
+        await { inDialog(R.id.tv_error_incorrect_pin)?.visibility == View.VISIBLE }
+        assertEquals(R.id.qrConfirmationFragment, nav.currentDestination!!.id)
+        assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+    }
+
+    // An amount over the wallet balance is not taken to the PIN: Pay turns disabled.
+    @Test
+    fun amountOverTheBalanceIsNotPaid() {
+        val pay = confirm("1500000")
+        pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        await { pay.btnDisabled }
+        assertEquals(R.id.qrConfirmationFragment, nav.currentDestination!!.id)
     }
 
     // A code that is no QRIS payload is refused: the rejected notice shows and scanning waits for its button.

@@ -47,7 +47,6 @@ import unnamed.PasswordLockListener
 import unnamed.PaymentRepository
 import unnamed.PinDialog2
 import unnamed.PreferenceStore
-import unnamed.fetchBalanceFromRepository
 
 /**
  * Confirmation of a QRIS payment: the merchant, amount, tip, discount and total of the inquiry that the
@@ -180,7 +179,7 @@ class QrConfirmationFragment :
     private fun loadPaymentData() {
         val repository = PaymentRepository(cacheAuth)
         viewLifecycleOwner.lifecycleScope.launch {
-            val balance = runCatching { fetchBalanceFromRepository(repository).body() }.getOrNull()
+            val balance = runCatching { repository.requestBalance().body() }.getOrNull()
             jaldezoBalanceStateViewData = WalletState(balance?.balance, balance != null)
             binding.btnPay.setBtnDisabled(balance == null)
         }
