@@ -2,7 +2,7 @@
  * Stand-in backend (see StandInBackend): the QRIS service's paths that scanning and paying a QRIS code call
  * (PaylaterApi's /qris-service paths): the merchant inquiry by QR payload, the account's QRIS features, the
  * payment of the account's latest inquiry (PIN checked against the account's PIN, the amount debited from the
- * wallet balance that BillerRoutes keeps) and the receipt, a page of the paid transaction. Inquiries and payments are kept in records "qris".
+ * wallet balance that BillerRoutes keeps), the receipt, a page of the paid transaction, and the CPM code shown for paying. Inquiries and payments are kept in records "qris".
  */
 package backend
 
@@ -116,6 +116,20 @@ object QrisRoutes : FeatureRoutes {
                     Json.ok(mapOf("id" to id, "transactionNumber" to "QR$id", "status" to "SUCCESS", "needOtp" to false))
                 }
             }
+        }
+
+        // A CPM code for the account to show at a merchant, made (GENERATE) or renewed (RENEW) with its PIN; it
+        // expires after three minutes.
+        router.post("/qris-service/qr-cpm") { call ->
+            val account = call.account() ?: return@post call.bad(401, "unauthorized", "UNAUTHORIZED")
+            val body = call.json()
+            if (pinOf(call, account) != body["pin"]) return@post call.bad(400, "wrong PIN", "PIN_INVALID")
+            val id = call.state.nextId()
+            val now = java.time.Instant.now()
+            val expires = now.plusSeconds(180)
+            call.store()["cpm:$account"] = id
+            Json.ok(mapOf("id" to id, "qrContent" to "CPM$id$account", "expiryTime" to expires.toEpochMilli(),
+                "type" to body["type"], "status" to "ACTIVE", "createdAt" to now.toString(), "expiresAt" to expires.toString()))
         }
 
         router.get("/qris-service/me/transactions") { call ->

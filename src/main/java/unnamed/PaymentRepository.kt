@@ -3,6 +3,7 @@ package unnamed
 import app.billing.ui.network.DeviceInfo
 import app.modules.qris.data.model.confirmation.OtpConfirmationRequest
 import app.otp.claim.ClaimRequest
+import app.payment.model.PinCredential
 import app.payment.dto.PaymentRequest
 import app.payment.response.PageResponse
 import kotlinx.coroutines.CoroutineDispatcher
@@ -46,6 +47,9 @@ class PaymentRepository(
 
     /** The wallet balance. */
     suspend fun requestBalance() = withContext(getDispatcher()) { fetchBalanceFromRepository(this@PaymentRepository) }
+
+    /** A CPM code to show for paying, made or renewed with the PIN. */
+    suspend fun requestGenerateQrCpm(cred: PinCredential) = withContext(getDispatcher()) { SubmitOtpJob(this@PaymentRepository, cred).run() }
 
     /** Asks for an OTP of the QRIS payment by the claim's mechanism. */
     suspend fun sendOTPAttempt(body: ClaimRequest) = withContext(getDispatcher()) { paylaterApi.requestOtp(body) }

@@ -45,7 +45,7 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
     private var isShowed = true
 
     override fun initComponent() {
-        cacheAuth = PreferenceStore(sharedPreferenceFactory = sharedPreferenceFactory)
+        cacheAuth = PreferenceStore(contextHolder = sharedPreferenceFactory)
         viewModel = ViewModelProvider(
             this,
             QrGenerateViewModelFactory(

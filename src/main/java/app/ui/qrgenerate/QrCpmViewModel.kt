@@ -8,9 +8,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.model.Event
-import app.mobile.client.api.model.otp.OtpError
-import app.mobile.client.api.model.otp.OtpErrorCode
-import app.mobile.client.api.model.password.PasswordErrors
+import app.qris.api.model.Resource
+import app.api.model.otp.OtpErrors.OtpError
+import app.api.model.otp.OtpErrorCode
+import app.api.model.password.PasswordErrors
 import app.payment.account.AccountBalance
 import app.payment.model.CredentialType
 import app.payment.model.PinCredential
@@ -117,29 +118,29 @@ class QrCpmViewModel (
         viewModelScope.launch(exceptionHandlerGenerateQrisCpm){
 
             val payload = PinCredential(
-                credentialType = typeCpm,
+                type = typeCpm,
                 pin = pin
             )
 
             // The request runs on the repository's dispatcher; the LiveData is set back on the
             // main thread of viewModelScope.
-            val response = withContext(qrService.dispatcher) {
+            val response = withContext(qrService.getDispatcher()) {
                 qrService.requestGenerateQrCpm(payload)
             }
 
             val qrContent = response.body()
 
             // A missing body still emits an event, with null content.
-            getGenerateQrCpmLiveData().value = Event(null, qrContent?.qrContent)
+            getGenerateQrCpmLiveData().value = Resource(null, qrContent?.qrContent)
         }
     }
 
     fun requestGetBalance(){
         viewModelScope.launch(exceptionHandlerJaldezo) {
-            val response = withContext(qrService.dispatcher) {
+            val response = withContext(qrService.getDispatcher()) {
                 qrService.requestBalance()
             }
-            liveDataBalance.value = Event(null, response.body())
+            liveDataBalance.value = Resource(null, response.body())
         }
     }
 
@@ -181,13 +182,13 @@ class QrCpmViewModel (
                 }
                 is ApiException -> {
                     // An API error without details is shown as a generic generation error.
-                    if (exception.errorBody.details.isNullOrEmpty()) {
+                    if (exception.error.details.isNullOrEmpty()) {
                         viewModel.liveErrorGenerateQrisCpm.value = Event(exception.message!!)
                     } else {
-                        Log.e(StringLookup.getDecodedStringCached("55203"), exception.errorBody.toString())
+                        Log.e(StringLookup.getDecodedStringCached("55203"), exception.error.toString())
                         // The details list is non-empty here, but its first entry may carry no
                         // code, hence the cached fallback.
-                        val code = exception.errorBody.details?.first()?.code
+                        val code = exception.error.details?.first()?.code
                             ?: StringLookup.getDecodedStringCached("55205")
                         val error = try {
                             // Error codes use hyphens while enum constant names can't, so they are
@@ -202,10 +203,10 @@ class QrCpmViewModel (
                             // Only the default and token-expired errors publish events; any other
                             // mapped error is dropped with no UI update.
                             OtpError.DEFAULT_ERROR_OTP , OtpError.TRANSACTION_TOKEN_EXPIRED ->{
-                                viewModel.livePasswordError.value = Event(null, PasswordErrors.fromErrorBody(exception.errorBody))
+                                viewModel.livePasswordError.value = Resource(null, PasswordErrors.fromError(exception.error))
                                 // Takes the first detail's first additional value; if any link is
                                 // missing, livePinError is set to null rather than an event.
-                                viewModel.livePinError.value = exception.errorBody.details?.first()?.additionalData?.first()?.value?.let { Event(it) }
+                                viewModel.livePinError.value = exception.error.details?.first()?.additionalData?.first()?.value?.let { Event(it) }
                             }
                             else -> {}
                         }
