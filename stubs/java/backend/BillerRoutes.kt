@@ -22,6 +22,9 @@ object BillerRoutes : FeatureRoutes {
     private val POSTPAID_NOMINALS = listOf(0)
     private const val CATALOGUE_DATE = "2024-01-01T00:00:00Z"
 
+    /** The query names under which the app's product searches send the category code (its hidden key names). */
+    private val CATEGORY_KEYS = listOf("19917", "20392")
+
     private fun BackendCall.store() = state.records(FEATURE)
 
     fun balance(state: BackendState, account: String): Double =
@@ -49,10 +52,16 @@ object BillerRoutes : FeatureRoutes {
         }
     }
 
-    private fun findProduct(productCode: String): Map<String, Any?>? {
+    /** A product listed before (its category may be any code), else one of the category its letters name. */
+    @Suppress("UNCHECKED_CAST")
+    private fun BackendCall.findProduct(productCode: String): Map<String, Any?>? {
+        (store()["product:$productCode"] as? Map<String, Any?>)?.let { return it }
         val category = productCode.trimEnd { it.isDigit() }
         return products(category).firstOrNull { it["code"] == productCode }
     }
+
+    /** The code of a product's category. */
+    private fun categoryOf(product: Map<*, *>): String = (product["productCategory"] as Map<*, *>)["code"] as String
 
     /** The open amount of a postpaid bill, worked out from the beneficiary number once and then kept. */
     private fun BackendCall.billAmount(productCode: String, number: String): Double =
@@ -90,25 +99,27 @@ object BillerRoutes : FeatureRoutes {
         }
 
         router.get("/biller-service/products") { call ->
-            // Under the app's hidden key names the category is the first filter value made of letters.
+            // The app names the category filter with hidden key names (CATEGORY_KEYS); under other names the
+            // category is the first filter value made of letters.
             val category = call.query("productCategory") ?: call.query("productCategoryCode") ?: call.query("category")
+                ?: CATEGORY_KEYS.firstNotNullOfOrNull { call.query(it) }
                 ?: call.request.requestUrl?.let { url -> url.queryParameterNames.mapNotNull { url.queryParameter(it) } }
                     .orEmpty().firstOrNull { it.isNotEmpty() && it.all(Char::isLetter) }
             if (category.isNullOrBlank()) call.bad(400, "productCategory is required", "PRODUCT_CATEGORY_REQUIRED")
-            else Json.ok(pageOf(products(category)))
+            else Json.ok(pageOf(products(category).onEach { call.store()["product:${it["code"]}"] = it }))
         }
 
         router.post("/biller-service/inquiries") { call ->
             val body = call.json()
             val number = body["beneficiaryNumber"] as? String
             val productCode = body["productCode"] as? String
-            val product = productCode?.let { findProduct(it) }
+            val product = productCode?.let { call.findProduct(it) }
             when {
                 call.account() == null -> call.bad(401, "unauthorized", "UNAUTHORIZED")
                 product == null -> call.bad(404, "product not found", "PRODUCT_NOT_FOUND")
                 number == null || number.length !in 6..20 || !number.all { it.isDigit() } ->
                     call.bad(400, "invalid customer number", "INVALID_BENEFICIARY_NUMBER")
-                !isPrepaid(productCode.trimEnd { it.isDigit() }) && call.store()["paid:$productCode:$number"] != null ->
+                !isPrepaid(categoryOf(product)) && call.store()["paid:$productCode:$number"] != null ->
                     call.bad(400, "bill already paid", "BILL_ALREADY_PAID")
                 else -> {
                     val price = if (product["type"] == "PREPAID") (product["sellPrice"] as String).toDouble()

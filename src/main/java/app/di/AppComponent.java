@@ -102,6 +102,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.ui.payment.shared.paymentmethod.ViewModelModules.ViewModelKeyEnabledModule.class,
         app.biller.ui.paymentresult.ViewModelModule.EnabledFlagModule.class,
         app.biller.confirmation.navigation.ViewModelModule.ProvidesEnabledModule.class,
+        app.ui.login.PulsaPostpaidViewModelModule.ViewModelEnabledModule.class,
         network.di.BillerApiModule.class, app.mobile.feature.network.di.KycServiceModule.class,
         app.network.auth.AuthNetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
@@ -355,6 +356,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.biller.ui.navigation.BillerOthersComponent,
             com.app.feature.biller.ui.inquiry.insurance.InsuranceInquiryFragmentInjector,
             app.biller.ui.gas.GasInquiryInjector, app.biller.ui.gas.GasProductChooseInjector,
+            app.ui.login.PulsaPostpaidInquiryComponent, ui.telkominquiry.TelkomInquiryComponent,
+            app.billing.ui.navigation.PlnPostpaidFragmentComponent, app2.app.feature.payment.common.pln.product.type.PlnProductTypeInjector,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -423,6 +426,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.payment.shared.paymentmethod.ViewModelModules.ViewModelBindingModule.class,
             app.biller.ui.paymentresult.ViewModelModule.BindsModule.class,
             app.biller.confirmation.navigation.ViewModelModule.BindsViewModelModule.class,
+            app.ui.login.PulsaPostpaidViewModelModule.PulsaPostpaidViewModelBindsModule.class,
             app.navigation.ui.LandingFlagModules.LandingViewModelBindingModule.class,
             app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpBindsModule.class,
             // KYC view models

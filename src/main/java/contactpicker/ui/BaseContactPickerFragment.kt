@@ -9,7 +9,7 @@ import app.ui.dialog.SheetInfoDialog
 import app.di.common.ContentResolverHelper
 import app.core.event.EventObserver
 import app.di.common.components.ContactPickerComponent
-import com.app.common.contactpicker.fragmentLazy
+import app.di.common.components.fragmentLazy
 import javax.inject.Inject
 
 abstract class BaseContactPickerFragment(layout: Int) :
@@ -41,7 +41,7 @@ abstract class BaseContactPickerFragment(layout: Int) :
             onPhoneNumberSelected(it.content!!)
         })
         viewModel.liveContactPickerResultError.observe(viewLifecycleOwner, EventObserver {
-            dlgSheetInfo.showSheet(R.drawable.ic_illustration_error, getString(R.string.msg_general_error))
+            dlgSheetInfo.showInfo(R.drawable.ic_illustration_error, message = getString(R.string.msg_general_error))
         })
         viewModel.liveRequestPhoneNumberSelector.observe(viewLifecycleOwner, EventObserver {
             // The option list sends its choice to the same onPhoneNumberSelected as a direct

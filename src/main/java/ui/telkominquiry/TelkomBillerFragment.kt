@@ -125,7 +125,7 @@ class TelkomBillerFragment: InjectableTelkomInquiryFragment(R.layout.biller_telk
                     dataConvert.toJson<BillPaymentRequest>(this)
                 }
                 val confirmationDetail = it.confirmationDetailData.run {
-                    dataConvert.toJson<ConfirmationDetailData>(this)
+                    dataConvert.toJson<ConfirmationDetailData?>(this)
                 }
                 BillerDirections.actTelkomInquiryFragmentToConfirmationWithComponentFragment(binding.recentNumberList.key, billerType, paymentReq, confirmationDetail, billerProductCategory).also(::navigate)
             }

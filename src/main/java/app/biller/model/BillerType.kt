@@ -75,6 +75,7 @@ enum class BillerType(
             Pdam -> InquiryProductConfig(this, minLength = 4, withProductDropdown = true)
             TaxPbb -> InquiryProductConfig(this, minLength = 18, withProductDropdown = true, withPeriods = true)
             Telkom -> InquiryProductConfig(this, minLength = 9)
+            PulsaPostpaid, PulsaPostpaidRenov -> InquiryProductConfig(this, minLength = 10)
             PlnToken -> InquiryProductConfig(this, minLength = 11, withProductList = true, productListType = ProductListType.COLLECTION)
             PlnPostpaid -> InquiryProductConfig(this, minLength = 12)
             InsuranceAstralife -> InquiryProductConfig(this, minLength = 5)

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
-import app.data.model.ProductCategory
+import com.app.domain.category.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.ProductListType
 import app.payment.model4.Product2
@@ -14,7 +14,7 @@ import app.payment.model4.ProviderDetail
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import app.ui.payment.shared.paymentmethod.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package app.ui.login
 
 import androidx.lifecycle.MutableLiveData
 import app.core.event.Event
-import com.app.mobile.presentation.ui.biller.inquiry.InquiryResult
+import biller.inquiry.view.BillerInquiryViewData as InquiryResult
 
 /**
  * Returns a distinct empty holder each time, never a cached one.

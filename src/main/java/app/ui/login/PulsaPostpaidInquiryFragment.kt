@@ -9,9 +9,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.mobile.R
 import app.ui.binding.BillerPostpaidPulsaMainBinding
-import app.mobile.components.setClearTextHandle
-import app.mobile.components.dialog.DialogSheetInfoWithTitle
-import app.mobile.common.cache.CacheAuth
+import app.ui.components.setClearTextHandle
+import app.ui.dialog.DialogSheetInfo as DialogSheetInfoWithTitle
+import app.di.core.cache.AuthCache as CacheAuth
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PulsaPostpaidInquiryFragment :
-    BaseBillerFragment(
+    Hilt_PulsaPostpaidInquiryFragment(
         R.layout.biller_postpaid_pulsa_main
     ),
     RecentNumberPicker.NumberRecentListener {
@@ -60,9 +60,9 @@ class PulsaPostpaidInquiryFragment :
         // Clears any voucher left in the auth cache before this flow starts.
         cacheAuth.clearSelectedVoucher()
         logAnalyticBillerInquiryFormOpened(
-            merk = billerType.categoryName,
-            category = billerType.productType,
-            type = StringDecoder.getDecodedStringCached("26110")
+            productCategoryName = billerType.categoryName,
+            productType = billerType.productType,
+            providerName = StringDecoder.getDecodedStringCached("26110")
         )
     }
 
@@ -71,7 +71,7 @@ class PulsaPostpaidInquiryFragment :
         // straight to inquiry.
         binding.recentNumberList.setOnItemSelected { recentNumber ->
             dlgWait.show()
-            getInquiryBillerV2ViewModel().navigateToInquiry(
+            inquiryBillerV2ViewModel.requestInquiry(
                 requireContext(),
                 recentNumber.beneficiaryNumber,
                 recentNumber.productCode,
@@ -149,7 +149,7 @@ class PulsaPostpaidInquiryFragment :
             viewLifecycleOwner,
             EventObserver {
                 dlgWait.hide()
-                billerErrorDialog.showErrorDialog()
+                billerErrorDialog.showErrorGeneral()
                 // After a failed lookup, the current field text is checked again so the button and
                 // provider state are recomputed.
                 viewModel.onPhoneNumberChanged(
@@ -162,12 +162,12 @@ class PulsaPostpaidInquiryFragment :
             viewLifecycleOwner,
             EventObserver {
                 dlgWait.hide()
-                billerErrorDialog.showTimeoutDialog()
+                billerErrorDialog.showErrorGeneral()
             }
         )
         viewModel.liveConnectionError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            billerErrorDialog.showErrorDialog()
+            billerErrorDialog.showErrorGeneral()
         })
         // Fills the field only if the user has not typed anything yet.
         viewModel.livePhoneNumber.observe(
@@ -214,7 +214,7 @@ class PulsaPostpaidInquiryFragment :
             EventObserver {
                 // Uses the number kept by the view model from the lookup, not the current field
                 // text.
-                getInquiryBillerV2ViewModel().navigateToInquiry(
+                inquiryBillerV2ViewModel.requestInquiry(
                     requireContext(),
                     viewModel.beneficiaryNumber,
                     it.content.toString(),
@@ -227,11 +227,11 @@ class PulsaPostpaidInquiryFragment :
             viewLifecycleOwner,
             EventObserver {
                 dlgWait.hide()
-                dlgSheetInfo.showInfo(getString(R.string.biller_product_not_available_try_again_later))
+                dlgSheetInfo.showInfo(message = getString(R.string.biller_product_not_available_try_again_later))
             }
         )
 
-        getInquiryBillerV2ViewModel().liveInquiryWithComponentData.observe(
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(
             viewLifecycleOwner,
             EventObserver { event ->
                 dlgWait.hide()
@@ -241,16 +241,16 @@ class PulsaPostpaidInquiryFragment :
                     // Payment info and confirmation details are passed to the confirmation screen
                     // as JSON strings.
                     navigate(
-                        BillerNavDirections.toBillerConfirmation(
-                            number = binding.recentNumberList.getKey(),
-                            relBillerType = billerType,
-                            paymentInfoJson = Moshi.Builder().build()
+                        BillerNavDirections.actPulsaPostpaidInquiryFragmentToConfirmationWithComponentFragment(
+                            cacheKey = binding.recentNumberList.getKey(),
+                            billerType = billerType,
+                            paymentInfo = Moshi.Builder().build()
                                 .adapter(BillPaymentRequest::class.java)
                                 .toJson(it.paymentInfo)!!,
-                            confirmationDetailJson = Moshi.Builder().build()
+                            confirmationDetail = Moshi.Builder().build()
                                 .adapter(ConfirmationDetailData::class.java)
                                 .toJson(it.confirmationDetailData)!!,
-                            productCategory = billerProductCategory
+                            billerProductCategory = billerProductCategory
                         )
                     )
                 }
@@ -261,7 +261,7 @@ class PulsaPostpaidInquiryFragment :
     override fun loadData() {
     }
 
-    override fun onNumberSelected(selected: String) {
+    override fun onPhoneNumberSelected(selected: String) {
         // setText fires the text watcher, so a picked number goes through the same checks as typed
         // input.
         binding.inputVa.phonePhoneNumberActv.setText(selected)
@@ -289,7 +289,7 @@ class PulsaPostpaidInquiryFragment :
     }
 
     private fun onPhoneContactClick(v: View) {
-        navigateToProducts(
+        requestContactPickerForCategory(
             billerType.categoryName,
             billerType.productType
         )

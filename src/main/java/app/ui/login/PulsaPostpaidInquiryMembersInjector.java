@@ -8,12 +8,12 @@ import app.di.BaseActivityMembersInjector;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.biller.errordialog.BillerErrorDialog;
 import app.ui.components.HolderProvider;
-import app.ui.dialog.DialogSheetInfoWithTitle;
+import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.OptionListDialog;
 import app.ui.dialog.SheetInfoDialog;
 import app.ui.dialog.WaitDialog;
 import app.di.common.ContentResolverHelper;
-import app.helper.auth.CacheAuth;
+import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import contactpicker.ui.BillerOptionsDialogMembersInjector;
@@ -25,7 +25,7 @@ import contactpicker.ui.BillerOptionsDialogMembersInjector;
 public final class PulsaPostpaidInquiryMembersInjector implements MembersInjector<PulsaPostpaidInquiryFragment> {
   private final Provider<HolderProvider> activityholderlistenerProvider;
 
-  private final Provider<CacheAuth> cacheProvider;
+  private final Provider<AuthCache> cacheProvider;
 
   private final Provider<WaitDialog> dlgWaitProvider;
 
@@ -39,25 +39,25 @@ public final class PulsaPostpaidInquiryMembersInjector implements MembersInjecto
 
   private final Provider<OptionListDialog> dlgOptionsProvider;
 
-  private final Provider<DialogSheetInfoWithTitle> dlgSheetInfoWithTitleProvider;
+  private final Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider;
 
   private final Provider<JsonConverter> dataConvertProvider;
 
-  private final Provider<CacheAuth> cacheAuthProvider;
+  private final Provider<AuthCache> cacheAuthProvider;
 
   /**
-   * Two providers share the CacheAuth type, so swapping cacheProvider and cacheAuthProvider still
+   * Two providers share the AuthCache type, so swapping cacheProvider and cacheAuthProvider still
    * compiles but fills the wrong fields.
    */
   public PulsaPostpaidInquiryMembersInjector(
-      Provider<HolderProvider> activityholderlistenerProvider, Provider<CacheAuth> cacheProvider,
+      Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<WaitDialog> dlgWaitProvider, Provider<BillerErrorDialog> billerErrorDialogProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
       Provider<ContentResolverHelper> contentResolverHelperProvider,
       Provider<SheetInfoDialog> dlgSheetInfoProvider,
       Provider<OptionListDialog> dlgOptionsProvider,
-      Provider<DialogSheetInfoWithTitle> dlgSheetInfoWithTitleProvider,
-      Provider<JsonConverter> dataConvertProvider, Provider<CacheAuth> cacheAuthProvider) {
+      Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
+      Provider<JsonConverter> dataConvertProvider, Provider<AuthCache> cacheAuthProvider) {
     this.activityholderlistenerProvider = activityholderlistenerProvider;
     this.cacheProvider = cacheProvider;
     this.dlgWaitProvider = dlgWaitProvider;
@@ -72,14 +72,14 @@ public final class PulsaPostpaidInquiryMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<PulsaPostpaidInquiryFragment> create(
-      Provider<HolderProvider> activityholderlistenerProvider, Provider<CacheAuth> cacheProvider,
+      Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<WaitDialog> dlgWaitProvider, Provider<BillerErrorDialog> billerErrorDialogProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
       Provider<ContentResolverHelper> contentResolverHelperProvider,
       Provider<SheetInfoDialog> dlgSheetInfoProvider,
       Provider<OptionListDialog> dlgOptionsProvider,
-      Provider<DialogSheetInfoWithTitle> dlgSheetInfoWithTitleProvider,
-      Provider<JsonConverter> dataConvertProvider, Provider<CacheAuth> cacheAuthProvider) {
+      Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
+      Provider<JsonConverter> dataConvertProvider, Provider<AuthCache> cacheAuthProvider) {
     return new PulsaPostpaidInquiryMembersInjector(activityholderlistenerProvider, cacheProvider, dlgWaitProvider, billerErrorDialogProvider, apLogAnalyticProvider, contentResolverHelperProvider, dlgSheetInfoProvider, dlgOptionsProvider, dlgSheetInfoWithTitleProvider, dataConvertProvider, cacheAuthProvider);
   }
 
@@ -88,7 +88,7 @@ public final class PulsaPostpaidInquiryMembersInjector implements MembersInjecto
     // The other injectors' static helpers fill their fields first; this class's own three setters
     // run last.
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    // cacheProvider and cacheAuthProvider both supply CacheAuth to different fields; each get()
+    // cacheProvider and cacheAuthProvider both supply AuthCache to different fields; each get()
     // may return a separate instance unless the binding is scoped.
     BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     BaseBillerActivityMembersInjector.injectDlgWait(instance, dlgWaitProvider.get());
@@ -110,12 +110,12 @@ public final class PulsaPostpaidInquiryMembersInjector implements MembersInjecto
     instance.dataConvert = dataConvert;
   }
 
-  public static void injectCacheAuth(PulsaPostpaidInquiryFragment instance, CacheAuth cacheAuth) {
+  public static void injectCacheAuth(PulsaPostpaidInquiryFragment instance, AuthCache cacheAuth) {
     instance.cacheAuth = cacheAuth;
   }
 
   public static void injectDlgSheetInfoWithTitle(PulsaPostpaidInquiryFragment instance,
-      DialogSheetInfoWithTitle dlgSheetInfoWithTitle) {
+      DialogSheetInfo dlgSheetInfoWithTitle) {
     instance.dlgSheetInfoWithTitle = dlgSheetInfoWithTitle;
   }
 }

@@ -75,7 +75,7 @@ class PlnPostpaidFragment :
         }
 
         binding.beneficiaryInput.setupMaxChar(12)
-        binding.beneficiaryInput.currentInputField.addTextChangedListener(object : TextWatcher {
+        binding.beneficiaryInput.getCurrentInputField().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -5,12 +5,12 @@ import androidx.navigation.NavDirections
 import app.di.BillerGraphDirections
 import app.di.R
 import app.biller.model.BillerType
-import app.di.common.type.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.di.feature.biller.data.entity.ProductGroup
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import app.di.feature.biller.ui.payment.shared.paymentmethod.option.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.ui.checkout.model.PaymentSummary
 import app.strings.StringDecoder
 

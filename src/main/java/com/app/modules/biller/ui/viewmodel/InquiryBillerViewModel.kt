@@ -82,8 +82,7 @@ class InquiryBillerViewModel @Inject constructor(
                     beneficiaryNumber = number,
                     providerCode = billerProductCategory.providerCode,
                     productCategoryCode = billerProductCategory.productCategoryCode,
-                    type = billerProductCategory.type,
-                    sort = billerProductCategory.sort
+                    type = billerProductCategory.type
                 )
             )
             val product = response.body()?.content?.firstOrNull()

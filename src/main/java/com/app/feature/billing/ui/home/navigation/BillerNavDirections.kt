@@ -6,13 +6,13 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
-import com.app.core.model.ProductCategory
+import com.app.domain.category.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import com.app.feature.billing.ui.payment.shared.paymentmethod.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.ui.checkout.model.PaymentSummary
 import app.strings.StringDecoder
 import java.io.Serializable
@@ -206,7 +206,7 @@ class BillerNavDirections private constructor() {
          * destination reads, and the encoded key ids are reused for the same argument across
          * branches.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString(StringDecoder.getDecodedStringCached("27589"), cacheKey)
 
             // Non-primitive arguments go in as Parcelable or Serializable, whichever the type supports

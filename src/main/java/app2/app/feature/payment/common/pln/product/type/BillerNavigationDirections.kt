@@ -9,12 +9,12 @@ import app.di.R
 import app.di.BillerNavDirections2
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
-import app2.app.feature.biller.ui.payment.shared.paymentmethod.type.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.model4.Product2
 import app.payment.model4.ProviderDetail
 import app.ui.checkout.model.PaymentSummary
 import app.biller.model.BillerType
-import app2.app.shared.model.ProductCategory
+import com.app.domain.category.ProductCategory
 
 /**
  * Instances are never created because the constructor is private. Callers reach every action

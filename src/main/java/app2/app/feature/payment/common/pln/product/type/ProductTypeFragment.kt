@@ -6,8 +6,9 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.app.R
 import app.analytics.DefaultAnalyticsPublisher
-import com.app.analytics.payload.biller.ProductTypeScreenEvent
+import app.analytics.payload.events.NoPayloadEvent as ProductTypeScreenEvent
 import app.ui.binding.PlnProductTypeBinding
+import app2.app.features.payment.domain.content.biller.BillerConfigStub as ToolbarTitleProvider
 import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class ProductTypeFragment : PlnProductTypeFragmentBase(R.layout.pln_product_type
     lateinit var apLogAnalytic: DefaultAnalyticsPublisher
 
     override fun initComponent() {
-        binding.toolbar.setTitle(ToolbarTitleProvider().getToolBarTitle())
+        binding.toolbar.title = ToolbarTitleProvider().toolBarTitle
         binding.toolbar.onClick {
             findNavController().popBackStack()
         }
