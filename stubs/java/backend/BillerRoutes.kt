@@ -55,7 +55,7 @@ object BillerRoutes : FeatureRoutes {
     }
 
     /** The open amount of a postpaid bill, worked out from the beneficiary number once and then kept. */
-    private fun BackendCall.billAmount(productCode: String, number: String): Double =
+    fun BackendCall.billAmount(productCode: String, number: String): Double =
         store().getOrPut("bill:$productCode:$number") { 50_000.0 + (number.takeLast(4).toLong() % 100) * 1_000.0 } as Double
 
     private fun BackendCall.bad(code: Int, message: String, detail: String): MockResponse = Json.error(code, message, path, detail)

@@ -24,5 +24,7 @@ object Features {
         RecentNumberRoutes,
         PaymentRoutes,
         AccountRoutes,
+        RecurringRoutes,
+        HistoryRoutes,
     )
 }

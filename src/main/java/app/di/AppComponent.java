@@ -96,6 +96,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         com.app.modules.biller.ui.viewmodel.InquiryBillerViewModelModule.EnabledModule.class,
         com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.EnabledModule.class,
         ui.recurringbill.RecurringBillViewModel2Module.FlagModule.class,
+        app.network.di.ApiServiceModule.class, ui.recurringbill.RecurringBillModule.FlagModule.class, ui.recurringbill.RecurringBillModule2.FlagModule.class, ui.recurringbill.directions.RecurringBillFifViewModelModule.FlagModule.class, app.ui.history2.ViewModelKeyModule.ViewModelKeyProvidesModule.class,
         app.biller.ui.gas.ViewModelModule.ViewModelLazyKeyProvidesModule.class,
         app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelProvidesModule.class,
         app.ui.confirmation.ConfirmationModule.FlagModule.class,
@@ -355,6 +356,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.biller.ui.navigation.BillerOthersComponent,
             com.app.feature.biller.ui.inquiry.insurance.InsuranceInquiryFragmentInjector,
             app.biller.ui.gas.GasInquiryInjector, app.biller.ui.gas.GasProductChooseInjector,
+            ui.recurringbill.RecurringBillStarterInjector, ui.recurringbill.RecurringBillsInjector, ui.recurringbill.RecurringBillLandingPageInjector, ui.recurringbill.RecurringBillNotLoadFragmentInjector, ui.recurringbill.RecurringBillConfirmationInjector, ui.recurringbill.RecurringBillEditorComponent, ui.recurringbill.directions.RecurringBillFifFragmentInjector, app.ui.history2.HistoryListFragmentRevampInjector,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -417,6 +419,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             com.app.modules.biller.ui.viewmodel.InquiryBillerViewModelModule.BindsModule.class,
             com.app.modules.biller.ui.viewmodel.InquiryViewModelModule.BindsModule.class,
             ui.recurringbill.RecurringBillViewModel2Module.ViewModelBindsModule.class,
+            ui.recurringbill.RecurringBillModule.ViewModelBindsModule.class, ui.recurringbill.RecurringBillModule2.ViewModelBindsModule.class, ui.recurringbill.directions.RecurringBillFifViewModelModule.ViewModelBindsModule.class, app.ui.history2.ViewModelKeyModule.ViewModelKeyBindsModule.class,
             app.biller.ui.gas.ViewModelModule.ViewModelBindsModule.class,
             app.ui.periodselect.BillerMonthViewModelModule.BillerMonthViewModelBindsModule.class,
             app.ui.confirmation.ConfirmationModule.BindsModule.class,

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.transaction.repository.HistoryTransactionService;
-import com.app.feature.transaction.ui.history.builder.list.HistoryListViewDataBuilder;
-import com.app.feature.transaction.ui.history.builder.list.HistoryListViewDataBuilderNew;
+import app.ui.factories.noarg.HistoryListViewDataBuilder;
+import app.ui.factories.noarg.PaymentRecordViewDataBuilder;
 import app.di.common.DateTimeHelper;
 
 /**
@@ -22,14 +22,14 @@ public final class HistoryListViewModelFactory implements Factory<HistoryViewMod
 
   private final Provider<HistoryListViewDataBuilder> historyListViewDataBuilderProvider;
 
-  private final Provider<HistoryListViewDataBuilderNew> historyListViewDataBuilderNewProvider;
+  private final Provider<PaymentRecordViewDataBuilder> historyListViewDataBuilderNewProvider;
 
   private final Provider<DateTimeHelper> dateTimeProvider;
 
   public HistoryListViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<HistoryTransactionService> historyTransactionServiceProvider,
       Provider<HistoryListViewDataBuilder> historyListViewDataBuilderProvider,
-      Provider<HistoryListViewDataBuilderNew> historyListViewDataBuilderNewProvider,
+      Provider<PaymentRecordViewDataBuilder> historyListViewDataBuilderNewProvider,
       Provider<DateTimeHelper> dateTimeProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.historyTransactionServiceProvider = historyTransactionServiceProvider;
@@ -50,7 +50,7 @@ public final class HistoryListViewModelFactory implements Factory<HistoryViewMod
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<HistoryTransactionService> historyTransactionServiceProvider,
       Provider<HistoryListViewDataBuilder> historyListViewDataBuilderProvider,
-      Provider<HistoryListViewDataBuilderNew> historyListViewDataBuilderNewProvider,
+      Provider<PaymentRecordViewDataBuilder> historyListViewDataBuilderNewProvider,
       Provider<DateTimeHelper> dateTimeProvider) {
     return new HistoryListViewModelFactory(savedStateHandleProvider, historyTransactionServiceProvider, historyListViewDataBuilderProvider, historyListViewDataBuilderNewProvider, dateTimeProvider);
   }
@@ -62,7 +62,7 @@ public final class HistoryListViewModelFactory implements Factory<HistoryViewMod
   public static HistoryViewModel newInstance(SavedStateHandle handle,
       HistoryTransactionService historyTransactionService,
       HistoryListViewDataBuilder historyListViewDataBuilder,
-      HistoryListViewDataBuilderNew historyListViewDataBuilderNew, DateTimeHelper dateTime) {
+      PaymentRecordViewDataBuilder historyListViewDataBuilderNew, DateTimeHelper dateTime) {
     return new HistoryViewModel(handle, historyTransactionService, historyListViewDataBuilder, historyListViewDataBuilderNew, dateTime);
   }
 }

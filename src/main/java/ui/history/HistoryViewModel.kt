@@ -6,11 +6,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.app.BaseViewModel
 import app.core.event.Event
-import com.app.feature.main.ui.history.viewdata.HistoryListViewData
+import app.history.ui.transaction.TransactionItem3 as HistoryListViewData
 import app.strings.StringDecoder
 import app.transaction.repository.HistoryTransactionService
-import com.app.feature.main.ui.history.viewdata.builder.HistoryListViewDataBuilder
-import com.app.feature.main.ui.history.viewdata.builder.HistoryListViewDataBuilderNew
+import app.ui.factories.noarg.HistoryListViewDataBuilder
+import app.ui.factories.noarg.PaymentRecordViewDataBuilder as HistoryListViewDataBuilderNew
 import app.di.common.DateTimeHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -19,16 +19,16 @@ import app.di.data.model.RemoteConfigRepository
 import app.core.event.EventObserver
 import app.di.core.image.ImageConverter
 import app.di.common.components.StoragePermissionComponent
-import com.app.core.permission.permissionRequester
+import app.di.common.components.fragmentLazy as permissionRequester
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.show
 import app.di.common.ui.viewBinding
-import com.app.databinding.BillerHistoryDetailBinding
+import app.ui.binding.BillerHistoryDetailBinding2 as BillerHistoryDetailBinding
 import app.inputpin.ToastSnackbar
 import app.resources.styles.ToastMode
 import app.resources.styles.ToastType
-import com.app.feature.biller.ui.history.component.HistoryAdapter
-import com.app.feature.biller.ui.history.component.PaymentAdapter
+import app.ui.factories.context.HistoryAdapter2 as HistoryAdapter
+import app.ui.factories.context.BillerHistoryDetailAdapter as PaymentAdapter
 import app.history.ui.transaction.BillList
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.TransactionRow
@@ -83,12 +83,12 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
         binding.labelStatus.badgeType = transactionData.statusBadge
 
         // Runs before the lists are filled, using the same detail and row data passed to setData.
-        viewModel.processTransactionDetail(requireContext(), transactionDetailData, transactionData)
+        viewModel.checkBillerAdditionalInfo(requireContext(), transactionDetailData, transactionData)
 
         with(binding.rvDetails) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-            transactionAdapter.reloadData(transactionDetailData.listData)
+            transactionAdapter.setItems(transactionDetailData.listData)
             // The filtered list, without rows titled with the voucher code placeholder, replaces
             // the full list. The adapter is attached only after both reloads, so its first bind
             // sees the filtered rows.
@@ -104,7 +104,7 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
         with(binding.rvPaymentDetails) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-            paymentAdapter.reloadData(paymentDetailData.data)
+            paymentAdapter.updateData(paymentDetailData.data)
 
             adapter = paymentAdapter
         }
@@ -135,7 +135,7 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
             }
             onClickInfo {
                 navigate(
-                    HistoryNavigation.actionToWebView(
+                    HistoryNavigation.actToHistoryWebViewFragment(
                         this@TransactionDetailFragment.resources.getString(StringResources.insurance_webview_title),
                         StringDecoder.decode("25314")
                     )
@@ -190,9 +190,9 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
             val toastDesc = "$title ${context?.getString(StringResources.copy_to_clipboard)}"
 
             ToastSnackbar.make(
-                context = context,
+                context = requireContext(),
                 view = binding.llTransactionDetailContainer,
-                durationActionInMil = 3000,
+                duration = 3000,
             ).apply {
                 this.type = ToastType.SUCCESS
                 this.mode = ToastMode.SINGLE_LINE
@@ -211,11 +211,11 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
                     try {
                         shareIntentHelper.shareImageToOtherApp(
                             activity = requireActivity(),
-                            imageUri = imageHelper.createBitmapUriFromView(
+                            uri = imageHelper.createBitmapUriFromView(
                                 requireContext(),
                                 binding.llTransactionDetailContainer,
                             ),
-                            titleName = getString(StringResources.label_send_to),
+                            sendToLabel = getString(StringResources.label_send_to),
                         )
                     } catch (e: Exception) {
                         AppLogger.e(StringDecoder.decode("25079") + e.localizedMessage)
@@ -226,7 +226,7 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
         }
         binding.compRedeemableCode.setOnClickListener {
             navigate(
-                HistoryNavigation.actionToWebView(
+                HistoryNavigation.actToHistoryWebViewFragment(
                     resources.getString(StringResources.biller_guideline_voucher_game),
                     apRemoteConfig.redeemGuidelineUrl,
                 )

@@ -9,10 +9,10 @@ import app.di.data.model.JsonConverter;
 import app.ui.dialog.WaitDialog;
 
 /**
- * Sets only the three fields declared on AuthenticatedFragment. Unlike the other injectors here,
+ * Sets only the three fields declared on RecurringBillStarterFragment. Unlike the other injectors here,
  * it calls no base-class injector, so nothing declared on a superclass is filled by this class.
  */
-public final class AuthenticatedFragmentMembersInjector implements MembersInjector<AuthenticatedFragment> {
+public final class AuthenticatedFragmentMembersInjector implements MembersInjector<RecurringBillStarterFragment> {
   private final Provider<JsonConverter> dataConvertProvider;
 
   private final Provider<WaitDialog> dlgWaitProvider;
@@ -26,27 +26,27 @@ public final class AuthenticatedFragmentMembersInjector implements MembersInject
     this.cacheAuthProvider = cacheAuthProvider;
   }
 
-  public static MembersInjector<AuthenticatedFragment> create(
+  public static MembersInjector<RecurringBillStarterFragment> create(
       Provider<JsonConverter> dataConvertProvider, Provider<WaitDialog> dlgWaitProvider,
       Provider<AuthCache> cacheAuthProvider) {
     // Takes the same arguments in the same order as the constructor.
     return new AuthenticatedFragmentMembersInjector(dataConvertProvider, dlgWaitProvider, cacheAuthProvider);
   }
 
-  public static void setDataConvert(AuthenticatedFragment instance, JsonConverter dataConvert) {
+  public static void setDataConvert(RecurringBillStarterFragment instance, JsonConverter dataConvert) {
     instance.dataConvert = dataConvert;
   }
 
-  public static void setCacheAuth(AuthenticatedFragment instance, AuthCache cacheAuth) {
+  public static void setCacheAuth(RecurringBillStarterFragment instance, AuthCache cacheAuth) {
     instance.cacheAuth = cacheAuth;
   }
 
-  public static void setDlgWait(AuthenticatedFragment instance, WaitDialog dlgWait) {
+  public static void setDlgWait(RecurringBillStarterFragment instance, WaitDialog dlgWait) {
     instance.dlgWait = dlgWait;
   }
 
   @Override
-  public void injectMembers(AuthenticatedFragment instance) {
+  public void injectMembers(RecurringBillStarterFragment instance) {
     // Order has no effect, because each setter writes exactly one field.
     setDataConvert(instance, dataConvertProvider.get());
     setDlgWait(instance, dlgWaitProvider.get());

@@ -40,7 +40,7 @@ class BillerRecurringFailedFragment : RecurringBillNotLoadFragmentBase(R.layout.
     override fun initComponent() {
         super.initComponent()
 
-        binding.btnBackToHome.setButtonPrimaryDisable(false)
+        binding.btnBackToHome.buttonPrimaryDisable = false
 
         // Closes the wait dialog in case it is still showing when this screen opens.
         dlgWait.hide()

@@ -13,7 +13,7 @@ import app.ui.dialog.RecurringMenuDialog
 import app.ui.dialog.WaitDialog
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
-import com.app.databinding.BillerRecurringBinding
+import app.ui.binding.BillerRecurringBinding
 import app.ui.billerhours.OperationalTimeFormatter
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.recurringbiller.BillerMenuAdapter

@@ -17,7 +17,7 @@ public final class BooleanFactory implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FlagModule.INSTANCE.provideEnabled();
+    return RecurringBillModule.FlagModule.provideEnabled();
   }
 
   private static final class SingletonHolder {

@@ -18,7 +18,7 @@ public final class BooleanFeatureFactory implements Factory<Boolean> {
   }
 
   public static boolean isFeatureEnabled() {
-    return FeatureFlagModule.INSTANCE.isFeatureEnabled();
+    return RecurringBillModule2.FlagModule.provideEnabled();
   }
 
   private static final class InstanceHolder {

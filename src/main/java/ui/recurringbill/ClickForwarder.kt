@@ -7,7 +7,7 @@ import android.view.View
  */
 class ClickForwarder(private val fragment: RecurringBillsFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        RecurringBillsFragment.onGoToTopUpClick(fragment, view)
+        fragment.navigateToTopUp(view)
     }
 
 

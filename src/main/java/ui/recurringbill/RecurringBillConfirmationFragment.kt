@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.R
-import com.app.analytics.AnalyticsLogger
+import app.analytics.DefaultAnalyticsPublisher as AnalyticsLogger
 import app.analytics.payload.events.BlankPayloadEvent2
 import app.analytics.payload.events.EmptyEvent
 import app.analytics.payload.events.NoDataEvent
@@ -35,7 +35,6 @@ import app.resources.styles.ButtonType
 import app.reminder.datepicker.ReminderDatePicker
 import app.ui.recurringbiller.LabelValueAdapter
 import app.ui.billpayment.BillItem
-import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.StringLookup
 import java.text.SimpleDateFormat
@@ -66,13 +65,11 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
 
     private val args: RecurringArgs by navArgs()
     private val recurringData: BillItem by lazy {
-        // touching the lateinit converter throws if injection has not happened yet
-        dataConvert
         val json = args.recurringData
         // An empty recurringData argument becomes null and the `!!` below throws, so this screen
         // needs a non-empty BillItem JSON in its navigation arguments before any view setup reads
         // recurringData.
-        val data = if (json.isEmpty()) null else Moshi.Builder().build().adapter(BillItem::class.java).fromJson(json)
+        val data = dataConvert.toData<BillItem>(json)
         data!!
     }
 
@@ -83,8 +80,8 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
     override fun initComponent() {
         super.initComponent()
         binding.toolbar.setTopAppBarTitle(getString(R.string.recurring_add_toolbar))
-        binding.toolbar.setTopAppBarBtnLeftIcon(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_plus_thin)!!)
-        binding.toolbar.setTopAppBarBtnLabel(StringLookup.getDecodedStringCached("28986"))
+        binding.toolbar.topAppBarBtnLeftIcon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_plus_thin)!!
+        binding.toolbar.topAppBarBtnLabel = StringLookup.getDecodedStringCached("28986")
 
         binding.providerLabel.setText(recurringData.providerName)
         // The period is capped at two characters and set to numeric input, so it can hold at most
@@ -98,7 +95,7 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
         binding.checkboxContainer.visibility = if (recurringData.alreadyPaid) View.INVISIBLE else View.VISIBLE
 
         recurringData.detailData?.let {
-            recurrringAdapter.submitList( it.listData )
+            recurrringAdapter.setDatas(it.listData)
         }
 
         with(binding.rvDetails) {
@@ -121,7 +118,7 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
         }
 
         binding.reminderName.apply {
-            (currentInputField as TextView).addTextChangedListener(object : TextWatcher {
+            (getCurrentInputField() as TextView).addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int){}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int){}
 
@@ -129,16 +126,16 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
                     // The error message is set on every change, and only its visibility follows
                     // the length check.
                     val isMoreMaxLength = viewModel.validateNameForm(s.toString())
-                    binding.reminderName.setFormFieldErrorMessage(getString(R.string.biller_recurring_name_max_char_msg))
+                    binding.reminderName.formFieldErrorMessage = (getString(R.string.biller_recurring_name_max_char_msg))
                     binding.reminderName.setErrorMessageVisibility(isMoreMaxLength)
 
                     // The button state is recomputed from all three fields, so an edit to one
                     // field can re-enable the button or disable it again.
-                    binding.btnAddBill.setButtonPrimaryDisable(
+                    binding.btnAddBill.buttonPrimaryDisable = (
                         viewModel.disableButton(
-                            binding.reminderName.currentInputField.text.toString(),
+                            binding.reminderName.getCurrentInputField().text.toString(),
                             binding.reminderDatePicker.selectedText,
-                            binding.reminderPeriod.currentInputField.text.toString()
+                            binding.reminderPeriod.getCurrentInputField().text.toString()
                         )
                     )
                 }
@@ -150,9 +147,9 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
         viewModel.paidBillValidation(recurringData.alreadyPaid)
 
 
-        binding.reminderPeriod.currentInputField.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.reminderPeriod.getCurrentInputField().inputType = InputType.TYPE_CLASS_NUMBER
         binding.reminderPeriod.apply {
-            (currentInputField as TextView).addTextChangedListener(object : TextWatcher {
+            (getCurrentInputField() as TextView).addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int){}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int){}
 
@@ -160,13 +157,13 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
                     val isValidated = viewModel.validatePeriodForm(s.toString())
                     // validatePeriodForm returns a string resource id. The message text is always
                     // set, but its visibility is driven by livePeriodNotValid.
-                    binding.reminderPeriod.setFormFieldErrorMessage(getString(isValidated))
+                    binding.reminderPeriod.formFieldErrorMessage = (getString(isValidated))
 
-                    binding.btnAddBill.setButtonPrimaryDisable(
+                    binding.btnAddBill.buttonPrimaryDisable = (
                         viewModel.disableButton(
-                            binding.reminderName.currentInputField.text.toString(),
+                            binding.reminderName.getCurrentInputField().text.toString(),
                             binding.reminderDatePicker.selectedText,
-                            binding.reminderPeriod.currentInputField.text.toString()
+                            binding.reminderPeriod.getCurrentInputField().text.toString()
                         )
                     )
                 }
@@ -177,8 +174,8 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
             val setRemindingPeriodNumber = viewModel.setRemindingPeriod( isChecked, recurringData.remindingPeriod)
             // Setting the text fires the period watcher, which re-runs period validation and the
             // button state. The field is then locked while the box is checked.
-            binding.reminderPeriod.currentInputField.setText(setRemindingPeriodNumber)
-            binding.reminderPeriod.setFormFieldDisabled(isChecked)
+            binding.reminderPeriod.getCurrentInputField().setText(setRemindingPeriodNumber)
+            binding.reminderPeriod.formFieldDisabled = (isChecked)
         }
 
 
@@ -197,18 +194,18 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
                 // An unpaid bill opens the picker on its due date, or with no preselection when
                 // dueDate is null. The pattern in dateFormatter must match the dueDate text, or
                 // parse throws ParseException.
-                dlgCalendar.show(selectedDate = recurringData.dueDate?.let { dateFormatter.parse(it) }) {
+                dlgCalendar.show(dueDate = recurringData.dueDate?.let { dateFormatter.parse(it) }) {
                     binding.reminderDatePicker.setText(getString(R.string.biller_recurring_date_picker, it))
                     viewModel.onDatePickerChanged(it, it.isEmpty())
                 }
 
                 // This runs when the picker opens, not when a date is chosen, so it uses whatever
                 // selectedText shows at that moment.
-                binding.btnAddBill.setButtonPrimaryDisable(
+                binding.btnAddBill.buttonPrimaryDisable = (
                     viewModel.disableButton(
-                        binding.reminderName.currentInputField.text.toString(),
+                        binding.reminderName.getCurrentInputField().text.toString(),
                         binding.reminderDatePicker.selectedText,
-                        binding.reminderPeriod.currentInputField.text.toString()
+                        binding.reminderPeriod.getCurrentInputField().text.toString()
                     )
                 )
             }
@@ -223,11 +220,11 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
                     viewModel.onDatePickerChanged(selectedDate, selectedDate.isEmpty())
                 }
 
-                binding.btnAddBill.setButtonPrimaryDisable(
+                binding.btnAddBill.buttonPrimaryDisable = (
                     viewModel.disableButton(
-                        binding.reminderName.currentInputField.text.toString(),
+                        binding.reminderName.getCurrentInputField().text.toString(),
                         binding.reminderDatePicker.selectedText,
-                        binding.reminderPeriod.currentInputField.text.toString()
+                        binding.reminderPeriod.getCurrentInputField().text.toString()
                     )
                 )
             }
@@ -247,13 +244,13 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
             dlg.setButtonFirst(false, StringLookup.getDecodedStringCached("28220"))
             dlg.setButtonSecond(false, StringLookup.getDecodedStringCached("28220"))
 
-            dlg.showDialog(
+            dlg.show(
                 title = getString(R.string.biller_recurring_success_add_title),
-                msg = getString(R.string.biller_recurring_success_add_msg, it.content),
-                firstAction = {}, secondAction = {}
+                message = getString(R.string.biller_recurring_success_add_msg, it.content),
+                btnOkFirstCallback = {}, btnOkSecondCallback = {}
             )
 
-            navigate(RecurringBillNavActions.actToRecurringBills())
+            navigate(RecurringNavActions.actToRecurringBills())
             // The dialog stays up across the navigation above. This delayed hide is posted to the
             // main looper, not to this fragment's lifecycle, so it still runs 3000 ms later after
             // the screen has left.
@@ -271,12 +268,12 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
             dlg.showAnimated(
                 R.raw.transaction_failed,
                 title = getString(R.string.biller_recurring_success_add_title_failed),
-                msg = getString(R.string.biller_recurring_success_add_msg_failed),
-                {
+                message = getString(R.string.biller_recurring_success_add_msg_failed),
+                btnOkFirstCallback = {
                     // After a failure, only the first button navigates back to the bill list. The
                     // second does nothing.
-                    navigate(RecurringBillNavActions.actToRecurringBills())
-                }, {}
+                    navigate(RecurringNavActions.actToRecurringBills())
+                }, btnOkSecondCallback = {}
             )
 
         })
@@ -285,7 +282,7 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
             // One flag drives both the error and the disabled button. A null flag counts as valid,
             // which shows no error and enables the button.
             binding.reminderPeriod.setErrorMessageVisibility(it.content ?: false)
-            binding.btnAddBill.setButtonPrimaryDisable( it.content ?: false )
+            binding.btnAddBill.buttonPrimaryDisable = ( it.content ?: false )
 
         })
 
@@ -299,8 +296,8 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
             // The wait dialog stays up until liveSaveRecurringBill or liveSaveRecurringBillFailed
             // hides it. Disabling the button blocks a second save meanwhile.
             dlgWait.show()
-            viewModel.saveRecurringBill(recurringData, binding.reminderName.currentInputField.text.toString(), binding.reminderPeriod.currentInputField.text.toString())
-            binding.btnAddBill.setButtonPrimaryDisable(true)
+            viewModel.saveRecurringBill(recurringData, binding.reminderName.getCurrentInputField().text.toString(), binding.reminderPeriod.getCurrentInputField().text.toString())
+            binding.btnAddBill.buttonPrimaryDisable = (true)
         })
 
         viewModel.liveNotificationNotGranted.observe(viewLifecycleOwner, EventObserver {
@@ -308,17 +305,17 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
             apLogAnalytic.publish(NoDataEvent())
 
             AppBottomSheet.create(requireActivity()).apply {
-                setIllustration(R.drawable.no_notification)
-                setTitle(getString(R.string.biller_recurring_no_notif_title))
-                setDescription(getString(R.string.biller_recurring_no_notif_msg))
-                setBottomSheetStyle(BottomSheetStyle.VERTICAL)
+                illustration = (R.drawable.no_notification)
+                title = (getString(R.string.biller_recurring_no_notif_title))
+                description = (getString(R.string.biller_recurring_no_notif_msg))
+                bottomSheetStyle = (BottomSheetStyle.VERTICAL)
 
-                setButtonPrimaryLabel( getString(R.string.biller_recurring_no_notif_btn_pri) )
-                setButtonPrimaryType(ButtonType.PRIMARY)
-                setButtonSecondaryLabel(getString(R.string.biller_recurring_no_notif_btn_sec))
-                setButtonSecondaryStyle(ButtonStyle.OUTLINE)
+                buttonPrimaryLabel = ( getString(R.string.biller_recurring_no_notif_btn_pri) )
+                buttonPrimaryType = (ButtonType.PRIMARY)
+                buttonSecondaryLabel = (getString(R.string.biller_recurring_no_notif_btn_sec))
+                buttonSecondaryStyle = (ButtonStyle.OUTLINE)
 
-                setDlgBtnCallback(object : AppBottomSheet.DialogCallback {
+                dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
                     override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                         apLogAnalytic.publish(NoPropertiesEventThree())
                         // The intent carries this app's package name so the target screen opens
@@ -337,8 +334,8 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
                         // Declining still saves the bill, by the same steps as the granted path.
                         dlgWait.show()
                         apLogAnalytic.publish(BlankPayloadEvent2())
-                        viewModel.saveRecurringBill(recurringData, binding.reminderName.currentInputField.text.toString(), binding.reminderPeriod.currentInputField.text.toString())
-                        binding.btnAddBill.setButtonPrimaryDisable(true)
+                        viewModel.saveRecurringBill(recurringData, binding.reminderName.getCurrentInputField().text.toString(), binding.reminderPeriod.getCurrentInputField().text.toString())
+                        binding.btnAddBill.buttonPrimaryDisable = (true)
                         bottomSheet.dismiss()
                     }
                 })

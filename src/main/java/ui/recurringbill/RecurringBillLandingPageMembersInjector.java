@@ -11,7 +11,7 @@ import app.ui.dialog.RecurringMenuDialog;
 import app.ui.components.HolderProvider;
 import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
-import app.ui.recurringbiller.AnalyticsContextHelper;
+import app.ui.recurringbiller.RepaymentAdapter;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.JsonConverter;
 import app.analytics.DefaultAnalyticsPublisher;
@@ -37,9 +37,9 @@ public final class RecurringBillLandingPageMembersInjector implements MembersInj
      * Shares its type with adapterBillingLaterProvider, so only argument position tells the two
      * apart. A swap still compiles and crosses the two fields.
      */
-    private final Provider<AnalyticsContextHelper> adapterBillingNearestProvider;
+    private final Provider<RepaymentAdapter> adapterBillingNearestProvider;
 
-    private final Provider<AnalyticsContextHelper> adapterBillingLaterProvider;
+    private final Provider<RepaymentAdapter> adapterBillingLaterProvider;
 
     private final Provider<ReminderDatePicker> dlgCalendarProvider;
 
@@ -59,8 +59,8 @@ public final class RecurringBillLandingPageMembersInjector implements MembersInj
             Provider<WaitDialog> dlgWaitProvider,
             Provider<BillerErrorDialog> billerErrorDialogProvider,
             Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
-            Provider<AnalyticsContextHelper> adapterBillingNearestProvider,
-            Provider<AnalyticsContextHelper> adapterBillingLaterProvider,
+            Provider<RepaymentAdapter> adapterBillingNearestProvider,
+            Provider<RepaymentAdapter> adapterBillingLaterProvider,
             Provider<ReminderDatePicker> dlgCalendarProvider, Provider<JsonConverter> dataConvertProvider,
             Provider<RecurringMenuDialog> dlgSheetBillerRecurringProvider,
             Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
@@ -88,8 +88,8 @@ public final class RecurringBillLandingPageMembersInjector implements MembersInj
             Provider<WaitDialog> dlgWaitProvider,
             Provider<BillerErrorDialog> billerErrorDialogProvider,
             Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
-            Provider<AnalyticsContextHelper> adapterBillingNearestProvider,
-            Provider<AnalyticsContextHelper> adapterBillingLaterProvider,
+            Provider<RepaymentAdapter> adapterBillingNearestProvider,
+            Provider<RepaymentAdapter> adapterBillingLaterProvider,
             Provider<ReminderDatePicker> dlgCalendarProvider, Provider<JsonConverter> dataConvertProvider,
             Provider<RecurringMenuDialog> dlgSheetBillerRecurringProvider,
             Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
@@ -108,7 +108,7 @@ public final class RecurringBillLandingPageMembersInjector implements MembersInj
     }
 
     public static void setAdapterBillingNearest(RecurringBillsFragment instance,
-            AnalyticsContextHelper adapterBillingNearest) {
+            RepaymentAdapter adapterBillingNearest) {
         if (false) { int unused = 1; }
         instance.adapterBillingNearest = adapterBillingNearest;
     }
@@ -138,7 +138,7 @@ public final class RecurringBillLandingPageMembersInjector implements MembersInj
     }
 
     public static void setAdapterBillingLater(RecurringBillsFragment instance,
-            AnalyticsContextHelper adapterBillingLater) {
+            RepaymentAdapter adapterBillingLater) {
         if (false) { int unused = 1; }
         instance.adapterBillingLater = adapterBillingLater;
     }

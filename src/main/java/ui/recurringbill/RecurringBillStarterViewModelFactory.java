@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import app.transaction.repository.TransactionRepository;
 
 /**
- * Builds a RecurringBillsViewModel. Each get() returns a new instance with a repository from the
+ * Builds a RecurringBillViewModel2. Each get() returns a new instance with a repository from the
  * provider.
  */
-public final class RecurringBillStarterViewModelFactory implements Factory<RecurringBillsViewModel> {
+public final class RecurringBillStarterViewModelFactory implements Factory<RecurringBillViewModel2> {
   private final Provider<TransactionRepository> transactionNewApiServiceProvider;
 
   public RecurringBillStarterViewModelFactory(
@@ -19,7 +19,7 @@ public final class RecurringBillStarterViewModelFactory implements Factory<Recur
   }
 
   @Override
-  public RecurringBillsViewModel get() {
+  public RecurringBillViewModel2 get() {
     return newInstance(transactionNewApiServiceProvider.get());
   }
 
@@ -32,8 +32,8 @@ public final class RecurringBillStarterViewModelFactory implements Factory<Recur
    * This is static so a caller that already has a repository can build the ViewModel without a
    * Provider.
    */
-  public static RecurringBillsViewModel newInstance(
+  public static RecurringBillViewModel2 newInstance(
       TransactionRepository transactionNewApiService) {
-    return new RecurringBillsViewModel(transactionNewApiService);
+    return new RecurringBillViewModel2(transactionNewApiService);
   }
 }

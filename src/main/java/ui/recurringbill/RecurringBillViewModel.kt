@@ -12,7 +12,7 @@ import app.analytics.payload.events.NoPropertiesEventOne
 import app.analytics.payload.events.VoidPayloadEvent
 import app.payment.model4.BillInfo
 import app.transaction.repository.TransactionRepository
-import com.app.feature.billpayment.ui.recurringbill.model.BillItem
+import app.ui.billpayment.BillItem
 import app.ui.billpayment.BillItem2
 import app.di.common.DateTimeHelper
 import app.biller.model.BillerType
@@ -118,21 +118,21 @@ class RecurringBillViewModel @Inject constructor(
             val tenor = recurringData.tenor
 
             val billInfo = BillInfo(
-                accountId = accountId,
-                accountName = accountName,
-                billerName = billerName,
-                productType = productType,
-                duedate = dueDate,
-                totalAmount = transactionAmount,
-                recType = recBillStatus,
-                billTitle = billTitle,
-                billNo = billNo,
+                productId = accountId,
+                beneficiaryNumber = accountName,
+                beneficiaryName = billerName,
+                billType = productType,
+                billDate = dueDate,
+                billAmount = transactionAmount,
+                billStatus = recBillStatus,
+                reminderName = billTitle,
+                reminderDate = billNo,
                 reminderPeriod = reminderPeriod,
-                no_installment = installmentNumber,
+                installmentNumber = installmentNumber,
                 tenor = tenor
             )
 
-            billerTransactionNewApiService.saveRecurringBill(billInfo = billInfo)
+            billerTransactionNewApiService.saveRecurringBill(request = billInfo)
             // The event carries the second segment of filledReminderDate, or null when no date was
             // picked. If the split yields fewer than two parts, get(1) throws after the save has
             // already gone through, and the handler's else branch receives it.
@@ -177,7 +177,7 @@ class RecurringBillViewModel @Inject constructor(
                 reminderDate, dateFormat
             )
             filledReminderDate = dateConverter.format(
-                year,
+                year!!,
                 dateFormat,
                 Locale(StringLookup["27907"], StringLookup["27908"])
             )
@@ -234,10 +234,10 @@ class RecurringBillViewModel @Inject constructor(
             val reminderPeriod = filledReminderPeriod.toString()
             val billStatus = bill.billStatus
             val billInfo = BillInfo(
-                accountId = accountId,
-                recType = billStatus,
-                billTitle = newBillName,
-                billNo = date,
+                productId = accountId,
+                billStatus = billStatus,
+                reminderName = newBillName,
+                reminderDate = date,
                 reminderPeriod = reminderPeriod,
                 status = status
             )

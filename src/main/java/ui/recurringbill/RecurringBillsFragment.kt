@@ -23,11 +23,10 @@ import app.reminder.datepicker.ReminderDatePicker
 import biller.inquiry.view.BillerInquiryViewData
 import app.ui.billerhours.OperationalTimeFormatter
 import app.ui.biller.dropdown.BillerProductViewModel
-import com.app.feature.installment.ui.recurringbill.component.BillingAdapter
-import app.ui.recurringbiller.BillingAdapterType
+import app.ui.recurringbiller.RepaymentAdapter as BillingAdapter
+import app.ui.recurringbiller.AdapterType as BillingAdapterType
 import app.ui.billpayment.BillItem2
 import app.ui.billpayment.BillSummary
-import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringDecoder
@@ -78,7 +77,10 @@ class RecurringBillsFragment :
         onClickButton {
           // The tap is logged before the menu sheet opens.
           apLogAnalytic.publish(InstallmentHomeTbIconTapped())
-          dlgSheetBillerRecurring.show(requireContext(), RecurringMenuCallback(this@RecurringBillsFragment))
+          dlgSheetBillerRecurring.show(requireContext()) { billType ->
+            dlgWait.show()
+            productListViewModel.recurringBillOperationalValidation(billType)
+          }
         }
       }
 
@@ -117,9 +119,9 @@ class RecurringBillsFragment :
       })
 
       liveNearestBillIsNotEmpty.observe(viewLifecycleOwner, EventObserver {
-        adapterBillingNearest.setAdapterType(BillingAdapterType.NearestBilling)
+        adapterBillingNearest.adapterType = BillingAdapterType.NearestBilling
         // A missing summary gives an empty list rather than a crash.
-        adapterBillingNearest.setDatas(recurringBills?.nearest ?: emptyList())
+        adapterBillingNearest.datas = recurringBills?.nearest ?: emptyList()
         setupBillListeners(adapterBillingNearest)
 
         binding.nearestRecycler.run {
@@ -131,12 +133,12 @@ class RecurringBillsFragment :
         binding.billsDivider.visibility = View.GONE
         binding.incomingTitle.visibility = View.GONE
         binding.billShimmer.visibility = View.GONE
-        loadingDialog.hide()
+        dlgWait.hide()
       })
 
       liveIncomingBillIsNotEmpty.observe(viewLifecycleOwner, EventObserver {
-        adapterBillingLater.setAdapterType(BillingAdapterType.LaterBilling)
-        adapterBillingLater.setDatas(recurringBills?.incoming ?: emptyList())
+        adapterBillingLater.adapterType = BillingAdapterType.LaterBilling
+        adapterBillingLater.datas = recurringBills?.incoming ?: emptyList()
         setupBillListeners(adapterBillingLater)
 
         binding.incomingRecycler.run {
@@ -148,7 +150,7 @@ class RecurringBillsFragment :
         binding.billsDivider.visibility = View.GONE
         binding.nearestTitle.visibility = View.GONE
         binding.billShimmer.visibility = View.GONE
-        loadingDialog.hide()
+        dlgWait.hide()
       })
 
       liveBillListExist.observe(viewLifecycleOwner, EventObserver {
@@ -158,24 +160,19 @@ class RecurringBillsFragment :
       })
     }
 
-    billInquiryViewModel.run {
+    inquiryBillerV2ViewModel.run {
 
       liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
-        loadingDialog.hide()
+        dlgWait.hide()
         it.content?.let { viewData ->
-          // Fails fast if the converter has not been injected.
-          dataConvert
           // The inquiry view data travels to the inquiry screen as a JSON string argument.
-          val json = Moshi.Builder().build()
-            .adapter(BillerInquiryViewData::class.java)
-            .toJson(viewData)
-            ?: StringDecoder.decode("28723")
+          val json = dataConvert.toJson(viewData)
 
           navigate(
-            RecurringNavGraphDirections.actRecurringBillsFragmentToBillerInquiryFragment(
+            RecurringNavGraphDirections.actRecurringToBillerConfirm(
               billerType = BillerType.InstallmentFif,
-              viewData = json,
-              recurringEnabled = true
+              inquriyData = json,
+              isRecurring = true
             )
           )
         }
@@ -193,7 +190,7 @@ class RecurringBillsFragment :
       liveOperationalOff.observe(
         this@RecurringBillsFragment,
         EventObserver {
-          loadingDialog.hide()
+          dlgWait.hide()
           dlgSheetBillerRecurring.dismiss()
 
           // A null biller falls back to BillerType.Other for both the type and the name in the
@@ -205,7 +202,7 @@ class RecurringBillsFragment :
       liveOperationalOn.observe(
         this@RecurringBillsFragment,
         EventObserver {
-          loadingDialog.hide()
+          dlgWait.hide()
           dlgSheetBillerRecurring.dismiss()
 
           // Navigates only when the response carries a recurring bill destination.
@@ -214,11 +211,11 @@ class RecurringBillsFragment :
       )
     }
 
-    with(billInquiryViewModel) {
+    with(inquiryBillerV2ViewModel) {
       liveOperationalOffResponse.observe(
         viewLifecycleOwner,
         EventObserver {
-          loadingDialog.hide()
+          dlgWait.hide()
 
           showOperationalTimeDialog(
             billerType = BillerType.InstallmentFif,
@@ -253,7 +250,7 @@ class RecurringBillsFragment :
     }
   }
 
-  private fun navigateToTopUp(view: View) {
+  fun navigateToTopUp(view: View) {
     apLogAnalytic.publish(HomeTUBalanceCardTapped())
     navigate(MainNavDirections.actToHomeTopUpFragment())
   }
@@ -261,8 +258,8 @@ class RecurringBillsFragment :
   private fun showOperationalTimeDialog(billerType: BillerType, message: String) {
     val information = billerOperationalHoursViewModel
       .setOperationalTimeInformation(
-        provider = billerType.provider,
-        rawInformation = message
+        providerCode = billerType.provider,
+        message = message
       )
 
     dlgSheetInfoWithTitle.show(
@@ -277,9 +274,9 @@ class RecurringBillsFragment :
 
   // Wires the pay, more and status actions of a bill list.
   private fun setupBillListeners(adapter: BillingAdapter) {
-    adapter.setListenerBtn { bill ->
-      loadingDialog.show()
-      billInquiryViewModel.recurringBillInquiry(
+    adapter.listenerBtn = { bill ->
+      dlgWait.show()
+      inquiryBillerV2ViewModel.recurringBillInquiry(
         context = requireContext(),
         billItem = bill,
         bpjsCircuitEnabled = false,
@@ -287,22 +284,17 @@ class RecurringBillsFragment :
       )
     }
 
-    adapter.setListenerMore { bill ->
-      loadingDialog.show()
-      // Fails fast if the converter has not been injected.
-      dataConvert
+    adapter.listenerMore = { bill ->
+      dlgWait.show()
       // The bill is serialized to JSON because the navigation argument takes a string.
-      val json = Moshi.Builder().build()
-        .adapter(BillItem2::class.java)
-        .toJson(bill)
-        ?: StringDecoder.decode("29138")
+      val json = dataConvert.toJson(bill)
 
       navigate(RecurringNavGraphDirections.actRecurringBillsFragmentToRecurringBillEditorFragment(json))
     }
 
-    adapter.setListenerStatus { bill ->
-      loadingDialog.show()
-      billInquiryViewModel.recurringBillInquiry(
+    adapter.listenerStatus = { bill ->
+      dlgWait.show()
+      inquiryBillerV2ViewModel.recurringBillInquiry(
         context = requireContext(),
         billItem = bill,
         bpjsCircuitEnabled = true,

@@ -3,7 +3,6 @@ package api.transfer.model
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
-import app.payment.model4.Transaction
 
 /**
  * Both fields default to null, so a missing key leaves them null.

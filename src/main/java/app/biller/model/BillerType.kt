@@ -2,6 +2,7 @@ package app.biller.model
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import app.di.BillerNavActions
 import app.di.BillerNavDirections2
 import app.di.R
 import app.di.data.model.RemoteConfigRepository
@@ -111,6 +112,10 @@ enum class BillerType(
             TabunganBjj, TransportationMrt, TransportationTj -> BillerNavDirections2.actToMaintenanceNotice(this)
             Other -> ActionOnlyNavDirections(R.id.act_billerStarter_to_billerOthersMain)
         }
+
+    /** The recurring-bill screen of a biller that offers recurring payment (FIF), else null. */
+    val recurringBillNav: NavDirections?
+        get() = if (this == InstallmentFif) BillerNavActions.actToFifRecurringFragment(this) else null
 
     /** 1 when the biller is closed for maintenance (the remote config turns the biller menu off), else 0. */
     fun getMaintenanceStatus(apRemoteConfig: RemoteConfigRepository): Int = if (apRemoteConfig.biller.isEnabled) 0 else 1

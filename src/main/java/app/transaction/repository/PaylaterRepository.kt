@@ -24,13 +24,13 @@ class PaylaterRepository @Inject constructor(
     /**
      * Each call returns the raw Retrofit Response, so callers check success and body themselves.
      */
-    suspend fun requestPaylaterBalance(): Response<LimitSummary> {
+    suspend fun requestPaylaterBalance(): Response<LimitSummary?>? {
         return withContext(ioDispatcher) {
             paylaterClient.requestPaylaterBalance()
         }
     }
 
-    suspend fun requestPaymentValidation(): Response<List<InstallmentInfo>> {
+    suspend fun requestPaymentValidation(): Response<List<InstallmentInfo?>?>? {
         return withContext(ioDispatcher) {
             paylaterClient.requestPaymentValidation()
         }
@@ -40,7 +40,7 @@ class PaylaterRepository @Inject constructor(
      * Request fields are passed positionally; keep this order in step with the client's
      * parameters.
      */
-    suspend fun requestTenorList(request: TopUpRequest): Response<List<LoanOfferResponse>> {
+    suspend fun requestTenorList(request: TopUpRequest): Response<List<LoanOfferResponse?>?>? {
         return withContext(ioDispatcher) {
             paylaterClient.requestTenorList(
                 request.merchantCode,

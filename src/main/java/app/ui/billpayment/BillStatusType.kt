@@ -1,4 +1,7 @@
 package app.ui.billpayment
 
-/** The status kind of a recurring bill reminder, as the biller service sends it; no caller tells its values apart. */
-enum class BillStatusType
+/**
+ * The kind of a recurring bill reminder's status message, as the biller service sends it: a plain
+ * note, a warning (due soon or overdue) or an error (the bill could not be read).
+ */
+enum class BillStatusType { INFO, WARNING, ERROR }

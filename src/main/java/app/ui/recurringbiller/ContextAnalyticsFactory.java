@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import app.analytics.DefaultAnalyticsPublisher;
 
 /**
- * Dagger factory for AnalyticsContextHelper. Every get() resolves both providers and builds a new
+ * Dagger factory for RepaymentAdapter. Every get() resolves both providers and builds a new
  * helper, with no caching in this class.
  */
-public final class ContextAnalyticsFactory implements Factory<AnalyticsContextHelper> {
+public final class ContextAnalyticsFactory implements Factory<RepaymentAdapter> {
   private final Provider<Context> contextProvider;
 
   private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
@@ -31,27 +31,27 @@ public final class ContextAnalyticsFactory implements Factory<AnalyticsContextHe
     return new ContextAnalyticsFactory(contextProvider, apLogAnalyticProvider);
   }
 
-  public static AnalyticsContextHelper newInstance(Context context,
+  public static RepaymentAdapter newInstance(Context context,
       DefaultAnalyticsPublisher apLogAnalytic) {
     if (1 == 0) {
       int i = 1 & 1;
     }
-    return new AnalyticsContextHelper(context, apLogAnalytic);
+    return new RepaymentAdapter(context, apLogAnalytic);
   }
 
   @Override
-  public AnalyticsContextHelper get() {
+  public RepaymentAdapter get() {
     if (1 == 0) {
       int i = 1 & 1;
     }
     return getAnalyticsContextHelper();
   }
 
-  public AnalyticsContextHelper getAnalyticsContextHelper() {
+  public RepaymentAdapter getAnalyticsContextHelper() {
     if (1 == 0) {
       int i = 1 & 1;
     }
-    // Arguments follow the AnalyticsContextHelper constructor order: context first, then the
+    // Arguments follow the RepaymentAdapter constructor order: context first, then the
     // analytics publisher.
     return newInstance(contextProvider.get(), apLogAnalyticProvider.get());
   }

@@ -13,9 +13,9 @@ import app.resources.styles.CardFooter
 import app.strings.StringDecoder
 import app.ui.billpayment.BillItem2
 import app.ui.binding.BillerRepaymentItemBinding
-import app.ui.binding.ErrorHolderBinding
+import app.ui.binding.BillerMyRepaymentItemErrorBinding as ErrorHolderBinding
 import app.ui.binding.RepaymentItemErrorBinding
-import app.ui.binding.TagihankuHolderBinding
+import app.ui.binding.BillerMyRepaymentItemBinding as TagihankuHolderBinding
 import javax.inject.Inject
 
 /**
@@ -84,7 +84,7 @@ class RepaymentAdapter @Inject constructor(
                // its content.
                val card = BillerRepaymentItemBinding.inflate(LayoutInflater.from(context))
                viewHolder.binding.cardCustom.apply {
-                   setCardCustomViewContainer(card.root)
+                   cardCustomViewContainer = card.root
                    card.imgLogo.setImageResource(R.drawable.ic_logo_fif)
                    card.labelProductName.text = item.title
                    card.labelAmount.text = item.formattedAmount
@@ -110,7 +110,7 @@ class RepaymentAdapter @Inject constructor(
                val card = RepaymentItemErrorBinding.inflate(LayoutInflater.from(context))
 
                viewHolder.binding.cardCustomizeError.apply {
-                   setCardCustomViewContainer(card.root)
+                   cardCustomViewContainer = card.root
                    card.imgLogo.setImageResource(R.drawable.ic_logo_fif)
                    card.labelProductName.text = item.title
                    card.labelBeneficiaryNumber.text = item.beneficiaryNumber
@@ -130,7 +130,7 @@ class RepaymentAdapter @Inject constructor(
                val card = RepaymentItemErrorBinding.inflate(LayoutInflater.from(context))
 
                 viewHolder.binding.cardCustomizeError.apply {
-                    setCardCustomViewContainer(card.root)
+                    cardCustomViewContainer = card.root
                     card.imgLogo.setImageResource(R.drawable.ic_logo_fif)
                     card.labelProductName.text = item.title
                     card.labelBeneficiaryNumber.text = item.beneficiaryNumber
@@ -140,8 +140,8 @@ class RepaymentAdapter @Inject constructor(
 
                     // Differs from the error row only in its text footer and its more-button
                     // listener.
-                    setCardFooterText(this@RepaymentAdapter.context.getString(R.string.biller_recurring_fif_last_paymet_note))
-                    setCardFooter(CardFooter.TEXT)
+                    cardFooterText = this@RepaymentAdapter.context.getString(R.string.biller_recurring_fif_last_paymet_note)
+                    cardFooter = CardFooter.TEXT
                 }
             }
 
@@ -149,7 +149,7 @@ class RepaymentAdapter @Inject constructor(
                 val viewHolder = holder as ViewHolder
                 val card = BillerRepaymentItemBinding.inflate(LayoutInflater.from(context))
                 viewHolder.binding.cardCustom.apply {
-                    setCardCustomViewContainer(card.root)
+                    cardCustomViewContainer = card.root
                     // Paid rows have no amount, warning or pay button, and no logo is set.
                     card.labelAmount.visibility = View.GONE
                     card.labelWarning.visibility = View.GONE

@@ -18,12 +18,12 @@ class HistoryListViewDataBuilder @Inject constructor() {
             id = source.id ?: StringLookup.getDecodedString("27640"),
             icon = ProductLogo.forKey(source.product ?: StringLookup.getDecodedString("27640")).icon,
             title = source.title ?: StringLookup.getDecodedString("27640"),
-            date = source.dateTime ?: StringLookup.getDecodedString("27640"),
+            dateTime = source.dateTime ?: StringLookup.getDecodedString("27640"),
             amount = source.amountFormatted ?: StringLookup.getDecodedString("27640"),
             status = source.statusTitle ?: StringLookup.getDecodedString("27640"),
             statusColor = StatusColor.forKey(source.status ?: StringLookup.getDecodedString("27640")).color(),
             // Prefix followed by the href of the first link whose rel matches
-            details = StringBuilder().apply {
+            detailUrl = StringBuilder().apply {
                 append(StringLookup.getDecodedString("27641"))
                 // If links is null or no link's rel matches the "27642" string, the fallback is
                 // appended after the prefix in place of an href.

@@ -18,11 +18,11 @@ class PaymentRecordViewDataBuilder @Inject constructor() {
             id = source.id ?: StringLookup.getDecodedString("27562"),
             icon = ProductLogo.forKey(source.product ?: StringLookup.getDecodedString("27562")).icon,
             title = source.title ?: StringLookup.getDecodedString("27562"),
-            date = source.timestampFormatted ?: StringLookup.getDecodedString("27562"),
+            dateTime = source.timestampFormatted ?: StringLookup.getDecodedString("27562"),
             amount = source.amountFormatted ?: StringLookup.getDecodedString("27562"),
             status = source.statusTitle ?: StringLookup.getDecodedString("27562"),
             statusColor = StatusColor.forKey(source.status ?: StringLookup.getDecodedString("27562")).color(),
-            details = StringBuilder().apply {
+            detailUrl = StringBuilder().apply {
                 append(StringLookup.getDecodedString("27563"))
                 // A null selfHref still leaves the "27563" prefix in details, followed by the
                 // fallback.

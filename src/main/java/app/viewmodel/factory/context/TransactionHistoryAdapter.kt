@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import com.app.databinding.HistoryListHeaderDataBinding
-import com.app.features.common.status.ProductLogo
-import com.app.features.common.status.StatusColor
+import app.ui.binding.HistoryListHeaderBinding as HistoryListHeaderDataBinding
+import com.app.feature.payment.common.ProductLogo
+import com.app.feature.payment.common.StatusColor
 import api.transfer.model.Transaction
-import com.app.features.payment.ui.history.HistoryFragment
+import app.ui.history2.HistoryListFragmentRevamp as HistoryFragment
 import app.di.data.model.JsonConverter
 import app.strings.StringDecoder
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import api.transfer.model.TransferHistoryGroup
 import app.di.R
 import app.strings.StringLookup
 import app.ui.binding.HistoryListFragmentBinding
-import app.ui.history2.HistoryFragment
+import app.ui.history2.HistoryListFragmentRevamp as HistoryFragment
 import app.di.common.DateTimeHelper
 import app.di.common.DateTimeHelper.TimeZoneId
 import app.di.data.model.JsonConverter

@@ -1,6 +1,7 @@
 package com.app.modules.biller.ui.viewmodel
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.DefaultAnalyticsPublisher
 import app.biller.model.BillerType
@@ -8,6 +9,10 @@ import app.core.event.Event
 import app.di.data.model.RemoteConfigRepository
 import app.payment.model4.PaymentRequest
 import app.transaction.repository.TransactionRepository
+import app.di.data.network.model.FieldError
+import app.network.ApiException3
+import app.ui.billpayment.BillItem2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import biller.inquiry.view.BillerInquiryViewData
 import kotlinx.coroutines.launch
 import ui.billing.BillPaymentRequest
@@ -64,6 +69,61 @@ class InquiryViewModel @Inject constructor(
                 bundleData = null
             )
             liveInquiryLogAnalytic.value = Event(inquiry)
+            liveInquiryWithComponentData.value = Event(inquiry)
+        }
+    }
+
+    /** A status check of a recurring bill went through: the bill list is read again. */
+    val liveRefreshBillData by lazy { MutableLiveData<Event<Unit>>() }
+
+    /** A status check was refused by the biller (closed now): the biller's own message. */
+    val liveOperationalOffResponse by lazy { MutableLiveData<Event<FieldError>>() }
+
+    /**
+     * Inquires a recurring bill of the list (its number and product) and hands the answer to the
+     * inquiry screen. A status check ([bpjsCircuitEnabled]) also refreshes the list, and a refusal
+     * of it is reported as the biller being unavailable rather than as an inquiry error.
+     */
+    fun recurringBillInquiry(
+        context: Context,
+        billItem: BillItem2,
+        bpjsCircuitEnabled: Boolean,
+        billerType: BillerType,
+    ) {
+        val handler = CoroutineExceptionHandler { coroutineContext, exception ->
+            if (bpjsCircuitEnabled && exception is ApiException3) {
+                liveOperationalOffResponse.value = Event(
+                    exception.body?.details?.firstOrNull() ?: FieldError(defaultMessage = exception.message)
+                )
+            } else {
+                inquiryExceptionHandler(billerType).handleException(coroutineContext, exception)
+            }
+        }
+        viewModelScope.launch(handler) {
+            val detail = billerTransactionNewApiService.inquiryRecurringBill(
+                PaymentRequest(beneficiaryNumber = billItem.beneficiaryNumber, productCode = billItem.productCode)
+            ).body()!!
+            val paymentInfo = BillPaymentRequest(
+                productCode = billItem.productCode,
+                productName = detail.product.name,
+                beneficiaryNumber = detail.beneficiaryNumber,
+                beneficiaryName = detail.customerName,
+                inquiryId = detail.id,
+                amountToPay = detail.totalPrice,
+                farePrice = detail.farePrice,
+                margin = detail.margin,
+                productCategoryName = detail.product.productCategory.name,
+                productCategoryCode = detail.product.productCategory.code,
+                partner = detail.partner,
+                product = detail.product
+            )
+            val inquiry = BillerInquiryViewData(
+                paymentInfo = paymentInfo,
+                confirmationDetailData = ConfirmationDetailData.fromRecurringValidation(detail.detailAdditionalData),
+                billerInquiryNewApiResponse = detail,
+                bundleData = null
+            )
+            if (bpjsCircuitEnabled) liveRefreshBillData.value = Event(Unit)
             liveInquiryWithComponentData.value = Event(inquiry)
         }
     }

@@ -12,10 +12,10 @@ import app2.app.feature.payment.remote.ApiService;
 /**
  * Each get() resolves a Retrofit and asks ApiServiceModule for a new ApiService built from it.
  */
-public final class ApiServiceFactory implements Factory<ApiService> {
+public final class ApiServiceModule_ProvideApiServiceFactory implements Factory<ApiService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(Provider<Retrofit> retrofitProvider) {
+  public ApiServiceModule_ProvideApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,8 +24,8 @@ public final class ApiServiceFactory implements Factory<ApiService> {
     return provideApiService(retrofitProvider.get());
   }
 
-  public static ApiServiceFactory create(Provider<Retrofit> retrofitProvider) {
-    return new ApiServiceFactory(retrofitProvider);
+  public static ApiServiceModule_ProvideApiServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ApiServiceModule_ProvideApiServiceFactory(retrofitProvider);
   }
 
   public static ApiService provideApiService(Retrofit retrofit) {
