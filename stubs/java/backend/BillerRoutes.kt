@@ -135,17 +135,21 @@ object BillerRoutes : FeatureRoutes {
                     val key = "${inquiry["productCode"]}:${inquiry["beneficiaryNumber"]}"
                     val total = inquiry["totalPrice"] as Double
                     val balance = balance(call.state, account)
+                    // Paid with PayLater (the first payment's method): the partner lends the total in the tenor chosen.
+                    val paylater = ((body["payments"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.takeIf { it["method"] == "PAYLATER" }
                     when {
                         call.store()["done:${inquiry["id"]}"] != null || call.store()["paid:$key"] != null ->
                             call.bad(400, "bill already paid", "BILL_ALREADY_PAID")
-                        balance < total -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                        paylater == null && balance < total -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                        paylater != null && PaylaterRoutes.lend(call, account, (inquiry["productCode"] as String).trimEnd { it.isDigit() },
+                            paylater["tenor"] as? String, total) == null -> call.bad(400, "PayLater limit not enough", "PAYLATER_LIMIT")
                         else -> {
-                            call.store()["balance:$account"] = balance - total
+                            if (paylater == null) call.store()["balance:$account"] = balance - total
                             val id = call.state.nextId()
                             val paid = transaction(
                                 id, account, inquiry["beneficiaryNumber"] as String, inquiry["productCode"] as String,
                                 inquiry["product"], total, "SUCCESS",
-                            ) + ("transactionAt" to Instant.now().toString())
+                            ) + ("transactionAt" to Instant.now().toString()) + ("paylaterWebUrl" to paylater?.let { PaylaterRoutes.signPage(call, account) })
                             if (inquiry["product"].let { it is Map<*, *> && it["type"] != "PREPAID" }) call.store()["paid:$key"] = id
                             call.store()["done:${inquiry["id"]}"] = id
                             call.store()["transaction:$id"] = paid

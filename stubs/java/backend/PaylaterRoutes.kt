@@ -19,6 +19,7 @@ object PaylaterRoutes : FeatureRoutes {
 
     const val LIMIT = 5_000_000
     const val PARTNER_ID = 1
+    const val SERVICE_FEE_PERCENT = 5
     private val tenors = listOf("1", "3", "6", "12")
     private const val MAX_LINK_OTPS = 3
     private val random = java.security.SecureRandom()
@@ -36,6 +37,45 @@ object PaylaterRoutes : FeatureRoutes {
             val first = LocalDate.now().plusMonths(1)
             mutableListOf(Order("PL${call.state.nextId()}", "QRIS", "3", (1..3).map { Instalment(it, first.plusMonths(it - 1L), 100_000, 5_000) }))
         } as MutableList<Order>
+
+    class Repayment(val number: String, val date: LocalDate, val total: Int, val product: String)
+
+    /** The account's repayments, in the order they were made. */
+    @Suppress("UNCHECKED_CAST")
+    fun repayments(call: BackendCall, account: String): MutableList<Repayment> =
+        call.state.records("paylater").getOrPut("repayments:$account") { mutableListOf<Repayment>() } as MutableList<Repayment>
+
+    /** TransactionRecord: one row of the history; its "self" link is the row's detail. */
+    private fun transactionJson(number: String, type: String, product: String, date: LocalDate, amount: Int, detail: String) = mapOf(
+        "id" to number, "type" to type, "transactionNumber" to number, "referenceNumber" to number, "title" to product,
+        "dateTime" to date.toString(), "amount" to amount.toString(), "amountFormatted" to rupiah(amount),
+        "status" to "SUCCESS", "statusTitle" to "SUCCESS", "product" to product, "links" to listOf(mapOf("rel" to "self", "href" to detail)),
+    )
+
+    /** A purchase of [amount] lent to an active account in [tenor] monthly instalments (fee included), as an
+     *  order of its own; null (nothing lent) when the account is not active, the tenor unknown or the limit left short. */
+    fun lend(call: BackendCall, account: String, product: String, tenor: String?, amount: Double): String? {
+        val code = tenor?.takeIf { it in tenors } ?: return null
+        val months = code.toInt()
+        if (call.state.records("paylater")["status:$account"] != "ACTIVE") return null
+        val orders = orders(call, account)
+        synchronized(orders) {
+            val used = orders.sumOf { o -> o.instalments.filter { !it.paid }.sumOf { it.amount } }
+            val total = amount * (100 + SERVICE_FEE_PERCENT * months) / 100
+            if (total > LIMIT - used) return null
+            val first = LocalDate.now().plusMonths(1)
+            val fee = (amount * SERVICE_FEE_PERCENT / 100).toInt()
+            val order = Order("PL${call.state.nextId()}", product, code, (1..months).map {
+                Instalment(it, first.plusMonths(it - 1L), (amount / months).toInt(), fee)
+            })
+            orders += order
+            return order.orderNumber
+        }
+    }
+
+    /** The partner's page where the account signs its loan, served by this stand-in. */
+    fun signPage(call: BackendCall, account: String): String = call.request.requestUrl!!.newBuilder()
+        .encodedPath("/paylater/partner/sign").query(null).addQueryParameter("account", account).build().toString()
 
     private fun rupiah(amount: Int) = "Rp" + NumberFormat.getIntegerInstance(Locale.GERMANY).format(amount)
 
@@ -75,6 +115,24 @@ object PaylaterRoutes : FeatureRoutes {
             Json.ok(mapOf("url" to base.toString()))
         }
 
+        // LinkStatus: the documents of the partner's registration page handed in (POST the first time, PATCH when
+        // reapplying): the application is then checked (IN_PROCESS); refused while one is checked or the account active.
+        val saveRegistration: Handler = { call ->
+            val account = call.account()
+            if (account == null) call.unauthorized() else {
+                val records = call.state.records("paylater")
+                val status = records["status:$account"] as? String
+                if (status == "ACTIVE" || status == "IN_PROCESS") Json.error(409, "already registered", call.path, "ALREADY_REGISTERED")
+                else {
+                    records["status:$account"] = "IN_PROCESS"
+                    Json.ok(mapOf("userId" to account, "mobile" to account, "status" to "IN_PROCESS", "statusDesc" to "IN_PROCESS",
+                        "partnerCode" to (call.json()["partnerCode"] ?: "")))
+                }
+            }
+        }
+        router.post("/paylater-service/me/links", saveRegistration)
+        router.on("PATCH", "/paylater-service/me/links", saveRegistration)
+
         // OtpInfo: an OTP to link the account held at the partner to this wallet account (records "paylater":
         // "otp:<otpId>" = account and code, "sms:<account>" = the code as the phone would receive it); at most
         // three a flow, then 429.
@@ -102,11 +160,19 @@ object PaylaterRoutes : FeatureRoutes {
             Json.ok(mapOf("failure" to false))
         }
 
-        // BillDetail: one PayLater purchase as its history shows it (the order, its tenor, its instalments).
+        // BillDetail: one PayLater purchase as its history shows it (the order, its tenor, its instalments), or one
+        // repayment (paid from the wallet balance).
         router.get("/paylater-service/v1/me/transactions/{orderNumber}") { call ->
             val account = call.account() ?: return@get call.unauthorized()
             val orders = orders(call, account)
             synchronized(orders) {
+                val r = repayments(call, account).firstOrNull { it.number == call.param("orderNumber") }
+                if (r != null) return@get Json.ok(mapOf(
+                    "id" to r.number.removePrefix("R").toInt(), "title" to r.product, "tenor" to "1", "datetime" to r.date.toString(),
+                    "status" to "SUCCESS", "statusTitle" to "SUCCESS", "amount" to r.total.toDouble(), "amountFormatted" to rupiah(r.total),
+                    "detailAdditionalData" to emptyList<Any>(),
+                    "paymentMethods" to listOf(mapOf("type" to "BALANCE", "title" to "BALANCE", "amount" to rupiah(r.total))),
+                ))
                 val o = orders.firstOrNull { it.orderNumber == call.param("orderNumber") } ?: return@get Json.error(404, "unknown transaction", call.path)
                 val total = o.instalments.sumOf { it.amount }
                 Json.ok(mapOf(
@@ -119,6 +185,50 @@ object PaylaterRoutes : FeatureRoutes {
                     "paymentMethods" to listOf(mapOf("type" to "PAYLATER", "title" to "PAYLATER", "amount" to rupiah(total))),
                 ))
             }
+        }
+
+        // ContentResponse: the account's PayLater transactions, newest first, a page at a time: its purchases
+        // and its repayments (records "paylater": "repayments:<account>"), only those of the type asked for.
+        router.get("/paylater-service/v1/me/transactions") { call ->
+            val account = call.account() ?: return@get call.unauthorized()
+            val orders = orders(call, account)
+            val rows = synchronized(orders) {
+                orders.map { o ->
+                    val total = o.instalments.sumOf { it.amount }
+                    transactionJson(o.orderNumber, "PURCHASE", o.name, o.instalments.first().dueDate.minusMonths(1), total,
+                        "/paylater-service/v1/me/transactions/${o.orderNumber}")
+                } + repayments(call, account).map { r ->
+                    transactionJson(r.number, "REPAYMENT", r.product, r.date, r.total, "/paylater-service/v1/me/transactions/${r.number}")
+                }
+            }.filter { call.query("type") == null || it["type"] == call.query("type") }.reversed()
+            val page = call.query("page")?.toIntOrNull() ?: 0
+            val size = call.query("size")?.toIntOrNull() ?: 10
+            val content = rows.drop(page * size).take(size)
+            Json.ok(mapOf(
+                "content" to content, "number" to page, "size" to size, "numberOfElements" to content.size,
+                "totalElements" to rows.size, "totalPages" to (rows.size + size - 1) / size,
+                "first" to (page == 0), "last" to ((page + 1) * size >= rows.size), "empty" to content.isEmpty(),
+            ))
+        }
+
+        // ContentResponse2: the tenors the partner offers an active account for a purchase of this amount, each
+        // with its fee (SERVICE_FEE_PERCENT of the amount a month), the total, the monthly instalment and the first
+        // due date; only the tenors whose total the limit left still covers.
+        router.get("/paylater-service/partners/maucash/tenor") { call ->
+            val account = call.account() ?: return@get call.unauthorized()
+            val amount = call.query("amount")?.toDoubleOrNull() ?: return@get Json.error(400, "amount required", call.path)
+            val active = call.state.records("paylater")["status:$account"] == "ACTIVE"
+            val orders = orders(call, account)
+            val available = LIMIT - synchronized(orders) { orders.sumOf { o -> o.instalments.filter { !it.paid }.sumOf { it.amount } } }
+            val offers = if (!active) emptyList() else tenors.map { it to it.toInt() }.map { (tenor, months) ->
+                val fee = amount * SERVICE_FEE_PERCENT / 100 * months
+                mapOf(
+                    "tenor" to tenor, "valueTenor" to tenor, "maxLimit" to available.toDouble(),
+                    "dueDate" to LocalDate.now().plusMonths(1).toString(), "totalAmount" to amount, "adminFee" to fee,
+                    "totalLoan" to amount + fee, "loanPerMonth" to (amount + fee) / months,
+                )
+            }.filter { (it["totalLoan"] as Double) <= available }
+            Json.ok(mapOf("content" to offers, "message" to ""))
         }
 
         // StorageUsage: the limit, what is used (the unpaid instalments), and per tenor the limit left.
@@ -198,8 +308,11 @@ object PaylaterRoutes : FeatureRoutes {
                 if (total > balance) return@post Json.error(422, "balance not enough", call.path, "INSUFFICIENT_BALANCE")
                 balances["balance:$account"] = balance - total
                 bills.forEach { it.paid = true }
+                val repaymentNumber = "R${call.state.nextId()}"
+                val product = orders.first { o -> o.instalments.contains(bills.first()) }.name
+                repayments(call, account).add(Repayment(repaymentNumber, LocalDate.now(), total, product))
                 Json.ok(mapOf(
-                    "id" to call.state.nextId(), "partnerId" to call.param("partnerId").toInt(), "repaymentNumber" to "R${call.state.nextId()}",
+                    "id" to call.state.nextId(), "partnerId" to call.param("partnerId").toInt(), "repaymentNumber" to repaymentNumber,
                     "basicAmount" to bills.sumOf { it.amount }.toDouble(), "serviceFee" to bills.sumOf { it.serviceFee }.toDouble(),
                     "totalAmount" to total.toDouble(), "createdAt" to LocalDate.now().toString(),
                 ))

@@ -10,7 +10,10 @@ import app.auth.model.AssignedVoucherCount
 import app.billing.transaction.Campaign
 import app.billing.transaction.CampaignResponse
 import app.billing.transaction.ContentPage
+import app.billing.transaction.BalanceType
+import app.billing.transaction.ContentResponse
 import app.billing.transaction.Coupon
+import app.billing.transaction.CouponDetail
 import app.billing.transaction.CouponGrant
 import app.billing.transaction.CouponStatus
 import app.billing.transaction.CouponTransaction
@@ -19,9 +22,11 @@ import app.billing.transaction.MyCouponsResponse
 import app.billing.transaction.NamedRef
 import app.billing.transaction.PartnerProfile
 import app.billing.transaction.Transaction
+import app.billing.transaction.VoucherEligibility
 import app.billing.transaction.WalletBalance
 import app.di.data.network.model.Page
 import app.di.data.network.model.PageResponse
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import com.squareup.moshi.Types
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -31,6 +36,9 @@ import okhttp3.mockwebserver.MockResponse
 object VoucherRoutes : FeatureRoutes {
     /** The points an account holds before it has bought anything, granted on its first call. */
     const val START_POINTS = 10_000L
+
+    /** The smallest payment a voucher of campaign 1 applies to (campaign n: n times as much). */
+    const val MIN_TRANSACTION = 25_000.0
 
     /** The campaigns on sale: id, category id, price in points. */
     private val catalogue = listOf(Triple(1, 1, 2_500.0), Triple(2, 1, 5_000.0), Triple(3, 2, 12_000.0))
@@ -68,6 +76,31 @@ object VoucherRoutes : FeatureRoutes {
         }
     }
 
+    /**
+     * The account's unused vouchers that apply (couponInquiryType ELIGIBLE, the default) or do not apply to a
+     * payment of totalPrice: a voucher of campaign n needs a payment of at least n x MIN_TRANSACTION and gives back
+     * its campaign's price as balance.
+     */
+    private fun paymentVouchers(call: BackendCall): List<CouponDetail> {
+        val total = call.query("totalPrice")?.toDoubleOrNull() ?: 0.0
+        val eligible = call.query("couponInquiryType") != VoucherEligibility.NOT_ELIGIBLE.name
+        val wallet = wallet(call)
+        val coupons = synchronized(wallet) { wallet.coupons.filter { it.couponStatus == CouponStatus.ASSIGNED.name } }
+        return coupons.mapNotNull { c ->
+            val campaign = c.couponBatch.couponCampaign
+            val minimum = campaign.campaignId * MIN_TRANSACTION
+            val value = campaign.finalPrice ?: 0.0
+            if ((total >= minimum) != eligible) return@mapNotNull null
+            CouponDetail(
+                id = c.id, couponCode = c.couponCode, benefitType = BalanceType.BALANCE, title = campaign.title,
+                description = campaign.title, termAndCondition = campaign.title, redemptionValue = value,
+                redemptionValueFormatted = value.toLong().toString(), maxRedemptionInfo = value.toLong().toString(),
+                minTransactionInfo = minimum.toLong().toString(), notEligibleInfo = if (eligible) null else minimum.toLong().toString(),
+                paymentMethodInfo = listOf(PaymentMethod.BALANCE, PaymentMethod.PAYLATER),
+            )
+        }
+    }
+
     /** A generic page needs its item type named to be written. */
     private inline fun <reified T> okPage(page: PageResponse<T>): MockResponse = Json.ok(null).setBody(
         Json.moshi.adapter<PageResponse<T>>(Types.newParameterizedType(PageResponse::class.java, T::class.java)).toJson(page)
@@ -92,6 +125,15 @@ object VoucherRoutes : FeatureRoutes {
             val wallet = wallet(call)
             val owned = synchronized(wallet) { wallet.coupons.filter { statuses.isEmpty() || it.couponStatus in statuses } }
             Json.ok(page(call, owned) { MyCouponsResponse(it) })
+        }
+        // ContentResponse: the account's unused vouchers for a payment (referenceCode, totalPrice, paymentMethod),
+        // the eligible or the not eligible ones as couponInquiryType asks.
+        router.get("/promotion-service/me/coupons/inquiry") { call -> Json.ok(page(call, paymentVouchers(call)) { ContentResponse(it) }) }
+        // VoucherInquiryResponse: the same for a payment made in the embedded SDK (TenorApi: a merchant's QRIS payment).
+        router.get("/getTenorList") { call ->
+            val size = call.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 10
+            val number = call.query("page")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+            Json.ok(mapOf("content" to paymentVouchers(call).drop(number * size).take(size)))
         }
         router.post("/promotion-service/me/partner-transactions") { call ->
             val body = call.json()

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.billing.ui.network.DeviceInfo
+import app.billing.ui.network.DeviceInfo
 
 object AuthServiceFactory {
 

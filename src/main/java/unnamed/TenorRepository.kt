@@ -12,7 +12,7 @@ class TenorRepository(
     /**
      * Created once per repository, carrying device info built from the given preferences.
      */
-    private val service: TenorApi = AuthServiceFactory.instance.createAuthService(
+    private val service: TenorApi = AuthServiceFactory.createAuthService(
         DeviceInfo(preferences)
     )
 

@@ -174,6 +174,10 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.ui.paylater.CacheViewModelModule.CacheFlagModule.class, app.ui.paylater.AuthViewModelModule.AuthFlagModule.class,
         app.di.network.ApiModule.class, app.paylater.history.ui.PaylaterHistoryModule.EnabledModule.class,
         app.ui.paylater.PaylaterSyncViewModelModule.PaylaterSyncEnabledModule.class,
+        // paylater6: PayLater history list, paying a bill with PayLater, registration result
+        app.paylater.history.ui.ViewModelModule.LazyClassKeyModule.class, app.paylater.payment2.PaylaterPaymentViewModelModule.PaylaterPaymentEnabledModule.class,
+        app.ui.paylater.ViewModelModule.FlagModule.class,
+        mitalor.voucher.ui.ApplyViewModelModule.ApplyViewModelKeyModule.class, mitalor.voucher.ui.VoucherViewModelModule.VoucherViewModelKeyModule.class,
         app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
@@ -344,6 +348,9 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.repayment.ui.ConfirmationFragmentComponent,
             app.ui.paylater.PaylaterLandingComponent, app.ui.paylater.PaylaterSyncAccountFragmentInjector,
             app.ui.paylater.PaylaterRegisterPhoneFragmentInjector, app.ui.paylater.PaylaterRegisterWebviewFragmentInjector,
+            app.paylater.history.ui.PaylaterHistoryListComponent, app.paylater.payment2.PaylaterPaymentTenorInjector,
+            app.ui.paylater.PaylaterRegisterWebviewResultFragmentInjector,
+            mitalor.voucher.ui.ApplyVoucherComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
@@ -477,6 +484,9 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.paylater.CacheViewModelModule.CacheViewModelBinds.class, app.ui.paylater.AuthViewModelModule.AuthViewModelBinds.class,
             app.paylater.history.ui.PaylaterHistoryModule.ViewModelBindingModule.class,
             app.ui.paylater.PaylaterSyncViewModelModule.PaylaterSyncViewModelBindings.class,
+            app.paylater.history.ui.ViewModelModule.ViewModelBindsModule.class, app.paylater.payment2.PaylaterPaymentViewModelModule.PaylaterPaymentViewModelBindings.class,
+            app.ui.paylater.ViewModelModule.ViewModelBindingModule.class,
+            mitalor.voucher.ui.ApplyViewModelModule.ApplyViewModelBindsModule.class, mitalor.voucher.ui.VoucherViewModelModule.VoucherViewModelBindsModule.class,
             app.ui.paylater.SimpleViewModelModule.SimpleViewModelBinds.class,
             ViewModelC.ViewModelLevelModule.class
     })

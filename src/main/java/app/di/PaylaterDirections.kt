@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import ui.billing.TenorPlan
-import app.core.features.paylater.util.TransactionType
+import app.di.data.model.TransactionType
 import ui.biller.summary.BillerOrderInfo
 import app.biller.model.BillerType
 import java.io.Serializable

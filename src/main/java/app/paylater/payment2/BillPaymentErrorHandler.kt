@@ -1,9 +1,9 @@
 package app.paylater.payment2
 
 import android.content.Context
-import app.di.StringResources
+import app.di.R
 import app.network.ApiErrorException
-import app.core.error.ApiException
+import app.network.ApiException3 as ApiException
 import app.network.CodedException
 import app.network.HttpException
 import app.core.event.Event
@@ -36,7 +36,7 @@ internal class BillPaymentErrorHandler(
             }
 
             is ApiException -> {
-                viewModel.serverErrorLiveData.value = Event(appContext.getString(StringResources.payment_failed_text))
+                viewModel.serverErrorLiveData.value = Event(appContext.getString(R.string.payment_failed_text))
             }
 
             is SocketTimeoutException, is UnknownHostException -> viewModel.networkErrorLiveData.value = Event(Unit)

@@ -1,8 +1,8 @@
 package app.paylater.payment2
 
-import app.payment.model4.PaymentRequest
+import app.payment.model4.PaymentRequest3
 import app.payment.model4.PaymentRequest2
-import app.strings.DecodedStringCache
+import app.strings.StringLookup as DecodedStringCache
 import app.core.event.Event
 import ui.paylater.offer.PaylaterRedirect
 
@@ -19,22 +19,22 @@ internal class BillPaymentRequestCoroutine(
         // below carries "150000.75".
         val amount = totalAmount.toInt().toString()
         val contractCode = viewModel.selectedCodeLiveData.value
-        val paymentRequest = PaymentRequest(
+        val paymentRequest = PaymentRequest3(
             inquiryId = inquiryId,
-            amount = amount,
+            paidAmount = amount,
             pin = pin,
-            detail = listOf(PaymentRequest2(DecodedStringCache.get("43332"), totalAmount.toString(), DecodedStringCache.get("43333"), contractCode)),
+            payments = listOf(PaymentRequest2(DecodedStringCache.get("43332"), totalAmount.toString(), DecodedStringCache.get("43333"), contractCode)),
             promotionCodes = promotionCodes?.let { listOf(promotionCodes) })
-        val response = viewModel.billerPaymentRepository.requestBillerPayment(paymentRequest = paymentRequest)
+        val response = viewModel.billerPaymentRepository.requestBillerPayment(request = paymentRequest)
         // A null response body throws NullPointerException here, and nothing is posted.
         val paymentTransaction = response.body()!!
-        // The same fallback replaces both a missing web URL and a missing reference.
+        // The fallback replaces a missing web URL.
         val defaultUrl = DecodedStringCache.get("43334")
         viewModel.payLaterResultLiveData.value = Event(
             PaylaterRedirect(
                 paymentTransaction.paylaterWebUrl ?: defaultUrl,
                 paymentTransaction.id.toString(),
-                paymentTransaction.paylaterReference ?: defaultUrl,
+                paymentTransaction.referenceNumber,
             )
         )
     }

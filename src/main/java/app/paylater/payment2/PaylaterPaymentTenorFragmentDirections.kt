@@ -6,7 +6,7 @@ import androidx.`annotation`.CheckResult
 import androidx.navigation.NavDirections
 import app.strings.StringDecoder
 import app.di.R
-import com.app.`data`.model.BillerType
+import app.biller.model.BillerType
 import app.payment.ui.receipt.model.PaymentReceipt
 import java.io.Serializable
 

@@ -3,7 +3,7 @@ package app.paylater.payment2
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.main.R
 import app.di.core.cache.AuthCache
@@ -48,17 +48,17 @@ class PaylaterTenorListFragment : PaylaterPaymentTenorFragmentBase(R.layout.payl
         dlgInfoFullscreen.setButtonFirst(true, getString(R.string.retry))
         // If the animation finishes without a tap, the user also goes home.
         dlgInfoFullscreen.showAnimated(
-            animResId = R.anim.transaction_failed,
+            icon = R.raw.transaction_failed,
             title = getString(R.string.label_sorry),
-            desc = message,
-            onClickFirst = {
+            message = message,
+            btnOkFirstCallback = {
                 dlgInfoFullscreen.hide()
                 navigate(args.billerType.actionId)
             },
-            onClickSecond = {
+            btnOkSecondCallback = {
                 navigateToHome()
             },
-            onCompleteAnim = {
+            onCancelCallback = {
                 navigateToHome()
             }
         )
@@ -114,7 +114,7 @@ class PaylaterTenorListFragment : PaylaterPaymentTenorFragmentBase(R.layout.payl
     override fun initObserver() {
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
             dlgPassword.hide()
-            dlgSheetInfo.showErrorMessage(it.message)
+            dlgSheetInfo.showProblem(it.message)
         })
 
         viewModel.liveTimeout.observe(viewLifecycleOwner, EventObserver {
@@ -144,13 +144,13 @@ class PaylaterTenorListFragment : PaylaterPaymentTenorFragmentBase(R.layout.payl
         viewModel.livePinSubmitLocked.observe(viewLifecycleOwner, EventObserver {
             // A locked PIN ends the flow: the password dialog is dismissed and the sheet's action
             // returns home.
-            dlgPassword.dismiss()
-            dlgSheetInfo.showPinLocked { navigateToHome() }
+            dlgPassword.hide()
+            dlgSheetInfo.showPinSubmitLocked { navigateToHome() }
         })
 
         viewModel.livePinSubmitPermanentLocked.observe(viewLifecycleOwner, EventObserver {
-            dlgPassword.dismiss()
-            dlgSheetInfo.showPinPermanentlyLocked { navigateToHome() }
+            dlgPassword.hide()
+            dlgSheetInfo.showAccountLocked { navigateToHome() }
         })
 
         viewModel.liveInvalidToken.observe(viewLifecycleOwner, EventObserver {
@@ -159,7 +159,7 @@ class PaylaterTenorListFragment : PaylaterPaymentTenorFragmentBase(R.layout.payl
         })
 
         viewModel.livePaymentFailed.observe(viewLifecycleOwner, EventObserver {
-            dlgPassword.dismiss()
+            dlgPassword.hide()
             // Throws if a failure event arrives without a message, because the failure dialog
             // needs non-null text.
             showFailure(it.content!!)
@@ -172,9 +172,9 @@ class PaylaterTenorListFragment : PaylaterPaymentTenorFragmentBase(R.layout.payl
             event.content?.let {
                 navigate(PaylaterPaymentTenorFragmentDirections
                     .actPaylaterPaymentTenorFragmentToPaymentWebviewFragment(
-                        redirectUrl = it.paylaterWebUrl,
+                        url = it.paylaterWebUrl,
                         transactionId = it.transactionId,
-                        billType = args.billerType,
+                        billerType = args.billerType,
                         referenceNumber = it.referenceNumber
                     ))
             }

@@ -28,6 +28,7 @@ import app.ui.payment.shared.paymentmethod.PaymentMethodViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
+import ui.paylater.inquiry.InquiryRequest
 import javax.inject.Inject
 
 /**
@@ -68,7 +69,13 @@ class ConfirmationFragment : BaseConfirmationFragment(R.layout.biller_confirmati
     override fun initEventListener() {
         binding.toolbar.onClick { findNavController().popBackStack() }
         binding.btnPay.onClick {
-            compInputPin.show { pin -> viewModel.pay(paymentInfo, pin, selectedMethod) }
+            // PayLater asks the partner's tenor first; its own screen takes the PIN.
+            if (selectedMethod == PaymentMethod.PAYLATER) navigate(
+                ConfirmationFragmentDirections.actConfirmationFragmentToPaylaterPaymentNavigation(
+                    InquiryRequest(paymentInfo.productCode, paymentInfo.amountToPay, paymentInfo.inquiryId.toString(), paymentInfo.promotionCodes),
+                    args.billerType
+                )
+            ) else compInputPin.show { pin -> viewModel.pay(paymentInfo, pin, selectedMethod) }
         }
     }
 

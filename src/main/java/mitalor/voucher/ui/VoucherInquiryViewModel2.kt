@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Lists eligible vouchers, leaving out the one already selected in AuthCache.
  */
-internal class VoucherInquiryViewModel2 @Inject constructor(
+class VoucherInquiryViewModel2 @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val mitalorService: MitalorService,
     private val cacheAuth: AuthCache,
@@ -42,7 +42,7 @@ internal class VoucherInquiryViewModel2 @Inject constructor(
             size = request.size,
             referenceCode = request.referenceCode,
             totalPrice = request.totalPrice,
-            eligibility = VoucherEligibility.ELIGIBLE,
+            couponInquiryType = VoucherEligibility.ELIGIBLE,
             paymentMethod = request.paymentMethod,
         )
         // A null response body throws NullPointerException here instead of returning an empty

@@ -16,13 +16,13 @@ public final class VoucherViewModelModule {
     private VoucherViewModelBindsModule() {}
 
     /**
-     * Adds VoucherViewModel to the view model map; the lazy class key avoids loading the class
+     * Adds VoucherInquiryViewModel2 (the eligible vouchers) to the view model map; the lazy class key avoids loading the class
      * until it is looked up.
      */
     @Binds
     @IntoMap
-    @LazyClassKey(VoucherViewModel.class)
-    public abstract ViewModel binds(VoucherViewModel vm);
+    @LazyClassKey(VoucherInquiryViewModel2.class)
+    public abstract ViewModel binds(VoucherInquiryViewModel2 vm);
   }
 
   @Module
@@ -35,7 +35,7 @@ public final class VoucherViewModelModule {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(VoucherViewModel.class)
+    @LazyClassKey(VoucherInquiryViewModel2.class)
     public static boolean provideEnabled() {
       return true;
     }

@@ -42,7 +42,7 @@ class VoucherGuideSheet @Inject constructor() {
      * Navigation happens first, then the sheet closes and the confirm callback runs.
      */
     private fun navigateToGuideline(rootView: View, context: Context, webViewUrl: String) {
-        val direction = BillerNavDirections.actToNavBillerWebViewFragmentDefault(context.getString(R.string.biller_guideline_voucher_game), webViewUrl)
+        val direction = BillerNavDirections.actToNavBillerWebViewFragment(context.getString(R.string.biller_guideline_voucher_game), webViewUrl)
         Navigation.findNavController(rootView).navigate(direction)
         hide()
         onConfirmListener()

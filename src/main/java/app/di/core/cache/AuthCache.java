@@ -16,6 +16,8 @@ import app.auth.model.KycStatus;
 import app.auth.session.AuthSession;
 import app.di.cache.DeepLinkData;
 import app.di.data.model.JsonConverter;
+import app.loan.model.ApplicationResult;
+import app.ui.checkout.model.VoucherData;
 import app.ui.account.profile.CustomerProfile;
 import kotlin.Pair;
 
@@ -56,6 +58,7 @@ public class AuthCache {
     private static final String KEY_PARTNER_NAME = "partner_name";
     private static final String KEY_TRANSACTION_ID = "transaction_id";
     private static final String KEY_SELECTED_VOUCHER = "selected_voucher";
+    private static final String KEY_PAYLATER_STATUS = "paylater_status";
 
     private final SharedPreferences prefs;
     private final Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
@@ -227,5 +230,15 @@ public class AuthCache {
 
     public void clearTransactionId() { put(KEY_TRANSACTION_ID, null); }
 
+    public VoucherData getSelectedVoucher() { return read(KEY_SELECTED_VOUCHER, VoucherData.class); }
+
+    public void saveSelectedVoucher(VoucherData voucher) { write(KEY_SELECTED_VOUCHER, VoucherData.class, voucher); }
+
     public void clearSelectedVoucher() { put(KEY_SELECTED_VOUCHER, null); }
+
+    // The account's PayLater application as the PayLater service last told it (status, reapply)
+
+    public ApplicationResult getPaylaterStatus() { return read(KEY_PAYLATER_STATUS, ApplicationResult.class); }
+
+    public void savePaylaterStatus(ApplicationResult status) { write(KEY_PAYLATER_STATUS, ApplicationResult.class, status); }
 }

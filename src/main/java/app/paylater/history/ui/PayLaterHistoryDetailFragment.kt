@@ -124,9 +124,9 @@ class PayLaterHistoryDetailFragment : PaylaterHistoryFragmentBase(
                 val title = resources.getString(R.string.biller_guideline_voucher_game)
                 // The guideline URL comes from remote config, not from the transaction data.
                 val url = apRemoteConfig.redeemGuidelineUrl
-                val action = BillerNavDirections.actToNavBillerWebViewFragmentDefault(
-                    title = title,
-                    urlWebView = url
+                val action = BillerNavDirections.actToNavBillerWebViewFragment(
+                    toolbarTitle = title,
+                    webViewUrl = url
                 )
                 navigate(action)
             }

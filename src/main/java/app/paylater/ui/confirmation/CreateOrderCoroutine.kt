@@ -3,7 +3,7 @@ package app.paylater.ui.confirmation
 import app.core.event.Event
 import app.loan.model.PaymentRequest2
 import app.core.features.paylater.util.Tenor
-import app.core.features.paylater.util.TransactionType
+import app.di.data.model.TransactionType
 import ui.biller.summary.BillerOrderInfo
 import ui.biller.summary.InstallmentSummary
 import ui.billing.TenorPlan
@@ -33,14 +33,14 @@ suspend fun PayLaterConfirmationViewModel.createOrderCoroutine(
     val account = checkNotNull(cred.account)
 
     val request = PaymentRequest2(
-        billerId = billerId,
-        account = account,
+        goodsCode = billerId,
+        mobile = account,
         amount = data.allTenorAmount,
-        transactionType = transactionType.typeName,
-        tenorType = tenorType.shortName,
-        adminFee = data.feeAmount,
-        productName = paymentInfo.productName,
-        productShortName = paymentInfo.productShortName
+        transType = transactionType.typeName,
+        tenor = tenorType.shortName,
+        fee = data.feeAmount,
+        itemName = paymentInfo.productName,
+        itemType = paymentInfo.productShortName
     )
 
     val response = repository.requestCreateOrder(request)

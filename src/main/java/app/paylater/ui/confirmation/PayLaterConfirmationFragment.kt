@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.client.R
+import app.di.R
 import app.core.event.EventObserver
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class PayLaterConfirmationFragment :
-    BaseFragment(R.layout.paylater_payment_confirmation) {
+    ConfirmationFragmentBase(R.layout.paylater_payment_confirmation) {
     // region Properties
     @Inject
     lateinit var dlgSheetInfo: SheetInfoDialog
@@ -111,7 +111,7 @@ class PayLaterConfirmationFragment :
         // message.
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            dlgSheetInfo.show(it.message)
+            dlgSheetInfo.showProblem(it.message)
             binding.btnPay.setState(true)
         })
 
@@ -152,9 +152,9 @@ class PayLaterConfirmationFragment :
             // The order number comes from the sign page response. The transaction, biller and
             // contract details come from the navigation arguments.
             val directions = PaylaterPaymentConfirmationDirections.actionPaylaterPaymentConfirmationFragmentToNavPaylaterPaymentWebviewFragment(
-                uid = it.content!!.url,
-                billPaymentDetail = BillPaymentDetail(
-                    orderId = it.content.orderNo,
+                url = it.content!!.url,
+                paymentInfo = BillPaymentDetail(
+                    orderNo = it.content.orderNo,
                     trxId = args.paymentInfo.trxId,
                     billerId = args.paymentInfo.billerId,
                     contractNo = args.paymentInfo.contractNo,

@@ -12,7 +12,7 @@ import java.io.Serializable
 import app.di.R
 import app.di.PaylaterDirections
 import app.biller.model.BillerType
-import app.core.features.paylater.util.TransactionType
+import app.di.data.model.TransactionType
 import ui.biller.summary.BillPaymentDetail
 import ui.biller.summary.BillerOrderInfo
 import ui.billing.TenorPlan

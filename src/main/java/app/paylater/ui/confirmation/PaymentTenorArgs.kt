@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.biller.model.BillerType
 import ui.billing.TenorPlan
-import app.core.features.paylater.util.TransactionType
+import app.di.data.model.TransactionType
 import ui.biller.summary.BillerOrderInfo
 import java.io.Serializable
 import app.strings.StringLookup

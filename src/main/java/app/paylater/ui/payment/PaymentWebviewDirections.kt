@@ -7,7 +7,7 @@ import app.di.PaylaterDirections
 import app.di.R
 import app.biller.model.BillerType
 import ui.billing.TenorPlan
-import app.core.features.paylater.util.TransactionType
+import app.di.data.model.TransactionType
 import ui.biller.summary.BillPaymentDetail
 import ui.biller.summary.BillerOrderInfo
 import app.strings.StringLookup

@@ -9,14 +9,14 @@ import app.paylater.biller.BillerPaymentRepository
 import app.loan.model.PaylaterPaymentRequest
 import ui.biller.summary.BillPaymentDetail
 import ui.biller.summary.TransactionSummary
-import app.main.common.resource.Resource
+import app.core.event.Event
 import app.core.crypto.CryptoHelper
 import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.data.network.model.Credentials
 import app.network.ApiException3
-import app.main.common.exception.NetworkException
+import app.network.NetworkException
 import app.strings.StringLookup
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
@@ -30,12 +30,12 @@ class BillerPaymentViewModel @Inject constructor(
     private val securityEncryption: CryptoHelper
 ) : BaseViewModel() {
 
-    private val successLiveData by lazy { MutableLiveData<Resource<TransactionSummary>>() }
-    private val errorLiveData by lazy { MutableLiveData<Resource<String>>() }
+    private val successLiveData by lazy { MutableLiveData<Event<TransactionSummary>>() }
+    private val errorLiveData by lazy { MutableLiveData<Event<String>>() }
 
     // getter
-    fun getLivePaymentBillerSuccess(): LiveData<Resource<TransactionSummary>> = successLiveData
-    fun getLivePaymentBillerError(): LiveData<Resource<String>> = errorLiveData
+    val livePaymentBillerSuccess: LiveData<Event<TransactionSummary>> get() = successLiveData
+    val livePaymentBillerError: LiveData<Event<String>> get() = errorLiveData
 
     fun requestDoPayment(
         context: Context,
@@ -47,7 +47,7 @@ class BillerPaymentViewModel @Inject constructor(
         val handler = CoroutineExceptionHandler { coroutineContext, exception ->
             when (exception) {
                 is ApiException3, is NetworkException -> {
-                    errorLiveData.value = Resource(exception.message)
+                    errorLiveData.value = Event(exception.message)
                 }
                 else -> {
                     exceptionHandler.handleException(coroutineContext, exception)
@@ -67,7 +67,7 @@ class BillerPaymentViewModel @Inject constructor(
                 loginCredential.account!!,
                 securityKey = loginCredential.securityKey!!,
                 trxId = paymentInfo.trxId,
-                orderNo = paymentInfo.orderNo
+                paylaterOrderNo = paymentInfo.orderNo
             )
             // Fallback used when the account or the serialized body is missing
             val fallback = StringLookup.lookup("43706")
@@ -77,13 +77,13 @@ class BillerPaymentViewModel @Inject constructor(
             val serializedJson = securityEncryption.encryptBillerData(
                 Moshi.Builder().build().adapter(PaylaterPaymentRequest::class.java).toJson(jsonBody) ?: fallback
             )
-            val request = Credentials(authorization = headerAuth, data = serializedJson)
+            val request = Credentials(account = headerAuth, credential = serializedJson)
             val response = paylaterPaymentService.requestDoPaymentBiller(request)
             // A null response body throws here and takes the same path as other non-network
             // failures.
             val pbResponse = response.body()!!
             // viewModelScope runs on the main dispatcher, so value can be assigned directly.
-            successLiveData.value = Resource(
+            successLiveData.value = Event(
                 TransactionSummary.from(context, pbResponse, billerType))
         }
     }

@@ -46,7 +46,7 @@ class VoucherListAdapter @Inject constructor() :
         fun onBindViewHolder(data: VoucherData, onDetailClickListener: () -> Unit) {
             with(binding) {
                 tvTitleVoucher.text = data.title
-                ivLogo.loadImage(data.imageThumbnail, placeholderId = R.drawable.ic_logo_blue)
+                ivLogo.loadImage(data.imageThumbnail, placeholder = R.drawable.ic_logo_blue)
                 tvMaxCashbackInfo.text = data.maxRedemptionInfo
                 tvMinTrxInfo.text = data.minTransactionInfo
 

@@ -21,7 +21,7 @@ class VoucherSelectionAdapter @Inject constructor(
     private val cacheAuth: AuthCache,
     @ApplicationContext
     private val context: Context
-) : SelectableListAdapter() {
+) : SelectableListAdapter<VoucherData>() {
 
     protected val _selectedData: MutableList<VoucherData>
 

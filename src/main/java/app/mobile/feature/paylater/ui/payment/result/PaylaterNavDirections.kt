@@ -10,7 +10,7 @@ import ui.billing.TenorPlan
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionDetail
 import app.history.ui.transaction.TransactionItem
-import app.core.features.paylater.util.TransactionType
+import app.di.data.model.TransactionType
 import ui.biller.summary.BillerOrderInfo
 import java.io.Serializable
 import app.strings.StringLookup

@@ -1,15 +1,15 @@
-package app.client.features.paylater.ui.history
+package app.paylater.history.ui
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.client.R
+import app.di.R
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
 import app.ui.components.HistoryRecyclerView
 import app.ui.dialog.SheetInfoDialog
-import app.client.databinding.PaylaterHistoryListBinding
+import app.ui.binding.PaylaterHistoryListBinding
 import app.core.features.paylater.util.FilterType
 import app.billing.ui.history.detail.FilterChipAdapter
 import app.billing.ui.history.detail.TransactionHistoryAdapter
@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.strings.StringDecoder
 
 @AndroidEntryPoint
-class PaylaterHistoryFragment :
+class PaylaterHistoryListFragment :
     InjectableFragment(R.layout.paylater_history_list_fragment) {
 
     @Inject
@@ -49,31 +49,31 @@ class PaylaterHistoryFragment :
         // chip ends up selected, because the first-chip fallback runs only when nothing was
         // selected.
         adapterFilter.selectedItem?.apply {
-            selectables.find { return@find it.code == this.code }?.selected = true
+            selectables.find { return@find it.code == this.code }?.isSelected = true
         } ?: run {
-            selectables.first().selected = true
+            selectables.first().isSelected = true
         }
 
-        adapterFilter.setItems(selectables)
+        adapterFilter.updateData(selectables)
     }
 
     override fun initComponent() {
-        binding.rvPaylaterHistory.layoutManager = LinearLayoutManager(
+        binding.rvPaylaterHistory.setLayoutManager(LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.VERTICAL,
             false
-        )
-        binding.rvPaylaterHistory.adapter = adapter
+        ))
+        binding.rvPaylaterHistory.setAdapter(adapter)
 
         // Chips are built before the adapter is attached, so the first layout already has a
         // selection.
         getPaylaterFilter()
-        binding.rvPaylaterFilter.layoutManager = LinearLayoutManager(
+        binding.rvPaylaterFilter.setLayoutManager(LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.HORIZONTAL,
             false
-        )
-        binding.rvPaylaterFilter.adapter = adapterFilter
+        ))
+        binding.rvPaylaterFilter.setAdapter(adapterFilter)
 
     }
 
@@ -82,7 +82,7 @@ class PaylaterHistoryFragment :
             findNavController().popBackStack()
         }
 
-        binding.rvPaylaterHistory.setListener(object : HistoryRecyclerView.OnMoreRequestListener {
+        binding.rvPaylaterHistory.listener = (object : HistoryRecyclerView.OnMoreRequestListener {
             override fun onMoreRequest() {
                 viewModel.requestHistory()
             }
@@ -92,7 +92,7 @@ class PaylaterHistoryFragment :
             FilterChipAdapter.FilterItemClickListener {
             override fun onItemClick(data: SelectableItem) {
                 // Show loading at once, before the view model reacts to the new filter.
-                binding.rvPaylaterHistory.showLoading()
+                binding.rvPaylaterHistory.showLoading(true)
                 viewModel.onChangedFilter(data.code)
             }
         })
@@ -100,7 +100,7 @@ class PaylaterHistoryFragment :
         adapter.setOnItemClickListener(object : TransactionHistoryAdapter.HistoryItemClickListener {
             override fun onItemClick(data: TransactionDetail) {
                 navigate(
-                    PaylaterNavDirections.actToNavPaylaterHistoryDetail(
+                    PaylaterHistoryDirections.actToNavPaylaterHistoryDetail(
                         data.detailUrl,
                         viewModel.getSelectedFilter().name
                     )
@@ -115,17 +115,18 @@ class PaylaterHistoryFragment :
             // Each outcome observer hides the loader, so it never stays visible after an error, an
             // empty result or data.
             liveError.observe(viewLifecycleOwner, EventObserver {
-                binding.rvPaylaterHistory.hideLoading()
+                binding.rvPaylaterHistory.showLoading(false)
 
-                dlgSheetInfo.show(it.message)
+                dlgSheetInfo.showProblem(it.message)
             })
             livePaylaterHistory.observe(viewLifecycleOwner, EventObserver {
-                binding.rvPaylaterHistory.hideLoading()
+                binding.rvPaylaterHistory.showLoading(false)
+                binding.rvPaylaterHistory.hideWait()
 
-                adapter.setItems(it.content!!)
+                adapter.addItems(it.content!!)
             })
             liveHistoryEmpty.observe(viewLifecycleOwner, EventObserver {
-                binding.rvPaylaterHistory.hideLoading()
+                binding.rvPaylaterHistory.showLoading(false)
 
                 binding.rvPaylaterHistory.showEmpty(
                     StringDecoder.decode("44011"),
@@ -137,7 +138,7 @@ class PaylaterHistoryFragment :
             // in the list.
             liveSelectedFilter.observe(viewLifecycleOwner, EventObserver {
                 binding.rvPaylaterHistory.showData()
-                binding.rvPaylaterHistory.showLoading()
+                binding.rvPaylaterHistory.showLoading(true)
                 adapter.clearData()
                 // The true argument marks this request as a fresh load for the new filter, unlike
                 // the plain calls used for paging.
@@ -147,7 +148,7 @@ class PaylaterHistoryFragment :
     }
 
     override fun loadData() {
-        binding.rvPaylaterHistory.showLoading()
+        binding.rvPaylaterHistory.showLoading(true)
         viewModel.requestHistory()
     }
 }

@@ -1,0 +1,148 @@
+package app.paylater
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.biller.model.BillerType
+import app.core.event.Event
+import app.di.HomeActivity
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.paylater.history.ui.PaylaterHistoryListFragment
+import app.paylater.history.ui.PaylaterHistoryViewModel
+import app.paylater.payment2.BillPaymentArgs
+import app.paylater.payment2.BillPaymentViewModel
+import app.paylater.payment2.PaylaterTenorListFragment
+import app.ui.paylater.PayLaterRegisterResultFragment
+import app.ui.paylater.PaylaterLandingViewModel
+import backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ui.paylater.inquiry.InquiryRequest
+
+/** PayLater's registration result, history list and paying a bill with PayLater, in the running app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PaylaterFlowsTest {
+    private val me = "081277778888"
+    private lateinit var activity: HomeActivity
+
+    @Before fun start() {
+        StandInBackend.start()
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+    private val status get() = StandInBackend.state.records("paylater")["status:$me"]
+
+    private fun until(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T> await(live: LiveData<Event<T>>): Event<T> {
+        until { live.value != null }
+        return live.value!!
+    }
+
+    private inline fun <reified F : Fragment> screen(): F {
+        until { host.childFragmentManager.primaryNavigationFragment is F }
+        return host.childFragmentManager.primaryNavigationFragment as F
+    }
+
+    // J114: the partner's page done, the result screen hands the registration in; the application is then checked.
+    @Test fun j114_registrationResultHandsTheApplicationIn() {
+        host.navController.navigate(R.id.paylater_navigation)
+        until { host.navController.currentDestination?.id == R.id.paylaterLandingAdvertisementFragment }
+        host.navController.navigate(R.id.navPaylaterRegisterWebviewResultFragment)
+        val result = screen<PayLaterRegisterResultFragment>()
+        await(ViewModelProvider(result)[PaylaterLandingViewModel::class.java].liveUpdateStatusSuccess)
+        assertEquals("IN_PROCESS", status)
+    }
+
+    @Test fun anApplicationAlreadyCheckedIsNotHandedInTwice() {
+        StandInBackend.state.records("paylater")["status:$me"] = "IN_PROCESS"
+        val landing = ViewModelProvider(activity)[PaylaterLandingViewModel::class.java]
+        landing.requestUpdateUserStatus()
+        await(landing.liveError)
+        assertEquals(null, landing.liveUpdateStatusSuccess.value)
+    }
+
+    // J120: the history lists the account's PayLater purchases; the repayment filter has none yet.
+    @Test fun j120_historyListShowsThePurchasesOfTheFilterChosen() {
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        host.navController.navigate(R.id.action_navHistoryListFragment_to_paylater_history_navigation)
+        val list = screen<PaylaterHistoryListFragment>()
+        until { list.adapter.itemCount == 1 }
+        val history = ViewModelProvider(list)[PaylaterHistoryViewModel::class.java]
+        history.onChangedFilter("REPAYMENT")
+        await(history.liveHistoryEmpty)
+        assertEquals(0, list.adapter.itemCount)
+    }
+
+    private fun payBill(amount: Double): PaylaterTenorListFragment {
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        val args = BillPaymentArgs(InquiryRequest("PLN100", amount, "1"), BillerType.PlnPostpaid)
+        host.navController.navigate(R.id.paylater_payment_navigation, args.toBundle())
+        return screen()
+    }
+
+    // J119: paying a bill with PayLater offers the partner's tenors for its amount.
+    @Test fun j119_payingABillWithPaylaterOffersTheTenors() {
+        val tenors = payBill(400_000.0)
+        until { tenors.tenorListAdapter.itemCount == 4 }
+    }
+
+    // J119: with the tenor chosen and the right PIN the partner lends the bill's total in that tenor (the wallet
+    // balance is left as it was) and gives its page where the loan is signed; a wrong PIN lends nothing.
+    @Test fun j119_theBillIsLentInTheTenorChosen() {
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        StandInBackend.state.records("auth")["pin:$me"] = "246810"
+        StandInBackend.state.records("biller")["inquiry:77"] = mapOf("id" to 77L, "userAccount" to me, "productCode" to "PLN100",
+            "beneficiaryNumber" to "5123456789", "product" to mapOf("type" to "POSTPAID"), "totalPrice" to 400_000.0)
+        val pay = ViewModelProvider(activity)[BillPaymentViewModel::class.java]
+        pay.getTenorList("PLN100", 400_000.0)
+        pay.onSelectedTenor(await(pay.liveTenorList).content!!.first { it.tenor == "3" })
+
+        pay.requestPayment(activity, "77", 400_000.0, "135790", null)
+        until { pay.livePaymentSuccess.value == null && (pay.liveError.value != null || pay.livePinIncorrect.value != null || pay.livePaymentFailed.value != null) }
+        @Suppress("UNCHECKED_CAST")
+        val orders = { StandInBackend.state.records("paylater")["loans:$me"] as List<backend.PaylaterRoutes.Order> }
+        assertEquals(1, orders().size)
+
+        pay.requestPayment(activity, "77", 400_000.0, "246810", null)
+        assertTrue(await(pay.livePaymentSuccess).content!!.paylaterWebUrl.contains("/paylater/partner/sign"))
+        val lent = orders().last()
+        assertEquals(listOf("PLN", "3", "3"), listOf(lent.name, lent.tenor, lent.instalments.size.toString()))
+        assertEquals(null, StandInBackend.state.records("biller")["balance:$me"])
+    }
+
+    // The limit left (5.000.000 less the 300.000 owed) covers 4.400.000 plus its fee only in one instalment.
+    @Test fun onlyTenorsTheLimitLeftCoversAreOffered() {
+        val tenors = payBill(4_400_000.0)
+        val offers = await(ViewModelProvider(tenors)[BillPaymentViewModel::class.java].liveTenorList).content!!
+        assertEquals(listOf("1"), offers.map { it.tenor })
+    }
+}
