@@ -4,7 +4,7 @@ import android.content.Context
 import app.config2.AppStateUtils
 import sdk.core.instance.InstanceCacheRegistry
 import app.lifecycle.ActivityEventRelay
-import app.sdk.platform.core.listener.AppBackgroundListener
+import app.sdk.config2.listener.AppBackgroundListener
 import app.model.SdkInstance
 import app.model.SdkStatus
 import app.sdk.platform.core.task.Task

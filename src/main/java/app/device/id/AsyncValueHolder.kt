@@ -1,6 +1,6 @@
 package app.device.id
 
-import sdk.core.instance.executors.AppExecutors
+import sdk.platform.core.instance.app.AppExecutors
 
 class AsyncValueHolder<T>(private var value: T)
 {
@@ -16,7 +16,7 @@ class AsyncValueHolder<T>(private var value: T)
     // Assigns the value later on the shared executor.
     internal fun setAsync(value: T) {
         // Until the executor runs this task, get() keeps returning the previous value.
-        AppExecutors.executor.execute {
+        AppExecutors.getExecutor().execute {
             set(value)
         }
     }

@@ -50,6 +50,12 @@ internal object ContextUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
     }
 
+    /** Hands [block] to the main thread's queue, to run after the work already waiting there. */
+    @JvmStatic
+    fun runDeferred(block: () -> Unit) {
+        mainHandler.post(block)
+    }
+
     @JvmStatic
     fun isDebugBuild(context: Context): Boolean =
         context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0

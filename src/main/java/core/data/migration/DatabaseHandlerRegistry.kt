@@ -3,7 +3,7 @@ package core.data.migration
 import android.content.Context
 import app.reflect.ReflectionUtils
 import app.strings.StringDecoder
-import com.sdk.core.data.logger.Logger
+import inapp.logging.Logger2 as Logger
 import app.model.SdkInstance
 import storage.database.DatabaseAdapter
 

@@ -2,8 +2,8 @@ package core.data.response
 
 import java.util.LinkedHashSet
 
-import com.sdk.core.listeners.AppBackgroundListener
-import com.sdk.core.listeners.LogoutListener
+import app.sdk.config2.listener.AppBackgroundListener
+import app.sdk.config2.listener.LogoutListener
 import app.model.InstanceState
 
 internal class SdkListenerRegistry {

@@ -3,7 +3,7 @@ package sdk.core.instance
 import android.content.Context
 import app.strings.StringDecoder
 import app.config2.TrackingEvent
-import sdk.mobile.core.listeners.LogoutListener
+import app.sdk.config2.listener.LogoutListener
 import sdk.mobile.core.model.LogoutInfo
 import sdk.core.instance.inapp.InAppModuleBridge
 import sdk.mobile.core.internal.cleanup.CacheCleaner
