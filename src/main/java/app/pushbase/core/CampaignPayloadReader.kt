@@ -55,7 +55,16 @@ internal object CampaignPayloadReader {
         )
     }
 
+    /** Drops what the push module kept for the instance: the campaigns in its on-device inbox. */
+    fun clearData(context: Context, sdkInstance: SdkInstance) {
+        InboxRepositoryProvider.getRepositoryForInstance(context, sdkInstance).deleteAllMessages()
+    }
+
     fun sanitizeTag(tag: String?): String = tag?.trim().orEmpty()
+
+    /** Removes a shown notification by its id and tag. */
+    fun cancelNotification(context: Context, notificationId: Int, tag: String) =
+        dismissNotification(context, notificationId, tag)
 
     fun dismissNotification(context: Context, notificationId: Int, tag: String) {
         context.getSystemService(NotificationManager::class.java).cancel(tag, notificationId)

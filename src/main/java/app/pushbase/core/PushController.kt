@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import com.sdk.pushbase.model.NotificationPayload
 import android.provider.Settings
 import app.model.SdkInstance
 import app.notify.permission.NotificationPermissionActivity
@@ -64,6 +65,18 @@ class PushController private constructor() {
     fun updatePushPermissionRequestCount(context: Context, count: Int) {
         val sdkInstance = SdkInstanceRegistry.getDefaultInstance() ?: return
         InstanceRegistry.getRepositoryForInstance(context, sdkInstance).updatePushPermissionRequestCount(count)
+    }
+
+    /** A campaign's notification went away (dismissed or its timer ended): it is not shown again. */
+    fun handleNotificationCancelled(context: Context, payload: Bundle, sdkInstance: SdkInstance) {
+        val campaignId = NotificationPayload(payload).campaignId
+        InstanceRegistry.getCacheForInstance(sdkInstance).repostCampaigns.remove(campaignId)
+        sdkInstance.logger.log { "PushController handleNotificationCancelled() : $campaignId" }
+    }
+
+    /** Keeps a timer campaign so it can be shown again until [expiryTime] (epoch millis). */
+    fun storeRepostCampaignPayload(context: Context, sdkInstance: SdkInstance, payload: NotificationPayload, expiryTime: Long) {
+        InstanceRegistry.getCacheForInstance(sdkInstance).repostCampaigns[payload.campaignId] = payload.payload to expiryTime
     }
 
     companion object {

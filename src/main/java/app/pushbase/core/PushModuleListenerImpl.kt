@@ -19,12 +19,12 @@ internal class PushModuleListenerImpl : PushModuleListener {
     }
 
     override fun navigateToSettings(context: Context) {
-        PushController.getInstance().openSettings(context)
+        PushController.getInstance().navigateToSettings(context)
     }
 
     override fun onAppOpen(context: Context) {
         // Runs on every app open, not only the first.
-        PushController.getInstance().setUpNotificationChannels(context)
+        PushController.getInstance().createMoEngageChannels(context)
     }
 
     override fun onDatabaseMigration(
@@ -50,9 +50,7 @@ internal class PushModuleListenerImpl : PushModuleListener {
 
     override fun requestPushPermission(context: Context, payload: Map<String, String>) {
         // Permission requests made through this listener always pass false for the flag.
-        PushController.getInstance().requestPushPermission(
-            context, false, payload
-        )
+        PushController.getInstance().requestPushPermission(context, false)
     }
 
     override fun updateNotificationPermission(context: Context, sdkInstance: SdkInstance) {

@@ -1,7 +1,7 @@
 package core.data.response
 
 import app.strings.StringDecoder
-import com.sdk.core.data.logger.Logger
+import inapp.logging.Logger2 as Logger
 import app.model.ConfigData
 import app.model.DataWrapper
 import app.model.SyncFailure
@@ -11,9 +11,9 @@ import sdk.request.payload.DeviceAuthorizationResult
 import sdk.request.payload.ReportAddResult
 import sdk.request.payload.RegistrationResult
 import com.sdk.core.model.user.registration.RegistrationType
-import com.sdk.core.data.rest.ApiResponse
-import com.sdk.core.data.rest.SuccessResponse
-import com.sdk.core.data.rest.ErrorResponse
+import sdk.core.instance.network.ApiResponse
+import sdk.core.instance.network.SuccessResponse
+import sdk.core.instance.network.ErrorResponse
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -62,8 +62,8 @@ internal class ResponseParser {
             is ErrorResponse -> {
                 DeleteUserResult(
                     isSuccess = false,
-                    message = response.errorMessage,
-                    responseCode = response.errorCode
+                    message = response.data,
+                    responseCode = response.code
                 )
             }
         }
@@ -108,7 +108,7 @@ internal class ResponseParser {
                 DeviceAuthorizationResult(
                     isSuccess = false,
                     authToken = null,
-                    responseCode = response.errorCode
+                    responseCode = response.code
                 )
             }
         }
@@ -128,11 +128,11 @@ internal class ResponseParser {
 
             is ErrorResponse -> {
                 // error code -1 is treated as a success
-                if (response.errorCode == -1) {
+                if (response.code == -1) {
                     ReportAddResult(true)
                 } else {
                     // Any code other than -1 is a failure carrying the server's code and message.
-                    ReportAddResult(false, response.errorCode, response.errorMessage)
+                    ReportAddResult(false, response.code, response.data)
                 }
             }
         }
@@ -159,7 +159,7 @@ internal class ResponseParser {
             is ErrorResponse -> {
                 RegistrationResult(
                     false,
-                    responseCode = response.errorCode,
+                    responseCode = response.code,
                     registrationType = registrationType
                 )
             }

@@ -19,7 +19,7 @@ import app.model.SdkInstance
 import app.pushbase.core.CampaignPayloadReader
 import app.pushbase.core.PushController
 import app.pushbase.core.TrackingMetaJson
-import app.pushbase.core.model.NotificationMetaData
+import app.sdk.push.internal.model.NotificationMetaData
 import app.pushbase.core.model.TrackingMeta
 import inapp.logging.Logger2
 import inapp.template.model.NotificationTemplate

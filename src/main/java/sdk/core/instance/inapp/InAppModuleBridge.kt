@@ -7,7 +7,7 @@ import app.reflect.ReflectionUtils
 import app.strings.StringDecoder
 import org.json.JSONException
 import inapp.logging.Logger2
-import app.model.CampaignMeta
+import app.sdk.core.internal.model.CampaignMetaJson
 import app.model.CampaignRecord
 import app.model.SdkInstance
 import app.model.TriggerEvent
@@ -64,7 +64,7 @@ object InAppModuleBridge {
      * Generate meta for inApp v2 campaign
      */
     @Throws(JSONException::class)
-    fun generateMetaForV2Campaign(inAppV2Meta: CampaignRecord): CampaignMeta? {
+    fun generateMetaForV2Campaign(inAppV2Meta: CampaignRecord): CampaignMetaJson? {
         return handler?.generateMetaForV2Campaign(inAppV2Meta)
     }
 

@@ -12,4 +12,7 @@ class InstanceCache {
     }
 
     fun getMessageListener(): PushMessageListener? = messageListener
+
+    /** Timer campaigns to show again until their timer ends (campaign id -> payload and end time). */
+    val repostCampaigns: MutableMap<String, Pair<android.os.Bundle, Long>> = java.util.concurrent.ConcurrentHashMap()
 }

@@ -7,7 +7,7 @@ import app.reflect.ReflectionUtils
 import app.strings.StringDecoder
 
 import com.sdk.pushbase.model.NotificationPayload
-import com.sdk.pushbase.internal.model.NotificationMetaData
+import app.sdk.push.internal.model.NotificationMetaData
 import com.sdk.pushbase.internal.model.TemplateBuildResult
 import inapp.logging.Logger2
 import app.model.SdkInstance

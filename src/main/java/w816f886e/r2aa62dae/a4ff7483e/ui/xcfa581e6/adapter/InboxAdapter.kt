@@ -3,7 +3,7 @@ package w816f886e.r2aa62dae.a4ff7483e.ui.xcfa581e6.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.model.SdkInstance
-import app.time.inbox.core.model.InboxMessage
+import app.sdk.inbox.core.model.InboxMessage
 import app.time.inbox.ui.R
 import app.time.inbox.ui.adapter.BaseInboxAdapter
 import app.time.inbox.ui.adapter.BaseViewHolder

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import inapp.logging.Logger2
-import app.time.inbox.core.model.InboxMessage
+import app.sdk.inbox.core.model.InboxMessage
 import app.time.inbox.ui.R
 import app.time.inbox.ui.adapter.BaseViewHolder
 import app.time.inbox.ui.adapter.InboxListAdapter

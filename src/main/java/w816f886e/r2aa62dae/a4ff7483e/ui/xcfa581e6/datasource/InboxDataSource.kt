@@ -1,7 +1,7 @@
 package w816f886e.r2aa62dae.a4ff7483e.ui.xcfa581e6.datasource
 
-import app.time.inbox.core.model.InboxMessage
-import app.time.inbox.core.model.InboxResult
+import app.sdk.inbox.core.model.InboxMessage
+import app.sdk.inbox.core.model.InboxResult
 
 /**
  * Inbox reads and tracking calls made on behalf of one SDK instance.

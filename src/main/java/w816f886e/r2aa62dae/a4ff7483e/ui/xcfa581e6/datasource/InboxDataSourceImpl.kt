@@ -2,10 +2,9 @@ package w816f886e.r2aa62dae.a4ff7483e.ui.xcfa581e6.datasource
 
 import android.content.Context
 import app.model.SdkInstance
-import app.time.core.internal.utils.defaultInstanceKey
 import app.inbox.core.InboxManager
-import app.time.inbox.core.model.InboxMessage
-import app.time.inbox.core.model.InboxResult
+import app.sdk.inbox.core.model.InboxMessage
+import app.sdk.inbox.core.model.InboxResult
 import app.strings.StringDecoder
 
 /**
@@ -17,18 +16,17 @@ internal class InboxDataSourceImpl(
 ) : InboxDataSource {
     private val tag = StringDecoder.getDecodedStringCached("87727")
     override fun getMessages(): InboxResult {
-        // A null from the manager becomes an empty result keyed to this instance, so callers never
-        // receive null.
-        return InboxManager.getInstance().fetchMessages(
+        // A null from the manager becomes an empty result, so callers never receive null.
+        return InboxManager.getInstance().fetchInboxResult(
             context, sdkInstance.instanceMeta.instanceId
-        ) ?: InboxResult(sdkInstance.defaultInstanceKey(), emptyList())
+        ) ?: InboxResult(emptyList())
     }
 
     override fun getMessagesByTag(msgTag: String): InboxResult {
         // Uses the same empty-result fallback as getMessages when the tagged fetch returns null.
         return InboxManager.getInstance().fetchMessagesByTagForAppId(
             context, msgTag, sdkInstance.instanceMeta.instanceId
-        ) ?: InboxResult(sdkInstance.defaultInstanceKey(), emptyList())
+        ) ?: InboxResult(emptyList())
     }
 
     override fun trackMessageShown(inboxMessage: InboxMessage) {

@@ -1,0 +1,11 @@
+package app.campaign.model
+
+import sdk.request.payload.BaseRequest
+
+/** A campaign fetch: the base request, the last sync time and whether the app was just opened. */
+class SyncRequest(
+    baseRequest: BaseRequest,
+    val lastSyncTime: Long,
+    val isAppOpen: Boolean,
+    val networkDataEncryptionKey: String?,
+) : BaseRequest(baseRequest)

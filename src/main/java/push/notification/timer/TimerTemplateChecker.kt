@@ -1,0 +1,17 @@
+package push.notification.timer
+
+import inapp.logging.Logger2
+
+/** Tells the timer templates that carry a progress bar from those that do not. */
+internal class TimerTemplateChecker(private val logger: Logger2) {
+
+    fun isTimerWithProgressbarTemplate(collapsedType: String?, expandedType: String?): Boolean {
+        val result = collapsedType == PROGRESS_TYPE || expandedType == PROGRESS_TYPE
+        logger.log { "TimerTemplateChecker isTimerWithProgressbarTemplate() : $collapsedType, $expandedType -> $result" }
+        return result
+    }
+
+    private companion object {
+        const val PROGRESS_TYPE = "timerWithProgressbar"
+    }
+}
