@@ -5,7 +5,7 @@ import com.sdk.core.model.user.registration.RegistrationData
 import com.sdk.core.model.user.registration.RegistrationReason
 import com.sdk.core.model.user.registration.RegistrationType
 import com.sdk.core.model.user.registration.ResultStatus
-import com.sdk.core.listeners.RegistrationListener
+import app.sdk.config2.listener.RegistrationListener
 import app.device.id.ContextUtils
 import app.model.SdkInstance
 import app.strings.StringDecoder

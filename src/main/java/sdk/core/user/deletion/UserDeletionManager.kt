@@ -1,7 +1,7 @@
 package sdk.core.user.deletion
 
 import android.content.Context
-import com.mobile.sdk.callback.ResultListener
+import app.sdk.config2.listener.ResultListener
 import sdk.core.instance.InstanceCacheRegistry
 import com.mobile.sdk.core.cache.CacheCleaner
 import com.mobile.sdk.core.cleanup.DeviceDataCleaner
@@ -18,7 +18,7 @@ import com.mobile.sdk.core.utils.getDeletionErrorMessage
 import com.mobile.sdk.core.utils.isInstanceInitialised
 import com.mobile.sdk.core.utils.isSafe
 import app.trigger.exception.TriggerDataException
-import com.mobile.sdk.model.user.deletion.UserDeletionData
+import com.sdk.core.model.user.deletion.UserDeletionData
 import org.json.JSONException
 import app.strings.StringLookup.getDecodedStringCached
 

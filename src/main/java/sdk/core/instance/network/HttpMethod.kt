@@ -1,0 +1,4 @@
+package sdk.core.instance.network
+
+/** The HTTP methods the SDK's calls use. */
+enum class HttpMethod { GET, POST, PUT, DELETE }

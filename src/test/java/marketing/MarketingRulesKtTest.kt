@@ -1,0 +1,60 @@
+package marketing
+
+import app.model.InstanceMeta
+import app.model.SdkInstance
+import app.sdk.cards.core.model.CardType
+import cards.core.mapper.CardMapper
+import inapp.template.model.ProgressTimerProperties
+import inapp.template.model.TimerProperties
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import push.notification.timer.computeProgressUpdateParameters
+import push.notification.timer.computeRemainingMillis
+import sdk.core.instance.config.RemoteConfig
+import sdk.platform.core.instance.environment.InitConfig
+
+/** Rules of the inbox cards' expiry and of timer notifications. */
+@RunWith(RobolectricTestRunner::class)
+class MarketingRulesKtTest {
+    private val sdk = SdkInstance(InstanceMeta("rules", false, false), InitConfig("app"), RemoteConfig())
+
+    private fun card(display: JSONObject, firstReceived: Long, showCounts: JSONObject = JSONObject()) = JSONObject()
+        .put("78928", "card-1").put("78950", "basic").put("78956", 5L)
+        .put("78931", display)
+        .put("78930", JSONObject().put("78906", showCounts).put("78908", firstReceived).put("78909", -1L))
+
+    @Test fun aCardExpiresAtItsDateOrSoLongAfterItWasFirstDelivered() {
+        val mapper = CardMapper(sdk.logger)
+        val fixed = mapper.cardPayloadToEntity(mapper.cardDataFromJson(card(JSONObject().put("78962", 900L), 100L))!!, "me")!!
+        assertEquals(900L, fixed.expireAt)
+        assertEquals(CardType.BASIC, fixed.cardType)
+        val afterDelivery = mapper.cardPayloadToEntity(mapper.cardDataFromJson(card(JSONObject().put("78963", 50L), 100L))!!, "me")!!
+        assertEquals(150L, afterDelivery.expireAt)
+        assertEquals(-1L, mapper.cardPayloadToEntity(mapper.cardDataFromJson(card(JSONObject(), 100L))!!, "me")!!.expireAt)
+    }
+
+    @Test fun aCardCountsTheShowsOfTheUsersOtherDevicesOnly() {
+        val mapper = CardMapper(sdk.logger)
+        val shows = JSONObject().put("me", 4L).put("tablet", 2L).put("web", 1L)
+        assertEquals(3L, mapper.cardPayloadToEntity(mapper.cardDataFromJson(card(JSONObject(), 1L, shows))!!, "me")!!.campaignState.totalShowCount)
+    }
+
+    @Test fun aTimerRunsOnlyForFifteenMinutesToTwelveHoursAndLongerThanFiveSeconds() {
+        val now = System.currentTimeMillis() / 1000
+        assertEquals(-1L, computeRemainingMillis(600, now + 3600))
+        assertEquals(-1L, computeRemainingMillis(3600, now + 3))
+        val left = computeRemainingMillis(3600, now + 1800)
+        assertEquals(true, left in 1_795_000L..1_800_000L)
+        assertEquals(3_600_000L, computeRemainingMillis(3600, now + 7200))
+    }
+
+    @Test fun aLongTimersBarMovesFourPercentTwentyFiveTimes() {
+        val progress = computeProgressUpdateParameters(ProgressTimerProperties(3_600_000L, TimerProperties(3600, 0)), sdk)
+        assertEquals(4, progress.progressIncrementPercent)
+        assertEquals(25, progress.maxUpdatesCount)
+        assertEquals(144_000L, progress.updateInterval)
+    }
+}
