@@ -4,6 +4,13 @@ import app.model.InstanceMeta
 import app.model.SdkInstance
 import app.sdk.cards.core.model.CardType
 import cards.core.mapper.CardMapper
+import com.sdk.core.model.user.registration.RegistrationReason
+import com.sdk.core.model.user.registration.RegistrationType
+import com.sdk.core.model.user.registration.ResultStatus
+import core.data.response.ResponseParser
+import core.data.response.UserResponseMapper
+import sdk.core.instance.network.ErrorResponse
+import sdk.core.instance.network.SuccessResponse
 import inapp.template.model.ProgressTimerProperties
 import inapp.template.model.TimerProperties
 import org.json.JSONObject
@@ -56,5 +63,24 @@ class MarketingRulesKtTest {
         assertEquals(4, progress.progressIncrementPercent)
         assertEquals(25, progress.maxUpdatesCount)
         assertEquals(144_000L, progress.updateInterval)
+    }
+
+    @Test fun aRefusedRegistrationIsInvalidDataOnlyWhenTheServerAnswers403() {
+        val parser = ResponseParser()
+        val mapper = UserResponseMapper(sdk)
+        val ok = mapper.userRegistrationResponseToRegistrationData(parser.parseUserRegistrationResponse(SuccessResponse("{}"), RegistrationType.REGISTER))
+        assertEquals(RegistrationReason.REGISTERED to ResultStatus.SUCCESS, ok.reason to ok.result)
+        val forbidden = parser.parseUserRegistrationResponse(ErrorResponse(403, ""), RegistrationType.UNREGISTER)
+        assertEquals(RegistrationReason.INVALID_DATA, mapper.userUnregistrationResponseToRegistrationData(forbidden).reason)
+        val failed = parser.parseUserRegistrationResponse(ErrorResponse(500, ""), RegistrationType.UNREGISTER)
+        assertEquals(RegistrationReason.REGISTERED, mapper.userUnregistrationResponseToRegistrationData(failed).reason)
+        assertEquals("rules", ok.accountMeta.appId)
+    }
+
+    @Test fun aReportAnsweredWithCodeMinusOneCountsAsSentButARefusalDoesNot() {
+        val parser = ResponseParser()
+        assertEquals(true, parser.parseReportAddResponse(ErrorResponse(-1, "")).isSuccess)
+        val refused = parser.parseReportAddResponse(ErrorResponse(413, "too large"))
+        assertEquals(false to 413, refused.isSuccess to refused.errorCode)
     }
 }

@@ -23,7 +23,7 @@ internal class CampaignApiClient(
      */
     fun fetchCampaignsFromServer(request: SyncRequest): ApiResponse {
         try {
-            val uri = NetworkHelper.getBaseUriBuilder(sdkInstance)
+            val uri = NetworkHelper.baseUriBuilder(sdkInstance)
                 .appendEncodedPath(StringLookup.getDecodedStringCached("87305"))
                 .build()
 

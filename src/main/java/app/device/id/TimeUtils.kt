@@ -1,5 +1,10 @@
 package app.device.id
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
 /** The clock the SDK reads; every name its callers use reads the same system clock. */
 object TimeUtils {
 
@@ -17,4 +22,11 @@ object TimeUtils {
 
     @JvmStatic
     fun nowSeconds(): Long = System.currentTimeMillis() / 1000
+
+    /** [millis] as an ISO-8601 time in UTC (e.g. a session's start). */
+    @JvmStatic
+    fun formatDate(millis: Long): String =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(millis))
 }
