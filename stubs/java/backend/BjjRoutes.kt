@@ -33,6 +33,9 @@ object BjjRoutes : FeatureRoutes {
         state.records(FEATURE)["customer:$nik"] = data + ("nik" to nik)
     }
 
+    /** The auth code the partner's binding page hands back to [account] once it is signed in there. */
+    fun bindingCode(state: BackendState, account: String): String? = state.records(FEATURE)["bindingCode:$account"] as? String
+
     /** The OTP the partner last sent to the contact of [account]'s lead, as the user's phone would receive it. */
     fun sentOtp(state: BackendState, account: String): String? = lead(state, account)?.get("otp") as? String
 
@@ -139,7 +142,21 @@ object BjjRoutes : FeatureRoutes {
             val account = call.account() ?: return@get call.unauthorized()
             val phone = call.query("phoneNumber") ?: return@get Json.error(400, "phoneNumber missing", call.path, "INVALID_PHONE")
             if (call.bjj()["binding:$account"] != null) return@get Json.error(409, "already linked", call.path, "ALREADY_LINKED")
+            // The auth code the page hands back once the user has signed in to the partner account.
+            call.bjj()["bindingCode:$account"] = UUID.randomUUID().toString().replace("-", "")
             Json.ok(mapOf("redirectUrl" to "http://127.0.0.1/bjj/binding?phone=$phone"))
+        }
+
+        // registerAccountBinding: binds the account with the auth code its binding page handed back (used once).
+        router.post("/linking-service/me/bindings") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val code = call.json()["authCode"]
+            if (code == null || code != call.bjj()["bindingCode:$account"]) {
+                return@post Json.error(400, "invalid auth code", call.path, "INVALID_AUTH_CODE")
+            }
+            call.bjj().remove("bindingCode:$account")
+            link(call.state, account, account, "0")
+            Json.ok(mapOf("userId" to call.state.nextId().toInt()))
         }
 
         // getBindingStatus / getUserBindingBalanceInformation: the linked partner account.

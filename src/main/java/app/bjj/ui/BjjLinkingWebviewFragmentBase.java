@@ -48,7 +48,7 @@ public abstract class BjjLinkingWebviewFragmentBase extends WebViewFragment impl
    */
   private boolean disableGetContextFix;
 
-  BjjLinkingWebviewFragmentBase(int layoutId) {
+  protected BjjLinkingWebviewFragmentBase(int layoutId) {
     super(layoutId);
   }
 

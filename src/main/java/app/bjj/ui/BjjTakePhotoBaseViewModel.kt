@@ -1,9 +1,8 @@
 package app.bjj.ui
 
-import com.app.BaseViewModel
-
 /**
- * Base of the BJJ photo-taking view models (ID card, selfie): a BaseViewModel whose coroutines report
- * failures through exceptionHandler.
+ * Base of the BJJ photo-taking view models (ID card, selfie): the camera screen's permission, start
+ * and flash handling (CameraPermissionViewModel), whose coroutines report failures through
+ * exceptionHandler.
  */
-open class BjjTakePhotoBaseViewModel : BaseViewModel()
+open class BjjTakePhotoBaseViewModel : CameraPermissionViewModel()

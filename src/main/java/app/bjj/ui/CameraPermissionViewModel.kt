@@ -10,7 +10,7 @@ import app.di.common.components.CustomCameraImagePicker.PermissionResult
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class CameraPermissionViewModel @Inject constructor():
+open class CameraPermissionViewModel @Inject constructor():
     BaseViewModel() {
 
     /**

@@ -25,7 +25,7 @@ import com.app.ui.webview.WebViewFragment;
  */
 public abstract class ForgetPasswordFragmentBase extends WebViewFragment implements GeneratedComponentManagerHolder {
 
-    ForgetPasswordFragmentBase(int contentLayoutId) {
+    protected ForgetPasswordFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
     }
 
@@ -92,8 +92,8 @@ public abstract class ForgetPasswordFragmentBase extends WebViewFragment impleme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ForgetPasswordInjector) generatedComponent()).injectForgetPasswordFragment(
-                    (GpsFragment)
+            ((ForgetPasswordSubcomponent) generatedComponent()).injectForgetPasswordFragment(
+                    (ForgetPasswordFragment)
                             UnsafeCasts.unsafeCast(this));
         }
     }

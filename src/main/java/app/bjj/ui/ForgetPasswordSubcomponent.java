@@ -6,8 +6,8 @@ package app.bjj.ui;
 public interface ForgetPasswordSubcomponent {
 
     /**
-     * Sets injected fields on an existing GpsFragment instance and returns nothing.
+     * Sets injected fields on an existing ForgetPasswordFragment instance and returns nothing.
      */
-    void injectForgetPasswordFragment(GpsFragment fragment);
+    void injectForgetPasswordFragment(ForgetPasswordFragment fragment);
 
 }

@@ -34,6 +34,10 @@ class ForgetPasswordViewModel @Inject constructor(
 
     val liveRequestUrlLogin: LiveData<Event<LeadLink>> get() = requestUrlLoginLive
     val liveUserChecking: LiveData<Event<UserCheckingResponse>> get() = userCheckingLive
+
+    /** The auth code of the last user check that passed: the login page is asked for with it. */
+    var checkedAuthCode: String? = null
+        private set
     /**
      * Sends a LOGIN lead for this device. Only a successful response is published, so a failed one
      * leaves observers without a new value.
@@ -121,6 +125,7 @@ class ForgetPasswordViewModel @Inject constructor(
 
             // An unsuccessful response leaves liveUserChecking unchanged.
             if (response.isSuccessful) {
+                checkedAuthCode = authCode
                 userCheckingLive.value = Event(response.body())
             }
         }

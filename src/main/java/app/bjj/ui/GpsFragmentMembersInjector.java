@@ -10,7 +10,7 @@ import app.di.core.cache.AuthCache;
 import app.core.common.device.LocationTracker;
 
 /**
- * Injects GpsFragment: the two base-class members, then its own gpsTracker. Providers are read
+ * Injects ForgetPasswordFragment: the two base-class members, then its own gpsTracker. Providers are read
  * again on each injectMembers call.
  */
 @SuppressWarnings("all")
@@ -29,21 +29,21 @@ public final class GpsFragmentMembersInjector implements MembersInjector {
     /**
      * Arguments go to the constructor in the same order.
      */
-    public static MembersInjector<GpsFragment> create(Provider<HolderProvider> holderProvider, Provider<AuthCache> cacheProvider, Provider<LocationTracker> gpsTrackerProvider) {
+    public static MembersInjector<ForgetPasswordFragment> create(Provider<HolderProvider> holderProvider, Provider<AuthCache> cacheProvider, Provider<LocationTracker> gpsTrackerProvider) {
         return new GpsFragmentMembersInjector(holderProvider, cacheProvider, gpsTrackerProvider);
     }
 
-    public static void setGpsTracker(GpsFragment instance, LocationTracker gpsTracker) {
+    public static void setGpsTracker(ForgetPasswordFragment instance, LocationTracker gpsTracker) {
         instance.gpsTracker = gpsTracker;
     }
 
     @Override
     public void injectMembers(Object instance) {
-        // Any object that is not a GpsFragment throws ClassCastException here.
-        injectMembers((GpsFragment)instance);
+        // Any object that is not a ForgetPasswordFragment throws ClassCastException here.
+        injectMembers((ForgetPasswordFragment)instance);
     }
 
-    public void injectMembers(GpsFragment instance) {
+    public void injectMembers(ForgetPasswordFragment instance) {
 
         BaseActivityMembersInjector.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());
         BaseActivityMembersInjector.injectCache(instance, this.cacheProvider.get());

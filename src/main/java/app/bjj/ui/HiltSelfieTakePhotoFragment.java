@@ -16,9 +16,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects SelfieTakePhotoFragment but keeps no component manager. It relies on the one
- * SelfieFragmentBase exposes.
+ * CameraBaseFragment exposes.
  */
-public abstract class HiltSelfieTakePhotoFragment extends SelfieFragmentBase {
+public abstract class HiltSelfieTakePhotoFragment extends CameraBaseFragment {
 
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -46,10 +46,10 @@ public abstract class HiltSelfieTakePhotoFragment extends SelfieFragmentBase {
         // Called from both onAttach overloads. The flag limits injection to once per instance.
         if (!injected) {
             injected = true;
-            // SelfieFragmentBase must be a GeneratedComponentManagerHolder at runtime, and this
+            // CameraBaseFragment must be a GeneratedComponentManagerHolder at runtime, and this
             // must be a SelfieTakePhotoFragment. If either is not, the cast throws a
             // ClassCastException.
-            SelfieTakePhotoInjector injector = ((SelfieTakePhotoInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<SelfieFragmentBase> unsafeCast(this)).generatedComponent());
+            SelfieTakePhotoInjector injector = ((SelfieTakePhotoInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<CameraBaseFragment> unsafeCast(this)).generatedComponent());
             SelfieTakePhotoFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.injectSelfieTakePhotoFragment(fragment);
         }

@@ -118,9 +118,9 @@ public abstract class HiltTakePhotoBaseFragment extends BaseFragment
         // Both onAttach overloads reach this; the flag limits injection to once per instance.
         if (!injected) {
             injected = true;
-            TakePhotoFragmentComponent _obj = (TakePhotoFragmentComponent) generatedComponent();
-            // This cast holds only when the instance is a TakePhotoBaseFragment.
-            TakePhotoBaseFragment _cast = UnsafeCasts.unsafeCast(this);
+            TakePhotoSubcomponent _obj = (TakePhotoSubcomponent) generatedComponent();
+            // This cast holds only when the instance is a CameraBaseFragment.
+            CameraBaseFragment _cast = UnsafeCasts.unsafeCast(this);
             _obj.injectBjjTakePhotoBaseFragment(_cast);
         }
     }

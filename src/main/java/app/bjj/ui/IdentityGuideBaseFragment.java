@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.BaseFragment;
+import app.di.BaseFragment;
 
 /**
  * Base class for IdentityGuideFragment. It supplies a component-aware context, creates the

@@ -5,7 +5,7 @@ import android.os.Handler
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.R
 import app.core.event.EventObserver
 import app.di.common.components.CustomCameraImagePicker
@@ -57,7 +57,7 @@ class IdentityTakePhotoFragment: IdentityTakePhotoFragmentBase() {
                 override fun onSecondaryButton(btmSheet: AppBottomSheet) {
                     // The secondary, positive button leaves the flow for the welcome page. The
                     // sheet is dismissed after navigating.
-                    navigate(BjjNavGraphDirections.welcomePageFragmentBjj())
+                    navigate(LoginPageDirections.welcomePageFragmentBjj())
 
                     btmSheet.dismiss()
                 }

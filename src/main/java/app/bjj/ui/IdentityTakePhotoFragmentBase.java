@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that wraps the fragment's context for Hilt and injects the fragment when attached.
  */
-public abstract class IdentityTakePhotoFragmentBase extends FragmentBase {
+public abstract class IdentityTakePhotoFragmentBase extends CameraBaseFragment {
   /**
    * Built once from the host context and then reused, so a later attach must be to the same
    * activity.

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.client.BaseFragment;
+import app.di.BaseFragment;
 
 /**
  * Gives the fragment its own component and a context wrapper. Injection runs from onAttach.

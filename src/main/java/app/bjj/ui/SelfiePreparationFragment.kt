@@ -1,7 +1,7 @@
 package app.bjj.ui
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.R.layout as LayoutIds
 import app.R.string as StringResources
 import app.identity.data.BjjRegisteredFifMapper
@@ -24,7 +24,7 @@ class SelfiePreparationFragment :
         super.initEventListener()
         val startSelfieFrom = requireContext().getString(StringResources.online_onboarding)
         // The opened event fires each time listeners are initialised, not once per flow.
-        viewModel.sendEventBjjSelfieOpened(onboardingSource = startSelfieFrom)
+        viewModel.sendEventBjjSelfieOpened(source = startSelfieFrom)
 
         binding.run {
             toolbar.onClickLeadingIcon {
@@ -61,13 +61,13 @@ class SelfiePreparationFragment :
                 val mappedDataFifRegister =
                     BjjRegisteredFifMapper().createBjjRegisteredFifResponse(args.dataUserFif)
                 // Auth code, state and leads id pass through unchanged; only the FIF data is
-                // converted, and userConsent is renamed to fifUserConsent.
+                // converted.
                 val direction = SelfiePreparationFragmentDirections
                     .actionSelfiePreparationFragmentToSelfieTakePhotoFragment(
                         authCode = args.authCode,
                         state = args.state,
                         leadsId = args.leadsId,
-                        fifUserConsent = args.userConsent,
+                        userConsent = args.userConsent,
                         dataUserFif = mappedDataFifRegister
                     )
                 navigate(direction)

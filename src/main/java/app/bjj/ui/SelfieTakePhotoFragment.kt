@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.R
 import app.identity.data.BjjRegisteredFifMapper
 import app.di.common.components.CustomCameraImagePicker
-import app.common.camera.lifecycleAwareLazy
+import app.di.common.components.fragmentLazy
 import app.core.event.EventObserver
 import app.di.common.ui.setVisibleOrGone
 import app.ui.dialog.WaitDialog
@@ -32,7 +32,7 @@ class SelfieTakePhotoFragment : HiltSelfieTakePhotoFragment() {
     /**
      * The lambdas read binding only when the picker calls them, not when the property is created.
      */
-    override val customCameraImagePicker: CustomCameraImagePicker by lifecycleAwareLazy {
+    override val customCameraImagePicker: CustomCameraImagePicker by fragmentLazy {
         CustomCameraImagePicker(
             CustomCameraImagePicker.Facing.Front,
             { binding.cameraView },
@@ -87,7 +87,7 @@ class SelfieTakePhotoFragment : HiltSelfieTakePhotoFragment() {
                 val dataUserFif = BjjRegisteredFifMapper().createBjjRegisteredFifResponse(args.dataUserFif)
                 navigate(
                     SelfieTakePhotoFragmentDirections.actionSelfieTakePhotoFragmentToBjjPhotoSelfieResultFragment(
-                        byteArraySelfie = content,
+                        selfiePhotoData = content,
                         authCode = args.authCode,
                         state = args.state,
                         leadsId = args.leadsId,

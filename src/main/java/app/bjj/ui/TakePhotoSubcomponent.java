@@ -6,8 +6,8 @@ package app.bjj.ui;
 public interface TakePhotoSubcomponent {
 
     /**
-     * Sets injected fields on an existing BjjTakePhotoBaseFragment and returns nothing.
+     * Sets injected fields on an existing CameraBaseFragment and returns nothing.
      */
-    void injectBjjTakePhotoBaseFragment(BjjTakePhotoBaseFragment fragment);
+    void injectBjjTakePhotoBaseFragment(CameraBaseFragment fragment);
 
 }

@@ -81,7 +81,7 @@ class DateTimeHelper @Inject constructor() {
             null
         }
 
-    private companion object {
+    companion object {
         const val BIRTHDATE_PATTERN = "dd-MM-yyyy"
     }
 }

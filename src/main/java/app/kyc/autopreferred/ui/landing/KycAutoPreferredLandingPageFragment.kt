@@ -21,6 +21,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
 import app.di.MainNavDirections
+import app.di.feature.kyc.ui.autopreferred.AutoPreferredTypeRouteArgs
+import app.di.feature.kyc.ui.autopreferred.KycAutoPreferredLandingPageFragmentDirections
+import app.di.feature.kyc.ui.autopreferred.KycAutoPreferredLandingPageViewModel
+import app.di.feature.kyc.ui.autopreferred.KycLandingPageBaseFragment
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
@@ -39,7 +43,7 @@ class KycAutoPreferredLandingPageFragment :
     KycLandingPageBaseFragment(R.layout.kyc_autopreferred_landing_page) {
 
     private val viewModel by viewModels<KycAutoPreferredLandingPageViewModel>()
-    private val args: KycAutoPreferredLandingPageFragmentArgs by navArgs()
+    private val args: AutoPreferredTypeRouteArgs by navArgs()
     private val binding by viewBinding(TermsWebBinding::bind)
     @Inject
     lateinit var cacheAuth: AuthCache
@@ -112,21 +116,21 @@ class KycAutoPreferredLandingPageFragment :
      * for home.
      */
     private fun showBackConfirmationSheet() {
-        val bottomSheet = AppBottomSheet.newInstance(requireActivity())
+        val bottomSheet = AppBottomSheet.create(requireActivity())
 
-        bottomSheet.setBottomSheetStyle(BottomSheetStyle.VERTICAL)
-        bottomSheet.setIllustration(R.drawable.sorry)
+        bottomSheet.bottomSheetStyle = BottomSheetStyle.VERTICAL
+        bottomSheet.illustration = R.drawable.sorry
 
         val title = getString(R.string.kyc_autopreferred_back_confirmation_landing_page_title)
-        bottomSheet.setTitle(title)
+        bottomSheet.title = title
 
         val desc = getString(R.string.kyc_autopreferred_back_confirmation_landing_page_desc)
-        bottomSheet.setDescription(desc)
+        bottomSheet.description = desc
 
-        bottomSheet.setButtonPrimaryLabel(StringDecoder.getDecodedStringCached("37800"))
-        bottomSheet.setButtonSecondaryLabel(StringDecoder.getDecodedStringCached("37801"))
+        bottomSheet.buttonPrimaryLabel = StringDecoder.getDecodedStringCached("37800")
+        bottomSheet.buttonSecondaryLabel = StringDecoder.getDecodedStringCached("37801")
 
-        bottomSheet.setDlgBtnCallback(object : AppBottomSheet.DialogCallback {
+        bottomSheet.dlgBtnCallback = object : AppBottomSheet.DialogCallback {
             override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                 bottomSheet.dismiss()
             }
@@ -135,7 +139,7 @@ class KycAutoPreferredLandingPageFragment :
                 navigateToHome()
                 bottomSheet.dismiss()
             }
-        })
+        }
 
         bottomSheet.show()
     }
@@ -197,7 +201,7 @@ class KycAutoPreferredLandingPageFragment :
 
     override fun initEventListener() {
         super.initEventListener()
-        binding.toolbar.onClickLeadingIcon {
+        binding.toolbar.onClick {
             updateWebBackState()
         }
         // Bound to viewLifecycleOwner, so the callback is removed with the view; while it is

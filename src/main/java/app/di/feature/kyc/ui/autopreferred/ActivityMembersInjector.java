@@ -1,5 +1,6 @@
 package app.di.feature.kyc.ui.autopreferred;
 
+import app.kyc.autopreferred.ui.landing.KycAutoPreferredLandingPageFragment;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import app.ui.components.HolderProvider;
 import app.di.core.cache.AuthCache;
 
 /**
- * Sets members on AutoPreferredLandingFragment. It takes two separate AuthCache providers, one for
+ * Sets members on KycAutoPreferredLandingPageFragment. It takes two separate AuthCache providers, one for
  * the inherited cache and one for cacheAuth, and they need not yield the same object.
  */
 @SuppressWarnings({
@@ -18,7 +19,7 @@ import app.di.core.cache.AuthCache;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ActivityMembersInjector implements MembersInjector<AutoPreferredLandingFragment> {
+public final class ActivityMembersInjector implements MembersInjector<KycAutoPreferredLandingPageFragment> {
   private final Provider<HolderProvider> activityholderlistenerProvider;
 
   private final Provider<AuthCache> cacheProvider;
@@ -32,7 +33,7 @@ public final class ActivityMembersInjector implements MembersInjector<AutoPrefer
     this.cacheAuthProvider = cacheAuthProvider;
   }
 
-  public static MembersInjector<AutoPreferredLandingFragment> create(
+  public static MembersInjector<KycAutoPreferredLandingPageFragment> create(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<AuthCache> cacheAuthProvider) {
     return new ActivityMembersInjector(activityholderlistenerProvider, cacheProvider, cacheAuthProvider);
@@ -41,14 +42,14 @@ public final class ActivityMembersInjector implements MembersInjector<AutoPrefer
   // Inherited fields go first, then this class's own cacheAuth. Each provider is queried once per
   // call.
   @Override
-  public void injectMembers(AutoPreferredLandingFragment instance) {
+  public void injectMembers(KycAutoPreferredLandingPageFragment instance) {
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
     BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectCacheAuth(instance, cacheAuthProvider.get());
   }
 
   // Assigns the field directly, so cacheAuth must be visible from this package.
-  public static void injectCacheAuth(AutoPreferredLandingFragment instance, AuthCache cacheAuth) {
+  public static void injectCacheAuth(KycAutoPreferredLandingPageFragment instance, AuthCache cacheAuth) {
     instance.cacheAuth = cacheAuth;
   }
 }

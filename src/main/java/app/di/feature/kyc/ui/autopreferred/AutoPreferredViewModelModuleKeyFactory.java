@@ -11,7 +11,7 @@ public final class AutoPreferredViewModelModuleKeyFactory implements Factory<Boo
   }
 
   public static boolean provideTrue() {
-    return AutoPreferredViewModelModule.ProvidesTrueIntoMapModule.provideTrue();
+    return KycAutoPreferredViewModelModule.ProvidesTrueIntoMapModule.provideTrue();
   }
 
   public Boolean getValue() {

@@ -3,7 +3,7 @@ package app.di.feature.kyc.ui.autopreferred;
 import dagger.internal.Factory;
 
 /**
- * One shared stateless instance. Each get() reads the flag again from KycSecondaryViewModelModule
+ * One shared stateless instance. Each get() reads the flag again from KycAutoPreferredAnalyticsTrackerModule
  * instead of caching it.
  */
 public final class ConsentGateFactory implements Factory<Boolean> {
@@ -12,7 +12,7 @@ public final class ConsentGateFactory implements Factory<Boolean> {
   }
 
   public static boolean isConsentEnabled() {
-    return KycSecondaryViewModelModule.ProvidesTrueIntoMapModule.provideTrue();
+    return KycAutoPreferredAnalyticsTrackerModule.ProvidesTrueIntoMapModule.provideTrue();
   }
 
   @Override

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 /**
  * The lazy holder class creates the one shared instance on the first create() call. get() reads
- * KycQuaternaryViewModelModule each time.
+ * KycFlowViewModelModule each time.
  */
 public final class ConsentLimitFactory implements Factory<Boolean> {
   public static ConsentLimitFactory create() {
@@ -12,7 +12,7 @@ public final class ConsentLimitFactory implements Factory<Boolean> {
   }
 
   public static boolean isConsentEnabled() {
-    return KycQuaternaryViewModelModule.ProvidesTrueIntoMapModule.provideTrue();
+    return KycFlowViewModelModule.EnabledFlagModule.provideEnabled();
   }
 
   @Override

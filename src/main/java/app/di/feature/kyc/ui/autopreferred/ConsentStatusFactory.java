@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 /**
  * A single shared instance is enough because the factory holds no state. get() asks
- * KycQuinaryViewModelModule for the value every time.
+ * KycAutoPreferredViewModelModule for the value every time.
  */
 public final class ConsentStatusFactory implements Factory<Boolean> {
   public static ConsentStatusFactory create() {
@@ -12,7 +12,7 @@ public final class ConsentStatusFactory implements Factory<Boolean> {
   }
 
   public static boolean isConsentEnabled() {
-    return KycQuinaryViewModelModule.ProvidesTrueIntoMapModule.provideTrue();
+    return KycAutoPreferredViewModelModule.EnabledFlagModule.provideEnabled();
   }
 
   @Override

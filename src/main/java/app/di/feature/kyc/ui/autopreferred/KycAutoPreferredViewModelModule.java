@@ -44,4 +44,29 @@ public final class KycAutoPreferredViewModelModule {
       return true;
     }
   }
+
+  /** The selfie result's view model (KycAutoPreferredLandingViewModel) under one class key in both maps. */
+  @dagger.Module
+  public abstract static class ViewModelBindingModule {
+    private ViewModelBindingModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(KycAutoPreferredLandingViewModel.class)
+    public abstract ViewModel binds(KycAutoPreferredLandingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class EnabledFlagModule {
+    private EnabledFlagModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(KycAutoPreferredLandingViewModel.class)
+    public static boolean provideEnabled() {
+      return true;
+    }
+  }
 }

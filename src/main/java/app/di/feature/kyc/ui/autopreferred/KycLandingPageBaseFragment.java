@@ -1,5 +1,6 @@
 package app.di.feature.kyc.ui.autopreferred;
 
+import app.kyc.autopreferred.ui.landing.KycAutoPreferredLandingPageFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -38,7 +39,7 @@ public abstract class KycLandingPageBaseFragment extends BaseFragment implements
 
     private boolean injected = false;
 
-    KycLandingPageBaseFragment(int contentLayoutId) {
+    protected KycLandingPageBaseFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
@@ -126,9 +127,9 @@ public abstract class KycLandingPageBaseFragment extends BaseFragment implements
         if (!injected) {
             injected = true;
             // The first inject builds the component manager through generatedComponent(). This
-            // object must be an AutoPreferredLandingFragment at runtime.
+            // object must be a KycAutoPreferredLandingPageFragment at runtime.
             LandingPageComponent component =  ((LandingPageComponent) generatedComponent());
-            component.injectKycAutoPreferredLandingPageFragment((AutoPreferredLandingFragment) UnsafeCasts.unsafeCast(this));
+            component.injectKycAutoPreferredLandingPageFragment((KycAutoPreferredLandingPageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

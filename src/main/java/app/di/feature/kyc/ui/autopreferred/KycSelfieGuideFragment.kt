@@ -22,7 +22,7 @@ class KycSelfieGuideFragment : SelfieGuideFragmentBase(R.layout.kyc_selfie_guide
 
     private val viewModel by viewModels<KycAutoPreferredSelfieGuideViewModel>()
     private val binding by viewBinding(KycSelfieGuideBinding::bind)
-    private val args by navArgs<KycSelfieGuideArgs>()
+    private val args by navArgs<KycAutoPreferredSelfieTakePhotoArgs>()
 
     @Inject
     lateinit var cacheAuth: AuthCache
@@ -84,7 +84,7 @@ class KycSelfieGuideFragment : SelfieGuideFragmentBase(R.layout.kyc_selfie_guide
     }
 
     private fun showLeaveConfirmation() {
-        val dialog = AppBottomSheet.newInstance(requireActivity()).apply {
+        val dialog = AppBottomSheet.create(requireActivity()).apply {
             bottomSheetStyle = BottomSheetStyle.VERTICAL
             illustration = R.drawable.il_leave
             title = getString(R.string.kyc_autopreferred_back_confirmation_selfie_guide_title)

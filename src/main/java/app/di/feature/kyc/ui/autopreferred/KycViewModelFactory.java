@@ -9,10 +9,10 @@ import app.client.features.identity.common.KycAnalyticsReporter;
 import app.di.core.cache.AuthCache;
 
 /**
- * Builds KycAutoPreferredServiceViewModel from three providers; nothing is cached, so each get
+ * Builds KycAutoPreferredViewModel from three providers; nothing is cached, so each get
  * builds a new view model.
  */
-public final class KycViewModelFactory implements Factory<KycAutoPreferredServiceViewModel> {
+public final class KycViewModelFactory implements Factory<KycAutoPreferredViewModel> {
   private final Provider<KycRepository> kycServiceProvider;
 
   private final Provider<AuthCache> cacheAuthProvider;
@@ -34,11 +34,11 @@ public final class KycViewModelFactory implements Factory<KycAutoPreferredServic
   }
 
   @Override
-  public KycAutoPreferredServiceViewModel get() {
+  public KycAutoPreferredViewModel get() {
     return getViewModel();
   }
 
-  public KycAutoPreferredServiceViewModel getViewModel() {
+  public KycAutoPreferredViewModel getViewModel() {
     // Arguments must follow the constructor order: repository, auth cache, analytics reporter.
     return newInstance(kycServiceProvider.get(), cacheAuthProvider.get(), kycEventAnalyticsSenderProvider.get());
   }
@@ -47,8 +47,8 @@ public final class KycViewModelFactory implements Factory<KycAutoPreferredServic
    * Lets a caller that already holds the three dependencies build the view model without
    * providers.
    */
-  public static KycAutoPreferredServiceViewModel newInstance(KycRepository p0, AuthCache p1,
+  public static KycAutoPreferredViewModel newInstance(KycRepository p0, AuthCache p1,
       KycAnalyticsReporter p2) {
-    return new KycAutoPreferredServiceViewModel(p0, p1, p2);
+    return new KycAutoPreferredViewModel(p0, p1, p2);
   }
 }

@@ -1,8 +1,10 @@
 package app.di.feature.kyc.ui.autopreferred;
 
+import app.kyc.autopreferred.ui.landing.KycAutoPreferredLandingPageFragment;
+
 /**
- * Entry point that fills the injected fields of an AutoPreferredLandingFragment.
+ * Entry point that fills the injected fields of a KycAutoPreferredLandingPageFragment.
  */
 public interface LandingPageComponent {
-  void injectKycAutoPreferredLandingPageFragment(AutoPreferredLandingFragment autoPreferredLandingFragment);
+  void injectKycAutoPreferredLandingPageFragment(KycAutoPreferredLandingPageFragment autoPreferredLandingFragment);
 }

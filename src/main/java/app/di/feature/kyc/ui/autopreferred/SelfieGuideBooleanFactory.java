@@ -3,7 +3,7 @@ package app.di.feature.kyc.ui.autopreferred;
 import dagger.internal.Factory;
 
 /**
- * Boolean factory whose value comes from KycAutoPreferredViewModelModule.ProvidesModule.
+ * Boolean factory whose value comes from KycAutoPreferredSelfieGuideViewModelModule.ProvidesTrueIntoMapModule.
  */
 @SuppressWarnings({
     "unchecked",
@@ -23,7 +23,7 @@ public final class SelfieGuideBooleanFactory implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return KycAutoPreferredViewModelModule.ProvidesModule.provideEnabled();
+    return KycAutoPreferredSelfieGuideViewModelModule.ProvidesTrueIntoMapModule.provideTrue();
   }
 
   private static final class InstanceHolder {

@@ -26,7 +26,7 @@ class SelfiePhotoResultFragment :
     @Inject
     lateinit var dlgWait: WaitDialog
 
-    private val viewModel by viewModels<SelfiePhotoResultViewModel>()
+    private val viewModel by viewModels<KycAutoPreferredLandingViewModel>()
 
     private val binding: KycPhotoResultBinding by viewBinding(KycPhotoResultBinding::bind)
 
@@ -42,11 +42,11 @@ class SelfiePhotoResultFragment :
             ivPreviewSelfiePhoto.setImageURI(args.selfiePhotoData.uriSelfie)
             // Exactly one of alertInfo and alertFailed is visible, chosen by isValidationPassed.
             alertInfo.setVisibleOrGone(args.selfiePhotoData.isValidationPassed)
-            alertInfo.setAlertDescription(getString(R.string.kyc_selfie_photo_result_info))
+            alertInfo.alertDescription = getString(R.string.kyc_selfie_photo_result_info)
             alertFailed.setVisibleOrGone(!args.selfiePhotoData.isValidationPassed)
             // getString runs even when the failed alert is hidden, so imageNotValidMessageId must
             // be a valid string resource for passing photos too.
-            alertFailed.setAlertDescription(getString(args.selfiePhotoData.imageNotValidMessageId))
+            alertFailed.alertDescription = getString(args.selfiePhotoData.imageNotValidMessageId)
 
             // Setup Bottom Bar
             bottomBar.buttonPrimaryDisable = !args.selfiePhotoData.isValidationPassed
@@ -110,12 +110,12 @@ class SelfiePhotoResultFragment :
             // When content gives no uriIdentity, the form gets the same fixed parsed Uri that is
             // used for uriKycReviewContainer.
             navigate(
-                KycAutoPreferredSelfieDirections.actionKycAutoPreferredSelfiePhotoResultFragmentToKycAutoPreferredFormFragment(
-                    isFrontKtp = false,
+                KycAutoPreferredSelfieDirections.actionKycAutoPreferredSelfiePhotoResultFragmentToKycIdentityFormFragment(
+                    isOcrFailed = false,
                     uriIdentity = it.content?.uriIdentity ?: Uri.parse(ld947c65c.qc49a73ba("37706")),
                     uriSelfie = args.selfiePhotoData.uriSelfie,
-                    identityFormData = it.content!! as IdentityFormDataBase,
-                    uriKycReviewContainer = Uri.parse(ld947c65c.qc49a73ba("37706")),
+                    data = it.content!! as IdentityFormDataBase,
+                    uriAdditionalDocument = Uri.parse(ld947c65c.qc49a73ba("37706")),
                     autoPreferredType = args.autoPreferredType
                 )
             )

@@ -16,7 +16,7 @@ public final class EnabledFactory implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return LazyFlagModule.EnabledModule.provideEnabled();
+    return KycFlowViewModelModule.LazyFlagModule.provideEnabled();
   }
 
   /**

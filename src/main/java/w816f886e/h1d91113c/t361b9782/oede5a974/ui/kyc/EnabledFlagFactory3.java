@@ -17,7 +17,7 @@ public final class EnabledFlagFactory3 implements Factory<Boolean> {
   }
 
   public static boolean provideEnabled() {
-    return KycFragmentModules.FlagModule.provideEnabled();
+    return KycFragmentModules.FlagModule.provide();
   }
 
   private static final class SingletonHolder {

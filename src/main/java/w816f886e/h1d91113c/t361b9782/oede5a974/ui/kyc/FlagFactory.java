@@ -16,7 +16,7 @@ public final class FlagFactory implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return ViewModelEnabledModule.EnabledModule.provideEnabled();
+    return KycViewModelModule3.ViewModelEnabledModule.provideEnabled();
   }
 
   /**

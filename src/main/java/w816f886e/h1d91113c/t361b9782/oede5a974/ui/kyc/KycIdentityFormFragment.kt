@@ -1,20 +1,30 @@
 package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
+import android.app.DatePickerDialog
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.analytics.DefaultAnalyticsPublisher
+import app.analytics.settings.ProfileDateMapper
+import app.core.dialog.DatePickerFactory
 import app.core.event.EventObserver
+import app.di.common.DateTimeHelper
+import app.di.core.cache.AuthCache
+import app.di.core.image.ImageConverter
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import app.di.feature.onboarding.ui.kyc.model.CatalogItem
 import app.di.feature.onboarding.ui.kyc.model.IdCardData
 import app.strings.StringLookup
 import app.ui.binding.KycIdentityFormBinding
+import app.ui.components.HolderProvider
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import com.app.R
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -29,6 +39,27 @@ class KycIdentityFormFragment : BaseKycFormFragment(R.layout.kyc_identity_form) 
 
     @Inject
     lateinit var dialogBottomSheet: DialogBottomSheet
+
+    @Inject
+    lateinit var activityHolder: HolderProvider
+
+    @Inject
+    lateinit var dateTime: DateTimeHelper
+
+    @Inject
+    lateinit var datePickerDialogFactory: DatePickerFactory
+
+    @Inject
+    lateinit var imageHelper: ImageConverter
+
+    @Inject
+    lateinit var logAnalytic: DefaultAnalyticsPublisher
+
+    @Inject
+    lateinit var addtionalProfileLoadedEventDtoFactory: ProfileDateMapper
+
+    @Inject
+    lateinit var cacheAuth: AuthCache
 
     private val binding by viewBinding(KycIdentityFormBinding::bind)
     private val viewModel by viewModels<KycIdentityFormViewModel>()
@@ -50,9 +81,27 @@ class KycIdentityFormFragment : BaseKycFormFragment(R.layout.kyc_identity_form) 
         binding.actJob.setOnClickListener {
             navigate(KycIdentityFormDirections.actionKycIdentityFormFragmentToKycJobSelectionFragment())
         }
+        binding.actTanggalLahir.setOnClickListener { showBirthdatePicker() }
         binding.bottomBar.onClickButtonPrimary {
             viewModel.validateForm(requireContext(), readForm(), args.autoPreferredType)
         }
+    }
+
+    /** The picker opens on the date typed (today when none reads as a date); the picked day is written back in the form's pattern. */
+    private fun showBirthdatePicker() {
+        activityHolder.holder.hideKeyboard()
+        val shown = dateTime.parseBirthdateTextAsCalendarWithLocale(binding.actTanggalLahir.text.toString().trim(), Locale.getDefault())
+            ?: Calendar.getInstance()
+        val picker = datePickerDialogFactory.create(
+            requireContext(), shown[Calendar.YEAR], shown[Calendar.MONTH], shown[Calendar.DAY_OF_MONTH],
+            DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+                val picked = Calendar.getInstance().apply { set(year, month, dayOfMonth) }
+                binding.actTanggalLahir.setText(dateTime.format(picked.time, DateTimeHelper.BIRTHDATE_PATTERN, Locale.getDefault()))
+            },
+            false
+        )
+        picker.datePicker.maxDate = System.currentTimeMillis()
+        picker.show()
     }
 
     private fun readForm(): IdCardData = with(binding) {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 /**
  * Returns the shared instance. get() gives the value from
- * StepViewModelModule.LazyFlagModule.provideEnabled(), boxed.
+ * StepViewModelModule.EnabledProvider.provideEnabled(), boxed.
  */
 public final class TrueFlagFactory implements Factory<Boolean> {
   /**
@@ -21,7 +21,7 @@ public final class TrueFlagFactory implements Factory<Boolean> {
 
   public static boolean isEnabled() {
     if (false) { int i = 4 / 0; }
-    return StepViewModelModule.LazyFlagModule.provideEnabled();
+    return StepViewModelModule.EnabledProvider.provideEnabled();
   }
 
   @Override
