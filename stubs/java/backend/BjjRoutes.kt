@@ -14,6 +14,7 @@ object BjjRoutes : FeatureRoutes {
     private const val FEATURE = "bjj"
     private const val OTP_ATTEMPTS = 3
     private const val OTP_LOCK_SECONDS = 300
+    private const val OCR_TRIES = 3
 
     private fun BackendCall.bjj() = state.records(FEATURE)
 
@@ -44,9 +45,10 @@ object BjjRoutes : FeatureRoutes {
     override fun register(router: Router) {
         // getUserDataAccess: the partner's data of the customer with this NIK; unknown NIKs are not found.
         router.post("/linking-service/BJJ/kyc-biodata/access") { call ->
-            call.account() ?: return@post call.unauthorized()
+            val account = call.account() ?: return@post call.unauthorized()
             val nik = call.json()["identificationDocumentNumber"]
             if (!validNik(nik)) return@post Json.error(400, "invalid identification number", call.path, "INVALID_NIK")
+            lead(call.state, account)?.set("nik", nik)
             val customer = call.bjj()["customer:$nik"] ?: return@post Json.error(404, "customer not found", call.path, "NOT_FOUND")
             Json.ok(customer)
         }
@@ -118,6 +120,57 @@ object BjjRoutes : FeatureRoutes {
             lead["otp"] = null
             lead["pageName"] = StringDecoder.decode("31812")
             Json.ok(answer + ("pageName" to lead["pageName"]))
+        }
+
+        // ocrUpload: the partner reads the lead's ID card photo. A photo that is no image asks for a retake (three tries);
+        // a readable one leads to the personal data page with what was read (the partner's record when it knows the NIK).
+        router.post("/linking-service/bjj/onboard/ocr/upload") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val lead = lead(call.state, account)
+            if (lead == null || body["authCode"] != lead["authCode"]) {
+                return@post Json.error(400, "unknown lead", call.path, "INVALID_LEAD")
+            }
+            val photo = try {
+                java.util.Base64.getMimeDecoder().decode(body["nikEncoded"] as? String ?: "")
+            } catch (e: IllegalArgumentException) {
+                ByteArray(0)
+            }
+            val readable = photo.isNotEmpty() && javax.imageio.ImageIO.read(photo.inputStream()) != null
+            val tries = ((lead["ocrTries"] as? Int) ?: 0) + if (readable) 0 else 1
+            lead["ocrTries"] = tries
+            if (readable) lead["pageName"] = StringDecoder.decode("31812")
+            val customer = (call.bjj()["customer:${lead["nik"]}"] as? Map<*, *>).orEmpty()
+            val fields = listOf("nik", "fullName", "birthDay", "birthPlace", "occupation", "nationality", "religion", "gender",
+                "maritalStatus", "bloodType", "province", "zipCode", "address", "neighborhood", "expiryDate", "dateIssuing")
+            Json.ok(mapOf(
+                "authCode" to lead["authCode"], "leadsId" to lead["leadsId"], "state" to lead["state"],
+                "pageName" to if (readable) lead["pageName"] else StringDecoder.decode("33238"),
+                "hasRemainingTryTimes" to (tries < OCR_TRIES), "valid" to readable, "resultEncoded" to "",
+                "result" to fields.associateWith { (customer[it] ?: "").toString() },
+            ))
+        }
+
+        // postSelfie: the lead's selfie; one that is no image is refused (three tries), an accepted one leads to the
+        // additional information page.
+        router.post("/linking-service/bjj/onboard/selfie/upload") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val lead = lead(call.state, account)
+            if (lead == null || body["authCode"] != lead["authCode"] || body["state"] != lead["state"]) {
+                return@post Json.error(400, "unknown lead", call.path, "INVALID_LEAD")
+            }
+            val photo = try {
+                java.util.Base64.getMimeDecoder().decode(body["selfie"] as? String ?: "")
+            } catch (e: IllegalArgumentException) {
+                ByteArray(0)
+            }
+            val accepted = photo.isNotEmpty() && javax.imageio.ImageIO.read(photo.inputStream()) != null
+            val tries = ((lead["selfieTries"] as? Int) ?: 0) + if (accepted) 0 else 1
+            lead["selfieTries"] = tries
+            if (accepted) lead["pageName"] = StringDecoder.decode("31806")
+            Json.ok(mapOf("authCode" to lead["authCode"], "leadsId" to lead["leadsId"], "state" to lead["state"],
+                "pageName" to lead["pageName"], "result" to accepted, "hasRemainingTryTimes" to (tries < OCR_TRIES)))
         }
 
         // getStatus: the account's registrations with the partner (none before a welcome lead).

@@ -99,7 +99,7 @@ public abstract class BaseInjectFragment extends BaseFragment implements Generat
 		// This guard keeps injection to one run, even though both onAttach overloads call it.
 		if (!injected) {
 			injected = true;
-			((IdentityPhotoResultComponent)this.generatedComponent()).injectIdentityPhotoResultFragment((IdentityPhotoPreviewFragment)UnsafeCasts.unsafeCast(this));
+			((IdentityPhotoResultInjector)this.generatedComponent()).injectIdentityPhotoResultFragment((IdentityPhotoPreviewFragment)UnsafeCasts.unsafeCast(this));
 		}
 
 	}

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
-import app.client.core.auth.CacheAuth;
+import app.di.core.cache.AuthCache;
 import app.core.common.device.LocationTracker;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.SheetInfoDialog;
@@ -17,7 +17,7 @@ import app.ui.dialog.WaitDialog;
  */
 public final class GpsFragmentMembersInjector2 implements MembersInjector<SelfiePhotoResultFragment> {
     private final Provider<HolderProvider> activityholderlistenerProvider;
-    private final Provider<CacheAuth> cacheProvider;
+    private final Provider<AuthCache> cacheProvider;
     private final Provider<LocationTracker> gpsTrackerProvider;
     private final Provider<WaitDialog> dlgWaitProvider;
     private final Provider<SheetInfoDialog> dlgSheetInfoProvider;
@@ -27,7 +27,7 @@ public final class GpsFragmentMembersInjector2 implements MembersInjector<Selfie
      * a mismatched order fails to compile.
      */
     public GpsFragmentMembersInjector2(Provider<HolderProvider> activityholderlistenerProvider,
-                                                            Provider<CacheAuth> cacheProvider,
+                                                            Provider<AuthCache> cacheProvider,
                                                             Provider<LocationTracker> gpsTrackerProvider,
                                                             Provider<WaitDialog> dlgWaitProvider,
                                                             Provider<SheetInfoDialog> dlgSheetInfoProvider) {
@@ -40,7 +40,7 @@ public final class GpsFragmentMembersInjector2 implements MembersInjector<Selfie
 
     public static MembersInjector<SelfiePhotoResultFragment> create(
             Provider<HolderProvider> activityholderlistenerProvider,
-            Provider<CacheAuth> cacheProvider,
+            Provider<AuthCache> cacheProvider,
             Provider<LocationTracker> gpsTrackerProvider,
             Provider<WaitDialog> dlgWaitProvider,
             Provider<SheetInfoDialog> dlgSheetInfoProvider) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.R
-import app.bjj.ui.model.BjjIdCard
+import app.ui.loanapplication.IdCard as BjjIdCard
 import app.identity.data.BjjRegisteredFifMapper
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.SheetInfoDialog
@@ -277,7 +277,7 @@ class IdentityPhotoPreviewFragment : BaseInjectFragment(R.layout.fragment_submit
         viewModel.liveRequestError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             // Buttons are left as they were, so the user can press continue again to retry.
-            dlgSheetInfo.showMessage(getString(R.string.lost_connection_error))
+            dlgSheetInfo.showProblem(getString(R.string.lost_connection_error))
 
         })
 

@@ -25,7 +25,7 @@ import app.di.BaseFragment;
  */
 public abstract class SelfiePhotoResultFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
 
-    SelfiePhotoResultFragmentBase(int contentLayoutId) {
+    protected SelfiePhotoResultFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
     }
 
