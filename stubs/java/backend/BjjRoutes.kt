@@ -173,6 +173,18 @@ object BjjRoutes : FeatureRoutes {
                 "pageName" to lead["pageName"], "result" to accepted, "hasRemainingTryTimes" to (tries < OCR_TRIES)))
         }
 
+        // requestUserChecking: the lead's user as the partner's page (reset password) handed it back; the login page follows.
+        router.post("/linking-service/bjj/onboard/drop-off/user/checking") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val lead = lead(call.state, account)
+            if (lead == null || body["authCode"] != lead["authCode"] || body["state"] != lead["state"]) {
+                return@post Json.error(400, "unknown lead", call.path, "INVALID_LEAD")
+            }
+            lead["pageName"] = "LOGIN"
+            Json.ok(mapOf("leadsId" to lead["leadsId"], "pageName" to lead["pageName"]))
+        }
+
         // getStatus: the account's registrations with the partner (none before a welcome lead).
         router.get("/linking-service/me/registrations") { call ->
             val account = call.account() ?: return@get call.unauthorized()

@@ -18,6 +18,7 @@ import app.bjj.service.UserApiRepository
 import app.ui.loanapplication.AuthCode
 import app.ui.loanapplication.AuthCodeDto
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -85,7 +86,7 @@ class CreatePasswordViewModel @Inject constructor(
         try {
             val authCode =
                 trimmedData.takeIf { it.isNotEmpty() }?.let {
-                    val moshi = Moshi.Builder().build()
+                    val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
                     val adapter = moshi.adapter(AuthCode::class.java)
                     adapter.fromJson(it)
                 }

@@ -20,6 +20,7 @@ import app.ui.loanapplication.AuthCode
 import com.app.ui.webview.WebViewModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -80,7 +81,7 @@ class ForgetPasswordViewModel @Inject constructor(
             val adapter: JsonAdapter<AuthCode>? = dataConvert.takeIf {
                 it.isNotEmpty()
             }?.run {
-                val moshi = Moshi.Builder().build()
+                val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
                 moshi.adapter(AuthCode::class.java)
             }
             // The check runs only when a non-null authCode was parsed.

@@ -22,6 +22,7 @@ import app.strings.StringLookup
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import javax.inject.Inject
 
@@ -91,7 +92,7 @@ class ReferralStatusViewModel @Inject constructor(
 
         try {
             val response = decodedData.takeIf { it.isNotEmpty() }?.let {
-                val adapter: JsonAdapter<AuthCode> = Moshi.Builder().build().adapter(AuthCode::class.java)
+                val adapter: JsonAdapter<AuthCode> = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(AuthCode::class.java)
                 adapter.fromJson(it)
             }
 
