@@ -18,14 +18,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.client.BaseFragment;
+import app.di.BaseFragment;
 
 /**
  * Gives the fragment its own component and a context wrapper. Injection runs from onAttach.
  */
 public abstract class SelfiePhotoResultFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
 
-    SelfiePhotoResultFragmentBase(int contentLayoutId) {
+    protected SelfiePhotoResultFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
     }
 
