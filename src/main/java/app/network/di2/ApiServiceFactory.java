@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import app.mobile.feature.cashout.api.CardApi;
+import com.app.data.remote.api.CardApi;
 
 /**
  * Keeps no CardApi of its own. Each get() takes a Retrofit from the provider and calls the module

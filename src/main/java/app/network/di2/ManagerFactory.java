@@ -7,13 +7,13 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import app.mobile.feature.cashout.api.FinancingTransferApi;
+import com.app.data.remote.api.FinanceTransferApi;
 
 /**
- * Yields FinancingTransferApi through the module's provideOtpService. Nothing is cached, so each
+ * Yields FinanceTransferApi through the module's provideOtpService. Nothing is cached, so each
  * get() repeats the Retrofit lookup and the module call.
  */
-public final class ManagerFactory implements Factory<FinancingTransferApi> {
+public final class ManagerFactory implements Factory<FinanceTransferApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ManagerFactory(Provider<Retrofit> retrofitProvider) {
@@ -21,7 +21,7 @@ public final class ManagerFactory implements Factory<FinancingTransferApi> {
   }
 
   @Override
-  public FinancingTransferApi get() {
+  public FinanceTransferApi get() {
     return provideManager(retrofitProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class ManagerFactory implements Factory<FinancingTransferApi> {
     return new ManagerFactory(retrofitProvider);
   }
 
-  public static FinancingTransferApi provideManager(Retrofit retrofit) {
+  public static FinanceTransferApi provideManager(Retrofit retrofit) {
     // Throws NullPointerException when the module returns null.
     return Preconditions.checkNotNullFromProvides(ApiServiceModule.INSTANCE.provideOtpService(retrofit));
   }

@@ -17,7 +17,7 @@ public final class AutomaticTopUpEnabledFactory implements Factory<Boolean> {
   }
 
   public static boolean provideInstance() {
-    return AutomaticTopUpEnabledModule.ProvidesModule.isEnabled();
+    return AutomaticTopUpViewModelModule.AutomaticTopUpProvidesModule.isEnabled();
   }
 
   /**

@@ -24,8 +24,8 @@ class AutomaticTopUpSetupFragment : AutomaticTopUpFragmentBase(R.layout.profile_
     private val viewModel: AutoTopUpViewModel by viewModels()
 
     override fun initComponent() {
-        binding.rvListTopup.adapter = smartTopUpAdapter
-        binding.rvListTopup.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.rvListTopup.setAdapter(smartTopUpAdapter)
+        binding.rvListTopup.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
     }
 
     override fun initEventListener() {

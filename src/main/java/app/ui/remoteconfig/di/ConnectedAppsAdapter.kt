@@ -39,7 +39,7 @@ class ConnectedAppsAdapter @Inject constructor(@ActivityContext private val cont
     override fun onBindViewHolder(holder: ConnectedAppViewHolder, position: Int) {
         val item = data[position]
 
-        val itemView = holder.itemView.rootView
+        val itemView = holder.itemView
 
         val binding = ConnectedAppsItemBinding.bind(itemView)
 
@@ -65,7 +65,7 @@ class ConnectedAppsAdapter @Inject constructor(@ActivityContext private val cont
         }
 
         // Button visibility is read from remote config on every bind.
-        binding.btnConnectedApps.visibility = if (apRemoteConfig.getConnectedAppsButton()) View.VISIBLE else View.GONE
+        binding.btnConnectedApps.visibility = if (apRemoteConfig.connectedAppsButton) View.VISIBLE else View.GONE
 
         // The first row hides its divider.
         if (position == 0) binding.divider.setVisibleOrGone(false)

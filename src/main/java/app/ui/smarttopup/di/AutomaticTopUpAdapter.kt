@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.di.LayoutIds
+import app.di.R.layout as LayoutIds
 import app.strings.StringLookup
 import app.ui.binding.ProfileAutomaticTopupItemBinding
 import app.ui.listener.ItemClickListener
