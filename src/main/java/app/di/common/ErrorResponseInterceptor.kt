@@ -6,7 +6,7 @@ import app.strings.StringDecoder
 import app.di.data.model.JsonConverter
 import app.di.data.network.model.ErrorResponse
 import app.di.data.network.ErrorResponseProcessor
-import app.network.ApiException
+import app.network.ApiException3 as ApiException
 import app.network.ErrorMessageException
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -2,6 +2,7 @@ package app.payment.model4
 
 import app.di.data.network.model.ApiResponse
 import app.di.data.network.model.ErrorDetail
+import app.payment.model4.TransactionRecord as TrxItem
 import app.strings.StringLookup
 import com.squareup.moshi.Json
 

@@ -20,20 +20,20 @@ interface JaldeZoApi {
      * carries.
      */
     @POST("/jaldezo/fif/checkbillers/mobile")
-    suspend fun transactionInquiry(@Body data: Credentials?): Response<BillerPricesResponse?>?
+    suspend fun transactionInquiry(@Body data: Credentials?): Response<BillerPricesResponse>
 
     @POST("/jaldezo/fif/paymentbillers/mobile")
-    suspend fun payment(@Body data: Credentials?): Response<BillerPricesResponse?>?
+    suspend fun payment(@Body data: Credentials?): Response<BillerPricesResponse>
 
     @POST("/jaldezo/fif/billerValidatePin/mobile")
-    suspend fun validatePassword(@Body data: Credentials?): Response<TrxResponse?>?
+    suspend fun validatePassword(@Body data: Credentials?): Response<TrxResponse>
 
     @POST("/jaldezo/fif/gethistorypage/mobile/{page}")
     suspend fun transactionHistory(
         @Path("page") page: Int,
         @Body data: BillerAccountInfo?
-    ): Response<TrxListResponse?>?
+    ): Response<TrxListResponse>
 
     @POST("/jaldezo/fif/checkBillerPaylater/mobile")
-    suspend fun inquiryBillerPaylater(@Body data: Credentials?): Response<BillerPricesResponse?>?
+    suspend fun inquiryBillerPaylater(@Body data: Credentials?): Response<BillerPricesResponse>
 }
