@@ -26,5 +26,6 @@ object Features {
         AccountRoutes,
         RecurringRoutes,
         HistoryRoutes,
+        ConnectedAppsRoutes,
     )
 }
