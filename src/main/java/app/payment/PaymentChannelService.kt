@@ -1,6 +1,6 @@
 package app.payment
 
-import com.app.mobile.core.bill.ApiService
+import app.client.feature.payment.api.ApiService
 import app.bill.model.BillPaymentInfo
 import app.bill.model.MerchantInfo
 import app.bill.model.PaymentResult

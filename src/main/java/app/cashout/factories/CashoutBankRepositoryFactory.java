@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.jaldezo.transfer.AuthApi;
-import com.app.feature.cashout.api.CcwClient;
+import app.jaldezo.transfer.CashoutDraftApi;
 
 /**
  * Produces a TransferApiRepository, not a type named after this class, from an AuthApi, a
- * CcwClient and a dispatcher.
+ * CashoutDraftApi and a dispatcher.
  */
 public final class CashoutBankRepositoryFactory implements Factory<TransferApiRepository> {
   /**
@@ -20,12 +20,12 @@ public final class CashoutBankRepositoryFactory implements Factory<TransferApiRe
    */
   private final Provider<AuthApi> cashoutTransferBankClientProvider;
 
-  private final Provider<CcwClient> ccwClientProvider;
+  private final Provider<CashoutDraftApi> ccwClientProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public CashoutBankRepositoryFactory(Provider<AuthApi> cashoutTransferBankClientProvider,
-      Provider<CcwClient> ccwClientProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+      Provider<CashoutDraftApi> ccwClientProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     this.cashoutTransferBankClientProvider = cashoutTransferBankClientProvider;
     this.ccwClientProvider = ccwClientProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,13 +38,13 @@ public final class CashoutBankRepositoryFactory implements Factory<TransferApiRe
   }
 
   public static CashoutBankRepositoryFactory create(
-      Provider<AuthApi> cashoutTransferBankClientProvider, Provider<CcwClient> ccwClientProvider,
+      Provider<AuthApi> cashoutTransferBankClientProvider, Provider<CashoutDraftApi> ccwClientProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     return new CashoutBankRepositoryFactory(cashoutTransferBankClientProvider, ccwClientProvider, dispatcherProvider);
   }
 
   public static TransferApiRepository newInstance(AuthApi cashoutTransferBankClient,
-      CcwClient ccwClient, CoroutineDispatcher dispatcher) {
+      CashoutDraftApi ccwClient, CoroutineDispatcher dispatcher) {
     return new TransferApiRepository(cashoutTransferBankClient, ccwClient, dispatcher);
   }
 }

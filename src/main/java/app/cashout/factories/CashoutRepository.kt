@@ -1,7 +1,7 @@
 package app.cashout.factories
 
 import app.jaldezo.transfer.CashoutTransferClient
-import app.cashout.transfer.CashoutTransactionClient
+import com.app.feature.cashout.api.CashoutTransactionClient
 import app.payment.model3.AccountLookupResponse
 import app.payment.model3.AccountVerificationResponse
 import app.payment.model3.BankListResponse
@@ -13,7 +13,7 @@ import app.payment.model3.TransferResult
 import app.payment.model3.OtpRequest4
 import app.payment.model3.InquiryMemberResponse
 import app.core.crypto.CryptoHelper
-import app.core.util.DataConverter
+import app.di.data.model.JsonConverter as DataConverter
 import app.di.data.network.model.Credentials
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -53,7 +53,7 @@ class CashoutRepository @Inject constructor(
             val account= data.account
             // The whole request, account included, is serialized to JSON and encrypted, while the
             // account is also sent in the clear beside it.
-            val encryptedData = securityEncryption.encryptCashoutData(dataConvert.toJson(data,TransferRequest3::class.java))
+            val encryptedData = securityEncryption.encryptCashoutData(dataConvert.toJson(data))
             val newRequest = Credentials(account, encryptedData)
             cashoutTransactionClient.inquiryTransferMember(newRequest)
         }
@@ -87,7 +87,7 @@ class CashoutRepository @Inject constructor(
             val account= data.account
             // Serialized against OtpRequest4 explicitly, the same way as inquiryTransferMember,
             // before encryption.
-            val encryptedData = securityEncryption.encryptCashoutData(dataConvert.toJson(data,OtpRequest4::class.java))
+            val encryptedData = securityEncryption.encryptCashoutData(dataConvert.toJson(data))
             val newRequest = Credentials(account, encryptedData)
             cashoutTransactionClient.transferMember(newRequest)
         }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.app.FragmentInjectors;
+import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.di.core.cache.AuthCache;
 
@@ -42,8 +42,8 @@ public final class CacheAuthFragmentMembersInjector implements MembersInjector<P
    */
   @Override
   public void injectMembers(PaymentProcessFragment instance) {
-    FragmentInjectors.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectCacheAuth(instance, cacheAuthProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package app.payment.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.core.event.Event
-import app.common.error.NetworkException
+import app.network.NetworkException
 
 /**
  * Each call returns a new holder; no event exists until posted.

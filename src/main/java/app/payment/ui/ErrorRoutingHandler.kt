@@ -3,10 +3,10 @@ package app.payment.ui
 import app.strings.StringLookup
 import app.core.event.Event
 import app.network.ApiErrorException
-import app.common.error.ApiException
+import unnamed.ApiException
 import app.network.HttpException
-import app.common.error.SessionExpiredException
-import app.common.error.NetworkException
+import app.network.SessionExpiredException
+import app.network.NetworkException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.coroutines.AbstractCoroutineContextElement

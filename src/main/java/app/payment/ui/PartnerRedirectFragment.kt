@@ -3,7 +3,7 @@ package app.payment.ui
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.R
-import app.client.config.RemoteConfig
+import app.network.di.ConfigurationManager as RemoteConfig
 import app.di.core.cache.AuthCache
 import app.strings.StringDecoder
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ class PartnerRedirectFragment :
         } else {
             // first throws NoSuchElementException when no configured partner has this identifier.
             // The fragment then fails in initComponent.
-            val partner = remoteConfig.getRemoteConfigData().partnerInAppConfig.partners.first{
+            val partner = remoteConfig.remoteConfigData.partnerInAppConfig.partners.first{
                 it.deeplinkIdentifier == args.deeplinkIdentifier
             }
 

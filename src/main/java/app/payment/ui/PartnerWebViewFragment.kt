@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.common.ui.viewBinding
-import app.network.di.RemoteConfig
+import app.network.di.ConfigurationManager as RemoteConfig
 import app.ui.binding.ProfileWebviewBinding
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,10 +35,10 @@ class PartnerWebViewFragment : HiltPartnerWebViewFragment(R.layout.profile_webvi
     @Inject
     lateinit var dlgWait: WaitDialog
 
-    override fun getTitle() = args.title
-    override fun getToolbar() = binding.toolbar
-    override fun getUrl() = args.url
-    override fun getWebviewView() = binding.webview
+    override val title get() = args.title
+    override val toolbar get() = binding.toolbar
+    override val url get() = args.url
+    override val webviewView get() = binding.webview
 
     private fun handleDeepLink(url:String){
         // When isReady is false the link is dropped: the client below has already returned true,
@@ -57,8 +57,8 @@ class PartnerWebViewFragment : HiltPartnerWebViewFragment(R.layout.profile_webvi
         // Shown on setup and hidden only by onPageFinished.
         dlgWait.show()
         // The page is laid out at the web view's own width, ignoring any viewport meta width.
-        getWebviewView().settings.useWideViewPort = false
-        getWebviewView().webViewClient = object : WebViewClient() {
+        webviewView.settings.useWideViewPort = false
+        webviewView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 dlgWait.hide()

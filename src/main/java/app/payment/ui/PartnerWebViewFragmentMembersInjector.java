@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.app.config.RemoteConfig;
-import com.app.FragmentInjectors;
+import app.network.di.ConfigurationManager;
+import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.WaitDialog;
 import app.ui.components.HolderProvider;
 import app.di.core.cache.AuthCache;
@@ -23,12 +23,12 @@ public final class PartnerWebViewFragmentMembersInjector implements MembersInjec
 
   private final Provider<AuthCache> cacheAuthProvider;
 
-  private final Provider<RemoteConfig> remoteConfigProvider;
+  private final Provider<ConfigurationManager> remoteConfigProvider;
 
   public PartnerWebViewFragmentMembersInjector(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<WaitDialog> dlgWaitProvider, Provider<AuthCache> cacheAuthProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<ConfigurationManager> remoteConfigProvider) {
     this.activityholderlistenerProvider = activityholderlistenerProvider;
     this.cacheProvider = cacheProvider;
     this.dlgWaitProvider = dlgWaitProvider;
@@ -43,7 +43,7 @@ public final class PartnerWebViewFragmentMembersInjector implements MembersInjec
   public static MembersInjector<PartnerWebViewFragment> create(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<WaitDialog> dlgWaitProvider, Provider<AuthCache> cacheAuthProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<ConfigurationManager> remoteConfigProvider) {
     return new PartnerWebViewFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, dlgWaitProvider, cacheAuthProvider, remoteConfigProvider);
   }
 
@@ -55,7 +55,7 @@ public final class PartnerWebViewFragmentMembersInjector implements MembersInjec
   }
 
   public static void injectRemoteConfig(PartnerWebViewFragment instance,
-      RemoteConfig remoteConfig) {
+      ConfigurationManager remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 
@@ -67,8 +67,8 @@ public final class PartnerWebViewFragmentMembersInjector implements MembersInjec
   public void injectMembers(PartnerWebViewFragment instance) {
     // Every provider is queried again on each call, so nothing is cached here. Base-fragment
     // fields are written before the fragment's own.
-    FragmentInjectors.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectDlgWait(instance, dlgWaitProvider.get());
     injectCacheAuth(instance, cacheAuthProvider.get());
     injectRemoteConfig(instance, remoteConfigProvider.get());

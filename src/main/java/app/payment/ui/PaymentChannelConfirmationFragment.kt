@@ -30,7 +30,7 @@ class PaymentChannelConfirmationFragment : HiltConfirmationFragmentBase(
 ) {
 
     private val binding by viewBinding(PaymentChannelConfirmationBinding::bind)
-    private val viewModel: PaymentChannelConfirmationViewModel by viewModels()
+    private val viewModel: FragmentViewModel by viewModels()
     /**
      * viewModels() scopes this instance to this fragment, so it is not the one held by the
      * activity or other fragments.

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.app.FragmentInjectors;
+import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.StatusDialog;
 import app.ui.dialog.WaitDialog;
 import app.ui.components.HolderProvider;
@@ -110,8 +110,8 @@ public final class PaymentChannelConfirmationFragmentMembersInjector implements 
   public void injectMembers(PaymentChannelConfirmationFragment instance) {
     // Base-fragment fields are set first, then the fragment's own. Every provider is asked again
     // on each call, so unscoped bindings give new objects on every injection.
-    FragmentInjectors.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectPaymentChannelConfirmationAdapter(instance, paymentChannelConfirmationAdapterProvider.get());
     injectDataConvert(instance, dataConvertProvider.get());
     injectCacheAuth(instance, cacheAuthProvider.get());

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.client.config.RemoteConfig;
+import app.network.di.ConfigurationManager;
 import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.di.core.cache.AuthCache;
@@ -17,7 +17,7 @@ public final class PaymentChannelStarterFragmentMembersInjector implements Membe
 
     private final Provider<AuthCache> cacheProvider;
 
-    private final Provider<RemoteConfig> remoteConfigProvider;
+    private final Provider<ConfigurationManager> remoteConfigProvider;
 
     private final Provider<AuthCache> cacheAuthProvider;
 
@@ -25,14 +25,14 @@ public final class PaymentChannelStarterFragmentMembersInjector implements Membe
      * cacheProvider and cacheAuthProvider have the same type but are separate providers, so
      * whether they share an instance depends on their bindings.
      */
-    public PaymentChannelStarterFragmentMembersInjector(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<AuthCache> cacheAuthProvider) {
+    public PaymentChannelStarterFragmentMembersInjector(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<ConfigurationManager> remoteConfigProvider, Provider<AuthCache> cacheAuthProvider) {
         this.activityholderlistenerProvider = activityholderlistenerProvider;
         this.cacheProvider = cacheProvider;
         this.remoteConfigProvider = remoteConfigProvider;
         this.cacheAuthProvider = cacheAuthProvider;
     }
 
-    public static MembersInjector<PartnerRedirectFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<AuthCache> cacheAuthProvider) {
+    public static MembersInjector<PartnerRedirectFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<ConfigurationManager> remoteConfigProvider, Provider<AuthCache> cacheAuthProvider) {
         return new PaymentChannelStarterFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, remoteConfigProvider, cacheAuthProvider);
     }
 
@@ -50,7 +50,7 @@ public final class PaymentChannelStarterFragmentMembersInjector implements Membe
      * Static setters let the fields be assigned without an injector instance; they write the
      * argument as given, including null.
      */
-    public static void injectRemoteConfig(PartnerRedirectFragment instance, RemoteConfig remoteConfig) {
+    public static void injectRemoteConfig(PartnerRedirectFragment instance, ConfigurationManager remoteConfig) {
         instance.remoteConfig = remoteConfig;
     }
 

@@ -7,7 +7,7 @@ import app.di.core.cache.AuthCache
 import com.app.common.enums.TransactionStatus
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
-import com.app.databinding.PaymentResultBinding
+import app.ui.binding.PaymentResultBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringLookup
@@ -71,8 +71,8 @@ class PaymentResultFragment : HiltPaymentResultFragmentBase(R.layout.payment_cha
                         )
                     )
                 }
-                bottomBar.setButtonPrimaryLabel(getString(R.string.back_to_home))
-                bottomBar.setButtonSecondaryLabel(getString(R.string.view_detail_transaction))
+                bottomBar.buttonPrimaryLabel = getString(R.string.back_to_home)
+                bottomBar.buttonSecondaryLabel = getString(R.string.view_detail_transaction)
                 labelTotal.text = args.amount
                 tvTransactionStatus.text = getString(R.string.transaction_success)
                 tvDescriptionTransaction.text = getString(R.string.payment_channel_payment_success_description)
@@ -86,8 +86,8 @@ class PaymentResultFragment : HiltPaymentResultFragmentBase(R.layout.payment_cha
                 bottomBar.onClickButtonSecondary {
                     navigateToHome()
                 }
-                bottomBar.setButtonPrimaryLabel(getString(R.string.retry))
-                bottomBar.setButtonSecondaryLabel(getString(R.string.back_to_home))
+                bottomBar.buttonPrimaryLabel = getString(R.string.retry)
+                bottomBar.buttonSecondaryLabel = getString(R.string.back_to_home)
                 // On failure the amount is hidden, because only a successful payment shows a
                 // total.
                 labelTotal.setVisibleOrGone(false)

@@ -19,13 +19,13 @@ class PaymentViewModel @Inject constructor(
 
     private val _liveErrorPayment = MutableLiveData<Event<Unit>>()
 
-    fun getLiveErrorPayment(): LiveData<Event<Unit>> = _liveErrorPayment
+    val liveErrorPayment: LiveData<Event<Unit>> get() = _liveErrorPayment
 
     private val _liveSuccessPayment: MutableLiveData<Event<PaymentTransaction>> by lazy {
         MutableLiveData<Event<PaymentTransaction>>()
     }
 
-    fun getLiveSuccessPayment(): LiveData<Event<PaymentTransaction>> = _liveSuccessPayment
+    val liveSuccessPayment: LiveData<Event<PaymentTransaction>> get() = _liveSuccessPayment
 
     fun doPayment(paymentId: String?) {
 

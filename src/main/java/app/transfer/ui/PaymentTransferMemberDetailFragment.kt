@@ -48,7 +48,7 @@ class PaymentTransferMemberDetailFragment :
         }
     }
     private fun navigateToConfirmation(data: TransferDetails){
-        navigate(PaymentTransferMemberDetailFragmentDirections.actToTransferMemberConfirmationRevamp(data))
+        navigate(TransferDirections.actToTransferMemberConfirmationRevamp(data))
     }
 
     override fun initComponent() {
@@ -59,10 +59,10 @@ class PaymentTransferMemberDetailFragment :
         binding.tvPhone.text = args.data.maskingDestinationNumber
         // The amount chips stay hidden until liveTransferMemberAmount delivers a non-null list.
         binding.rvTransferAmount.setVisibleOrGone(false)
-        binding.rvTransferAmount.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvTransferAmount.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
         binding.apFormFieldCurrency.setupMaxChar(10)
-        binding.rvTransferAmount.adapter = adapter
-        binding.apFormFieldCurrency.setFormFieldType(FormFieldType.NUMBER)
+        binding.rvTransferAmount.setAdapter(adapter)
+        binding.apFormFieldCurrency.formFieldType = FormFieldType.NUMBER
         viewModel.sendInquiryAnalytic()
     }
 
@@ -136,13 +136,13 @@ class PaymentTransferMemberDetailFragment :
         })
         viewModel.liveAmountBelowLimit.observe(viewLifecycleOwner, EventObserver{
             binding.apFormFieldCurrency.setErrorMessageVisibility(true)
-            binding.apFormFieldCurrency.setFormFieldErrorMessage(
-                getString(R.string.transfer_sesama_amount_error_min_limit))
+            binding.apFormFieldCurrency.formFieldErrorMessage =
+                getString(R.string.transfer_sesama_amount_error_min_limit)
         })
         viewModel.liveAmountMoreThanLimit.observe(viewLifecycleOwner, EventObserver{
             binding.apFormFieldCurrency.setErrorMessageVisibility(true)
-            binding.apFormFieldCurrency.setFormFieldErrorMessage(
-                getString(R.string.transfer_sesama_amount_error_max_limit))
+            binding.apFormFieldCurrency.formFieldErrorMessage =
+                getString(R.string.transfer_sesama_amount_error_max_limit)
         })
         viewModel.liveError.observe(
             viewLifecycleOwner,

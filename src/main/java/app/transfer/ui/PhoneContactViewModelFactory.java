@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.payment.factory.LocalStorageProvider;
+import app.payment.factory.TransferRepository;
 import app.di.core.cache.AuthCache;
 import app.di.common.ContentResolverHelper;
 import app.core.text2.PhoneNumberHelper;
@@ -12,10 +12,10 @@ import app.analytics.DefaultAnalyticsPublisher;
 
 /**
  * Produces a TransferViewModel. The field named transferMemberServiceProvider actually holds a
- * LocalStorageProvider provider, not a repository.
+ * TransferRepository provider, not a repository.
  */
 public final class PhoneContactViewModelFactory implements Factory<TransferViewModel> {
-  private final Provider<LocalStorageProvider> transferMemberServiceProvider;
+  private final Provider<TransferRepository> transferMemberServiceProvider;
 
   private final Provider<ContentResolverHelper> contentResolverHelperProvider;
 
@@ -25,7 +25,7 @@ public final class PhoneContactViewModelFactory implements Factory<TransferViewM
 
   private final Provider<AuthCache> cacheAuthProvider;
 
-  public PhoneContactViewModelFactory(Provider<LocalStorageProvider> transferMemberServiceProvider,
+  public PhoneContactViewModelFactory(Provider<TransferRepository> transferMemberServiceProvider,
       Provider<ContentResolverHelper> contentResolverHelperProvider,
       Provider<PhoneNumberHelper> phoneNumberHelperProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
@@ -47,7 +47,7 @@ public final class PhoneContactViewModelFactory implements Factory<TransferViewM
    * Stores the providers only; nothing is resolved before get().
    */
   public static PhoneContactViewModelFactory create(
-      Provider<LocalStorageProvider> transferMemberServiceProvider,
+      Provider<TransferRepository> transferMemberServiceProvider,
       Provider<ContentResolverHelper> contentResolverHelperProvider,
       Provider<PhoneNumberHelper> phoneNumberHelperProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
@@ -58,7 +58,7 @@ public final class PhoneContactViewModelFactory implements Factory<TransferViewM
   /**
    * Must stay in step with the parameter order of the TransferViewModel constructor.
    */
-  public static TransferViewModel newInstance(LocalStorageProvider transferMemberService,
+  public static TransferViewModel newInstance(TransferRepository transferMemberService,
       ContentResolverHelper contentResolverHelper, PhoneNumberHelper phoneNumberHelper,
       DefaultAnalyticsPublisher apLogAnalytic, AuthCache cacheAuth) {
     return new TransferViewModel(transferMemberService, contentResolverHelper, phoneNumberHelper, apLogAnalytic, cacheAuth);

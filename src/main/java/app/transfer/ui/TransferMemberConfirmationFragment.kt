@@ -30,7 +30,7 @@ class TransferMemberConfirmationFragment :
      * args.data supplies the destination, amount and notes, both for display and for the commit
      * request.
      */
-    private val args: TransferMemberConfirmationFragmentArgs by navArgs()
+    private val args: PayloadArgs by navArgs()
 
     @Inject lateinit var cacheAuth: AuthCache
 
@@ -279,12 +279,12 @@ class TransferMemberConfirmationFragment :
             StringDecoder.getDecodedStringCached("44437")
         )
         dlgInfoFullscreen.showAnimated(
-                animationSourceId = R.raw.transaction_failed,
+                icon = R.raw.transaction_failed,
                 title = getString(R.string.transaction_failed_title),
                 message = getString(R.string.transaction_failed_monthly_message),
-                btnFirstClick = { navigateToHome() },
-                btnSecondClick = {},
-                btnCloseClick = { navigateToHome() }
+                btnOkFirstCallback = { navigateToHome() },
+                btnOkSecondCallback = {},
+                onCancelCallback = { navigateToHome() }
             )
     }
 
@@ -298,12 +298,12 @@ class TransferMemberConfirmationFragment :
         // This uses the static icon variant instead of an animation, and it reuses the
         // monthly-limit message text.
         dlgInfoFullscreen.show(
-            iconId = R.drawable.ic_limit,
+            icon = R.drawable.ic_limit,
             title = getString(R.string.transaction_failed_maximum_balance),
             message = getString(R.string.transaction_failed_monthly_message),
-            btnFirstClick = { navigateToHome() },
-            btnSecondClick = {},
-            btnCloseClick = { navigateToHome() }
+            btnOkFirstCallback = { navigateToHome() },
+            btnOkSecondCallback = {},
+            onCancelCallback = { navigateToHome() }
         )
 
     }
@@ -321,8 +321,8 @@ class TransferMemberConfirmationFragment :
             message = spannableHelper.fromString(
                 getString(R.string.transfer_sesama_member_success_revamp, CurrencyFormatter.formatIdr(data.amount), data.name)
             ),
-            btnFirstClick = { navigateToHome() },
-            btnSecondClick = {
+            btnOkFirstCallback = { navigateToHome() },
+            btnOkSecondCallback = {
                 val action = TransferMemberConfirmationNavDirections.actionGlobalDetailTransactionNavigation(
                     data.transactionDetail.header,
                     data.transactionDetail.detail,
@@ -343,18 +343,18 @@ class TransferMemberConfirmationFragment :
         // The second button returns to the transfer-member main screen. The first button and close
         // both go home.
         dlgInfoFullscreen.showAnimated(
-            animationSourceId = R.raw.transaction_failed,
+            icon = R.raw.transaction_failed,
             title = getString(R.string.label_sorry),
             message = spannableHelper.fromString(
                 getString(R.string.cashout_transfer_member_transfer_failed_desc)
             ),
-            btnFirstClick = { navigateToHome() },
-            btnSecondClick = {
+            btnOkFirstCallback = { navigateToHome() },
+            btnOkSecondCallback = {
                 navigate(
                     TransferMemberConfirmationDirections.actionTransferMemberConfirmationFragmentToTransferMemberMainFragment()
                 )
             },
-            btnCloseClick = { navigateToHome() }
+            onCancelCallback = { navigateToHome() }
         )
     }
 
@@ -366,12 +366,12 @@ class TransferMemberConfirmationFragment :
         )
 
         dlgInfoFullscreen.showAnimated(
-            animationSourceId = R.drawable.ic_time_waiting,
+            icon = R.drawable.ic_time_waiting,
             title = getString(R.string.transaction_in_process),
             message = getString(R.string.transaction_in_process_message),
-            btnFirstClick = { navigateToHome() },
-            btnSecondClick = {},
-            btnCloseClick = { navigateToHome() }
+            btnOkFirstCallback = { navigateToHome() },
+            btnOkSecondCallback = {},
+            onCancelCallback = { navigateToHome() }
         )
     }
 

@@ -53,7 +53,7 @@ class TransferMemberMainFragment:
 	lateinit var contentResolverHelper: ContentResolverHelper
 	
 	override fun loadData() {
-		viewModel.loadHistory()
+		viewModel.requestTransferHistory()
 	}
 	
 	override fun initComponent() {
@@ -61,7 +61,7 @@ class TransferMemberMainFragment:
 		binding.formPhoneNumber.setupMaxChar(50)
 		binding.rvHistory.also {
 			it.setAdapter(historyAdapter)
-			it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+			it.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
 		}
 		viewModel.sendInputNumberAnalytics()
 	}
@@ -92,12 +92,12 @@ class TransferMemberMainFragment:
 			it.onClickButtonPrimary {
 				// Sends the raw field text; the view model's checks lead to the self-transfer,
 				// not-registered, invalid-destination or verify-success events below.
-				viewModel.requestPhoneNumber(binding.formPhoneNumber.currentInputField.text.toString())
+				viewModel.requestPhoneNumber(binding.formPhoneNumber.getCurrentInputField().text.toString())
 				viewModel.sendVerifyAnalytics()
 			}
 		}
 		
-		(binding.formPhoneNumber.currentInputField as TextView).addTextChangedListener(object : TextWatcher {
+		(binding.formPhoneNumber.getCurrentInputField() as TextView).addTextChangedListener(object : TextWatcher {
 			
 			override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 			}
@@ -144,7 +144,7 @@ class TransferMemberMainFragment:
 				title = TransferErrorType.CannotTransferToSelf.getTitle(requireContext()),
 				message = TransferErrorType.CannotTransferToSelf.getMessage(requireContext()),
 				buttonText = TransferErrorType.CannotTransferToSelf.getFirstButtonTitle(requireContext()),
-				onClickButton = {},
+				onClick = {},
 				null
 			)
 			viewModel.sendSelfTransferAnalytics()
@@ -157,7 +157,7 @@ class TransferMemberMainFragment:
 				title = TransferErrorType.PhoneNumberNotRegistered.getTitle(requireContext()),
 				message = TransferErrorType.PhoneNumberNotRegistered.getMessage(requireContext()),
 				buttonText = TransferErrorType.PhoneNumberNotRegistered.getFirstButtonTitle(requireContext()),
-				onClickButton = {},
+				onClick = {},
 				null
 			)
 			viewModel.sendPhoneNumberNotRegisteredAnalytic()
@@ -170,7 +170,7 @@ class TransferMemberMainFragment:
 				title = TransferErrorType.InvalidTransferMemberDestination.getTitle(requireContext()),
 				message = TransferErrorType.InvalidTransferMemberDestination.getMessage(requireContext()),
 				buttonText = TransferErrorType.InvalidTransferMemberDestination.getFirstButtonTitle(requireContext()),
-				onClickButton = {},
+				onClick = {},
 				null
 			)
 			viewModel.sendPhoneNumberNotFoundAnalytic()
@@ -183,7 +183,7 @@ class TransferMemberMainFragment:
 				title = getString(R.string.on_trouble_title),
 				message = getString(R.string.on_trouble_connection_msg),
 				buttonText = getString(R.string.retry),
-				onClickButton = {}
+				onClick = {}
 			)
 		})
 		
@@ -193,7 +193,7 @@ class TransferMemberMainFragment:
 				title = getString(R.string.bpjs_tk_registration_failed_to_load_content_title),
 				message = getString(R.string.msg_general_error),
 				buttonText = getString(R.string.button_ok),
-				onClickButton = {  }
+				onClick = {  }
 			)
 		})
 		
@@ -206,7 +206,7 @@ class TransferMemberMainFragment:
 		// The event must carry a non-null list of numbers, or the `!!` throws; the chosen entry
 		// goes into the phone field.
 		viewModel.liveRequestPhoneNumberSelector.observe(viewLifecycleOwner, EventObserver {
-			dlgOptions.show(requireContext(), it.content!!, listener = {
+			dlgOptions.show(requireContext(), it.content!!, onItemClickListener = {
 				applyContactPhoneNumber(it)
 			}).show()
 		})
@@ -218,7 +218,7 @@ class TransferMemberMainFragment:
 		viewModel.liveRequestOpenContactPicker.observe(viewLifecycleOwner, EventObserver {
 			// The picked contact URI is read with this fragment's ContentResolver; the result
 			// returns through liveContactPickerResult or liveRequestPhoneNumberSelector.
-			contactPicker.launch(onLaunchResultListener = { uri ->
+			contactPicker.launch(onResult = { uri ->
 				viewModel.loadContactPhoneNumber(requireContext().contentResolver, uri)
 			})
 		})
@@ -246,7 +246,7 @@ class TransferMemberMainFragment:
 	 * setText fires the TextWatcher above, which sends the new number to onCheckButtonState.
 	 */
 	private fun applyContactPhoneNumber(selectedPhoneNumber: String){
-		binding.formPhoneNumber.currentInputField.setText(selectedPhoneNumber)
+		binding.formPhoneNumber.getCurrentInputField().setText(selectedPhoneNumber)
 	}
 	
 	private val viewModel: TransferViewModel by viewModels()

@@ -69,6 +69,23 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
         showError(binding.payMethodJaldezo, errorMessage)
     }
 
+    /** Marks the balance card as the chosen method. */
+    fun setJaldezoSelected() {
+        binding.payMethodJaldezo.cardRadioBtnChecked = true
+        binding.payMethodPaylater.cardRadioBtnChecked = false
+    }
+
+    /** With the instruction on, the balance card offers a top-up button in place of its radio button. */
+    fun setTopUpInstructionEnable(enable: Boolean) {
+        binding.payMethodJaldezo.cardBtnLabel = context.getString(R.string.topup)
+        binding.payMethodJaldezo.cardTrailing = if (enable) CardTrailing.BUTTON
+        else if (showSelectedCheckmark) CardTrailing.RADIO_BUTTON else CardTrailing.NONE
+    }
+
+    fun setOnTopUpButtonClickListener(onClick: () -> Unit) {
+        binding.payMethodJaldezo.setOnTrailingButtonClickListener(onClick)
+    }
+
     fun setAmountPaylater(amount: String) {
         binding.payMethodPaylater.cardDescriptionText = amount
         binding.payMethodPaylater.setErrorMessageVisibility(false)

@@ -114,6 +114,7 @@ class ConfirmationWithComponentFragment :
         viewModel.livePinIncorrect.observe(viewLifecycleOwner, EventObserver { event ->
             dlgWait.hide()
             event.content?.let { compInputPin.showErrorValidation(it) }
+            binding.btnContinue.setState(true)
         })
         viewModel.livePinSubmitLocked.observe(viewLifecycleOwner, EventObserver {
             closePin()

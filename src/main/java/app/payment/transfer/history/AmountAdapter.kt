@@ -13,14 +13,14 @@ import javax.inject.Inject
 class AmountAdapter @Inject constructor(
     private val context: Context, private val viewModel: TransferMemberStore
 ) : RecyclerView.Adapter<AmountAdapter.AmountViewHolder>() {
-    private var onItemClickListener: AmountItemClickListener? = null
+    private var onItemClickListener: ItemClickListener? = null
 
     /**
      * The list is read from the store on every access, so the item count and the bound rows always
      * reflect the store's current list and the adapter keeps no copy.
      */
     private val data: List<SelectableAmount>
-        get() = viewModel.getData()
+        get() = viewModel.data
 
     override fun getItemCount(): Int {
         return data.size
@@ -30,7 +30,7 @@ class AmountAdapter @Inject constructor(
      * The store is reloaded before the full rebind, so that the rebind reads the new list rather
      * than the old one.
      */
-    fun updateData(data: List<SelectableAmount>) {
+    fun setItems(data: List<SelectableAmount>) {
         viewModel.reloadDataSet(data)
         notifyDataSetChanged()
     }
@@ -60,12 +60,12 @@ class AmountAdapter @Inject constructor(
         return AmountViewHolder(itemView)
     }
 
-    fun setOnItemClickListener(listener: AmountItemClickListener) {
+    fun setOnItemClickListener(listener: ItemClickListener) {
         this.onItemClickListener = listener
     }
 
-    interface AmountItemClickListener {
-        fun onItemClick(view: View?, item: SelectableAmount?)
+    interface ItemClickListener {
+        fun onItemClick(view: View, item: SelectableAmount)
     }
 
     inner class AmountViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -1,7 +1,7 @@
 package app.bank.transfer.ui.altobank
 
 import app.core.event.Event
-import com.app.core.network.NetworkException
+import app.network.NetworkException
 import app.network.ProgressException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class SendOtpExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: TransferConfirmationViewModel
+    private val viewModel: TransferAltoBankConfirmationViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * Assigning value rather than posting it means this must run on the main thread.

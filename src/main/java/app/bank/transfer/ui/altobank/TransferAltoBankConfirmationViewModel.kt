@@ -37,6 +37,8 @@ class TransferAltoBankConfirmationViewModel @Inject constructor(
     val apiErrorEvent by lazy(StringLiveDataFactoryE)
     val codedErrorEvent by lazy(StringLiveDataFactoryF)
     val networkErrorEvent by lazy(UnitLiveDataFactoryD)
+    val progressEvent by lazy { MutableLiveData<Event<Unit>>() }
+    val sendOtpErrorEvent by lazy { MutableLiveData<Event<String?>>() }
     private val transferSuccess by lazy { MutableLiveData<Event<PaymentTransaction2>>() }
 
     val liveOtpRequest: LiveData<Event<OtpRequest2>> get() = otpRequestEvent
