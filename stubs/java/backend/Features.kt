@@ -24,5 +24,6 @@ object Features {
         RecentNumberRoutes,
         PaymentRoutes,
         AccountRoutes,
+        PaymentChannelRoutes,
     )
 }

@@ -128,6 +128,7 @@ class ConfirmationScreenTest {
         repeat(50) { idle(); Thread.sleep(10) }
         assertEquals(R.id.confirmationWithComponentFragment, host.navController.currentDestination?.id)
         assertEquals(before, balance(), 0.0)
+        assertTrue(continueButton().isEnabled)
     }
 
     // A balance short of the bill leaves the wallet unselectable and the pay button off.

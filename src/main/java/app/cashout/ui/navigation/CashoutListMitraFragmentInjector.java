@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
-import com.app.components.ActivityHolderListener;
+import app.ui.components.HolderProvider;
 import app.ui.dialog.SheetInfoDialog;
 import app.di.core.cache.AuthCache;
 
@@ -14,13 +14,13 @@ import app.di.core.cache.AuthCache;
  * through BaseActivityMembersInjector and the rest are set here.
  */
 public final class CashoutListMitraFragmentInjector implements MembersInjector<CashoutListMitraFragment> {
-    private final Provider<ActivityHolderListener> activityholderlistenerProvider;
+    private final Provider<HolderProvider> activityholderlistenerProvider;
 
     private final Provider<AuthCache> cacheProvider;
 
     private final Provider<SheetInfoDialog> dlgSheetInfoProvider;
 
-    public CashoutListMitraFragmentInjector(Provider<ActivityHolderListener> activityholderlistenerProvider,
+    public CashoutListMitraFragmentInjector(Provider<HolderProvider> activityholderlistenerProvider,
             Provider<AuthCache> cacheProvider, Provider<SheetInfoDialog> dlgSheetInfoProvider) {
         this.activityholderlistenerProvider = activityholderlistenerProvider;
         this.cacheProvider = cacheProvider;
@@ -28,7 +28,7 @@ public final class CashoutListMitraFragmentInjector implements MembersInjector<C
     }
 
     public static MembersInjector<CashoutListMitraFragment> create(
-            Provider<ActivityHolderListener> activityholderlistenerProvider,
+            Provider<HolderProvider> activityholderlistenerProvider,
             Provider<AuthCache> cacheProvider, Provider<SheetInfoDialog> dlgSheetInfoProvider) {
         return new CashoutListMitraFragmentInjector(activityholderlistenerProvider, cacheProvider, dlgSheetInfoProvider);
     }

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
-import com.app.components.ActivityHolderListener;
+import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.PasswordDialog;
 import app.ui.dialog.SheetInfoDialog;
@@ -20,7 +20,7 @@ import app.di.common.ui.HtmlConverter;
  * declares itself.
  */
 public final class CashoutMitraFragmentInjector implements MembersInjector<CashoutMitraFragment> {
-    private final Provider<ActivityHolderListener> activityholderlistenerProvider;
+    private final Provider<HolderProvider> activityholderlistenerProvider;
 
     private final Provider<AuthCache> cacheProvider;
 
@@ -49,7 +49,7 @@ public final class CashoutMitraFragmentInjector implements MembersInjector<Casho
      * Parameters pair with fields by position. cacheProvider and cacheAuthProvider share a type,
      * so swapping them still compiles but fills the wrong field.
      */
-    public CashoutMitraFragmentInjector(Provider<ActivityHolderListener> activityholderlistenerProvider,
+    public CashoutMitraFragmentInjector(Provider<HolderProvider> activityholderlistenerProvider,
             Provider<AuthCache> cacheProvider, Provider<DenomAdapter> adapterProvider,
             Provider<WaitDialog> dlgWaitProvider, Provider<SheetInfoDialog> dlgSheetInfoProvider,
             Provider<PasswordDialog> dlgSheetPasswordProvider,
@@ -69,7 +69,7 @@ public final class CashoutMitraFragmentInjector implements MembersInjector<Casho
     }
 
     public static MembersInjector<CashoutMitraFragment> create(
-            Provider<ActivityHolderListener> activityholderlistenerProvider,
+            Provider<HolderProvider> activityholderlistenerProvider,
             Provider<AuthCache> cacheProvider, Provider<DenomAdapter> adapterProvider,
             Provider<WaitDialog> dlgWaitProvider, Provider<SheetInfoDialog> dlgSheetInfoProvider,
             Provider<PasswordDialog> dlgSheetPasswordProvider,

@@ -1,0 +1,127 @@
+package app.transfer
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.cashout.ui.CashoutStarterFragmentArgs
+import app.di.HomeActivity
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.CashoutType
+import app.di.data.model.JsonConverter
+import app.inputpin.FormField
+import app.payment.transfer.model.TransferDetails
+import app.transfer.ui.TransferMemberNavDirections
+import backend.BillerRoutes
+import backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The revamped member transfer (app.transfer.ui) in the running app: receiver, amount, confirmation with the PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TransferRevampScreensTest {
+    private val me = "6281234567890"
+    private val friend = "6281298765432"
+    private val pin = "135790"
+    private lateinit var activity: HomeActivity
+
+    @Before fun start() {
+        StandInBackend.start()
+        StandInBackend.state.records("auth").apply { put("pin:$me", pin); put("pin:$friend", "246801") }
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
+        assertTrue(done())
+    }
+
+    private fun on(id: Int) = waitFor { host.navController.currentDestination?.id == id }
+
+    private fun <T : View> view(id: Int): T = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
+
+    private fun continueButton() = view<View>(R.id.btn_continue).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn)
+
+    private fun enterPin(code: String) {
+        val keys = listOf(R.id.btn_zero, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four,
+            R.id.btn_five, R.id.btn_six, R.id.btn_seven, R.id.btn_eight, R.id.btn_nine)
+        val dialog = ShadowDialog.getLatestDialog()
+        code.forEach { dialog.findViewById<View>(keys[it - '0']).performClick() }
+        idle()
+    }
+
+    private fun balance(account: String) = BillerRoutes.balance(StandInBackend.state, account)
+
+    /** The money-out area, then the revamped transfer's receiver screen and the receiver it hands on. */
+    private fun openAmountStep() {
+        host.navController.navigate(R.id.cashout_navigation, CashoutStarterFragmentArgs(CashoutType.TRANSFER_MEMBER).toBundle())
+        on(R.id.transferMemberMainFragment)
+        host.navController.navigate(TransferMemberNavDirections.actToTransferSesamaMemberRevamp())
+        on(R.id.transferMemberMainFragmentRevamp)
+        host.navController.navigate(TransferMemberNavDirections.actTransferMemberMainFragmentRevampToTransferMemberDetailFragment(
+            TransferDetails(0.0, friend, "Friend", "", "62812****5432", "Fr****")))
+        on(R.id.transferMemberDetailFragment)
+    }
+
+    private fun amount(text: String) {
+        view<FormField>(R.id.ap_form_field_currency).getCurrentInputField().setText(text)
+        idle()
+    }
+
+    // J101 (revamp): amount, confirmation with the PIN, and the money moves to the receiver.
+    @Test fun revampedMemberTransferMovesTheMoney() {
+        openAmountStep()
+        amount("50000")
+        continueButton().performClick()
+        on(R.id.transferMemberConfirmationRevamp)
+        waitFor { continueButton().isEnabled }
+        continueButton().performClick()
+        enterPin(pin)
+        waitFor { balance(friend) == BillerRoutes.INITIAL_BALANCE + 50_000.0 }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 50_000.0, balance(me), 0.0)
+    }
+
+    // An amount above the transfer limit does not reach the confirmation.
+    @Test fun amountAboveTheLimitStaysOnTheAmountStep() {
+        openAmountStep()
+        amount("20000000")
+        continueButton().performClick()
+        repeat(20) { idle(); Thread.sleep(10) }
+        assertEquals(R.id.transferMemberDetailFragment, host.navController.currentDestination?.id)
+    }
+
+    // A wrong PIN moves no money.
+    @Test fun wrongPinMovesNoMoney() {
+        openAmountStep()
+        amount("50000")
+        continueButton().performClick()
+        on(R.id.transferMemberConfirmationRevamp)
+        waitFor { continueButton().isEnabled }
+        continueButton().performClick()
+        enterPin("000000")
+        repeat(50) { idle(); Thread.sleep(10) }
+        assertEquals(BillerRoutes.INITIAL_BALANCE, balance(me), 0.0)
+        assertEquals(BillerRoutes.INITIAL_BALANCE, balance(friend), 0.0)
+    }
+}
