@@ -13,24 +13,24 @@ import api.transfer.TransferApi;
  * Builds TransferApi from whatever Retrofit the provider returns. This factory keeps nothing
  * between calls.
  */
-public final class ServiceApiFactory implements Factory<TransferApi> {
+public final class ServiceModule_ProvideApiServiceFactory implements Factory<TransferApi> {
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public ServiceApiFactory(Provider<Retrofit> retrofitProvider) {
+    public ServiceModule_ProvideApiServiceFactory(Provider<Retrofit> retrofitProvider) {
 
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static TransferApi provideService(Retrofit retrofit) {
+    public static TransferApi provideApiService(Retrofit retrofit) {
 
         // A null from ServiceModule fails here instead of at the first API call.
         return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideApiService(retrofit));
     }
 
-    public static ServiceApiFactory create(Provider<Retrofit> retrofitProvider) {
+    public static ServiceModule_ProvideApiServiceFactory create(Provider<Retrofit> retrofitProvider) {
 
-        return new ServiceApiFactory(retrofitProvider);
+        return new ServiceModule_ProvideApiServiceFactory(retrofitProvider);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ServiceApiFactory implements Factory<TransferApi> {
 
     public TransferApi provide() {
 
-        return provideService(retrofitProvider.get());
+        return provideApiService(retrofitProvider.get());
     }
 }
