@@ -27,5 +27,6 @@ object Features {
         RecurringRoutes,
         HistoryRoutes,
         ConnectedAppsRoutes,
+        PaymentChannelRoutes,
     )
 }
