@@ -69,10 +69,14 @@ object BillerRoutes : FeatureRoutes {
 
     private fun BackendCall.bad(code: Int, message: String, detail: String): MockResponse = Json.error(code, message, path, detail)
 
-    private fun pageOf(items: List<Any?>) = mapOf(
-        "content" to items, "totalElements" to items.size, "totalPages" to 1, "number" to 0, "size" to items.size,
-        "last" to true, "first" to true, "empty" to items.isEmpty(),
-    )
+    private fun pageOf(items: List<Any?>): Map<String, Any?> {
+        val sort = mapOf("empty" to true, "sorted" to false, "unsorted" to true)
+        return mapOf(
+            "content" to items, "totalElements" to items.size, "totalPages" to 1, "number" to 0, "size" to items.size,
+            "last" to true, "first" to true, "empty" to items.isEmpty(), "numberOfElements" to items.size, "sort" to sort,
+            "pageable" to mapOf("offset" to 0, "pageNumber" to 0, "pageSize" to items.size, "paged" to true, "unpaged" to false, "sort" to sort),
+        )
+    }
 
     /**
      * A provider of [code] with its operating hours: those set in the state under "hours:CODE" ("HH:mm:ss-HH:mm:ss"),

@@ -103,6 +103,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.biller.ui.paymentresult.ViewModelModule.EnabledFlagModule.class,
         app.biller.confirmation.navigation.ViewModelModule.ProvidesEnabledModule.class,
         app.ui.login.PulsaPostpaidViewModelModule.ViewModelEnabledModule.class,
+        app.biller.navigation.ViewModelModule.ViewModelFlagModule.class, app.biller.navigation.ViewModelModule2.ViewModelKeyModule.class,
         network.di.BillerApiModule.class, app.mobile.feature.network.di.KycServiceModule.class,
         app.network.auth.AuthNetworkModule.class, app.network.di.NetworkModule2.class, app.network.di.NetworkModule3.class,
         app.network.di.NetworkModule4.class, app.network.di2.BaseRetrofitModule.class, app.network.di2.AuthRetrofitModule.class,
@@ -358,6 +359,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.biller.ui.gas.GasInquiryInjector, app.biller.ui.gas.GasProductChooseInjector,
             app.ui.login.PulsaPostpaidInquiryComponent, ui.telkominquiry.TelkomInquiryComponent,
             app.billing.ui.navigation.PlnPostpaidFragmentComponent, app2.app.feature.payment.common.pln.product.type.PlnProductTypeInjector,
+            app.biller.navigation.InquiryComponent,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder
@@ -427,6 +429,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.biller.ui.paymentresult.ViewModelModule.BindsModule.class,
             app.biller.confirmation.navigation.ViewModelModule.BindsViewModelModule.class,
             app.ui.login.PulsaPostpaidViewModelModule.PulsaPostpaidViewModelBindsModule.class,
+            app.biller.navigation.ViewModelModule.ViewModelBindsModule.class, app.biller.navigation.ViewModelModule2.BindsModule.class,
             app.navigation.ui.LandingFlagModules.LandingViewModelBindingModule.class,
             app.ui.navigation.AutomaticTopUpViewModelModule.AutomaticTopUpBindsModule.class,
             // KYC view models

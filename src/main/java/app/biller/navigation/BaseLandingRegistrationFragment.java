@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.BaseFragment;
+import app.di.BaseFragment;
 
 import app.strings.StringDecoder;
 

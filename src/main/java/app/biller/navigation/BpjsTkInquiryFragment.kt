@@ -32,15 +32,16 @@ import app.ui.binding.BillerBpjsTkInquiryFragmentBinding
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.WaitDialog
-import app.main.component.setClearTextHandle
+import app.ui.components.setClearTextHandle
 import app.biller.errordialog.BillerErrorDialog
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.bpjsinquiry.factory.OptionDialog
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
+import com.app.feature.transaction.ui.itemdetail.biller.BpjsTkRegistrationViewModel
 import app.payment.model4.Product2 as Product
 import com.app.feature.biller.data.InquiryErrorMapper
-import app.main.feature.biller.core.config.navigation.impl.BillerConfigImpl
+import app2.app.features.payment.domain.content.biller.BillerConfigStub as BillerConfigImpl
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.di.data.model.JsonConverter
@@ -48,6 +49,8 @@ import app.di.data.model.RemoteConfigRepository
 import app.di.common.ui.viewBinding
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.BillerInquiryCheckEvent
+import app.mobile.client.core.ui.biller.navigation.BpjsTkPembayaranSelectedCallback
+import app.mobile.client.core.ui.biller.navigation.BpjsTkProductSelectedCallback
 
 /**
  * Inquiry screen for this biller. It validates the beneficiary number, product and pay-until
@@ -56,7 +59,7 @@ import app.analytics.payload.events.BillerInquiryCheckEvent
  */
 @AndroidEntryPoint
 class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquiry_fragment) {
-    private val binding: BillerBpjsTkInquiryFragmentBinding by viewBinding(BillerBpjsTkInquiryFragmentBinding::bind)
+    internal val binding: BillerBpjsTkInquiryFragmentBinding by viewBinding(BillerBpjsTkInquiryFragmentBinding::bind)
     private val args: BillerTypeArgs by navArgs()
 
     @Inject
@@ -74,7 +77,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
     @Inject
     lateinit var bpjsTkProductDialog: OptionDialog<Product>
 
-    private val viewModel by viewModels<BpjsTkInquiryViewModel>()
+    internal val viewModel by viewModels<BpjsTkViewModel>()
     private val productListViewModel by viewModels<BillerProductViewModel>()
 
     private val inquiryBillerV2ViewModel by viewModels<InquiryViewModel>()
@@ -142,9 +145,9 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
             val beneficiaryNumber = binding.inputBeneficiaryNumberBpjsTk.text.toString()
             // fromUser = true marks validation triggered by a tap. The text watcher calls
             // validateInput without it.
-            viewModel.validateInput(beneficiaryNumber, fromUser = true)
+            viewModel.validateInputBeneficiaryNumber(beneficiaryNumber, isTouchOtherListener = true)
 
-            productListViewModel.getProductByProviderDefaults(args.billerType.provider)
+            productListViewModel.getProductByProvider(args.billerType.provider)
         }
 
         binding.inputBeneficiaryNumberBpjsTk.also { beneficiaryNumber ->
@@ -154,7 +157,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.validateInput(s.toString())
+                    viewModel.validateInputBeneficiaryNumber(s.toString())
                 }
             })
 
@@ -171,7 +174,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
 
         binding.inputPembayaranHinggaBpjsTk.setOnClickListener {
             val beneficiaryNumber = binding.inputBeneficiaryNumberBpjsTk.text.toString()
-            viewModel.validateInput(beneficiaryNumber, fromUser = true)
+            viewModel.validateInputBeneficiaryNumber(beneficiaryNumber, isTouchOtherListener = true)
             viewModel.showPembayaranHinggaDialog()
         }
 
@@ -271,7 +274,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
                     this.bpjsTkProductDialog.showDlg(
                         StringDecoder.getDecodedStringCached("25009"), data
                     ) { clickedData ->
-                        viewModel.setClickedProduct(clickedData)
+                        BpjsTkProductSelectedCallback(this).invoke(clickedData)
                     }
                 }
             }
@@ -293,7 +296,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
             viewLifecycleOwner,
             EventObserver { data ->
                 data.content?.also { cursor ->
-                    viewModel.validateInput(
+                    viewModel.validateInputBeneficiaryNumber(
                         binding.inputBeneficiaryNumberBpjsTk.text.toString(),
                         cursor
                     )
@@ -320,7 +323,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
                 this.bpjsTkPembayaranHinggaDialog.showDlg(
                     StringDecoder.getDecodedStringCached("25235"), data
                 ) { clickedData ->
-                    viewModel.setClickedPembayaranHingga(clickedData)
+                    BpjsTkPembayaranSelectedCallback(this).invoke(clickedData)
                 }
             }
         })
@@ -366,9 +369,9 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
                 val billerType = args.billerType
                 val confirmationDetailJson = dataConvert.toJson(data.confirmationDetailData)
 
-                val paymentInfoJson = dataConvert.toJson(data.getPaymentInfo())
+                val paymentInfoJson = dataConvert.toJson(data.paymentInfo)
                 // A fresh BillerConfigImpl goes with every navigation to confirmation.
-                navigate(BillerNavigationDirections.actionToConfirmation(confirmationDetailData = confirmationDetailJson, faPaymentInfo = paymentInfoJson, billerType = billerType, billerConfig = BillerConfigImpl()))
+                navigate(ConfirmationRouter.actionNavBpjsTkInquiryFragmentToConfirmationFragment(confirmationDetail = confirmationDetailJson, paymentInfo = paymentInfoJson, billerType = billerType, billerProductCategory = BillerConfigImpl()))
 
                 // Fields are cleared after navigating, so returning to this screen starts empty.
                 binding.inputJenisKepesertaan.text?.clear()
@@ -386,8 +389,8 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
                     val billerType = args.billerType
                     val confirmationDetailJson = dataConvert.toJson(data.confirmationDetailData)
 
-                    val paymentInfoJson = dataConvert.toJson(data.getPaymentInfo())
-                    navigate(BillerNavigationDirections.actionToComponentConfirmation(providerName = providerName, billerType = billerType, confirmationDetailData = confirmationDetailJson, faPaymentInfo = paymentInfoJson, billerConfig = BillerConfigImpl()))
+                    val paymentInfoJson = dataConvert.toJson(data.paymentInfo)
+                    navigate(ConfirmationRouter.actionNavBpjsTkInquiryFragmentToConfirmationWithComponentFragment(cacheKey = providerName, billerType = billerType, confirmationDetail = confirmationDetailJson, paymentInfo = paymentInfoJson, billerProductCategory = BillerConfigImpl()))
 
                     binding.inputJenisKepesertaan.text?.clear()
                     binding.inputBeneficiaryNumberBpjsTk.text?.clear()
@@ -422,7 +425,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
 
     private fun checkRegistrationEnabled(){
         apRemoteConfig.biller.billerChildMenu.let {
-            viewModel.applyRegistrationEnabled(it.bpjsTkRegistrationEnabled)
+            viewModel.setEnableBpjsTkRegistration(it.bpjsTkRegistrationEnabled)
         }
     }
 
@@ -441,7 +444,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
      * Sends the three field values (product name, beneficiary number, pay-until period) to the
      * view model in one call.
      */
-    private fun syncInputsToViewModel() {
+    internal fun syncInputsToViewModel() {
         viewModel.setInputs(
             binding.inputJenisKepesertaan.text.toString(),
             binding.inputBeneficiaryNumberBpjsTk.text.toString(),
@@ -456,7 +459,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
         clickSpanRegistrationOption = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 binding.tvRegistrationOption.let {
-                    navigate(BillerNavigationDirections.actionBpjsTkRegistration())
+                    navigate(ConfirmationRouter.actionNavBpjsTkInquiryFragmentToBpjsTkLandingRegistrationFragment())
                 }
             }
         }

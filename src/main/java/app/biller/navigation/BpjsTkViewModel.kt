@@ -38,6 +38,11 @@ class BpjsTkViewModel @Inject constructor() : BaseViewModel() {
         }
     }
 
+    /** The form's fields as shown (product, number, pay-until period) decide whether the bill can be checked. */
+    fun setInputs(product: String, beneficiaryNumberBpjsTk: String, pembayaranHingga: String) {
+        updateEnableCekTagihan(product, beneficiaryNumberBpjsTk, pembayaranHingga)
+    }
+
     fun showPembayaranHinggaDialog(){
         val  listDataPembayaranHingga = PaymentPeriod.getListOfNames ()
         _livePembayaranHinggaListPopup.value = Event(listDataPembayaranHingga)

@@ -11,7 +11,7 @@ public final class InquiryFlagKeyFactory implements Factory<Boolean> {
   }
 
   public static boolean getFlag() {
-    return InquiryViewModelModule.ViewModelFlagModule.provideEnabled();
+    return ViewModelModule.ViewModelFlagModule.provideEnabled();
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.biller.navigation;
 
+import com.app.feature.transaction.ui.itemdetail.biller.BpjsTkRegistrationViewModel;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;

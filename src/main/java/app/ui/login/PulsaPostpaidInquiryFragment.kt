@@ -25,7 +25,6 @@ import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
 import app.strings.StringDecoder
 import dagger.hilt.android.AndroidEntryPoint
-import com.squareup.moshi.Moshi
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -244,12 +243,8 @@ class PulsaPostpaidInquiryFragment :
                         BillerNavDirections.actPulsaPostpaidInquiryFragmentToConfirmationWithComponentFragment(
                             cacheKey = binding.recentNumberList.getKey(),
                             billerType = billerType,
-                            paymentInfo = Moshi.Builder().build()
-                                .adapter(BillPaymentRequest::class.java)
-                                .toJson(it.paymentInfo)!!,
-                            confirmationDetail = Moshi.Builder().build()
-                                .adapter(ConfirmationDetailData::class.java)
-                                .toJson(it.confirmationDetailData)!!,
+                            paymentInfo = dataConvert.toJson<BillPaymentRequest>(it.paymentInfo),
+                            confirmationDetail = dataConvert.toJson<ConfirmationDetailData?>(it.confirmationDetailData),
                             billerProductCategory = billerProductCategory
                         )
                     )

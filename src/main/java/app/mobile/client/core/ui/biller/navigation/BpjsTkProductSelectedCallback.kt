@@ -1,6 +1,7 @@
 package app.mobile.client.core.ui.biller.navigation
 
 import android.text.Editable
+import app.biller.navigation.BpjsTkInquiryFragment
 import app.payment.model4.Product2
 
 /** Applies the chosen BPJS TK product to the form and closes the product dialog. */
@@ -9,8 +10,8 @@ class BpjsTkProductSelectedCallback(
 ) : (Product2) -> Unit {
     override fun invoke(product: Product2) {
         // Only the code goes to the view model here; the name is shown in the input.
-        fragment.inquiryViewModel.productCodeBpjsTk = product.code
-        fragment.bindingFor.inputJenisKepesertaan.setText(Editable.Factory.getInstance().newEditable(product.name))
+        fragment.viewModel.setProductCodeBpjsTk(product.code)
+        fragment.binding.inputJenisKepesertaan.setText(Editable.Factory.getInstance().newEditable(product.name))
         fragment.bpjsTkProductDialog.hideDlg()
         // Runs after setText so the view model picks up the product name just shown.
         fragment.syncInputsToViewModel()

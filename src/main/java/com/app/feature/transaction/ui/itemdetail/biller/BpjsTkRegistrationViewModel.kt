@@ -65,7 +65,7 @@ class BpjsTkRegistrationViewModel @Inject constructor(
     ) {
         // viewModelScope runs on the main thread, which setting LiveData.value directly requires.
         // Thrown exceptions go to the base handler instead of any event here.
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             val result = billerNewApiService.enrollmentApiBpjsTk(
                 ProductCode(
                     productCode
@@ -84,7 +84,7 @@ class BpjsTkRegistrationViewModel @Inject constructor(
     }
 
     fun getBpjsTkRegistrationById(id: String) {
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             val result =
                 billerNewApiService.getBpjsTkRegistrationById(id, PRODUCT_CODE_REGISTRATION_BPJSTK)
             // A null body emits nothing. Any status outside success, failed and processed is
@@ -121,7 +121,7 @@ class BpjsTkRegistrationViewModel @Inject constructor(
      * Success is posted whatever status the body holds, because this lookup does no status check.
      */
     fun getBpjsTkRegistrationByUserId(productCode: String) {
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             val result = billerNewApiService.getBpjsTkRegistrationByUserId(productCode)
             result.body()?.also { body ->
                 _liveBpjsTkRegistrationIsSuccess.value = Event(toRegistrationData(body))
@@ -155,20 +155,20 @@ class BpjsTkRegistrationViewModel @Inject constructor(
         _liveRequestInquiryBpjsTkFromRegistrationSuccess.value = Event(requestInquiry)
     }
 
-    fun getLiveBpjsTkRegistrationIsSuccess(): LiveData<Event<BillerProductInfo>> = _liveBpjsTkRegistrationIsSuccess
+    val liveBpjsTkRegistrationIsSuccess: LiveData<Event<BillerProductInfo>> get() = _liveBpjsTkRegistrationIsSuccess
 
-    fun getLiveBpjsTkRegistrationIsProcessed(): LiveData<Event<BillerProductInfo>> =
+    val liveBpjsTkRegistrationIsProcessed: LiveData<Event<BillerProductInfo>> get() =
         _liveBpjsTkRegistrationIsProcessed
 
-    fun getLiveBpjsTkRegistrationIsError(): LiveData<Event<Unit>> = _liveBpjsTkRegistrationIsError
+    val liveBpjsTkRegistrationIsError: LiveData<Event<Unit>> get() = _liveBpjsTkRegistrationIsError
 
-    fun getLiveBpjsTkRegistrationIsFailed(): LiveData<Event<Unit>> = _liveBpjsTkRegistrationIsFailed
+    val liveBpjsTkRegistrationIsFailed: LiveData<Event<Unit>> get() = _liveBpjsTkRegistrationIsFailed
 
-    fun getLiveBpjsTkRegistrationIsStillInProcess(): LiveData<Event<Unit>> = _liveBpjsTkRegistrationIsStillInProcess
+    val liveBpjsTkRegistrationIsStillInProcess: LiveData<Event<Unit>> get() = _liveBpjsTkRegistrationIsStillInProcess
 
-    fun getLiveRefreshCountMax(): LiveData<Event<Unit>> = _liveRefreshCountMax
+    val liveRefreshCountMax: LiveData<Event<Unit>> get() = _liveRefreshCountMax
 
-    fun getLiveRequestInquiryBpjsTkFromRegistrationSuccess(): LiveData<Event<BpjsTkInquiryRequest>> =
+    val liveRequestInquiryBpjsTkFromRegistrationSuccess: LiveData<Event<BpjsTkInquiryRequest>> get() =
         _liveRequestInquiryBpjsTkFromRegistrationSuccess
 
     fun setBeneficiaryNumberFirstPayment(firstPaymentDescription: String, beneficiaryNumber: String): String{
