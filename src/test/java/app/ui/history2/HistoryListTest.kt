@@ -1,0 +1,115 @@
+package app.ui.history2
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.session.AuthSession
+import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.ui.account.profile.CustomerProfile
+import backend.Json
+import backend.StandInBackend
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J129: the history tab lists the account's payments grouped by day, newest first. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class HistoryListTest {
+    private val account = "081234560002"
+    private lateinit var token: String
+
+    @Before fun start() {
+        StandInBackend.start()
+        StandInBackend.state.records("auth")["pin:$account"] = "123456"
+        token = StandInBackend.state.issueToken(account)
+        AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication())).apply {
+            saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = account))
+            saveLoginCredential(AuthSession(newToken = token))
+        }
+        val empty = """{"menu":[]}"""
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
+            """{"top_banner_config":{"banners":[]},"home_menu_config":$empty,"other_menu_config":$empty,
+               "transfer_menu_config":$empty,"is_full_rollout":true,"enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private fun post(path: String, body: Map<String, Any?>): Map<String, Any?> {
+        val request = Request.Builder().url(StandInBackend.url + path.removePrefix("/"))
+            .header("Authorization", "Bearer $token")
+            .post(Json.write(body).toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { Json.readMap(it.body!!.string()) }
+    }
+
+    /** Pays a postpaid bill of [category] for [number] the way a bill payment does: inquiry, then payment with the PIN. */
+    private fun payBill(category: String, number: String) {
+        val inquiry = post("/biller-service/inquiries", mapOf("beneficiaryNumber" to number, "productCode" to "${category}0"))
+        post("/biller-service/transactions", mapOf("inquiryId" to inquiry["id"], "pin" to "123456"))
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun openHistory(): Pair<HomeActivity, NavController> {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        nav.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        idleUntil { nav.currentDestination?.id == R.id.homeFragment }
+        nav.navigate(MainNavDirections.actHomeFragmentToHistoryNavigation())
+        return activity to nav
+    }
+
+    private fun HomeActivity.groups() = findViewById<View>(R.id.rv_history)?.findViewById<RecyclerView>(R.id.recycler_view)
+
+    private fun HomeActivity.rows(): Int {
+        val groups = groups() ?: return 0
+        val root = window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        return (0 until groups.childCount).sumOf { groups.getChildAt(it).findViewById<RecyclerView>(R.id.rv_transaction_history).adapter?.itemCount ?: 0 }
+    }
+
+    @Test fun j129_historyTabListsTodaysPayments() {
+        payBill("PDAM", "70001234")
+        payBill("TELKOM", "0215550001")
+        assertEquals(2, StandInBackend.state.records("biller").keys.count { it.startsWith("transaction:") })
+        val (activity, nav) = openHistory()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navHistoryListFragmentV2 && activity.groups()?.adapter?.itemCount == 1 })
+        assertTrue("rows: ${activity.rows()}", idleUntil { activity.rows() == 2 })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.recent_not_found).visibility)
+    }
+
+    @Test fun historyWithoutPaymentsShowsTheEmptyState() {
+        val (activity, nav) = openHistory()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navHistoryListFragmentV2 &&
+            activity.findViewById<View>(R.id.recent_not_found)?.visibility == View.VISIBLE })
+    }
+}
