@@ -87,16 +87,23 @@ class HistoryListTest {
         return activity to nav
     }
 
+    private fun HomeActivity.groups() = findViewById<View>(R.id.rv_history)?.findViewById<RecyclerView>(R.id.recycler_view)
+
     private fun HomeActivity.rows(): Int {
-        val groups = findViewById<View>(R.id.rv_history)?.findViewById<RecyclerView>(R.id.recycler_view) ?: return 0
+        val groups = groups() ?: return 0
+        val root = window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
         return (0 until groups.childCount).sumOf { groups.getChildAt(it).findViewById<RecyclerView>(R.id.rv_transaction_history).adapter?.itemCount ?: 0 }
     }
 
     @Test fun j129_historyTabListsTodaysPayments() {
         payBill("PDAM", "70001234")
         payBill("TELKOM", "0215550001")
+        assertEquals(2, StandInBackend.state.records("biller").keys.count { it.startsWith("transaction:") })
         val (activity, nav) = openHistory()
-        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navHistoryListFragmentV2 && activity.rows() == 2 })
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navHistoryListFragmentV2 && activity.groups()?.adapter?.itemCount == 1 })
+        assertTrue("rows: ${activity.rows()}", idleUntil { activity.rows() == 2 })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recent_not_found).visibility)
     }
 
