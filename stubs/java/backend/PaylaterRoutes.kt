@@ -231,6 +231,35 @@ object PaylaterRoutes : FeatureRoutes {
             Json.ok(mapOf("content" to offers, "message" to ""))
         }
 
+        // PaylaterOrder: an order at the partner for a purchase paid with PayLater in the tenor asked (records
+        // "paylater": "order:<orderNo>"), made for an active account whose limit left covers the amount and its fee.
+        router.post("/payment/orders") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val amount = (body["amount"] as? Number)?.toDouble() ?: return@post Json.error(400, "amount required", call.path)
+            val fee = (body["fee"] as? Number)?.toDouble() ?: 0.0
+            val orders = orders(call, account)
+            val available = LIMIT - synchronized(orders) { orders.sumOf { o -> o.instalments.filter { !it.paid }.sumOf { it.amount } } }
+            when {
+                call.state.records("paylater")["status:$account"] != "ACTIVE" -> Json.error(403, "PayLater not active", call.path, "PAYLATER_INACTIVE")
+                body["tenor"] !in tenors -> Json.error(400, "unknown tenor", call.path)
+                amount + fee > available -> Json.error(400, "PayLater limit not enough", call.path, "PAYLATER_LIMIT")
+                else -> {
+                    val orderNo = "ORD${call.state.nextId()}"
+                    call.state.records("paylater")["order:$orderNo"] = account to body
+                    Json.ok(mapOf("orderNo" to orderNo, "paylaterTrxNo" to "TRX$orderNo"))
+                }
+            }
+        }
+
+        // PaymentLink: the partner's page where the account signs an order of its own.
+        router.get("/payment/sign-page") { call ->
+            val account = call.account() ?: return@get call.unauthorized()
+            val order = call.state.records("paylater")["order:${call.query("orderNo")}"] as? Pair<*, *>
+            if (order?.first != account) return@get Json.error(404, "unknown order", call.path)
+            Json.ok(mapOf("url" to signPage(call, account) + "&order=" + call.query("orderNo")))
+        }
+
         // StorageUsage: the limit, what is used (the unpaid instalments), and per tenor the limit left.
         router.get("/paylater-service/v1/me/limit") { call ->
             val account = call.account() ?: return@get call.unauthorized()

@@ -22,6 +22,7 @@ import app.paylater.payment2.PaylaterTenorListFragment
 import app.ui.paylater.PayLaterRegisterResultFragment
 import app.ui.paylater.PaylaterLandingViewModel
 import backend.StandInBackend
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,12 +41,13 @@ import ui.paylater.inquiry.InquiryRequest
 class PaylaterFlowsTest {
     private val me = "081277778888"
     private lateinit var activity: HomeActivity
+    private lateinit var token: String
 
     @Before fun start() {
         StandInBackend.start()
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
-            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me).also { token = it }))
     }
 
     @After fun stop() = StandInBackend.stop()
@@ -120,19 +122,21 @@ class PaylaterFlowsTest {
     @Test fun j119_theBillIsLentInTheTenorChosen() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$me"] = "246810"
-        StandInBackend.state.records("biller")["inquiry:77"] = mapOf("id" to 77L, "userAccount" to me, "productCode" to "PLN100",
-            "beneficiaryNumber" to "5123456789", "product" to mapOf("type" to "POSTPAID"), "totalPrice" to 400_000.0)
+        // The bill of 5123456789 (139.000), asked for as the biller's inquiry screen asks.
+        val inquiry = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(StandInBackend.url + "biller-service/inquiries")
+            .header("Authorization", "Bearer $token").post("""{"beneficiaryNumber":"5123456789","productCode":"PLN0"}""".toRequestBody()).build())
+            .execute().use { Regex("\"id\":(\\d+)").find(it.body!!.string())!!.groupValues[1] }
         val pay = ViewModelProvider(activity)[BillPaymentViewModel::class.java]
-        pay.getTenorList("PLN100", 400_000.0)
+        pay.getTenorList("PLN0", 139_000.0)
         pay.onSelectedTenor(await(pay.liveTenorList).content!!.first { it.tenor == "3" })
 
-        pay.requestPayment(activity, "77", 400_000.0, "135790", null)
+        pay.requestPayment(activity, inquiry, 139_000.0, "135790", null)
         until { pay.livePaymentSuccess.value == null && (pay.liveError.value != null || pay.livePinIncorrect.value != null || pay.livePaymentFailed.value != null) }
         @Suppress("UNCHECKED_CAST")
         val orders = { StandInBackend.state.records("paylater")["loans:$me"] as List<backend.PaylaterRoutes.Order> }
         assertEquals(1, orders().size)
 
-        pay.requestPayment(activity, "77", 400_000.0, "246810", null)
+        pay.requestPayment(activity, inquiry, 139_000.0, "246810", null)
         assertTrue(await(pay.livePaymentSuccess).content!!.paylaterWebUrl.contains("/paylater/partner/sign"))
         val lent = orders().last()
         assertEquals(listOf("PLN", "3", "3"), listOf(lent.name, lent.tenor, lent.instalments.size.toString()))

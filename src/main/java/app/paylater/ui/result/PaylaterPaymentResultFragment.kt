@@ -4,7 +4,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.R
+import app.di.R
+import app.mobile.feature.paylater.ui.payment.result.PaylaterNavDirections
 import app.ui.binding.PaylaterPaymentResultBinding
 import app.ui.dialog.StatusDialog
 import ui.biller.summary.TransactionSummary
@@ -18,7 +19,7 @@ import app.strings.StringDecoder
 
 @AndroidEntryPoint
 class PaylaterPaymentResultFragment :
-    BaseFragment(R.layout.paylater_payment_result) {
+    PaylaterPaymentResultBaseFragment(R.layout.paylater_payment_result) {
 
     @Inject
     lateinit var cacheAuth: AuthCache
@@ -63,7 +64,7 @@ class PaylaterPaymentResultFragment :
         )
 
         dlgInfoFullscreen.showAnimated(
-            R.drawable.transaction_failed,
+            R.raw.transaction_failed,
             getString(R.string.label_sorry),
             getString(R.string.payment_failed_text),
             {
@@ -107,26 +108,26 @@ class PaylaterPaymentResultFragment :
 
         // Both the positive and the second negative actions go home. The first negative action
         // opens the transaction detail built from the summary.
-        dlgInfoFullscreen.showSuccess(
-            thankYouString = getString(R.string.thank_you),
-            paymentDetail = spannableHelper.fromString(msg),
-            transactionMerchantName = it.merchantName,
-            transactionDate = it.transactionDate,
+        dlgInfoFullscreen.show(
+            title = getString(R.string.thank_you),
+            message = spannableHelper.fromString(msg),
+            paymentMadeToMerchantName = it.merchantName,
+            paymentDate = it.transactionDate,
 
-            positiveAction = {
+            btnOkFirstCallback = {
                 navigateToHome()
             },
 
-            negativeAction = {
+            btnOkSecondCallback = {
                 navigate(
                     PaylaterNavDirections.actNavPaylaterPaymentResultFragmentToDetailTransactionNavigation(
-                        transactionHeader = it.transactionHeader,
-                        transactionDetail = it.transactionDetail,
-                        transactionPayment = it.transactionPayment
+                        transactionData = it.transactionHeader,
+                        transactionDetailData = it.transactionDetail,
+                        paymentDetailData = it.transactionPayment
                     )
                 )
             },
-            negativeAction2ndBtn = {
+            onCancelCallback = {
                 navigateToHome()
             }
         )
