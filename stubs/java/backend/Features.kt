@@ -24,5 +24,8 @@ object Features {
         RecentNumberRoutes,
         PaymentRoutes,
         AccountRoutes,
+        RecurringRoutes,
+        HistoryRoutes,
+        ConnectedAppsRoutes,
     )
 }

@@ -20,6 +20,7 @@ import app.ui.loanapplication.AuthCode
 import com.app.ui.webview.WebViewModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,10 @@ class ForgetPasswordViewModel @Inject constructor(
 
     val liveRequestUrlLogin: LiveData<Event<LeadLink>> get() = requestUrlLoginLive
     val liveUserChecking: LiveData<Event<UserCheckingResponse>> get() = userCheckingLive
+
+    /** The auth code of the last user check that passed: the login page is asked for with it. */
+    var checkedAuthCode: String? = null
+        private set
     /**
      * Sends a LOGIN lead for this device. Only a successful response is published, so a failed one
      * leaves observers without a new value.
@@ -76,7 +81,7 @@ class ForgetPasswordViewModel @Inject constructor(
             val adapter: JsonAdapter<AuthCode>? = dataConvert.takeIf {
                 it.isNotEmpty()
             }?.run {
-                val moshi = Moshi.Builder().build()
+                val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
                 moshi.adapter(AuthCode::class.java)
             }
             // The check runs only when a non-null authCode was parsed.
@@ -121,6 +126,7 @@ class ForgetPasswordViewModel @Inject constructor(
 
             // An unsuccessful response leaves liveUserChecking unchanged.
             if (response.isSuccessful) {
+                checkedAuthCode = authCode
                 userCheckingLive.value = Event(response.body())
             }
         }
