@@ -190,6 +190,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.paylater.history.ui.ViewModelModule.LazyClassKeyModule.class, app.paylater.payment2.PaylaterPaymentViewModelModule.PaylaterPaymentEnabledModule.class,
         app.ui.paylater.ViewModelModule.FlagModule.class,
         mitalor.voucher.ui.ApplyViewModelModule.ApplyViewModelKeyModule.class, mitalor.voucher.ui.VoucherViewModelModule.VoucherViewModelKeyModule.class,
+        app.paylater.ui.confirmation.PaylaterViewModelModules.LazyKeyEnabledModule.class, app.paylater.ui.payment.PaylaterWebviewModule.WebviewEnabledModule.class,
+        app.paylater.ui.result.PaylaterResultViewModelModule.ResultEnabledModule.class,
         app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
@@ -376,6 +378,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.history.ui.PaylaterHistoryListComponent, app.paylater.payment2.PaylaterPaymentTenorInjector,
             app.ui.paylater.PaylaterRegisterWebviewResultFragmentInjector,
             mitalor.voucher.ui.ApplyVoucherComponent,
+            app.paylater.ui.confirmation.PaylaterConfirmationInjector, app.paylater.ui.payment.PaylaterPaymentWebviewFragmentComponent,
+            app.paylater.ui.result.PaylaterPaymentResultFragmentComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
@@ -527,6 +531,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.history.ui.ViewModelModule.ViewModelBindsModule.class, app.paylater.payment2.PaylaterPaymentViewModelModule.PaylaterPaymentViewModelBindings.class,
             app.ui.paylater.ViewModelModule.ViewModelBindingModule.class,
             mitalor.voucher.ui.ApplyViewModelModule.ApplyViewModelBindsModule.class, mitalor.voucher.ui.VoucherViewModelModule.VoucherViewModelBindsModule.class,
+            app.paylater.ui.confirmation.PaylaterViewModelModules.ViewModelBindingModule.class, app.paylater.ui.payment.PaylaterWebviewModule.WebviewViewModelBindingModule.class,
+            app.paylater.ui.result.PaylaterResultViewModelModule.ResultViewModelBindingModule.class,
             app.ui.paylater.SimpleViewModelModule.SimpleViewModelBinds.class,
             ViewModelC.ViewModelLevelModule.class
     })
