@@ -192,6 +192,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         mitalor.voucher.ui.ApplyViewModelModule.ApplyViewModelKeyModule.class, mitalor.voucher.ui.VoucherViewModelModule.VoucherViewModelKeyModule.class,
         app.paylater.ui.confirmation.PaylaterViewModelModules.LazyKeyEnabledModule.class, app.paylater.ui.payment.PaylaterWebviewModule.WebviewEnabledModule.class,
         app.paylater.ui.result.PaylaterResultViewModelModule.ResultEnabledModule.class,
+        ui.history.HistoryDetailViewModelModule.HistoryDetailViewModelKeyModule.class,
         app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
@@ -380,6 +381,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             mitalor.voucher.ui.ApplyVoucherComponent,
             app.paylater.ui.confirmation.PaylaterConfirmationInjector, app.paylater.ui.payment.PaylaterPaymentWebviewFragmentComponent,
             app.paylater.ui.result.PaylaterPaymentResultFragmentComponent,
+            app.paylater.history.ui.PaylaterHistoryDetailComponent,
             contactpicker.ui.StarterFragmentInjector,
             app.biller.ui.paymentresult.PaymentResultComponent,
             app.biller.confirmation.navigation.BillerConfirmationFifComponent,
@@ -533,6 +535,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             mitalor.voucher.ui.ApplyViewModelModule.ApplyViewModelBindsModule.class, mitalor.voucher.ui.VoucherViewModelModule.VoucherViewModelBindsModule.class,
             app.paylater.ui.confirmation.PaylaterViewModelModules.ViewModelBindingModule.class, app.paylater.ui.payment.PaylaterWebviewModule.WebviewViewModelBindingModule.class,
             app.paylater.ui.result.PaylaterResultViewModelModule.ResultViewModelBindingModule.class,
+            ui.history.HistoryDetailViewModelModule.HistoryDetailViewModelBindingModule.class,
             app.ui.paylater.SimpleViewModelModule.SimpleViewModelBinds.class,
             ViewModelC.ViewModelLevelModule.class
     })

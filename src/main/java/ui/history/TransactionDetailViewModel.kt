@@ -11,7 +11,7 @@ import com.app.common.enums.TransactionStatus
 import app.resources.styles.BadgeColor
 import app.ui.transactions.InfoRow
 import app.history.model.PaymentMethodType
-import com.app.features.transaction.model.StatusColor
+import com.app.feature.payment.common.StatusColor
 import app.transaction.repository.HistoryTransactionService
 import app.history.ui.transaction.BillList
 import app.history.ui.transaction.CashoutDetailInfo
@@ -58,12 +58,12 @@ class TransactionDetailViewModel @Inject constructor(
                     transactionData = TransactionRow(
                             title = detailBody.title
                                 ?: StringDecoder.getDecodedStringCached("23692"),
-                            transactionType = context.getString(R.string.transaction_history_text),
-                            date = detailBody.dateTime
+                            headerTitle = context.getString(R.string.transaction_history_text),
+                            dateTime = detailBody.dateTime
                                 ?: StringDecoder.getDecodedStringCached("23692"),
-                            deposit = detailBody.amountFormatted
+                            amount = detailBody.amountFormatted
                                 ?: StringDecoder.getDecodedStringCached("23692"),
-                            status = detailBody.statusTitle
+                            statusTitle = detailBody.statusTitle
                                 ?: StringDecoder.getDecodedStringCached("23692"),
                             statusColor = StatusColor.forKey(detailBody.status ?: StringDecoder.getDecodedStringCached("23692")).color(),
                             statusBadge = StatusColor.forKey(detailBody.status ?: StringDecoder.getDecodedStringCached("23692")).defaultBadgeColor()
@@ -75,8 +75,8 @@ class TransactionDetailViewModel @Inject constructor(
                                 // empty.
                                 DetailRow(
                                         title = it.label,
-                                        description = "${it.value}",
-                                        isHiddenText = it.isCopyable,
+                                        value = "${it.value}",
+                                        isCopyable = it.isCopyable,
                                         key = it.key
                                 )
                             } ?: CashoutDetailInfo.fromHistory(detailBody).listData
@@ -142,8 +142,8 @@ class TransactionDetailViewModel @Inject constructor(
             _liveShowRedeemCodeData.value = Event(
                 DetailRow(
                     title = detailData.title,
-                    description = detailData.value,
-                    isHiddenText = false,
+                    value = detailData.value,
+                    isCopyable = false,
                     key = StringDecoder.getDecodedStringCached("23923")
                 )
             )

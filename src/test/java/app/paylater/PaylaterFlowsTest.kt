@@ -14,6 +14,9 @@ import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
+import app.paylater.history.ui.PayLaterHistoryDetailFragment
+import app.paylater.history.ui.PaylaterHistoryDetailViewModel
+import app.paylater.history.ui.PaylaterHistoryDirections
 import app.paylater.history.ui.PaylaterHistoryListFragment
 import app.paylater.history.ui.PaylaterHistoryViewModel
 import app.paylater.payment2.BillPaymentArgs
@@ -102,6 +105,13 @@ class PaylaterFlowsTest {
         history.onChangedFilter("REPAYMENT")
         await(history.liveHistoryEmpty)
         assertEquals(0, list.adapter.itemCount)
+
+        // A row opens the purchase's detail.
+        @Suppress("UNCHECKED_CAST")
+        val order = (StandInBackend.state.records("paylater")["loans:$me"] as List<backend.PaylaterRoutes.Order>).single().orderNumber
+        host.navController.navigate(PaylaterHistoryDirections.actToNavPaylaterHistoryDetail("/paylater-service/v1/me/transactions/$order", "PURCHASE"))
+        val detail = screen<PayLaterHistoryDetailFragment>()
+        assertEquals("QRIS", await(ViewModelProvider(detail)[PaylaterHistoryDetailViewModel::class.java].liveData).content!!.transactionData.title)
     }
 
     private fun payBill(amount: Double): PaylaterTenorListFragment {

@@ -10,7 +10,7 @@ import com.app.R
 import app.ui.dialog.DialogSheetInfo
 import app.ui.binding.PaylaterHistoryDetailBinding
 import ui.history.TransactionDetailViewModel
-import app2.app.feature.payment.common.webview.BillerNavDirections
+import ui.biller.navigation.BillerNavDirections
 import app.billing.ui.history.detail.BillerDetailAdapter
 import app.billing.ui.history.detail.PaymentDetailAdapter
 import app.ui.transactions.InfoRow
@@ -70,9 +70,7 @@ class PayLaterHistoryDetailFragment : PaylaterHistoryFragmentBase(
         // The toolbar title is replaced only for this one product type; for any other type the
         // layout's title stays.
         if (args.productType == StringDecoder.getDecodedStringCached("42973")) {
-            binding.toolbar.setTitle(
-                requireContext().getString(R.string.menu_history)
-            )
+            binding.toolbar.title = requireContext().getString(R.string.menu_history)
         }
 
         binding.toolbar.onClick {
@@ -101,11 +99,11 @@ class PayLaterHistoryDetailFragment : PaylaterHistoryFragmentBase(
                             // details.
                             shareIntentHelper.shareImageToOtherApp(
                                 activity = requireActivity(),
-                                imageUri = imageHelper.createBitmapUriFromView(
+                                uri = imageHelper.createBitmapUriFromView(
                                     requireContext(),
                                     binding.llTransactionDetailContainer
                                 ),
-                                sheetTitle = getString(R.string.label_send_to)
+                                sendToLabel = getString(R.string.label_send_to)
                             )
                         } catch (e: Exception) {
                             // If localizedMessage is null, string concatenation appends the text
@@ -173,8 +171,8 @@ class PayLaterHistoryDetailFragment : PaylaterHistoryFragmentBase(
 
         viewModelHistory.liveShowRedeemCodeData.observe(viewLifecycleOwner, EventObserver{
             it.content?.let {
-                binding.compRedeemableCode.showRedeemable(title = it.title, redeemCode =  it.value)
-                show(binding.compRedeemableCode)
+                binding.compRedeemableCode.showRedeemable(key = it.title, code = it.value)
+                binding.compRedeemableCode.show()
             }
         })
     }
@@ -216,7 +214,7 @@ class PayLaterHistoryDetailFragment : PaylaterHistoryFragmentBase(
         binding.rvDetails.adapter = transactionAdapter
 
         binding.rvPaymentDetails.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        paymentAdapter.reloadData(paymentDetailData)
+        paymentAdapter.updateData(paymentDetailData)
         binding.rvPaymentDetails.adapter = paymentAdapter
 
         binding.btnShare.setState(true)
