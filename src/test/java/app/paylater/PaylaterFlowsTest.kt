@@ -14,6 +14,9 @@ import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
+import app.paylater.history.ui.PayLaterHistoryDetailFragment
+import app.paylater.history.ui.PaylaterHistoryDetailViewModel
+import app.paylater.history.ui.PaylaterHistoryDirections
 import app.paylater.history.ui.PaylaterHistoryListFragment
 import app.paylater.history.ui.PaylaterHistoryViewModel
 import app.paylater.payment2.BillPaymentArgs
@@ -22,6 +25,7 @@ import app.paylater.payment2.PaylaterTenorListFragment
 import app.ui.paylater.PayLaterRegisterResultFragment
 import app.ui.paylater.PaylaterLandingViewModel
 import backend.StandInBackend
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,12 +44,13 @@ import ui.paylater.inquiry.InquiryRequest
 class PaylaterFlowsTest {
     private val me = "081277778888"
     private lateinit var activity: HomeActivity
+    private lateinit var token: String
 
     @Before fun start() {
         StandInBackend.start()
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
-            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me).also { token = it }))
     }
 
     @After fun stop() = StandInBackend.stop()
@@ -100,6 +105,13 @@ class PaylaterFlowsTest {
         history.onChangedFilter("REPAYMENT")
         await(history.liveHistoryEmpty)
         assertEquals(0, list.adapter.itemCount)
+
+        // A row opens the purchase's detail.
+        @Suppress("UNCHECKED_CAST")
+        val order = (StandInBackend.state.records("paylater")["loans:$me"] as List<backend.PaylaterRoutes.Order>).single().orderNumber
+        host.navController.navigate(PaylaterHistoryDirections.actToNavPaylaterHistoryDetail("/paylater-service/v1/me/transactions/$order", "PURCHASE"))
+        val detail = screen<PayLaterHistoryDetailFragment>()
+        assertEquals("QRIS", await(ViewModelProvider(detail)[PaylaterHistoryDetailViewModel::class.java].liveData).content!!.transactionData.title)
     }
 
     private fun payBill(amount: Double): PaylaterTenorListFragment {
@@ -120,19 +132,21 @@ class PaylaterFlowsTest {
     @Test fun j119_theBillIsLentInTheTenorChosen() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$me"] = "246810"
-        StandInBackend.state.records("biller")["inquiry:77"] = mapOf("id" to 77L, "userAccount" to me, "productCode" to "PLN100",
-            "beneficiaryNumber" to "5123456789", "product" to mapOf("type" to "POSTPAID"), "totalPrice" to 400_000.0)
+        // The bill of 5123456789 (139.000), asked for as the biller's inquiry screen asks.
+        val inquiry = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(StandInBackend.url + "biller-service/inquiries")
+            .header("Authorization", "Bearer $token").post("""{"beneficiaryNumber":"5123456789","productCode":"PLN0"}""".toRequestBody()).build())
+            .execute().use { Regex("\"id\":(\\d+)").find(it.body!!.string())!!.groupValues[1] }
         val pay = ViewModelProvider(activity)[BillPaymentViewModel::class.java]
-        pay.getTenorList("PLN100", 400_000.0)
+        pay.getTenorList("PLN0", 139_000.0)
         pay.onSelectedTenor(await(pay.liveTenorList).content!!.first { it.tenor == "3" })
 
-        pay.requestPayment(activity, "77", 400_000.0, "135790", null)
+        pay.requestPayment(activity, inquiry, 139_000.0, "135790", null)
         until { pay.livePaymentSuccess.value == null && (pay.liveError.value != null || pay.livePinIncorrect.value != null || pay.livePaymentFailed.value != null) }
         @Suppress("UNCHECKED_CAST")
         val orders = { StandInBackend.state.records("paylater")["loans:$me"] as List<backend.PaylaterRoutes.Order> }
         assertEquals(1, orders().size)
 
-        pay.requestPayment(activity, "77", 400_000.0, "246810", null)
+        pay.requestPayment(activity, inquiry, 139_000.0, "246810", null)
         assertTrue(await(pay.livePaymentSuccess).content!!.paylaterWebUrl.contains("/paylater/partner/sign"))
         val lent = orders().last()
         assertEquals(listOf("PLN", "3", "3"), listOf(lent.name, lent.tenor, lent.instalments.size.toString()))
