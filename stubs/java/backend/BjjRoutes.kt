@@ -15,6 +15,10 @@ object BjjRoutes : FeatureRoutes {
     private const val OTP_ATTEMPTS = 3
     private const val OTP_LOCK_SECONDS = 300
     private const val OCR_TRIES = 3
+    private val POSITION: String get() = StringDecoder.decode("35768")
+
+    /** The list types of the additional information form (as the app reads them). */
+    private val ADDITIONAL_LISTS: List<String> get() = (35762..35769).map { StringDecoder.decode("$it") }
 
     private fun BackendCall.bjj() = state.records(FEATURE)
 
@@ -183,6 +187,45 @@ object BjjRoutes : FeatureRoutes {
             }
             lead["pageName"] = "LOGIN"
             Json.ok(mapOf("leadsId" to lead["leadsId"], "pageName" to lead["pageName"]))
+        }
+
+        // selectAdditionalInfo: the partner's lists of the additional information form; an occupation names its positions.
+        router.get("/linking-service/bjj/onboard/additional/info/select") { call ->
+            call.account() ?: return@get call.unauthorized()
+            fun item(type: String, value: String, sort: Int, positions: List<String> = emptyList()) = mapOf(
+                "id" to sort, "name" to "${type}_$value", "nameEn" to "${type}_$value", "value" to value, "type" to type,
+                "sort" to sort, "status" to "ACTIVE",
+                "extend" to mapOf("relationValue" to positions, "relationType" to if (positions.isEmpty()) "" else POSITION,
+                    "loanRelationValue" to emptyList<String>(), "loanRelationType" to ""),
+            )
+            val lists = ADDITIONAL_LISTS.map { type ->
+                val dicts = when (type) {
+                    StringDecoder.decode("35767") -> listOf(item(type, "EMPLOYEE", 1, listOf("STAFF", "MANAGER")), item(type, "STUDENT", 2, listOf("NONE")))
+                    POSITION -> listOf(item(type, "STAFF", 1), item(type, "MANAGER", 2), item(type, "NONE", 3))
+                    else -> listOf(item(type, "A", 1), item(type, "B", 2))
+                }
+                mapOf("type" to type, "dicts" to dicts)
+            }
+            Json.ok(mapOf("data" to lists))
+        }
+
+        // submitAdditionalInfo: the lead's answers; each must be one of the partner's values (the position one its
+        // occupation allows) and the company given. The partner's terms page follows.
+        router.post("/linking-service/bjj/onboard/additional/person/info") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val lead = lead(call.state, account)
+            if (lead == null || body["authCode"] != lead["authCode"] || body["state"] != lead["state"]) {
+                return@post Json.error(400, "unknown lead", call.path, "INVALID_LEAD")
+            }
+            val answers = listOf("purpose", "sourceOfFund", "occupation", "industry", "position", "company", "monthlyIncome",
+                "expectedMonthlyOutgoing", "expectedMontlyIncome").associateWith { body[it] as? String }
+            if (answers.values.any { it.isNullOrBlank() }) return@post Json.error(400, "answer missing", call.path, "INVALID_REQUEST")
+            val allowed = mapOf("EMPLOYEE" to listOf("STAFF", "MANAGER"), "STUDENT" to listOf("NONE"))[answers["occupation"]]
+            if (allowed == null || answers["position"] !in allowed) return@post Json.error(400, "invalid position", call.path, "INVALID_POSITION")
+            lead["additionalInfo"] = answers
+            lead["pageName"] = StringDecoder.decode("31808")
+            Json.ok(mapOf("authCode" to lead["authCode"], "pageName" to lead["pageName"], "leadsId" to lead["leadsId"]))
         }
 
         // getStatus: the account's registrations with the partner (none before a welcome lead).

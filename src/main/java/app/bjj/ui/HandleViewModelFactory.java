@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.bjj.service.UserApiRepository;
 import app.di.core.cache.AuthCache;
-import app.common.device.DeviceInfo;
+import app.core.common.device.DeviceIdentity;
 import app.analytics.DefaultAnalyticsPublisher;
 
 /**
@@ -18,7 +18,7 @@ import app.analytics.DefaultAnalyticsPublisher;
 public final class HandleViewModelFactory implements Factory<AdditionalInfoFormViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<DeviceIdentity> deviceInfoProvider;
 
   private final Provider<UserApiRepository> serviceProvider;
 
@@ -27,7 +27,7 @@ public final class HandleViewModelFactory implements Factory<AdditionalInfoFormV
   private final Provider<AuthCache> cacheAuthProvider;
 
   public HandleViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<DeviceInfo> deviceInfoProvider, Provider<UserApiRepository> serviceProvider,
+      Provider<DeviceIdentity> deviceInfoProvider, Provider<UserApiRepository> serviceProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
       Provider<AuthCache> cacheAuthProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -46,7 +46,7 @@ public final class HandleViewModelFactory implements Factory<AdditionalInfoFormV
 
   public static HandleViewModelFactory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<DeviceInfo> deviceInfoProvider, Provider<UserApiRepository> serviceProvider,
+      Provider<DeviceIdentity> deviceInfoProvider, Provider<UserApiRepository> serviceProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
       Provider<AuthCache> cacheAuthProvider) {
     return new HandleViewModelFactory(savedStateHandleProvider, deviceInfoProvider, serviceProvider, apLogAnalyticProvider, cacheAuthProvider);
@@ -57,7 +57,7 @@ public final class HandleViewModelFactory implements Factory<AdditionalInfoFormV
    * involved.
    */
   public static AdditionalInfoFormViewModel newInstance(SavedStateHandle savedStateHandle,
-      DeviceInfo deviceInfo, UserApiRepository service, DefaultAnalyticsPublisher apLogAnalytic,
+      DeviceIdentity deviceInfo, UserApiRepository service, DefaultAnalyticsPublisher apLogAnalytic,
       AuthCache cacheAuth) {
     return new AdditionalInfoFormViewModel(savedStateHandle, deviceInfo, service, apLogAnalytic, cacheAuth);
   }
