@@ -14,7 +14,9 @@ import app.analytics.moengage.MoEngageEventPublisher
 import app.analytics.moengage.MoEngageFactory
 import app.analytics.moengage.MoEngagePayloadBuilder
 import app.ui.account.profile.CustomerProfile
+import androidx.lifecycle.SavedStateHandle
 import app.bjj.service.UserApiRepository
+import app.bjj.ui.AdditionalInfoFormViewModel
 import app.bjj.ui.BjjIdentificationNumberViewModel
 import app.bjj.ui.BjjLinkingWebviewViewModel
 import app.bjj.ui.BjjViewModel
@@ -51,7 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J049/J051/J052/J055: the partner's ID card reading, selfie and account binding pages through their view models. */
+/** J049/J051/J052/J053/J055: the partner's ID card reading, selfie and account binding pages through their view models. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class BjjPartnerPagesTest {
@@ -167,5 +169,37 @@ class BjjPartnerPagesTest {
         val user = await(vm.liveUserChecking).content!!
         vm.loginRequest(vm.checkedAuthCode!!, user.leadsId!!, "106.8", "-6.2")
         assertEquals(true, await(vm.liveRequestUrlLogin).content!!.url!!.contains("/bjj/login"))
+    }
+
+    /** Answers every list of the additional information form with its first choice, the occupation with [occupation]. */
+    private fun answered(occupation: String, position: String): AdditionalInfoFormViewModel {
+        val vm = AdditionalInfoFormViewModel(SavedStateHandle(), device, repository, publisher, authCache)
+        vm.loadOptions()
+        val lists = await(vm.liveOptions).content!!
+        listOf(lists.purposeOfOpeningAnAccount, lists.sourceOfFunds, lists.occupation, lists.industry, lists.jobPosition,
+            lists.monthlyIncome, lists.expectedOutgoing, lists.expectedIncoming).zip(AdditionalInfoFormViewModel.FIELDS)
+            .forEach { (items, field) -> vm.select(field, items.first(), "") }
+        vm.select(AdditionalInfoFormViewModel.FIELD_OCCUPATION, lists.occupation.first { it.value == occupation }, "")
+        vm.select(AdditionalInfoFormViewModel.FIELD_POSITION, lists.jobPosition.first { it.value == position }, "ACME")
+        return vm
+    }
+
+    @Test fun additionalInformationIsSubmittedAndTheTermsFollow() {
+        val (authCode, state) = lead()
+        val vm = answered("EMPLOYEE", "MANAGER")
+        assertEquals(listOf("STAFF", "MANAGER"), vm.livePositions.value!!.content!!.map { it.value })
+        assertEquals(true, vm.liveFormValid.value!!.content)
+        vm.submit(authCode, state, 1, "ACME", "-6.2", "106.8")
+        val page = await(vm.liveNextPage).content!!
+        assertEquals(StringDecoder.decode("31808"), page.pageName)
+        vm.requestTnc(page.authCode, page.leadsId, "-6.2", "106.8")
+        assertEquals(true, await(vm.liveTncUrl).content!!.url.contains("/bjj/tnc"))
+    }
+
+    @Test fun positionTheOccupationDoesNotAllowIsRefused() {
+        val (authCode, state) = lead()
+        val vm = answered("STUDENT", "MANAGER")
+        vm.submit(authCode, state, 1, "ACME", "-6.2", "106.8")
+        await(vm.liveRequestError)
     }
 }
