@@ -1,0 +1,123 @@
+package app.ui.navigation
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.session.AuthSession
+import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.ui.account.profile.CustomerProfile
+import backend.StandInBackend
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.HomeNavDirections
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J028 connected apps (list, end a link) and J111 automatic top-up setup, from the profile screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class LinkedAccountsTest {
+    private val account = "081234567890"
+    private val records get() = StandInBackend.state.records("account")
+
+    @Before fun start() {
+        StandInBackend.start()
+        val cache = AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
+        cache.saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = account))
+        cache.saveLoginCredential(AuthSession(newToken = StandInBackend.state.issueToken(account)))
+        val empty = """{"menu":[]}"""
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
+            """{"top_banner_config":{"banners":[]},"home_menu_config":$empty,"other_menu_config":$empty,
+               "transfer_menu_config":$empty,"is_full_rollout":true,"enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun home(): NavHostFragment {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        idleUntil { host.navController.currentDestination?.id == R.id.homeFragment }
+        return host
+    }
+
+    private inline fun <reified F : Fragment> current(host: NavHostFragment): F {
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is F }
+        return host.childFragmentManager.primaryNavigationFragment as F
+    }
+
+    private fun rows(screen: Fragment, listId: Int): RecyclerView =
+        screen.requireView().findViewById<View>(listId).findViewById(R.id.recycler_view)
+
+    @Test fun j028_profileOpensConnectedAppsAndEndsALink() {
+        records["connectedApps:$account"] = listOf(
+            mapOf("id" to "7", "merchantName" to "Toko Ani", "url" to "", "updatedAt" to "2026-12-01", "isSnap" to false),
+            mapOf("id" to "8", "merchantName" to "Ojek Kita", "url" to "", "updatedAt" to "2026-12-02", "isSnap" to true))
+        val host = home()
+        host.navController.navigate(HomeNavDirections.actionHomeFragmentToNavProfileFragment())
+        val profile = current<Fragment>(host)
+        idleUntil { profile.view != null }
+        profile.requireView().findViewById<View>(R.id.it_connected_apps).performClick()
+        val screen = current<ConnectedAppsFragment>(host)
+        val list = rows(screen, R.id.rv_connected_apps)
+        idleUntil { list.adapter?.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+
+        // The SNAP link ends through its own call; the list is read again without it.
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Ojek Kita", row.findViewById<TextView>(R.id.tv_merchant_name).text.toString())
+        row.findViewById<View>(R.id.btn_connected_apps).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        idleUntil { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("7"), (records["connectedApps:$account"] as List<*>).map { (it as Map<*, *>)["id"] })
+    }
+
+    @Test fun noConnectedAppShowsTheEmptyState() {
+        val host = home()
+        host.navController.navigate(R.id.navProfileConnectedAppsFragment)
+        val screen = current<ConnectedAppsFragment>(host)
+        val empty = screen.requireView().findViewById<View>(R.id.connected_apps_not_found)
+        idleUntil { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.rv_connected_apps).visibility)
+    }
+
+    @Test fun j111_automaticTopUpListsTheLinkedPartners() {
+        records["smartTopUps:$account"] = listOf(mapOf("id" to 3, "accountNumber" to "1234", "partnerCode" to "BJJ",
+            "partnerName" to "BJJ", "thresholdAmount" to "50000", "amount" to "100000"))
+        val host = home()
+        host.navController.navigate(R.id.navProfileAutomaticTopUpFragment)
+        val screen = current<AutomaticTopUpSetupFragment>(host)
+        val list = rows(screen, R.id.rv_list_topup)
+        idleUntil { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("100000", row.findViewById<TextView>(R.id.topup_amount).text.toString())
+        assertEquals("BJJ", row.findViewById<TextView>(R.id.header_label).text.toString())
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.recent_not_found).visibility)
+    }
+}
