@@ -24,6 +24,9 @@ object Features {
         RecentNumberRoutes,
         PaymentRoutes,
         AccountRoutes,
+        RecurringRoutes,
+        HistoryRoutes,
         ConnectedAppsRoutes,
+        PaymentChannelRoutes,
     )
 }
