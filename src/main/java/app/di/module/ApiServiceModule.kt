@@ -1,6 +1,6 @@
 package app.di.module
 
-import app.di.api.ApiService
+import app.client.feature.payment.api.ApiService
 import dagger.Provides
 import retrofit2.Retrofit
 
