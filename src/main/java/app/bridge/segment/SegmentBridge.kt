@@ -7,7 +7,7 @@ import android.os.Bundle
 
 import app.sdk.core.config.LogConfig
 import app.model.ComponentVersion
-import app.sdk.core.model.IntegrationPartner
+import sdk.platform.core.model.IntegrationPartner
 import app.strings.StringDecoder
 import app.sdk.core.bridge.segment.sender.SegmentEventSender
 

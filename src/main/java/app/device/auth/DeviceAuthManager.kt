@@ -7,7 +7,7 @@ import app.lifecycle.ActivityEventRelay
 import app.sdk.config2.listener.AppBackgroundListener
 import app.model.SdkInstance
 import app.model.SdkStatus
-import app.sdk.platform.core.task.Task
+import app.task.Task
 import app.device.id.AsyncValueHolder
 import app.device.id.ContextUtils
 import app.strings.StringDecoder

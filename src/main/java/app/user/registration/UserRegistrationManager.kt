@@ -7,6 +7,7 @@ import com.sdk.core.model.user.registration.RegistrationType
 import com.sdk.core.model.user.registration.ResultStatus
 import app.sdk.config2.listener.RegistrationListener
 import app.device.id.ContextUtils
+import com.sdk.core.data.utils.getAccountMeta
 import app.model.SdkInstance
 import app.strings.StringDecoder
 import sdk.core.instance.InstanceCacheRegistry
@@ -14,7 +15,7 @@ import sdk.core.instance.inapp.InAppModuleBridge
 import com.sdk.core.internal.device.DeviceDataCleaner
 import com.sdk.core.internal.device.component.ComponentDataCleaner
 import com.sdk.core.internal.sync.AppDataSyncer
-import com.sdk.core.internal.executor.Task
+import app.task.Task
 import storage.FileCleaner
 import com.sdk.core.internal.cache.CacheCleaner
 import sdk.analytics.lib.core.tracking.sync.LogoutReason
@@ -43,7 +44,7 @@ class UserRegistrationManager internal constructor(
     private fun syncAndUnregisterData() {
         sdkInstance.logger.log { "$tag${StringDecoder.decode("82539")}" }
         AppDataSyncer.syncData(context, sdkInstance)
-        SyncManager.syncLogout(context, sdkInstance, LogoutReason.UN_REGISTER_USER)
+        SyncManager.batchAndSyncDataAsync(context, sdkInstance, LogoutReason.UN_REGISTER_USER)
         InAppModuleBridge.syncData(context, sdkInstance)
     }
 
@@ -164,7 +165,7 @@ class UserRegistrationManager internal constructor(
                 notifyListener(
                     listener,
                     RegistrationData(
-                        ContextUtils.getDeviceId(sdkInstance),
+                        getAccountMeta(sdkInstance),
                         RegistrationType.UNREGISTER,
                         RegistrationReason.USER_NOT_REGISTERED,
                         ResultStatus.FAILURE
@@ -334,7 +335,7 @@ class UserRegistrationManager internal constructor(
                     }
                     // retries exhausted, notify listener
                     val failureResult = RegistrationData(
-                        ContextUtils.getDeviceId(sdkInstance),
+                        getAccountMeta(sdkInstance),
                         registrationType,
                         if (registrationType == RegistrationType.UNREGISTER)
                             RegistrationReason.REGISTERED else
@@ -367,7 +368,7 @@ class UserRegistrationManager internal constructor(
         registrationType: RegistrationType
     ) {
         val deviceRegistrationResult = RegistrationData(
-            ContextUtils.getDeviceId(sdkInstance),
+            getAccountMeta(sdkInstance),
             registrationType,
             RegistrationReason.FLOW_NOT_ENABLED,
             ResultStatus.FAILURE
@@ -383,7 +384,7 @@ class UserRegistrationManager internal constructor(
         registrationType: RegistrationType
     ) {
         val deviceRegistrationResult = RegistrationData(
-            ContextUtils.getDeviceId(sdkInstance),
+            getAccountMeta(sdkInstance),
             registrationType,
             RegistrationReason.SDK_OR_ACCOUNT_DISABLED,
             ResultStatus.FAILURE

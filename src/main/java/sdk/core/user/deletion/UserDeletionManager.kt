@@ -6,15 +6,15 @@ import sdk.core.instance.InstanceCacheRegistry
 import com.mobile.sdk.core.cache.CacheCleaner
 import com.mobile.sdk.core.cleanup.DeviceDataCleaner
 import com.mobile.sdk.core.cleanup.legacy.DeviceDataCleaner as LegacyDeviceDataCleaner
-import com.mobile.sdk.core.errors.SyncFailureException
+import sdk.core.instance.exception.SyncFailureException
 import app.model.SdkInstance
 import sdk.core.instance.inapp.InAppModuleBridge
 import storage.FileCleaner
 import com.mobile.sdk.core.sync.AppDataSyncer
-import com.mobile.sdk.core.threading.AppExecutors
+import sdk.platform.core.instance.app.AppExecutors
 import sdk.analytics.lib.core.tracking.sync.LogoutReason
 import sdk.analytics.lib.core.tracking.sync.SyncManager
-import com.mobile.sdk.core.utils.getDeletionErrorMessage
+import com.sdk.core.data.utils.getAccountMeta
 import com.mobile.sdk.core.utils.isInstanceInitialised
 import com.mobile.sdk.core.utils.isSafe
 import app.trigger.exception.TriggerDataException
@@ -80,7 +80,7 @@ internal class UserDeletionManager(private val sdkInstance: SdkInstance) {
                 sdkInstance.logger.log(1, t) { tag + getDecodedStringCached("80772") }
                 setDeletionInProgress(false)
                 val resultData = UserDeletionData(
-                    getDeletionErrorMessage(sdkInstance), false
+                    getAccountMeta(sdkInstance), false
                 )
                 AppExecutors.mainThread.post {
                     dispatchFailure(listener, resultData)
@@ -135,7 +135,7 @@ internal class UserDeletionManager(private val sdkInstance: SdkInstance) {
     private fun resetUserData(context: Context) {
         try {
             sdkInstance.logger.log { tag + getDecodedStringCached("80863") }
-            SyncManager.logoutUser(context, sdkInstance, LogoutReason.DELETE_USER)
+            SyncManager.batchAndSyncDataAsync(context, sdkInstance, LogoutReason.DELETE_USER)
             AppDataSyncer.syncAndResetData(context, sdkInstance)
             InAppModuleBridge.syncAndResetData(context, sdkInstance)
             DeviceDataCleaner.clearData(context, sdkInstance)

@@ -12,7 +12,7 @@ import core.data.migration.DatabaseHandlerRegistry
 import app.model.SdkInstance
 import sdk.platform.core.instance.sync.AppDataSyncer
 import app.device.id.ContextUtils
-import sdk.platform.core.model.config.SdkEnvironment
+import sdk.platform.core.model.environment.SdkEnvironment
 
 // EnvironmentManager handles environment switching
 internal class EnvironmentManager {

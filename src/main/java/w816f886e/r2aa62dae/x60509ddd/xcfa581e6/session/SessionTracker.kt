@@ -5,8 +5,8 @@ import sdk.core.instance.AttributeValidator
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.analytics.lib.core.tracking.sync.LogoutReason
 import sdk.analytics.lib.core.tracking.sync.SyncManager
-import com.sdk.analytics.core.executor.Job
-import com.sdk.analytics.core.lifecycle.AppForeground
+import app.task.Task as Job
+import app.lifecycle.AppForeground
 import app.model.DeepLinkRequest
 import app.model.SdkInstance
 import app.model.TriggerEvent

@@ -3,16 +3,16 @@ package sdk.analytics.lib.core.tracking.sync
 import android.content.Context
 import android.os.PersistableBundle
 import app.strings.StringLookup
-import sdk.analytics.lib.core.ReportsHandlerProvider
+import sdk.core.instance.InstanceCacheRegistry as ReportsHandlerProvider
 import sdk.core.instance.SdkInstanceRegistry
-import sdk.analytics.lib.core.global.AppExecutors
-import sdk.analytics.lib.core.global.AppForeground
+import sdk.platform.core.instance.app.AppExecutors
+import app.lifecycle.AppForeground
 import inapp.logging.Logger2 as Logger
 import app.model.JobCompletionInfo
 import app.model.JobTask
 import app.model.SdkInstance
 import sdk.analytics.lib.core.model.sync.SyncJobRequest
-import sdk.analytics.lib.core.task.Task
+import app.task.Task
 import sdk.analytics.lib.core.tracking.computeSyncInterval
 import sdk.analytics.lib.core.tracking.hasDataToSync
 import sdk.analytics.lib.core.tracking.isPeriodicSyncType
@@ -52,7 +52,7 @@ internal object SyncManager {
         // cancel all later runs.
         try {
             Logger.print { StringLookup.get("79949") }
-            submitInstanceSyncTasks(context, SdkInstanceRegistry.allInstances)
+            submitInstanceSyncTasks(context, SdkInstanceRegistry.getAllInstances())
         } catch (t: Throwable) {
             Logger.print(1, t) { StringLookup.get("79966") }
         }
@@ -78,7 +78,7 @@ internal object SyncManager {
         Logger.print { StringLookup.get("80439") + instance.instanceMeta.instanceId }
         // Background sync does nothing while the app is in the foreground; the instance then
         // counts as not sent.
-        if (!AppForeground.isForeground) {
+        if (!AppForeground.isForeground()) {
             isSendSuccessful.element = isSendSuccessful.element || ReportsHandlerProvider.getReportsHandlerForInstance(
                 instance,
             ).onBackgroundSync(
@@ -104,7 +104,7 @@ internal object SyncManager {
         triggerPoint: LogoutReason?,
     ): Boolean {
         Logger.print { StringLookup.get("80395") }
-        val sdkInstances = SdkInstanceRegistry.allInstances
+        val sdkInstances = SdkInstanceRegistry.getAllInstances()
 
         val isSendSuccessful = Ref.BooleanRef()
 
@@ -332,7 +332,7 @@ internal object SyncManager {
                No point in scheduling periodic sync
                when there is no pending data
              */
-            if (SdkInstanceRegistry.allInstances.hasDataToSync().not()) return
+            if (SdkInstanceRegistry.getAllInstances().hasDataToSync().not()) return
 
             val taskRunnable = Runnable {
                 startPeriodicSyncAll(context)
@@ -340,7 +340,7 @@ internal object SyncManager {
             /*
                Start after <interval> seconds using same <interval>
              */
-            val interval = SdkInstanceRegistry.allInstances.computeSyncInterval()
+            val interval = SdkInstanceRegistry.getAllInstances().computeSyncInterval()
             Logger.print { StringLookup.get("79883") + interval }
 
             // start running after every given seconds
@@ -367,7 +367,7 @@ internal object SyncManager {
 
         // Runs on the shared executor because executeJob blocks on the latch until every instance
         // task finishes.
-        AppExecutors.executor.submit(
+        AppExecutors.getExecutor().submit(
             Runnable { executeJob(jobParameters, syncType, context, triggerPoint) },
         )
     }
