@@ -8,14 +8,14 @@ import androidx.navigation.Navigation
 import app.di.R
 import app.di.common.ui.setVisibleOrGone
 import app.ui.binding.VoucherGameDialogBinding
-import app2.app.feature.payment.common.webview.BillerNavDirections
+import ui.biller.navigation.BillerNavDirections
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 
 /**
  * Each show inflates a fresh binding and builds a new dialog.
  */
-class VoucherGuideSheet @Inject constructor() {
+class GuidelineDialog @Inject constructor() {
     private var dlg: BottomSheetDialog? = null
     private var onConfirmListener: () -> Unit = {}
     private var onCancelListener: () -> Unit = {}
