@@ -44,7 +44,11 @@ class PartnerInAppScreensTest {
                "url":"${PageRoutes.url("tnc")}","isReady":true}]}}"""))
     }
 
-    @After fun stop() = StandInBackend.stop()
+    // The remote configuration outlives the test's application: leave none behind.
+    @After fun stop() {
+        StandInBackend.stop()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
+    }
 
     private fun waitFor(done: () -> Boolean) {
         repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }

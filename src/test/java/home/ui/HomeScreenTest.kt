@@ -52,7 +52,11 @@ class HomeScreenTest {
                "enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
     }
 
-    @After fun stop() = StandInBackend.stop()
+    // The remote configuration outlives the test's application: leave none behind.
+    @After fun stop() {
+        StandInBackend.stop()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(400) {

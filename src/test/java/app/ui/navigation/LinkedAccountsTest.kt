@@ -47,7 +47,11 @@ class LinkedAccountsTest {
                "transfer_menu_config":$empty,"is_full_rollout":true,"enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
     }
 
-    @After fun stop() = StandInBackend.stop()
+    // The remote configuration outlives the test's application: leave none behind.
+    @After fun stop() {
+        StandInBackend.stop()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(300) {

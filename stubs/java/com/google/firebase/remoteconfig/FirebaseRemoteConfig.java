@@ -22,7 +22,9 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Like Firebase's, the map given replaces the defaults set before. */
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.clear();
         for (Map.Entry<String, Object> e : values.entrySet()) defaults.put(e.getKey(), String.valueOf(e.getValue()));
         return Tasks.forResult(null);
     }
