@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import app.wallet.widgets.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.state.PaymentSelection
 import app.payment.state.WalletState
 import app.strings.StringDecoder
 import unnamed.PasswordInfoScreen
-import app.ui.binding.WalletBalanceBinding
+import unnamed.JaldezoBalanceBinding as WalletBalanceBinding
 
 class WalletBalanceView : FrameLayout {
     internal lateinit var binding: WalletBalanceBinding
@@ -29,7 +29,7 @@ class WalletBalanceView : FrameLayout {
                     checklistIcon.visibility = View.VISIBLE
                     payMethod.setOnClickListener { handleClick(this@WalletBalanceView, it) }
                 }
-        addView(binding.rootLayout)
+        addView(binding.root)
     }
 
     private fun applySufficientBalance(sufficient: Boolean) {
@@ -46,14 +46,14 @@ class WalletBalanceView : FrameLayout {
     private fun showAmount(amount: String) {
         binding.payMethodLoading.visibility = View.GONE
         binding.payMethod.visibility = View.VISIBLE
-        binding.amountLabel.binding.amountText.text = amount
+        binding.amountLabel.binding.textView.text = amount
     }
 
     companion object {
         private fun handleClick(view: WalletBalanceView, v: View) {
             // The view is selectable only while the amount label view is hidden. Selecting it
             // shows the checklist icon and sends a BALANCE selection, if a callback is set.
-            if (view.binding.amountLabel.root.amountLabelView.visibility != View.VISIBLE) {
+            if (view.binding.amountLabel.visibility != View.VISIBLE) {
                 view.binding.checklistIcon.visibility = View.VISIBLE
                 view.callback?.invoke(PaymentSelection(PaymentMethod.BALANCE))
             }

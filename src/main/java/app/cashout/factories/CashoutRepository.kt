@@ -1,7 +1,7 @@
 package app.cashout.factories
 
 import app.jaldezo.transfer.CashoutTransferClient
-import com.app.feature.cashout.api.CashoutTransactionClient
+import app.payment.feature.partner.transfer.PartnerTransferApi as CashoutTransactionClient
 import app.payment.model3.AccountLookupResponse
 import app.payment.model3.AccountVerificationResponse
 import app.payment.model3.BankListResponse

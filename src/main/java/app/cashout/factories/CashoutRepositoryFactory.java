@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.jaldezo.transfer.CashoutTransferClient;
-import com.app.feature.cashout.api.CashoutTransactionClient;
+import app.payment.feature.partner.transfer.PartnerTransferApi;
 import app.core.crypto.CryptoHelper;
 import app.di.data.model.JsonConverter;
 
@@ -18,7 +18,7 @@ import app.di.data.model.JsonConverter;
 public final class CashoutRepositoryFactory implements Factory<CashoutRepository> {
   private final Provider<CashoutTransferClient> cashoutTransferClientProvider;
 
-  private final Provider<CashoutTransactionClient> cashoutTransactionClientProvider;
+  private final Provider<PartnerTransferApi> cashoutTransactionClientProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
@@ -31,7 +31,7 @@ public final class CashoutRepositoryFactory implements Factory<CashoutRepository
   private final Provider<JsonConverter> dataConvertProvider;
 
   public CashoutRepositoryFactory(Provider<CashoutTransferClient> cashoutTransferClientProvider,
-      Provider<CashoutTransactionClient> cashoutTransactionClientProvider,
+      Provider<PartnerTransferApi> cashoutTransactionClientProvider,
       Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<CryptoHelper> securityEncryptionProvider,
       Provider<JsonConverter> dataConvertProvider) {
@@ -51,7 +51,7 @@ public final class CashoutRepositoryFactory implements Factory<CashoutRepository
 
   public static CashoutRepositoryFactory create(
       Provider<CashoutTransferClient> cashoutTransferClientProvider,
-      Provider<CashoutTransactionClient> cashoutTransactionClientProvider,
+      Provider<PartnerTransferApi> cashoutTransactionClientProvider,
       Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<CryptoHelper> securityEncryptionProvider,
       Provider<JsonConverter> dataConvertProvider) {
@@ -62,7 +62,7 @@ public final class CashoutRepositoryFactory implements Factory<CashoutRepository
    * Static path that builds a repository directly from instances, skipping the providers.
    */
   public static CashoutRepository newInstance(CashoutTransferClient cashoutTransferClient,
-      CashoutTransactionClient cashoutTransactionClient, CoroutineDispatcher dispatcher,
+      PartnerTransferApi cashoutTransactionClient, CoroutineDispatcher dispatcher,
       CryptoHelper securityEncryption, JsonConverter dataConvert) {
     return new CashoutRepository(cashoutTransferClient, cashoutTransactionClient, dispatcher, securityEncryption, dataConvert);
   }

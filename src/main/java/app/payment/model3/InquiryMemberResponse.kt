@@ -5,7 +5,7 @@ import app.di.data.network.model.ApiResponse
 import app.di.data.network.model.ErrorDetail
 
 /**
- * The old cash-out service's check of a member transfer before it is sent: whom it goes to and
+ * The partner transfer service's check of a member transfer before it is sent (PartnerTransferApi): whom it goes to and
  * for how much. Like TransferResult, it counts as failed unless failure is given as false.
  */
 data class InquiryMemberResponse(

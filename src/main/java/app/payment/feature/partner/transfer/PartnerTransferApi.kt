@@ -4,10 +4,10 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import app.payment.model3.BalanceResponse
+import app.auth.model.BalanceResponse
 import app.payment.model3.CloseAccountInquiryResponse
-import app.payment.feature.partner.transfer.model.InquiryMemberResponse
-import app.payment.feature.partner.transfer.model.TransferAltoBankResponse
+import app.payment.model3.InquiryMemberResponse
+import app.payment.model3.TransferAltoBankResponse
 import app.payment.model3.TransferResponse
 import app.payment.model3.TransferResult
 import app.payment.model3.ApiStatusResponse
