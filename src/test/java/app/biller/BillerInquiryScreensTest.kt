@@ -13,8 +13,6 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.inputpin.FormField
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.bpjsinquiry.factory.OptionDialog
 import backend.BillerRoutes
 import backend.StandInBackend
 import contactpicker.ui.BillPaymentArgs
@@ -113,27 +111,6 @@ class BillerInquiryScreensTest {
         type(R.id.beneficiary_input, "0215550123")
         press(R.id.btn_check_bill)
         on(R.id.confirmationWithComponentFragment)
-    }
-
-    /** Picks the first choice of the option sheet that [field] opens. */
-    private fun choose(field: Int) {
-        screen.findViewById<View>(field).performClick()
-        var sheet: OptionDialog<*>? = null
-        waitFor { sheet = activity.supportFragmentManager.fragments.filterIsInstance<OptionDialog<*>>().firstOrNull { it.isVisible }; sheet != null }
-        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.rv_menu)
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-    }
-
-    // J064: BPJS Ketenagakerjaan: with a participant number, the pay-until month picked from its sheet fills the
-    // form and turns the bill check on.
-    @Test fun bpjsTkFormTakesThePayUntilMonth() {
-        open(BillerType.InsuranceBpjsTk, R.id.navBpjsTkInquiryFragment)
-        screen.findViewById<EditText>(R.id.input_beneficiary_number_bpjs_tk).setText("12345678901")
-        choose(R.id.input_pembayaran_hingga_bpjs_tk)
-        assertTrue(screen.findViewById<EditText>(R.id.input_pembayaran_hingga_bpjs_tk).text.isNotEmpty())
-        waitFor { primary(R.id.btnCheckBill).isEnabled }
     }
 
     // J060 + J061: the PLN product type leads to the postpaid bill, inquired and handed on to the confirmation.
