@@ -3,7 +3,7 @@ package app.bjj.ui;
 import dagger.internal.Factory;
 
 /**
- * Factory for the map-key flag supplied by {@link IdentityViewModelModule.IdentityEnabledProvider}.
+ * Factory for the map-key flag supplied by {@link IdentityViewModelModule2.IdentityEnabledProvider}.
  */
 public final class IntoMapTrueFactory implements Factory<Boolean> {
   @Override
@@ -20,7 +20,7 @@ public final class IntoMapTrueFactory implements Factory<Boolean> {
   }
 
   public static boolean provideTrue() {
-    return IdentityViewModelModule.IdentityEnabledProvider.provideEnabled();
+    return IdentityViewModelModule2.IdentityEnabledProvider.provideEnabled();
   }
 
   private static final class InstanceHolder {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 /**
  * Factory for the map-key flag supplied by
- * {@link RegisterViewModelModule.ViewModelEnabledModule}.
+ * {@link BjjRegisterViewModelModule.ViewModelEnabledModule}.
  */
 public final class ModuleTrueFactory implements Factory<Boolean> {
   @Override
@@ -21,7 +21,7 @@ public final class ModuleTrueFactory implements Factory<Boolean> {
   }
 
   public static boolean provideTrue() {
-    return RegisterViewModelModule.ViewModelEnabledModule.provideEnabled();
+    return BjjRegisterViewModelModule.ViewModelEnabledModule.provideEnabled();
   }
 
   private static final class InstanceHolder {

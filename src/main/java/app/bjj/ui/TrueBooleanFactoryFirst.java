@@ -3,7 +3,7 @@ package app.bjj.ui;
 import dagger.internal.Factory;
 
 /**
- * Boolean factory whose value is whatever FirstFlagModules returns.
+ * Boolean factory whose value is whatever ViewModelModule3 returns.
  */
 public final class TrueBooleanFactoryFirst implements Factory<Boolean> {
   @Override
@@ -16,7 +16,7 @@ public final class TrueBooleanFactoryFirst implements Factory<Boolean> {
   }
 
   public static boolean provideFlag() {
-    return FirstFlagModules.ProvidesFlagModule.provideFlag();
+    return ViewModelModule3.EnabledModule.isEnabled();
   }
 
   /**

@@ -3,7 +3,7 @@ package app.bjj.ui;
 import dagger.internal.Factory;
 
 /**
- * Boolean factory whose value is whatever FourthFlagModules returns.
+ * Boolean factory whose value is whatever BjjPendingViewModelModule returns.
  */
 public final class TrueBooleanFactoryFourth implements Factory<Boolean> {
   @Override
@@ -16,7 +16,7 @@ public final class TrueBooleanFactoryFourth implements Factory<Boolean> {
   }
 
   public static boolean provideFlag() {
-    return FourthFlagModules.ProvidesFlagModule.provideFlag();
+    return BjjPendingViewModelModule.PendingEnabledModule.provideEnabled();
   }
 
   /**

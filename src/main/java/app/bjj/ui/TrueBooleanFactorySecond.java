@@ -3,7 +3,7 @@ package app.bjj.ui;
 import dagger.internal.Factory;
 
 /**
- * Boolean factory whose value is whatever SecondFlagModules returns.
+ * Boolean factory whose value is whatever AltLazyViewModelModule returns.
  */
 public final class TrueBooleanFactorySecond implements Factory<Boolean> {
   @Override
@@ -16,7 +16,7 @@ public final class TrueBooleanFactorySecond implements Factory<Boolean> {
   }
 
   public static boolean provideFlag() {
-    return SecondFlagModules.ProvidesFlagModule.provideFlag();
+    return AltLazyViewModelModule.AltFlagProvidesModule.provideFlag();
   }
 
   /**

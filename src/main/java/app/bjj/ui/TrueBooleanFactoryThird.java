@@ -3,7 +3,7 @@ package app.bjj.ui;
 import dagger.internal.Factory;
 
 /**
- * Boolean factory whose value is whatever ThirdFlagModules returns.
+ * Boolean factory whose value is whatever ViewModelModule4 returns.
  */
 public final class TrueBooleanFactoryThird implements Factory<Boolean> {
   @Override
@@ -16,7 +16,7 @@ public final class TrueBooleanFactoryThird implements Factory<Boolean> {
   }
 
   public static boolean provideFlag() {
-    return ThirdFlagModules.ProvidesFlagModule.provideFlag();
+    return ViewModelModule4.FlagModule.provideFlag();
   }
 
   /**

@@ -16,7 +16,7 @@ public final class ViewModelFlagFactory implements Factory<Boolean> {
   }
 
   public static boolean isFlagEnabled() {
-    return TermsLazyViewModelModule.TermsViewModelEnabledModule.provideEnabled();
+    return TermsViewModelModule.TermsViewModelEnabledModule.provideEnabled();
   }
 
   private static final class SingletonHolder {
