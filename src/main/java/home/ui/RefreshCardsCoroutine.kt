@@ -1,8 +1,8 @@
 package home.ui
 
 import android.content.Context
-import cards.core.build.d5583a28c
-import w816f886e.r2aa62dae.gc886fac2.x60509ddd.i156c2023.g8c4aad6e
+import cards.core.build.CardTracker as d5583a28c
+import cards.core.build.model.SyncResult as g8c4aad6e
 
 internal object RefreshCardsCoroutine {
 

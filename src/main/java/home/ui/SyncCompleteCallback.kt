@@ -1,7 +1,7 @@
 package home.ui
 
-import w816f886e.r2aa62dae.gc886fac2.x60509ddd.i156c2023.g8c4aad6e
-import w816f886e.r2aa62dae.gc886fac2.x60509ddd.ye5284bfd.b4ae60602
+import cards.core.build.model.SyncResult as g8c4aad6e
+import cards.core.build.listener.CardSectionListener as b4ae60602
 
 /**
  * Passes every sync result on to RefreshCardsCoroutine with this view model.

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.session.AuthSession
@@ -14,6 +15,7 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.ui.account.profile.CustomerProfile
+import app.ui.remoteconfig.model.ConnectedApp
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.HomeNavDirections
@@ -104,6 +106,20 @@ class LinkedAccountsTest {
         idleUntil { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.rv_connected_apps).visibility)
+    }
+
+    /** A link the server does not hold is refused: the error reaches the screen and the list stays as it was. */
+    @Test fun endingAnUnknownLinkIsRefused() {
+        records["connectedApps:$account"] = listOf(mapOf("id" to "7", "merchantName" to "Toko Ani", "isSnap" to false))
+        val host = home()
+        host.navController.navigate(R.id.navProfileConnectedAppsFragment)
+        val screen = current<ConnectedAppsFragment>(host)
+        val vm = ViewModelProvider(screen)[ConnectedAppsListViewModel::class.java]
+        idleUntil { rows(screen, R.id.rv_connected_apps).adapter?.itemCount == 1 }
+        vm.delink(ConnectedApp(id = "7", merchantName = "Toko Ani", isSnap = true))
+        idleUntil { vm.liveError.value != null }
+        assertEquals(null, vm.liveDelinked.value)
+        assertEquals(1, (records["connectedApps:$account"] as List<*>).size)
     }
 
     @Test fun j111_automaticTopUpListsTheLinkedPartners() {
