@@ -28,7 +28,7 @@ class ApiHolder(
 
     suspend fun sendOtp(request: ClaimDetails) = withContext(getDispatcher()) { submitCoroutine(this@ApiHolder, request) }
 
-    suspend fun checkSession() = withContext(getDispatcher()) { api.checkSession() }
+    suspend fun checkSession() = withContext(getDispatcher()) { callCheckSession(this@ApiHolder) }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun doPostRequest(urlPath: String, request: Any) =

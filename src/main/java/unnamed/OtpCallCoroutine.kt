@@ -1,6 +1,8 @@
 package unnamed
 
+import retrofit2.Response
+
 /**
- * Returns checkSession's string as is, with no parsing or checks.
+ * Returns checkSession's response as is, with no parsing or checks.
  */
-suspend fun callCheckSession(owner: ApiHolder): String = owner.api.checkSession()
+suspend fun callCheckSession(owner: ApiHolder): Response<Void> = owner.api.checkSession()
