@@ -178,6 +178,8 @@ class QrConfirmationFragment :
     /** The wallet balance that pays the transaction. */
     private fun loadPaymentData() {
         val repository = PaymentRepository(cacheAuth)
+        // Pay waits for the balance it is checked against.
+        binding.btnPay.setBtnDisabled(true)
         viewLifecycleOwner.lifecycleScope.launch {
             val balance = runCatching { repository.requestBalance().body() }.getOrNull()
             jaldezoBalanceStateViewData = WalletState(balance?.balance, balance != null)
