@@ -42,9 +42,9 @@ object RecurringRoutes : FeatureRoutes {
     private fun formatIdr(amount: Double) = "Rp" + String.format("%,.0f", amount).replace(',', '.')
 
     private fun detailRows(number: String, provider: String, amount: Double) = listOf(
-        mapOf("key" to "beneficiaryNumber", "value" to number, "label" to "beneficiaryNumber", "copyable" to true),
-        mapOf("key" to "billerName", "value" to provider, "label" to "billerName", "copyable" to false),
-        mapOf("key" to "billAmount", "value" to formatIdr(amount), "label" to "billAmount", "copyable" to false),
+        mapOf("key" to "beneficiaryNumber", "value" to number, "label" to "beneficiaryNumber", "copyable" to true, "isCopyable" to true),
+        mapOf("key" to "billerName", "value" to provider, "label" to "billerName", "copyable" to false, "isCopyable" to false),
+        mapOf("key" to "billAmount", "value" to formatIdr(amount), "label" to "billAmount", "copyable" to false, "isCopyable" to false),
     )
 
     override fun register(router: Router) {
