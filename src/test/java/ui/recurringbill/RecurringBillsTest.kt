@@ -1,0 +1,145 @@
+package ui.recurringbill
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.session.AuthSession
+import app.biller.model.BillerType
+import app.di.BillerNavActions
+import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.inputpin.FormField
+import app.ui.account.profile.CustomerProfile
+import backend.StandInBackend
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.HomeNavDirections
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J085-J090: recurring bills from home: the landing page, checking a FIF contract, saving, listing, editing, paying. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class RecurringBillsTest {
+    private val account = "081234560001"
+    private val contract = "5550001234"
+
+    @Before fun start() {
+        StandInBackend.start()
+        StandInBackend.state.records("auth")["pin:$account"] = "123456"
+        AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication())).apply {
+            saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = account))
+            saveLoginCredential(AuthSession(newToken = StandInBackend.state.issueToken(account)))
+        }
+        val empty = """{"menu":[]}"""
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
+            """{"top_banner_config":{"banners":[]},"home_menu_config":$empty,"other_menu_config":$empty,
+               "transfer_menu_config":$empty,"is_full_rollout":true,"enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Lets the calls in flight come back and their answers reach the screen. */
+    private fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+
+    private fun View.pressPrimary() = listOf(R.id.label_button_vertical_top, R.id.label_button_horizontal_right)
+        .map { findViewById<View>(it) }.first { it.isShown }.findViewById<View>(R.id.linearLayoutBtn).performClick()
+
+    private fun HomeActivity.field(id: Int) = findViewById<FormField>(id).getCurrentInputField()
+
+    /** Signs in, opens home and its recurring-bills entry; without saved bills the landing page shows. */
+    private fun openRecurring(): Pair<HomeActivity, NavController> {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        nav.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        idleUntil { nav.currentDestination?.id == R.id.homeFragment }
+        nav.navigate(HomeNavDirections.actNewHomeFragmentToRecurringBillStarter())
+        return activity to nav
+    }
+
+    /** From the landing page: checks the FIF contract and saves it as a recurring bill. */
+    private fun HomeActivity.saveContract(nav: NavController, number: String = contract) {
+        nav.navigate(BillerNavActions.actToFifRecurringFragment(BillerType.InstallmentFif))
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringBillFifFragment && findViewById<View>(R.id.form) != null })
+        field(R.id.form).setText(number)
+        findViewById<View>(R.id.btnValidateBill).pressPrimary()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringBillConfirmationFragment && findViewById<View>(R.id.reminder_name) != null })
+        field(R.id.reminder_name).setText("Cicilan motor")
+        field(R.id.reminder_period).setText("3")
+        findViewById<View>(R.id.btnAddBill).pressPrimary()
+    }
+
+    private fun HomeActivity.listedBills() = listOf(R.id.nearest_recycler, R.id.incoming_recycler)
+        .sumOf { findViewById<RecyclerView>(it)?.adapter?.itemCount ?: 0 }
+
+    @Test fun j085_j087_withoutBillsTheStarterOpensTheLanding() {
+        val (_, nav) = openRecurring()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
+    }
+
+    @Test fun j089_j090_j086_checkedContractIsSavedAndListed() {
+        val (activity, nav) = openRecurring()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
+        activity.saveContract(nav)
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navRecurringBillsFragment && activity.listedBills() == 1 })
+        @Suppress("UNCHECKED_CAST")
+        val saved = StandInBackend.state.records("recurring")["bills:$account"] as List<Map<String, Any?>>
+        assertEquals("Cicilan motor", saved.single()["reminderName"])
+        assertEquals(3, saved.single()["reminderPeriod"])
+    }
+
+    @Test fun j088_savedBillIsEditedFromItsMoreButton() {
+        val (activity, nav) = openRecurring()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
+        activity.saveContract(nav)
+        assertTrue(idleUntil { activity.listedBills() == 1 && activity.findViewById<View>(R.id.imgBtnMore) != null })
+        activity.findViewById<View>(R.id.imgBtnMore).performClick()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringBillEditorFragment && activity.findViewById<View>(R.id.reminder_name) != null })
+        activity.field(R.id.reminder_name).setText("Motor baru")
+        activity.findViewById<View>(R.id.btnAddBill).pressPrimary()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navRecurringBillsFragment })
+        @Suppress("UNCHECKED_CAST")
+        val saved = StandInBackend.state.records("recurring")["bills:$account"] as List<Map<String, Any?>>
+        assertEquals("Motor baru", saved.single()["reminderName"])
+    }
+
+    /** A contract number the biller does not accept is refused: the screen stays and saves nothing. */
+    @Test fun invalidContractIsRefused() {
+        val (activity, nav) = openRecurring()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
+        nav.navigate(BillerNavActions.actToFifRecurringFragment(BillerType.InstallmentFif))
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.form) != null })
+        activity.field(R.id.form).setText("12ab")
+        activity.findViewById<View>(R.id.btnValidateBill).pressPrimary()
+        settle()
+        assertEquals(R.id.recurringBillFifFragment, nav.currentDestination!!.id)
+        assertTrue((StandInBackend.state.records("recurring")["bills:$account"] as? List<*>).isNullOrEmpty())
+    }
+}
