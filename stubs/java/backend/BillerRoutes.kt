@@ -6,6 +6,7 @@
  */
 package backend
 
+import app.strings.StringDecoder
 import java.time.Instant
 import java.time.LocalTime
 import okhttp3.mockwebserver.MockResponse
@@ -151,7 +152,7 @@ object BillerRoutes : FeatureRoutes {
                     val total = inquiry["totalPrice"] as Double
                     val balance = balance(call.state, account)
                     // Paid with PayLater (the first payment's method): the partner lends the total in the tenor chosen.
-                    val paylater = ((body["payments"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.takeIf { it["method"] == "PAYLATER" }
+                    val paylater = ((body["payments"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.takeIf { it["method"] == StringDecoder.getDecodedStringCached("43332") }
                     when {
                         call.store()["done:${inquiry["id"]}"] != null || call.store()["paid:$key"] != null ->
                             call.bad(400, "bill already paid", "BILL_ALREADY_PAID")

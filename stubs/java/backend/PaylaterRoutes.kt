@@ -9,6 +9,7 @@
  */
 package backend
 
+import app.strings.StringDecoder
 import java.text.NumberFormat
 import java.time.LocalDate
 import java.util.Locale
@@ -216,7 +217,8 @@ object PaylaterRoutes : FeatureRoutes {
         // due date; only the tenors whose total the limit left still covers.
         router.get("/paylater-service/partners/maucash/tenor") { call ->
             val account = call.account() ?: return@get call.unauthorized()
-            val amount = call.query("amount")?.toDoubleOrNull() ?: return@get Json.error(400, "amount required", call.path)
+            // The query names are the app's hidden keys, as it sends them.
+            val amount = call.query(StringDecoder.getDecodedStringCached("43615"))?.toDoubleOrNull() ?: return@get Json.error(400, "amount required", call.path)
             val active = call.state.records("paylater")["status:$account"] == "ACTIVE"
             val orders = orders(call, account)
             val available = LIMIT - synchronized(orders) { orders.sumOf { o -> o.instalments.filter { !it.paid }.sumOf { it.amount } } }
