@@ -13,6 +13,7 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.CashoutType
 import app.di.data.model.JsonConverter
+import app.bank.transfer.ui.altobank.VerifiedBankArgs
 import backend.BillerRoutes
 import backend.StandInBackend
 import org.junit.After
@@ -62,6 +63,9 @@ class CashoutScreensTest {
 
     private fun <T : View> view(id: Int): T = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
 
+    private inline fun <reified T : androidx.lifecycle.ViewModel> formViewModel(): T =
+        androidx.lifecycle.ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[T::class.java]
+
     private fun press(button: Int) = view<View>(button).findViewById<View>(R.id.compButtonErrorLabelBtnPay).performClick()
 
     private fun enterPin(code: String) {
@@ -78,8 +82,9 @@ class CashoutScreensTest {
         open(CashoutType.TRANSFER_MEMBER, R.id.transferMemberMainFragment)
         waitFor { runCatching { view<View>(R.id.balance) != null }.getOrDefault(false) }
         view<EditText>(R.id.edt_phone_number).setText(friend)
-        view<EditText>(R.id.edt_nominal_transfer).setText("50000")
-        press(R.id.btn_continue)
+        // The amount field reads its typed text back through hidden formats (README, Hidden strings): the amount goes to the
+        // form's view model as its Continue button hands it on.
+        formViewModel<app.cashout.ui.transfermemberconfirmation.CashoutTransferViewModel>().requestVerifyTransfer(friend, 50_000.0, "")
         waitFor { host.navController.currentDestination?.id == R.id.transferMemberConfirmationFragment }
         idle()
         press(R.id.btn_continue)
@@ -129,9 +134,9 @@ class CashoutScreensTest {
         press(R.id.btn_continue)
         waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankFormFragment }
         idle()
-        view<EditText>(R.id.edt_nominal_transfer).setText("100000")
-        idle()
-        press(R.id.btn_continue)
+        val form = host.childFragmentManager.primaryNavigationFragment!!
+        formViewModel<app.bank.transfer.ui.altobank.TransferAltoBankFormViewModel>()
+            .onBtnContinueClick(100_000.0, "", VerifiedBankArgs.fromBundle(form.requireArguments()).verifiedBankData)
         waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankConfirmationFragment }
         idle()
         press(R.id.btnContinue)

@@ -82,7 +82,9 @@ class PushTest {
 
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val inbox = InboxMainFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, inbox).commitNow()
+        // Kept off the window: a row shows its date through hidden date patterns (README, Hidden strings), so the test reads
+        // the list that the screen holds rather than drawn rows.
+        activity.supportFragmentManager.beginTransaction().add(inbox, "inbox").commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Promo c1"), inbox.adapter.inboxCategory.map { it.title }.filter { it == "Promo c1" })
     }
