@@ -195,7 +195,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.paylater.ui.confirmation.PaylaterViewModelModules.LazyKeyEnabledModule.class, app.paylater.ui.payment.PaylaterWebviewModule.WebviewEnabledModule.class,
         app.paylater.ui.result.PaylaterResultViewModelModule.ResultEnabledModule.class,
         ui.history.HistoryDetailViewModelModule.HistoryDetailViewModelKeyModule.class,
-        app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class
+        app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class,
+        app.ui.promotion.ProductViewModelModule.EnabledFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -543,6 +544,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.ui.result.PaylaterResultViewModelModule.ResultViewModelBindingModule.class,
             ui.history.HistoryDetailViewModelModule.HistoryDetailViewModelBindingModule.class,
             app.ui.paylater.SimpleViewModelModule.SimpleViewModelBinds.class,
+            app.ui.promotion.ProductViewModelModule.ViewModelBindsModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
