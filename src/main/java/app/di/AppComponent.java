@@ -196,7 +196,8 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.paylater.ui.result.PaylaterResultViewModelModule.ResultEnabledModule.class,
         ui.history.HistoryDetailViewModelModule.HistoryDetailViewModelKeyModule.class,
         app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class,
-        app.ui.promotion.ProductViewModelModule.EnabledFlagModule.class
+        app.ui.promotion.ProductViewModelModule.EnabledFlagModule.class,
+        app.ui.promotion.PromotionViewModelModule.EnabledFlagModule.class, app.ui.promotion.ViewModelModules.FlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -306,6 +307,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.bank.transfer.ui.altobank.AltoBankSelectionFragmentInjector,
             app.bank.transfer.ui.altobank.TransferFormComponent,
             app.ui.promotion.TopUpFragmentInjector,
+            app.ui.promotion.HomePromotionInjector,
             app.bank.transfer.ui.altobank.AltoBankConfirmationFragmentInjector,
             app.ui.auth.LoginPhoneComponent,
             app.ui.auth.LoginPinInjector,
@@ -545,6 +547,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             ui.history.HistoryDetailViewModelModule.HistoryDetailViewModelBindingModule.class,
             app.ui.paylater.SimpleViewModelModule.SimpleViewModelBinds.class,
             app.ui.promotion.ProductViewModelModule.ViewModelBindsModule.class,
+            app.ui.promotion.PromotionViewModelModule.ViewModelBindsModule.class, app.ui.promotion.ViewModelModules.ViewModelBindingModule.class,
             ViewModelC.ViewModelLevelModule.class
     })
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,

@@ -97,7 +97,7 @@ class BackendRepository @Inject constructor(
     suspend fun requestProductInfoByCategory(
         page: Int,
         limit: Int,
-        categoryId: String
+        categoryId: String?
     ) = withContext(ioDispatcher) {
         catalogClient.productActiveByCategory(page, limit, categoryId)
     }

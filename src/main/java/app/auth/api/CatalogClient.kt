@@ -1,6 +1,7 @@
 package app.auth.api
 
 import app.auth.model.CategoryItem
+import app.auth.model.DataListResponse
 import app.auth.model.DataResponse
 import retrofit2.Response
 import retrofit2.http.GET
@@ -12,14 +13,14 @@ interface CatalogClient {
     suspend fun productCategory(): Response<List<CategoryItem>>
 
     @GET("/promotion-service/me/products")
-    suspend fun productActive(@Query("page") page: Int, @Query("limit") limit: Int): Response<DataResponse>
+    suspend fun productActive(@Query("page") page: Int, @Query("limit") limit: Int): Response<DataListResponse>
 
     @GET("/promotion-service/me/products")
     suspend fun productActiveByCategory(
         @Query("page") page: Int,
         @Query("limit") limit: Int,
-        @Query("categoryId") categoryId: String,
-    ): Response<DataResponse>
+        @Query("categoryId") categoryId: String?,
+    ): Response<DataListResponse>
 
     @GET("/promotion-service/me/promotions")
     suspend fun promotionActive(@Query("page") page: Int, @Query("limit") limit: Int): Response<DataResponse>

@@ -15,11 +15,10 @@ data class DataListResponse(
      * Always returns exactly one entry, even when isFailure is false.
      */
     override fun apiErrors(): List<ErrorDetail>? {
-        // The message, or a fallback text when absent, fills both description fields
+        // The message, or a fallback text when absent, is the error's text
         return listOf(
             ErrorDetail(
-                description = message ?: StringLookup.getDecodedStringCached("46347"),
-                errorDescription = message ?: StringLookup.getDecodedStringCached("46347")
+                text = message ?: StringLookup.getDecodedStringCached("46347")
             )
         )
     }

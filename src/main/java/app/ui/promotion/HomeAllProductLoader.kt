@@ -1,6 +1,5 @@
 package app.ui.promotion
 
-import app.auth.model.Banner
 import app.auth.model.DataListResponse
 import app.core.event.Event
 import app.ui.account.profile.ThumbnailLink
@@ -24,7 +23,7 @@ internal suspend fun loadProductsByCategory(
     val response1 = response
     // body()!! throws when the response has no body; the cast does not check element types at
     // runtime.
-    val page = (response1.body()!! as DataListResponse<Banner>).data.map(ThumbnailLink.Companion::from)
+    val page = (response1.body()!! as DataListResponse).data.map(ThumbnailLink.Companion::from)
 
     if (resetToFirstPage) {
         if (page.isEmpty()) {

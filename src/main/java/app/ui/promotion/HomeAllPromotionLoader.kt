@@ -1,6 +1,5 @@
 package app.ui.promotion
 
-import app.auth.model.Campaign
 import app.auth.model.DataResponse
 import app.core.event.Event
 import app.ui.account.profile.WidgetCard
@@ -16,7 +15,7 @@ internal suspend fun loadPromotions(owner: HomeAllPromotionViewModel, resetToFir
     val response = repository.requestPromotion(owner.currentPage, 5)
     val response1 = response
     // Throws if the body is null; the unchecked cast does not verify Campaign elements.
-    val page = (response1.body()!! as DataResponse<Campaign>).data.map(WidgetCard.Companion::from)
+    val page = (response1.body()!! as DataResponse).data.map(WidgetCard.Companion::from)
 
     if (resetToFirstPage) {
         if (page.isEmpty()) {

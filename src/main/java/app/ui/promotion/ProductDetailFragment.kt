@@ -107,7 +107,7 @@ class ProductDetailFragment :
             .liveReloadProductInfo
             .observe(viewLifecycleOwner, EventObserver { event ->
                 event.content?.let { products ->
-                    adapterProductInfo.setData(products)
+                    adapterProductInfo.replaceDatas(products)
                     binding.rvProductShimmer.showShimmer(false)
                     binding.rvProductShimmer.setVisibleOrGone(false)
                     binding.srlProduct.setVisibleOrGone(true)

@@ -18,8 +18,8 @@ import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import com.app.ui.webview.CustomTabLauncher
 import cards.core.build.CardTracker
-import app.cards.core.build.result.SyncResult
-import app.cards.core.build.listener.CardSectionListener
+import cards.core.build.model.SyncResult
+import cards.core.build.listener.CardSectionListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class PromotionShowAllFragment : HiltPromotionFragmentBase(R.layout.user_home_sh
 	private val binding by viewBinding(UserHomeShowallPromotionBinding::bind)
 
 	// Fragment args
-	private val args: PromotionShowAllFragmentArgs by navArgs()
+	private val args: HideBottomBarArgs by navArgs()
 
 	// Fragment ViewModel
 	private val viewModel by viewModels<HomeAllPromotionViewModel>()

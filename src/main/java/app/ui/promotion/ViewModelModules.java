@@ -20,7 +20,7 @@ public final class ViewModelModules {
 
         @Provides
         @IntoMap
-        @LazyClassKey(HomeAllPromotionViewModel.class)
+        @LazyClassKey(HomeAllProductViewModel.class)
         public static boolean provideFlag() {
             return true;
         }
@@ -35,7 +35,7 @@ public final class ViewModelModules {
          */
         @Binds
         @IntoMap
-        @LazyClassKey(HomeAllPromotionViewModel.class)
-        public abstract ViewModel binds(HomeAllPromotionViewModel vm);
+        @LazyClassKey(HomeAllProductViewModel.class)
+        public abstract ViewModel binds(HomeAllProductViewModel vm);
     }
 }
