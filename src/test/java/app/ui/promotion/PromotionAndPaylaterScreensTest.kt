@@ -1,0 +1,134 @@
+package app.ui.promotion
+
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.session.AuthSession
+import app.core.event.Event
+import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.navigation.ui.PaylaterMaintenanceFragment
+import app.paylater.ui.HelpCenterFragment
+import app.paylater.ui.PaylaterHomeFragment
+import app.ui.account.profile.CustomerProfile
+import backend.PromotionRoutes
+import backend.StandInBackend
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.HomeNavDirections
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J019 all promotions, J020 one promotion's page, J021 all products by category, J117 PayLater maintenance notice,
+ * J121 PayLater help center: in the running app against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PromotionAndPaylaterScreensTest {
+    private val me = "081277778888"
+    private lateinit var activity: HomeActivity
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+    private val screen get() = host.childFragmentManager.primaryNavigationFragment
+
+    @Before fun start() {
+        StandInBackend.start()
+        val empty = """{"menu":[]}"""
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
+            """{"top_banner_config":{"banners":[]},"home_menu_config":$empty,"other_menu_config":$empty,
+               "transfer_menu_config":$empty,"is_full_rollout":true,"enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AuthCache(JsonConverter(), SharedPrefsProvider(activity)).apply {
+            saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+            saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = "62" + me.drop(1)))
+        }
+    }
+
+    @After fun stop() {
+        StandInBackend.stop()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T> next(live: LiveData<Event<T>>, ask: () -> Unit): T? {
+        val before = live.value
+        ask()
+        until { live.value != null && live.value !== before }
+        return live.value!!.content
+    }
+
+    // J019: the promotions come five a page; a first load replaces the list, later pages are appended.
+    @Test fun j019_promotionsArePagedFromTheFirstPage() {
+        val vm = ViewModelProvider(activity)[HomeAllPromotionViewModel::class.java]
+        assertEquals(listOf("P1", "P2", "P3", "P4", "P5"), next(vm.liveReloadPromotion) { vm.requestPromotion(true) }!!.map { it.id })
+        assertEquals(listOf("P6", "P7"), next(vm.livePromotion) { vm.requestPromotion() }!!.map { it.id })
+        assertEquals(emptyList<String>(), next(vm.livePromotion) { vm.requestPromotion() }!!.map { it.id })
+        assertEquals(5, next(vm.liveReloadPromotion) { vm.requestPromotion(true) }!!.size)
+    }
+
+    // J020: a promotion's page opens on its link, and its button opens the button's link in a browser tab.
+    @Test fun j020_aPromotionsPageShowsItsLinkAndButton() {
+        val url = PromotionRoutes.pageUrl("P2")
+        host.navController.navigate(MainNavDirections.actionGlobalHomePromotionInfoItemFragment("P2", "Promo 2", url, "true", "Join", "$url#join"))
+        until { screen is HomePromotionInfoItemFragment }
+        val page = screen as HomePromotionInfoItemFragment
+        until { shadowOf(page.webviewView).lastLoadedUrl == url }
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.btm).visibility)
+        page.requireView().findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        assertEquals("$url#join", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    // J021: all products, ten a page, or those of one category; an unknown category is an error.
+    @Test fun j021_productsOfEveryOrOneCategory() {
+        val vm = ViewModelProvider(activity)[HomeAllProductViewModel::class.java]
+        assertEquals(listOf("C1", "C2"), next(vm.liveProductCategory) { vm.requestProductCategories() }!!.map { it.categoryId })
+        assertEquals(10, next(vm.liveReloadProductInfo) { vm.requestProductInfo(isFirstLoad = true) }!!.size)
+        assertEquals(3, next(vm.liveProductInfo) { vm.requestProductInfo() }!!.size)
+        assertEquals(listOf("R3", "R6", "R9", "R12"), next(vm.liveReloadProductInfo) { vm.requestProductInfo("C2", true) }!!.map { it.id })
+        next(vm.liveError) { vm.requestProductInfo("C9", true) }
+    }
+
+    // J117: the maintenance notice, opened from home, sends the user to pay the partner's installments as a bill.
+    @Test fun j117_maintenanceNoticeLeadsToTheBillers() {
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        until { host.navController.currentDestination?.id == R.id.homeFragment }
+        host.navController.navigate(HomeNavDirections.actNewNavHomeFragmentToPaylaterMaintenanceFragment())
+        until { screen is PaylaterMaintenanceFragment }
+        screen!!.requireView().findViewById<View>(R.id.labelDirectToBiller).performClick()
+        until { host.navController.currentDestination?.parent?.id == R.id.biller_navigation }
+    }
+
+    // J121: the PayLater home's help link opens the help center's web page.
+    @Test fun j121_paylaterHomeOpensTheHelpCenter() {
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        host.navController.navigate(R.id.paylater_navigation)
+        until { screen is PaylaterHomeFragment && screen!!.isResumed }
+        screen!!.requireView().findViewById<View>(R.id.label_info).performClick()
+        until { screen is HelpCenterFragment }
+        val help = screen as HelpCenterFragment
+        until { shadowOf(help.webviewView).lastLoadedUrl != null }
+        assertEquals(help.url, shadowOf(help.webviewView).lastLoadedUrl)
+        assertTrue(help.url.isNotEmpty())
+    }
+}
