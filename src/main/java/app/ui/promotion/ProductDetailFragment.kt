@@ -49,22 +49,22 @@ class ProductDetailFragment :
     override fun initComponent() {
         binding.rvProductShimmer.showShimmer(true)
         // Products are laid out in two vertical columns.
-        binding.rvProduct.layoutManager =
-            GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
-        binding.rvProduct.adapter = adapterProductInfo
+        binding.rvProduct.setLayoutManager(
+            GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false))
+        binding.rvProduct.setAdapter(adapterProductInfo)
         // Shows the wait state until the first page or the empty event arrives.
         binding.rvProduct.showWait()
 
-        binding.rvCategory.layoutManager =
-            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvCategory.adapter = adapterProductCategory
+        binding.rvCategory.setLayoutManager(
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
+        binding.rvCategory.setAdapter(adapterProductCategory)
     }
 
     override fun initEventListener() {
         binding.toolbar.onClickLeadingIcon {
             findNavController().popBackStack()
         }
-        binding.rvProduct.setListener(object : HistoryRecyclerView.OnMoreRequestListener {
+        binding.rvProduct.listener = (object : HistoryRecyclerView.OnMoreRequestListener {
             override fun onMoreRequest() {
                 // Paging reuses the selected category so later pages stay within the active
                 // filter. A null id means no category is selected, matching the unfiltered first

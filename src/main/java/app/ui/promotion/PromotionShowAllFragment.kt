@@ -47,9 +47,9 @@ class PromotionShowAllFragment : HiltPromotionFragmentBase(R.layout.user_home_sh
 	override fun initComponent() {
 		// Setup adapter
 		binding.rvPromotionShimmer.showShimmer(true)
-		binding.rvPromotions.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-		binding.rvPromotions.adapter = adapter
-		binding.rvPromotions.setupList()
+		binding.rvPromotions.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
+		binding.rvPromotions.setAdapter(adapter)
+		binding.rvPromotions.showLoading()
 
 		val param = args.hideBottomBar
 
@@ -72,7 +72,7 @@ class PromotionShowAllFragment : HiltPromotionFragmentBase(R.layout.user_home_sh
 		/*
 		* Load more promotion event listener
 		 */
-		binding.rvPromotions.setListener(object : HistoryRecyclerView.OnMoreRequestListener {
+		binding.rvPromotions.listener = (object : HistoryRecyclerView.OnMoreRequestListener {
 			override fun onMoreRequest() {
 				viewModel.requestPromotion()
 			}
