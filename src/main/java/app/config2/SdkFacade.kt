@@ -107,7 +107,7 @@ fun disableDeviceIdStorage(context: Context, appId: String? = null) {
  */
 fun disableLogging() {
     // Global flag shared by every instance. Nothing here sets it back to true.
-    app.sdk.config2.core.foreground.AppForeground.loggingEnabled = false
+    app.lifecycle.AppForeground.loggingEnabled = false
 }
 
 /**
@@ -210,7 +210,7 @@ fun isSdkEnabled(context: Context, appId: String? = null): Boolean {
     // A null appId picks the default instance. An unknown appId makes this return false.
     val sdkInstance = if (appId != null) SdkInstanceRegistry.getInstanceForAppId(appId) else SdkInstanceRegistry.getDefaultInstance()
     return sdkInstance?.let { sdkInstance ->
-        CoreSdkHelper.getSdkStatus(context, sdkInstance).isEnabled()
+        CoreSdkHelper.getSdkStatus(context, sdkInstance).isEnabled
     } ?: false
 }
 
@@ -219,7 +219,7 @@ fun isSdkEnabled(context: Context, appId: String? = null): Boolean {
  */
 fun enableInstanceAgnosticLogs() {
     // Global flag. Nothing here switches it back off.
-    app.sdk.config2.core.foreground.AppForeground.instanceAgnosticLogsEnabled = true
+    app.lifecycle.AppForeground.instanceAgnosticLogsEnabled = true
 }
 
 /**

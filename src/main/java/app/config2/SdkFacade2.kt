@@ -53,7 +53,7 @@ object SdkFacade2
 
 	private fun updateUser(context: Context, sdkInstance: SdkInstance, encodedConfig: String, userRegistrationListener: RegistrationListener)
 	{
-		InstanceCacheRegistry.getUserRegistrationHandlerForInstance(context, sdkInstance).updateUser(encodedConfig, userRegistrationListener)
+		InstanceCacheRegistry.getUserRegistrationHandlerForInstance(context, sdkInstance).unregister(encodedConfig, userRegistrationListener)
 	}
 
 	// User, device and user-info calls throw TriggerException when no instance resolves, while
@@ -158,7 +158,7 @@ object SdkFacade2
 
 	private fun registerUser(context: Context, sdkInstance: SdkInstance, encodedConfig: String, userRegistrationListener: RegistrationListener)
 	{
-		InstanceCacheRegistry.getUserRegistrationHandlerForInstance(context, sdkInstance).registerUser(encodedConfig, userRegistrationListener)
+		InstanceCacheRegistry.getUserRegistrationHandlerForInstance(context, sdkInstance).register(encodedConfig, userRegistrationListener)
 	}
 
 	fun registerUser(context: Context, encodedConfig: String, userRegistrationListener: RegistrationListener)

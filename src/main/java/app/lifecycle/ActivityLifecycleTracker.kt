@@ -7,7 +7,7 @@ import app.model.SdkInstance
 import app.strings.StringLookup
 import sdk.core.instance.AppResumeHandler
 import sdk.core.instance.InstanceCacheRegistry
-import sdk.core.instance.task.Task2
+import app.task.Task
 import sdk.core.instance.utils.logIntentExtras
 
 private object ActivityLifecycleTrackerDecodedKeys {
@@ -30,7 +30,7 @@ internal class ActivityLifecycleTracker(private val sdkInstance: SdkInstance) {
 
     fun onResume(activity: Activity) {
         try {
-            if (!sdkInstance.getRemoteConfig().isAppEnabled()) {
+            if (!sdkInstance.remoteConfig.isAppEnabled()) {
                 return
             }
 
@@ -48,7 +48,7 @@ internal class ActivityLifecycleTracker(private val sdkInstance: SdkInstance) {
 
     fun onStart(activity: Activity) {
         try {
-            if (!sdkInstance.getRemoteConfig().isAppEnabled()) {
+            if (!sdkInstance.remoteConfig.isAppEnabled()) {
                 return
             }
 
@@ -61,22 +61,22 @@ internal class ActivityLifecycleTracker(private val sdkInstance: SdkInstance) {
             // Class name, intent data and extras are read here, before the task is queued, so the
             // task sends the values seen at start.
             val activityMeta = DeepLinkRequest(
-                activityClassName = activity.javaClass.name,
+                activityName = activity.javaClass.name,
                 intentUri = activity.intent?.data,
-                extras = activity.intent?.extras
+                intentExtras = activity.intent?.extras
             )
 
-            val task = Task2(
-                taskId = StringLookup.getDecodedStringCached("82266"),
-                isBackGroundTask = false,
-                task = Runnable {
+            val task = Task(
+                StringLookup.getDecodedStringCached("82266"),
+                false,
+                Runnable {
                     sendActivityStart(activity.applicationContext, activityMeta, sdkInstance)
                 }
             )
 
             // The start is sent through the task handler instead of inline, and the extras are
             // logged after queuing.
-            sdkInstance.getTaskHandler().submit(task)
+            sdkInstance.taskHandler.submit(task)
 
             sdkInstance.logger.logIntentExtras(tag, activity.intent?.extras)
         } catch (t: Exception) {
@@ -88,7 +88,7 @@ internal class ActivityLifecycleTracker(private val sdkInstance: SdkInstance) {
 
     fun onStop(activity: Activity) {
         try {
-            if (!sdkInstance.getRemoteConfig().isAppEnabled()) {
+            if (!sdkInstance.remoteConfig.isAppEnabled()) {
                 return
             }
 

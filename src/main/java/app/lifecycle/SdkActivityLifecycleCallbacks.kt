@@ -15,7 +15,7 @@ import app.strings.StringDecoder
  */
 internal class SdkActivityLifecycleCallbacks(
     private val sdkInstance: SdkInstance,
-    private val activityLifecycleHandler: ActivityLifecycleHandler
+    private val activityLifecycleHandler: ActivityLifecycleTracker
 ) : Application.ActivityLifecycleCallbacks {
 
     private val tag = StringDecoder.getDecodedStringCached("81617")

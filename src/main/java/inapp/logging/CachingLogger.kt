@@ -2,7 +2,7 @@ package inapp.logging
 
 import android.content.Context
 import app.device.id.TimeUtils
-import app.lifecycle.AppExecutors
+import sdk.platform.core.instance.app.AppExecutors
 import app.model.SdkInstance
 import app.model.remote.LogDetails
 import app.model.remote.RemoteLog

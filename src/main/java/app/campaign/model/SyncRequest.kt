@@ -7,5 +7,5 @@ class SyncRequest(
     baseRequest: BaseRequest,
     val lastSyncTime: Long,
     val isAppOpen: Boolean,
-    val networkDataEncryptionKey: String?,
-) : BaseRequest(baseRequest)
+    networkDataEncryptionKey: String?,
+) : BaseRequest(baseRequest.appId, baseRequest.defaultParams, baseRequest.shouldCloseConnectionAfterRequest, networkDataEncryptionKey)

@@ -17,7 +17,7 @@ import sdk.analytics.lib.core.tracking.sync.SyncManager
 import app.device.id.ContextUtils
 import app.device.id.JsonUtils
 import app.device.id.TimeUtils
-import app.sdk.core.model.GeoPoint
+import sdk.mobile.core.model.GeoLocation as GeoPoint
 import app.strings.StringLookup
 import java.util.Date
 import org.json.JSONArray
@@ -110,7 +110,7 @@ class UserAttributeTracker(private val sdkInstance: SdkInstance) {
         // This is a substring match on the data point. Any event sent through sendEvent that
         // carries the marker, custom attribute events included, starts an immediate batch and
         // sync.
-        if (event.dataPoint.contains(StringLookup.getDecodedStringCached("80467"))) {
+        if (event.dataPoint.toString().contains(StringLookup.getDecodedStringCached("80467"))) {
             sdkInstance.logger.log { "$tag${StringLookup.getDecodedStringCached("79841")}" }
             SyncManager.batchAndSyncDataAsync(context, sdkInstance, LogoutReason.SET_USER_ATTRIBUTE_UNIQUE_ID)
         }

@@ -37,6 +37,15 @@ internal object ContextUtils {
 
     /** The key that per-instance caches and stores are kept under. */
     @JvmStatic
+    /** The unique id the app set for the instance's user, if any. */
+    fun getUserIdentifier(sdkInstance: SdkInstance): String? = sdk.core.instance.CoreSdkHelper.getUserUniqueId(sdkInstance)
+
+    /** Device authorization (JWT) needs the platform's TLS stack of API 21 and above. */
+    fun isDeviceAuthSupported(context: Context, sdkInstance: SdkInstance): Boolean = isSupported(context)
+
+    /** An attribute's value as stored: without surrounding whitespace. */
+    fun sanitize(value: String): String = value.trim()
+
     fun getInstanceKey(sdkInstance: SdkInstance): String = sdkInstance.instanceMeta.instanceId
 
     @JvmStatic

@@ -12,12 +12,12 @@ import app.model.SdkInstance
 import app.strings.StringDecoder
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.inapp.InAppModuleBridge
-import com.sdk.core.internal.device.DeviceDataCleaner
-import com.sdk.core.internal.device.component.ComponentDataCleaner
-import com.sdk.core.internal.sync.AppDataSyncer
+import sdk.mobile.core.internal.devicedata.DeviceDataCleaner
+import sdk.mobile.core.internal.devicedata.legacy.LegacyDeviceDataCleaner as ComponentDataCleaner
+import sdk.mobile.core.internal.sync.AppDataSyncer
 import app.task.Task
 import storage.FileCleaner
-import com.sdk.core.internal.cache.CacheCleaner
+import sdk.mobile.core.internal.cleanup.CacheCleaner
 import sdk.analytics.lib.core.tracking.sync.LogoutReason
 import sdk.analytics.lib.core.tracking.sync.SyncManager
 import java.util.concurrent.Executors
@@ -119,8 +119,8 @@ class UserRegistrationManager internal constructor(
                 return
             }
             sdkInstance.taskHandler.submit(Task(StringDecoder.decode("80911"),
-                executeOnMainThread = true,
-                job = { registerNow(data, listener) }))
+                true,
+                { registerNow(data, listener) }))
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) { "$tag${StringDecoder.decode("82108")}" }
         }
@@ -134,8 +134,8 @@ class UserRegistrationManager internal constructor(
     private fun submitRegistrationSuccess(registrationData: RegistrationData) {
         if (registrationData.result == ResultStatus.SUCCESS) {
             sdkInstance.taskHandler.submit(Task(StringDecoder.decode("80900"),
-                executeOnMainThread = true,
-                job = { this.notifyRegistrationSuccessful() }))
+                true,
+                { this.notifyRegistrationSuccessful() }))
         }
     }
 
@@ -178,8 +178,8 @@ class UserRegistrationManager internal constructor(
                 return
             }
             sdkInstance.taskHandler.submit(Task(StringDecoder.decode("80914"),
-                executeOnMainThread = true,
-                job = { unregisterNow(data, listener) }))
+                true,
+                { unregisterNow(data, listener) }))
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) { "$tag${StringDecoder.decode("82905")}" }
         }
@@ -236,8 +236,8 @@ class UserRegistrationManager internal constructor(
                         retry(listener, RegistrationType.REGISTER, retryCount) {
                             // schedule registration retry job on the task thread
                             sdkInstance.taskHandler.submit(Task(StringDecoder.decode("82229"),
-                                executeOnMainThread = true,
-                                job = {
+                                true,
+                                {
                                     registerInternal(
                                         data,
                                         listener,
@@ -285,8 +285,8 @@ class UserRegistrationManager internal constructor(
                     ) {
                         // schedule unregister retry job on the task thread
                         sdkInstance.taskHandler.submit(Task(StringDecoder.decode("80771"),
-                            executeOnMainThread = true,
-                            job = {
+                            true,
+                            {
                                 unregisterInternal(
                                     data,
                                     listener,

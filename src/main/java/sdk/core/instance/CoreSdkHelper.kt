@@ -10,6 +10,7 @@ import sdk.core.instance.network.NetworkAuthorization
 import sdk.mobile.core.internal.model.db.DbAccessor
 import sdk.mobile.core.internal.model.db.KeyValueStore
 import sdk.platform.core.instance.storage.preference.SharedPreferenceStorage
+import sdk.platform.core.instance.storage.preference.PreferenceKeys
 import storage.database.DatabaseAdapter
 
 /** What the SDK's modules take from its core for one instance: storage and the device's authorization. */
@@ -46,6 +47,19 @@ object CoreSdkHelper {
         return PushTokens(preference.getString(KEY_FCM_TOKEN, "").orEmpty(), preference.getString(KEY_OEM_TOKEN, "").orEmpty())
     }
 
+    /** Whether the instance may keep a device id (the app can switch it off and on). */
+    fun storeDeviceIdPreference(context: Context, sdkInstance: SdkInstance, isEnabled: Boolean) =
+        getDataAccessor(context, sdkInstance).preference.putBoolean(KEY_DEVICE_ID_STORAGE, isEnabled)
+
+    fun isDeviceIdStorageEnabled(context: Context, sdkInstance: SdkInstance): Boolean =
+        getDataAccessor(context, sdkInstance).preference.getBoolean(KEY_DEVICE_ID_STORAGE, true)
+
+    /** The user's unique id stored for the instance, if its storage has been opened. */
+    fun getUserUniqueId(sdkInstance: SdkInstance): String? = synchronized(accessors) {
+        accessors[sdkInstance.instanceMeta.instanceId]
+    }?.preference?.getString(PreferenceKeys.KEY_USER_ATTRIBUTE_UNIQUE_ID, null)
+
+    const val KEY_DEVICE_ID_STORAGE = "device_id_storage_enabled"
     const val KEY_SDK_ENABLED = "sdk_enabled"
     const val KEY_FCM_TOKEN = "push_token_fcm"
     const val KEY_OEM_TOKEN = "push_token_oem"

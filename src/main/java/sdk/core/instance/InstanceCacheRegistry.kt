@@ -16,7 +16,7 @@ import storage.DataAccessorRegistry
 import sdk.analytics.lib.core.tracking.sync.ReportsHandler
 import sdk.core.user.deletion.UserDeletionManager
 import app.user.registration.UserRegistrationManager
-import com.sdk.core.internal.utils.getApplicationContext
+import app.device.id.ContextUtils.getApplicationContext
 
 /**
  * A singleton registry that caches various per-instance objects (like controllers, handlers, etc.)

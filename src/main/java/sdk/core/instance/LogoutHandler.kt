@@ -14,12 +14,13 @@ import app.model.TriggerEvent
 import sdk.mobile.core.internal.model.database.entity.StoredEvent
 import storage.FileCleaner
 import sdk.mobile.core.internal.sync.AppDataSyncer
-import sdk.mobile.core.internal.threading.AppExecutors
+import sdk.platform.core.instance.app.AppExecutors
 import sdk.analytics.lib.core.tracking.sync.LogoutReason
 import sdk.analytics.lib.core.tracking.sync.SyncManager
-import sdk.mobile.core.internal.utils.getAccountMeta
+import com.sdk.core.data.utils.getAccountMeta
 import sdk.mobile.core.internal.utils.isSdkEnabled
 import sdk.mobile.core.internal.utils.isTrackingAllowed
+import sdk.core.instance.InstanceCacheRegistry as CoreInstanceProvider
 
 class LogoutHandler(private val sdkInstance: SdkInstance) {
     private val tag = StringDecoder.getDecodedStringCached("79886")
@@ -41,7 +42,7 @@ class LogoutHandler(private val sdkInstance: SdkInstance) {
                 trackingEvent.addAttribute("type", StringDecoder.getDecodedStringCached("79890"))
             }
             trackingEvent.setNonInteractive()
-            val eventData = trackingEvent.getPayload()
+            val eventData = trackingEvent.payload
             val triggerEvent = TriggerEvent(StringDecoder.getDecodedStringCached("79891"), eventData)
             val repository = CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance)
             repository.addEvent(StoredEvent(
@@ -95,7 +96,7 @@ class LogoutHandler(private val sdkInstance: SdkInstance) {
             // The logout event stored above is batched and synced here, before clearData wipes the
             // repository; moving the wipe earlier would drop it.
             SyncManager.batchData(context, sdkInstance)
-            SyncManager.syncData(
+            SyncManager.syncInstanceOnTrigger(
                 context,
                 sdkInstance,
                 if (isForcedLogout) LogoutReason.FORCE_LOGOUT else LogoutReason.USER_LOGOUT
@@ -117,7 +118,7 @@ class LogoutHandler(private val sdkInstance: SdkInstance) {
             // reset.
             DeviceDataCleaner.registerFcmForPush(context)
             val controller = CoreInstanceProvider.getControllerForInstance(sdkInstance)
-            val deviceAddHandler = controller.getDeviceAddHandler()
+            val deviceAddHandler = controller.deviceAddHandler
             deviceAddHandler.registerDevice(context)
             // Listeners hear of the logout only once every cleanup step has finished.
             notifyLogoutListeners()

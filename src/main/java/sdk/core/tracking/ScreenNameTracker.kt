@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.strings.StringDecoder
 import app.config2.TrackingEvent
-import sdk.platform.core.analytics.EventTracker
+import app.config2.tracking.EventTracker
 import sdk.core.instance.AttributeValidator
 import sdk.core.instance.InstanceCacheRegistry
 import app.model.SdkInstance

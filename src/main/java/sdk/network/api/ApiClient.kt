@@ -3,7 +3,7 @@ package sdk.network.api
 import app.strings.StringLookup.getDecodedStringCached
 import app.device.auth.DeviceAuthManager
 import app.model.SdkInstance
-import com.sdk.android.core.model.logging.RemoteLog
+import app.model.remote.RemoteLog
 import sdk.request.payload.ConfigRequest
 import sdk.request.payload.DataRequest
 import sdk.request.payload.IdentifiedRequest
@@ -41,7 +41,7 @@ internal class ApiClient(
      */
     private fun buildLogPayload(logRequest: RemoteLogRequest): JSONObject {
         val payloadBuilder = JsonBuilder()
-        val miscParams = logRequest.defaultParams.build()
+        val miscParams = logRequest.defaultParams
         payloadBuilder.putJsonObject(getDecodedStringCached("81917"), miscParams)
         val logArray = JSONArray()
         logRequest.remoteLogs.forEach { log ->
@@ -62,19 +62,19 @@ internal class ApiClient(
     private fun buildRemoteLogJson(log: RemoteLog): JSONObject? {
         try {
             val remoteMessageJson = JsonBuilder()
-            remoteMessageJson.putString(getDecodedStringCached("81919"), log.remoteMessage.message)
+            remoteMessageJson.putString(getDecodedStringCached("81919"), log.logDetails.message)
             // The error field is written only when errorString is non-null and not blank, so a log
             // without an error has no such key.
-            if (log.remoteMessage.errorString.isNullOrBlank().not()) {
+            if (log.logDetails.errorString.isNullOrBlank().not()) {
                 remoteMessageJson.putString(
                     getDecodedStringCached("81920"),
-                    log.remoteMessage.errorString
+                    log.logDetails.errorString
                 )
             }
 
             val logBuilder = JsonBuilder()
             logBuilder.putString(getDecodedStringCached("81921"), log.logType)
-                .putString(getDecodedStringCached("81922"), log.time)
+                .putString(getDecodedStringCached("81922"), log.timeStamp.toString())
                 .putJsonObject(getDecodedStringCached("81923"), remoteMessageJson.build())
             return logBuilder.build()
         } catch (t: Throwable) {

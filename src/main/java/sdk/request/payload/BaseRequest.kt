@@ -7,11 +7,13 @@ open class BaseRequest(
     val appId: String,
     val defaultParams: JSONObject,
     val shouldCloseConnectionAfterRequest: Boolean = false,
+    val networkDataEncryptionKey: String? = null,
 ) {
-    constructor(request: BaseRequest) : this(request.appId, request.defaultParams, request.shouldCloseConnectionAfterRequest)
+    constructor(request: BaseRequest) :
+        this(request.appId, request.defaultParams, request.shouldCloseConnectionAfterRequest, request.networkDataEncryptionKey)
 
     constructor(request: BaseRequest, shouldCloseConnectionAfterRequest: Boolean) :
-        this(request.appId, request.defaultParams, shouldCloseConnectionAfterRequest)
+        this(request.appId, request.defaultParams, shouldCloseConnectionAfterRequest, request.networkDataEncryptionKey)
 
     override fun toString(): String = "BaseRequest(appId=$appId, defaultParams=$defaultParams)"
 }

@@ -10,7 +10,8 @@ data class RemoteConfig(
     val moduleStatus: ModuleStatus = ModuleStatus(),
     val rttConfig: RttConfig = RttConfig(),
     val analyticsConfig: AnalyticsConfig = AnalyticsConfig(),
-    val logConfig: RemoteLogConfig = RemoteLogConfig()
+    val logConfig: RemoteLogConfig = RemoteLogConfig(),
+    val dataTrackingConfig: DataTrackingConfig = DataTrackingConfig()
 ) {
     fun isAppEnabled(): Boolean = appEnabled
 
@@ -25,7 +26,21 @@ data class RemoteConfig(
     data class RttConfig(val syncInterval: Long = 900_000L)
 
     /** Keys of a payload or URL that name a campaign's traffic source. */
-    data class AnalyticsConfig(val sourceIdentifiers: Set<String> = emptySet())
+    data class AnalyticsConfig(
+        val sourceIdentifiers: Set<String> = emptySet(),
+        val sessionInActiveDuration: Long = 1_800_000L
+    )
+
+    /**
+     * What user data is tracked: how long (ms) an unchanged attribute is not sent again, the
+     * attributes never sent, unique ids refused by pattern, and how often (s) tracked data is flushed.
+     */
+    data class DataTrackingConfig(
+        val userAttributeCacheTime: Long = 3_600_000L,
+        val blackListedUserAttributes: Set<String> = emptySet(),
+        val blockUniqueIdRegex: Set<String> = emptySet(),
+        val periodicFlushTime: Long = 60L
+    )
 
     /** Whether the instance's logs are kept for upload, and up to which level. */
     data class RemoteLogConfig(val isLoggingEnabled: Boolean = false, val logLevel: Int = 0)

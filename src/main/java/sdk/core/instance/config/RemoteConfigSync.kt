@@ -6,7 +6,7 @@ import org.json.JSONObject
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.exception.SyncFailureException
 import app.model.SdkInstance
-import sdk.core.instance.sync.AppDataSyncer
+import sdk.mobile.core.internal.sync.AppDataSyncer
 import app.device.id.JsonUtils
 
 /**

@@ -3,20 +3,20 @@ package sdk.core.user.deletion
 import android.content.Context
 import app.sdk.config2.listener.ResultListener
 import sdk.core.instance.InstanceCacheRegistry
-import com.mobile.sdk.core.cache.CacheCleaner
-import com.mobile.sdk.core.cleanup.DeviceDataCleaner
-import com.mobile.sdk.core.cleanup.legacy.DeviceDataCleaner as LegacyDeviceDataCleaner
+import sdk.mobile.core.internal.cleanup.CacheCleaner
+import sdk.mobile.core.internal.devicedata.DeviceDataCleaner
+import sdk.mobile.core.internal.devicedata.legacy.LegacyDeviceDataCleaner
 import sdk.core.instance.exception.SyncFailureException
 import app.model.SdkInstance
 import sdk.core.instance.inapp.InAppModuleBridge
 import storage.FileCleaner
-import com.mobile.sdk.core.sync.AppDataSyncer
+import sdk.mobile.core.internal.sync.AppDataSyncer
 import sdk.platform.core.instance.app.AppExecutors
 import sdk.analytics.lib.core.tracking.sync.LogoutReason
 import sdk.analytics.lib.core.tracking.sync.SyncManager
 import com.sdk.core.data.utils.getAccountMeta
-import com.mobile.sdk.core.utils.isInstanceInitialised
-import com.mobile.sdk.core.utils.isSafe
+import sdk.mobile.core.internal.utils.isInstanceInitialised
+import sdk.mobile.core.internal.utils.isSafe
 import app.trigger.exception.TriggerDataException
 import com.sdk.core.model.user.deletion.UserDeletionData
 import org.json.JSONException

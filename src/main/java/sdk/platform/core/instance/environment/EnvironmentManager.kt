@@ -3,14 +3,14 @@ package sdk.platform.core.instance.environment
 import android.content.Context
 import app.strings.StringDecoder
 import sdk.core.instance.InstanceCacheRegistry
-import sdk.platform.core.instance.cache.CacheCleaner
-import sdk.platform.core.instance.device.DeviceDataCleaner
-import sdk.platform.core.instance.device.cleanup.CleanupHandler
+import sdk.mobile.core.internal.cleanup.CacheCleaner
+import sdk.mobile.core.internal.devicedata.DeviceDataCleaner
+import sdk.mobile.core.internal.devicedata.legacy.LegacyDeviceDataCleaner as CleanupHandler
 import sdk.core.geofence.GeofenceModuleLoader
 import sdk.core.instance.inapp.InAppModuleBridge
 import core.data.migration.DatabaseHandlerRegistry
 import app.model.SdkInstance
-import sdk.platform.core.instance.sync.AppDataSyncer
+import sdk.mobile.core.internal.sync.AppDataSyncer
 import app.device.id.ContextUtils
 import sdk.platform.core.model.environment.SdkEnvironment
 

@@ -15,7 +15,19 @@ class InitConfig(
     val environmentConfig: EnvironmentConfig = EnvironmentConfig(),
     val storageSecurityConfig: StorageSecurityConfig = StorageSecurityConfig(),
     val integrationPartner: IntegrationPartner? = null,
+    val trackingOptOut: TrackingOptOutConfig = TrackingOptOutConfig(),
 ) {
+    /** Activities whose screen names are never tracked, and which packages' screens are tracked at all. */
+    data class TrackingOptOutConfig(
+        val optedOutActivities: Set<String> = emptySet(),
+        val screenNameTrackingConfig: ScreenNameTrackingConfig = ScreenNameTrackingConfig(),
+    )
+
+    data class ScreenNameTrackingConfig(
+        val isPackageFilteringEnabled: Boolean = false,
+        val whitelistedPackages: Set<String> = emptySet(),
+    )
+
     /** In-app campaigns: whether a campaign may open in an activity started after it was triggered. */
     data class InAppConfig(val isShowInAppInNewActivityEnabled: Boolean = false)
 

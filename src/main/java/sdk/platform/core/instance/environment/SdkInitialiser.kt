@@ -3,19 +3,19 @@ package sdk.platform.core.instance.environment
 import android.content.Context
 import app.strings.StringLookup
 import app.config2.SdkConfig
-import sdk.platform.core.config.LogConfig
+import app.config2.settings.LogConfig
 import sdk.platform.core.model.IntegrationPartner
-import sdk.platform.core.model.SdkState
+import app.model.SdkStatus as SdkState
 import sdk.platform.core.model.environment.SdkEnvironment
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.InstanceController
 import sdk.core.instance.SdkInstanceRegistry
 import sdk.platform.core.instance.app.AppExecutors
-import sdk.platform.core.instance.app.AppForeground
+import app.lifecycle.AppForeground
 import app.sdk.core.internal.config.JsBridgeConfig
 import app.lifecycle.ActivityEventRelay
 import inapp.logging.CachingLogger
-import inapp.logging.Logger
+import inapp.logging.Logger2 as Logger
 import inapp.logging.RemoteLogAdapterCache
 import app.model.InstanceMeta
 import app.model.SdkInstance
@@ -26,7 +26,7 @@ import sdk.core.instance.config.RemoteConfigSync
 import storage.DataAccessorRegistry
 import storage.StorageEncryptionDisabler
 import storage.StorageMigrator
-import sdk.platform.core.instance.task.Task2
+import app.task.Task
 import sdk.platform.core.instance.utils.buildPlatformInfo
 import sdk.platform.core.instance.utils.createInitialisedPayload
 import sdk.platform.core.instance.utils.isDebugBuild
@@ -167,7 +167,7 @@ internal class SdkInitialiser {
             // A stored debug-log flag forces level 5 logging, overriding the configured log
             // settings.
             if (isDebugLogEnabled) {
-                sdkInstance.initConfig.log = LogConfig(level = 5, isEnabled = true)
+                sdkInstance.initConfig.log = LogConfig(level = 5, isEnabledForReleaseBuild = true)
             }
         } catch (throwable: Throwable) {
             sdkInstance.logger.log(1, throwable) {
@@ -263,7 +263,7 @@ internal class SdkInitialiser {
             val instance = SdkInstance(
                 instanceMeta = InstanceMeta(sdkConfigBuilder.appId, isDefaultInstance, isTestEnvironment),
                 initConfig = sdkConfigBuilder.initConfig,
-                remoteConfig = InstanceDependencies.create()
+                config = InstanceDependencies.create()
             )
 
             // The registry decides whether this instance is accepted; if it is rejected, nothing
@@ -271,7 +271,7 @@ internal class SdkInitialiser {
             if (SdkInstanceRegistry.addInstanceIfPossible(instance)) {
                 // Initialisation runs on the instance's task handler, so the returned instance may
                 // not be initialised yet when the caller gets it.
-                instance.taskHandler.submit(Task2(name = StringLookup.get("81721"), isDataTracking = true) {
+                instance.taskHandler.submit(Task(StringLookup.get("81721"), true) {
                     performInitialisation(instance, this, sdkConfig, context, sdkState)
                 })
                 instance.taskHandler.executeRunnable {

@@ -13,8 +13,8 @@ import app.model.TriggerEvent
 import app.analytics.campaign.CampaignParams
 import app.analytics.campaign.UserSession
 import app.device.id.TimeUtils
-import com.sdk.analytics.core.utils.isDataSyncAllowed
-import com.sdk.analytics.core.utils.isSdkEnabled
+import sdk.mobile.core.internal.utils.isDataSyncAllowed
+import sdk.mobile.core.internal.utils.isSdkEnabled
 import app.strings.StringDecoder
 import java.util.UUID
 

@@ -3,6 +3,7 @@ package w816f886e.r2aa62dae.x60509ddd.xcfa581e6.session
 import android.net.Uri
 import android.os.Bundle
 import app.analytics.campaign.CampaignParams
+import app.model.DeepLinkRequest
 
 /**
  * Reads the traffic source of a visit from the UTM parameters of a link or from a payload's
@@ -20,6 +21,11 @@ class TrafficSourceExtractor {
         build(null) { extras.getString(it) }.also { source ->
             source?.let { for (id in sourceIdentifiers) extras.getString(id)?.let { v -> it.extras[id] = v } }
         }
+
+    /** The source of an activity's start: its link's parameters first, else its extras. */
+    fun getTrafficSourceFromActivity(activity: DeepLinkRequest, sourceIdentifiers: Set<String>): CampaignParams? =
+        activity.intentUri?.let { getTrafficSourceFromUrl(it, sourceIdentifiers) }
+            ?: activity.intentExtras?.let { getTrafficSourceFromExtras(it, sourceIdentifiers) }
 
     private fun build(sourceUrl: String?, value: (String) -> String?): CampaignParams? {
         val params = CampaignParams(
