@@ -1,5 +1,6 @@
 package app.di
 
+import app.config2.SdkConfig
 import app.core.common.device.DeviceIdentity
 import app.core.text2.TransactionLabels
 import app.di.data.model.RemoteConfigRepository
@@ -19,4 +20,10 @@ class JaldeZoApplication : BaseApplication() {
 
     @Inject
     lateinit var deviceInfo: DeviceIdentity
+
+    /** The marketing SDK's default instance starts with the app, under the app's package as its app id. */
+    override fun onCreate() {
+        super.onCreate()
+        SdkConfig.initialiseDefaultInstance(SdkConfig.SdkConfigBuilder(this, packageName).build())
+    }
 }

@@ -89,8 +89,9 @@ internal class AttributeRepository(
     /** Sends one batch; true when the server took it. */
     fun syncReports(batch: JSONObject, batchId: String, shouldAuthenticateRequest: Boolean): Boolean {
         if (!canCall()) return false
+        val base = baseRequest()
         val request = ReportAddRequest(
-            baseRequest(), UUID.randomUUID().toString(), ReportAddPayload(batch, batchId),
+            base, UUID.randomUUID().toString(), ReportAddPayload(JSONObject(batch.toString()).put("query_params", base.defaultParams), batchId),
             ReportAddMeta(shouldAuthenticateRequest),
         )
         val response = remote.reportAdd(request)

@@ -7,10 +7,11 @@ import app.strings.StringLookup.getDecodedStringCached
  */
 internal object DataCenterAuthorities {
     /**
-     * Looked up once on first access of this object. These are not const, so they cannot serve as
-     * annotation arguments.
+     * The first is looked up on every access (the stand-in backend's address is set when it
+     * starts), the others once on first access of this object. These are not const, so they
+     * cannot serve as annotation arguments.
      */
-    @JvmField val AUTHORITY_DATA_CENTER_01: String = getDecodedStringCached("79728")
+    val AUTHORITY_DATA_CENTER_01: String get() = getDecodedStringCached("79728")
     @JvmField val AUTHORITY_DATA_CENTER_02: String = getDecodedStringCached("79729")
     @JvmField val AUTHORITY_DATA_CENTER_03: String = getDecodedStringCached("79730")
     @JvmField val AUTHORITY_DATA_CENTER_04: String = getDecodedStringCached("79731")
