@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -16,9 +17,11 @@ import app.di.core.widget.AmountLabelView;
 import app.inputpin.BadgeView;
 import app.inputpin.ButtonView;
 import app.inputpin.TopAppBarView;
+import app.sdk.core.R;
+import app.strings.StringDecoder;
 
 /**
- * Has no inflate method here, so instances come only from the constructor. It keeps eleven views
+ * The CPM code sheet's binding (jaldezo_sdk_dlg_sheet_generate_qris_cpm). It keeps eleven views
  * and drops the rest.
  */
 public final class SimpleCardBinding implements ViewBinding {
@@ -86,6 +89,45 @@ public final class SimpleCardBinding implements ViewBinding {
     this.lltPageIndicator = lltPageIndicator;
     this.ivIcon = ivIcon;
     this.topAppBarView = topAppBarView;
+  }
+
+  private SimpleCardBinding(@NonNull ConstraintLayout rootView, @NonNull BadgeView amountView1,
+      @NonNull ButtonView backgroundView, @NonNull CardView buttonSecondary,
+      @NonNull CardView cardRootView, @NonNull ImageView ivIconLock,
+      @NonNull AmountLabelView lblAmount1, @NonNull LinearLayoutCompat lltMessages,
+      @NonNull LinearLayoutCompat lltPageIndicator, @NonNull ImageView ivIcon,
+      @NonNull TopAppBarView topAppBarView) {
+    this.rootView = rootView;
+    this.amountView1 = amountView1;
+    this.backgroundView = backgroundView;
+    this.buttonSecondary = buttonSecondary;
+    this.cardRootView = cardRootView;
+    this.ivIconLock = ivIconLock;
+    this.lblAmount1 = lblAmount1;
+    this.lltMessages = lltMessages;
+    this.lltPageIndicator = lltPageIndicator;
+    this.ivIcon = ivIcon;
+    this.topAppBarView = topAppBarView;
+  }
+
+  /** Binds the eleven views of the layout; a missing one fails with its resource name. */
+  @NonNull
+  public static SimpleCardBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.amountView1, R.id.backgroundView, R.id.buttonSecondary, R.id.cardRootView,
+        R.id.ivIconLock, R.id.lblAmount1, R.id.lltMessages, R.id.lltPageIndicator, R.id.ivIcon,
+        R.id.topAppBarView};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException(StringDecoder.getDecodedStringCached("55348")
+            .concat(rootView.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new SimpleCardBinding((ConstraintLayout) rootView, (BadgeView) views[0],
+        (ButtonView) views[1], (CardView) views[2], (CardView) views[3], (ImageView) views[4],
+        (AmountLabelView) views[5], (LinearLayoutCompat) views[6], (LinearLayoutCompat) views[7],
+        (ImageView) views[8], (TopAppBarView) views[9]);
   }
 
   @Override

@@ -145,12 +145,16 @@ class CashoutScreensTest {
         waitFor { balance(me) == BillerRoutes.INITIAL_BALANCE - 100_000.0 - backend.CashoutRoutes.BANK_ADMIN_FEE }
     }
 
-    // J105: the partner-store withdrawal lists the partners' denominations from the server.
+    // J105: the partner-store withdrawal lists the partners' denominations from the server; its link opens the partner list.
     @Test fun partnerStoreWithdrawalShowsTheDenominations() {
         open(CashoutType.WITHDRAW, R.id.cashoutTypeFragment)
         host.navController.navigate(R.id.action_cashoutTypeFragment_to_cashoutMitraMainFragment)
         waitFor { host.navController.currentDestination?.id == R.id.cashoutMitraMainFragment }
         waitFor { runCatching { firstItem(view(R.id.rvDenoms)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
+        // The partner-store list opens from the screen's link and loads its page.
+        view<View>(R.id.tvListMitra).performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.cashoutListMitraFragment }
+        waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
     }
 
     // J107: the top-up screen opens from anywhere in the app, asks the server how much more the wallet may hold, and loads its page.

@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.di.data.network.ErrorResponseProcessor;
+import app.di.data.network.interceptor.ErrorResponseInterceptor;
 
 /**
  * Builds a new ErrorResponseInterceptor on each get(); nothing is cached here, so any sharing must

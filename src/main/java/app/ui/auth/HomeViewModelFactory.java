@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.account.api.AuthRemoteDataSource;
 import app.account.api.AuthRemoteSource;
+import app.account.api.BackendRepository;
 import app.account.api.UserRenovationRepository2;
-import app.di.common.RetryInterceptor;
 import app.di.core.cache.AuthCache;
+import app.di.data.model.RemoteConfigRepository;
 import app.core.common.device.DeviceIdentity;
 import app.analytics.DefaultAnalyticsPublisher;
 
@@ -17,62 +17,60 @@ import app.analytics.DefaultAnalyticsPublisher;
  * provider at that moment, so scoping is decided by the providers, not here.
  */
 public final class HomeViewModelFactory implements Factory<HomeViewModel> {
-  /**
-   * AuthRemoteDataSource and AuthRemoteSource are different types. Both are passed, in this order,
-   * as the first two constructor arguments.
-   */
-  private final Provider<AuthRemoteDataSource> authenticationServiceProvider;
+  private final Provider<AuthCache> cacheAuthProvider;
 
   private final Provider<AuthRemoteSource> authenticationNewApiServiceProvider;
 
-  private final Provider<DeviceIdentity> deviceInfoProvider;
+  private final Provider<UserRenovationRepository2> homeRenovationServiceProvider;
 
-  private final Provider<AuthCache> cacheAuthProvider;
-
-  private final Provider<RetryInterceptor> genericHelperProvider;
+  private final Provider<BackendRepository> homeServiceProvider;
 
   private final Provider<DefaultAnalyticsPublisher> logAnalyticProvider;
 
-  private final Provider<UserRenovationRepository2> homeRenovationServiceProvider;
+  private final Provider<DeviceIdentity> deviceInfoProvider;
 
-  public HomeViewModelFactory(Provider<AuthRemoteDataSource> authenticationServiceProvider,
+  private final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
+
+  public HomeViewModelFactory(Provider<AuthCache> cacheAuthProvider,
       Provider<AuthRemoteSource> authenticationNewApiServiceProvider,
-      Provider<DeviceIdentity> deviceInfoProvider, Provider<AuthCache> cacheAuthProvider,
-      Provider<RetryInterceptor> genericHelperProvider,
-      Provider<DefaultAnalyticsPublisher> logAnalyticProvider, Provider<UserRenovationRepository2> homeRenovationServiceProvider) {
-    this.authenticationServiceProvider = authenticationServiceProvider;
-    this.authenticationNewApiServiceProvider = authenticationNewApiServiceProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
+      Provider<UserRenovationRepository2> homeRenovationServiceProvider,
+      Provider<BackendRepository> homeServiceProvider,
+      Provider<DefaultAnalyticsPublisher> logAnalyticProvider, Provider<DeviceIdentity> deviceInfoProvider,
+      Provider<RemoteConfigRepository> remoteConfigRepositoryProvider) {
     this.cacheAuthProvider = cacheAuthProvider;
-    this.genericHelperProvider = genericHelperProvider;
-    this.logAnalyticProvider = logAnalyticProvider;
+    this.authenticationNewApiServiceProvider = authenticationNewApiServiceProvider;
     this.homeRenovationServiceProvider = homeRenovationServiceProvider;
+    this.homeServiceProvider = homeServiceProvider;
+    this.logAnalyticProvider = logAnalyticProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
   }
 
   @Override
   public HomeViewModel get() {
-    return newInstance(authenticationServiceProvider.get(), authenticationNewApiServiceProvider.get(), deviceInfoProvider.get(), cacheAuthProvider.get(), genericHelperProvider.get(), logAnalyticProvider.get(), homeRenovationServiceProvider.get());
+    return newInstance(cacheAuthProvider.get(), authenticationNewApiServiceProvider.get(), homeRenovationServiceProvider.get(), homeServiceProvider.get(), logAnalyticProvider.get(), deviceInfoProvider.get(), remoteConfigRepositoryProvider.get());
   }
 
   /**
    * Static entry for wiring code. It only stores the providers; nothing is fetched until get().
    */
-  public static HomeViewModelFactory create(Provider<AuthRemoteDataSource> authenticationServiceProvider,
+  public static HomeViewModelFactory create(Provider<AuthCache> cacheAuthProvider,
       Provider<AuthRemoteSource> authenticationNewApiServiceProvider,
-      Provider<DeviceIdentity> deviceInfoProvider, Provider<AuthCache> cacheAuthProvider,
-      Provider<RetryInterceptor> genericHelperProvider,
-      Provider<DefaultAnalyticsPublisher> logAnalyticProvider, Provider<UserRenovationRepository2> homeRenovationServiceProvider) {
-    return new HomeViewModelFactory(authenticationServiceProvider, authenticationNewApiServiceProvider, deviceInfoProvider, cacheAuthProvider, genericHelperProvider, logAnalyticProvider, homeRenovationServiceProvider);
+      Provider<UserRenovationRepository2> homeRenovationServiceProvider,
+      Provider<BackendRepository> homeServiceProvider,
+      Provider<DefaultAnalyticsPublisher> logAnalyticProvider, Provider<DeviceIdentity> deviceInfoProvider,
+      Provider<RemoteConfigRepository> remoteConfigRepositoryProvider) {
+    return new HomeViewModelFactory(cacheAuthProvider, authenticationNewApiServiceProvider, homeRenovationServiceProvider, homeServiceProvider, logAnalyticProvider, deviceInfoProvider, remoteConfigRepositoryProvider);
   }
 
   /**
    * Builds directly from values, bypassing providers. The argument order must match the
-   * HomeViewModel constructor; all the types differ, so a reorder fails to compile.
+   * HomeViewModel constructor.
    */
-  public static HomeViewModel newInstance(AuthRemoteDataSource authenticationService,
-      AuthRemoteSource authenticationNewApiService, DeviceIdentity deviceInfo, AuthCache cacheAuth,
-      RetryInterceptor genericHelper, DefaultAnalyticsPublisher logAnalytic,
-      UserRenovationRepository2 homeRenovationService) {
-    return new HomeViewModel(authenticationService, authenticationNewApiService, deviceInfo, cacheAuth, genericHelper, logAnalytic, homeRenovationService);
+  public static HomeViewModel newInstance(AuthCache cacheAuth,
+      AuthRemoteSource authenticationNewApiService, UserRenovationRepository2 homeRenovationService,
+      BackendRepository homeService, DefaultAnalyticsPublisher logAnalytic, DeviceIdentity deviceInfo,
+      RemoteConfigRepository remoteConfigRepository) {
+    return new HomeViewModel(cacheAuth, authenticationNewApiService, homeRenovationService, homeService, logAnalytic, deviceInfo, remoteConfigRepository);
   }
 }

@@ -69,23 +69,23 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
     }
 
     override fun initEventListener() {
-        binding.shimmerContent.onClickLeadingIcon {
+        binding.topAppBarView.onClickLeadingIcon {
             navigate(
                 QrGenerateFragmentDirections.actionQrGenerateQrCpmFragmentToQrScanV2Fragment(StringDecoder.getDecodedStringCached("57318"))
             )
         }
-        binding.contentView.setOnClick {
+        binding.backgroundView.setOnClick {
             dlgPasswordFullscreen.show({
                 pin = it
                 viewModel.generateQrCpm(it, CredentialType.RENEW)
                 viewModel.requestGetBalance()
-                binding.secondaryCard.visibility = View.GONE
-                binding.primaryCard.visibility = View.VISIBLE
+                binding.buttonSecondary.visibility = View.GONE
+                binding.cardRootView.visibility = View.VISIBLE
                 dialogLoading.open()
             }, {}, this)
         }
 
-        binding.primaryIcon.setOnClickListener {
+        binding.ivIconLock.setOnClickListener {
             toggleAmountVisibility(it)
         }
     }
@@ -105,7 +105,7 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
                         }
 
                 if (bitmap != null) {
-                    binding.secondaryIcon.setImageBitmap(bitmap)
+                    binding.ivIcon.setImageBitmap(bitmap)
                 }
                 dlgPasswordFullscreen.dismiss()
                 dialogLoading.close()
@@ -178,8 +178,8 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
         dialogLoading.close()
         val promoCard = PromoCard(
             title = getString(R.string.jaldezo_sdk_sorry),
-            message = getString(R.string.jaldezo_sdk_input_limit_pin_exceeded),
-            imageResource = R.drawable.jaldezo_sdk_pin,
+            desc = getString(R.string.jaldezo_sdk_input_limit_pin_exceeded),
+            image = R.drawable.jaldezo_sdk_pin,
         )
         // After a permanent lock, closing the message always navigates away from this screen.
         dlgInfoPopup.showMessage(promoCard) {
@@ -202,11 +202,11 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
             dialogLoading.close()
             val promoCard = PromoCard(
                 title = getString(R.string.jaldezo_sdk_sorry),
-                message = StringDecoder.getDecodedStringCached("54449") + "${ceilDuration.toString().substringBefore(
+                desc = StringDecoder.getDecodedStringCached("54449") + "${ceilDuration.toString().substringBefore(
                     StringDecoder.getDecodedStringCached("54450")
             )}" + StringDecoder.getDecodedStringCached("54451"),
-                imageResource = R.drawable.jaldezo_sdk_pin,
-                primaryButtonText = getString(R.string.jaldezo_sdk_back_to_home)
+                image = R.drawable.jaldezo_sdk_pin,
+                button = getString(R.string.jaldezo_sdk_back_to_home)
             )
             dlgInfoPopup.showMessage(promoCard) {
                 navigate(
@@ -226,40 +226,40 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
         // isShowed starts as true, so the first tap moves to the hidden branch.
         isShowed = !isShowed
         if (isShowed) {
-            binding.primaryIcon.setImageDrawable(
+            binding.ivIconLock.setImageDrawable(
                 AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.ic_eye_closed
                 )
             )
-            // When isShowed is true, progressView (which holds amountText) is hidden and
-            // detailsLayout is shown. The else branch reverses both.
-            binding.progressView.visibility = View.GONE
-            binding.detailsLayout.visibility = View.VISIBLE
+            // When isShowed is true, lblAmount1 (which holds the amount text) is hidden and
+            // lltPageIndicator is shown. The else branch reverses both.
+            binding.lblAmount1.visibility = View.GONE
+            binding.lltPageIndicator.visibility = View.VISIBLE
         } else if (!isShowed) {
-            binding.primaryIcon
+            binding.ivIconLock
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_eye_open
                     )
                 )
-            binding.progressView.visibility = View.VISIBLE
-            binding.detailsLayout.visibility = View.GONE
+            binding.lblAmount1.visibility = View.VISIBLE
+            binding.lltPageIndicator.visibility = View.GONE
         }
     }
 
     private fun showBalance(amount: String) {
-        binding.actionsLayout.visibility = View.VISIBLE
-        binding.progressView.binding.amountText.text = amount
+        binding.lltMessages.visibility = View.VISIBLE
+        binding.lblAmount1.binding.textView.text = amount
     }
 
     private fun showPendingState() {
-        binding.actionsLayout.visibility = View.VISIBLE
-        binding.progressView.binding.amountText.text = StringDecoder.getDecodedStringCached("54693")
-        // showBalance never sets clickable back, so actionsLayout stays unclickable after a
+        binding.lltMessages.visibility = View.VISIBLE
+        binding.lblAmount1.binding.textView.text = StringDecoder.getDecodedStringCached("54693")
+        // showBalance never sets clickable back, so lltMessages stays unclickable after a
         // pending state for the life of this view.
-        binding.actionsLayout.isClickable = false
+        binding.lltMessages.isClickable = false
     }
 
     private fun showGenerateFailedDialog() {
@@ -269,7 +269,7 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
         dlgInfo.showTextMessage(
             title = getString(R.string.jaldezo_sdk_generate_qris_cpm_failed_title),
             message = getString(R.string.jaldezo_sdk_generate_qris_cpm_failed_message),
-            primaryButtonClick =
+            onClickButtonOne =
             {
                 navigate(
                     QrGenerateFragmentDirections.actionQrGenerateQrCpmFragmentToQrScanV2Fragment(
@@ -277,7 +277,7 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
                     )
                 )
             },
-            secondaryButtonClick = {
+            onClickButtonTwo = {
                 navigate(
                     QrGenerateFragmentDirections.actionQrGenerateQrCpmFragmentToQrScanV2Fragment(
                         StringDecoder.getDecodedStringCached("54637")
@@ -299,22 +299,22 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
                 val minutes = (millisUntilFinished / 1000) / 60
                 val seconds = (millisUntilFinished / 1000) % 60
                 val time = String.format(StringDecoder.getDecodedStringCached("56768"), minutes, seconds)
-                binding.headerView.setBadgeLabel(time)
+                binding.amountView1.badgeLabel = time
                 // Applies to the last 15000 ms, which covers about the final 15 ticks. Every
                 // earlier tick resets the badge to LIGHT.
                 if (millisUntilFinished <= 15000) {
-                    binding.headerView.setBadgeType(BadgeColor.DANGER)
+                    binding.amountView1.badgeType = BadgeColor.DANGER
                 } else {
-                    binding.headerView.setBadgeType(BadgeColor.LIGHT)
+                    binding.amountView1.badgeType = BadgeColor.LIGHT
                 }
             }
 
             override fun onFinish() {
-                binding.headerView.setBadgeLabel(StringDecoder.getDecodedStringCached("56767"))
+                binding.amountView1.badgeLabel = StringDecoder.getDecodedStringCached("56767")
                 // On expiry the secondary card replaces the QR card. A renewal through contentView
                 // switches them back.
-                binding.secondaryCard.visibility = View.VISIBLE
-                binding.primaryCard.visibility = View.GONE
+                binding.buttonSecondary.visibility = View.VISIBLE
+                binding.cardRootView.visibility = View.GONE
             }
         }.start()
     }

@@ -9,9 +9,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.strings.StringLookup
-import com.sdk.core.R
-import com.sdk.core.model.PaymentMethod
-import com.sdk.core.config.AppConfig
+import app.sdk.qris.R
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import app.sdk.qris.core.AppConfig
 import app.payment.method.domain.enums.PaylaterStatus
 import unnamed.PaymentMethodBinding
 
@@ -46,7 +46,7 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
     init {
         // Both flags default to true when the XML leaves the attribute unset. The typed array is
         // recycled once read.
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.JaldezoSdkCompPaymentMethod, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ModulePaymentMethod, 0, 0)
         jaldezoEnable = typedArray.getBoolean(R.styleable.ModulePaymentMethod_paymentJaldezo, true)
         paylaterEnable = typedArray.getBoolean(R.styleable.ModulePaymentMethod_paymentPaylater, true)
         typedArray.recycle()
@@ -55,9 +55,9 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
             // Both rows start hidden behind the shimmer. Each row is shown again only by its
             // stopShimmer call, and only if its enable flag is set.
-            radiobuttonJaldezo.isVisible = true
+            radiobuttonBalance.isVisible = true
             radiobuttonPaylater.isVisible = true
-            payMethodJaldezo.isVisible = false
+            payMethodBalance.isVisible = false
             payMethodPaylater.isVisible = false
             shimmerLayout.shimmerAmountContainer.isVisible = true
 
@@ -65,7 +65,7 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
             // Clicks only report the method. The check marks change only when the caller calls
             // setBalanceSelected or setPaylaterSelected.
-            payMethodJaldezo.setOnClickListener {
+            payMethodBalance.setOnClickListener {
                 onBalanceSelectClicked(it)
             }
 
@@ -124,11 +124,11 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
         binding.apply {
             iconBalanceLogo.setImageResource(R.drawable.jaldezo_sdk_jaldezo_logo_color)
             labelBalanceTitle.setTextColor(resources.getColor(R.color.jaldezo_sdk_black_272727))
-            labelAmountJaldezo.binding.textView.setTextColor(resources.getColor(R.color.jaldezo_sdk_black_272727))
-            labelAmountJaldezo.isVisible = true
+            labelAmountBalance.binding.textView.setTextColor(resources.getColor(R.color.jaldezo_sdk_black_272727))
+            labelAmountBalance.isVisible = true
             // A successful amount hides any error text left from setBalanceError.
-            errorAmountJaldezo.isGone = true
-            labelAmountJaldezo.setText(amountText)
+            errorAmountBalance.isGone = true
+            labelAmountBalance.setText(amountText)
             // Also shows the balance row when jaldezoEnable is set.
             stopShimmerBalance()
         }
@@ -152,20 +152,20 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
         binding.apply {
             iconBalanceLogo.setImageResource(R.drawable.jaldezo_sdk_jaldezo_logo_color)
             labelBalanceTitle.setTextColor(resources.getColor(R.color.jaldezo_sdk_black_272727))
-            labelAmountJaldezo.binding.textView.setTextColor(resources.getColor(R.color.jaldezo_sdk_black_272727))
-            labelAmountJaldezo.isVisible = true
+            labelAmountBalance.binding.textView.setTextColor(resources.getColor(R.color.jaldezo_sdk_black_272727))
+            labelAmountBalance.isVisible = true
             // The error is shown alongside the amount, and the row stays clickable.
-            errorAmountJaldezo.isVisible = true
-            payMethodJaldezo.isClickable = true
-            labelAmountJaldezo.setText(amountText)
-            errorAmountJaldezo.text = errorMsg
+            errorAmountBalance.isVisible = true
+            payMethodBalance.isClickable = true
+            labelAmountBalance.setText(amountText)
+            errorAmountBalance.text = errorMsg
             stopShimmerBalance()
         }
     }
 
     fun setBalanceSelected() {
         selectedPayment = PaymentMethod.BALANCE
-        binding.radiobuttonCheckJaldezo.isVisible = true
+        binding.radiobuttonCheckBalance.isVisible = true
         // INVISIBLE keeps the other check mark's space, so the rows don't shift.
         binding.radiobuttonCheckPaylater.isInvisible = true
     }
@@ -191,7 +191,7 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
     fun setPaylaterInfoAskActivate() {
         binding.apply {
-            maupaylaterTitle.setTextColor(resources.getColor(R.color.jaldezo_sdk_gray_800))
+            paylaterTitle.setTextColor(resources.getColor(R.color.jaldezo_sdk_gray_800))
             limitAmount.setTextColor(resources.getColor(R.color.jaldezo_gray_444444))
             btnActivate.isVisible = true
             paylaterErrorMessage.isVisible = false
@@ -200,7 +200,7 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
             // The row can't be selected while activation is requested.
             // setPaylaterTransactionIsNotAllowed makes it clickable again.
             payMethodPaylater.isClickable = false
-            icMaucash.setImageResource(R.drawable.jaldezo_sdk_ic_maucash_large)
+            icPaylater.setImageResource(R.drawable.jaldezo_sdk_ic_maucash_large)
             stopShimmerPaylater()
         }
     }
@@ -209,14 +209,14 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
     fun setPaylaterInfoError(errorMessage: String? = null) {
 
         binding.apply {
-            maupaylaterTitle.setTextColor(resources.getColor(R.color.jaldezo_sdk_gray_500))
+            paylaterTitle.setTextColor(resources.getColor(R.color.jaldezo_sdk_gray_500))
             limitAmount.setTextColor(resources.getColor(R.color.jaldezo_sdk_gray_400))
             btnActivate.isVisible = false
             // A null message leaves the text empty, but the view is still shown.
             paylaterErrorMessage.text = errorMessage
             paylaterErrorMessage.isVisible = true
             llFooterInfo.isVisible = false
-            icMaucash.setImageResource(R.drawable.jaldezo_sdk_ic_maucash_disabled)
+            icPaylater.setImageResource(R.drawable.jaldezo_sdk_ic_maucash_disabled)
             stopShimmerPaylater()
         }
     }
@@ -225,7 +225,7 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
     fun setPaylaterInfoReady() {
 
         binding.apply {
-            maupaylaterTitle.setTextColor(resources.getColor(R.color.jaldezo_sdk_gray_800))
+            paylaterTitle.setTextColor(resources.getColor(R.color.jaldezo_sdk_gray_800))
             limitAmount.setTextColor(resources.getColor(R.color.jaldezo_gray_444444))
             btnActivate.isVisible = false
             paylaterErrorMessage.isVisible = false
@@ -238,19 +238,19 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
         selectedPayment = PaymentMethod.PAYLATER
         binding.radiobuttonCheckPaylater.isVisible = true
         // INVISIBLE keeps the other check mark's space, so the rows don't shift.
-        binding.radiobuttonCheckJaldezo.isInvisible = true
+        binding.radiobuttonCheckBalance.isInvisible = true
     }
 
     fun setPaylaterTransactionIsNotAllowed(errorMessage: String? = null) {
         binding.apply {
-            maupaylaterTitle.setTextColor(resources.getColor(R.color.jaldezo_sdk_gray_800))
+            paylaterTitle.setTextColor(resources.getColor(R.color.jaldezo_sdk_gray_800))
             limitAmount.setTextColor(resources.getColor(R.color.jaldezo_gray_444444))
             btnActivate.isVisible = false
             paylaterErrorMessage.text = errorMessage
             paylaterErrorMessage.isVisible = true
             llFooterInfo.isVisible = false
             payMethodPaylater.isClickable = true
-            icMaucash.setImageResource(R.drawable.jaldezo_sdk_ic_maucash_large)
+            icPaylater.setImageResource(R.drawable.jaldezo_sdk_ic_maucash_large)
             stopShimmerPaylater()
         }
     }
@@ -259,9 +259,9 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
         // In cobrand config, top-up visibility is never changed here. A true status shows the
         // radio container and hides the top-up button.
-        if (!AppConfig.isCobrand()) {
+        if (!AppConfig.isCobrand) {
             binding.topUpButton.isVisible = !status
-            binding.radiobuttonJaldezoContainer.isVisible = status
+            binding.radiobuttonBalanceContainer.isVisible = status
         }
     }
 
@@ -272,13 +272,13 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
     fun stopShimmerBalance() {
         binding.apply {
-            shimmerLayout.shimmerBalanceAmount.stopShimmer()
-            shimmerLayout.shimmerBalanceLogo.stopShimmer()
+            shimmerLayout.shimmerBalanceAmountLabel.stopShimmer()
+            shimmerLayout.shimmerBalanceIcon.stopShimmer()
             shimmerLayout.shimmerBalanceTitle.stopShimmer()
-            shimmerLayout.shimmerBalanceSub.stopShimmer()
-            shimmerLayout.shimmerBalanceLabel.visibility = View.INVISIBLE
+            shimmerLayout.shimmerBalanceCheck.stopShimmer()
+            shimmerLayout.shimmerContainerBalance.visibility = View.INVISIBLE
             // Once loading ends, the enable flag decides whether the row is VISIBLE or GONE.
-            payMethodJaldezo.visibility = if (jaldezoEnable) View.VISIBLE else View.GONE
+            payMethodBalance.visibility = if (jaldezoEnable) View.VISIBLE else View.GONE
             hideShimmerAmountContainerIfIdle()
         }
     }
@@ -287,13 +287,13 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
         binding.apply {
             shimmerLayout.shimmerPaylaterTitle.stopShimmer()
-            shimmerLayout.shimmerPaylaterError.stopShimmer()
-            shimmerLayout.shimmerPaylaterAmount.stopShimmer()
-            shimmerLayout.shimmerPaylaterFooter.stopShimmer()
-            shimmerLayout.shimmerPaylaterLimit.stopShimmer()
+            shimmerLayout.shimmerPaylaterErrorMsg.stopShimmer()
+            shimmerLayout.shimmerPaylaterLabelInfo.stopShimmer()
+            shimmerLayout.shimmerPaylaterVerified.stopShimmer()
+            shimmerLayout.shimmerPaylaterLimitInfo.stopShimmer()
             shimmerLayout.shimmerPaylaterIcon.stopShimmer()
-            shimmerLayout.shimmerPaylaterButton.stopShimmer()
-            shimmerLayout.shimmerPaylaterLabel.visibility = View.INVISIBLE
+            shimmerLayout.shimmerPaylaterCheck.stopShimmer()
+            shimmerLayout.shimmerContainerPaylater.visibility = View.INVISIBLE
             payMethodPaylater.visibility = if (paylaterEnable) View.VISIBLE else View.GONE
             hideShimmerAmountContainerIfIdle()
         }
@@ -301,8 +301,8 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
     private fun hideShimmerAmountContainerIfIdle() {
         // The container is hidden only when both shimmer labels are GONE.
-        if (binding.shimmerLayout.shimmerBalanceLabel.visibility == View.GONE &&
-            binding.shimmerLayout.shimmerPaylaterLabel.visibility == View.GONE
+        if (binding.shimmerLayout.shimmerContainerBalance.visibility == View.GONE &&
+            binding.shimmerLayout.shimmerContainerPaylater.visibility == View.GONE
         ) {
             binding.shimmerLayout.shimmerAmountContainer.visibility = View.GONE
         }

@@ -43,7 +43,13 @@ import unnamed.PaymentRepository
 import unnamed.PreferenceStore
 import unnamed.TransactionCall
 import app.inputpin.ButtonView
+import android.content.Intent
+import android.widget.ImageView
 
+/**
+ * Jobs J006 (QrMainActivity hosts the QRIS SDK flow, opened by the SDK's entry), J007 (the SDK's user-flow activity),
+ * J015 (the PIN keypad authorises the payment and the CPM code), J093, J094, J095, J097, J098.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QrisFlowsTest {
     private val account = "081200003333"
@@ -228,5 +234,24 @@ class QrisFlowsTest {
         screen().findViewById<View>(R.id.btnBack).performClick()
         assertEquals(listOf("cancel"), calls)
         assertTrue(activity.isFinishing)
+    }
+
+    // J098: the scan screen's CPM button opens the payment code; the account's PIN makes the code, drawn as an image.
+    @Test
+    fun cpmCodeIsMadeWithThePin() {
+        screen().findViewById<View>(R.id.btnQrCodeCpm).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        await { nav.currentDestination!!.id == R.id.qrGenerateQrCpmFragment }
+        enterPin("123456")
+        await { screen().findViewById<ImageView>(R.id.ivIcon).drawable != null }
+        assertEquals(View.VISIBLE, screen().findViewById<View>(R.id.cardRootView).visibility)
+    }
+
+    // J007: the SDK's user-flow activity is declared in the manifest and opens on its fragment container.
+    @Test
+    fun userFlowActivityOpens() {
+        val intent = Intent(activity, app.billing.ui.MainActivity::class.java)
+        assertNotNull(activity.packageManager.resolveActivity(intent, 0))
+        val main = Robolectric.buildActivity(app.billing.ui.MainActivity::class.java, intent).setup().get()
+        assertNotNull(main.findViewById<View>(R.id.mainFragmentContainer))
     }
 }

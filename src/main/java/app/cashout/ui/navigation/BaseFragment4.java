@@ -104,14 +104,14 @@ public abstract class BaseFragment4 extends BaseFragment implements GeneratedCom
 
     /**
      * The casts assume the concrete class is CashoutListMitraFragment and the component implements
-     * CashoutListMitraInjector. The checked cast throws ClassCastException for any other subclass.
+     * CashoutListMitraFragmentInjector2. The checked cast throws ClassCastException for any other subclass.
      */
     protected void inject() {
         if (!injected) {
             // The flag is set before the call, so if injection throws, a later attach does not
             // retry it.
             injected = true;
-            ((CashoutListMitraInjector) generatedComponent()).injectCashoutListMitraFragment((CashoutListMitraFragment) UnsafeCasts
+            ((CashoutListMitraFragmentInjector2) generatedComponent()).injectCashoutListMitraFragment((CashoutListMitraFragment) UnsafeCasts
                             .<CashoutListMitraFragment>unsafeCast(this));
         }
     }

@@ -4,7 +4,7 @@ import android.util.Log
 import w816f886e.h1d91113c.f6cc69217.ui.otp.OtpFragmentDirections
 import w816f886e.h1d91113c.f6cc69217.ui.otp2.OtpListener
 import app.sdk.qris.R
-import app.sdk.qris.ui.popup.common.GatewayPopupInfo
+import app.ui.payment.qr.PromoCard as GatewayPopupInfo
 import app.strings.StringLookup
 
 /**
@@ -29,7 +29,7 @@ class OtpPaymentCallback(private val fragment: QrConfirmationFragment) : OtpList
             fragment.getString(R.string.retry),
         )
         // Tapping the popup action runs OtpNavigateLambda, which leaves for the scan screen.
-        fragment.infoPopupDialog.show(
+        fragment.infoPopupDialog.showMessage(
             popupInfo,
             OtpNavigateLambda(fragment),
         )
@@ -48,7 +48,7 @@ class OtpPaymentCallback(private val fragment: QrConfirmationFragment) : OtpList
     override fun onSuccess(data: Any, otpId: Long) {
         Log.d(StringLookup.decode("54882"), StringLookup.decode("54883"))
         // Loading is hidden before the status check and analytics calls run.
-        fragment.loadingDialog.hide()
+        fragment.loadingDialog.close()
         fragment.viewModel.getTransactionPaymentQrDetailProcessingIfTimeout()
         fragment.viewModel.sendAnalyticsQris(StringLookup.decode("54885"))
     }

@@ -76,7 +76,7 @@ class QrConfirmationFragment :
     private val dialogPopup by lazy { MessageBottomSheet2(requireContext()) }
     private val dlgPasswordFullscreen by lazy { PinDialog2(requireContext()) }
     private val dlgInfo by lazy { MessageDialog(requireContext()) }
-    private val dlgInfoPopup by lazy { MessageBottomSheet2(requireContext()) }
+    internal val infoPopupDialog by lazy { MessageBottomSheet2(requireContext()) }
     private lateinit var apLogAnalytic: ApLogAnalytic
     internal var totalAmount: Double = 0.0
     private var amountToPay: Double = 0.0
@@ -500,7 +500,7 @@ class QrConfirmationFragment :
     }
 
     private fun handleTransactionExpired() {
-        dlgInfoPopup.showMessage(
+        infoPopupDialog.showMessage(
             PromoCard(
                 getString(R.string.jaldezo_sdk_sorry),
                 getString(R.string.jaldezo_sdk_transaction_is_failed_message),
@@ -525,7 +525,7 @@ class QrConfirmationFragment :
     override fun onOtpRequestLimit() {
         // Hide the loading dialog first so it does not stay over the popup.
         loadingDialog.close()
-        dlgInfoPopup.showMessage(
+        infoPopupDialog.showMessage(
             PromoCard(getString(R.string.jaldezo_sdk_sorry), StringDecoder.getDecodedStringCached("55361"), R.drawable.jaldezo_sdk_pin)
         ) {
             navigateTo(QrConfirmationFragmentDirections.actionQrConfirmationWithPaylaterComponentFragmentToQrScanV2Fragment(StringDecoder.getDecodedStringCached("57808")))
@@ -534,7 +534,7 @@ class QrConfirmationFragment :
 
     override fun onOtpSubmitLimit() {
         loadingDialog.close()
-        dlgInfoPopup.showMessage(
+        infoPopupDialog.showMessage(
             PromoCard(StringDecoder.getDecodedStringCached("55364"), StringDecoder.getDecodedStringCached("55365"), R.drawable.jaldezo_sdk_pin)
         ) {
             navigateTo(QrConfirmationFragmentDirections.actionQrConfirmationWithPaylaterComponentFragmentToQrScanV2Fragment(StringDecoder.getDecodedStringCached("57869")))
@@ -561,7 +561,7 @@ class QrConfirmationFragment :
             val minutes = kotlin.math.ceil(it.message.toDouble() / 60)
             hidePasswordFullscreen()
             loadingDialog.close()
-            dlgInfoPopup.showMessage(
+            infoPopupDialog.showMessage(
                 PromoCard(
                     getString(R.string.jaldezo_sdk_sorry),
                     StringDecoder.getDecodedStringCached("54494") + minutes.toString()
@@ -577,7 +577,7 @@ class QrConfirmationFragment :
     override fun onPasswordPermanentLocked() {
         hidePasswordFullscreen()
         loadingDialog.close()
-        dlgInfoPopup.showMessage(
+        infoPopupDialog.showMessage(
             PromoCard(
                 getString(R.string.jaldezo_sdk_sorry),
                 getString(R.string.jaldezo_sdk_input_limit_pin_exceeded),

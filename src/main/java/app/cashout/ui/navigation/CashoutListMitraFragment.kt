@@ -1,4 +1,4 @@
-package app.client.feature.cashout.ui.navigation
+package app.cashout.ui.navigation
 
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.navigation.fragment.findNavController
-import app.client.R
+import app.R
 import app.ui.binding.TransferWebViewBinding
 import app.ui.dialog.SheetInfoDialog
 import app.di.common.ui.setVisibleOrGone
@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.strings.StringLookup
 
 @AndroidEntryPoint
-class CashoutTransferWebFragment : HiltFragmentBase(R.layout.cashout_transfer_ccw_webview) {
+class CashoutListMitraFragment : BaseFragment4(R.layout.cashout_transfer_ccw_webview) {
 
     private val binding by viewBinding(TransferWebViewBinding::bind)
 
