@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import w816f886e.h1d91113c.f6cc69217.ui.otp2.OtpSession
 import app.mobile.qris.R
-import app.mobile.qris.model.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.strings.StringLookup
 import java.io.Serializable
 
