@@ -28,5 +28,6 @@ object Features {
         HistoryRoutes,
         ConnectedAppsRoutes,
         PaymentChannelRoutes,
+        PaylaterPartnerRoutes,
     )
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.strings.StringLookup;
 
-import com.app.core.webview.BaseWebViewFragment;
+import com.app.ui.webview.WebViewFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PaylaterWebviewFragment extends BaseWebViewFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PaylaterWebviewFragment extends WebViewFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected = false;

@@ -3,7 +3,7 @@ package app.ui.payment.paylater
 import android.webkit.WebView
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.app.R
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaylaterWebviewFragment : WebViewFragment(R.layout.profile_webview) {
+class PaylaterWebviewFragment : Hilt_PaylaterWebviewFragment(R.layout.profile_webview) {
 
   @Inject
   lateinit var cacheAuth: AuthCache
@@ -74,7 +74,7 @@ class PaylaterWebviewFragment : WebViewFragment(R.layout.profile_webview) {
     })
 
     viewModel.liveTransactionStatusInProcess.observe(viewLifecycleOwner, EventObserver {
-      navigate(PaylaterWebviewFragmentDirections.actPaymentWebviewFragmentToPaymentResultFragment(
+      navigate(PaymentWebviewDirections.actPaymentWebviewFragmentToPaymentResultFragment(
           args.transactionId,
           args.billerType,
       ))
@@ -93,7 +93,7 @@ class PaylaterWebviewFragment : WebViewFragment(R.layout.profile_webview) {
     })
 
     viewModel.liveNavigateToResult.observe(viewLifecycleOwner, EventObserver {
-      navigate(PaylaterWebviewFragmentDirections.actPaymentWebviewFragmentToPaymentResultFragment(
+      navigate(PaymentWebviewDirections.actPaymentWebviewFragmentToPaymentResultFragment(
           args.transactionId,
           args.billerType,
       ))
