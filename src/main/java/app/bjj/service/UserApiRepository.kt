@@ -17,7 +17,7 @@ import app.identity.model.DeviceInfo
 import app.identity.model.DeviceInfoHeaders
 import app.identity.model.DeviceLoginInfo
 import app.identity.model.ErrorResponse
-import app.identity.model.OtpLoginResponse
+import app.ui.loanapplication.AuthRedirect as OtpLoginResponse
 import app.identity.model.ForgetPasswordResponse
 import app.identity.model.IdentificationDocument
 import app.identity.model.IdentityData

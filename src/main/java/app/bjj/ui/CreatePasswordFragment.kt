@@ -22,7 +22,7 @@ import app.core.event.EventObserver
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import app.ui.dialog.SheetInfoDialog
-import com.app.databinding.FragmentCreatePasswordBinding
+import app.ui.binding.CreatePasswordFragmentBinding as FragmentCreatePasswordBinding
 import app.inputpin.AppBottomSheet
 import app.inputpin.TopAppBarView
 import app.resources.styles.BottomSheetStyle
@@ -100,15 +100,15 @@ class CreatePasswordFragment : CreatePasswordBaseFragment(R.layout.fragment_crea
 
         // Methods marked @JavascriptInterface are called on a WebView background thread, not the
         // main thread.
-        binding.webview.addJavascriptInterface(object : JsBridge() {
+        binding.webview.addJavascriptInterface(object : JsBridge {
 
             @JavascriptInterface
             override fun receiveClose(data: String): Boolean {
                 viewModel.navigateResponse(
-                    jsonData = data,
+                    data = data,
                     source = getString(R.string.bjj_tracking_source_online_onboarding),
-                    statusSucceed = getString(R.string.bjj_tracking_status_success),
-                    statusError = getString(R.string.bjj_tracking_status_failed),
+                    statusSuccess = getString(R.string.bjj_tracking_status_success),
+                    statusFailed = getString(R.string.bjj_tracking_status_failed),
                     consent = args.userConsent.toString()
                 )
                 AppLogger.d(
@@ -149,7 +149,7 @@ class CreatePasswordFragment : CreatePasswordBaseFragment(R.layout.fragment_crea
                     navigate(
                         CreatePasswordFragmentDirections.actionCreatePasswordFragmentToIdentitiyGuideFragment(
                             authCode = it.content!!.authCode,
-                            borrowerId = args.leadsId,
+                            leadsId = args.leadsId,
                             state = args.state,
                         )
                     )
@@ -161,7 +161,7 @@ class CreatePasswordFragment : CreatePasswordBaseFragment(R.layout.fragment_crea
                     navigate(
                         CreatePasswordFragmentDirections.actionCreatePasswordFragmentToIdentitiyGuideFragment(
                             authCode = it.content!!,
-                            borrowerId = args.leadsId,
+                            leadsId = args.leadsId,
                             state = args.state,
                         )
                     )
@@ -177,13 +177,13 @@ class CreatePasswordFragment : CreatePasswordBaseFragment(R.layout.fragment_crea
                 if (findNavController().currentDestination?.id == R.id.createPasswordFragment) {
                     navigate(
                         CreatePasswordFragmentDirections.actionCreatePasswordFragmentToIdentityPhotoResultFragment(
-                            image = CroppedImage(Uri.parse(args.dataUserFif?.identityPhotoEncoded!!), null),
-                            null,
+                            identityPhotoData = CroppedImage(Uri.parse(args.dataUserFif?.identityPhotoEncoded!!), null),
+                            croppedIdentity = null,
                             authCode = it.content!!,
-                            borrowerId = args.leadsId,
+                            leadsId = args.leadsId,
                             state = args.state,
                             userConsent = args.userConsent,
-                            identityData = identityData
+                            dataUserFif = identityData
                         )
                     )
                 }
@@ -199,7 +199,7 @@ class CreatePasswordFragment : CreatePasswordBaseFragment(R.layout.fragment_crea
     }
 
     private fun showConfirmationDialog() {
-        AppBottomSheet.newInstance(requireActivity()).apply {
+        AppBottomSheet.create(requireActivity()).apply {
             bottomSheetStyle = (BottomSheetStyle.HORIZONTAL)
             illustrationVisibility = (false)
             title = (getString(R.string.bjj_dialog_confirmation_title))

@@ -26,13 +26,13 @@ class CreatePasswordFragmentDirections private constructor() {
     val userConsent: String?,
     val dataUserFif: IdentityData?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_createPasswordFragment_to_identityPhotoResultFragment
+    override val actionId: Int = R.id.action_createPasswordFragment_to_identityPhotoResultFragment
 
     /**
      * Returns a new Bundle on each call. The destination reads each value back by key, so each key
      * and type must match what it expects.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Custom argument types go in as Parcelable or Serializable, whichever they implement
       if (Parcelable::class.java.isAssignableFrom(CroppedImage::class.java)) {
@@ -75,9 +75,9 @@ class CreatePasswordFragmentDirections private constructor() {
     val state: String,
     val leadsId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_createPasswordFragment_to_IdentitiyGuideFragment
+    override val actionId: Int = R.id.action_createPasswordFragment_to_IdentitiyGuideFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString(StringDecoder.getDecodedStringCached("32034"), this.authCode)
       result.putString(StringDecoder.getDecodedStringCached("32035"), this.state)

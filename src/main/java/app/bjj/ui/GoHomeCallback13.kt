@@ -16,7 +16,7 @@ class GoHomeCallback13(private val fragment: LoginPageFragment) : DialogCallback
         bottomSheet.dismiss()
     }
 
-    override fun onSecondaryButton(bottomSheet: AppBottomSheet?) {
+    override fun onSecondaryButton(bottomSheet: AppBottomSheet) {
         super.onSecondaryButton(bottomSheet)
     }
 }

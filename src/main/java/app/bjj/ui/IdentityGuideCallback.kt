@@ -1,5 +1,6 @@
 package app.bjj.ui
 
+import androidx.navigation.fragment.findNavController
 import app.core.event.Event
 import app.ui.loanapplication.LeadAuthResponse
 
@@ -18,7 +19,7 @@ internal class IdentityGuideCallback(
                 result.content!!.authCode, result.content.state, result.content.leadsId
             )
 
-            fragment.navigateTo(loginPageDirections)
+            fragment.findNavController().navigate(loginPageDirections)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.bjj.ui
 
+import androidx.navigation.fragment.findNavController
 import android.net.Uri
 import app.core.event.Event
 import app.identity.data.BjjRegisteredFifMapper
@@ -27,7 +28,7 @@ internal class IdentityPhotoCallback(
                 fragment.args.userConsent, identityData
             )
 
-            fragment.navigateTo(loginPageDirections)
+            fragment.findNavController().navigate(loginPageDirections)
         }
     }
 }

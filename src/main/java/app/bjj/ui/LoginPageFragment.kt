@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.strings.ld947c65c
 import com.app.R
 import app.ui.binding.LoginPageBinding
+import app.ui.loanapplication.IdCard
 import app.ui.dialog.WaitDialog
 import app.inputpin.AppBottomSheet
 import app.inputpin.TopAppBarView
@@ -41,13 +42,13 @@ class LoginPageFragment : LoginPageFragmentBase(
     @Inject
     lateinit var gpsTracker: LocationTracker
 
-    private val binding by viewBinding(LoginPageBinding::bind)
+    internal val binding by viewBinding(LoginPageBinding::bind)
 
     /**
      * Scoped to this fragment, so the view model and its pending events are dropped when the
      * fragment leaves the back stack.
      */
-    private val viewModel: BjjLinkingStatusFailedViewModel by viewModels()
+    internal val viewModel: AnalyticsTracker by viewModels()
 
     val args: LeadWebArgs by navArgs()
 
@@ -90,7 +91,7 @@ class LoginPageFragment : LoginPageFragmentBase(
                         }
 
                         override fun onSecondaryButton(bottomSheet: AppBottomSheet) {
-                            navigate(LoginPageDirectionsBjj.welcomePageFragmentBjj())
+                            navigate(LoginPageDirections.welcomePageFragmentBjj())
                             bottomSheet.dismiss()
                         }
                     }
@@ -127,8 +128,8 @@ class LoginPageFragment : LoginPageFragmentBase(
                         jsonData = data,
                         state = args.state,
                         leadsId = args.leadsId,
-                        longitude = gpsTracker.getLatitude().toString(),
-                        latitude = gpsTracker.getLongitude().toString(),
+                        longitude = gpsTracker.longitude.toString(),
+                        latitude = gpsTracker.latitude.toString(),
                         userConsent = args.userConsent.toString(),
                         trackingSource = getString(R.string.bjj_tracking_source_online_onboarding),
                         trackingSuccess = getString(R.string.bjj_tracking_status_success),
@@ -178,7 +179,7 @@ class LoginPageFragment : LoginPageFragmentBase(
                     // other case an OTP login is requested with the returned auth code.
                     if (it.content?.lock == true) {
                         navigate(
-                            LoginPageDirectionsBjj.actionLoginPageFragmentToBjjOtpError(
+                            LoginPageDirections.actionLoginPageFragmentToBjjOtpError(
                                 it.content!!.time,
                             ),
                         )
@@ -186,8 +187,8 @@ class LoginPageFragment : LoginPageFragmentBase(
                         viewModel.requestOtpLogin(
                             it.content!!.authCode,
                             args.state,
-                            gpsTracker.getLongitude().toString(),
-                            gpsTracker.getLatitude().toString(),
+                            gpsTracker.longitude.toString(),
+                            gpsTracker.latitude.toString(),
                         )
                     }
                 },
@@ -195,29 +196,20 @@ class LoginPageFragment : LoginPageFragmentBase(
             liveOtpLoginSuccess.observe(
                 viewLifecycleOwner,
                 EventObserver(
-                    onNavigateOtpSent(
-                        isCurrentPage = isPageNow,
-                        context = this@LoginPageFragment
-                    ),
+                    OtpNavigationCallback(isPageNow, this@LoginPageFragment),
                 ),
             )
 
             liveNavigateToOcr.observe(
                 viewLifecycleOwner,
                 EventObserver(
-                    onNavigateStartCamera(
-                        isCurrentPage = isPageNow,
-                        context = this@LoginPageFragment
-                    ),
+                    IdentityGuideCallback(isPageNow, this@LoginPageFragment),
                 ),
             )
             liveNavigateToIdentityResult.observe(
                 viewLifecycleOwner,
                 EventObserver(
-                    onNavigatePreviewIdentity(
-                        isCurrentPage = isPageNow,
-                        context = this@LoginPageFragment
-                    )
+                    IdentityPhotoCallback(isPageNow, this@LoginPageFragment)
                 ),
             )
             liveNavigateToOcrInfo.observe(
@@ -251,7 +243,7 @@ class LoginPageFragment : LoginPageFragmentBase(
                     if (findNavController().currentDestination?.id == R.id.loginPageFragment) {
                         dlgWait.hide()
                         navigate(
-                            LoginPageDirectionsBjj.actionLoginPageFragmentToPersonalDataFragment(
+                            LoginPageDirections.actionLoginPageFragmentToPersonalDataFragment(
                                 idCard,
                                 it.content!!.authCode,
                                 it.content!!.leadsId,
@@ -275,22 +267,22 @@ class LoginPageFragment : LoginPageFragmentBase(
                             address = args.dataUserFif?.address ?: fallback,
                             occupation = args.dataUserFif?.occupation ?: fallback,
                             gender = args.dataUserFif?.gender ?: fallback,
-                            nik = args.dataUserFif?.nik ?: fallback,
-                            name = ld947c65c.qc49a73ba("32542"),
-                            placeOfBirth = args.dataUserFif?.birthPlace ?: fallback,
-                            dateOfBirth = args.dataUserFif?.birthDay ?: fallback,
+                            idNumber = args.dataUserFif?.nik ?: fallback,
+                            bloodType = ld947c65c.qc49a73ba("32542"),
+                            birthPlace = args.dataUserFif?.birthPlace ?: fallback,
+                            birthday = args.dataUserFif?.birthDay ?: fallback,
                             religion = args.dataUserFif?.religion ?: fallback,
-                            expiredDate = args.dataUserFif?.expiryDate ?: fallback,
-                            neighborhood = args.dataUserFif?.neighborhood ?: fallback,
+                            expiryDate = args.dataUserFif?.expiryDate ?: fallback,
+                            rtrw = args.dataUserFif?.neighborhood ?: fallback,
                             province = args.dataUserFif?.province ?: fallback,
                             nationality = args.dataUserFif?.nationality ?: fallback,
-                            fullName = args.dataUserFif?.fullName ?: fallback,
-                            maerialStatus = args.dataUserFif?.maritalStatus ?: fallback,
+                            name = args.dataUserFif?.fullName ?: fallback,
+                            maritalStatus = args.dataUserFif?.maritalStatus ?: fallback,
                             postalCode = args.dataUserFif?.zipCode ?: fallback,
-                            subDistrict = args.dataUserFif?.district ?: fallback,
+                            district = args.dataUserFif?.district ?: fallback,
                             village = args.dataUserFif?.urbanVillage ?: fallback,
-                            motherMaiden = args.dataUserFif?.motherMaidenName ?: fallback,
-                            issueData = args.dataUserFif?.dateIssuing ?: fallback,
+                            motherMaidenName = args.dataUserFif?.motherMaidenName ?: fallback,
+                            dateIssuing = args.dataUserFif?.dateIssuing ?: fallback,
                         )
                     // The destination is checked again when the event arrives
                     if (findNavController().currentDestination?.id == R.id.loginPageFragment) {
@@ -298,7 +290,7 @@ class LoginPageFragment : LoginPageFragmentBase(
                         // Built from the navigation argument, not from the event content.
                         val userFifModel = BjjRegisteredFifMapper().createBjjRegisteredFifResponse(args.dataUserFif)
                         navigate(
-                            LoginPageDirectionsBjj.actionLoginPageFragmentToPersonalDataFragment(
+                            LoginPageDirections.actionLoginPageFragmentToPersonalDataFragment(
                                 idCard,
                                 it.content!!.authCode,
                                 it.content!!.leadsId,
@@ -319,7 +311,7 @@ class LoginPageFragment : LoginPageFragmentBase(
                     dlgWait.hide()
                     if (isPageNow) {
                         navigate(
-                            LoginPageDirectionsBjj.actionLoginPageFragmentToSelfiePreparationFragment(
+                            LoginPageDirections.actionLoginPageFragmentToSelfiePreparationFragment(
                                 it.content!!.authCode,
                                 it.content!!.state,
                                 it.content!!.leadsId,
@@ -339,7 +331,7 @@ class LoginPageFragment : LoginPageFragmentBase(
                         // the user model come from the navigation arguments.
                         val userFifModel = BjjRegisteredFifMapper().createBjjRegisteredFifResponse(args.dataUserFif)
                         navigate(
-                            LoginPageDirectionsBjj.actionLoginPageFragmentToAdditionalInfoForm(
+                            LoginPageDirections.actionLoginPageFragmentToAdditionalInfoForm(
                                 it.content!!.authCode,
                                 it.content!!.state,
                                 it.content!!.leadsId,
@@ -359,7 +351,7 @@ class LoginPageFragment : LoginPageFragmentBase(
                         // Unlike the other routes, state and leads id come from the navigation
                         // arguments rather than the event; only the URL comes from the event.
                         navigate(
-                            LoginPageDirectionsBjj.actionLoginPageFragmentToTermsAndConditionFragment(
+                            LoginPageDirections.actionLoginPageFragmentToTermsAndConditionFragment(
                                 it.content!!.url,
                                 args.state,
                                 args.leadsId,
@@ -376,7 +368,7 @@ class LoginPageFragment : LoginPageFragmentBase(
                     dlgWait.hide()
                     if (isPageNow) {
                         navigate(
-                            LoginPageDirectionsBjj.actionLoginPageFragmentToBjjStatusPendingFragment(),
+                            LoginPageDirections.actionLoginPageFragmentToBjjStatusPendingFragment(),
                         )
                     }
                 },
@@ -423,7 +415,7 @@ class LoginPageFragment : LoginPageFragmentBase(
                             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                                     bottomSheet.dismiss()
-                                    navigate(LoginPageDirectionsBjj.welcomePageFragmentBjj())
+                                    navigate(LoginPageDirections.welcomePageFragmentBjj())
                                 }
                             }
                             show()
@@ -446,7 +438,7 @@ class LoginPageFragment : LoginPageFragmentBase(
                             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                                     bottomSheet.dismiss()
-                                    navigate(LoginPageDirectionsBjj.welcomePageFragmentBjj())
+                                    navigate(LoginPageDirections.welcomePageFragmentBjj())
                                 }
                             }
                             show()
@@ -468,7 +460,7 @@ class LoginPageFragment : LoginPageFragmentBase(
                             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                                     bottomSheet.dismiss()
-                                    navigate(LoginPageDirectionsBjj.welcomePageFragmentBjj())
+                                    navigate(LoginPageDirections.welcomePageFragmentBjj())
                                 }
                             }
                             show()
@@ -486,4 +478,6 @@ class LoginPageFragment : LoginPageFragmentBase(
     override fun onReceiveClose(jsonData: String) {
         viewModel.onRequestNavigateToResult()
     }
+
+    fun goHome() = navigateToHome()
 }

@@ -4,7 +4,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.di.R
 import app.di.common.ui.setVisibleOrGone
 import app.strings.StringDecoder
@@ -16,7 +16,7 @@ import app.strings.StringDecoder
 class OnboardingWebViewClient(private val fragment: LoginPageFragment) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) = with(fragment.binding) {
         super.onPageFinished(view, url)
-        val viewTreeLifecycleOwner = view?.let(ViewTreeLifecycleOwner::get)
+        val viewTreeLifecycleOwner = view?.findViewTreeLifecycleOwner()
         // Hide the progress bar only while the view's lifecycle is at least initialized
         if (viewTreeLifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.INITIALIZED) == true) {
             pbLoading.setVisibleOrGone(false)

@@ -1,5 +1,6 @@
 package app.bjj.ui
 
+import androidx.navigation.fragment.findNavController
 import app.core.event.Event
 import app.identity.data.BjjRegisteredFifMapper
 import app.identity.model.FifAuthResult
@@ -21,19 +22,19 @@ internal class OtpNavigationCallback(
             // A null userData, phone or email becomes the string "null" via toString(), not an
             // empty value; result.content must be non-null.
             val loginPageDirections = LoginPageDirections.actionLoginPageFragmentToOtpVerificationFragment(
-                phone = fragment.cacheAuth.userData?.phoneNumber.toString(),
+                phoneNumber = fragment.cacheAuth.userData?.phoneNumber.toString(),
                 email = fragment.cacheAuth.userData?.email.toString(),
                 authCode = result.content!!.authCode,
                 state = fragment.args.state,
                 leadsId = fragment.args.leadsId,
                 refId = result.content.refId,
-                isReset = false,
+                newUser = false,
                 userConsent = fragment.args.userConsent,
-                bjjIdentityData = identityData,
-                localPath = StringDecoder.getDecodedStringCached("32229")
+                dataUserFif = identityData,
+                url = StringDecoder.getDecodedStringCached("32229")
             )
 
-            fragment.navigateTo(loginPageDirections)
+            fragment.findNavController().navigate(loginPageDirections)
         }
     }
 }

@@ -21,7 +21,7 @@ class ReloadCallback14(private val fragment: LoginPageFragment) : DialogCallback
         }
     }
 
-    override fun onSecondaryButton(bottomSheet: AppBottomSheet?) {
+    override fun onSecondaryButton(bottomSheet: AppBottomSheet) {
         super.onSecondaryButton(bottomSheet)
     }
 }

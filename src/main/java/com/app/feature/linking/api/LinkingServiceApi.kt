@@ -49,7 +49,7 @@ import app.identity.model.SubDistrictList
 import app.identity.model.BindingCheckResponse
 import app.identity.model.LeadSubmission2
 import app.identity.model.AuthRequest2
-import app.identity.model.OtpLoginResponse
+import app.ui.loanapplication.AuthRedirect as OtpLoginResponse
 
 /**
  * Suspend calls that return Response do not throw on a non-2xx status, so callers must check
