@@ -195,6 +195,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.paylater.ui.confirmation.PaylaterViewModelModules.LazyKeyEnabledModule.class, app.paylater.ui.payment.PaylaterWebviewModule.WebviewEnabledModule.class,
         app.paylater.ui.result.PaylaterResultViewModelModule.ResultEnabledModule.class,
         ui.history.HistoryDetailViewModelModule.HistoryDetailViewModelKeyModule.class,
+        ui.history.HistoryListViewModelModule.HistoryListViewModelKeyModule.class,
         app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
@@ -399,6 +400,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.login.PulsaPostpaidInquiryComponent, ui.telkominquiry.TelkomInquiryComponent,
             app.billing.ui.navigation.PlnPostpaidFragmentComponent, app2.app.feature.payment.common.pln.product.type.PlnProductTypeInjector,
             ui.recurringbill.RecurringBillStarterInjector, ui.recurringbill.RecurringBillsInjector, ui.recurringbill.RecurringBillLandingPageInjector, ui.recurringbill.RecurringBillNotLoadFragmentInjector, ui.recurringbill.RecurringBillConfirmationInjector, ui.recurringbill.RecurringBillEditorComponent, ui.recurringbill.directions.RecurringBillFifFragmentInjector, app.ui.history2.HistoryListFragmentRevampInjector,
+            ui.history.HistoryDetailInjectorV2, ui.history.HistoryDetailInjector, ui.history.HistoryListInjector, ui.history.HistoryListV2Injector,
             app.biller.navigation.InquiryComponent,
             app.inbox.ui.InboxFragmentInjector {
 
@@ -542,6 +544,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.ui.confirmation.PaylaterViewModelModules.ViewModelBindingModule.class, app.paylater.ui.payment.PaylaterWebviewModule.WebviewViewModelBindingModule.class,
             app.paylater.ui.result.PaylaterResultViewModelModule.ResultViewModelBindingModule.class,
             ui.history.HistoryDetailViewModelModule.HistoryDetailViewModelBindingModule.class,
+            ui.history.HistoryListViewModelModule.HistoryListViewModelBindingModule.class,
             app.ui.paylater.SimpleViewModelModule.SimpleViewModelBinds.class,
             ViewModelC.ViewModelLevelModule.class
     })

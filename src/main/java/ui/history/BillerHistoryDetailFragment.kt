@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.app.R
-import com.app.databinding.BillerHistoryDetailFragmentMk2Binding
-import com.app.feature.biller.ui.history.adapter.HistoryAdapter
+import app.ui.binding.BillerHistoryDetailBinding2 as BillerHistoryDetailFragmentMk2Binding
+import app.ui.factories.context.HistoryAdapter2 as HistoryAdapter
 import app.ui.factories.context.PaymentAdapter
 import app.history.ui.transaction.CashoutDetailInfo
-import app2.app.feature.payment.common.webview.BillerNavDirections
+import ui.biller.navigation.BillerNavDirections
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.TransactionEventPayload
 import app.di.data.model.RemoteConfigRepository
@@ -24,7 +24,7 @@ import app.di.common.ShareHelper
 import app.di.common.AppLogger
 import app.core.event.EventObserver
 import app.di.common.components.StoragePermissionComponent
-import com.app.common.lazy.fragmentLazy
+import app.di.common.components.fragmentLazy
 import app.di.common.ui.show
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
@@ -87,21 +87,21 @@ class BillerHistoryDetailFragment :
         binding.labelAmount.setText(transactionData.amount)
         binding.labelDate.setText(transactionData.date + StringLookup.getDecodedStringCached("24436"))
         binding.labelTime.setText(transactionData.time)
-        binding.labelStatus.setBadgeLabel(transactionData.status)
-        binding.labelStatus.setBadgeType(transactionData.statusBadgeColor)
+        binding.labelStatus.badgeLabel = transactionData.status
+        binding.labelStatus.badgeType = transactionData.statusBadgeColor
 
         // Analytics are published only when payment result arguments exist; a missing transaction
         // status falls back to the cached default message.
         transactionData.paymentResultArgs?.run {
             apLogAnalytic.publish(
                 TransactionEventPayload(
-                    category = this.productCategory,
-                    product = this.productType,
+                    subCategoryName = this.productCategory,
+                    type = this.productType,
                     provider = this.provider,
-                    amount = this.totalAmountPaid,
-                    subproduct = this.productName,
-                    paymentMethod = this.partner,
-                    transactionMessage = transactionData.transactionStatus?.name
+                    totalAmount = this.totalAmountPaid,
+                    product = this.productName,
+                    partner = this.partner,
+                    status = transactionData.transactionStatus?.name
                         ?: StringLookup.getDecodedStringCached("24437")
                 )
             )
@@ -118,7 +118,7 @@ class BillerHistoryDetailFragment :
 
         // Rows whose title equals the localized voucher placeholder text are dropped, so the match
         // depends on the current locale's resource and on the title matching it exactly.
-        transactionAdapter.submitList(transactionDetailData.listData.filterNot {
+        transactionAdapter.setItems(transactionDetailData.listData.filterNot {
             it.title == getString(R.string.voucher_code_placeholder)
         })
 
@@ -127,7 +127,7 @@ class BillerHistoryDetailFragment :
         binding.rvPaymentDetails.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-        paymentAdapter.submitList(paymentDetailData.listData)
+        paymentAdapter.updateData(paymentDetailData.listData)
 
         binding.rvPaymentDetails.adapter = paymentAdapter
 
@@ -145,10 +145,10 @@ class BillerHistoryDetailFragment :
         binding.btnShare.onClickButtonPrimary {
             externalStoragePermissionRequester.requestPermission(
                 requireContext(),
-                onDenied = {
+                onPermissionDenied = {
                     binding.btnShare.setState(true)
                 },
-                onGranted = {
+                onPermissionGranted = {
                     try {
                         // Taken inside the try so that a fragment no longer attached is logged and
                         // does not crash the share flow.
@@ -173,13 +173,13 @@ class BillerHistoryDetailFragment :
         binding.compRedeemableCode.setOnClickListener {
             val title = resources.getString(R.string.biller_guideline_voucher_game)
             val redeemUrl = apRemoteConfig.redeemGuidelineUrl
-            val direction = BillerNavDirections.actToNavBillerWebViewFragmentDefault(title, redeemUrl)
+            val direction = BillerNavDirections.actToNavBillerWebViewFragment(title, redeemUrl)
             navigate(direction)
         }
 
         binding.compAdditionalBiller.onClickInfo {
             val title = resources.getString(R.string.insurance_webview_title)
-            val direction = BillerNavDirections.actToNavBillerWebViewFragmentDefault(title,
+            val direction = BillerNavDirections.actToNavBillerWebViewFragment(title,
                 StringLookup.getDecodedStringCached("23430"))
             navigate(direction)
         }

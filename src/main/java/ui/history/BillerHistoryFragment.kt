@@ -14,13 +14,14 @@ import app.core.dialog.DatePickerFactory
 import app.core.event.EventObserver
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
-import com.app.components.ActivityHolderListener
+import app.ui.components.HolderProvider as ActivityHolderListener
 import app.ui.dialog.FilterSheetDialog
 import app.ui.dialog.HistoryFilterDialog
 import app.ui.dialog.SheetInfoDialog
 import app.ui.binding.BillerHistoryListFragmentBinding
 import app.ui.factories.context.BillerAdapter
-import com.app.feature.biller.ui.history.model.TransactionItem
+import app.history.ui.transaction.TransactionItem3 as TransactionItem
+import app.ui.components.HistoryRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -53,7 +54,7 @@ class BillerHistoryFragment : HiltListFragmentBase(R.layout.biller_history_list_
         // The banner is only switched on here; any other status, or a null one, leaves it as it
         // was.
         if (paylaterStatus?.status == ApplyStatus.ACTIVE) {
-            setVisibleOrGone(binding.llPaylaterBanner, true)
+            binding.llPaylaterBanner.setVisibleOrGone(true)
         }
         binding.toolbar.hideBackButton()
     }
@@ -102,17 +103,17 @@ class BillerHistoryFragment : HiltListFragmentBase(R.layout.biller_history_list_
                 // a page event.
                 viewModel.loadMoreHistory(false, pageNumber + 1)
 
-                rvHistory.setListener {
+                rvHistory.listener = HistoryRecyclerView.OnMoreRequestListener {
                 }
             }
         }
     }
 
     override fun initObserver() {
-        viewModel.getLiveError().observe(viewLifecycleOwner, EventObserver { error ->
+        viewModel.liveError.observe(viewLifecycleOwner, EventObserver { error ->
             val rvHistory = binding.rvHistory
             rvHistory.hideWaitMore()
-            dlgSheetInfo.show(error.message)
+            dlgSheetInfo.showProblem(error.message)
         })
 
         viewModel.getLiveLoadMoreHistoryResult().observe(viewLifecycleOwner, EventObserver { historyResponse ->

@@ -24,8 +24,8 @@ class BillerHistoryListFragment : BaseHistoryListFragment(R.layout.biller_histor
     lateinit var adapter: HistoryAdapter
 
     override fun initComponent() {
-        binding.rvHistory.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvHistory.adapter = adapter
+        binding.rvHistory.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.rvHistory.setAdapter(adapter)
     }
 
     override fun initEventListener() {
@@ -33,7 +33,7 @@ class BillerHistoryListFragment : BaseHistoryListFragment(R.layout.biller_histor
             findNavController().popBackStack()
         }
 
-        binding.rvHistory.setListener(this)
+        binding.rvHistory.listener = this
 
         adapter.setOnItemClickListener(object : HistoryAdapter.OnItemClickListener {
             override fun onItemClick(data: TransactionItem2) {
@@ -50,7 +50,7 @@ class BillerHistoryListFragment : BaseHistoryListFragment(R.layout.biller_histor
             // clears the spinner started in loadData.
             binding.rvHistory.hideLoading()
 
-            adapter.updateList(it.content!!)
+            adapter.appendItems(it.content!!)
 
         })
 
@@ -61,7 +61,7 @@ class BillerHistoryListFragment : BaseHistoryListFragment(R.layout.biller_histor
                     HistoryListFragmentDirections.actionNavHistoryListFragmentToDetailTransactionNavigation(
                         transactionData = content.transactionData,
                         transactionDetailData = content.transactionDetailData,
-                        transactionPaymentData = content.paymentDetailData
+                        paymentDetailData = content.paymentDetailData
                     )
                 )
             }

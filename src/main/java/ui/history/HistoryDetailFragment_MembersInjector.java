@@ -13,7 +13,7 @@ import app.di.core.image.ImageConverter;
 import app.di.data.model.JsonConverter;
 import app.di.data.model.RemoteConfigRepository;
 import app.ui.factories.context.HistoryAdapter2;
-import com.app.feature.transaction.ui.history.common.PaymentAdapter;
+import app.ui.factories.context.BillerHistoryDetailAdapter;
 
 /**
  * Fills the fields of a TransactionDetailFragment from nine providers. The holder listener and
@@ -27,7 +27,7 @@ public final class HistoryDetailFragment_MembersInjector implements MembersInjec
 
     private final Provider<HistoryAdapter2> transactionAdapterProvider;
 
-    private final Provider<PaymentAdapter> paymentAdapterProvider;
+    private final Provider<BillerHistoryDetailAdapter> paymentAdapterProvider;
 
     private final Provider<ImageConverter> imageHelperProvider;
 
@@ -46,7 +46,7 @@ public final class HistoryDetailFragment_MembersInjector implements MembersInjec
     public HistoryDetailFragment_MembersInjector(Provider<HolderProvider> activityholderlistenerProvider,
                                                  Provider<AuthCache> cacheProvider,
                                                  Provider<HistoryAdapter2> transactionAdapterProvider,
-                                                 Provider<PaymentAdapter> paymentAdapterProvider,
+                                                 Provider<BillerHistoryDetailAdapter> paymentAdapterProvider,
                                                  Provider<ImageConverter> imageHelperProvider,
                                                  Provider<ShareHelper> shareIntentHelperProvider,
                                                  Provider<DialogSheetInfo> dlgSheetInfoProvider,
@@ -70,7 +70,7 @@ public final class HistoryDetailFragment_MembersInjector implements MembersInjec
     public static MembersInjector<TransactionDetailFragment> create(Provider<HolderProvider> activityholderlistenerProvider,
                                                                     Provider<AuthCache> cacheProvider,
                                                                     Provider<HistoryAdapter2> transactionAdapterProvider,
-                                                                    Provider<PaymentAdapter> paymentAdapterProvider,
+                                                                    Provider<BillerHistoryDetailAdapter> paymentAdapterProvider,
                                                                     Provider<ImageConverter> imageHelperProvider,
                                                                     Provider<ShareHelper> shareIntentHelperProvider,
                                                                     Provider<DialogSheetInfo> dlgSheetInfoProvider,
@@ -83,7 +83,7 @@ public final class HistoryDetailFragment_MembersInjector implements MembersInjec
      * Writes the field directly, so paymentAdapter must stay non-private and visible from this
      * package. The same holds for every setter below.
      */
-    public static void setPaymentAdapter(TransactionDetailFragment instance, PaymentAdapter paymentAdapter) {
+    public static void setPaymentAdapter(TransactionDetailFragment instance, BillerHistoryDetailAdapter paymentAdapter) {
         instance.paymentAdapter = paymentAdapter;
     }
 

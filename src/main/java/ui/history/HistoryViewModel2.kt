@@ -8,10 +8,10 @@ import com.app.BaseViewModel
 import app.di.core.cache.AuthCache
 import app.core.event.Event
 import app.payment.model4.BillerAccountInfo
-import com.app.feature.transaction.repository.TransactionService
+import app.transaction.repository.TransactionService
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionDetail
-import com.app.feature.transaction.ui.history.model.TransactionDetails
+import app.history.ui.transaction.PaymentBundle as TransactionDetails
 import app.history.ui.transaction.TransactionItem
 import app.history.ui.transaction.TransactionItem2
 import javax.inject.Inject

@@ -91,6 +91,10 @@ class TransactionDetailViewModel @Inject constructor(
         }
     }
 
+    /** The detail handed in by navigation arguments: looks for the rows that show extra components. */
+    fun bind(context: Context, transactionDetailData: CashoutDetailInfo, transactionData: TransactionItem) =
+        checkBillerAdditionalInfo(context, transactionDetailData, transactionData = transactionData)
+
     fun checkBillerAdditionalInfo(context:Context,transactionDetailData: CashoutDetailInfo, transactionDataV2: TransactionRow? = null, transactionData: TransactionItem? = null) {
         transactionDetailData.listData.forEach { detailData ->
             TransactionDetailLabel.values().forEach { label ->

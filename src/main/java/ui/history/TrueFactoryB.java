@@ -17,7 +17,7 @@ public final class TrueFactoryB implements Factory<Boolean> {
     }
 
     public static boolean provideTrue() {
-        return HistoryDetailViewModelKeyModule.EnabledModule.provideEnabled();
+        return HistoryDetailViewModelModule.HistoryDetailViewModelKeyModule.provideEnabled();
     }
 
     private static final class SingletonHolder {

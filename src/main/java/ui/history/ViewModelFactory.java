@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.di.core.cache.AuthCache;
-import com.app.feature.transaction.repository.TransactionService;
+import app.transaction.repository.TransactionService;
 
 /**
  * get asks both providers afresh, so each call builds a new HistoryViewModel2.

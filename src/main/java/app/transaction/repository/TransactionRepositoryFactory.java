@@ -6,18 +6,18 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.transaction.api.TransactionClient;
+import app2.app.feature.payment.remote.JaldeZoApi;
 
 /**
  * Supplies TransactionService, not TransactionRepository. Each get() builds a new service from the
  * current client and dispatcher providers.
  */
 public final class TransactionRepositoryFactory implements Factory<TransactionService> {
-  private final Provider<TransactionClient> transactionClientProvider;
+  private final Provider<JaldeZoApi> transactionClientProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public TransactionRepositoryFactory(Provider<TransactionClient> transactionClientProvider,
+  public TransactionRepositoryFactory(Provider<JaldeZoApi> transactionClientProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     this.transactionClientProvider = transactionClientProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -28,7 +28,7 @@ public final class TransactionRepositoryFactory implements Factory<TransactionSe
     return getTransactionService();
   }
 
-  public static TransactionRepositoryFactory create(Provider<TransactionClient> transactionClientProvider,
+  public static TransactionRepositoryFactory create(Provider<JaldeZoApi> transactionClientProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     return new TransactionRepositoryFactory(transactionClientProvider, dispatcherProvider);
   }
@@ -36,7 +36,7 @@ public final class TransactionRepositoryFactory implements Factory<TransactionSe
   /**
    * Static path for callers that already hold the client and dispatcher; no provider is consulted.
    */
-  public static TransactionService newInstance(TransactionClient transactionClient,
+  public static TransactionService newInstance(JaldeZoApi transactionClient,
       CoroutineDispatcher dispatcher) {
     return new TransactionService(transactionClient, dispatcher);
   }

@@ -126,7 +126,7 @@ class HistoryRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(c
         binding.recyclerView.visibility = View.INVISIBLE
     }
 
-    fun showLoading(show: Boolean) {
+    fun showLoading(show: Boolean = true) {
         binding.emptyView.visibility = View.GONE
         binding.wait.visibility = if (show) View.VISIBLE else View.GONE
         if (show) {
@@ -144,6 +144,21 @@ class HistoryRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(c
         binding.waitMore.visibility = View.VISIBLE
     }
 
+    fun hideLoading() = showLoading(false)
+
+    /** Hides the footer spinner and lets the next scroll to the end ask for more. */
+    fun hideWaitMore() {
+        binding.waitMore.visibility = View.GONE
+        isLoadingMore = true
+    }
+
+    /** Back to the first page: no spinner, no empty view, paging open again. */
+    fun reset() {
+        binding.waitMore.visibility = View.GONE
+        binding.emptyView.visibility = View.GONE
+        isLoadingMore = true
+    }
+
     fun hideWait() {
         binding.wait.visibility = View.GONE
         // Without a listener, paging stays blocked and the footer spinner keeps its state.
@@ -158,7 +173,7 @@ class HistoryRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(c
     /**
      * Load more request listener
      */
-    interface OnMoreRequestListener {
+    fun interface OnMoreRequestListener {
         fun onMoreRequest()
     }
 }
