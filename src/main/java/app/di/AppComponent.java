@@ -199,7 +199,9 @@ import app.ui.security.SecurityThreatNoticeComponent;
         ui.history.HistoryDetailViewModelModule.HistoryDetailViewModelKeyModule.class,
         app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class,
         app.ui.promotion.ProductViewModelModule.EnabledFlagModule.class,
-        app.ui.promotion.PromotionViewModelModule.EnabledFlagModule.class, app.ui.promotion.ViewModelModules.FlagModule.class
+        app.ui.promotion.PromotionViewModelModule.EnabledFlagModule.class, app.ui.promotion.ViewModelModules.FlagModule.class,
+        ui.history.HistoryListViewModelModule.HistoryListViewModelKeyModule.class,
+        app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -407,6 +409,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.login.PulsaPostpaidInquiryComponent, ui.telkominquiry.TelkomInquiryComponent,
             app.billing.ui.navigation.PlnPostpaidFragmentComponent, app2.app.feature.payment.common.pln.product.type.PlnProductTypeInjector,
             ui.recurringbill.RecurringBillStarterInjector, ui.recurringbill.RecurringBillsInjector, ui.recurringbill.RecurringBillLandingPageInjector, ui.recurringbill.RecurringBillNotLoadFragmentInjector, ui.recurringbill.RecurringBillConfirmationInjector, ui.recurringbill.RecurringBillEditorComponent, ui.recurringbill.directions.RecurringBillFifFragmentInjector, app.ui.history2.HistoryListFragmentRevampInjector,
+            ui.history.HistoryDetailInjectorV2, ui.history.HistoryDetailInjector, ui.history.HistoryListInjector, ui.history.HistoryListV2Injector,
             app.biller.navigation.InquiryComponent,
             app.inbox.ui.InboxFragmentInjector {
 
@@ -552,6 +555,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.ui.confirmation.PaylaterViewModelModules.ViewModelBindingModule.class, app.paylater.ui.payment.PaylaterWebviewModule.WebviewViewModelBindingModule.class,
             app.paylater.ui.result.PaylaterResultViewModelModule.ResultViewModelBindingModule.class,
             ui.history.HistoryDetailViewModelModule.HistoryDetailViewModelBindingModule.class,
+            ui.history.HistoryListViewModelModule.HistoryListViewModelBindingModule.class,
             app.ui.paylater.SimpleViewModelModule.SimpleViewModelBinds.class,
             app.ui.promotion.ProductViewModelModule.ViewModelBindsModule.class,
             app.ui.promotion.PromotionViewModelModule.ViewModelBindsModule.class, app.ui.promotion.ViewModelModules.ViewModelBindingModule.class,
