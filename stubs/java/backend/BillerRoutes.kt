@@ -53,12 +53,15 @@ object BillerRoutes : FeatureRoutes {
         }
     }
 
-    /** A product listed before (its category may be any code), else one of the category its letters name. */
+    /**
+     * A product listed before (its category may be any code), else one of the category its letters name; a postpaid
+     * category's own code names its bill product.
+     */
     @Suppress("UNCHECKED_CAST")
     private fun BackendCall.findProduct(productCode: String): Map<String, Any?>? {
         (store()["product:$productCode"] as? Map<String, Any?>)?.let { return it }
         val category = productCode.trimEnd { it.isDigit() }
-        return products(category).firstOrNull { it["code"] == productCode }
+        return products(category).firstOrNull { it["code"] == productCode || (category == productCode && it["type"] != "PREPAID") }
     }
 
     /** The code of a product's category. */

@@ -3,6 +3,8 @@ package app.biller
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
@@ -16,6 +18,8 @@ import app.inputpin.FormField
 import backend.BillerRoutes
 import backend.StandInBackend
 import contactpicker.ui.BillPaymentArgs
+import app.navigation.cabletv.BillerProductsArgs
+import app.payment.model4.Product2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The inquiry screens of the billers, opened as the biller starter routes to them, handing on to the confirmation. */
+/**
+ * J059-J071, J078, J079: the inquiry screens of the billers, opened as the biller starter routes to them, handing on to
+ * the confirmation.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BillerInquiryScreensTest {
@@ -121,5 +128,71 @@ class BillerInquiryScreensTest {
         type(R.id.beneficiary_input, "512345678901")
         press(R.id.btn_check_bill)
         on(R.id.confirmationWithComponentFragment)
+    }
+
+    /** The first row of the first list under [root] that has rows. */
+    private fun firstRow(root: View): View? = when {
+        root is RecyclerView && root.childCount > 0 -> root.getChildAt(0)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { firstRow(root.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Opens the dropdown [field] and picks the first row of the sheet it shows. */
+    private fun pickFirst(field: View) {
+        field.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::firstRow) != null }
+        firstRow(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        idle()
+    }
+
+    private fun payBill(type: BillerType, screenId: Int, number: String, check: Int = R.id.btn_check_bill, field: Int = R.id.beneficiary_input) {
+        open(type, screenId)
+        type(field, number)
+        press(check)
+        on(R.id.confirmationWithComponentFragment)
+        pay()
+    }
+
+    // J063: a BPJS Kesehatan number is inquired for the months picked from its period sheet, confirmed and paid.
+    @Test fun bpjsHealthContributionIsPaid() {
+        open(BillerType.InsuranceBpjs, R.id.bpjsInquiryFragment)
+        type(R.id.beneficiary_input, "0001234567890")
+        pickFirst(screen.findViewById<View>(R.id.biller_dropdown_month).findViewById(R.id.edt_periods))
+        press(R.id.btn_check_bill)
+        on(R.id.confirmationWithComponentFragment)
+        pay()
+        assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
+    }
+
+    /** A paid bill of the account kept by the backend, so the biller screens offer its number again. */
+    private fun paidBefore(category: String, number: String) {
+        val product = BillerRoutes.products(category).first()
+        StandInBackend.state.records("biller")["transaction:9001"] = mapOf("id" to 9001L, "userAccount" to me, "status" to "SUCCESS",
+            "productCode" to product["code"], "beneficiaryNumber" to number, "customerName" to number, "product" to product)
+    }
+
+    private fun pickRecent() {
+        waitFor { firstRow(screen.findViewById(R.id.recent_number_list)) != null }
+        firstRow(screen.findViewById(R.id.recent_number_list))!!.performClick()
+        idle()
+    }
+
+    // J068: a pay-TV product's customer number is inquired, confirmed and paid.
+    @Test fun payTvBillIsPaid() {
+        val json = JsonConverter()
+        val product = json.toData<Product2>(json.toJson(BillerRoutes.products("PAYTV").first()))!!
+        open(BillerType.PayTv, R.id.navInternetTvCableProductChoose)
+        host.navController.navigate(R.id.navInternetTvCableInquiryFragment, BillerProductsArgs(BillerType.PayTv, product).toBundle())
+        on(R.id.navInternetTvCableInquiryFragment)
+        type(R.id.cust_no_field, "0812345678")
+        press(R.id.btn_check_bill)
+        on(R.id.confirmationWithComponentFragment)
+        pay()
+    }
+
+    // J078: a donation biller opens its provider selector, which lists the backend's providers of that biller.
+    @Test fun donationProviderSelectorListsTheProviders() {
+        open(BillerType.ZakatFitrah, R.id.navDonationProviderSelector)
+        waitFor { firstRow(screen) != null }
     }
 }

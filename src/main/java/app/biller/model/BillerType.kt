@@ -80,6 +80,7 @@ enum class BillerType(
             PlnToken -> InquiryProductConfig(this, minLength = 11, withProductList = true, productListType = ProductListType.COLLECTION)
             PlnPostpaid -> InquiryProductConfig(this, minLength = 12)
             InsuranceAstralife -> InquiryProductConfig(this, minLength = 5)
+            PayTv -> InquiryProductConfig(this, minLength = 1, withProductList = true)
             else -> null
         }
 

@@ -2,7 +2,7 @@ package app.biller.navigation
 
 import androidx.navigation.NavDirections
 import app.strings.StringLookup
-import app.di.BillerNavDirections
+import app.di.BillerNavDirections2 as BillerNavDirections
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.payment.shared.paymentmethod.PaymentMethod

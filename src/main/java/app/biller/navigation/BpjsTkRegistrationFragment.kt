@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
+import com.app.feature.transaction.ui.itemdetail.biller.BpjsTkRegistrationViewModel
 import app.di.R
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.WaitDialog

@@ -20,17 +20,17 @@ import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.common.ui.viewBinding
-import com.app.feature.billpayment.domain.product.Product
+import app.payment.model4.Product2 as Product
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import app.strings.StringDecoder
 
 @AndroidEntryPoint
-class BillerInquiryInternetTvCableFragment : BillerInquiryBaseFragment(R.layout.biller_inquiry_internet_tv_cable_fragment) {
+class BillerInquiryInternetTvCableFragment : InternetTvCableInquiryFragmentBase(R.layout.biller_inquiry_internet_tv_cable_fragment) {
     private val binding by viewBinding(InternetTvCableBinding::bind)
     private val viewModel: InquiryBillerViewModel by viewModels()
 
-    private val args: BillerInquiryFragmentArgs by navArgs()
+    private val args: BillerProductsArgs by navArgs()
 
     private lateinit var products: Product
     private lateinit var billerType: BillerType
@@ -70,8 +70,8 @@ class BillerInquiryInternetTvCableFragment : BillerInquiryBaseFragment(R.layout.
         cacheAuth.clearSelectedVoucher()
 
         logAnalyticBillerInquiryFormOpened(
-            billCategory = billerType.categoryName,
-            billTypeName = billerType.productType,
+            productCategoryName = billerType.categoryName,
+            productType = billerType.productType,
             providerName = products.provider.name
         )
     }
@@ -83,10 +83,10 @@ class BillerInquiryInternetTvCableFragment : BillerInquiryBaseFragment(R.layout.
         binding.recentCustNoList.setOnItemSelected {
             // Shown here and on the check-bill tap; hidden again by the inquiry result or the
             // product-not-found observer.
-            loadingDialog.show()
-            inquiryViewModel.inquire(
+            dlgWait.show()
+            inquiryBillerV2ViewModel.requestInquiry(
                 context = requireContext(),
-                beneficiaryNumber = it.beneficiaryNumber,
+                billerId = it.beneficiaryNumber,
                 productCode = it.productCode,
                 billerType = billerType
             )
@@ -110,11 +110,11 @@ class BillerInquiryInternetTvCableFragment : BillerInquiryBaseFragment(R.layout.
         })
 
         binding.btnCheckBill.onClickButtonPrimary {
-            loadingDialog.show()
+            dlgWait.show()
             // Reads the field text at tap time rather than the copy kept by the text watcher.
-            inquiryViewModel.inquire(
+            inquiryBillerV2ViewModel.requestInquiry(
                 context = requireContext(),
-                beneficiaryNumber = binding.custNoField.getCurrentInputField().text.toString(),
+                billerId = binding.custNoField.getCurrentInputField().text.toString(),
                 productCode = productCode,
                 billerType = billerType
             )
@@ -126,17 +126,17 @@ class BillerInquiryInternetTvCableFragment : BillerInquiryBaseFragment(R.layout.
 
         // The loading dialog is hidden before the null check, so it closes even when the event
         // carries no content and no navigation happens.
-        inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
-            loadingDialog.hide()
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
+            dlgWait.hide()
 
             it.content?.let {
                 navigate(
-                    CableTvFragmentDirections.actionToConfirmation(
-                        argBeneficiary = binding.recentCustNoList.key,
-                        argBillType = BillerType.PayTv,
-                        confirmationPaymentInfo = dataConvert.toJson(it.paymentInfo),
-                        argConfirmation = dataConvert.toJson(it.confirmationDetailData),
-                        argBillTypeCategory = billerProductCategory
+                    CableTvFragmentDirections.actionCableTvFragmentToConfirmationWithComponent(
+                        cacheKey = binding.recentCustNoList.key,
+                        billerType = BillerType.PayTv,
+                        paymentInfo = dataConvert.toJson(it.paymentInfo),
+                        confirmationDetail = dataConvert.toJson(it.confirmationDetailData),
+                        billerProductCategory = billerProductCategory
                     )
                 )
             }
@@ -147,7 +147,7 @@ class BillerInquiryInternetTvCableFragment : BillerInquiryBaseFragment(R.layout.
         })
 
         viewModel.liveProductNotFound.observe(viewLifecycleOwner, EventObserver {
-            loadingDialog.hide()
+            dlgWait.hide()
             dialogBottomSheet.show(
                 iconRes = R.drawable.ic_illustration_error,
                 title = getString(R.string.biller_product_not_available),
@@ -162,7 +162,7 @@ class BillerInquiryInternetTvCableFragment : BillerInquiryBaseFragment(R.layout.
 
         viewModel.liveInputValidation.observe(viewLifecycleOwner, EventObserver {
             it.content?.let {
-                binding.custNoField.setFormFieldErrorMessage(it.validationMessage)
+                binding.custNoField.formFieldErrorMessage = it.validationMessage
                 binding.custNoField.setErrorMessageVisibility(!it.isMessageInvisible)
             }
         })

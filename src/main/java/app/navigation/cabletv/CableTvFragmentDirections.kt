@@ -5,12 +5,12 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
-import app.config.BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
 import app.biller.model.BillerType
-import app.model.ProductCategory
+import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
-import app.payment.model4.ProductList
-import app.payment.model4.UniqueProvider
+import app.payment.model4.Product2 as ProductList
+import app.payment.model4.ProviderDetail as UniqueProvider
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary

@@ -5,16 +5,16 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.BillerNavDirections
+import app.di.BillerNavDirections2 as BillerNavDirections
 import app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductTypeEvent
-import app.biller.category.BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
 import app.biller.model.ProductListType
 import app.biller.model.BillerType
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
-import app.navigation.cabletv.components.ProductAdapter
+import ui.biller.adapter.ProductAdapter
 import app.strings.StringDecoder
 import app.ui.binding.BillerProductChooseBinding
 import app.ui.biller.dropdown.BillerProductViewModel
@@ -44,9 +44,9 @@ class InternetTvCableProductFragment :
     override fun initComponent() {
         billerType = BillerType.PayTv
         billerProductCategory =
-            BillerProductCategory()
-        binding.toolbar.setDropShadow(true)
-        binding.toolbar.setTitle(billerType.historyTitle())
+            billerType.billerCategory!!
+        binding.toolbar.dropShadow = true
+        binding.toolbar.title = billerType.historyTitle()
         binding.toolbar.onClick { findNavController().popBackStack() }
         adapter = ProductAdapter(requireContext(), ProductListType.LIST)
 
@@ -55,20 +55,20 @@ class InternetTvCableProductFragment :
             StringDecoder.getDecodedStringCached("26973"),
             StringDecoder.getDecodedStringCached("26974")
         )
-        binding.recyclerProvider.setListener(this)
+        binding.recyclerProvider.listener = this
         binding.recyclerProvider.setHasTransientState(true)
-        binding.recyclerProvider.layoutManager =
-            LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.recyclerProvider.adapter = adapter
+        binding.recyclerProvider.setLayoutManager(
+            LinearLayoutManager(context, RecyclerView.VERTICAL, false))
+        binding.recyclerProvider.setAdapter(adapter)
     }
 
 
     override fun initEventListener() {
-        adapter.setOnItemClicked {
+        adapter.onItemClicked = {
             // Reset the page counter and re-enable load-more before leaving, so this list's paging
             // state starts over when the screen is shown again.
             page = 0
-            binding.recyclerProvider.setDisabledLoadMore(false)
+            binding.recyclerProvider.disabledLoadMore = false
             val action =
                 BillerNavDirections.actToNavInternetTvCableInquiryFragment(
                     billerType,
@@ -96,12 +96,12 @@ class InternetTvCableProductFragment :
         viewModel.liveLoadMoreDone.observe(this, EventObserver {
             // Load-more stays disabled after this; in this class only an item click turns it back
             // on.
-            binding.recyclerProvider.setDisabledLoadMore(true)
-            binding.recyclerProvider.loadMoreDone()
+            binding.recyclerProvider.disabledLoadMore = true
+            binding.recyclerProvider.hideWait()
         })
 
         viewModel.liveProviderEmpty.observe(this, EventObserver {
-            binding.recyclerProvider.loadMoreDone()
+            binding.recyclerProvider.hideWait()
             // The message puts a closing quote mark (U+201D) in front of the provider name from
             // the event content.
             binding.recyclerProvider.showEmpty(

@@ -18,6 +18,7 @@ import app.billing.ui.productselection.ProductSelectionView
 import app.ui.binding.BillerInquiryVoucherGameBinding
 import app.ui.dialog.SheetInfoDialog
 import ui.yf8c35c2b.s0c93faea.GuidelineDialog
+import com.app.features.biller.ui.gamevoucher.GameVoucherNav
 
 @AndroidEntryPoint
 class GameVoucherFragment : BaseInquiryFragment(R.layout.biller_inquiry_voucher_game_fragment), ProductSelectionView.BeneficiaryInputListener {
@@ -63,9 +64,9 @@ class GameVoucherFragment : BaseInquiryFragment(R.layout.biller_inquiry_voucher_
             // code comes from the navigation arguments.
             this.billerProductList.setup(
                 billerType = billerType,
-                providerDetail = uniqueProviderFromProduct,
+                uniqueProviderFromProduct = uniqueProviderFromProduct,
                 productListType = ProductListType.COLLECTION,
-                productInfo = ProductInfo(providerCode = uniqueProviderFromProduct.providerCode, category = billerType.categoryName, productGroup = billerType.productType, classificationCode = StringDecoder.getDecodedStringCached("31042"), pageNumber = 0, pageSize = 8, sortOrder = 0)
+                productItemViewData = ProductInfo(providerName = uniqueProviderFromProduct.providerCode, productCategory = billerType.categoryName, productType = billerType.productType, descriptionShown = 0, sellPriceShown = 0)
             )
 
             // Drops any voucher already held in the auth cache each time the view is set up.
@@ -84,11 +85,11 @@ class GameVoucherFragment : BaseInquiryFragment(R.layout.biller_inquiry_voucher_
             // Title, body and guideline URL each fall back to the same decoded string when the
             // provider field is null, so the dialog never receives a null.
             dialog.show(
-                activity = requireContext(),
+                context = requireContext(),
                 title = uniqueProviderFromProduct.providerName ?: StringDecoder.getDecodedStringCached("31033"),
-                body = uniqueProviderFromProduct.description ?: StringDecoder.getDecodedStringCached("31033"),
-                guidelineWebUrl = uniqueProviderFromProduct.guidelineLink ?: StringDecoder.getDecodedStringCached("31033"),
-                anchorView = view
+                description = uniqueProviderFromProduct.description ?: StringDecoder.getDecodedStringCached("31033"),
+                webViewUrl = uniqueProviderFromProduct.guidelineLink ?: StringDecoder.getDecodedStringCached("31033"),
+                view = view
             )
         }
         // Toolbar tap returns to the previous destination.
@@ -98,7 +99,7 @@ class GameVoucherFragment : BaseInquiryFragment(R.layout.biller_inquiry_voucher_
 
         // Prefills the beneficiary number from the cached user's phone number. getUserData() may
         // return null.
-        binding.billerProductList.setBeneficiaryNumber(cacheAuth.getUserData()?.phoneNumber.toString())
+        binding.billerProductList.beneficiaryNumber = cacheAuth.getUserData()?.phoneNumber.toString()
     }
 
     override fun onEmptyBeneficiaryNumber() {
@@ -110,36 +111,36 @@ class GameVoucherFragment : BaseInquiryFragment(R.layout.biller_inquiry_voucher_
 
         // The wait dialog is hidden before the content check, so it closes even when the event
         // carries no content and nothing navigates.
-        inquiryViewModel.liveInquiryData.observe(viewLifecycleOwner, EventObserver {
+        inquiryBillerV2ViewModel.liveInquiryData.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
 
             val content = it.content
             if (content != null) {
                 navigate(
-                    BillerNavFactory.directionsForInquiry(
+                    GameVoucherNav.actionNavVoucherGameInquiryFragmentToConfirmationFragment(
                         billerType = billerType,
-                        confirmationData = dataConvert.toJson(content.getConfirmationDetailData()),
-                        paymentInfo = dataConvert.toJson(content.getPaymentInfo()),
-                        providerDetail = uniqueProviderFromProduct
+                        confirmationDetail = dataConvert.toJson(content.confirmationDetailData),
+                        paymentInfo = dataConvert.toJson(content.paymentInfo),
+                        uniqueProviderFromProduct = uniqueProviderFromProduct
                     )
                 )
             }
         })
 
         // Same flow as the plain inquiry result, but this route also passes a screenType.
-        inquiryViewModel.liveInquiryWithComponentData.observe(
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(
             viewLifecycleOwner,
             EventObserver {
                 dlgWait.hide()
 
                 it.content?.run {
                     navigate(
-                        BillerNavFactory.directionsForInquiryWithComponent(
-                            screenType = StringDecoder.getDecodedStringCached("30956"),
+                        GameVoucherNav.actionNavVoucherGameInquiryFragmentToConfirmationWithComponentFragment(
+                            cacheKey = StringDecoder.getDecodedStringCached("30956"),
                             billerType = billerType,
-                            confirmationData = dataConvert.toJson(getConfirmationDetailData()),
-                            paymentInfo = dataConvert.toJson(getPaymentInfo()),
-                            providerDetail = uniqueProviderFromProduct,
+                            confirmationDetail = dataConvert.toJson(confirmationDetailData),
+                            paymentInfo = dataConvert.toJson(paymentInfo),
+                            uniqueProviderFromProduct = uniqueProviderFromProduct,
                         )
                     )
                 }

@@ -11,10 +11,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.BillerNavDirections2 as BillerNavDirections
 import app.R
-import app.analytics.AnalyticsLogger
+import app.analytics.DefaultAnalyticsPublisher as AnalyticsLogger
 import app.analytics.payload.events.ProductTypeEvent
 import app.biller.model.ProductListType
-import app.core.dialog.ErrorMessages
+import app.biller.model.ErrorType
 import app.core.event.EventObserver
 import app.biller.model.BillerType
 import app.di.common.ui.viewBinding
@@ -54,9 +54,9 @@ class VoucherGameProductFragment :
     override fun initComponent() {
         // billerType is lateinit, so it must be set here before any listener or observer reads it.
         billerType = BillerType.VoucherGame
-        binding.toolbar.setDropShadow(true)
+        binding.toolbar.dropShadow = true
 
-        binding.toolbar.setTitle(billerType.historyTitle())
+        binding.toolbar.title = billerType.historyTitle()
         binding.toolbar.onClick {
             findNavController().popBackStack()
         }
@@ -70,7 +70,7 @@ class VoucherGameProductFragment :
             StringDecoder.decode("30034"),
             StringDecoder.decode("30035")
         )
-        binding.recyclerProvider.setListener(this)
+        binding.recyclerProvider.listener = this
         binding.recyclerProvider.setHasTransientState(true)
         binding.recyclerProvider.setLayoutManager(
             LinearLayoutManager(
@@ -108,11 +108,11 @@ class VoucherGameProductFragment :
             false
         })
 
-        adapter.setOnItemClicked {
+        adapter.onItemClicked = {
             // These lines reset paging and turn load-more back on, so a later loadData starts
             // again from page 0 with scrolling enabled.
             this.page = 0
-            binding.recyclerProvider.setDisabledLoadMore(false)
+            binding.recyclerProvider.disabledLoadMore = false
             val action = BillerNavDirections.actToNavVoucherGameInquiryFragment(
                 billerType,
                 it
@@ -175,7 +175,7 @@ class VoucherGameProductFragment :
             binding.recyclerProvider.showData()
             binding.apply {
                 it.content?.let { it1 -> adapter.addNewData(it1) }
-                binding.recyclerProvider.finishLoading()
+                binding.recyclerProvider.hideWait()
             }
         })
 
@@ -183,13 +183,13 @@ class VoucherGameProductFragment :
             binding.apply {
                 // Once the view model reports the last page, load-more stays off until an item
                 // click turns it back on.
-                binding.recyclerProvider.setDisabledLoadMore(true)
-                binding.recyclerProvider.finishLoading()
+                binding.recyclerProvider.disabledLoadMore = true
+                binding.recyclerProvider.hideWait()
             }
         })
 
         viewModelProvider.liveProviderEmpty.observe(this, EventObserver {
-            binding.recyclerProvider.finishLoading()
+            binding.recyclerProvider.hideWait()
             binding.recyclerProvider.showEmpty(
                 "\u201d${it.content}${StringDecoder.decode("29703")}",
                 StringDecoder.decode("29704")
@@ -198,10 +198,10 @@ class VoucherGameProductFragment :
 
         viewModelProvider.liveTimeout.observe(this, EventObserver {
             dialogBottomSheet.show(
-                title = ErrorMessages.ConnectionLost.getTitle(requireContext()),
-                messageTitle = ErrorMessages.ConnectionLost.getMessage(requireContext()),
-                firstButtonText = ErrorMessages.ConnectionLost.getFirstButtonTitle(requireContext()),
-                iconRes = ErrorMessages.ConnectionLost.icon
+                title = ErrorType.CONNECTION_LOST.getTitle(requireContext()),
+                messageTitle = ErrorType.CONNECTION_LOST.getMessage(requireContext()),
+                firstButtonText = ErrorType.CONNECTION_LOST.getFirstButtonTitle(requireContext()),
+                iconRes = ErrorType.CONNECTION_LOST.icon
             )
         })
     }

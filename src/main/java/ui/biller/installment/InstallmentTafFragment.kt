@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.main.R
 import app.ui.dialog.SheetInfoDialog
-import app.main.common.setClearTextHandle
+import app.ui.components.setClearTextHandle
 import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
 import app.core.text2.TransactionLabels
@@ -17,7 +17,7 @@ import app.di.data.model.JsonConverter
 import app.ui.binding.BillerInstallmentTafBinding
 import billing.beneficiary.BeneficiaryProduct
 import app.feature.billpayment.model.biller.product.installment.taf.TafInstallmentProduct
-import app.main.feature.billing.widget.RecentBeneficiaryView.SelectBeneficiaryListener
+import biller.recent.RecentBillerView.SelectBeneficiaryListener
 import app.strings.StringLookup as ld947c65c
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class InstallmentTafFragment : HiltFragmentBase(R.layout.biller_installment_taf)
     override fun initComponent() {
 
         binding.labelHintTitle.setText(args.labelName)
-        binding.toolbar.setTitle(args.billerType.billerName)
+        binding.toolbar.title = args.billerType.billerName
 
         // Any voucher left selected in the auth cache is cleared every time this form is set up.
         cacheAuth.clearSelectedVoucher()
@@ -69,7 +69,7 @@ class InstallmentTafFragment : HiltFragmentBase(R.layout.biller_installment_taf)
         }
 
         with(binding.inputContractNumber) {
-            setClearTextHandle(this)
+            setClearTextHandle()
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -104,7 +104,7 @@ class InstallmentTafFragment : HiltFragmentBase(R.layout.biller_installment_taf)
             // The wait dialog stays up until the timeout observer or one of the inquiry observers
             // hides it.
             dlgWait.show()
-            inquiryViewModel.requestInquiry(
+            inquiryBillerV2ViewModel.requestInquiry(
                 requireContext(),
                 contractNumber,
                 BillerType.InstallmentTaf.productCode,
@@ -116,7 +116,7 @@ class InstallmentTafFragment : HiltFragmentBase(R.layout.biller_installment_taf)
             val contractNumber = binding.inputContractNumber.text.toString()
 
             dlgWait.show()
-            inquiryViewModel.requestInquiry(
+            inquiryBillerV2ViewModel.requestInquiry(
                 requireContext(),
                 contractNumber,
                 TafInstallmentProduct().productCode,
@@ -132,7 +132,7 @@ class InstallmentTafFragment : HiltFragmentBase(R.layout.biller_installment_taf)
         viewModel.liveTimeout.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             val stringError = getString(R.string.lost_connection_error)
-            dlgSheetInfo.showInfo(stringError)
+            dlgSheetInfo.showInfo(message = stringError)
         })
         /* Checking timeout - END*/
 
@@ -145,7 +145,7 @@ class InstallmentTafFragment : HiltFragmentBase(R.layout.biller_installment_taf)
                 val paymentInfo = dataConvert.toJson(data.paymentInfo)
 
                 val routeDirection =
-                    BillerInstallmentDirections.actionToConfirmation(
+                    BillerInstallmentDirections.actionNavInstallmentTafFragmentToConfirmationFragment(
                         billerType,
                         paymentInfo,
                         confirmationDetailData
@@ -158,11 +158,11 @@ class InstallmentTafFragment : HiltFragmentBase(R.layout.biller_installment_taf)
         viewModel.liveContractNumberValidationState.observe(viewLifecycleOwner, EventObserver {
             // The continue button is enabled only while the contract number is not empty.
             it.content?.let { state ->
-                binding.btnContinue.setState(state.isContractNumberNotEmpty())
+                binding.btnContinue.setState(state.isContractNumberNotEmpty)
             }
         })
 
-        inquiryViewModel.liveInquiryWithComponentData.observe(
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(
             viewLifecycleOwner,
             EventObserver {
                 dlgWait.hide()
@@ -177,7 +177,7 @@ class InstallmentTafFragment : HiltFragmentBase(R.layout.biller_installment_taf)
                     val paymentInfo = dataConvert.toJson(data.paymentInfo)
 
                     val routeDirection =
-                        BillerInstallmentDirections.actionToComponentConfirmation(
+                        BillerInstallmentDirections.actionNavInstallmentTafFragmentToConfirmationWithComponentFragment(
                             transactionId,
                             BillerType.InstallmentTaf,
                             paymentInfo,

@@ -15,7 +15,7 @@ import contactpicker.ui.InquiryViewModel
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
 import com.app.features.payment.ui.biller.installment.model.ContractInfo
-import com.app.feature.payment.ui.biller.installment.model.InstallmentInquiryResult
+import com.app.features.payment.ui.biller.installment.model.PaymentWithConfirmation as InstallmentInquiryResult
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -82,18 +82,18 @@ class InstallmentViewModel @Inject constructor(
                 // The payment request takes its productCode from the fixed billerType, not from
                 // the productCode that was passed to the inquiry.
                 InstallmentInquiryResult(
-                    billPaymentRequest = BillPaymentRequest(
+                    paymentInfo = BillPaymentRequest(
                         productCode = billerType.productCode,
-                        name = product.name,
+                        productName = product.name,
                         beneficiaryNumber = beneficiaryNumber,
-                        id = id,
-                        totalPrice = totalPrice,
+                        inquiryId = id,
+                        amountToPay = totalPrice,
                         farePrice = farePrice,
                         margin = margin,
                         partner = partner,
                         product = product
                     ),
-                    confirmationDetailData = confirmationDetailData
+                    confirmationArgumentData = confirmationDetailData
                 )
             }
 
@@ -110,16 +110,16 @@ class InstallmentViewModel @Inject constructor(
             val loginCredential = cacheAuth.loginCredential!!
             val billerAccountInfo = loginCredential.run {
                 BillerAccountInfo(
-                    mobileNumber = account!!,
+                    account = account!!,
                     securityKey = securityKey!!,
-                    billerName = paramBillerType.billerName,
-                    billerSubType = paramBillerType.billerSubType
+                    billerType = paramBillerType.billerName,
+                    subType = paramBillerType.billerSubType
                 )
             }
 
             val historyResult = transactionService.transactionHistory(
-                type = 1,
-                body = billerAccountInfo
+                page = 1,
+                data = billerAccountInfo
             )
             val trxList = historyResult.body()!!.trxList
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BillerProductListItemBinding
-import com.app.feature.biller.data.model.UniqueProvider
+import app.payment.model4.ProviderDetail as UniqueProvider
 import app.biller.model.ProductListType
 import com.bumptech.glide.Glide
 import app.strings.StringLookup

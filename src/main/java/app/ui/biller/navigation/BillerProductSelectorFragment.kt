@@ -6,11 +6,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
-import app.analytics.AnalyticsLogger
+import app.analytics.DefaultAnalyticsPublisher as AnalyticsLogger
 import app.analytics.payload.events.ProductTypeEvent
 import app.biller.model.ProductListType
 import app.strings.StringDecoder
-import app.ui.biller.dropdown.ProductListViewModel
+import app.ui.biller.dropdown.BillerProductViewModel as ProductListViewModel
 import app.ui.billervalidation.BillerValidationViewModel
 import app.ui.billervalidation.ProviderListAdapter
 import app.ui.binding.BillerProductSelectorBinding
@@ -60,19 +60,19 @@ class BillerProductSelectorFragment :
                     StringDecoder.decode("22253"),
                     StringDecoder.decode("22254")
                 )
-                recyclerProvider.setListener(this@BillerProductSelectorFragment)
+                recyclerProvider.listener = this@BillerProductSelectorFragment
                 recyclerProvider.setHasTransientState(true)
-                recyclerProvider.layoutManager =
-                    LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                recyclerProvider.adapter = adapter
+                recyclerProvider.setLayoutManager(
+                    LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
+                recyclerProvider.setAdapter(adapter)
             }
         }
     }
 
     override fun initEventListener() {
-        adapter.setOnItemClicked { uniqueProvider ->
+        adapter.onItemClicked = { uniqueProvider ->
             page = 0
-            binding.recyclerProvider.setDisabledLoadMore(false)
+            binding.recyclerProvider.disabledLoadMore = false
             viewModel.validateProvider(args.billerType, uniqueProvider)
         }
     }
@@ -103,14 +103,14 @@ class BillerProductSelectorFragment :
             EventObserver { event ->
                 binding.recyclerProvider.showData()
                 event.content?.let { adapter.addNewData(it) }
-                binding.recyclerProvider.hideLoadMore()
+                binding.recyclerProvider.hideWait()
             })
 
         // Once signalled, load-more stays disabled, so onMoreRequest no longer fires until an item
         // click re-enables it.
         productListViewModel.liveLoadMoreDone.observe(this, EventObserver {
-            binding.recyclerProvider.setDisabledLoadMore(true)
-            binding.recyclerProvider.hideLoadMore()
+            binding.recyclerProvider.disabledLoadMore = true
+            binding.recyclerProvider.hideWait()
         })
     }
 

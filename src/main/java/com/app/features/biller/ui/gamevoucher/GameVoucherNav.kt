@@ -13,9 +13,9 @@ import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import com.app.features.biller.ui.payment.shared.paymentmethod.options.PaymentMethod
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.biller.model.BillerType
-import com.app.core.types.ProductCategory
+import com.app.domain.category.ProductCategory
 import java.io.Serializable
 
 /**

@@ -88,7 +88,7 @@ data class PaymentResultArgs(
             if (!Parcelable::class.java.isAssignableFrom(BillerType::class.java) && !Serializable::class.java.isAssignableFrom(BillerType::class.java)) {
                 throw UnsupportedOperationException(BillerType::class.java.name + StringLookup.getDecodedStringCached("43316"))
             }
-            val billerType : BillerType?
+            val billerType : BillerType
           =
                 savedStateHandle.get<BillerType?>(StringLookup.getDecodedStringCached("43315")) ?: throw IllegalArgumentException(StringLookup.getDecodedStringCached("43320"))
             if (!savedStateHandle.contains(StringLookup.getDecodedStringCached("43317"))) {
@@ -97,7 +97,7 @@ data class PaymentResultArgs(
             if (!Parcelable::class.java.isAssignableFrom(BillPaymentDetail::class.java) && !Serializable::class.java.isAssignableFrom(BillPaymentDetail::class.java)) {
                 throw UnsupportedOperationException(BillPaymentDetail::class.java.name + StringLookup.getDecodedStringCached("43316"))
             }
-            val paymentInfo : BillPaymentDetail?
+            val paymentInfo : BillPaymentDetail
           =
                 savedStateHandle.get<BillPaymentDetail?>(StringLookup.getDecodedStringCached("43317")) ?: throw IllegalArgumentException(StringLookup.getDecodedStringCached("43318"))
             return PaymentResultArgs(billerType, paymentInfo)
