@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /** Posts an error event to the owner whenever a coroutine it launched fails. */
 class ErrorStateHandler(
     key: CoroutineExceptionHandler.Key,
-    private val owner: MyVouchersViewModel
+    private val owner: HomeViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * The exception and context are ignored, so every failure produces the same error message.
@@ -17,7 +17,7 @@ class ErrorStateHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // A new Event is built per failure, so repeated identical errors still assign distinct
         // values.
-        owner.liveMyVouchersCountErrorOf.value =
+        owner.liveMyVouchersCountError.value =
             Event(StringLookup.getDecodedStringCached("45455"))
     }
 }

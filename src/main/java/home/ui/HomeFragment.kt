@@ -139,6 +139,7 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
         listOf(binding.compInfoCard, binding.compInfoCardSticky).forEach { it.isBalanceLoading(true) }
         viewModel.requestBalance()
         viewModel.requestKycStatus()
+        viewModel.requestPaylaterStatus()
         viewModel.requestMenus()
         viewModel.requestRecentBeneficiaries(true)
         viewModel.requestPendingDeepLink()

@@ -45,6 +45,8 @@ class HomeViewModel @Inject constructor(
     val liveRecentBeneficiariesEmpty by lazy(BooleanLiveDataFactory)
     val liveStringEvent by lazy(StringLiveDataFactory)
     val livePaylaterStatusError by lazy(StringLiveDataFactory2)
+    val liveMyVouchersCount by lazy { MutableLiveData<Event<Int>>() }
+    val liveMyVouchersCountError by lazy(StringLiveDataFactory4)
     val livePromoFetchFailed by lazy(UnitLiveDataProvider)
     val logoutLiveData by lazy(VoidActionLiveDataFactory)
     val liveUserAgreement by lazy(ItemCollectionLiveDataFactory)
@@ -75,6 +77,20 @@ class HomeViewModel @Inject constructor(
             val kycStatus = KycStatus.values().firstOrNull { it.name == status } ?: KycStatus.CLASSIC_MEMBER
             authSession.saveKycStatus(kycStatus)
             kycStatusLiveData.value = Event(kycStatus)
+        }
+    }
+
+    /** Keeps the account's PayLater application for the screens that read it from the session cache. */
+    fun requestPaylaterStatus() {
+        viewModelScope.launch(ErrorMessageHandler2(CoroutineExceptionHandler, this)) {
+            val status = homeService.getPaylaterStatus().body()!!
+            authSession.savePaylaterStatus(status)
+        }
+    }
+
+    fun requestMyVouchersCount() {
+        viewModelScope.launch(ErrorStateHandler(CoroutineExceptionHandler, this)) {
+            liveMyVouchersCount.value = Event(homeService.getVoucherCount().body()!!.assignedVoucherCount ?: 0)
         }
     }
 

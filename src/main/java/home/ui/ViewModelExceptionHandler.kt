@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ViewModelExceptionHandler(
   key: CoroutineExceptionHandler.Key,
-  private val factories: LiveDataFactories
+  private val factories: HomeViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
   /**
@@ -19,6 +19,6 @@ class ViewModelExceptionHandler(
    * the main thread, so attach this handler only to coroutines running there.
    */
   override fun handleException(context: CoroutineContext, exception: Throwable) {
-    factories.liveStringOf().setValue(Event(StringLookup.getDecodedStringCached("45754")))
+    factories.liveStringEvent.setValue(Event(StringLookup.getDecodedStringCached("45754")))
   }
 }
