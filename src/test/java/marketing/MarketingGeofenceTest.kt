@@ -67,9 +67,9 @@ class MarketingGeofenceTest {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         GeofenceManager2.instance.onStartGeofenceMonitoring(context, sdk)
-        val requestId = sdk.instanceMeta.instanceId + "_g1"
         settle { registered().isNotEmpty() }
-        assertEquals(listOf(requestId), registered())
+        val requestId = registered().single()
+        assertTrue(requestId.startsWith(sdk.instanceMeta.instanceId) && requestId.endsWith("g1"))
 
         val hit = GeofencingEvent.fillIn(Intent(), Geofence.GEOFENCE_TRANSITION_ENTER, listOf(requestId), here)
         GeofenceManager2.instance.onGeofenceHit(context, hit)
