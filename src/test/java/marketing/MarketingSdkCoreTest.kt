@@ -103,6 +103,31 @@ class MarketingSdkCoreTest {
         await { repository().getAttributeByName("first_name")?.value == "Putri" }
     }
 
+    // J135: deleting the user clears the local data only once the server accepted it.
+    @Test
+    fun userDeletionKeepsLocalDataWhenTheServerRefuses() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        await { isInitialized() }
+        enableTracking(app)
+        logoutUser(app)
+        await { !repository().isDataTrackingOptedOut() && repository().getUserUniqueId() == null }
+        EventTracker.setAttribute(app, "city", "Garut")
+        await { repository().getAttributeByName("city") != null }
+
+        val results = mutableListOf<Boolean>()
+        SdkFacade2.deleteUser(app) { results += it.isSuccess }
+        await { results.size == 1 }
+        assertFalse(results[0])
+        assertEquals("Garut", repository().getAttributeByName("city")?.value)
+
+        EventTracker.setUniqueId(app, "M-9")
+        await { repository().getUserUniqueId() == "M-9" }
+        SdkFacade2.deleteUser(app) { results += it.isSuccess }
+        await { results.size == 2 }
+        assertTrue(results[1])
+        assertNull(repository().getAttributeByName("city"))
+    }
+
     @Test
     fun environmentSwitchOnlyBetweenLiveAndTestOrAcrossBuildTypes() {
         val manager = EnvironmentManager()
