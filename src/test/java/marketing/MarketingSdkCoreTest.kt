@@ -14,6 +14,9 @@ import app.di.HomeActivity
 import app.di.JaldeZoApplication
 import app.event.payload.MembershipEventPayload
 import backend.StandInBackend
+import com.sdk.core.model.user.registration.RegistrationData
+import com.sdk.core.model.user.registration.RegistrationReason
+import com.sdk.core.model.user.registration.ResultStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -126,6 +129,20 @@ class MarketingSdkCoreTest {
         await { results.size == 2 }
         assertTrue(results[1])
         assertNull(repository().getAttributeByName("city"))
+    }
+
+    // J135: updating a user is refused while the app has not enabled user registration.
+    @Test
+    fun userUpdateIsRefusedWhileRegistrationIsNotEnabled() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        await { isInitialized() }
+        enableTracking(app)
+        await { repository().isDeviceRegistered() }
+        val results = mutableListOf<RegistrationData>()
+        SdkFacade2.updateUser(app, "member=M-1") { results += it }
+        await { results.isNotEmpty() }
+        assertEquals(RegistrationReason.FLOW_NOT_ENABLED, results.single().reason)
+        assertEquals(ResultStatus.FAILURE, results.single().result)
     }
 
     @Test
