@@ -14,6 +14,9 @@ import app.di.HomeActivity
 import app.di.JaldeZoApplication
 import app.event.payload.MembershipEventPayload
 import backend.StandInBackend
+import com.sdk.core.model.user.registration.RegistrationData
+import com.sdk.core.model.user.registration.RegistrationReason
+import com.sdk.core.model.user.registration.ResultStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -101,6 +104,45 @@ class MarketingSdkCoreTest {
         assertEquals(tracked, repository().getAttributeByName("first_name")!!.lastTrackedTime)
         EventTracker.setFirstName(app, "Putri")
         await { repository().getAttributeByName("first_name")?.value == "Putri" }
+    }
+
+    // J135: deleting the user clears the local data only once the server accepted it.
+    @Test
+    fun userDeletionKeepsLocalDataWhenTheServerRefuses() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        await { isInitialized() }
+        enableTracking(app)
+        logoutUser(app)
+        await { !repository().isDataTrackingOptedOut() && repository().getUserUniqueId() == null }
+        EventTracker.setAttribute(app, "city", "Garut")
+        await { repository().getAttributeByName("city") != null }
+
+        val results = mutableListOf<Boolean>()
+        SdkFacade2.deleteUser(app) { results += it.isSuccess }
+        await { results.size == 1 }
+        assertFalse(results[0])
+        assertEquals("Garut", repository().getAttributeByName("city")?.value)
+
+        EventTracker.setUniqueId(app, "M-9")
+        await { repository().getUserUniqueId() == "M-9" }
+        SdkFacade2.deleteUser(app) { results += it.isSuccess }
+        await { results.size == 2 }
+        assertTrue(results[1])
+        assertNull(repository().getAttributeByName("city"))
+    }
+
+    // J135: updating a user is refused while the app has not enabled user registration.
+    @Test
+    fun userUpdateIsRefusedWhileRegistrationIsNotEnabled() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        await { isInitialized() }
+        enableTracking(app)
+        await { repository().isDeviceRegistered() }
+        val results = mutableListOf<RegistrationData>()
+        SdkFacade2.updateUser(app, "member=M-1") { results += it }
+        await { results.isNotEmpty() }
+        assertEquals(RegistrationReason.FLOW_NOT_ENABLED, results.single().reason)
+        assertEquals(ResultStatus.FAILURE, results.single().result)
     }
 
     @Test
