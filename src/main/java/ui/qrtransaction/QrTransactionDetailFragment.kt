@@ -22,15 +22,15 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import sdk.payment.qris.R
-import sdk.payment.qris.core.AppConfig
+import app.sdk.qris.R
+import app.sdk.qris.core.AppConfig
 import app.api.model.JsonUtils
 import w816f886e.h1d91113c.mfd9dce72.ui.receipt.TransactionReceipt
 
 import unnamed.AmountFormatter
 import unnamed.BaseFragment
 import unnamed.PermissionHelper
-import unnamed.TransactionDetailBinding
+import ui.qrtransaction.QrTransactionDetailBinding as TransactionDetailBinding
 
 class QrTransactionDetailFragment: BaseFragment(R.layout.jaldezo_sdk_qr_transaction_detail_fragment){
 
@@ -67,7 +67,7 @@ class QrTransactionDetailFragment: BaseFragment(R.layout.jaldezo_sdk_qr_transact
 
         // Throws if the argument JSON cannot be read as a receipt, so the screen never shows
         // partial data.
-        qrTransactionData = dataConverter.fromJson<TransactionReceipt>(args.transactionData)!!
+        qrTransactionData = dataConverter.toData<TransactionReceipt>(args.transactionData)!!
 
         populateDetails()
         registerLayoutListener()
@@ -81,7 +81,7 @@ class QrTransactionDetailFragment: BaseFragment(R.layout.jaldezo_sdk_qr_transact
     private fun populateDetails() {
 
         if (AppConfig.isCobrand) {
-            binding.toolbar.applyCobrandStyle()
+            binding.toolbar.showCobrand()
         }
 
         binding.lblPaymentPrice.text =  StringLookup.getDecodedStringCached("57137")+ AmountFormatter.formatAmount(qrTransactionData.totalPrice!!)

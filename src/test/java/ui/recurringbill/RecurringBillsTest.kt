@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J085-J090: recurring bills from home: the landing page, checking a FIF contract, saving, listing, editing, paying. */
+/** J085, J086, J087, J088, J089, J090: recurring bills from home: the landing page, checking a FIF contract, saving, listing, editing, paying. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RecurringBillsTest {
@@ -52,7 +52,11 @@ class RecurringBillsTest {
                "transfer_menu_config":$empty,"is_full_rollout":true,"enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
     }
 
-    @After fun stop() = StandInBackend.stop()
+    // The remote configuration outlives the test's application: leave none behind.
+    @After fun stop() {
+        StandInBackend.stop()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
+    }
 
     private fun idleUntil(done: () -> Boolean): Boolean {
         repeat(300) {

@@ -19,13 +19,13 @@ import java.util.Locale
 fun TransactionRecord.toHistoryItem(): TransactionItem2 {
     val unknown = StringLookup.get("18370")
     val trxType = TransactionType.forKey(this)
-    val billerKey = StringUtils.getStringOnlyAlpha(this.refNumber)
+    val billerKey = StringUtils.getStringOnlyAlpha(this.getRefNumber())
 
     val trxBillerType = BillerType.forKey(billerKey)
 
 
     // An unrecognised transaction type yields an item carrying only the source record.
-    if (trxType == null) return TransactionItem2(sourceData = this)
+    if (trxType == null) return TransactionItem2(transactionData = this)
 
     var trxTitle = trxType.title()
     var iconTitle = trxType.defaultIcon()
@@ -46,32 +46,32 @@ fun TransactionRecord.toHistoryItem(): TransactionItem2 {
     // java.time needs API 26; older devices parse with SimpleDateFormat using the same three
     // patterns.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        val parsed = LocalDateTime.parse(transactionTimeStamp, DateTimeFormatter.ofPattern(inputFormat))
+        val parsed = LocalDateTime.parse(getTransactionTimeStamp(), DateTimeFormatter.ofPattern(inputFormat))
         dateStr = DateTimeFormatter.ofPattern(dateFormat).format(parsed)
         timeStr = DateTimeFormatter.ofPattern(timeFormat).format(parsed)
     } else {
         val inFmt = SimpleDateFormat(inputFormat, Locale.getDefault())
         // Throws ParseException, declared above, on a malformed timestamp; the newer branch throws
         // unchecked DateTimeParseException instead.
-        val d = inFmt.parse(transactionTimeStamp)
+        val d = inFmt.parse(getTransactionTimeStamp())
         val outFmt = SimpleDateFormat(dateFormat, Locale.getDefault())
         dateStr = outFmt.format(d)
         val tFmt = SimpleDateFormat(timeFormat, Locale.getDefault())
         timeStr = tFmt.format(d)
     }
 
-    val statusEnum = TransactionStatus.valueOf(this.status ?: unknown)
+    val statusEnum = TransactionStatus.valueOf(this.getStatus() ?: unknown)
 
     return TransactionItem2(
-        iconResId = iconTitle,
+        icon = iconTitle,
         title = trxTitle,
         date = dateStr,
         time = timeStr,
-        amount = CurrencyFormatter.formatIdr(this.accountedAmount ?: 0.0),
+        amount = CurrencyFormatter.formatIdr(this.getAccountedAmount() ?: 0.0),
         status = statusEnum.defaultTitle(),
         statusColor = statusEnum.defaultColor(),
         transactionType = trxType,
         billerType = trxBillerType,
-        sourceData = this
+        transactionData = this
     )
 }

@@ -2,6 +2,7 @@ package app.ui.history2
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J129: the history tab lists the account's payments grouped by day, newest first. */
+/** J129: the history tab lists the account's payments grouped by day, newest first; J130: a row opens its receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HistoryListTest {
@@ -109,6 +110,39 @@ class HistoryListTest {
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navHistoryListFragmentV2 && activity.groups()?.adapter?.itemCount == 1 })
         assertTrue("rows: ${activity.rows()}", idleUntil { activity.rows() == 2 })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recent_not_found).visibility)
+    }
+
+    /** The screen the nav host shows now (other screens' views may hold the same ids). */
+    private fun HomeActivity.screen(): View = (supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    @Test fun j130_tappingARowOpensItsReceipt() {
+        payBill("PDAM", "70001234")
+        val (activity, nav) = openHistory()
+        assertTrue(idleUntil { activity.rows() == 1 })
+        val row = activity.groups()!!.getChildAt(0).findViewById<RecyclerView>(R.id.rv_transaction_history).getChildAt(0)
+        val title = row.findViewById<TextView>(R.id.tv_transaction_history_title).text.toString()
+        row.performClick()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.transactionDetailFragment &&
+            activity.screen().findViewById<View>(R.id.nsv_content)?.visibility == View.VISIBLE })
+        assertEquals(title, activity.screen().findViewById<TextView>(R.id.labelTitle).text.toString())
+        val rows = activity.screen().findViewById<RecyclerView>(R.id.rvDetails)
+        assertEquals(3, rows.adapter!!.itemCount)
+        assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvPaymentDetails).adapter!!.itemCount)
+    }
+
+    @Test fun receiptOfAnotherAccountsTransactionStaysLoading() {
+        payBill("PDAM", "70001234")
+        val records = StandInBackend.state.records("biller")
+        val key = records.keys.first { it.startsWith("transaction:") }
+        records[key] = (records[key] as Map<*, *>) + ("userAccount" to "089999999999")
+        val id = key.removePrefix("transaction:")
+        val (activity, nav) = openHistory()
+        nav.navigate(MainNavDirections.actToTransactionDetail("/history-service/me/transactions/$id", "PDAM"))
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.transactionDetailFragment &&
+            activity.supportFragmentManager.fragments.any { it is app.inputpin.AppBottomSheet } })
+        assertEquals(View.VISIBLE, activity.screen().findViewById<View>(R.id.fl_loading).visibility)
+        assertEquals(View.GONE, activity.screen().findViewById<View>(R.id.nsv_content).visibility)
     }
 
     @Test fun historyWithoutPaymentsShowsTheEmptyState() {
