@@ -28,5 +28,7 @@ object Features {
         HistoryRoutes,
         ConnectedAppsRoutes,
         PaymentChannelRoutes,
+        PromotionRoutes,
+        PaylaterPartnerRoutes,
     )
 }
