@@ -201,7 +201,7 @@ import app.ui.security.SecurityThreatNoticeComponent;
         app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class,
         app.ui.promotion.ProductViewModelModule.EnabledFlagModule.class,
         app.ui.promotion.PromotionViewModelModule.EnabledFlagModule.class, app.ui.promotion.ViewModelModules.FlagModule.class,
-        ui.history.HistoryListViewModelModule.HistoryListViewModelKeyModule.class,
+        ui.history.HistoryListViewModelModule.HistoryListViewModelKeyModule.class, ui.history.ViewModelModule.TrueProvidesModule.class,
         app.ui.paylater.SimpleViewModelModule.SimpleFlagModule.class
 })
 public interface AppComponent extends GeneratedComponent, SingletonComponent,
@@ -561,7 +561,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.paylater.ui.confirmation.PaylaterViewModelModules.ViewModelBindingModule.class, app.paylater.ui.payment.PaylaterWebviewModule.WebviewViewModelBindingModule.class,
             app.paylater.ui.result.PaylaterResultViewModelModule.ResultViewModelBindingModule.class,
             ui.history.HistoryDetailViewModelModule.HistoryDetailViewModelBindingModule.class,
-            ui.history.HistoryListViewModelModule.HistoryListViewModelBindingModule.class,
+            ui.history.HistoryListViewModelModule.HistoryListViewModelBindingModule.class, ui.history.ViewModelModule.ViewModelBindsModule.class,
             app.ui.paylater.SimpleViewModelModule.SimpleViewModelBinds.class,
             app.ui.promotion.ProductViewModelModule.ViewModelBindsModule.class,
             app.ui.promotion.PromotionViewModelModule.ViewModelBindsModule.class, app.ui.promotion.ViewModelModules.ViewModelBindingModule.class,

@@ -11,6 +11,12 @@ import app.di.HomeActivity
 import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
+import app.history.ui.transaction.CashoutDetailInfo
+import app.history.ui.transaction.DetailRow
+import app.history.ui.transaction.PaymentDetailData
+import app.history.ui.transaction.TransactionItem
+import com.app.common.enums.TransactionStatus
+import ui.history.TransactionNavigation
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.ui.account.profile.CustomerProfile
@@ -34,7 +40,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J129: the history tab lists the account's payments grouped by day, newest first; J130: a row opens its receipt. */
+/** J129: the history tab lists the account's payments grouped by day, newest first; J130: a row opens its receipt, a
+ * result screen's handed-in receipt shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HistoryListTest {
@@ -143,6 +150,20 @@ class HistoryListTest {
             activity.supportFragmentManager.fragments.any { it is app.inputpin.AppBottomSheet } })
         assertEquals(View.VISIBLE, activity.screen().findViewById<View>(R.id.fl_loading).visibility)
         assertEquals(View.GONE, activity.screen().findViewById<View>(R.id.nsv_content).visibility)
+    }
+
+    /** A result screen hands its receipt in whole; the row titled with the voucher-code placeholder is not listed. */
+    @Test fun j130_handedInReceiptLeavesOutTheVoucherPlaceholderRow() {
+        val (activity, nav) = openHistory()
+        val header = TransactionItem(title = "PDAM", amount = "Rp51.234", transactionStatus = TransactionStatus.SUCCESS)
+        val rows = CashoutDetailInfo(listOf(DetailRow("Nomor", "70001234", true, "number"),
+            DetailRow(activity.getString(R.string.voucher_code_placeholder), "-", false, "voucher")))
+        nav.navigate(TransactionNavigation.actionGlobalNavDetailTransactionFragment(header, rows, PaymentDetailData.PaymentBuilder().addJaldezo("Rp51.234").build()))
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navDetailTransactionFragment &&
+            activity.screen().findViewById<View>(R.id.nsv_content)?.visibility == View.VISIBLE })
+        assertEquals("Rp51.234", activity.screen().findViewById<TextView>(R.id.labelAmount).text.toString())
+        assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvDetails).adapter!!.itemCount)
+        assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvPaymentDetails).adapter!!.itemCount)
     }
 
     @Test fun historyWithoutPaymentsShowsTheEmptyState() {
