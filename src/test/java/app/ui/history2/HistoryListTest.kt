@@ -2,6 +2,7 @@ package app.ui.history2
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,12 @@ import app.di.HomeActivity
 import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
+import app.history.ui.transaction.CashoutDetailInfo
+import app.history.ui.transaction.DetailRow
+import app.history.ui.transaction.PaymentDetailData
+import app.history.ui.transaction.TransactionItem
+import com.app.common.enums.TransactionStatus
+import ui.history.TransactionNavigation
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.ui.account.profile.CustomerProfile
@@ -33,7 +40,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J129: the history tab lists the account's payments grouped by day, newest first. */
+/** J129: the history tab lists the account's payments grouped by day, newest first; J130: a row opens its receipt, a
+ * result screen's handed-in receipt shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HistoryListTest {
@@ -109,6 +117,53 @@ class HistoryListTest {
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navHistoryListFragmentV2 && activity.groups()?.adapter?.itemCount == 1 })
         assertTrue("rows: ${activity.rows()}", idleUntil { activity.rows() == 2 })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recent_not_found).visibility)
+    }
+
+    /** The screen the nav host shows now (other screens' views may hold the same ids). */
+    private fun HomeActivity.screen(): View = (supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    @Test fun j130_tappingARowOpensItsReceipt() {
+        payBill("PDAM", "70001234")
+        val (activity, nav) = openHistory()
+        assertTrue(idleUntil { activity.rows() == 1 })
+        val row = activity.groups()!!.getChildAt(0).findViewById<RecyclerView>(R.id.rv_transaction_history).getChildAt(0)
+        val title = row.findViewById<TextView>(R.id.tv_transaction_history_title).text.toString()
+        row.performClick()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.transactionDetailFragment &&
+            activity.screen().findViewById<View>(R.id.nsv_content)?.visibility == View.VISIBLE })
+        assertEquals(title, activity.screen().findViewById<TextView>(R.id.labelTitle).text.toString())
+        val rows = activity.screen().findViewById<RecyclerView>(R.id.rvDetails)
+        assertEquals(3, rows.adapter!!.itemCount)
+        assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvPaymentDetails).adapter!!.itemCount)
+    }
+
+    @Test fun receiptOfAnotherAccountsTransactionStaysLoading() {
+        payBill("PDAM", "70001234")
+        val records = StandInBackend.state.records("biller")
+        val key = records.keys.first { it.startsWith("transaction:") }
+        records[key] = (records[key] as Map<*, *>) + ("userAccount" to "089999999999")
+        val id = key.removePrefix("transaction:")
+        val (activity, nav) = openHistory()
+        nav.navigate(MainNavDirections.actToTransactionDetail("/history-service/me/transactions/$id", "PDAM"))
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.transactionDetailFragment &&
+            activity.supportFragmentManager.fragments.any { it is app.inputpin.AppBottomSheet } })
+        assertEquals(View.VISIBLE, activity.screen().findViewById<View>(R.id.fl_loading).visibility)
+        assertEquals(View.GONE, activity.screen().findViewById<View>(R.id.nsv_content).visibility)
+    }
+
+    /** A result screen hands its receipt in whole; the row titled with the voucher-code placeholder is not listed. */
+    @Test fun j130_handedInReceiptLeavesOutTheVoucherPlaceholderRow() {
+        val (activity, nav) = openHistory()
+        val header = TransactionItem(title = "PDAM", amount = "Rp51.234", transactionStatus = TransactionStatus.SUCCESS)
+        val rows = CashoutDetailInfo(listOf(DetailRow("Nomor", "70001234", true, "number"),
+            DetailRow(activity.getString(R.string.voucher_code_placeholder), "-", false, "voucher")))
+        nav.navigate(TransactionNavigation.actionGlobalNavDetailTransactionFragment(header, rows, PaymentDetailData.PaymentBuilder().addJaldezo("Rp51.234").build()))
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navDetailTransactionFragment &&
+            activity.screen().findViewById<View>(R.id.nsv_content)?.visibility == View.VISIBLE })
+        assertEquals("Rp51.234", activity.screen().findViewById<TextView>(R.id.labelAmount).text.toString())
+        assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvDetails).adapter!!.itemCount)
+        assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvPaymentDetails).adapter!!.itemCount)
     }
 
     @Test fun historyWithoutPaymentsShowsTheEmptyState() {
