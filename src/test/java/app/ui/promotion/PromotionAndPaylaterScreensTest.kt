@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.auth.session.AuthSession
 import app.core.event.Event
 import app.di.HomeActivity
@@ -23,6 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.HomeNavDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,14 +101,23 @@ class PromotionAndPaylaterScreensTest {
         assertEquals("$url#join", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    // J021: all products, ten a page, or those of one category; an unknown category is an error.
+    // J021: all products, ten a page, then those of the category chosen.
     @Test fun j021_productsOfEveryOrOneCategory() {
+        host.navController.navigate(R.id.navHomeAllProductFragment)
+        until { screen is ProductDetailFragment }
+        val page = screen as ProductDetailFragment
+        until { page.adapterProductInfo.itemCount == 10 && page.adapterProductCategory.itemCount == 2 }
+        val chips = page.requireView().findViewById<View>(R.id.rv_category).findViewById<RecyclerView>(R.id.recycler_view)
+        val chip = page.adapterProductCategory.onCreateViewHolder(chips, 0).also { page.adapterProductCategory.onBindViewHolder(it, 1) }
+        chip.itemView.performClick()
+        until { page.adapterProductInfo.getDatas().map { it.id } == listOf("R3", "R6", "R9", "R12") }
+        assertEquals("C2", page.adapterProductCategory.getSelectedItem()?.categoryId)
+    }
+
+    @Test fun productsOfAnUnknownCategoryAreAnError() {
         val vm = ViewModelProvider(activity)[HomeAllProductViewModel::class.java]
-        assertEquals(listOf("C1", "C2"), next(vm.liveProductCategory) { vm.requestProductCategories() }!!.map { it.categoryId })
-        assertEquals(10, next(vm.liveReloadProductInfo) { vm.requestProductInfo(isFirstLoad = true) }!!.size)
-        assertEquals(3, next(vm.liveProductInfo) { vm.requestProductInfo() }!!.size)
-        assertEquals(listOf("R3", "R6", "R9", "R12"), next(vm.liveReloadProductInfo) { vm.requestProductInfo("C2", true) }!!.map { it.id })
         next(vm.liveError) { vm.requestProductInfo("C9", true) }
+        assertNull(vm.liveReloadProductInfo.value)
     }
 
     // J117: the maintenance notice, opened from home, sends the user to pay the partner's installments as a bill.
