@@ -29,5 +29,6 @@ object Features {
         ConnectedAppsRoutes,
         PaymentChannelRoutes,
         PromotionRoutes,
+        PaylaterPartnerRoutes,
     )
 }
