@@ -1,8 +1,8 @@
 package app.ui.promotion
 
 import app.ui.account.profile.WidgetCard
-import cards.promotion.auth.model.CardContainer
-import w816f886e.r2aa62dae.gc886fac2.x60509ddd.i156c2023.i49d3d32e
+import moengage.cards.model.CardContainer
+import cards.core.build.model.Card
 
 /**
  * Forwards to WidgetCard.from; a null card is passed through as null, not replaced.
@@ -12,11 +12,11 @@ internal object PromotionCardMapper : (
     @ParameterName(name = "container")
     CardContainer,
     @ParameterName(name = "card")
-    i49d3d32e?,
+    Card?,
     ) -> WidgetCard {
     override fun invoke(
         container: CardContainer,
-        card: i49d3d32e?
+        card: Card?
     ): WidgetCard {
         return WidgetCard.from(container, card)
     }

@@ -80,13 +80,20 @@ class PromotionAndPaylaterScreensTest {
         return live.value!!.content
     }
 
-    // J019: the promotions come five a page; a first load replaces the list, later pages are appended.
-    @Test fun j019_promotionsArePagedFromTheFirstPage() {
-        val vm = ViewModelProvider(activity)[HomeAllPromotionViewModel::class.java]
-        assertEquals(listOf("P1", "P2", "P3", "P4", "P5"), next(vm.liveReloadPromotion) { vm.requestPromotion(true) }!!.map { it.id })
+    // J019: the promotions tab shows the first five promotions; more are read page by page; a title opens its page.
+    @Test fun j019_promotionsTabListsThePromotionsAndOpensOne() {
+        host.navController.navigate(R.id.navHomeAllPromotionFragment)
+        until { screen is PromotionShowAllFragment }
+        val list = screen as PromotionShowAllFragment
+        until { list.adapter.itemCount == 5 }
+        val vm = ViewModelProvider(list)[HomeAllPromotionViewModel::class.java]
         assertEquals(listOf("P6", "P7"), next(vm.livePromotion) { vm.requestPromotion() }!!.map { it.id })
         assertEquals(emptyList<String>(), next(vm.livePromotion) { vm.requestPromotion() }!!.map { it.id })
-        assertEquals(5, next(vm.liveReloadPromotion) { vm.requestPromotion(true) }!!.size)
+        until { list.adapter.itemCount == 7 }
+        val row = list.adapter.onCreateViewHolder(list.requireView() as android.view.ViewGroup, 0).also { list.adapter.onBindViewHolder(it, 1) }
+        row.binding.tvTitlePromoInfo.performClick()
+        until { screen is HomePromotionInfoItemFragment }
+        assertEquals(PromotionRoutes.pageUrl("P2"), (screen as HomePromotionInfoItemFragment).url)
     }
 
     // J020: a promotion's page opens on its link, and its button opens the button's link in a browser tab.
