@@ -18,7 +18,7 @@ class QrPaylaterTenorFragmentDirections private constructor() {
   data class ToQrPaylaterWebviewFragment(
     val webviewData: String
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString(decodeStringFromKey("54746"), this.webviewData)
       return result
@@ -28,7 +28,7 @@ class QrPaylaterTenorFragmentDirections private constructor() {
       return decodeStringFromKey("54747") + webviewData + ")"
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
       val actionId: Int = R.id.action_qrPaylaterTenorFragment_to_qrPaylaterWebviewFragment
       return actionId
     }

@@ -17,12 +17,12 @@ class QrPaylaterWebviewFragmentDirections private constructor() {
   data class ToQrTransactionDetailFragment(
     val transactionData: String
   ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
       val actionId: Int = R.id.action_qrPaylaterWebviewFragment_to_qrTransactionDetailFragment
       return actionId
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString(decodeStringFromKey("55061"), this.transactionData)
       return result
@@ -40,12 +40,12 @@ class QrPaylaterWebviewFragmentDirections private constructor() {
   data class ToQrisTransactionDetailFragment(
     val tokenTransaction: String
   ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
       val actionId: Int = R.id.action_qrPaylaterWebviewFragment_to_qrisTransactionDetailFragment
       return actionId
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString(decodeStringFromKey("55186"), this.tokenTransaction)
       return result
