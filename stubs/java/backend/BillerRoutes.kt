@@ -91,7 +91,7 @@ object BillerRoutes : FeatureRoutes {
         val open = now in LocalTime.parse(hours[0])..LocalTime.parse(hours[1])
         return mapOf(
             "id" to (code.uppercase().hashCode().toLong() and 0xffff), "providerCode" to code.uppercase(),
-            "providerName" to code.uppercase(), "iconName" to null, "startOperationalTime" to hours[0],
+            "providerName" to code.uppercase(), "iconName" to code.lowercase(), "startOperationalTime" to hours[0],
             "endOperationalTime" to hours[1], "description" to null, "guidelineLink" to null,
             "termsAndConditionsLink" to null, "withinOperationalHours" to open,
         )

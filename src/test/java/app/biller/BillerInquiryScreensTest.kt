@@ -1,6 +1,8 @@
 package app.biller
 
+import android.content.Context
 import android.os.Looper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ import backend.StandInBackend
 import contactpicker.ui.BillPaymentArgs
 import app.navigation.cabletv.BillerProductsArgs
 import app.payment.model4.Product2
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J059-J071, J078, J079: the inquiry screens of the billers, opened as the biller starter routes to them, handing on to
+ * J059-J071, J073, J078-J080: the inquiry screens of the billers, opened as the biller starter routes to them, handing on to
  * the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,13 +48,21 @@ class BillerInquiryScreensTest {
 
     @Before fun start() {
         StandInBackend.start()
+        // The BPJS-TK registration offer stays off: its link spans a layout text that the app hides.
+        val raw = ApplicationProvider.getApplicationContext<Context>().resources.openRawResource(R.raw.fb_remote_config_default).reader().readText()
+        val menu = JSONObject(raw).getJSONObject("menu")
+        menu.getJSONObject("biller").getJSONObject("biller_child_menu").put("bpjstk_registration_enabled", false)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58744" to menu.toString())) // the menu's key
         StandInBackend.state.records("auth")["pin:$me"] = "123456"
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
             .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
     }
 
-    @After fun stop() = StandInBackend.stop()
+    @After fun stop() {
+        StandInBackend.stop()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
+    }
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
     private val screen get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -153,6 +164,12 @@ class BillerInquiryScreensTest {
         pay()
     }
 
+    // J071: an insurance policy number is inquired, confirmed and paid.
+    @Test fun insurancePremiumIsPaid() {
+        payBill(BillerType.InsuranceAstralife, R.id.navAstraLifeInquiry, "5123456")
+        assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
+    }
+
     // J063: a BPJS Kesehatan number is inquired for the months picked from its period sheet, confirmed and paid.
     @Test fun bpjsHealthContributionIsPaid() {
         open(BillerType.InsuranceBpjs, R.id.bpjsInquiryFragment)
@@ -173,8 +190,37 @@ class BillerInquiryScreensTest {
 
     private fun pickRecent() {
         waitFor { firstRow(screen.findViewById(R.id.recent_number_list)) != null }
-        firstRow(screen.findViewById(R.id.recent_number_list))!!.performClick()
+        firstRow(screen.findViewById(R.id.recent_number_list))!!.findViewById<View>(R.id.card_content).performClick()
         idle()
+    }
+
+    // J073 + J079: a TAF contract paid before is picked from the recent numbers, inquired, confirmed and paid; a typed
+    // contract number turns Continue on from ten digits.
+    @Config(qualifiers = "h1600dp")
+    @Test fun tafInstallmentFromARecentContractIsPaid() {
+        paidBefore("INSTALLMENTTAF", "1234567890123")
+        open(BillerType.InstallmentTaf, R.id.navInstallmentTafFragment)
+        screen.findViewById<EditText>(R.id.inputContractNumber).setText("123456789")
+        idle()
+        assertFalse(primary(R.id.btnContinue).isEnabled)
+        pickRecent()
+        on(R.id.confirmationWithComponentFragment)
+        pay()
+        assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
+    }
+
+    // J069 + J080: a game is chosen from the providers list, its voucher screen names it, and its guideline opens the
+    // biller web page.
+    @Test fun gameVoucherProviderOpensItsGuidelinePage() {
+        open(BillerType.VoucherGame, R.id.navVoucherGameProductChoose)
+        waitFor { firstRow(screen) != null }
+        firstRow(screen)!!.performClick()
+        on(R.id.navVoucherGameInquiryFragment)
+        assertEquals("VOUCHERGAME", screen.findViewById<android.widget.TextView>(R.id.game_name_label).text.toString())
+        screen.findViewById<View>(R.id.game_provider_detail).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGuideLine).performClick()
+        on(R.id.navBillerWebViewFragment)
     }
 
     // J068: a pay-TV product's customer number is inquired, confirmed and paid.
