@@ -320,6 +320,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             app.ui.othermenu.OtherMenuFragmentComponent,
             app.ui.navigation.ProfileReferralCodeComponent, app.ui.navigation.ReferralCodeHelpComponent,
             app.ui.navigation.ProfileConnectedAppsFragmentComponent, app.ui.navigation.AutomaticTopUpFragmentComponent,
+            app.ui.navigation.ProfileContactUsComponent,
             // KYC screens
             app.main.features.kyc.ui.KycStarterFragmentInjector,
             w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.LandingPageInjector,

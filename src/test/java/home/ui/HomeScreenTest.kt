@@ -9,6 +9,7 @@ import app.di.HomeActivity
 import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
+import app.di.data.model.ApplyStatus
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.ui.account.profile.CustomerProfile
@@ -81,6 +82,15 @@ class HomeScreenTest {
         idleUntil { balance.text.toString() == CurrencyFormatter.formatIdr(250_000.0) }
         assertEquals(CurrencyFormatter.formatIdr(250_000.0), balance.text.toString())
         assertEquals(2, home.menuAdapter.itemCount)
+    }
+
+    /** Home keeps the account's PayLater application in the session cache, where the history and PayLater screens read it. */
+    @Test fun homeKeepsThePaylaterStatusForTheOtherScreens() {
+        StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
+        val cache = AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
+        openHome()
+        idleUntil { cache.paylaterStatus != null }
+        assertEquals(ApplyStatus.ACTIVE, cache.paylaterStatus.status)
     }
 
     @Test fun homeTopBarOpensTheProfile() {

@@ -8,6 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.config.OtpInputView
 import app.di.HomeActivity
 import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
 import app.inputpin.ButtonView
 import app.inputpin.CheckboxGroupView
 import app.keypad.pin.PinPadView
@@ -26,7 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J010/J011 through the screens: onboarding -> phone number -> PIN -> home; a wrong PIN is refused. */
+/**
+ * J010/J011 through the screens: onboarding -> phone number -> PIN -> home; a wrong PIN is refused. J146: the signed-in
+ * session is kept in AuthCache. J150: the design system's keypad, buttons and checkbox drive the screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LoginScreensTest {
@@ -98,6 +104,9 @@ class LoginScreensTest {
         activity.typePin(pin)
         assertTrue(activity.waitFor { activity.destination() == R.id.homeFragment })
         assertTrue(StandInBackend.state.tokens.containsValue("62$phone"))
+        val cache = AuthCache(JsonConverter(), SharedPrefsProvider(activity))
+        assertEquals("62$phone", StandInBackend.state.tokens[cache.loginCredential.newToken])
+        assertTrue(cache.sessionId.isNotEmpty())
     }
 
     @Test fun wrongPinStaysOnThePinScreen() {
