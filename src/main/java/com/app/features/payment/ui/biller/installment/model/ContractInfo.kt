@@ -11,8 +11,8 @@ data class ContractInfo(val name: String, val contractNumber: String) {
          */
         fun from(source: TransactionRecord): ContractInfo {
             return ContractInfo(
-                contractNumber = source.orderId ?: StringLookup.getDecodedStringCached("25264"),
-                name = source.destName ?: StringLookup.getDecodedStringCached("25264")
+                contractNumber = source.getOrderId() ?: StringLookup.getDecodedStringCached("25264"),
+                name = source.getDestName() ?: StringLookup.getDecodedStringCached("25264")
             )
         }
     }
