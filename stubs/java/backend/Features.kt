@@ -30,5 +30,6 @@ object Features {
         PaymentChannelRoutes,
         PromotionRoutes,
         PaylaterPartnerRoutes,
+        InAppRoutes,
     )
 }

@@ -8,7 +8,7 @@ import app.messaging.rules.InAppCampaign
 import com.sdk.inapp.internal.model.testing.InAppEvent
 import com.sdk.inapp.internal.model.testing.TestInAppDataPoint
 import app.device.id.TimeUtils
-import com.sdk.core.internal.task.Task
+import app.task.Task
 import java.util.Collections
 
 internal class TestInAppEventTracker(private val sdkInstance: SdkInstance) {
@@ -81,7 +81,7 @@ internal class TestInAppEventTracker(private val sdkInstance: SdkInstance) {
                 }
 
                 // Queue the event while session termination is in progress
-                if (inAppController.isSessionTerminationInProgress()) {
+                if (inAppController.isSessionTerminationInProgress) {
                     sdkInstance.logger.log { "$tag${StringLookup.get("85998")}" }
                     // Held until processPendingTestInAppEvents replays it.
                     testInAppEventTrackingDataCache.add(testInAppEventTrackingData)
@@ -140,7 +140,7 @@ internal class TestInAppEventTracker(private val sdkInstance: SdkInstance) {
                 eventName = testInAppEventTrackingData.eventName,
                 eventData = testInAppEventTrackingData.testInAppAttributes.buildPayload(),
                 state = testInAppEventTrackingData.currentState,
-                timestamp = TimeUtils.getCurrentUtcTimeMillis()
+                timestamp = TimeUtils.currentMillis()
             )
         )
     }

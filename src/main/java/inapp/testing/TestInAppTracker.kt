@@ -4,14 +4,14 @@ import android.content.Context
 import app.strings.StringLookup
 import org.json.JSONObject
 import sdk.core.instance.SdkInstanceRegistry
-import sdk.messaging.core.internal.global.AppExecutors
+import sdk.platform.core.instance.app.AppExecutors
 import app.model.SdkInstance
 import app.model.TriggerEvent
 import app.campaign.trigger.InAppModuleProvider
 import sdk.messaging.inapp.internal.getCurrentState
 import app.campaign.trigger.model.event.SessionEventType
 import app.messaging.rules.InAppCampaign
-import sdk.messaging.inapp.internal.model.testing.InAppEvent
+import com.sdk.inapp.internal.model.testing.InAppEvent
 import sdk.messaging.inapp.internal.model.testing.TestInAppAttributes
 import app.campaign.model.event.InAppPosition
 
@@ -28,7 +28,7 @@ object TestInAppTracker {
      */
     private fun syncTestInApps(context: Context) {
         SdkInstanceRegistry.getAllInstances().values.forEach { sdkInstance ->
-            if (!InAppModuleProvider.getControllerForInstance(sdkInstance).isInAppSynced()) {
+            if (!InAppModuleProvider.getControllerForInstance(sdkInstance).isInAppSynced) {
                 sdkInstance.logger.log { StringLookup.getDecodedStringCached("88184") }
                 val repository = InAppModuleProvider.getRepositoryForInstance(context, sdkInstance)
                 InAppModuleProvider.getCacheForInstance(sdkInstance).updateTestInAppMetaCache(repository)
@@ -48,7 +48,7 @@ object TestInAppTracker {
     internal fun trackActivityLaunchEvent(context: Context) {
         // The sync reads from the repository, so it runs on the shared executor instead of the
         // caller's thread.
-        AppExecutors.executor.execute {
+        AppExecutors.getExecutor().execute {
             initTestInApps(context)
         }
     }
@@ -59,7 +59,7 @@ object TestInAppTracker {
         campaignId: String?,
     ) {
         val reasonKey = StringLookup.getDecodedStringCached("85445")
-        val testInAppMetaCache = InAppModuleProvider.getCacheForInstance(sdkInstance).getTestInAppMeta()
+        val testInAppMetaCache = InAppModuleProvider.getCacheForInstance(sdkInstance).testInAppMeta
         // Delivery funnel events are reported only while a test campaign is cached, and only for
         // that campaign.
         if (testInAppMetaCache == null) return
@@ -88,7 +88,7 @@ object TestInAppTracker {
         filteredCampaigns: List<InAppCampaign>,
         enrichedAttributes: JSONObject,
     ) {
-        val testInAppMetaCache = InAppModuleProvider.getCacheForInstance(sdkInstance).getTestInAppMeta()
+        val testInAppMetaCache = InAppModuleProvider.getCacheForInstance(sdkInstance).testInAppMeta
         if (testInAppMetaCache == null) return
 
         sdkInstance.logger.log { StringLookup.getDecodedStringCached("88400") + event }
@@ -133,7 +133,7 @@ object TestInAppTracker {
     }
 
     internal fun trackInAppShownEvent(sdkInstance: SdkInstance, campaignId: String) {
-        val testInAppMetaCache = InAppModuleProvider.getCacheForInstance(sdkInstance).getTestInAppMeta()
+        val testInAppMetaCache = InAppModuleProvider.getCacheForInstance(sdkInstance).testInAppMeta
         // With no test meta cached, the safe call yields null, which never equals the non-null
         // campaignId, so this returns; only the campaign under test is reported.
         if (testInAppMetaCache?.campaignId != campaignId) return

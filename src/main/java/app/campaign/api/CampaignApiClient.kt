@@ -32,14 +32,14 @@ internal class CampaignApiClient(
 
             // The request's encryption key and connection-close flag are passed through unchanged
             // to the request builder.
-            val apiRequest = NetworkHelper.getApiRequestBuilder(
-                baseUrl = uri,
-                httpMethod = HttpMethod.POST,
+            val apiRequest = NetworkHelper.createRequestBuilder(
+                uri = uri,
+                method = HttpMethod.POST,
                 sdkInstance = sdkInstance,
                 authorizationHandler = authorizationHandler,
                 networkDataEncryptionKey = request.networkDataEncryptionKey
 
-            ).withBody(
+            ).withPayload(
                 headers
             ).configureConnectionCaching(
                 shouldCloseConnectionAfterRequest = request.shouldCloseConnectionAfterRequest

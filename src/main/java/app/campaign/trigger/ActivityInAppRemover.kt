@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import app.campaign.inapp.trigger.model.meta.InAppConfigMeta
-import kotlin.jvm.functions.Function0
 
 internal class ActivityInAppRemover(
     private val inAppConfigMeta: InAppConfigMeta,
@@ -13,7 +12,7 @@ internal class ActivityInAppRemover(
 ) : Function0<Unit> {
     override fun invoke() {
         // Find and remove the in-app view from the current activity
-        val currentActivity = ActivityTracker.getActivity()
+        val currentActivity = ActivityTracker.activity
         // Looks the view up in the currently tracked activity, which may not be the activity this
         // remover was built with.
         val containerView =

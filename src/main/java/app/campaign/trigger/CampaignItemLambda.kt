@@ -1,6 +1,6 @@
 package app.campaign.trigger
 
-import app.campaign.inapp.trigger.model.config.InAppConfigMeta
+import app.campaign.inapp.trigger.model.meta.InAppConfigMeta
 import app.strings.StringLookup
 
 /**
@@ -9,6 +9,6 @@ import app.strings.StringLookup
 internal class CampaignItemLambda(private val manager: InAppManager, private val config: InAppConfigMeta) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("84062") + config.campaignId
+        return manager.tag + StringLookup.getDecodedStringCached("84062") + config.campaignId
     }
 }

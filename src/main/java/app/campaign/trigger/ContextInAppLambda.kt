@@ -12,6 +12,6 @@ internal class ContextInAppLambda(
 ) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("84044") + contextBasedInApp.campaignMeta.campaignId
+        return manager.tag + StringLookup.getDecodedStringCached("84044") + contextBasedInApp.campaignMeta.campaignId
     }
 }

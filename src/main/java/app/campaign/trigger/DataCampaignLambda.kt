@@ -1,6 +1,6 @@
 package app.campaign.trigger
 
-import app.campaign.inapp.model.CampaignDataHolder
+import app.campaign.model.CampaignDataHolder
 import app.strings.StringLookup
 
 /**
@@ -9,6 +9,6 @@ import app.strings.StringLookup
 internal class DataCampaignLambda(private val manager: InAppManager, private val data: CampaignDataHolder) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("84822") + data.campaignData.campaignId
+        return manager.tag + StringLookup.getDecodedStringCached("84822") + data.campaignData.campaignId
     }
 }

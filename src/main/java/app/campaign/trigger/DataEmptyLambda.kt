@@ -8,6 +8,6 @@ import app.strings.StringLookup
 internal class DataEmptyLambda(private val manager: InAppManager) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("84855")
+        return manager.tag + StringLookup.getDecodedStringCached("84855")
     }
 }

@@ -8,6 +8,6 @@ import app.strings.StringLookup
 internal class DelayedEmptyLambda(private val manager: InAppManager) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("83663")
+        return manager.tag + StringLookup.getDecodedStringCached("83663")
     }
 }

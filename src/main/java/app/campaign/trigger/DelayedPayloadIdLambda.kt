@@ -8,6 +8,6 @@ import app.strings.StringLookup
 internal class DelayedPayloadIdLambda(private val manager: InAppManager, private val delayedInAppData: DelayedInAppData) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("83622") + delayedInAppData.payload.campaignId
+        return manager.tag + StringLookup.getDecodedStringCached("83622") + delayedInAppData.payload.campaignId
     }
 }

@@ -8,6 +8,6 @@ import app.strings.StringLookup
 internal class DelayedPayloadLambda(private val manager: InAppManager, private val delayedInAppData: DelayedInAppData) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("83599") + delayedInAppData.payload.campaignId
+        return manager.tag + StringLookup.getDecodedStringCached("83599") + delayedInAppData.payload.campaignId
     }
 }

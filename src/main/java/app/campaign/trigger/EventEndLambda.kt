@@ -8,6 +8,6 @@ import app.strings.StringLookup
 internal class EventEndLambda(private val manager: InAppManager) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("84689")
+        return manager.tag + StringLookup.getDecodedStringCached("84689")
     }
 }

@@ -3,11 +3,11 @@ package app.campaign.trigger
 import app.strings.StringLookup
 
 /**
- * The text depends only on manager.TAG and this fixed key.
+ * The text depends only on manager.tag and this fixed key.
  */
 internal class EventMidLambda(private val manager: InAppManager) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("84673")
+        return manager.tag + StringLookup.getDecodedStringCached("84673")
     }
 }

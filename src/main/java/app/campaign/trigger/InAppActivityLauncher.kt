@@ -3,7 +3,6 @@ package app.campaign.trigger
 import android.app.Activity
 import android.content.Intent
 import app.campaign.inapp.trigger.activity.InAppActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 internal class InAppActivityLauncher(private val activityRef: Ref.ObjectRef<Activity>) :

@@ -122,7 +122,7 @@ class InAppCampaignManager(
                 return
             }
 
-            val isSynced = InAppModuleProvider.getControllerForInstance(sdkInstance).isInAppSynced()
+            val isSynced = InAppModuleProvider.getControllerForInstance(sdkInstance).isInAppSynced
             if (isSynced.not()) {
                 sdkInstance.logger.log { "$tag${StringDecoder.getDecodedStringCached("84908")}" }
                 // Nothing is shown now. These campaigns wait here until
@@ -263,6 +263,11 @@ class InAppCampaignManager(
                 }
             }
         }
+    }
+
+    /** A trigger check: the cached trigger campaigns are handed to the evaluation again, once initialised. */
+    fun onTriggerCheck() {
+        if (isSdkInitialisationProcessed) onMetaSyncCompleted()
     }
 
     /**

@@ -13,6 +13,6 @@ internal class InAppDismissTask(
     private val tag: String,
 ) : Runnable {
     override fun run() {
-        InAppDisplayManager.notifyInAppDismissed(manager, context, inAppConfigMeta, tag)
+        InAppDisplayManager.handleInAppDismissed(manager, context, inAppConfigMeta, tag)
     }
 }

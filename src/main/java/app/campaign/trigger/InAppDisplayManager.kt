@@ -7,22 +7,23 @@ import android.widget.FrameLayout
 import app.strings.StringLookup
 import app.inapp.engine.view.HtmlInAppViewFactory
 import app.inapp.engine.view.ViewEngine
-import app.inapp.engine.view.ViewUtils
-import app.sdk.inapp.impl.registry.InAppRegistry
+import app.inapp.engine.view.finishInAppActivity
+import app.inapp.engine.view.triggerPositionalCampaign
+import app.campaign.trigger.store.InAppRegistry
 import app.messaging.rules.InAppCampaign
 import ads.nativecampaign.model.AutoDismissEntry
 import ads.nativecampaign.model.ContainerCampaign
 import ads.nativecampaign.model.HtmlCampaignPayload
 import ads.nativecampaign.model.InAppPayload
 import ads.nativecampaign.model.ViewCreationMeta
-import app.sdk.inapp.impl.model.meta.HtmlInAppConfigMeta
-import app.sdk.inapp.impl.model.meta.InAppConfigMeta
-import app.sdk.inapp.impl.model.meta.InAppConfigMetaWithContainer
+import app.campaign.inapp.trigger.model.meta.HtmlInAppConfigMeta
+import app.campaign.inapp.trigger.model.meta.InAppConfigMeta
+import app.campaign.inapp.trigger.model.meta.InAppConfigMetaWithContainer
 import app.campaign.inapp.trigger.model.type.InAppType
 import app.campaign.trigger.model.event.LifecycleEvent
 import app.model.SdkInstance
 import app.device.id.ContextUtils
-import app.sdk.core.impl.executor.AppExecutors
+import sdk.platform.core.instance.app.AppExecutors
 import java.util.Collections
 
 /**
@@ -30,9 +31,9 @@ import java.util.Collections
  * activity class name so they can be cancelled when that activity goes away or the in-app is
  * closed by other means.
  */
-internal class InAppDisplayManager(private val sdkInstance: SdkInstance) {
+class InAppDisplayManager(internal val sdkInstance: SdkInstance) {
 
-    private val tag = StringLookup.getDecodedStringCached("84613")
+    internal val tag = StringLookup.getDecodedStringCached("84613")
     /**
      * The map is synchronized, but the sets inside it are plain mutable sets. Each entry pairs a
      * campaign id with the exact Runnable that was posted, because removeCallbacks needs that same
@@ -179,7 +180,7 @@ internal class InAppDisplayManager(private val sdkInstance: SdkInstance) {
                 )
                 // When adding fails, the next positional campaign is triggered in place of this
                 // one.
-                ViewUtils.triggerPositionalCampaign(sdkInstance, payload as ContainerCampaign)
+                triggerPositionalCampaign(sdkInstance, payload as ContainerCampaign)
             }
         }
     }
@@ -311,7 +312,7 @@ internal class InAppDisplayManager(private val sdkInstance: SdkInstance) {
             sdkInstance.logger.log(
                 block = { "$tag${StringLookup.getDecodedStringCached("85489")}$inAppConfigMeta" })
             val inAppContainerView = inAppView
-                ?: ActivityTracker.getActivity()?.window?.findViewById<View>(inAppConfigMeta.containerId)
+                ?: ActivityTracker.activity?.window?.findViewById<View>(inAppConfigMeta.containerId)
 
             if (inAppContainerView == null) {
                 sdkInstance.logger.log(
@@ -464,12 +465,12 @@ internal class InAppDisplayManager(private val sdkInstance: SdkInstance) {
                     "${tag}${StringLookup.getDecodedStringCached("85058")}" +
                             "${campaign.campaignMeta.campaignId})"
                 })
-            ViewUtils.triggerPositionalCampaign(sdkInstance, payload)
+            triggerPositionalCampaign(sdkInstance, payload)
             return
         }
 
         if (!canShowInApp(context, campaign, inAppView, payload)) {
-            ViewUtils.triggerPositionalCampaign(sdkInstance, payload)
+            triggerPositionalCampaign(sdkInstance, payload)
             return
         }
 
@@ -542,12 +543,12 @@ internal class InAppDisplayManager(private val sdkInstance: SdkInstance) {
                 "$tag${StringLookup.getDecodedStringCached("84393")}${campaignPayload.campaignId}"
             }
         )
-        var activity: Activity? = ActivityTracker.getActivity()
+        var activity: Activity? = ActivityTracker.activity
         if (activity == null) {
             InAppFailureHandler.handleActivityUnavailable(campaignPayload, sdkInstance)
             return
         }
-        if (sdkInstance.initConfig.inApp.isShowInAppInNewActivityEnabled() &&
+        if (sdkInstance.initConfig.inApp.isShowInAppInNewActivityEnabled &&
             ContextUtils.isNewActivityRequired(activity)
         ) {
             sdkInstance.logger.log(
@@ -555,17 +556,17 @@ internal class InAppDisplayManager(private val sdkInstance: SdkInstance) {
             // The launch is posted, so the loop below holds the calling thread until the tracker
             // reports the expected activity name.
             ContextUtils.postOnMainThread(
-                InAppActivityLauncher(activity)
+                InAppActivityLauncher(kotlin.jvm.internal.Ref.ObjectRef<Activity>().apply { element = activity })
             )
             // Busy-wait until the current activity name matches the expected one
-            while (ActivityTracker.getCurrentActivityName() !=
+            while (ActivityTracker.currentActivityName !=
                 StringLookup.getDecodedStringCached("84638")
             ) {
             }
 
             // Read again because the activity fetched earlier is the one that launched the new
             // activity, not the one the in-app should be attached to.
-            activity = ActivityTracker.getActivity()
+            activity = ActivityTracker.activity
             if (activity == null) {
                 sdkInstance.logger.log(
                     1,
@@ -644,14 +645,14 @@ internal class InAppDisplayManager(private val sdkInstance: SdkInstance) {
         context: Context,
         campaignPayload: InAppPayload,
         viewCreationMeta: ViewCreationMeta
-    ): View {
+    ): View? {
         // The when covers every InAppType with no else branch, so a new type needs a branch here.
         // Each branch casts the payload to the model its engine expects.
         return when (campaignPayload.inAppType) {
             InAppType.NATIVE -> {
                 ViewEngine(
                     context, sdkInstance,
-                    payload = campaignPayload as ContainerCampaign, viewCreationMeta
+                    campaignPayload as ContainerCampaign, viewCreationMeta
                 ).createInApp()
             }
 
@@ -668,7 +669,7 @@ internal class InAppDisplayManager(private val sdkInstance: SdkInstance) {
     }
 
     companion object {
-        private fun dismissFromLayout(
+        internal fun dismissFromLayout(
             layout: FrameLayout,
             view: View,
             manager: InAppDisplayManager,
@@ -750,13 +751,13 @@ internal class InAppDisplayManager(private val sdkInstance: SdkInstance) {
          * Finishes the in-app activity if one is used, clears the visibility state for the
          * in-app's kind, forgets its cached view and notifies listeners of DISMISS.
          */
-        private fun handleInAppDismissed(
+        internal fun handleInAppDismissed(
             manager: InAppDisplayManager,
             context: Context,
             it: InAppConfigMeta,
             currentActivityName: String
         ) {
-            ViewUtils.finishInAppActivity(manager.sdkInstance, context)
+            finishInAppActivity(manager.sdkInstance, context)
 
             // Campaigns of this template type release only their own slot. Every other type clears
             // the single visible in-app flag and the general configuration cache.

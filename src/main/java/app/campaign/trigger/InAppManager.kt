@@ -18,19 +18,19 @@ import app.campaign.trigger.model.event.EvaluationFailureStage
 import app.campaign.trigger.model.event.LifecycleEvent
 import app.campaign.trigger.model.event.SessionEventType
 import app.campaign.trigger.model.event.SessionTerminationMeta
-import app.campaign.trigger.model.meta.HtmlInAppConfigMeta
-import app.campaign.trigger.model.meta.InAppConfigMeta
-import app.campaign.trigger.model.meta.InAppConfigMetaWithContainer
+import app.campaign.inapp.trigger.model.meta.HtmlInAppConfigMeta
+import app.campaign.inapp.trigger.model.meta.InAppConfigMeta
+import app.campaign.inapp.trigger.model.meta.InAppConfigMetaWithContainer
 import app.messaging.rules.InAppCampaign
-import app.campaign.trigger.model.testing.InAppEvent
-import app.campaign.trigger.model.testing.NewSessionMeta
-import app.campaign.trigger.model.testing.TestInAppCampaignData
+import com.sdk.inapp.internal.model.testing.InAppEvent
+import com.sdk.inapp.internal.model.testing.NewSessionMeta
+import com.sdk.inapp.internal.model.testing.TestInAppCampaignData
 import app.campaign.trigger.store.InAppRegistry
 import inapp.testing.TestInAppTracker
-import app.inapp.engine.view.ViewUtils
+import app.inapp.engine.view.removeAllInApps
 import sdk.core.instance.CoreSdkHelper
-import app.core.trigger.exception.InAppApiException
-import app.core.trigger.exception.SyncFailureException
+import sdk.core.instance.exception.InAppApiException
+import sdk.core.instance.exception.SyncFailureException
 import inapp.logging.Logger2 as Logger
 import app.model.SdkInstance
 import app.model.TriggerEvent
@@ -250,7 +250,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
             sdkInstance.logger.log {
                 "${StringLookup.getDecodedStringCached("84359")}"
             }
-            if (!CoreSdkHelper.getInstanceState(sdkInstance).isInitialized) {
+            if (!CoreSdkHelper.getInstanceState(sdkInstance).isInitialized()) {
                 sdkInstance.logger.log(3) {
                     "${StringLookup.getDecodedStringCached("84362")}"
                 }
@@ -297,7 +297,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
             )
 
             // Skip operation if InApp is visible
-            if (ActivityTracker.isInAppVisible) {
+            if (ActivityTracker.isInAppVisible()) {
                 sdkInstance.logger.log {
                     "${StringLookup.getDecodedStringCached("84371")}"
                 }
@@ -334,7 +334,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
                 "$tag showNudgeIfPossible() : Position: $inAppPosition"
             }
             val applicationContext = context.applicationContext
-            if (!CoreSdkHelper.getInstanceState(sdkInstance).isInitialized) {
+            if (!CoreSdkHelper.getInstanceState(sdkInstance).isInitialized()) {
                 sdkInstance.logger.log(3) {
                     "$tag showNudgeIfPossible() : SDK not initialised, retrying later"
                 }
@@ -365,7 +365,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
             sdkInstance.logger.log {
                 "$tag showNudgeIfPossible() : Showing nudge"
             }
-            sdkInstance.taskHandler.execute(createShowNudgeTask(applicationContext, sdkInstance, inAppPosition))
+            sdkInstance.taskHandler.execute(createNudgeTask(applicationContext, sdkInstance, inAppPosition))
         } catch (ex: Throwable) {
             sdkInstance.logger.log(1, ex) {
                 "$tag showNudgeIfPossible() : "
@@ -458,7 +458,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
             isSelfHandledPending = true
 
             // Whenever self-handled API is called store its weak reference object for later use.
-            InAppModuleProvider.getCacheForInstance(sdkInstance).setPendingSelfHandledListener(WeakReference(listener))
+            InAppModuleProvider.getCacheForInstance(sdkInstance).pendingSelfHandledListener = WeakReference(listener)
             return
         }
 
@@ -546,7 +546,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
                 inAppCampaign.campaignMeta.displayControl.delay,
                 Runnable {
                     sdkInstance.taskHandler.execute(
-                        createDispatchTask(context, sdkInstance, inAppCampaign, inAppPayload, listener)
+                        createDelayedInAppTask(context, sdkInstance, inAppCampaign, inAppPayload, listener)
                     )
                 }
             )
@@ -579,7 +579,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
             cancelAllScheduledCampaigns()
 
             // reset HTML state variable
-            InAppModuleProvider.getCacheForInstance(sdkInstance).setHasHtmlCampaignSetupFailed(false)
+            InAppModuleProvider.getCacheForInstance(sdkInstance).hasHtmlCampaignSetupFailed = false
 
             // clear all pending nudge calls
             InAppModuleProvider.getCacheForInstance(sdkInstance).clearPendingNudgesCalls()
@@ -592,7 +592,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
             sdkInstance.taskHandler.execute(createUploadStatsTask(context, sdkInstance))
 
             // remove all the in-apps currently shown
-            ViewUtils.removeAllInApps(context, sdkInstance)
+            removeAllInApps(context, sdkInstance)
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) {
                 "${StringLookup.getDecodedStringCached("84403")}"
@@ -663,7 +663,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
         // In-App shown event
         TestInAppTracker.trackInAppShownEvent(sdkInstance, inAppPayload.campaignId)
 
-        sdkInstance.taskHandler.submit(createGeneralShownTask(context, sdkInstance, CampaignUpdateType.SHOWN, inAppPayload.campaignId))
+        sdkInstance.taskHandler.submit(createCampaignStateRefreshTask(context, sdkInstance, CampaignUpdateType.SHOWN, inAppPayload.campaignId))
 
         // The config meta is built after the shown state is saved and the shown task submitted. If
         // the payload is neither container nor HTML, the ClassCastException reaches the caller and
@@ -676,7 +676,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
                     InAppConfigMetaWithContainer(
                         sdkInstance.instanceMeta.instanceId,
                         inAppPayload.campaignId,
-                        CampaignUtils.getCampaignPriority(inAppPayload),
+                        CampaignUtils.getContainerId(inAppPayload),
                         inAppPayload.supportedOrientations,
                         inAppPayload.position,
                         inAppPayload.inAppType,
@@ -689,7 +689,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
                     InAppConfigMeta(
                         sdkInstance.instanceMeta.instanceId,
                         inAppPayload.campaignId,
-                        CampaignUtils.getCampaignPriority(inAppPayload),
+                        CampaignUtils.getContainerId(inAppPayload),
                         inAppPayload.supportedOrientations,
                         inAppPayload.inAppType,
                         inAppPayload.templateType,
@@ -764,7 +764,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
         }
         val inAppCache = InAppModuleProvider.getCacheForInstance(sdkInstance)
         inAppCache.updateTestInAppSession(null)
-        inAppCache.setTestInAppCampaign(null)
+        inAppCache.testInAppCampaign = null
         InAppModuleProvider.getRepositoryForInstance(context, sdkInstance).clearTestInAppSession()
         sdkInstance.logger.log {
             "${StringLookup.getDecodedStringCached("84411")}"
@@ -1029,7 +1029,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
             // A self-handled campaign is saved as shown here, because the SDK does not render it
             // and so never reaches onInAppShown.
             sdkInstance.taskHandler.execute(
-                createShownDataTask(context, sdkInstance, CampaignUpdateType.SHOWN, campaignDataHolder.campaignData.campaignId)
+                createCampaignStateTask(context, sdkInstance, CampaignUpdateType.SHOWN, campaignDataHolder.campaignData.campaignId)
             )
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) {
@@ -1099,7 +1099,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
                                 }
                                 // The campaign is recorded as removed only when the view handler
                                 // reports that it actually removed the view.
-                                if (viewHandler.removeInApp(applicationContext, inAppConfigMeta)) {
+                                if (viewHandler.dismissInAppView(applicationContext, inAppConfigMeta)) {
                                     InAppCampaignStore.onCampaignRemoved(
                                         applicationContext,
                                         sdkInstance,

@@ -2,7 +2,7 @@ package app.campaign.trigger
 
 import app.messaging.rules.InAppCampaign
 import app.strings.StringLookup
-import sdk.core.instance.SdkInstanceModels.TriggerEvent
+import app.model.TriggerEvent
 
 internal
 class InAppManagerCampaignsLambda11(

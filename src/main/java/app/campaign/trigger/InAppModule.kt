@@ -9,7 +9,7 @@ import app.model.CampaignRecord
 import app.model.SdkInstance
 import app.model.TriggerEvent
 import storage.database.DatabaseAdapter
-import app.sdk.inapp.internal.mapping.CampaignMapper
+import app.campaign.trigger.data.CampaignMapper
 import app.sdk.inapp.internal.mapping.migration.DatabaseMigrator
 import app.sdk.inapp.internal.model.category.CampaignCategory
 import app.sdk.inapp.internal.model.rules.CampaignMeta
@@ -27,8 +27,8 @@ class InAppModule : ModuleHandler {
     }
 
     override fun onAppOpen(context: Context, sdkInstance: SdkInstance) {
-        InAppInstanceProvider.getTriggeredInAppHandlerInstance(context, sdkInstance).onAppOpen()
-        InAppInstanceProvider.getControllerForInstance(sdkInstance).onAppOpen(context)
+        InAppModuleProvider.getTriggeredInAppHandlerInstance(context, sdkInstance).onAppOpen()
+        InAppModuleProvider.getControllerForInstance(sdkInstance).onAppOpen(context)
     }
 
     override fun onResume(currentActivity: Activity) {
@@ -43,21 +43,21 @@ class InAppModule : ModuleHandler {
 
     @Throws(JSONException::class)
     override fun onLogout(context: Context, sdkInstance: SdkInstance) {
-        InAppInstanceProvider.getControllerForInstance(sdkInstance).onLogout(context)
+        InAppModuleProvider.getControllerForInstance(sdkInstance).onLogout(context)
     }
 
     override fun syncData(context: Context, sdkInstance: SdkInstance) {
-        InAppInstanceProvider.getControllerForInstance(sdkInstance).syncData(context, sdkInstance)
+        InAppModuleProvider.getControllerForInstance(sdkInstance).uploadInAppStats(context, sdkInstance)
         // Test in-app data is batched and synced on every sync, after the controller's own sync.
-        InAppInstanceProvider.getTestInAppHelperForInstance(sdkInstance).batchAndSyncData(context)
+        InAppModuleProvider.getTestInAppHelperForInstance(sdkInstance).batchAndSyncData(context)
     }
 
     override fun syncAndResetData(context: Context, sdkInstance: SdkInstance) {
-        InAppInstanceProvider.getControllerForInstance(sdkInstance).syncAndResetData(context, sdkInstance)
+        InAppModuleProvider.getControllerForInstance(sdkInstance).syncAndResetData(context, sdkInstance)
     }
 
     override fun clearData(context: Context, sdkInstance: SdkInstance) {
-        InAppInstanceProvider.getControllerForInstance(sdkInstance).clearData(context, sdkInstance)
+        InAppModuleProvider.getControllerForInstance(sdkInstance).clearData(context, sdkInstance)
     }
 
     override fun showTriggerInAppIfPossible(
@@ -65,15 +65,15 @@ class InAppModule : ModuleHandler {
         sdkInstance: SdkInstance,
         event: TriggerEvent
     ) {
-        InAppInstanceProvider.getTriggeredInAppHandlerInstance(context, sdkInstance).showTriggeredInAppIfPossible(event)
+        InAppModuleProvider.getTriggeredInAppHandlerInstance(context, sdkInstance).showTriggeredInAppIfPossible(event)
     }
 
     override fun showInAppFromPush(context: Context, sdkInstance: SdkInstance, pushPayload: Bundle) {
-        InAppInstanceProvider.getControllerForInstance(sdkInstance).showInAppFromPush(context, pushPayload)
+        InAppModuleProvider.getControllerForInstance(sdkInstance).showInAppFromPush(context, pushPayload)
     }
 
     override fun onLogoutComplete(context: Context, sdkInstance: SdkInstance) {
-        InAppInstanceProvider.getControllerForInstance(sdkInstance).onLogoutComplete(context)
+        InAppModuleProvider.getControllerForInstance(sdkInstance).onLogoutComplete(context)
     }
 
     // Converts a legacy v2 campaign record into campaign meta and display state JSON.
@@ -109,8 +109,8 @@ class InAppModule : ModuleHandler {
         // Meta goes through serialize while display state goes through the mapper, and both
         // strings are returned together.
         return CampaignMetaJson(
-            serialize(meta),
-            mapper.toJson(displayStateMeta)
+            CampaignMetaSerializer.metaToJson(meta).toString(),
+            mapper.toJson(displayStateMeta).toString()
         )
     }
 
@@ -150,6 +150,6 @@ class InAppModule : ModuleHandler {
     }
 
     override fun onTriggerCheck(context: Context, sdkInstance: SdkInstance) {
-        InAppInstanceProvider.getTriggeredInAppHandlerInstance(context, sdkInstance).onTriggerCheck()
+        InAppModuleProvider.getTriggeredInAppHandlerInstance(context, sdkInstance).onTriggerCheck()
     }
 }

@@ -17,6 +17,6 @@ internal class InAppShowTask(
     private val tag: String,
 ) : Runnable {
     override fun run() {
-        InAppDisplayManager.showInApp(layout, view, manager, payload, context, tag)
+        InAppDisplayManager.dismissFromLayout(layout, view, manager, payload, context, tag)
     }
 }

@@ -6,16 +6,16 @@ import app.strings.StringDecoder
 import app.campaign.listener.InAppListener
 import app.campaign.trigger.model.event.CampaignUpdateType
 import app.campaign.model.event.InAppPosition
-import app.campaign.trigger.model.types.SessionTerminationMeta
+import app.campaign.trigger.model.event.SessionTerminationMeta
 import app.campaign.trigger.handlers.AppOpenHandler
 import app.campaign.trigger.handlers.CampaignStateUpdater
 import app.campaign.trigger.handlers.SelfHandledInApp
 import app.messaging.rules.InAppCampaign
 import ads.nativecampaign.model.InAppPayload
-import app.campaign.trigger.model.test.TestInAppCampaignData
+import com.sdk.inapp.internal.model.testing.TestInAppCampaignData
 import app.model.SdkInstance
 import app.model.TriggerEvent
-import app.tasks.Task
+import app.task.Task
 import org.json.JSONObject
 
 /**

@@ -5,10 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import app.strings.StringLookup
-import app.campaign.inapp.trigger.model.style.ContainerStyle
+import com.sdk.inapp.internal.model.style.ContainerStyle
 import app.campaign.inapp.trigger.model.meta.InAppConfigMeta
 import app.campaign.inapp.trigger.model.type.InAppType
-import kotlin.jvm.functions.Function0
 
 internal class InAppViewRemover(
     private val inAppConfigMeta: InAppConfigMeta,

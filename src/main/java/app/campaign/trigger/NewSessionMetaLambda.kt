@@ -1,6 +1,6 @@
 package app.campaign.trigger
 
-import app.campaign.inapp.trigger.model.session.NewSessionMeta
+import com.sdk.inapp.internal.model.testing.NewSessionMeta
 import app.strings.StringLookup
 
 /**
@@ -9,6 +9,6 @@ import app.strings.StringLookup
 internal class NewSessionMetaLambda(private val manager: InAppManager, private val newSessionMeta: NewSessionMeta) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("83878") + newSessionMeta
+        return manager.tag + StringLookup.getDecodedStringCached("83878") + newSessionMeta
     }
 }

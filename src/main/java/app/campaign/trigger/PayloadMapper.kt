@@ -4,9 +4,9 @@ import app.model.SdkInstance
 import ads.nativecampaign.model.ContainerCampaign
 import ads.nativecampaign.model.HtmlCampaignPayload
 import ads.nativecampaign.model.InAppPayload
-import app.sdk.inapp.internal.model.config.HtmlInAppConfigMeta
-import app.sdk.inapp.internal.model.config.InAppConfigMeta
-import app.sdk.inapp.internal.model.config.InAppConfigMetaWithContainer
+import app.campaign.inapp.trigger.model.meta.HtmlInAppConfigMeta
+import app.campaign.inapp.trigger.model.meta.InAppConfigMeta
+import app.campaign.inapp.trigger.model.meta.InAppConfigMetaWithContainer
 import app.strings.StringDecoder
 
 /**
@@ -22,7 +22,7 @@ fun InAppPayload.toCampaign(sdkInstance: SdkInstance): InAppConfigMeta {
                 InAppConfigMetaWithContainer(
                     sdkInstance.instanceMeta.instanceId,
                     campaignId,
-                    getCampaignAttributes(this),
+                    CampaignUtils.getContainerId(this),
                     supportedOrientations,
                     position,
                     inAppType,
@@ -35,7 +35,7 @@ fun InAppPayload.toCampaign(sdkInstance: SdkInstance): InAppConfigMeta {
                 InAppConfigMeta(
                     sdkInstance.instanceMeta.instanceId,
                     campaignId,
-                    getCampaignAttributes(this),
+                    CampaignUtils.getContainerId(this),
                     supportedOrientations,
                     inAppType,
                     templateType,

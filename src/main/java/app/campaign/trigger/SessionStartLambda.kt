@@ -3,11 +3,11 @@ package app.campaign.trigger
 import app.strings.StringLookup
 
 /**
- * Prefixes manager.TAG so the text names the manager that produced it.
+ * Prefixes manager.tag so the text names the manager that produced it.
  */
 internal class SessionStartLambda(private val manager: InAppManager) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("83945")
+        return manager.tag + StringLookup.getDecodedStringCached("83945")
     }
 }

@@ -8,6 +8,6 @@ import app.strings.StringLookup
 internal class SessionTagLambda(private val manager: InAppManager) : () -> String {
 
     override fun invoke(): String {
-        return manager.TAG + StringLookup.getDecodedStringCached("83819")
+        return manager.tag + StringLookup.getDecodedStringCached("83819")
     }
 }

@@ -128,4 +128,40 @@ internal object ContextUtils {
         Logger2.print(1, t) { "ContextUtils downloadBitmap() : $url" }
         null
     }
+
+    /** Posts [block] to the main thread. */
+    fun postOnMainThread(block: () -> Unit) = postOnMainThread(Runnable { block() })
+
+    /** Posts [block] to the main thread (the UI thread). */
+    fun runOnUiThread(block: () -> Unit) {
+        mainHandler.post { block() }
+    }
+
+    /** False for a context that can no longer be used (a finishing or destroyed activity). */
+    fun isContextAvailable(context: Context?): Boolean = when (context) {
+        null -> false
+        is android.app.Activity -> !context.isFinishing && !context.isDestroyed
+        else -> true
+    }
+
+    /** An in-app needs an activity of its own when the current one cannot host views over its content. */
+    fun isNewActivityRequired(activity: android.app.Activity): Boolean =
+        activity.window?.decorView?.findViewById<android.view.View>(android.R.id.content) == null
+
+    /** The kind of device, from its screen size: a tablet or a phone. */
+    fun getDeviceType(context: Context): String =
+        if ((context.resources.configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) >=
+            android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE
+        ) "TABLET" else "MOBILE"
+
+    /** The device's Android id. */
+    fun getDeviceId(context: Context): String =
+        android.provider.Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
+
+    /** What listeners are told about the device. */
+    fun getDeviceInfo(sdkInstance: SdkInstance): org.json.JSONObject = org.json.JSONObject()
+        .put("os", "ANDROID")
+        .put("os_version", Build.VERSION.SDK_INT)
+        .put("model", Build.MODEL)
+        .put("app_id", sdkInstance.initConfig.appId)
 }

@@ -81,4 +81,8 @@ object CoreSdkHelper {
 
     fun syncTrackedData(context: Context, sdkInstance: SdkInstance, reason: LogoutReason) =
         sdkInstance.logger.log { "CoreSdkHelper syncTrackedData() : $reason" }
+
+    /** Whether the instance has finished its initialisation. */
+    fun getInstanceState(sdkInstance: SdkInstance): app.model.InstanceState =
+        InstanceCacheRegistry.getCacheForInstance(sdkInstance).instanceState
 }

@@ -15,6 +15,6 @@ public final class EngineBooleanSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$8000(this.value);
+        return ViewEngine.logValue(this.value);
     }
 }

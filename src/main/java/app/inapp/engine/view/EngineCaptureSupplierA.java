@@ -15,6 +15,6 @@ public final class EngineCaptureSupplierA implements Function0 {
     @Override
     public final Object invoke() {
         // Evaluated only when invoked; the same captured context is passed each time.
-        return ViewEngine.access$6300(this.context);
+        return ViewEngine.resolveContext(this.context);
     }
 }

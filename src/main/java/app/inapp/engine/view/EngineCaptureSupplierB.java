@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierB implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$6100(this.insets);
+        return ViewEngine.padInsets(this.insets);
     }
 }

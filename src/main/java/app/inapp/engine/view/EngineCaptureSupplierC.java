@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierC implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ViewEngine.access$9900(this.context);
+        return ViewEngine.buildContent(this.context);
     }
 }

@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierD implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$6400(this.context);
+        return ViewEngine.prepareContext(this.context);
     }
 }

@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierE implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ViewEngine.access$10400(this.widget);
+        return ViewEngine.applyWidget(this.widget);
     }
 }

@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierF implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$7100(this.context);
+        return ViewEngine.renderContext(this.context);
     }
 }

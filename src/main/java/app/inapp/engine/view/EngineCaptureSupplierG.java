@@ -2,7 +2,7 @@ package app.inapp.engine.view;
 
 import kotlin.jvm.functions.Function0;
 
-import app.sdk.inapp.engine.model.style.StyleAttributes;
+import com.sdk.inapp.internal.model.style.StyleAttributes;
 
 public final class EngineCaptureSupplierG implements Function0 {
 
@@ -18,6 +18,6 @@ public final class EngineCaptureSupplierG implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ViewEngine.access$8600(this.attributes);
+        return ViewEngine.logValue(this.attributes);
     }
 }

@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierH implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$5100(this.insets);
+        return ViewEngine.applyInsets(this.insets);
     }
 }

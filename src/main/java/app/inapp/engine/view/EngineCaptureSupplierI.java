@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierI implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ViewEngine.access$6000(this.context);
+        return ViewEngine.measureContent(this.context);
     }
 }

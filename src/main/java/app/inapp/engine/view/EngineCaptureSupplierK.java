@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierK implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ViewEngine.access$5400(this.widget);
+        return ViewEngine.applyWidget(this.widget);
     }
 }

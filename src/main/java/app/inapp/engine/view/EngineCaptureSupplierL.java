@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierL implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$7300(this.context);
+        return ViewEngine.validateContext(this.context);
     }
 }

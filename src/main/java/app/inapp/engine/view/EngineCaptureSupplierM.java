@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierM implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ViewEngine.access$8100(this.widget);
+        return ViewEngine.resolveWidget(this.widget);
     }
 }

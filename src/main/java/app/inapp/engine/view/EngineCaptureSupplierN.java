@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierN implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ViewEngine.access$9800(this.context);
+        return ViewEngine.createLayout(this.context);
     }
 }

@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierO implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$10100(this.context);
+        return ViewEngine.bindActions(this.context);
     }
 }

@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierP implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ViewEngine.access$9300(this.context);
+        return ViewEngine.finishContext(this.context);
     }
 }

@@ -2,7 +2,7 @@ package app.inapp.engine.view;
 
 import kotlin.jvm.functions.Function0;
 
-import app.sdk.inapp.model.state.ViewHolderState;
+import com.sdk.inapp.model.actions.ViewHolderState;
 
 public final class EngineCaptureSupplierQ implements Function0 {
 
@@ -17,6 +17,6 @@ public final class EngineCaptureSupplierQ implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$6700(this.state);
+        return ViewEngine.logValue(this.state);
     }
 }

@@ -13,6 +13,6 @@ public final class EngineDefaultSupplierA implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$6600();
+        return ViewEngine.defaultPadding();
     }
 }

@@ -13,6 +13,6 @@ public final class EngineDefaultSupplierB implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$9700();
+        return ViewEngine.defaultBackground();
     }
 }

@@ -13,6 +13,6 @@ public final class EngineDefaultSupplierC implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$3600();
+        return ViewEngine.defaultTitle();
     }
 }

@@ -13,6 +13,6 @@ public final class EngineDefaultSupplierD implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$10000();
+        return ViewEngine.defaultColor();
     }
 }

@@ -13,6 +13,6 @@ public final class EngineDefaultSupplierE implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$4600();
+        return ViewEngine.defaultSubtitle();
     }
 }

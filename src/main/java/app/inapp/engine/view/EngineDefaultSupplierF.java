@@ -13,6 +13,6 @@ public final class EngineDefaultSupplierF implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$6500();
+        return ViewEngine.defaultMargin();
     }
 }

@@ -13,6 +13,6 @@ public final class EngineDefaultSupplierG implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$9000();
+        return ViewEngine.defaultGravity();
     }
 }

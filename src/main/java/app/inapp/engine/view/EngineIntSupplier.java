@@ -15,6 +15,6 @@ public final class EngineIntSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewEngine.access$8700(this.value);
+        return ViewEngine.dpToPx(this.value);
     }
 }

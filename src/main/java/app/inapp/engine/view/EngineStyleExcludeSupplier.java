@@ -15,6 +15,6 @@ public final class EngineStyleExcludeSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.engine._lambda$getStyleDimensionsToExclude$75$com_moengage_inapp_internal_engine_ViewEngine();
+        return this.engine.styleDimensionsToExcludeLog();
     }
 }

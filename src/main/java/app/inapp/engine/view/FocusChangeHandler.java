@@ -17,6 +17,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         // z is the view's new focus state; the widget is the one bound at construction.
-        this.engine._lambda$createWidget$19$com_moengage_inapp_internal_engine_ViewEngine(this.widget, view, z);
+        this.engine.onWidgetFocusChanged(this.widget, view, z);
     }
 }

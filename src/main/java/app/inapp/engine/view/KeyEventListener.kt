@@ -17,5 +17,5 @@ class KeyEventListener(
      * Returning true consumes the key event, so the view and its parents won't handle it further.
      */
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean =
-        ViewUtils.onKeyEvent(presenter, action, context, targetView, v, keyCode, event)
+        onKeyEvent(presenter, action, context, targetView, v, keyCode, event)
 }

@@ -3,7 +3,7 @@ package app.inapp.engine.view;
 import android.widget.RatingBar;
 
 import ads.nativecampaign.model.InAppWidget;
-import app.sdk.inapp.engine.model.rating.RatingWidgetConfig;
+import com.sdk.inapp.internal.model.customrating.RatingWidgetConfig;
 
 /**
  * While registered, keeps the engine, widget and rating reachable alongside the RatingBar.
@@ -23,6 +23,6 @@ public final class RatingBarChangeHandler implements RatingBar.OnRatingBarChange
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         // f is the new rating; z is true for user-made changes.
-        this.engine._lambda$createCustomRatingBar$72$com_moengage_inapp_internal_engine_ViewEngine(this.widget, this.rating, ratingBar, f, z);
+        this.engine.onCustomRatingChanged(this.widget, this.rating, ratingBar, f, z);
     }
 }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.strings.StringLookup;
+import app.sdk.inapp.internal.engine.ActionClickListener;
 
 import com.sdk.inapp.R;
 import com.sdk.inapp.model.actions.ViewHolderState;
@@ -55,7 +56,6 @@ import com.sdk.inapp.internal.model.customrating.RatingWidgetConfig;
 import com.sdk.inapp.internal.model.style.InAppStyle;
 import com.sdk.inapp.internal.model.style.ButtonStyle;
 import com.sdk.inapp.internal.model.style.StyleAttributes;
-import com.sdk.inapp.internal.model.style.DimensionSpec;
 import com.sdk.inapp.internal.model.style.CloseButtonStyle;
 import com.sdk.inapp.internal.model.style.ContainerStyle;
 import com.sdk.inapp.internal.model.style.RatingStyle;
@@ -68,7 +68,7 @@ import app.model.SdkInstance;
 import app.model.EngineContext;
 import app.device.id.ContextServices;
 import app.device.id.ContextUtils;
-import com.sdk.core.internal.executor.AppExecutors;
+import sdk.platform.core.instance.app.AppExecutors;
 
 import java.io.File;
 import java.util.List;
@@ -137,18 +137,21 @@ public class ViewEngine extends BaseViewEngine {
             return;
         }
         sdkInstance.logger.log(() -> StringLookup.get("84242") + actions);
-        view.setOnClickListener(v -> {
-            Activity activity = ActivityTracker.INSTANCE.getActivity();
-            if (activity == null) {
-                sdkInstance.logger.log(() -> StringLookup.get("84243"));
-                return;
-            }
-            ActionHandler actionHandler = new ActionHandler(activity, sdkInstance);
-            for (ViewHolderState action : actions) {
-                sdkInstance.logger.log(() -> StringLookup.get("84244") + action);
-                actionHandler.onActionPerformed(inAppView, action, payload);
-            }
-        });
+        view.setOnClickListener(new ActionClickListener(this, actions));
+    }
+
+    /** A click on a widget with [actions]: each runs, in order, against the root inAppView. */
+    public void onActionClicked(List<ViewHolderState> actions, View v) {
+        Activity activity = ActivityTracker.INSTANCE.getActivity();
+        if (activity == null) {
+            sdkInstance.logger.log(() -> StringLookup.get("84243"));
+            return;
+        }
+        ActionHandler actionHandler = new ActionHandler(activity, sdkInstance);
+        for (ViewHolderState action : actions) {
+            sdkInstance.logger.log(() -> StringLookup.get("84244") + action);
+            actionHandler.onActionPerformed(inAppView, action, payload);
+        }
     }
 
     /**
@@ -169,7 +172,7 @@ public class ViewEngine extends BaseViewEngine {
         Button button = new Button(getContext());
         setTextContent(button, widget.getComponent());
 
-        DimensionSpec style = (DimensionSpec) widget.getComponent().style;
+        ButtonStyle style = (ButtonStyle) widget.getComponent().style;
         sdkInstance.logger.log(() -> StringLookup.get("84246") + style);
         button.setTextSize(style.getFont().getSize());
         if (style.getFont().getColor() != null)
@@ -413,7 +416,7 @@ public class ViewEngine extends BaseViewEngine {
 
         // 2. draw border
         if (style.getBorder() != null) {
-            GradientDrawable drawable = ViewUtils.createBorderDrawable(style.getBorder(), densityScale);
+            GradientDrawable drawable = ViewUtils.applyBorder(style.getBorder(), densityScale);
             if (style.getBackground() != null && style.getBackground().getColor() != null) {
                 drawable.setColor(ViewUtils.getColor(style.getBackground().getColor()));
             }
@@ -557,19 +560,22 @@ public class ViewEngine extends BaseViewEngine {
         if (isFocusable) {
             // Errors in focus handling are logged and swallowed, so focus changes never crash the
             // host.
-            inAppWidgetView.setOnFocusChangeListener((focusView, hasFocus) -> {
-                sdkInstance.logger.log(() -> StringLookup.get("84290") + hasFocus);
-                try {
-                    if (hasFocus) {
-                        ViewUtils.setOnKeyListener(getContext(), sdkInstance, focusView, inAppView, payload);
-                    }
-                    ViewUtils.applyFocusTextSize(sdkInstance, focusView, inApp, hasFocus);
-                } catch (Throwable e) {
-                    sdkInstance.logger.log(1, e, () -> StringLookup.get("84291"));
-                }
-            });
+            inAppWidgetView.setOnFocusChangeListener(new FocusChangeHandler(this, inApp));
         }
         return inAppWidgetView;
+    }
+
+    /** A focusable widget gained or lost the focus. */
+    public void onWidgetFocusChanged(InAppWidget inApp, View focusView, boolean hasFocus) {
+        sdkInstance.logger.log(() -> StringLookup.get("84290") + hasFocus);
+        try {
+            if (hasFocus) {
+                ViewUtils.setOnKeyListener(getContext(), sdkInstance, focusView, inAppView, payload);
+            }
+            ViewUtils.applyFocusTextSize(sdkInstance, focusView, inApp, hasFocus);
+        } catch (Throwable e) {
+            sdkInstance.logger.log(1, e, () -> StringLookup.get("84291"));
+        }
     }
 
     private void loadBitmap(ImageView imageView, InAppWidget imageWidget, EngineContext imageSize, Border border) throws ViewRenderException {
@@ -658,39 +664,42 @@ public class ViewEngine extends BaseViewEngine {
         RatingWidgetConfig component = (RatingWidgetConfig) inAppWidget.getComponent();
         // Everything in this listener is caught and logged, so a failing action never propagates
         // out of the rating bar callback.
-        ratingBar.setOnRatingBarChangeListener((ratingBar1, rating, fromUser) -> {
-            try {
-                sdkInstance.logger.log(() -> StringLookup.get("84257") + rating);
-                ButtonAction primaryAction = ViewUtils.getFirstAction(inAppWidget.getActions());
-                if (primaryAction == null) {
-                    sdkInstance.logger.log(() -> StringLookup.get("84258"));
-                    return;
-                }
-                // The icon is looked up by the rating truncated to an int, so 3.5 uses the icon
-                // for 3. A rating with no icon stops here, and no action is run.
-                RatingIcon ratingIcon = component.getRatingIcons().get((int) rating);
-                if (ratingIcon == null) {
-                    sdkInstance.logger.log(1, () -> StringLookup.get("84259") + rating);
-                    return;
-                }
-                // The chosen icon's description is written into the primary action before it is
-                // handled, so the action carries the user's choice.
-                ViewUtils.setActionContent(primaryAction.getActions(), ratingIcon.getDescription());
-
-                Activity activity = ActivityTracker.INSTANCE.getActivity();
-                if (activity == null) {
-                    sdkInstance.logger.log(() -> StringLookup.get("84260"));
-                    return;
-                }
-
-                ActionHandler actionHandler = new ActionHandler(activity, sdkInstance);
-                actionHandler.onActionPerformed(inAppView, primaryAction, payload);
-            } catch (Throwable t) {
-                sdkInstance.logger.log(1, t, () -> StringLookup.get("84261"));
-            }
-        });
+        ratingBar.setOnRatingBarChangeListener(new RatingBarChangeHandler(this, inAppWidget, component));
         sdkInstance.logger.log(() -> StringLookup.get("84262"));
         return ratingBar;
+    }
+
+    /** A rating chosen on a custom rating bar: its icon's description goes with the widget's first action. */
+    public void onCustomRatingChanged(InAppWidget inAppWidget, RatingWidgetConfig component, android.widget.RatingBar ratingBar1, float rating, boolean fromUser) {
+        try {
+            sdkInstance.logger.log(() -> StringLookup.get("84257") + rating);
+            ButtonAction primaryAction = ViewUtils.getFirstAction(inAppWidget.getActions());
+            if (primaryAction == null) {
+                sdkInstance.logger.log(() -> StringLookup.get("84258"));
+                return;
+            }
+            // The icon is looked up by the rating truncated to an int, so 3.5 uses the icon
+            // for 3. A rating with no icon stops here, and no action is run.
+            RatingIcon ratingIcon = component.getRatingIcons().get((int) rating);
+            if (ratingIcon == null) {
+                sdkInstance.logger.log(1, () -> StringLookup.get("84259") + rating);
+                return;
+            }
+            // The chosen icon's description is written into the primary action before it is
+            // handled, so the action carries the user's choice.
+            ViewUtils.setActionContent(primaryAction.getActions(), ratingIcon.getDescription());
+
+            Activity activity = ActivityTracker.INSTANCE.getActivity();
+            if (activity == null) {
+                sdkInstance.logger.log(() -> StringLookup.get("84260"));
+                return;
+            }
+
+            ActionHandler actionHandler = new ActionHandler(activity, sdkInstance);
+            actionHandler.onActionPerformed(inAppView, primaryAction, payload);
+        } catch (Throwable t) {
+            sdkInstance.logger.log(1, t, () -> StringLookup.get("84261"));
+        }
     }
 
     private void applyMargins(RelativeLayout.LayoutParams params, InAppStyle style) {
@@ -746,7 +755,7 @@ public class ViewEngine extends BaseViewEngine {
         ContainerStyle containerStyle = (ContainerStyle) container.style;
         int borderPadding = containerStyle.getBackground() == null || containerStyle.getBorder() == null ? 0 : (int) (containerStyle.getBorder().getWidth() * densityScale);
         EngineContext totalPadding = new EngineContext(borderPadding * 2, borderPadding * 2);
-        sdkInstance.logger.log(() -> StringLookup.get("84331") + primaryContainerExcludeDimen);
+        sdkInstance.logger.log(new EngineStyleExcludeSupplier(this));
         sdkInstance.logger.log(() -> StringLookup.get("84293") + totalPadding);
         totalPadding.width += parentSize.width;
         totalPadding.height += parentSize.height;
@@ -1028,11 +1037,26 @@ public class ViewEngine extends BaseViewEngine {
      * Any failure returns null instead of throwing. Three exception types are recorded as campaign
      * stats; all others are only logged.
      */
+    /** Log text of createInApp: the campaign being built. */
+    public String createInAppStartLog() {
+        return StringLookup.get("84328") + payload.getCampaignId();
+    }
+
+    /** Log text of createInApp: the frame it is built for. */
+    public String createInAppFrameLog() {
+        return StringLookup.get("84329") + parentViewDimensions + StringLookup.get("84330") + statusBarHeight;
+    }
+
+    /** Log text of computeWidgetDimensions: the primary container's border allowance. */
+    public String styleDimensionsToExcludeLog() {
+        return StringLookup.get("84331") + primaryContainerExcludeDimen;
+    }
+
     @Override
     public View createInApp() {
         try {
-            sdkInstance.logger.log(() -> StringLookup.get("84328") + payload.getCampaignId());
-            sdkInstance.logger.log(() -> StringLookup.get("84329") + parentViewDimensions + StringLookup.get("84330") + statusBarHeight);
+            sdkInstance.logger.log(new EngineCreateInAppSupplierB(this));
+            sdkInstance.logger.log(new EngineCreateInAppSupplierA(this));
             inAppView = buildInAppLayout(payload.getPrimaryContainer());
 
             if (inAppView == null)
@@ -1065,5 +1089,135 @@ public class ViewEngine extends BaseViewEngine {
             }
             return null;
         }
+    }
+
+    // Log texts of the engine's lambdas (the *Call and Engine*Supplier classes): the tag, then the value logged.
+
+    public static String bindActions(EngineContext context) {
+        return TAG + context;
+    }
+
+    public static String buildContent(EngineContext context) {
+        return TAG + context;
+    }
+
+    public static String createLayout(EngineContext context) {
+        return TAG + context;
+    }
+
+    public static String finishContext(EngineContext context) {
+        return TAG + context;
+    }
+
+    public static String measureContent(EngineContext context) {
+        return TAG + context;
+    }
+
+    public static String prepareContext(EngineContext context) {
+        return TAG + context;
+    }
+
+    public static String renderContext(EngineContext context) {
+        return TAG + context;
+    }
+
+    public static String resolveContext(EngineContext context) {
+        return TAG + context;
+    }
+
+    public static String validateContext(EngineContext context) {
+        return TAG + context;
+    }
+
+    public static String applyWidget(InAppWidget widget) {
+        return TAG + widget;
+    }
+
+    public static String resolveWidget(InAppWidget widget) {
+        return TAG + widget;
+    }
+
+    public static String layoutContainer(InAppContainer container) {
+        return TAG + container;
+    }
+
+    public static String resolveContainer(InAppContainer container) {
+        return TAG + container;
+    }
+
+    public static String applyInsets(Insets2 insets) {
+        return TAG + insets;
+    }
+
+    public static String padInsets(Insets2 insets) {
+        return TAG + insets;
+    }
+
+    public static String scaleInsets(Insets2 insets) {
+        return TAG + insets;
+    }
+
+    public static String createDefaultState() {
+        return TAG;
+    }
+
+    public static String defaultAlpha() {
+        return TAG;
+    }
+
+    public static String defaultBackground() {
+        return TAG;
+    }
+
+    public static String defaultColor() {
+        return TAG;
+    }
+
+    public static String defaultGravity() {
+        return TAG;
+    }
+
+    public static String defaultHeight() {
+        return TAG;
+    }
+
+    public static String defaultMargin() {
+        return TAG;
+    }
+
+    public static String defaultPadding() {
+        return TAG;
+    }
+
+    public static String defaultSubtitle() {
+        return TAG;
+    }
+
+    public static String defaultTitle() {
+        return TAG;
+    }
+
+    public static String defaultWidth() {
+        return TAG;
+    }
+
+    public static String emptyInsets() {
+        return TAG;
+    }
+
+    public static String clampSize(int width, int height) {
+        return TAG + new EngineContext(width, height);
+    }
+
+    public static String countActions(List<?> actions) {
+        return TAG + (actions == null ? 0 : actions.size());
+    }
+
+    public static String dpToPx(float dp) {
+        return TAG + dp;
+    }
+
+    public static String logValue(Object value) {
+        return TAG + value;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package app.inapp.engine.view
 
 import android.content.Context
@@ -28,35 +30,35 @@ import app.campaign.trigger.ActivityTracker
 import app.campaign.trigger.ConfigurationChangeHandler
 import app.campaign.trigger.InAppCampaignStore
 import app.campaign.trigger.InAppModuleProvider
-import app.sdk.inapp.engine.getTriggerInfo
+import app.campaign.trigger.CampaignUtils
 import app.sdk.inapp.engine.triggerForPosition
-import app.sdk.inapp.engine.exception.InAppException
-import app.sdk.inapp.engine.registry.InAppRegistry
+import com.sdk.inapp.internal.exceptions.InAppException
+import app.campaign.trigger.store.InAppRegistry
 import app.device.id.ContextUtils
 import app.model.EngineContext
 import app.model.SdkInstance
 import inapp.logging.Logger2 as Logger
-import app.sdk.inapp.engine.model.Border
+import com.sdk.inapp.internal.model.Border
 import ads.nativecampaign.model.ColorValue
 import ads.nativecampaign.model.ContainerCampaign
 import ads.nativecampaign.model.Insets2
 import ads.nativecampaign.model.InAppPayload
 import ads.nativecampaign.model.InAppWidget
 import ads.nativecampaign.model.Margin
-import app.sdk.inapp.engine.model.action.ButtonAction
+import com.sdk.inapp.internal.model.actions.ButtonAction
 import app.sdk.inapp.engine.model.action.ContentAction
-import app.sdk.inapp.model.action.ViewHolderState
-import app.sdk.inapp.engine.model.config.InAppConfigMeta
-import app.sdk.inapp.engine.model.config.InAppConfigMetaWithContainer
+import com.sdk.inapp.model.actions.ViewHolderState
+import app.campaign.inapp.trigger.model.meta.InAppConfigMeta
+import app.campaign.inapp.trigger.model.meta.InAppConfigMetaWithContainer
 import app.sdk.inapp.engine.model.layout.Alignment
 import app.campaign.model.event.InAppPosition
 import app.campaign.trigger.model.event.LifecycleEvent
-import app.sdk.inapp.engine.model.layout.Orientation
+import com.sdk.inapp.internal.model.enums.Orientation
 import app.sdk.inapp.engine.model.layout.ViewAlignment
-import app.sdk.inapp.engine.model.style.ButtonStyle
-import app.sdk.inapp.engine.model.style.ContainerStyle
-import app.sdk.inapp.engine.model.style.InAppStyle
-import app.sdk.inapp.engine.model.style.NextFocusNavigation
+import com.sdk.inapp.internal.model.style.ButtonStyle
+import com.sdk.inapp.internal.model.style.ContainerStyle
+import com.sdk.inapp.internal.model.style.InAppStyle
+import com.sdk.inapp.internal.model.style.NextFocusNavigation
 
 // Helpers for the in-app view layer: layout math, styling, key handling and dismissal.
 
@@ -440,7 +442,7 @@ private fun handleKeyEvent(
                 sdkInstance,
                 if (payload.templateType == StringDecoder.getDecodedStringCached("86242")) InAppConfigMetaWithContainer(sdkInstance.instanceMeta.instanceId,
                     payload.campaignId,
-                    payload.getTriggerInfo(),
+                    CampaignUtils.getContainerId(payload),
                     payload.supportedOrientations,
                     (payload as ContainerCampaign).position,
                     payload.inAppType,
@@ -450,7 +452,7 @@ private fun handleKeyEvent(
                     (payload).primaryContainer) else 
                 InAppConfigMeta(sdkInstance.instanceMeta.instanceId,
                                 payload.campaignId,
-                                payload.getTriggerInfo(),
+                                CampaignUtils.getContainerId(payload),
                                 payload.supportedOrientations,
                                 payload.inAppType,
                                 payload.templateType,
@@ -558,10 +560,10 @@ fun showInApp(sdkInstance: SdkInstance, inAppConfigMeta: InAppConfigMeta, contex
     val viewHandler =
         InAppModuleProvider.getControllerForInstance(sdkInstance).viewHandler
     viewHandler.submitHideTask(
-        inAppConfigMeta, ActivityTracker.getNotNullCurrentActivityName(), context
+        inAppConfigMeta, ActivityTracker.notNullCurrentActivityName, context
     )
     viewHandler.removeAutoDismissRunnable(
-        ActivityTracker.getNotNullCurrentActivityName(),
+        ActivityTracker.notNullCurrentActivityName,
         inAppConfigMeta.campaignId
     )
 }
@@ -648,7 +650,7 @@ fun finishInAppActivity(sdkInstance: SdkInstance, context: Context) {
             }
             var currentActivityName: String?
             do {
-                currentActivityName = ActivityTracker.getCurrentActivityName()
+                currentActivityName = ActivityTracker.currentActivityName
             } while (ActivityTracker.activity == null || currentActivityName == null || currentActivityName == targetActivityName)
         }
     }

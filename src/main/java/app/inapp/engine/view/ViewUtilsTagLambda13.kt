@@ -5,4 +5,4 @@ import app.strings.StringLookup
 /**
  * A getter, so the string lookup reruns on every read.
  */
-private val tag get() = ViewUtils.tag + StringLookup.lookup("84890")
+private val tag get() = getTag() + StringLookup.lookup("84890")

@@ -5,4 +5,4 @@ import app.strings.StringLookup
 /**
  * File-private, so this name doesn't clash with the same name elsewhere.
  */
-private val tag get() = ViewUtils.tag + StringLookup.lookup("84722")
+private val tag get() = getTag() + StringLookup.lookup("84722")

@@ -5,4 +5,4 @@ import app.strings.StringLookup
 /**
  * Recomputed each access, with no caching; the value follows the current lookup result.
  */
-private val tag get() = ViewUtils.tag + StringLookup.lookup("85218")
+private val tag get() = getTag() + StringLookup.lookup("85218")

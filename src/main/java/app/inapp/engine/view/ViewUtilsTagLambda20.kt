@@ -5,4 +5,4 @@ import app.strings.StringLookup
 /**
  * Prefixed with ViewUtils.tag, so it changes whenever that tag changes.
  */
-private val tag get() = ViewUtils.tag + StringLookup.lookup("84732")
+private val tag get() = getTag() + StringLookup.lookup("84732")

@@ -6,10 +6,10 @@ import app.strings.StringDecoder
 private val INTERFACE_NAME = StringDecoder.getDecodedStringCached("84738")
 
 // MIME type for HTML content
-private val HTML_MIME_TYPE = StringDecoder.getDecodedStringCached("84737")
+internal val HTML_MIME_TYPE = StringDecoder.getDecodedStringCached("84737")
 
 // Character encoding for HTML
-private val HTML_ENCODING = StringDecoder.getDecodedStringCached("84736")
+internal val HTML_ENCODING = StringDecoder.getDecodedStringCached("84736")
 
 // File URI scheme prefix
 private val FILE_URI_SCHEME_PREFIX = StringDecoder.getDecodedStringCached("84735")

@@ -1,5 +1,6 @@
 package app.sdk.inapp.internal.engine;
 
+import app.inapp.engine.view.ViewEngine;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -1,0 +1,4 @@
+package sdk.core.instance.exception
+
+/** The SDK's server refused an in-app call. */
+class InAppApiException(message: String) : Exception(message)
