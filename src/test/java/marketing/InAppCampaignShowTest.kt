@@ -33,10 +33,14 @@ class InAppCampaignShowTest {
     private val records get() = StandInBackend.state.records("inapp")
 
     @Before
-    fun start() = StandInBackend.start()
+    fun start() {
+        StandInBackend.start()
+    }
 
     @After
-    fun clear() = records.clear()
+    fun clear() {
+        records.clear()
+    }
 
     private fun await(condition: () -> Boolean) {
         repeat(400) {
