@@ -6,6 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.campaign.trigger.ActivityTracker
+import app.campaign.trigger.InAppModule
+import app.lifecycle.ActivityEventRelay
+import app.model.TriggerEvent
+import org.json.JSONObject
 import app.campaign.trigger.InAppModuleProvider
 import app.config2.isInitialized
 import app.di.HomeActivity
@@ -42,22 +46,25 @@ class InAppCampaignShowTest {
         records.clear()
     }
 
-    private fun await(condition: () -> Boolean) {
+    private fun await(message: () -> String = { "condition not met in time" }, condition: () -> Boolean) {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
         }
-        assertTrue("condition not met in time", condition())
+        assertTrue(message(), condition())
     }
 
     private fun style(width: Int) = mapOf("width" to width, "height" to -2)
     private fun text(id: Int, content: String) = mapOf("type" to "WIDGET", "id" to id, "view_type" to "VIEW_TYPE_TEXT", "content" to content,
         "style" to style(100) + mapOf("font" to mapOf("size" to 16, "color" to mapOf("r" to 20, "g" to 20, "b" to 20))))
 
-    private fun campaign(id: String, priority: Int, title: String, expiry: Long = System.currentTimeMillis() / 1000 + 3600) {
+    private fun campaign(
+        id: String, priority: Int, title: String, expiry: Long = System.currentTimeMillis() / 1000 + 3600, trigger: Map<String, Any>? = null,
+    ) {
         records["meta:$id"] = mapOf("campaign_id" to id, "campaign_name" to title, "template_type" to "general", "expiry_time" to expiry,
-            "delivery_control" to mapOf("priority" to priority, "frequency_capping" to mapOf("is_enabled" to true, "count" to 1)))
+            "delivery_control" to mapOf("priority" to priority, "frequency_capping" to mapOf("is_enabled" to true, "count" to 1))) +
+            (trigger?.let { mapOf("trigger" to it) } ?: emptyMap())
         val popup = mapOf("type" to "CONTAINER", "id" to 2, "orientation" to "VERTICAL", "style" to style(80) + mapOf(
             "background" to mapOf("color" to mapOf("r" to 250, "g" to 250, "b" to 250))), "widgets" to listOf(
             text(3, title),
@@ -75,14 +82,19 @@ class InAppCampaignShowTest {
         else -> emptyList()
     }
 
-    /** Starts the app and the in-app module afresh (a logout drops what an earlier test synced), then syncs. */
+    private val module = InAppModule()
+
+    /**
+     * Starts the app, then calls the in-app module as the SDK core's bridge does (activity started,
+     * app opened); a logout first drops what an earlier test synced.
+     */
     private fun startApp(): Pair<HomeActivity, SdkInstance> {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         await { isInitialized() }
         val sdk = checkNotNull(SdkInstanceRegistry.getDefaultInstance())
-        ActivityTracker.registerActivity(activity)
-        InAppModuleProvider.getControllerForInstance(sdk).onLogout(app)
-        InAppModuleProvider.getControllerForInstance(sdk).onAppOpen(app)
+        module.onStart(activity)
+        module.onLogout(app, sdk)
+        module.onAppOpen(app, sdk)
         return activity to sdk
     }
 
@@ -128,5 +140,23 @@ class InAppCampaignShowTest {
         val logger = InAppModuleProvider.getDeliveryLoggerForInstance(sdk)
         await { logger.statsFor("capped").containsKey("MAX_COUNT_OR_DELAY") }
         assertNull(second.window.decorView.findViewById(20007))
+    }
+
+    @Test
+    fun aTriggerCampaignIsShownWhenItsEventIsPerformed() {
+        // The evaluation path's keys as CampaignEvaluationTest writes them: primary event PAYMENT_DONE.
+        campaign("pay", 4, "Thanks for paying", trigger = mapOf("91709" to mapOf("91710" to mapOf("91719" to listOf(mapOf("91720" to "PAYMENT_DONE"))))))
+        val (activity, sdk) = startApp()
+        val decor = activity.window.decorView
+        await { InAppModuleProvider.getCacheForInstance(sdk).getTriggerCampaigns().isNotEmpty() }
+
+        // The host has no process lifecycle: the app is brought to the foreground as its observer would.
+        ActivityEventRelay.onAppForeground(app)
+        module.showTriggerInAppIfPossible(app, sdk, TriggerEvent("HOME", JSONObject()))
+        module.showTriggerInAppIfPossible(app, sdk, TriggerEvent("PAYMENT_DONE", JSONObject()))
+        await({ "not shown: ${InAppModuleProvider.getDeliveryLoggerForInstance(sdk).statsFor("pay")}" }) { decor.findViewById<View>(20007) != null }
+        assertTrue(texts(decor.findViewById(20007)).contains("Thanks for paying"))
+        decor.findViewById<View>(30004).performClick()
+        await { !ActivityTracker.isInAppVisible() }
     }
 }
