@@ -172,7 +172,8 @@ class CashoutScreensTest {
     // Rule: an amount the balance cannot pay is refused on the form, before any receiver check.
     @Test fun memberTransferAboveTheBalanceIsRefusedOnTheForm() {
         open(CashoutType.TRANSFER_MEMBER, R.id.transferMemberMainFragment)
-        waitFor { runCatching { view<View>(R.id.balance) != null }.getOrDefault(false) }
+        // The balance is in before the amount is typed: when it arrives, the form reads the typed amount back.
+        waitFor { runCatching { formViewModel<app.cashout.ui.transfermemberconfirmation.CashoutTransferViewModel>().liveUserBalance.value != null }.getOrDefault(false) }
         idle()
         view<EditText>(R.id.edt_phone_number).setText(friend)
         view<EditText>(R.id.edt_nominal_transfer).setText("2000000")
