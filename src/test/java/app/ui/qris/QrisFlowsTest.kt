@@ -246,6 +246,16 @@ class QrisFlowsTest {
         assertEquals(View.VISIBLE, screen().findViewById<View>(R.id.cardRootView).visibility)
     }
 
+    // A wrong PIN makes no CPM code: the keypad shows its error and no code is drawn.
+    @Test
+    fun wrongPinMakesNoCpmCode() {
+        screen().findViewById<View>(R.id.btnQrCodeCpm).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        await { nav.currentDestination!!.id == R.id.qrGenerateQrCpmFragment }
+        enterPin("000000")
+        await { inDialog(R.id.tv_error_incorrect_pin)?.visibility == View.VISIBLE }
+        assertEquals(null, screen().findViewById<ImageView>(R.id.ivIcon).drawable)
+    }
+
     // J007: the SDK's user-flow activity is declared in the manifest and opens on its fragment container.
     @Test
     fun userFlowActivityOpens() {

@@ -1,0 +1,98 @@
+package app.ui.payment.paylater
+
+import android.os.Looper
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.biller.model.BillerType
+import app.di.HomeActivity
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.paylater.payment2.BillPaymentArgs
+import app.paylater.payment2.BillPaymentViewModel
+import app.paylater.payment2.PaylaterPaymentTenorFragmentDirections
+import backend.StandInBackend
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ui.paylater.inquiry.InquiryRequest
+
+/**
+ * J119 (its partner page): a bill lent by PayLater opens the partner's page; leaving it asks the partner for the
+ * loan's status.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PaylaterBillPageTest {
+    private val me = "081277770001"
+    private lateinit var activity: HomeActivity
+    private lateinit var token: String
+
+    @Before fun start() {
+        StandInBackend.start()
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        StandInBackend.state.records("auth")["pin:$me"] = "246810"
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me).also { token = it }))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+
+    private fun until(done: () -> Boolean) {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        throw AssertionError("timed out")
+    }
+
+    /** Pays the bill of 5123456789 with PayLater in 3 instalments and opens the partner's page of the loan. */
+    private fun openPartnerPage(): String {
+        val inquiry = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(StandInBackend.url + "biller-service/inquiries")
+            .header("Authorization", "Bearer $token").post("""{"beneficiaryNumber":"5123456789","productCode":"PLN0"}""".toRequestBody()).build())
+            .execute().use { Regex("\"id\":(\\d+)").find(it.body!!.string())!!.groupValues[1] }
+        host.navController.navigate(R.id.paylater_payment_navigation,
+            BillPaymentArgs(InquiryRequest("PLN0", 139_000.0, inquiry), BillerType.PlnPostpaid).toBundle())
+        until { host.navController.currentDestination?.id == R.id.paylaterPaymentTenorFragment }
+        val pay = ViewModelProvider(activity)[BillPaymentViewModel::class.java]
+        pay.getTenorList("PLN0", 139_000.0)
+        until { pay.liveTenorList.value != null }
+        pay.onSelectedTenor(pay.liveTenorList.value!!.content!!.first { it.tenor == "3" })
+        pay.requestPayment(activity, inquiry, 139_000.0, "246810", null)
+        until { pay.livePaymentSuccess.value != null }
+        val paid = pay.livePaymentSuccess.value!!.content!!
+        host.navController.navigate(PaylaterPaymentTenorFragmentDirections.actPaylaterPaymentTenorFragmentToPaymentWebviewFragment(
+            paid.paylaterWebUrl, paid.transactionId, BillerType.PlnPostpaid, paid.referenceNumber))
+        until { host.navController.currentDestination?.id == R.id.paymentWebviewFragment }
+        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<WebView>(R.id.webview)
+        until { shadowOf(page).lastLoadedUrl == paid.paylaterWebUrl }
+        return paid.transactionId
+    }
+
+    // Leaving the page while the partner still has the loan in process opens the payment's result.
+    @Test fun leavingThePageOfALoanInProcessOpensTheResult() {
+        openPartnerPage()
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { host.navController.currentDestination?.id == R.id.paymentResultFragment }
+    }
+
+    // A loan whose bill already has the partner's answer is not in process any more: leaving its page goes home.
+    @Test fun leavingThePageOfAnAnsweredLoanGoesHome() {
+        val transactionId = openPartnerPage()
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(StandInBackend.url + "biller-service/transactions/$transactionId/paylater")
+            .header("Authorization", "Bearer $token").patch("SUCCESS".toRequestBody()).build()).execute().close()
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { host.navController.currentDestination?.id == R.id.homeFragment }
+    }
+}
