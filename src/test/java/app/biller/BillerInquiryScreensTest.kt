@@ -181,6 +181,21 @@ class BillerInquiryScreensTest {
         assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
     }
 
+    // J064 + J079: a BPJS Ketenagakerjaan number paid before is picked from the recent numbers (its product with it),
+    // a pay-until month is chosen, and the contribution is inquired, confirmed and paid.
+    @Config(qualifiers = "h1600dp")
+    @Test fun bpjsEmploymentContributionFromARecentNumberIsPaid() {
+        paidBefore("INSURANCEBPJSTK", "12345678901")
+        open(BillerType.InsuranceBpjsTk, R.id.navBpjsTkInquiryFragment)
+        pickRecent()
+        assertEquals("12345678901", screen.findViewById<EditText>(R.id.input_beneficiary_number_bpjs_tk).text.toString())
+        pickFirst(screen.findViewById(R.id.input_pembayaran_hingga_bpjs_tk))
+        press(R.id.btnCheckBill)
+        on(R.id.confirmationWithComponentFragment)
+        pay()
+        assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
+    }
+
     /** A paid bill of the account kept by the backend, so the biller screens offer its number again. */
     private fun paidBefore(category: String, number: String) {
         val product = BillerRoutes.products(category).first()
