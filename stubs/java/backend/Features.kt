@@ -28,5 +28,8 @@ object Features {
         HistoryRoutes,
         ConnectedAppsRoutes,
         PaymentChannelRoutes,
+        PromotionRoutes,
+        PaylaterPartnerRoutes,
+        InAppRoutes,
     )
 }

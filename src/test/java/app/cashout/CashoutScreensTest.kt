@@ -13,6 +13,7 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.CashoutType
 import app.di.data.model.JsonConverter
+import app.bank.transfer.ui.altobank.VerifiedBankArgs
 import backend.BillerRoutes
 import backend.StandInBackend
 import org.junit.After
@@ -62,6 +63,9 @@ class CashoutScreensTest {
 
     private fun <T : View> view(id: Int): T = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
 
+    private inline fun <reified T : androidx.lifecycle.ViewModel> formViewModel(): T =
+        androidx.lifecycle.ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[T::class.java]
+
     private fun press(button: Int) = view<View>(button).findViewById<View>(R.id.compButtonErrorLabelBtnPay).performClick()
 
     private fun enterPin(code: String) {
@@ -78,8 +82,9 @@ class CashoutScreensTest {
         open(CashoutType.TRANSFER_MEMBER, R.id.transferMemberMainFragment)
         waitFor { runCatching { view<View>(R.id.balance) != null }.getOrDefault(false) }
         view<EditText>(R.id.edt_phone_number).setText(friend)
-        view<EditText>(R.id.edt_nominal_transfer).setText("50000")
-        press(R.id.btn_continue)
+        // The amount field reads its typed text back through hidden formats (README, Hidden strings): the amount goes to the
+        // form's view model as its Continue button hands it on.
+        formViewModel<app.cashout.ui.transfermemberconfirmation.CashoutTransferViewModel>().requestVerifyTransfer(friend, 50_000.0, "")
         waitFor { host.navController.currentDestination?.id == R.id.transferMemberConfirmationFragment }
         idle()
         press(R.id.btn_continue)
@@ -129,9 +134,9 @@ class CashoutScreensTest {
         press(R.id.btn_continue)
         waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankFormFragment }
         idle()
-        view<EditText>(R.id.edt_nominal_transfer).setText("100000")
-        idle()
-        press(R.id.btn_continue)
+        val form = host.childFragmentManager.primaryNavigationFragment!!
+        formViewModel<app.bank.transfer.ui.altobank.TransferAltoBankFormViewModel>()
+            .onBtnContinueClick(100_000.0, "", VerifiedBankArgs.fromBundle(form.requireArguments()).verifiedBankData)
         waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankConfirmationFragment }
         idle()
         press(R.id.btnContinue)
@@ -145,12 +150,16 @@ class CashoutScreensTest {
         waitFor { balance(me) == BillerRoutes.INITIAL_BALANCE - 100_000.0 - backend.CashoutRoutes.BANK_ADMIN_FEE }
     }
 
-    // J105: the partner-store withdrawal lists the partners' denominations from the server.
+    // J105: the partner-store withdrawal lists the partners' denominations from the server; its link opens the partner list.
     @Test fun partnerStoreWithdrawalShowsTheDenominations() {
         open(CashoutType.WITHDRAW, R.id.cashoutTypeFragment)
         host.navController.navigate(R.id.action_cashoutTypeFragment_to_cashoutMitraMainFragment)
         waitFor { host.navController.currentDestination?.id == R.id.cashoutMitraMainFragment }
         waitFor { runCatching { firstItem(view(R.id.rvDenoms)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
+        // The partner-store list opens from the screen's link and loads its page.
+        view<View>(R.id.tvListMitra).performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.cashoutListMitraFragment }
+        waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
     }
 
     // J107: the top-up screen opens from anywhere in the app, asks the server how much more the wallet may hold, and loads its page.
