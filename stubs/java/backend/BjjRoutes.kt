@@ -44,6 +44,15 @@ object BjjRoutes : FeatureRoutes {
     /** The OTP the partner last sent to the contact of [account]'s lead, as the user's phone would receive it. */
     fun sentOtp(state: BackendState, account: String): String? = lead(state, account)?.get("otp") as? String
 
+    /** Adds the place [id] named [name] under [parentId] (0 for a province) to the partner's address book. */
+    fun place(state: BackendState, parentId: Int, id: Int, name: String) {
+        @Suppress("UNCHECKED_CAST")
+        val under = state.records(FEATURE).getOrPut("places:$parentId") { mutableListOf<Map<String, Any>>() } as MutableList<Map<String, Any>>
+        under += mapOf("id" to id, "name" to name)
+    }
+
+    private fun places(state: BackendState, parentId: Int): List<*> = state.records(FEATURE)["places:$parentId"] as? List<*> ?: emptyList<Any>()
+
     private fun validNik(nik: Any?): Boolean = nik is String && nik.length == 16 && nik.all { it.isDigit() }
 
     override fun register(router: Router) {
@@ -187,6 +196,61 @@ object BjjRoutes : FeatureRoutes {
             }
             lead["pageName"] = "LOGIN"
             Json.ok(mapOf("leadsId" to lead["leadsId"], "pageName" to lead["pageName"]))
+        }
+
+        // requestOtpLogin: a drop-off lead signed in on the partner's login page. A lead past its OTP answers the page it
+        // stopped at; else the partner sends an OTP (refId). A wrong auth code is a wrong password; three lock the lead.
+        router.post("/linking-service/bjj/onboard/drop-off/otp/send") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val lead = lead(call.state, account) ?: return@post Json.error(400, "unknown lead", call.path, "INVALID_LEAD")
+            val wrong = (lead["wrongLogin"] as? Int) ?: 0
+            if (wrong >= OTP_ATTEMPTS) return@post Json.error(400, "login locked", call.path, StringDecoder.getDecodedStringCached("47499"))
+            if (body["authCode"] != lead["authCode"] || body["state"] != lead["state"]) {
+                lead["wrongLogin"] = wrong + 1
+                return@post Json.error(400, "wrong password", call.path, StringDecoder.getDecodedStringCached("47503"))
+            }
+            lead["wrongLogin"] = 0
+            val page = lead["pageName"] as? String
+            if (page != null && page !in setOf("WELCOME", "OTP", "LOGIN")) {
+                return@post Json.ok(mapOf("authCode" to lead["authCode"], "pageName" to page, "url" to "http://127.0.0.1/bjj/$page?state=${lead["state"]}"))
+            }
+            val refId = UUID.randomUUID().toString().replace("-", "").take(16)
+            lead["refId"] = refId
+            lead["otp"] = (100000 + call.state.nextId() % 900000).toString()
+            Json.ok(mapOf("authCode" to lead["authCode"], "refId" to refId, "pageName" to "OTP"))
+        }
+
+        // getProvince / getCity / getDistrict / getSubDistrict: the places of the partner's address book under a place
+        // (the provinces under none).
+        router.get("/linking-service/bjj/onboard/address") { call ->
+            call.account() ?: return@get call.unauthorized()
+            Json.ok(mapOf("data" to places(call.state, 0)))
+        }
+        router.get("/linking-service/bjj/onboard/address/{id}") { call ->
+            call.account() ?: return@get call.unauthorized()
+            Json.ok(mapOf("data" to places(call.state, call.param("id").toIntOrNull() ?: -1)))
+        }
+
+        // ocrConfirmation: the personal data the user confirmed for the lead; all of it is needed and the NIK has 16
+        // digits. The selfie page follows.
+        router.post("/linking-service/bjj/onboard/ocr/confirmation") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val body = call.json()
+            val lead = lead(call.state, account)
+            if (lead == null || body["authCode"] != lead["authCode"] || body["state"] != lead["state"]) {
+                return@post Json.error(400, "unknown lead", call.path, "INVALID_LEAD")
+            }
+            val person = body["personalInformation"] as? Map<*, *> ?: emptyMap<String, Any?>()
+            val required = listOf("nik", "fullName", "birthDay", "birthPlace", "gender", "maritalStatus", "province",
+                "district", "subDistrict", "urbanVillage", "address", "neighborhood", "motherMaidenName", "zipCode")
+            if (!validNik(person["nik"])) return@post Json.error(400, "invalid identification number", call.path, "INVALID_NIK")
+            if (required.any { (person[it] as? String).isNullOrBlank() }) {
+                return@post Json.error(400, "personal data incomplete", call.path, "INVALID_DATA")
+            }
+            lead["personal"] = person
+            lead["pageName"] = StringDecoder.decode("31811")
+            Json.ok(mapOf("authCode" to lead["authCode"], "leadsId" to lead["leadsId"], "state" to lead["state"], "pageName" to lead["pageName"]))
         }
 
         // selectAdditionalInfo: the partner's lists of the additional information form; an occupation names its positions.

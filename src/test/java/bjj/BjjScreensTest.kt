@@ -7,7 +7,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.bjj.ui.AuthCallbackArgs2
 import app.bjj.ui.LeadArgs
+import app.bjj.ui.LeadWebArgs
 import app.bjj.ui.LoginPageArgs
+import app.bjj.ui.LoginPageFragment
+import app.bjj.ui.ConsentFragmentArgs
+import app.bjj.ui.PersonalDataFragment2
+import app.ui.loanapplication.IdCard
+import android.widget.PopupMenu
+import org.robolectric.shadows.ShadowPopupMenu
 import app.bjj.ui.UrlArgs
 import app.bjj.ui.WebFormArgs
 import app.di.HomeActivity
@@ -15,8 +22,11 @@ import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
+import backend.BjjRoutes
 import backend.StandInBackend
+import com.app.ui.webview.JsBridge
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J049/J050/J051/J053/J055: the partner registration's pages open in the running app (HomeActivity's nav host) with their arguments. */
+/** J048/J049/J050/J051/J053/J054/J055: the partner registration's pages (and the drop-off login) open in the running app (HomeActivity's nav host) with their arguments. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BjjScreensTest {
@@ -71,4 +81,63 @@ class BjjScreensTest {
     @Test fun idCardGuideOpens() = open(R.id.IdentitiyGuideFragment, LoginPageArgs("a", "s", 1).toBundle())
 
     @Test fun additionalInformationFormOpens() = open(R.id.additional_info_form, AuthCallbackArgs2("a", "s", 1, null, null).toBundle())
+
+    /** Opens the partner login page of a drop-off lead and hands it the page's result as its JS bridge would. */
+    private fun signIn(result: String) {
+        StandInBackend.state.records("bjj")["lead:$me"] = mutableMapOf<String, Any?>("leadsId" to 7, "authCode" to "c1", "state" to "s1", "pageName" to "LOGIN")
+        open(R.id.loginPageFragment, LeadWebArgs("http://127.0.0.1/bjj/login", 7, "s1", null, null).toBundle())
+        val page = host.childFragmentManager.primaryNavigationFragment as LoginPageFragment
+        (shadowOf(page.binding.webview).getJavascriptInterface("33000") as JsBridge).receiveClose(result)
+    }
+
+    // J048: a signed-in drop-off lead is sent an OTP by the partner and goes on to verify it.
+    @Test fun partnerLoginSendsTheOtp() {
+        signIn("""{"authCode":"c1","refId":"","lock":false,"time":0}""")
+        waitFor(R.id.otpVerificationFragment)
+        assertNotNull(BjjRoutes.sentOtp(StandInBackend.state, me))
+    }
+
+    // J048: a login the partner locked goes to the OTP error page; a wrong one stays on the login page.
+    @Test fun lockedOrWrongLoginSendsNoOtp() {
+        signIn("""{"authCode":"c1","refId":"","lock":true,"time":300}""")
+        waitFor(R.id.bjjOtpErrorFragment)
+        signIn("""{"authCode":"other","refId":"","lock":false,"time":0}""")
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(R.id.loginPageFragment, host.navController.currentDestination?.id)
+        assertEquals(null, BjjRoutes.sentOtp(StandInBackend.state, me))
+    }
+
+    /** Picks the first entry of the menu that [click] opens on the personal data page, once its entries are in. */
+    private fun pick(click: () -> Unit) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        click()
+        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+    }
+
+    // J053/J054: the personal data page takes the address from the partner's lists and sends the confirmed card;
+    // the selfie follows, and the registration's status page opens from there.
+    @Test fun personalDataIsConfirmedWithTheAddressPicked() {
+        StandInBackend.state.records("bjj")["lead:$me"] = mutableMapOf<String, Any?>("leadsId" to 7, "authCode" to "c1", "state" to "s1", "pageName" to "31812")
+        listOf(0 to 31, 31 to 3171, 3171 to 317101, 317101 to 31710101).forEach { (up, id) -> BjjRoutes.place(StandInBackend.state, up, id, "place $id") }
+        val card = IdCard(address = "Street 1", occupation = "-", gender = "F", idNumber = "3171000000000001", bloodType = "O",
+            birthPlace = "Jakarta", birthday = "01-01-1990", religion = "-", expiryDate = "-", rtrw = "001/002", province = "",
+            nationality = "WNI", name = "A", maritalStatus = "S", postalCode = "10110", district = "", village = "",
+            motherMaidenName = "M", dateIssuing = "-")
+        open(R.id.personalDataFragment, ConsentFragmentArgs(card, "c1", 7, "s1", null, null).toBundle())
+        val page = host.childFragmentManager.primaryNavigationFragment as PersonalDataFragment2
+        val form = page.requireView()
+        page.binding.btnConfirm.performClick()
+        assertEquals(R.id.personalDataFragment, host.navController.currentDestination?.id)
+        pick { page.onProvinceClick(form) }
+        pick { page.onCityClick(form) }
+        pick { page.onDistrictClick(form) }
+        pick { page.binding.etVillage.performClick() }
+        page.binding.btnConfirm.performClick()
+        waitFor(R.id.selfiePreparationFragment)
+        val sent = (StandInBackend.state.records("bjj")["lead:$me"] as Map<*, *>)["personal"] as Map<*, *>
+        assertEquals(listOf("place 31", "place 3171", "place 317101", "place 31710101"), listOf("province", "district", "subDistrict", "urbanVillage").map { sent[it] })
+        host.navController.navigate(R.id.bjjStatusPendingFragment)
+        waitFor(R.id.bjjStatusPendingFragment)
+    }
 }

@@ -25,8 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycSelfiePhotoResultFragmentDirections
+import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.OcrResultArgs
 
-/** The KYC starter, rejected page and identity form opened in the running app (HomeActivity's nav host). */
+/** J031/J032/J035/J036/J037/J038: the KYC starter, rejected page, identity form, additional document and submitted pages opened in the
+ * running app (HomeActivity's nav host). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class KycScreensTest {
@@ -80,5 +82,24 @@ class KycScreensTest {
         waitFor { screen().findViewById<TextView>(R.id.act_nik).text.isNotEmpty() }
         assertEquals("3174000000000031", screen().findViewById<TextView>(R.id.act_nik).text.toString())
         assertEquals("Street 1", screen().findViewById<TextView>(R.id.act_alamat).text.toString())
+    }
+
+    // J036: when the card can't be read, the additional document page opens with the card's data.
+    @Test
+    fun additionalDocumentPageOpens() {
+        openKycLanding()
+        val card = IdCardData2(idNumber = "3174000000000031", name = "A", address = "Street 1")
+        host.navController.navigate(R.id.kycAdditionalFragment, OcrResultArgs(true, card, Uri.parse("file:///ktp.png")).toBundle())
+        waitFor { host.navController.currentDestination?.id == R.id.kycAdditionalFragment }
+        screen()
+    }
+
+    // J037: the submitted page opens once the upgrade is sent.
+    @Test
+    fun submittedPageOpens() {
+        openKycLanding()
+        host.navController.navigate(R.id.kycUpgradeSubmittedFragment)
+        waitFor { host.navController.currentDestination?.id == R.id.kycUpgradeSubmittedFragment }
+        screen()
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.di.core.cache.AuthCache;
-import app.common.device.DeviceInfo;
+import app.core.common.device.DeviceIdentity;
 import app.analytics.DefaultAnalyticsPublisher;
 
 /**
@@ -27,13 +27,13 @@ public final class ActivityMembersInjector implements MembersInjector<SuccessReg
 
   private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
 
-  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<DeviceIdentity> deviceInfoProvider;
 
   public ActivityMembersInjector(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<AuthCache> cacheAuthProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
-      Provider<DeviceInfo> deviceInfoProvider) {
+      Provider<DeviceIdentity> deviceInfoProvider) {
     this.activityholderlistenerProvider = activityholderlistenerProvider;
     this.cacheProvider = cacheProvider;
     this.cacheAuthProvider = cacheAuthProvider;
@@ -45,7 +45,7 @@ public final class ActivityMembersInjector implements MembersInjector<SuccessReg
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<AuthCache> cacheAuthProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
-      Provider<DeviceInfo> deviceInfoProvider) {
+      Provider<DeviceIdentity> deviceInfoProvider) {
     return new ActivityMembersInjector(activityholderlistenerProvider, cacheProvider, cacheAuthProvider, apLogAnalyticProvider, deviceInfoProvider);
   }
 
@@ -65,7 +65,7 @@ public final class ActivityMembersInjector implements MembersInjector<SuccessReg
    * assign the field directly.
    */
   public static void injectDeviceInfo(SuccessRegistrationFragment instance,
-      DeviceInfo deviceInfo) {
+      DeviceIdentity deviceInfo) {
     instance.deviceInfo = deviceInfo;
   }
 

@@ -1,13 +1,12 @@
 package app.bjj.ui
 
-import app.di.BaseFragment
 import app.di.R
 import app.ui.binding.BjjLinkingStatusFailedBinding
 import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BjjLinkingStatusFailedFragment : BaseFragment(R.layout.bjj_linking_status_failed_fragment) {
+class BjjLinkingStatusFailedFragment : HiltBjjLinkingStatusFailedFragment(R.layout.bjj_linking_status_failed_fragment) {
     private val binding by viewBinding(BjjLinkingStatusFailedBinding::bind)
 
     override fun initEventListener() {

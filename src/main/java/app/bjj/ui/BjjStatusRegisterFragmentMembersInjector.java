@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
-import com.app.components.ActivityHolderListener;
+import app.ui.components.HolderProvider;
 import app.analytics.DefaultAnalyticsPublisher;
 import app.di.core.cache.AuthCache;
 import app.core.common.device.DeviceIdentity;
@@ -15,7 +15,7 @@ import app.core.common.device.DeviceIdentity;
  * activity injector.
  */
 public final class BjjStatusRegisterFragmentMembersInjector implements MembersInjector<StatusRegisterFragment> {
-  private final Provider<ActivityHolderListener> activityholderlistenerProvider;
+  private final Provider<HolderProvider> activityholderlistenerProvider;
 
   private final Provider<AuthCache> cacheProvider;
 
@@ -30,7 +30,7 @@ public final class BjjStatusRegisterFragmentMembersInjector implements MembersIn
   private final Provider<DeviceIdentity> deviceInfoProvider;
 
   public BjjStatusRegisterFragmentMembersInjector(
-      Provider<ActivityHolderListener> activityholderlistenerProvider,
+      Provider<HolderProvider> activityholderlistenerProvider,
       Provider<AuthCache> cacheProvider, Provider<AuthCache> cacheAuthProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
       Provider<DeviceIdentity> deviceInfoProvider) {
@@ -42,7 +42,7 @@ public final class BjjStatusRegisterFragmentMembersInjector implements MembersIn
   }
 
   public static MembersInjector<StatusRegisterFragment> create(
-      Provider<ActivityHolderListener> activityholderlistenerProvider,
+      Provider<HolderProvider> activityholderlistenerProvider,
       Provider<AuthCache> cacheProvider, Provider<AuthCache> cacheAuthProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
       Provider<DeviceIdentity> deviceInfoProvider) {

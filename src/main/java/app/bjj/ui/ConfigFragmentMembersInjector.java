@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.network.ConfigurationManager;
+import app.network.di.ConfigurationManager;
 import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.di.core.cache.AuthCache;
@@ -12,7 +12,7 @@ import app.core.common.device.DeviceIdentity;
 import app.analytics.DefaultAnalyticsPublisher;
 
 /**
- * Injects a StatusRejectedFragment: two base-class members, then cacheAuth, configurationManager,
+ * Injects a BjjStatusRejectedFragment: two base-class members, then cacheAuth, configurationManager,
  * apLogAnalytic and deviceInfo.
  */
 @SuppressWarnings("all")
@@ -41,7 +41,7 @@ public final class ConfigFragmentMembersInjector implements MembersInjector {
         this.deviceInfoProvider = deviceInfoProvider;
     }
 
-    public static void setConfigurationManager(StatusRejectedFragment instance, ConfigurationManager configurationManager) {
+    public static void setConfigurationManager(BjjStatusRejectedFragment instance, ConfigurationManager configurationManager) {
         instance.configurationManager = configurationManager;
     }
 
@@ -49,29 +49,29 @@ public final class ConfigFragmentMembersInjector implements MembersInjector {
      * The first AuthCache argument feeds the base cache and the second feeds cacheAuth. Swapping
      * them still compiles.
      */
-    public static MembersInjector<StatusRejectedFragment> create(Provider<HolderProvider> holderProvider, Provider<AuthCache> authCacheProvider, Provider<AuthCache> authCacheProvider2, Provider<ConfigurationManager> configurationManagerProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider, Provider<DeviceIdentity> deviceInfoProvider) {
+    public static MembersInjector<BjjStatusRejectedFragment> create(Provider<HolderProvider> holderProvider, Provider<AuthCache> authCacheProvider, Provider<AuthCache> authCacheProvider2, Provider<ConfigurationManager> configurationManagerProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider, Provider<DeviceIdentity> deviceInfoProvider) {
         return new ConfigFragmentMembersInjector(holderProvider, authCacheProvider, authCacheProvider2, configurationManagerProvider, apLogAnalyticProvider, deviceInfoProvider);
     }
 
-    public static void setDeviceInfo(StatusRejectedFragment instance, DeviceIdentity deviceInfo) {
+    public static void setDeviceInfo(BjjStatusRejectedFragment instance, DeviceIdentity deviceInfo) {
         instance.deviceInfo = deviceInfo;
     }
 
-    public static void setCacheAuth(StatusRejectedFragment instance, AuthCache cacheAuth) {
+    public static void setCacheAuth(BjjStatusRejectedFragment instance, AuthCache cacheAuth) {
         instance.cacheAuth = cacheAuth;
     }
 
-    public static void setApLogAnalytic(StatusRejectedFragment instance, DefaultAnalyticsPublisher apLogAnalytic) {
+    public static void setApLogAnalytic(BjjStatusRejectedFragment instance, DefaultAnalyticsPublisher apLogAnalytic) {
         instance.apLogAnalytic = apLogAnalytic;
     }
 
     @Override
     public void injectMembers(Object instance) {
-        // Any object that is not a StatusRejectedFragment throws ClassCastException here.
-        injectMembers((StatusRejectedFragment) instance);
+        // Any object that is not a BjjStatusRejectedFragment throws ClassCastException here.
+        injectMembers((BjjStatusRejectedFragment) instance);
     }
 
-    public void injectMembers(StatusRejectedFragment instance) {
+    public void injectMembers(BjjStatusRejectedFragment instance) {
 
         // Base-class members are set before the fragment's own fields. Each provider is read once
         // per call.

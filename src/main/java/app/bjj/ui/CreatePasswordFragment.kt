@@ -202,12 +202,12 @@ class CreatePasswordFragment : CreatePasswordBaseFragment(R.layout.fragment_crea
         AppBottomSheet.create(requireActivity()).apply {
             bottomSheetStyle = (BottomSheetStyle.HORIZONTAL)
             illustrationVisibility = (false)
-            title = (getString(R.string.bjj_dialog_confirmation_title))
-            description = ((getString(R.string.bjj_dialog_confirmation_description)))
+            title = (this@CreatePasswordFragment.getString(R.string.bjj_dialog_confirmation_title))
+            description = ((this@CreatePasswordFragment.getString(R.string.bjj_dialog_confirmation_description)))
             // The primary button carries the negative label and only dismisses; the secondary,
             // positive one leaves for the welcome page.
-            buttonPrimaryLabel = (getString(R.string.bjj_dialog_button_negative))
-            buttonSecondaryLabel = (getString(R.string.bjj_dialog_button_positive))
+            buttonPrimaryLabel = (this@CreatePasswordFragment.getString(R.string.bjj_dialog_button_negative))
+            buttonSecondaryLabel = (this@CreatePasswordFragment.getString(R.string.bjj_dialog_button_positive))
             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                 override fun onDismissed() {
                     super.onDismissed()

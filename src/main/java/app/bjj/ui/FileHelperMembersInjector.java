@@ -10,9 +10,9 @@ import app.di.core.cache.AuthCache;
 import app.core.io.ImageFileHelper;
 
 /**
- * Injects a FileHelperFragment: the two base-class fields plus fileHelper.
+ * Injects a CameraBaseFragment: the two base-class fields plus fileHelper.
  */
-public final class FileHelperMembersInjector implements MembersInjector<FileHelperFragment> {
+public final class FileHelperMembersInjector implements MembersInjector<CameraBaseFragment> {
   private final Provider<HolderProvider> activityholderlistenerProvider;
 
   private final Provider<AuthCache> cacheProvider;
@@ -26,14 +26,14 @@ public final class FileHelperMembersInjector implements MembersInjector<FileHelp
     this.fileHelperProvider = fileHelperProvider;
   }
 
-  public static MembersInjector<FileHelperFragment> create(
+  public static MembersInjector<CameraBaseFragment> create(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<ImageFileHelper> fileHelperProvider) {
     return new FileHelperMembersInjector(activityholderlistenerProvider, cacheProvider, fileHelperProvider);
   }
 
   @Override
-  public void injectMembers(FileHelperFragment instance) {
+  public void injectMembers(CameraBaseFragment instance) {
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
     BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     // Runs after the base-class fields, so fileHelper is the last field set.
@@ -44,7 +44,7 @@ public final class FileHelperMembersInjector implements MembersInjector<FileHelp
    * Public and static so the field can be set without building this injector. The field must stay
    * visible to this package.
    */
-  public static void injectFileHelper(FileHelperFragment instance, ImageFileHelper fileHelper) {
+  public static void injectFileHelper(CameraBaseFragment instance, ImageFileHelper fileHelper) {
     instance.fileHelper = fileHelper;
   }
 }

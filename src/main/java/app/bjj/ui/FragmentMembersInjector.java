@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
-import app.client.core.auth.CacheAuth;
+import app.di.core.cache.AuthCache;
 import app.di.core.image.ImageConverter;
 import app.core.io.ImageFileHelper;
 import app.core.common.device.LocationTracker;
@@ -20,7 +20,7 @@ import app.ui.dialog.WaitDialog;
  */
 public final class FragmentMembersInjector implements MembersInjector<IdentityPhotoPreviewFragment> {
     private final Provider<HolderProvider> activityholderlistenerProvider;
-    private final Provider<CacheAuth> cacheProvider;
+    private final Provider<AuthCache> cacheProvider;
     private final Provider<DialogSheetInfo> dlgSheetInfoWithTittleProvider;
     private final Provider<ImageFileHelper> fileHelperProvider;
     private final Provider<WaitDialog> dlgWaitProvider;
@@ -33,7 +33,7 @@ public final class FragmentMembersInjector implements MembersInjector<IdentityPh
      * passing them in the wrong order fails to compile.
      */
     public FragmentMembersInjector(Provider<HolderProvider> activityholderlistenerProvider,
-                                       Provider<CacheAuth> cacheProvider,
+                                       Provider<AuthCache> cacheProvider,
                                        Provider<ImageFileHelper> fileHelperProvider,
                                        Provider<WaitDialog> dlgWaitProvider,
                                        Provider<LocationTracker> gpsTrackerProvider,
@@ -52,7 +52,7 @@ public final class FragmentMembersInjector implements MembersInjector<IdentityPh
 
     public static MembersInjector<IdentityPhotoPreviewFragment> create(
             Provider<HolderProvider> activityholderlistenerProvider,
-            Provider<CacheAuth> cacheProvider,
+            Provider<AuthCache> cacheProvider,
             Provider<ImageFileHelper> fileHelperProvider,
             Provider<WaitDialog> dlgWaitProvider,
             Provider<LocationTracker> gpsTrackerProvider,

@@ -119,8 +119,8 @@ public abstract class HiltBjjLinkingStatusFailedFragment extends BaseFragment
         if (!injected) {
             injected = true;
             BjjLinkingStatusFailedFragmentComponent _obj = (BjjLinkingStatusFailedFragmentComponent) generatedComponent();
-            // This cast holds only when the instance is a LinkingStatusFailedFragment.
-            LinkingStatusFailedFragment _cast = UnsafeCasts.unsafeCast(this);
+            // This cast holds only when the instance is a BjjLinkingStatusFailedFragment.
+            BjjLinkingStatusFailedFragment _cast = UnsafeCasts.unsafeCast(this);
             _obj.injectBjjLinkingStatusFailedFragment(_cast);
         }
     }

@@ -78,10 +78,10 @@ class LoginPageFragment : LoginPageFragmentBase(
             .apply {
                 bottomSheetStyle = BottomSheetStyle.HORIZONTAL
                 illustrationVisibility = false
-                title = getString(R.string.bjj_dialog_confirmation_title)
-                description = getString(R.string.bjj_dialog_confirmation_description)
-                buttonPrimaryLabel = getString(R.string.bjj_dialog_button_negative)
-                buttonSecondaryLabel = getString(R.string.bjj_dialog_button_positive)
+                title = this@LoginPageFragment.getString(R.string.bjj_dialog_confirmation_title)
+                description = this@LoginPageFragment.getString(R.string.bjj_dialog_confirmation_description)
+                buttonPrimaryLabel = this@LoginPageFragment.getString(R.string.bjj_dialog_button_negative)
+                buttonSecondaryLabel = this@LoginPageFragment.getString(R.string.bjj_dialog_button_positive)
                 dlgBtnCallback =
                     object : AppBottomSheet.DialogCallback {
                         override fun onDismissed() = super.onDismissed()
@@ -386,9 +386,9 @@ class LoginPageFragment : LoginPageFragmentBase(
                         .apply {
                             bottomSheetStyle = BottomSheetStyle.SINGLE
                             illustration = R.drawable.ic_bjj_account_locked
-                            title = getString(R.string.bjj_incorrect_password_title)
-                            description = getString(R.string.bjj_incorrect_password_desc)
-                            buttonPrimaryLabel = getString(R.string.retry)
+                            title = this@LoginPageFragment.getString(R.string.bjj_incorrect_password_title)
+                            description = this@LoginPageFragment.getString(R.string.bjj_incorrect_password_desc)
+                            buttonPrimaryLabel = this@LoginPageFragment.getString(R.string.retry)
                             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                                     bottomSheet.dismiss()
@@ -409,9 +409,9 @@ class LoginPageFragment : LoginPageFragmentBase(
                         .apply {
                             bottomSheetStyle = BottomSheetStyle.SINGLE
                             illustration = R.drawable.ic_bjj_account_locked
-                            title = getString(R.string.bjj_account_temporary_locked_title)
-                            description = getString(R.string.bjj_account_temporary_locked_desc)
-                            buttonPrimaryLabel = getString(R.string.kembali_ke_beranda)
+                            title = this@LoginPageFragment.getString(R.string.bjj_account_temporary_locked_title)
+                            description = this@LoginPageFragment.getString(R.string.bjj_account_temporary_locked_desc)
+                            buttonPrimaryLabel = this@LoginPageFragment.getString(R.string.kembali_ke_beranda)
                             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                                     bottomSheet.dismiss()
@@ -432,9 +432,9 @@ class LoginPageFragment : LoginPageFragmentBase(
                         .apply {
                             bottomSheetStyle = BottomSheetStyle.SINGLE
                             illustrationVisibility = false
-                            title = getString(R.string.general_error_title)
-                            description = getString(R.string.response_error)
-                            buttonPrimaryLabel = getString(R.string.button_ok)
+                            title = this@LoginPageFragment.getString(R.string.general_error_title)
+                            description = this@LoginPageFragment.getString(R.string.response_error)
+                            buttonPrimaryLabel = this@LoginPageFragment.getString(R.string.button_ok)
                             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                                     bottomSheet.dismiss()
@@ -454,9 +454,9 @@ class LoginPageFragment : LoginPageFragmentBase(
                         .apply {
                             bottomSheetStyle = BottomSheetStyle.SINGLE
                             illustration = R.drawable.ic_bjj_account_locked
-                            title = getString(R.string.bjj_account_permanent_locked_title)
-                            description = getString(R.string.bjj_account_permanent_locked_desc)
-                            buttonPrimaryLabel = getString(R.string.bjj_account_permanent_locked_button)
+                            title = this@LoginPageFragment.getString(R.string.bjj_account_permanent_locked_title)
+                            description = this@LoginPageFragment.getString(R.string.bjj_account_permanent_locked_desc)
+                            buttonPrimaryLabel = this@LoginPageFragment.getString(R.string.bjj_account_permanent_locked_button)
                             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                                     bottomSheet.dismiss()

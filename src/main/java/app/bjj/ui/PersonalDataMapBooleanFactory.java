@@ -12,7 +12,7 @@ public final class PersonalDataMapBooleanFactory implements Factory<Boolean> {
     }
 
     public static boolean getEnabled() {
-        return PersonalDataKeyModule.PersonalDataKeyProvider.provideEnabled();
+        return ViewModelKeyModule2.ProvidesFlagModule.provideEnabled();
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.bjj.ui
 
+import app.core.common.device.LocationTracker
+import app.ui.dialog.SheetInfoDialog
+import app.ui.dialog.WaitDialog
+import javax.inject.Inject
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.navArgs
@@ -17,6 +21,14 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TermsAndConditionFragment : HiltTermsAndConditionFragment(R.layout.fragment_bjj_tnc) {
+    @Inject
+    lateinit var gpsTracker: LocationTracker
+
+    @Inject
+    lateinit var dlgSheetInfo: SheetInfoDialog
+
+    @Inject
+    lateinit var dlgWait: WaitDialog
 
     private val binding by viewBinding(BjjTncBinding::bind)
     private val args: LeadArgs by navArgs()

@@ -68,7 +68,7 @@ public final class WaitDialogMembersInjector implements MembersInjector {
     }
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
     BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
-    PhotoFragmentMembersInjector.setFileHelper(instance, fileHelperProvider.get());
+    FileHelperMembersInjector.injectFileHelper(instance, fileHelperProvider.get());
     // dlgWaitProvider is asked once per injection. Whether the dialog is shared depends on its
     // binding.
     injectDlgWait(instance, dlgWaitProvider.get());

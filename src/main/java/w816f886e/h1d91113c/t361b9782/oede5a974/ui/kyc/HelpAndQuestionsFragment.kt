@@ -26,7 +26,7 @@ open class HelpAndQuestionsFragment : BaseKycFullscreenFragment(R.layout.kyc_inf
     }
 
     override fun initEventListener() {
-        super.initComponent()
+        super.initEventListener()
 
         // Back & bottom → ke Home
         binding.bottomBar.onClickButtonPrimary { navigateToHome() }
