@@ -166,7 +166,7 @@ class AnalyticsTracker @Inject constructor(
     fun sendEventLoginPageOpened(source: String) {
         apLogAnalytic.publish(
             SourceDeviceEvent(
-                StringDecoder.getDecodedStringCached("31599"),
+                "bjj_login_page_opened",
                 source,
                 cacheAuth.userData?.phoneNumber.toString(),
                 deviceInfo.deviceModel,
@@ -178,7 +178,7 @@ class AnalyticsTracker @Inject constructor(
     private fun sendEventLoginSubmitted(status: String) {
         apLogAnalytic.publish(
             SourceStatusEvent(
-                StringDecoder.getDecodedStringCached("31601"),
+                "bjj_login_submitted",
                 tracking.source,
                 status,
                 cacheAuth.userData?.phoneNumber.toString(),

@@ -93,7 +93,7 @@ class PersonalDataViewModel @Inject constructor(
     fun sendEventBjjEktpPhotoBukaAplikasiClicked(source: String) {
         apLogAnalytic.publish(
             SourcePhoneEvent(
-                StringLookup.getString("33237"), cacheAuth.getUserData()?.phoneNumber.toString(), source,
+                "bjj_ektp_photo_buka_aplikasi_clicked", cacheAuth.getUserData()?.phoneNumber.toString(), source,
                 deviceInfo.deviceModel, deviceInfo.osVersion
             )
         )
