@@ -166,6 +166,15 @@ class HistoryListTest {
         assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvPaymentDetails).adapter!!.itemCount)
     }
 
+    // J130: the receipt's links open the history web page, which loads the address it is handed.
+    @Test fun j130_historyWebPageLoadsItsAddress() {
+        val (activity, nav) = openHistory()
+        val url = StandInBackend.url + "pages/insurance"
+        nav.navigate(ui.history.HistoryNavigation.actToHistoryWebViewFragment("Info", url))
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.historyWebViewFragment && runCatching {
+            shadowOf(activity.screen().findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl == url }.getOrDefault(false) })
+    }
+
     @Test fun historyWithoutPaymentsShowsTheEmptyState() {
         val (activity, nav) = openHistory()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navHistoryListFragmentV2 &&

@@ -14,7 +14,7 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.R
-import app.databinding.HistoryWebViewBinding
+import app.ui.binding.HistoryWebviewBinding as HistoryWebViewBinding
 import app.inputpin.TopAppBarView
 import app.di.common.ui.viewBinding
 import app.ui.dialog.WaitDialog
@@ -104,7 +104,7 @@ class HistoryWebViewFragment :
     }
 
   protected open fun setupBillerJsListener() {
-    webviewView.addJavascriptInterface(object : WebViewRedirectBridge() {
+    webviewView.addJavascriptInterface(object : WebViewRedirectBridge {
       @JavascriptInterface
       override fun redirectAab(data: String, url: String) {
         this@HistoryWebViewFragment.onRedirectAab(data, url)
