@@ -150,8 +150,7 @@ class InAppCampaignShowTest {
         val decor = activity.window.decorView
         await { InAppModuleProvider.getCacheForInstance(sdk).getTriggerCampaigns().isNotEmpty() }
 
-        // The relay registers its process-lifecycle observer once a process (the first test's application): the app is
-        // brought to the foreground as that observer would.
+        // The host has no process lifecycle: the app is brought to the foreground as its observer would.
         ActivityEventRelay.onAppForeground(app)
         module.showTriggerInAppIfPossible(app, sdk, TriggerEvent("HOME", JSONObject()))
         module.showTriggerInAppIfPossible(app, sdk, TriggerEvent("PAYMENT_DONE", JSONObject()))
