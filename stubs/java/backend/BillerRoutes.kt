@@ -34,7 +34,7 @@ object BillerRoutes : FeatureRoutes {
     fun isPrepaid(category: String) = category.uppercase() in PREPAID
 
     /** The products of a category, as the app's product model: code = category + nominal. */
-    fun products(category: String): List<Map<String, Any?>> {
+    fun products(category: String, status: String = "ACTIVE"): List<Map<String, Any?>> {
         val code = category.uppercase()
         return (if (isPrepaid(code)) NOMINALS else POSTPAID_NOMINALS).mapIndexed { i, nominal ->
             mapOf(
@@ -44,7 +44,7 @@ object BillerRoutes : FeatureRoutes {
                 "name" to "$code $nominal",
                 "sellPrice" to nominal.toString(),
                 "type" to if (isPrepaid(code)) "PREPAID" else "POSTPAID",
-                "status" to "ACTIVE",
+                "status" to status,
                 "productCategory" to mapOf("id" to (code.hashCode().toLong() and 0xffff), "code" to code, "name" to code),
                 "provider" to mapOf("id" to (code.hashCode().toLong() and 0xffff), "code" to code, "name" to code),
                 "iconName" to "",
@@ -110,11 +110,17 @@ object BillerRoutes : FeatureRoutes {
             // The app names the category filter with hidden key names (CATEGORY_KEYS); under other names the
             // category is the first filter value made of letters.
             val category = call.query("productCategory") ?: call.query("productCategoryCode") ?: call.query("category")
-                ?: CATEGORY_KEYS.firstNotNullOfOrNull { call.query(it) }
+                ?: CATEGORY_KEYS.firstNotNullOfOrNull { call.query(it) }?.let { named ->
+                    // A hidden category with a provider code (the lookup by provider): the provider's products.
+                    call.query("19916")?.takeIf { !named.all(Char::isLetter) && it.isNotEmpty() && it.all(Char::isLetter) } ?: named
+                }
                 ?: call.request.requestUrl?.let { url -> url.queryParameterNames.mapNotNull { url.queryParameter(it) } }
                     .orEmpty().firstOrNull { it.isNotEmpty() && it.all(Char::isLetter) }
+            // A product is listed as active: by the value of the key that the app's lookup compares the status with (the
+            // lookup by provider sends its own type; the lookup by category, the biller's).
+            val active = StringDecoder.getDecodedStringCached(if (call.query("19918") == StringDecoder.getDecodedStringCached("27231")) "27234" else "30245")
             if (category.isNullOrBlank()) call.bad(400, "productCategory is required", "PRODUCT_CATEGORY_REQUIRED")
-            else Json.ok(pageOf(products(category).onEach { call.store()["product:${it["code"]}"] = it }))
+            else Json.ok(pageOf(products(category, active).onEach { call.store()["product:${it["code"]}"] = it }))
         }
 
         router.post("/biller-service/inquiries") { call ->

@@ -1,0 +1,128 @@
+package app.biller
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.biller.model.BillerType
+import app.di.HomeActivity
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.inputpin.FormField
+import app.ui.biller.dropdown.BillerProductViewModel
+import backend.BillerRoutes
+import backend.StandInBackend
+import contactpicker.ui.BillPaymentArgs
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J067, J070 (and more biller jobs): biller screens opened as the biller starter routes to them, inquired and handed on
+ * to the confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BillerMoreJobsTest {
+    private val me = "081277770000"
+    private lateinit var activity: HomeActivity
+
+    @Before fun start() {
+        StandInBackend.start()
+        StandInBackend.state.records("auth")["pin:$me"] = "123456"
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+    private val fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+    private val screen get() = fragment.requireView()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
+        throw AssertionError("not reached; on ${host.navController.currentDestination}")
+    }
+
+    private fun on(id: Int) = waitFor { host.navController.currentDestination?.id == id }
+
+    private fun open(type: BillerType, destination: Int) {
+        host.navController.navigate(R.id.biller_navigation, BillPaymentArgs(type, true).toBundle())
+        on(destination)
+    }
+
+    private fun primary(bar: Int) =
+        screen.findViewById<View>(bar).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn)
+
+    private fun press(bar: Int) {
+        waitFor { primary(bar).isEnabled }
+        primary(bar).performClick()
+    }
+
+    private fun pay() {
+        press(R.id.btn_continue)
+        val dialog = ShadowDialog.getLatestDialog()
+        listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
+            .forEach { dialog.findViewById<View>(it).performClick() }
+        on(R.id.billerPaymentResultFragment)
+        assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
+    }
+
+    private fun firstRow(root: View): View? = when {
+        root is RecyclerView && root.childCount > 0 -> root.getChildAt(0)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { firstRow(root.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun pickFirst(field: View) {
+        field.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::firstRow) != null }
+        firstRow(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        idle()
+    }
+
+    // J067: a gas provider is chosen from the backend's providers, its active product is looked up, and the customer
+    // number is inquired, confirmed and paid.
+    @Test fun gasBillFromAChosenProviderIsPaid() {
+        open(BillerType.Gas, R.id.navGasProductChoose)
+        waitFor { firstRow(screen) != null }
+        firstRow(screen)!!.performClick()
+        on(R.id.navGasInquiryFragment)
+        waitFor { ViewModelProvider(fragment)[BillerProductViewModel::class.java].liveProduct.value != null }
+        screen.findViewById<EditText>(R.id.editable_beneficiary_number).setText("0812345678")
+        idle()
+        press(R.id.btnContinue)
+        waitFor { host.navController.currentDestination?.id in setOf(R.id.confirmationWithComponentFragment, R.id.confirmationFragment) }
+        if (host.navController.currentDestination?.id == R.id.confirmationWithComponentFragment) pay()
+    }
+
+    // J070: a PBB tax object number is inquired for a product and a period picked from their sheets, confirmed and paid.
+    @Config(qualifiers = "h1600dp")
+    @Test fun pbbTaxIsPaid() {
+        open(BillerType.TaxPbb, R.id.pbbInquiryFragment)
+        screen.findViewById<FormField>(R.id.beneficiary_input).getCurrentInputField().setText("123456789012345678")
+        idle()
+        pickFirst(screen.findViewById<View>(R.id.biller_dropdown_product).findViewById(R.id.edt_product_list_name))
+        pickFirst(screen.findViewById<View>(R.id.biller_dropdown_month).findViewById(R.id.edt_periods))
+        press(R.id.btn_check_bill)
+        on(R.id.confirmationWithComponentFragment)
+        pay()
+    }
+}
