@@ -185,12 +185,47 @@ object BillerRoutes : FeatureRoutes {
             }
         }
 
+        // BPJS-TK registration: an enrollment opens a registration at the partner, in process until the partner reports
+        // it (completeRegistration); its status is the value of the key that the app compares it with.
+        router.post("/biller-service/me/registration") { call ->
+            val account = call.account() ?: return@post call.bad(401, "unauthorized", "UNAUTHORIZED")
+            val id = call.state.nextId()
+            val product = products("INSURANCEBPJSTK").first()
+            call.store()["registration:$id"] = mapOf(
+                "id" to id, "account" to account, "status" to StringDecoder.getDecodedStringCached(REGISTRATION_PROCESSED),
+                "message" to null, "beneficiaryNumber" to "%011d".format(id), "referenceNumberPartner" to "BPJSTK$id",
+                "referenceProductCode" to call.json()["productCode"], "billerProductCode" to product["code"],
+                "billerProductName" to product["name"], "productCategory" to categoryOf(product),
+                "registUrl" to "${StandInBackend.url}pages/bpjstk-registration-$id", "totalMonth" to "1",
+            )
+            call.store()["registration:$account"] = id
+            Json.ok(call.store()["registration:$id"])
+        }
+        router.get("/biller-service/registration/{id}") { call ->
+            val registration = call.store()["registration:${call.param("id")}"] as? Map<*, *>
+            if (registration == null || registration["account"] != call.account()) call.bad(404, "registration not found", "REGISTRATION_NOT_FOUND")
+            else Json.ok(registration)
+        }
+        router.get("/biller-service/me/registration") { call ->
+            val registration = call.store()["registration:${call.store()["registration:${call.account()}"]}"]
+            if (registration == null) call.bad(404, "registration not found", "REGISTRATION_NOT_FOUND") else Json.ok(registration)
+        }
+
         router.get("/biller-service/transactions/{id}") { call ->
             @Suppress("UNCHECKED_CAST")
             val trx = call.store()["transaction:${call.param("id")}"] as? Map<String, Any?>
             if (trx == null || trx["userAccount"] != call.account()) call.bad(404, "transaction not found", "TRANSACTION_NOT_FOUND")
             else Json.ok(trx)
         }
+    }
+
+    private const val REGISTRATION_PROCESSED = "26507"
+
+    /** The partner reports registration [id] done: registered ("26508") or refused ("26509"). */
+    @Suppress("UNCHECKED_CAST")
+    fun completeRegistration(state: BackendState, id: Long, registered: Boolean) {
+        val registration = state.records(FEATURE)["registration:$id"] as Map<String, Any?>
+        state.records(FEATURE)["registration:$id"] = registration + ("status" to StringDecoder.getDecodedStringCached(if (registered) "26508" else "26509"))
     }
 
     /** Shaped as the app's TransactionDetail2 / PaymentTransaction (plus the account it belongs to). */

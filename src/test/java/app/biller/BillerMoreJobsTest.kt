@@ -16,7 +16,17 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.inputpin.FormField
+import app.network.auth.NetworkModule
+import app.network.di2.BaseRetrofitModule
+import app.payment.model4.ProductCode
+import app.transaction.repository.TransactionRepository
 import app.ui.biller.dropdown.BillerProductViewModel
+import mobile.client.feature.main.ui.itemdetail.biller.BpjsTkRegistrationStatusArgs
+import app2.app.feature.payment.remote.BillerApi
+import com.app.core.HttpInterceptorService
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import backend.BillerRoutes
 import backend.StandInBackend
 import contactpicker.ui.BillPaymentArgs
@@ -32,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J067, J070 (and more biller jobs): biller screens opened as the biller starter routes to them, inquired and handed on
+ * J065, J067, J070 (and more biller jobs): biller screens opened as the biller starter routes to them, inquired and handed on
  * to the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -124,5 +134,25 @@ class BillerMoreJobsTest {
         press(R.id.btn_check_bill)
         on(R.id.confirmationWithComponentFragment)
         pay()
+    }
+
+    // J065: a BPJS-TK registration opened at the partner shows its status screen; refreshing reports it in process
+    // until the partner registers it, then it offers the first payment.
+    @Test fun bpjsTkRegistrationStatusOffersTheFirstPayment() {
+        val base = BaseRetrofitModule.provideRetrofit(NetworkModule.provideRequestInterceptor(HttpInterceptorService()), HttpLoggingInterceptor())
+        val token = StandInBackend.state.issueToken(me)
+        val client = (base.callFactory() as OkHttpClient).newBuilder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val repo = TransactionRepository(base.newBuilder().client(client).build().create(BillerApi::class.java))
+        val id = runBlocking { repo.enrollmentApiBpjsTk(ProductCode("BPJSTK")) }.body()!!.id
+        open(BillerType.Other, R.id.navBillerOthersMain)
+        host.navController.navigate(R.id.action_to_registrationStatusFragment, BpjsTkRegistrationStatusArgs(id.toString()).toBundle())
+        on(R.id.navBpjsTkRegistrationStatusFragment)
+        fun click(button: Int) { screen.findViewById<View>(button).findViewById<View>(R.id.linearLayoutBtn).performClick(); idle() }
+        click(R.id.btnRefresh)
+        waitFor { screen.findViewById<View>(R.id.bpjsTkCardRegistrationInfoUnderProcess).isShown }
+        BillerRoutes.completeRegistration(StandInBackend.state, id, registered = true)
+        click(R.id.btnRefresh)
+        waitFor { screen.findViewById<View>(R.id.btnLanjutBayar).isShown }
     }
 }

@@ -12,10 +12,12 @@ import app.di.common.ui.viewBinding
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.ui.binding.BpjsTkRegistrationStatusBinding
-import app.mobile.feature.payment.core.model.config.impl.DefaultBillerConfig
+import app2.app.features.payment.domain.content.biller.BillerConfigStub as DefaultBillerConfig
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
-import app.mobile.feature.payment.ui.viewmodel.InquiryParam
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel as InquiryParam
+import com.app.feature.transaction.ui.itemdetail.biller.BpjsTkRegistrationViewModel
+import mobile.client.feature.main.ui.itemdetail.biller.BpjsTkRegistrationStatusArgs
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -41,7 +43,7 @@ class BpjsTkRegistrationStatusFragment : HiltFragment(R.layout.biller_bpjs_tk_re
     @Inject
     lateinit var dlgSheetInfoWithTitle: DialogSheetInfo
 
-    private val args: ItemDetailArgs by navArgs()
+    private val args: BpjsTkRegistrationStatusArgs by navArgs()
 
     private val viewModel: BpjsTkRegistrationViewModel by viewModels()
 
@@ -144,24 +146,22 @@ class BpjsTkRegistrationStatusFragment : HiltFragment(R.layout.biller_bpjs_tk_re
                it.content?.let {
                   // Only the first period of the registration is used for the inquiry.
                   val period =  InquiryParam.InquiryPeriods(it.periodFirstBpjsTk)
-                   inquiryViewModel.requestInquiry(
+                   inquiryBillerV2ViewModel.requestInquiry(
                       context= requireContext(),
-                      idCustomer = it.beneficiaryNumberBpjsTk,
-                      prodCode = it.productCodeBpjsTk,
+                      billerId = it.beneficiaryNumberBpjsTk,
+                      productCode = it.productCodeBpjsTk,
                       periods = period,
                       billerType = BillerType.InsuranceBpjsTk)
                }
             }
         )
-        inquiryViewModel.liveInquiryData.observe(viewLifecycleOwner, EventObserver {
+        inquiryBillerV2ViewModel.liveInquiryData.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             it.content?.let {
                 // The confirmation data and payment info go into navigation arguments as JSON
                 // strings.
-                val stringConf =dataConvert.objectToString(it.confirmationDetailData,
-                    Moshi.Builder().build().adapter(ConfirmationDetailData::class.java)
-                )
-                val stringPay =dataConvert.objectToString(it.paymentInfo, Moshi.Builder().build().adapter(BillPaymentRequest::class.java))
+                val stringConf =dataConvert.toJson(it.confirmationDetailData)
+                val stringPay =dataConvert.toJson(it.paymentInfo)
                 val config = DefaultBillerConfig()
                 navigate(DirectionFactory.actToBillerConfirmation(
                   billerType = BillerType.InsuranceBpjsTk,
@@ -173,13 +173,11 @@ class BpjsTkRegistrationStatusFragment : HiltFragment(R.layout.biller_bpjs_tk_re
         })
         // Same as the plain inquiry path, but leads to the component-based confirmation with its
         // own app bar title.
-        inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             it.content?.let {
-                val stringConf =dataConvert.objectToString(it.confirmationDetailData,
-                    Moshi.Builder().build().adapter(ConfirmationDetailData::class.java)
-                )
-                val stringPay =dataConvert.objectToString(it.paymentInfo, Moshi.Builder().build().adapter(BillPaymentRequest::class.java))
+                val stringConf =dataConvert.toJson(it.confirmationDetailData)
+                val stringPay =dataConvert.toJson(it.paymentInfo)
                 val config = DefaultBillerConfig()
                 navigate(DirectionFactory.actToBillerConfirmationWithComponent(
                     titleAppbar = StringDecoder.getDecodedStringCached("27318"),

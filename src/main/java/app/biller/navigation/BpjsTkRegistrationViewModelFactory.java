@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.transaction.repository.TransactionRepository;
+import com.app.feature.transaction.ui.itemdetail.biller.BpjsTkRegistrationViewModel;
 
 /**
  * Builds BpjsTkRegistrationViewModel. Each get() makes a new view model from a repository taken
