@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.app.R
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.SheetInfoDialog
-import com.app.common.setClearTextHandle
+import app.ui.components.setClearTextHandle
 import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InstallmentMaucashFragment : BaseFragment(R.layout.biller_installment_maucash) {
+class InstallmentMaucashFragment : BaseInstallmentMaucashFragment(R.layout.biller_installment_maucash) {
     private val binding by viewBinding(BillerInstallmentMaucashBinding::bind)
     private val viewModel by viewModels<InstallmentViewModel>()
     private val args by navArgs<BillerNavArgs>()
@@ -48,7 +48,7 @@ class InstallmentMaucashFragment : BaseFragment(R.layout.biller_installment_mauc
             incMaucashMessage.layoutInstallmentMaucashMessage.setVisibleOrGone(args.secondMessage)
             labelHintTitle.setText(args.labelName)
             inputContractNumber.setHint(getString(R.string.input_virtual_account_hint))
-            toolbar.setTitle(args.billerType.billerName)
+            toolbar.title = args.billerType.billerName
 
             // Runs on every form setup, before any inquiry can be sent from this screen.
             cacheAuth.clearSelectedVoucher()
@@ -87,7 +87,7 @@ class InstallmentMaucashFragment : BaseFragment(R.layout.biller_installment_mauc
                 // The wait dialog is hidden by whichever inquiry observer below receives the
                 // result.
                 dlgWait.show()
-                inquiryViewModel.requestInquiry(
+                inquiryBillerV2ViewModel.requestInquiry(
                     requireContext(), number, billerType.productCode,
                     billerType = billerType
                 )
@@ -95,10 +95,10 @@ class InstallmentMaucashFragment : BaseFragment(R.layout.biller_installment_mauc
 
             btnContinue.onClickButtonPrimary {
                 dlgWait.show()
-                inquiryViewModel.requestInquiry(
+                inquiryBillerV2ViewModel.requestInquiry(
                     requireContext(),
-                    appNumber = inputContractNumber.text.toString(),
-                    category = billerType.productCode,
+                    billerId = inputContractNumber.text.toString(),
+                    productCode = billerType.productCode,
                     billerType = billerType
                 )
             }
@@ -110,23 +110,23 @@ class InstallmentMaucashFragment : BaseFragment(R.layout.biller_installment_mauc
         viewModel.liveContractNumberValidationState.observe(viewLifecycleOwner, EventObserver {
             // An event without content leaves the button in its previous state.
             it.content?.let { state ->
-                binding.btnContinue.setState(state.isContractNumberNotEmpty())
+                binding.btnContinue.setState(state.isContractNumberNotEmpty)
             }
         })
 
         // Inquiry results are serialized to JSON and handed to the confirmation screen
-        inquiryViewModel.liveInquiryData.observe(viewLifecycleOwner, EventObserver {
+        inquiryBillerV2ViewModel.liveInquiryData.observe(viewLifecycleOwner, EventObserver {
             // Hidden before the content check, so the dialog closes even when the event carries no
             // data.
             dlgWait.hide()
             it.content?.let {
                 val confirmationData = dataConvert.toJson(it.confirmationDetailData)
                 val paymentData = dataConvert.toJson(it.paymentInfo)
-                val action = InstallmentNavDirections.actionToPaymentConfirmation(
+                val action = InstallmentNavDirections.actionNavInstallmentMaucashFragmentToConfirmationFragment(
                     billerType = billerType,
-                    paymentDetailData = paymentData,
-                    confirmationDetailData = confirmationData,
-                    inquiryData = InstallmentMaucashHandler()
+                    paymentInfo = paymentData,
+                    confirmationDetail = confirmationData,
+                    billerProductCategory = InstallmentMaucashHandler()
                 )
                 navigate(action)
             }
@@ -134,17 +134,17 @@ class InstallmentMaucashFragment : BaseFragment(R.layout.biller_installment_mauc
 
         // Same flow as the plain inquiry, but this route also passes the recent-number list key to
         // the confirmation screen.
-        inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             it.content?.let {
                 val confirmationData = dataConvert.toJson(it.confirmationDetailData)
                 val paymentData = dataConvert.toJson(it.paymentInfo)
-                val action = InstallmentNavDirections.actionToPaymentConfirmationWithComponent(
-                    installmentList = binding.recentNumberList.key,
+                val action = InstallmentNavDirections.actionNavInstallmentMaucashFragmentToConfirmationWithComponentFragment(
+                    cacheKey = binding.recentNumberList.key,
                     billerType = billerType,
-                    paymentDetailData = paymentData,
-                    confirmationDetailData = confirmationData,
-                    inquiryData = InstallmentMaucashHandler()
+                    paymentInfo = paymentData,
+                    confirmationDetail = confirmationData,
+                    billerProductCategory = InstallmentMaucashHandler()
                 )
                 navigate(action)
             }

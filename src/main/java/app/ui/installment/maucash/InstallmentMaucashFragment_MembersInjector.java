@@ -79,7 +79,7 @@ public final class InstallmentMaucashFragment_MembersInjector implements Members
   public void injectMembers(InstallmentMaucashFragment instance) {
     // These static helpers write fields declared on the base classes. Only the last four lines
     // below set fields of InstallmentMaucashFragment itself.
-    BaseActivityMembersInjector.injectActivityholderlistener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
     BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     BaseBillerActivityMembersInjector.injectDlgWait(instance, dlgWaitProvider.get());
     BaseBillerActivityMembersInjector.injectBillerErrorDialog(instance, billerErrorDialogProvider.get());

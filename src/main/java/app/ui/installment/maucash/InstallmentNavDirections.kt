@@ -3,18 +3,18 @@ package app.ui.installment.maucash
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.app.BillerNavDirections
+import app.di.BillerNavDirections2 as BillerNavDirections
 import app.di.R
 import app.strings.StringLookup
 import app.biller.model.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
-import com.app.feature.biller.ui.payment.shared.paymentmethod.method.PaymentMethod
-import com.app.feature.biller.domain.product.Product
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import app.payment.model4.Product2 as Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.BillerType
-import com.app.data.constant.ProductCategory
+import com.app.domain.category.ProductCategory
 import java.io.Serializable
 
 /**

@@ -8,8 +8,8 @@ import app.transaction.repository.TransactionRepository
 import app.transaction.repository.TransactionService
 import contactpicker.ui.InquiryViewModel
 import app.ui.transfer.confirm.PaymentContractSummary
-import app.core.data.Resource
-import app.core.cache.CacheAuth
+import app.core.event.Event as Resource
+import app.di.core.cache.AuthCache as CacheAuth
 import app.biller.model.BillerType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -40,8 +40,8 @@ class InstallmentViewModel @Inject constructor(
                 BillerAccountInfo(
                     loginCredential.account!!,
                     loginCredential.securityKey!!,
-                    billerName = billerType.billerName,
-                    billerSubType = billerType.billerSubType
+                    billerType = billerType.billerName,
+                    subType = billerType.billerSubType
                 )
             )
 

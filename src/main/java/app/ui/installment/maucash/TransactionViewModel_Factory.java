@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di.core.cache.AuthCache;
 import app.transaction.repository.TransactionRepository;
-import app.core.feature.biller.transaction.TransactionService;
+import app.transaction.repository.TransactionService;
 
 /**
  * Builds an InstallmentViewModel from three providers. Despite its name, it produces no other
