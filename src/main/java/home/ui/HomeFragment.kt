@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import app.auth.model.AgreementConsent
+import app.biller.errordialog.BillerErrorDialog
 import app.banner.adapter.BannerAdapter
 import app.banner.adapter.BannerAdapter2
 import app.banner.adapter.MenuAdapter
@@ -25,9 +26,12 @@ import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import app.inputpin.AppBottomSheet
 import app.inputpin.TopAppBarView
+import app.menu.dialog.MenuBottomSheet
+import app.network.di.ConfigurationManager
 import app.notification.LoginDeviceNotifier
 import app.strings.StringLookup
 import app.ui.binding.HomeBinding
+import app.ui.dialog.CashoutMenuSheet
 import app.ui.dialog.ConfirmBottomSheet
 import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.DialogBottomSheet
@@ -64,6 +68,11 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
     lateinit var dataConvert: JsonConverter
     lateinit var newLoginDeviceService: LoginDeviceNotifier
     lateinit var gpsTracker: LocationTracker
+    lateinit var dlgSheetCashoutMenu: CashoutMenuSheet
+    lateinit var billerErrorDialog: BillerErrorDialog
+    lateinit var configurationManager: ConfigurationManager
+    lateinit var transferDlgSheet: MenuBottomSheet
+    lateinit var menuDlgSheet: MenuBottomSheet
 
     fun accessViewModel() = viewModel
 

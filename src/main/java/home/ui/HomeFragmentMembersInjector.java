@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.app.configuration.ConfigurationManager;
-import com.app.FragmentInjectors;
+import app.network.di.ConfigurationManager;
+import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.KycInfoFullscreenDialog;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.ConfirmBottomSheet;
@@ -37,7 +37,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
   private final Provider<HolderProvider> activityholderlistenerProvider;
 
   /**
-   * Feeds FragmentInjectors.injectCache. cacheAuthProvider feeds the fragment's own cacheAuth
+   * Feeds BaseActivityMembersInjector.injectCache. cacheAuthProvider feeds the fragment's own cacheAuth
    * field instead, and whether both yield the same object depends on how AuthCache is bound.
    */
   private final Provider<AuthCache> cacheProvider;
@@ -211,7 +211,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
   }
 
   /**
-   * Separate from the cache that FragmentInjectors.injectCache sets in injectMembers.
+   * Separate from the cache that BaseActivityMembersInjector.injectCache sets in injectMembers.
    */
   public static void injectCacheAuth(HomeFragment instance, AuthCache cacheAuth) {
     instance.cacheAuth = cacheAuth;
@@ -301,10 +301,10 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
    */
   @Override
   public void injectMembers(HomeFragment instance) {
-    // These first two fields go through FragmentInjectors rather than this class's setters. The
+    // These first two fields go through BaseActivityMembersInjector rather than this class's setters. The
     // instance's own fields follow.
-    FragmentInjectors.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectInfoCardAdapter(instance, infoCardAdapterProvider.get());
     injectMenuAdapter(instance, menuAdapterProvider.get());
     injectRecentBeneficiaryAdapter(instance, recentBeneficiaryAdapterProvider.get());

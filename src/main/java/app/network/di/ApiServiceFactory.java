@@ -29,9 +29,9 @@ public final class ApiServiceFactory implements Factory<NotificationClient> {
   }
 
   /**
-   * Throws NullPointerException if ApiServiceModule returns null.
+   * Throws NullPointerException if NetworkModule5 returns null.
    */
   public static NotificationClient provideApiService(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(ApiServiceModule.INSTANCE.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule5.INSTANCE.provideService(retrofit));
   }
 }

@@ -13,7 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 /**
- * Same inputs as the other Retrofit factories; only RetrofitClientModule as the source sets this
+ * Same inputs as the other Retrofit factories; only NetworkModule as the source sets this
  * one apart. Every get() builds a new instance.
  */
 public final class RetrofitClientFactory implements Factory<Retrofit> {
@@ -45,7 +45,7 @@ public final class RetrofitClientFactory implements Factory<Retrofit> {
 
   public static Retrofit provideRetrofitClient(Interceptor requestInterceptor,
       HttpLoggingInterceptor loggingInterceptor, Context context) {
-    // Throws NullPointerException if RetrofitClientModule returns null.
-    return Preconditions.checkNotNullFromProvides(RetrofitClientModule.INSTANCE.provideRetrofitClient(requestInterceptor, loggingInterceptor, context));
+    // Throws NullPointerException if NetworkModule returns null.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(requestInterceptor, loggingInterceptor, context));
   }
 }

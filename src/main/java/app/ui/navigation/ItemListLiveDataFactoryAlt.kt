@@ -2,7 +2,7 @@ package app.ui.navigation
 
 import androidx.lifecycle.MutableLiveData
 import app.core.event.Event
-import com.app.feature.main.ui.navigation.list.model.ListItem
+import app.ui.installment.ListItem
 
 /**
  * Each call returns a new MutableLiveData with no value set, so holders are never shared.

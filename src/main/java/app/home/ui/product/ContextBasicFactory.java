@@ -12,7 +12,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ContextBasicFactory implements Factory<BasicAdapter> {
+public final class ContextBasicFactory implements Factory<PromoImageAdapter> {
   private final Provider<Context> contextProvider;
 
   public ContextBasicFactory(Provider<Context> contextProvider) {
@@ -20,11 +20,11 @@ public final class ContextBasicFactory implements Factory<BasicAdapter> {
   }
 
   @Override
-  public BasicAdapter get() {
+  public PromoImageAdapter get() {
     return provide();
   }
 
-  public BasicAdapter provide() {
+  public PromoImageAdapter provide() {
     return newInstance(contextProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class ContextBasicFactory implements Factory<BasicAdapter> {
   }
 
   // The static form builds the adapter directly, with no provider involved.
-  public static BasicAdapter newInstance(Context context) {
-    return new BasicAdapter(context);
+  public static PromoImageAdapter newInstance(Context context) {
+    return new PromoImageAdapter(context);
   }
 }
