@@ -196,6 +196,16 @@ class BjjPartnerPagesTest {
         assertEquals(true, await(vm.liveTncUrl).content!!.url.contains("/bjj/tnc"))
     }
 
+    /** J053: Continue stays off while the company is blank or an answer is missing (a new occupation clears the position). */
+    @Test fun additionalInformationIsIncompleteWithoutTheCompanyOrAnAnswer() {
+        val vm = answered("EMPLOYEE", "MANAGER")
+        vm.validate("  ")
+        assertEquals(false, vm.liveFormValid.value!!.content)
+        val occupation = vm.liveOptions.value!!.content!!.occupation.first { it.value == "STUDENT" }
+        vm.select(AdditionalInfoFormViewModel.FIELD_OCCUPATION, occupation, "ACME")
+        assertEquals(false, vm.liveFormValid.value!!.content)
+    }
+
     @Test fun positionTheOccupationDoesNotAllowIsRefused() {
         val (authCode, state) = lead()
         val vm = answered("STUDENT", "MANAGER")

@@ -3,9 +3,9 @@ package app.account.api
 import app.di.data.model.JsonConverter
 import app.di.data.network.model.Credentials
 import app.core.crypto.CryptoHelper
-import app.mobile.feature.transfer.api.CashoutTransactionApi
-import app.payment.model3.BalanceResponse
-import app.mobile.feature.transfer.api.model.CloseAccountInquiryResponse
+import app.payment.feature.partner.transfer.PartnerTransferApi as CashoutTransactionApi
+import app.auth.model.BalanceResponse
+import app.payment.model3.CloseAccountInquiryResponse
 import app.payment.model3.OtpRequest
 import app.payment.model3.TransferRequest
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class CashoutRepository @Inject constructor(
         return withContext(workingDispatcher) {
             val account: String = data.account
             val encryptedData = securityEncryption.encryptCashoutData(
-                dataConvert.toJson(TransferRequest::class.java, data)
+                dataConvert.toJson(data)
             )
             val closeAccountRequest = Credentials(
                 account = account, credential = encryptedData
@@ -53,7 +53,7 @@ class CashoutRepository @Inject constructor(
     ): Response<BalanceResponse> {
         return withContext(workingDispatcher) {
             val encryptedData = securityEncryption.encryptCashoutData(
-                dataConvert.toJson(OtpRequest::class.java, data)
+                dataConvert.toJson(data)
             )
             val closeAccountRequest = Credentials(
                 account = account, credential = encryptedData

@@ -6,16 +6,16 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.main.feature.cashout.api.CashoutTransactionClient;
+import app.payment.feature.partner.transfer.PartnerTransferApi;
 import app.core.crypto.CryptoHelper;
-import app.main.core.convert.DataConverter;
+import app.di.data.model.JsonConverter;
 
 /**
  * Unscoped: each get() creates a new CashoutRepository, and every dependency is fetched again from
  * its provider.
  */
 public final class CashoutServiceFactory implements Factory<CashoutRepository> {
-  private final Provider<CashoutTransactionClient> cashoutTransactionClientProvider;
+  private final Provider<PartnerTransferApi> cashoutTransactionClientProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
@@ -25,14 +25,14 @@ public final class CashoutServiceFactory implements Factory<CashoutRepository> {
   private final Provider<CryptoHelper> securityEncryptionProvider;
 
   /**
-   * Holds the DataConverter, passed last. newInstance names this parameter dataConvertHelper.
+   * Holds the JsonConverter, passed last. newInstance names this parameter dataConvertHelper.
    */
-  private final Provider<DataConverter> dataConvertProvider;
+  private final Provider<JsonConverter> dataConvertProvider;
 
-  public CashoutServiceFactory(Provider<CashoutTransactionClient> cashoutTransactionClientProvider,
+  public CashoutServiceFactory(Provider<PartnerTransferApi> cashoutTransactionClientProvider,
       Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<CryptoHelper> securityEncryptionProvider,
-      Provider<DataConverter> dataConvertProvider) {
+      Provider<JsonConverter> dataConvertProvider) {
     this.cashoutTransactionClientProvider = cashoutTransactionClientProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.securityEncryptionProvider = securityEncryptionProvider;
@@ -40,16 +40,16 @@ public final class CashoutServiceFactory implements Factory<CashoutRepository> {
   }
 
   public static CashoutServiceFactory create(
-      Provider<CashoutTransactionClient> cashoutTransactionClientProvider,
+      Provider<PartnerTransferApi> cashoutTransactionClientProvider,
       Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<CryptoHelper> securityEncryptionProvider,
-      Provider<DataConverter> dataConvertProvider) {
+      Provider<JsonConverter> dataConvertProvider) {
     return new CashoutServiceFactory(cashoutTransactionClientProvider, dispatcherProvider, securityEncryptionProvider, dataConvertProvider);
   }
 
-  public static CashoutRepository newInstance(CashoutTransactionClient cashoutTransactionClient,
+  public static CashoutRepository newInstance(PartnerTransferApi cashoutTransactionClient,
       CoroutineDispatcher dispatcher, CryptoHelper securityEncryption,
-      DataConverter dataConvertHelper) {
+      JsonConverter dataConvertHelper) {
     return new CashoutRepository(cashoutTransactionClient, dispatcher, securityEncryption, dataConvertHelper);
   }
 

@@ -18,6 +18,8 @@ import app.identity.model.LeadsUrl
 import app.identity.model.PageAuthInfo
 import app.strings.StringDecoder
 import app.strings.StringLookup
+import app.ui.onboarding.validation.IncomeFormValidator
+import app.ui.loanapplication.FinancialProfile
 import app.ui.loanapplication.FinancialProfile2
 import app.ui.loanapplication.ItemData
 import com.app.BaseViewModel
@@ -93,8 +95,12 @@ class AdditionalInfoFormViewModel @Inject constructor(
         validate(company)
     }
 
+    /** The form is complete when every answer and the company are filled in (the onboarding form's rule, [IncomeFormValidator]). */
     fun validate(company: String) {
-        _liveFormValid.value = Event(company.isNotBlank() && FIELDS.all { !savedStateHandle.get<String>(it).isNullOrEmpty() })
+        fun answer(field: String) = savedStateHandle.get<String>(field).orEmpty()
+        val form = FinancialProfile(answer(FIELDS[0]), answer(FIELDS[1]), answer(FIELDS[5]), answer(FIELDS[6]), answer(FIELDS[7]),
+            answer(FIELD_OCCUPATION), answer(FIELDS[3]), answer(FIELD_POSITION), company)
+        _liveFormValid.value = Event(IncomeFormValidator(form).isValid())
     }
 
     fun submit(authCode: String, state: String, leadsId: Int, company: String, latitude: String, longitude: String) {

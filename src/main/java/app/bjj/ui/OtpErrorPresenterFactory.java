@@ -9,9 +9,9 @@ import app.di.core.cache.AuthCache;
 import app.core.common.device.DeviceIdentity;
 
 /**
- * Makes a new StatusAnalyticsTracker on each get() from three providers.
+ * Makes a new BjjStatusSuccessViewModel on each get() from three providers.
  */
-public final class OtpErrorPresenterFactory implements Factory<StatusAnalyticsTracker> {
+public final class OtpErrorPresenterFactory implements Factory<BjjStatusSuccessViewModel> {
   private final Provider<AuthCache> cacheAuthProvider;
 
   private final Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider;
@@ -27,7 +27,7 @@ public final class OtpErrorPresenterFactory implements Factory<StatusAnalyticsTr
   }
 
   @Override
-  public StatusAnalyticsTracker get() {
+  public BjjStatusSuccessViewModel get() {
     // All three providers are resolved per call.
     return newInstance(cacheAuthProvider.get(), apLogAnalyticProvider.get(), deviceInfoProvider.get());
   }
@@ -43,10 +43,10 @@ public final class OtpErrorPresenterFactory implements Factory<StatusAnalyticsTr
 
   /**
    * Auth cache comes first here, unlike OtpPresenterFactory; the order must match the
-   * StatusAnalyticsTracker constructor.
+   * BjjStatusSuccessViewModel constructor.
    */
-  public static StatusAnalyticsTracker newInstance(AuthCache cacheAuth,
+  public static BjjStatusSuccessViewModel newInstance(AuthCache cacheAuth,
       DefaultAnalyticsPublisher apLogAnalytic, DeviceIdentity deviceInfo) {
-    return new StatusAnalyticsTracker(cacheAuth, apLogAnalytic, deviceInfo);
+    return new BjjStatusSuccessViewModel(cacheAuth, apLogAnalytic, deviceInfo);
   }
 }

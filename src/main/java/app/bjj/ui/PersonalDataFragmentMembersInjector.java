@@ -13,7 +13,7 @@ import app.di.data.model.RemoteConfigRepository;
 import app.core.common.device.LocationTracker;
 
 /**
- * Fills the injectable fields of a PersonalDataFragment from the providers given. Each provider is
+ * Fills the injectable fields of a WelcomePageFragment from the providers given. Each provider is
  * read again on every injectMembers call, so whether instances are shared depends on the providers
  * passed in.
  */
@@ -49,7 +49,7 @@ public final class PersonalDataFragmentMembersInjector implements MembersInjecto
      * Arguments are passed straight to the constructor in the same order. The two AuthCache
      * providers sit next to each other, and swapping them would still compile.
      */
-    public static MembersInjector<PersonalDataFragment> create(Provider<HolderProvider> activityHolderListenerProvider, 
+    public static MembersInjector<WelcomePageFragment> create(Provider<HolderProvider> activityHolderListenerProvider, 
       Provider<AuthCache> cacheProvider, 
       Provider<AuthCache> cacheAuthProvider, 
       Provider<RemoteConfigRepository> remoteConfigProvider,
@@ -63,35 +63,35 @@ public final class PersonalDataFragmentMembersInjector implements MembersInjecto
      * The static setters assign one field each, with no null check, so callers can set a member
      * without building an injector.
      */
-    public static void setCacheAuth(PersonalDataFragment instance, AuthCache cacheAuth) {
+    public static void setCacheAuth(WelcomePageFragment instance, AuthCache cacheAuth) {
         instance.cacheAuth = cacheAuth;
     }
 
-    public static void setGpsTracker(PersonalDataFragment instance, LocationTracker gpsTracker) {
+    public static void setGpsTracker(WelcomePageFragment instance, LocationTracker gpsTracker) {
         instance.gpsTracker = gpsTracker;
     }
 
-    public static void setDlgSheetInfo(PersonalDataFragment instance, SheetInfoDialog dlgSheetInfo) {
+    public static void setDlgSheetInfo(WelcomePageFragment instance, SheetInfoDialog dlgSheetInfo) {
         instance.dlgSheetInfo = dlgSheetInfo;
     }
 
-    public static void setRemoteConfig(PersonalDataFragment instance, RemoteConfigRepository remoteConfig) {
+    public static void setRemoteConfig(WelcomePageFragment instance, RemoteConfigRepository remoteConfig) {
         instance.remoteConfig = remoteConfig;
     }
 
-    public static void setDlgWait(PersonalDataFragment instance, WaitDialog dlgWait) {
+    public static void setDlgWait(WelcomePageFragment instance, WaitDialog dlgWait) {
         instance.dlgWait = dlgWait;
     }
 
     @Override
     @SuppressWarnings("all")
     public void injectMembers(Object instance) {
-        // Casting here means any object that is not a PersonalDataFragment throws
+        // Casting here means any object that is not a WelcomePageFragment throws
         // ClassCastException.
-        injectMembers((PersonalDataFragment) instance);
+        injectMembers((WelcomePageFragment) instance);
     }
 
-    public void injectMembers(PersonalDataFragment instance) {
+    public void injectMembers(WelcomePageFragment instance) {
         // Base-class members are set first, then the fragment's own fields. Each provider's get()
         // is called exactly once per injection.
         BaseActivityMembersInjector.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());

@@ -9,9 +9,9 @@ import app.core.common.device.DeviceIdentity;
 import app.analytics.DefaultAnalyticsPublisher;
 
 /**
- * Builds NikBlacklistAnalytics from device, auth cache and analytics providers.
+ * Builds BjjStatusRejectedViewModel from device, auth cache and analytics providers.
  */
-public final class PresenterFactory3 implements Factory<NikBlacklistAnalytics> {
+public final class PresenterFactory3 implements Factory<BjjStatusRejectedViewModel> {
   private final Provider<DeviceIdentity> deviceInfoProvider;
 
   private final Provider<AuthCache> cacheAuthProvider;
@@ -33,15 +33,15 @@ public final class PresenterFactory3 implements Factory<NikBlacklistAnalytics> {
   }
 
   /**
-   * The argument order must match the NikBlacklistAnalytics constructor.
+   * The argument order must match the BjjStatusRejectedViewModel constructor.
    */
-  public static NikBlacklistAnalytics newInstance(DeviceIdentity deviceInfo, AuthCache cacheAuth,
+  public static BjjStatusRejectedViewModel newInstance(DeviceIdentity deviceInfo, AuthCache cacheAuth,
       DefaultAnalyticsPublisher apLogAnalytic) {
-    return new NikBlacklistAnalytics(deviceInfo, cacheAuth, apLogAnalytic);
+    return new BjjStatusRejectedViewModel(deviceInfo, cacheAuth, apLogAnalytic);
   }
 
   @Override
-  public NikBlacklistAnalytics get() {
+  public BjjStatusRejectedViewModel get() {
     // Every call resolves the providers again and returns a new instance.
     return newInstance(deviceInfoProvider.get(), cacheAuthProvider.get(), apLogAnalyticProvider.get());
   }

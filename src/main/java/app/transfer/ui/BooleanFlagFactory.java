@@ -19,7 +19,7 @@ public final class BooleanFlagFactory implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FlagViewModelModule.ProvidesFlagEnabledModule.provideEnabled();
+    return TransferViewModelModule.ViewModelBooleanModule.provideEnabled();
   }
 
   public Boolean createInstance() {

@@ -17,7 +17,7 @@ public final class AppFlagFactory implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return BooleanIntoMapModule.FlagModule.provideEnabled();
+    return RegisterViewModelModules.BooleanIntoMapModule.provideEnabled();
   }
 
   public Boolean getFlag() {

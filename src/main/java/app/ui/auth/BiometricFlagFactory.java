@@ -17,7 +17,7 @@ public final class BiometricFlagFactory implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return LoginBooleanIntoMapModule.FlagModule.provideEnabled();
+    return LoginViewModelModules.LoginBooleanIntoMapModule.provideEnabled();
   }
 
   public Boolean getFlag() {

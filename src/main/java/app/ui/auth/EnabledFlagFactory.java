@@ -17,7 +17,7 @@ public final class EnabledFlagFactory implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return EnabledIntoMapModule.FlagModule.provideEnabled();
+    return RegisterModules.EnabledIntoMapModule.provideEnabled();
   }
 
   public Boolean getFlag() {

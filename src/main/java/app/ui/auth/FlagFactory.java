@@ -12,7 +12,7 @@ public final class FlagFactory implements Factory<Boolean> {
   }
 
   public static boolean provideFlag() {
-    return FlagProviders.LoginViewModelFlagModule.provideFlag();
+    return FlagProviders.ProvidesFlag.provideFormAnalyticsFlag();
   }
 
   /**

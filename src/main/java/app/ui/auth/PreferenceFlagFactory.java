@@ -13,7 +13,7 @@ public final class PreferenceFlagFactory implements Factory<Boolean> {
      */
     public static boolean isEnabled() {
         // The value is read from the module on every call; this class keeps no copy of it.
-        return OtpViewModelModule.OtpViewModelFlagModule.provideEnabled();
+        return OtpViewModelModule.ProvidesOtpFlag.provideOtpFlag();
     }
 
     /**

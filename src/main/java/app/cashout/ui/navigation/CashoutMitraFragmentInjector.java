@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
+import com.app.feature.cashout.ui.navigation.TransferCcwMainFragment;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.PasswordDialog;
@@ -16,10 +17,10 @@ import app.di.core.cache.AuthCache;
 import app.di.common.ui.HtmlConverter;
 
 /**
- * Fills the injectable fields of CashoutMitraFragment, base-class ones first, then the ten it
+ * Fills the injectable fields of TransferCcwMainFragment, base-class ones first, then the ten it
  * declares itself.
  */
-public final class CashoutMitraFragmentInjector implements MembersInjector<CashoutMitraFragment> {
+public final class CashoutMitraFragmentInjector implements MembersInjector<TransferCcwMainFragment> {
     private final Provider<HolderProvider> activityholderlistenerProvider;
 
     private final Provider<AuthCache> cacheProvider;
@@ -68,7 +69,7 @@ public final class CashoutMitraFragmentInjector implements MembersInjector<Casho
         this.spannableHelperProvider = spannableHelperProvider;
     }
 
-    public static MembersInjector<CashoutMitraFragment> create(
+    public static MembersInjector<TransferCcwMainFragment> create(
             Provider<HolderProvider> activityholderlistenerProvider,
             Provider<AuthCache> cacheProvider, Provider<DenomAdapter> adapterProvider,
             Provider<WaitDialog> dlgWaitProvider, Provider<SheetInfoDialog> dlgSheetInfoProvider,
@@ -82,7 +83,7 @@ public final class CashoutMitraFragmentInjector implements MembersInjector<Casho
     }
 
     @Override
-    public void injectMembers(CashoutMitraFragment instance) {
+    public void injectMembers(TransferCcwMainFragment instance) {
         // Base-class members are injected first. Each get() call is made here, so unscoped
         // bindings give a new dialog or adapter for every injected fragment.
         BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
@@ -103,38 +104,38 @@ public final class CashoutMitraFragmentInjector implements MembersInjector<Casho
      * These static setters write package-visible fields directly and do no null check. Whatever
      * the provider returned is stored as-is.
      */
-    public static void injectAdapter(CashoutMitraFragment instance, DenomAdapter adapter) {
+    public static void injectAdapter(TransferCcwMainFragment instance, DenomAdapter adapter) {
         instance.adapter = adapter;
     }
 
-    public static void injectDlgWait(CashoutMitraFragment instance, WaitDialog dlgWait) {
+    public static void injectDlgWait(TransferCcwMainFragment instance, WaitDialog dlgWait) {
         instance.dlgWait = dlgWait;
     }
 
-    public static void injectDlgSheetInfo(CashoutMitraFragment instance,
+    public static void injectDlgSheetInfo(TransferCcwMainFragment instance,
             SheetInfoDialog dlgSheetInfo) {
         instance.dlgSheetInfo = dlgSheetInfo;
     }
 
-    public static void injectDlgSheetPassword(CashoutMitraFragment instance,
+    public static void injectDlgSheetPassword(TransferCcwMainFragment instance,
             PasswordDialog dlgSheetPassword) {
         instance.dlgSheetPassword = dlgSheetPassword;
     }
 
-    public static void injectDlgConfirmation(CashoutMitraFragment instance,
+    public static void injectDlgConfirmation(TransferCcwMainFragment instance,
             CashoutConfirmDialog dlgConfirmation) {
         instance.dlgConfirmation = dlgConfirmation;
     }
 
-    public static void injectCacheAuth(CashoutMitraFragment instance, AuthCache cacheAuth) {
+    public static void injectCacheAuth(TransferCcwMainFragment instance, AuthCache cacheAuth) {
         instance.cacheAuth = cacheAuth;
     }
 
-    public static void injectDlgInfo(CashoutMitraFragment instance, DialogSheetInfo dlgInfo) {
+    public static void injectDlgInfo(TransferCcwMainFragment instance, DialogSheetInfo dlgInfo) {
         instance.dlgInfo = dlgInfo;
     }
 
-    public static void injectSpannableHelper(CashoutMitraFragment instance,
+    public static void injectSpannableHelper(TransferCcwMainFragment instance,
             HtmlConverter spannableHelper) {
         instance.spannableHelper = spannableHelper;
     }

@@ -1,19 +1,19 @@
 package app.ui.onboarding.validation
 
-import app.ui.loanapplication.ApplicationDetails
+import app.ui.loanapplication.FinancialProfile
 
-class IncomeFormValidator(private val data: ApplicationDetails) {
+class IncomeFormValidator(private val data: FinancialProfile) {
 
     fun allFieldsFilled(): Boolean {
         return data.purpose.isNotBlank() &&
-                data.source.isNotBlank() &&
+                data.sourceOfFund.isNotBlank() &&
                 data.monthlyIncome.isNotBlank() &&
-                data.income.isNotBlank() &&
-                data.expense.isNotBlank() &&
+                data.expectedMonthlyIncome.isNotBlank() &&
+                data.expectedMonthlyOutgoing.isNotBlank() &&
                 data.occupation.isNotBlank() &&
                 data.position.isNotBlank() &&
                 data.industry.isNotBlank() &&
-                data.companyName.isNotBlank()
+                data.company.isNotBlank()
     }
 
     /**
