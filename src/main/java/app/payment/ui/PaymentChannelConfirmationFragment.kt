@@ -74,7 +74,7 @@ class PaymentChannelConfirmationFragment : HiltConfirmationFragmentBase(
         }
 
         binding.btnContinue.onClickButtonPrimary {
-            binding.btnContinue.setButtonPrimaryDisable(false)
+            binding.btnContinue.buttonPrimaryDisable = (false)
             binding.btnContinue.setState(true)
             compInputPin.show { pin: String ->
                 binding.btnContinue.setState(false)
@@ -105,7 +105,7 @@ class PaymentChannelConfirmationFragment : HiltConfirmationFragmentBase(
                 binding.labelTotal.text = data.billAmount
 
                 paymentChannelConfirmationAdapter.submitList(data.listData)
-                binding.rvDetails.resetState()
+                binding.rvDetails.reset()
                 binding.rvDetails.showLoading(false)
 
                 data.balance?.let {
@@ -173,7 +173,7 @@ class PaymentChannelConfirmationFragment : HiltConfirmationFragmentBase(
                 )
 
                 compInputPin.clearInput()
-                binding.btnContinue.setButtonPrimaryDisable(false)
+                binding.btnContinue.buttonPrimaryDisable = (false)
             }
         })
 
@@ -189,16 +189,16 @@ class PaymentChannelConfirmationFragment : HiltConfirmationFragmentBase(
             }
 
             AppBottomSheet.create(requireActivity()).apply {
-                setIllustration(R.drawable.ic_illustration_pin)
-                setTitle(getString(R.string.error_pin_max_failed_limit_title))
+                illustration = (R.drawable.ic_illustration_pin)
+                title = (getString(R.string.error_pin_max_failed_limit_title))
                 // The lock message embeds the retry delay from
                 // cacheAuth.pinRequestLockedRetryInSeconds, as formatted by the PIN component.
-                setDescription(getString(R.string.error_pin_temporary_limit_desc_new, compInputPin.showPinLockValidation(cacheAuth.pinRequestLockedRetryInSeconds)))
-                setBottomSheetStyle(BottomSheetStyle.SINGLE)
-                setButtonPrimaryLabel(getString(R.string.button_ok))
-                setButtonPrimaryType(ButtonType.PRIMARY)
-                setButtonPrimaryStyle(ButtonStyle.FILLED)
-                setDlgBtnCallback(object : AppBottomSheet.DialogCallback {
+                description = (getString(R.string.error_pin_temporary_limit_desc_new, compInputPin.showPinLockValidation(cacheAuth.pinRequestLockedRetryInSeconds)))
+                bottomSheetStyle = (BottomSheetStyle.SINGLE)
+                buttonPrimaryLabel = (getString(R.string.button_ok))
+                buttonPrimaryType = (ButtonType.PRIMARY)
+                buttonPrimaryStyle = (ButtonStyle.FILLED)
+                dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
                     override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                         compInputPin.hide()
                         bottomSheet.dismiss()
@@ -237,16 +237,16 @@ class PaymentChannelConfirmationFragment : HiltConfirmationFragmentBase(
         viewModel.liveSessionTimeout.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
            AppBottomSheet.create(requireActivity()).apply {
-                setIllustration(R.drawable.ic_illustration_error)
-                setTitle(getString(R.string.transaction_failed))
-                setDescription(getString(R.string.payment_channel_session_timeout_message))
-                setBottomSheetStyle(BottomSheetStyle.SINGLE)
-                setButtonPrimaryLabel(getString(R.string.retry))
-                setButtonPrimaryType(ButtonType.PRIMARY)
-                setButtonPrimaryStyle(ButtonStyle.FILLED)
+                illustration = (R.drawable.ic_illustration_error)
+                title = (getString(R.string.transaction_failed))
+                description = (getString(R.string.payment_channel_session_timeout_message))
+                bottomSheetStyle = (BottomSheetStyle.SINGLE)
+                buttonPrimaryLabel = (getString(R.string.retry))
+                buttonPrimaryType = (ButtonType.PRIMARY)
+                buttonPrimaryStyle = (ButtonStyle.FILLED)
                 // The retry button and any other dismissal both return to the partner web view, so
                 // the expired session cannot stay on screen.
-                setDlgBtnCallback(object : AppBottomSheet.DialogCallback {
+                dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
                     override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                         compInputPin.hide()
                         bottomSheet.dismiss()
@@ -303,8 +303,8 @@ class PaymentChannelConfirmationFragment : HiltConfirmationFragmentBase(
      */
     private fun setupDetailsList() {
         binding.rvDetails.let {
-            it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            it.adapter = paymentChannelConfirmationAdapter
+            it.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
+            it.setAdapter(paymentChannelConfirmationAdapter)
         }
     }
 
@@ -319,14 +319,14 @@ class PaymentChannelConfirmationFragment : HiltConfirmationFragmentBase(
     ) {
         AppBottomSheet.create(requireActivity())
             .apply {
-                setIllustration(illustration)
-                setTitle(title)
-                setDescription(description)
-                setBottomSheetStyle(BottomSheetStyle.SINGLE)
-                setButtonPrimaryLabel(buttonPrimaryLabel)
-                setButtonPrimaryType(ButtonType.PRIMARY)
-                setButtonPrimaryStyle(ButtonStyle.FILLED)
-                setDlgBtnCallback(object : AppBottomSheet.DialogCallback {
+                this.illustration = (illustration)
+                this.title = (title)
+                this.description = (description)
+                bottomSheetStyle = (BottomSheetStyle.SINGLE)
+                this.buttonPrimaryLabel = (buttonPrimaryLabel)
+                buttonPrimaryType = (ButtonType.PRIMARY)
+                buttonPrimaryStyle = (ButtonStyle.FILLED)
+                dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
                     override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                         bottomSheet.dismiss()
                     }

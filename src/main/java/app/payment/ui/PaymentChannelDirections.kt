@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import app.di.R
 import app.strings.StringLookup
 
-class PaymentChannelConfirmationDirections private constructor() {
+class PaymentChannelConfirmationFragmentDirections private constructor() {
     /**
      * As a data class, two actions with the same url, title and isReady compare equal.
      */

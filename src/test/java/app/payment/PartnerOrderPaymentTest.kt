@@ -1,0 +1,79 @@
+package app.payment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.strings.StringDecoder
+import backend.BillerRoutes
+import backend.PaymentChannelRoutes
+import backend.StandInBackend
+import home.ui.HomeNavDirections
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** J092: a partner's order, opened from its deep link, confirmed and paid with the wallet balance and the PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PartnerOrderPaymentTest {
+    private val me = "081233334444"
+    private lateinit var activity: HomeActivity
+
+    @Before fun start() {
+        StandInBackend.start()
+        StandInBackend.state.records("auth")["pin:$me"] = "123456"
+        PaymentChannelRoutes.openSession(StandInBackend.state, "S1", "Toko Mitra", "INV-1", 25_000.0)
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext())).apply {
+            saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+            saveUrlDeepLink("https://partner.test/order?${StringDecoder.decode("45520")}=S1")
+        }
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+    private val screen get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
+        throw AssertionError("not reached; on ${host.navController.currentDestination}")
+    }
+
+    private fun continueButton() =
+        screen.findViewById<View>(R.id.btn_continue).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn)
+
+    @Test fun partnerOrderIsPaidWithThePin() {
+        val before = BillerRoutes.balance(StandInBackend.state, me)
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        waitFor { host.navController.currentDestination?.id == R.id.homeFragment }
+        host.navController.navigate(HomeNavDirections.actToPaymentChannelConfirmation("order"))
+        waitFor { host.navController.currentDestination?.id == R.id.paymentChannelConfirmationFragment }
+        waitFor { screen.findViewById<TextView>(R.id.tv_merchant_name).text.toString() == "Toko Mitra" && continueButton().isEnabled }
+        continueButton().performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
+            .forEach { dialog.findViewById<View>(it).performClick() }
+        waitFor { host.navController.currentDestination?.id == R.id.navPaymentChannelPaymentResult }
+        assertEquals(before - 25_000.0, BillerRoutes.balance(StandInBackend.state, me), 0.0)
+        assertEquals(activity.getString(R.string.transaction_success),
+            screen.findViewById<TextView>(R.id.tv_transaction_status).text.toString())
+    }
+}
