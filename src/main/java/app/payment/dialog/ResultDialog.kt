@@ -50,8 +50,8 @@ class ResultDialog(private val context: Context) {
         onCancelCallback: (() -> Unit)?,
     ) {
         // Set animation resource
-        binding.animationIcon.setAnimation(iconResId)
-        binding.animationIcon.playAnimation()
+        binding.imgIcon.setAnimation(iconResId)
+        binding.imgIcon.playAnimation()
 
         binding.labelTitle.text = title
         binding.labelDescription.text = desc
@@ -87,7 +87,7 @@ class ResultDialog(private val context: Context) {
         onCancelCallback: (() -> Unit)?,
     ) {
         // Set icon simpanan untuk lottie
-        binding.animationIcon.setImageResource(iconResId)
+        binding.imgIcon.setImageResource(iconResId)
 
         binding.labelTitle.text = title
         binding.labelDescription.text = desc
@@ -116,12 +116,12 @@ class ResultDialog(private val context: Context) {
 
     fun setButtonFirst(enable: Boolean, title: String) {
         binding.btnOkFirst.text = title
-        setInvisible(binding.btnOkFirst, enable)
+        binding.btnOkFirst.setInvisible(enable)
     }
 
     fun setButtonSecond(enable: Boolean, title: String) {
         binding.btnOkSecond.text = title
-        setInvisible(binding.btnOkSecond, enable)
+        binding.btnOkSecond.setInvisible(enable)
     }
 
     fun show(
@@ -147,9 +147,9 @@ class ResultDialog(private val context: Context) {
         // Set custom description spannable
         binding.labelDescription.text = message
         // Set merchant info if provided
-        setVisible(binding.merchantInfoLayout, paymentMadeToMerchantName.isNotEmpty())
-        binding.merchantNameText.text = paymentMadeToMerchantName
-        binding.transactionDateText.text = paymentDate
+        binding.merchantInfo.setVisible(paymentMadeToMerchantName.isNotEmpty())
+        binding.merchantName.text = paymentMadeToMerchantName
+        binding.transactionDate.text = paymentDate
         dlg.show()
     }
 
@@ -208,7 +208,7 @@ class ResultDialog(private val context: Context) {
         callback: ((String) -> Unit)? = null,
     ) {
         // Set icon simpanan untuk lottie
-        binding.animationIcon.setImageResource(icon)
+        binding.imgIcon.setImageResource(icon)
 
         binding.labelTitle.text = title
         binding.labelDescription.text = message

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import api.transfer.TransferApi;
 
 /**
- * Produces a LocalStorageProvider from the transfer client and a coroutine dispatcher. Both are
+ * Produces a TransferRepository from the transfer client and a coroutine dispatcher. Both are
  * fetched again on every get(), so each result gets whatever instances those providers hand out at
  * that moment.
  */
-public final class PaymentTransferViewModelFactory implements Factory<LocalStorageProvider> {
+public final class PaymentTransferViewModelFactory implements Factory<TransferRepository> {
   private final Provider<TransferApi> paymentTransferMemberClientProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
@@ -26,7 +26,7 @@ public final class PaymentTransferViewModelFactory implements Factory<LocalStora
   }
 
   @Override
-  public LocalStorageProvider get() {
+  public TransferRepository get() {
     return newInstance(paymentTransferMemberClientProvider.get(), dispatcherProvider.get());
   }
 
@@ -36,8 +36,8 @@ public final class PaymentTransferViewModelFactory implements Factory<LocalStora
     return new PaymentTransferViewModelFactory(paymentTransferMemberClientProvider, dispatcherProvider);
   }
 
-  public static LocalStorageProvider newInstance(TransferApi paymentTransferMemberClient,
+  public static TransferRepository newInstance(TransferApi paymentTransferMemberClient,
       CoroutineDispatcher dispatcher) {
-    return new LocalStorageProvider(paymentTransferMemberClient, dispatcher);
+    return new TransferRepository(paymentTransferMemberClient, dispatcher);
   }
 }

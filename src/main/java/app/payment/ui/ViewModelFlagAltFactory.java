@@ -17,7 +17,7 @@ public final class ViewModelFlagAltFactory implements Factory<Boolean> {
   }
 
   public static boolean provideFlag() {
-    return AltViewModelModule.ViewModelFlagModule.provideFlag();
+    return ViewModelModules.BooleanMultibindingModule.provideFlag();
   }
 
   /**

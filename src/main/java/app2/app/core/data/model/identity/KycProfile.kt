@@ -1,5 +1,8 @@
 package app2.app.core.data.model.identity
 
+import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycDocument
+import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.StatusInfo
+
 /**
  * Every property defaults to null, so any subset can be given and callers must handle null for
  * each, including both lists, which stay null rather than empty when not given. As a data class,
@@ -49,7 +52,7 @@ data class KycProfile(
     val updatedAt: String? = null,
     val note: String? = null,
     val salesCode: String? = null,
-    val kycPhoto: List<KycPhoto>? = null,
+    val kycPhoto: List<KycDocument>? = null,
     val kycPartnerHistories: List<StatusInfo>? = null,
 ) {
     // These getters return the property unchanged, passing null through with no fallback value.

@@ -2,11 +2,11 @@ package app2.app.feature.payment.common.webview
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.di.BillerGraphDirections
+import app.di.BillerNavDirections2 as BillerGraphDirections
 import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
-import app.di.feature.biller.data.entity.ProductGroup
+import app.payment.model4.Product2 as ProductGroup
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
@@ -166,13 +166,13 @@ class BillerNavDirections private constructor() {
          * This id must match an action declared in the navigation graph. NavController resolves it
          * against the current destination and fails if no such action exists there.
          */
-        override fun getActionId(): Int = R.id.action_to_registrationStatusFragment
+        override val actionId: Int get() = R.id.action_to_registrationStatusFragment
 
         /**
          * A new Bundle is built on every call, so a caller changing the returned Bundle does not
          * affect later calls.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The argument key comes from the decoder and must equal the argument name the
             // destination reads. id is always written, even when it is the default.

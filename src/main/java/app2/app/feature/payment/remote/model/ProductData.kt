@@ -1,5 +1,7 @@
 package app2.app.feature.payment.remote.model
 
+import app.payment.model4.CodedEntry
+import app.payment.model4.CodedItem
 import com.squareup.moshi.Json
 
 /**
@@ -20,10 +22,10 @@ data class ProductData(
     var type : String,
 
     @field:Json(name = "provider")
-    var provider : CodedItem2,
+    var provider : CodedItem,
 
     @field:Json(name = "productCategory")
-    var productCategory : NamedCodedItem,
+    var productCategory : CodedEntry,
 
     @field:Json(name = "createdBy")
     var createdBy : String,
