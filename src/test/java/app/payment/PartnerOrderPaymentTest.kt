@@ -1,5 +1,6 @@
 package app.payment
 
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,12 +14,14 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.strings.StringDecoder
+import app.ui.components.PaymentMethodView
 import backend.BillerRoutes
 import backend.PaymentChannelRoutes
 import backend.StandInBackend
 import home.ui.HomeNavDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,20 +63,50 @@ class PartnerOrderPaymentTest {
     private fun continueButton() =
         screen.findViewById<View>(R.id.btn_continue).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn)
 
-    @Test fun partnerOrderIsPaidWithThePin() {
-        val before = BillerRoutes.balance(StandInBackend.state, me)
+    private fun openConfirmation() {
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         waitFor { host.navController.currentDestination?.id == R.id.homeFragment }
         host.navController.navigate(HomeNavDirections.actToPaymentChannelConfirmation("order"))
         waitFor { host.navController.currentDestination?.id == R.id.paymentChannelConfirmationFragment }
-        waitFor { screen.findViewById<TextView>(R.id.tv_merchant_name).text.toString() == "Toko Mitra" && continueButton().isEnabled }
+        waitFor { screen.findViewById<TextView>(R.id.tv_merchant_name).text.toString() == "Toko Mitra" }
+    }
+
+    private fun payWithPin(vararg keys: Int): Dialog {
+        waitFor { continueButton().isEnabled }
         continueButton().performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
-            .forEach { dialog.findViewById<View>(it).performClick() }
+        keys.forEach { dialog.findViewById<View>(it).performClick() }
+        return dialog
+    }
+
+    private fun balance() = BillerRoutes.balance(StandInBackend.state, me)
+
+    @Test fun partnerOrderIsPaidWithThePin() {
+        val before = balance()
+        openConfirmation()
+        payWithPin(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
         waitFor { host.navController.currentDestination?.id == R.id.navPaymentChannelPaymentResult }
-        assertEquals(before - 25_000.0, BillerRoutes.balance(StandInBackend.state, me), 0.0)
+        assertEquals(before - 25_000.0, balance(), 0.0)
         assertEquals(activity.getString(R.string.transaction_success),
             screen.findViewById<TextView>(R.id.tv_transaction_status).text.toString())
+    }
+
+    // A refused PIN authorises nothing: the order stays on its confirmation, unpaid.
+    @Test fun wrongPinPaysNothing() {
+        val before = balance()
+        openConfirmation()
+        val pinDialog = payWithPin(R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero)
+        waitFor { pinDialog.findViewById<View>(R.id.text_pin_validation).visibility == View.VISIBLE }
+        assertEquals(R.id.paymentChannelConfirmationFragment, host.navController.currentDestination?.id)
+        assertEquals(before, balance(), 0.0)
+    }
+
+    // A balance short of the order shows the shortfall on the wallet and keeps the pay button off.
+    @Test fun shortBalanceCannotPay() {
+        StandInBackend.state.records("biller")["balance:$me"] = 1.0
+        openConfirmation()
+        val wallet = screen.findViewById<PaymentMethodView>(R.id.payment_method).binding.payMethodJaldezo
+        waitFor { wallet.cardErrorMessage == activity.getString(R.string.insufficient_balance_amount) }
+        assertFalse(continueButton().isEnabled)
     }
 }
