@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.campaign.InAppHelper
 import app.campaign.trigger.ActivityTracker
-import app.campaign.trigger.InAppModule
 import app.lifecycle.ActivityEventRelay
 import app.model.TriggerEvent
 import org.json.JSONObject
@@ -26,10 +26,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.SdkInstanceRegistry
+import sdk.core.instance.inapp.InAppModuleBridge
+import sdk.core.tracking.AttributeUtils
 import app.model.SdkInstance
 
-/** J136: an in-app campaign synced from the server is drawn by the in-app module over the app's screen and closed by its button. */
+/**
+ * J136: the SDK started by the app loads its in-app module through InAppModuleBridge; an in-app campaign synced from
+ * the server on app open is drawn over the app's screen when the host asks (InAppHelper.showInApp) and closed by its
+ * button.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class InAppCampaignShowTest {
@@ -82,21 +89,26 @@ class InAppCampaignShowTest {
         else -> emptyList()
     }
 
-    private val module = InAppModule()
-
     /**
-     * Starts the app, then calls the in-app module as the SDK core's bridge does (activity started,
-     * app opened); a logout first drops what an earlier test synced.
+     * Starts the app; the activity's start reaches the SDK as the relay's callbacks pass it on (they are registered once
+     * a process, with the first test's application). A logout through the bridge first drops what an earlier test synced.
      */
     private fun startApp(): Pair<HomeActivity, SdkInstance> {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         await { isInitialized() }
         val sdk = checkNotNull(SdkInstanceRegistry.getDefaultInstance())
-        module.onStart(activity)
-        module.onLogout(app, sdk)
-        module.onAppOpen(app, sdk)
+        ActivityEventRelay.onActivityStarted(activity)
+        InAppModuleBridge.onLogout(app, sdk)
         return activity to sdk
     }
+
+    /** The host has no process lifecycle: the app comes to the foreground as the SDK's process observers tell it. */
+    private fun appOpens(sdk: SdkInstance) {
+        ActivityEventRelay.onAppForeground(app)
+        InstanceCacheRegistry.getControllerForInstance(sdk).onAppOpen(app)
+    }
+
+    private fun showInApp(activity: HomeActivity, sdk: SdkInstance) = InAppHelper.getInstance().showInApp(activity, sdk.instanceMeta.instanceId)
 
     @Test
     fun syncedCampaignIsShownOverTheScreenAndClosedByItsButton() {
@@ -104,9 +116,11 @@ class InAppCampaignShowTest {
         campaign("low", 1, "Later")
         campaign("promo", 5, "Cashback 10%")
         val (activity, sdk) = startApp()
-        val controller = InAppModuleProvider.getControllerForInstance(sdk)
+        assertTrue(InAppModuleBridge.hasModule())
 
-        controller.showInAppIfPossible(activity)
+        // Asked before the campaigns are synced, the show waits for the sync that the app's opening starts.
+        showInApp(activity, sdk)
+        appOpens(sdk)
         val decor = activity.window.decorView
         await { decor.findViewById<View>(20007) != null }
         val inApp = decor.findViewById<View>(20007)
@@ -125,18 +139,18 @@ class InAppCampaignShowTest {
         campaign("broken", 8, "No payload")
         records.remove("payload:broken")
         val (activity, sdk) = startApp()
-        val controller = InAppModuleProvider.getControllerForInstance(sdk)
         val decor = activity.window.decorView
 
-        controller.showInAppIfPossible(activity)
+        appOpens(sdk)
+        showInApp(activity, sdk)
         await { decor.findViewById<View>(20007) != null }
         assertTrue(texts(decor.findViewById(20007)).contains("Once only"))
         decor.findViewById<View>(30004).performClick()
         await { decor.findViewById<View>(20007) == null && !ActivityTracker.isInAppVisible() }
 
         val second = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        ActivityTracker.registerActivity(second)
-        controller.showInAppIfPossible(second)
+        ActivityEventRelay.onActivityStarted(second)
+        showInApp(second, sdk)
         val logger = InAppModuleProvider.getDeliveryLoggerForInstance(sdk)
         await { logger.statsFor("capped").containsKey("MAX_COUNT_OR_DELAY") }
         assertNull(second.window.decorView.findViewById(20007))
@@ -148,12 +162,12 @@ class InAppCampaignShowTest {
         campaign("pay", 4, "Thanks for paying", trigger = mapOf("91709" to mapOf("91710" to mapOf("91719" to listOf(mapOf("91720" to "PAYMENT_DONE"))))))
         val (activity, sdk) = startApp()
         val decor = activity.window.decorView
+        appOpens(sdk)
         await { InAppModuleProvider.getCacheForInstance(sdk).getTriggerCampaigns().isNotEmpty() }
 
-        // The host has no process lifecycle: the app is brought to the foreground as its observer would.
-        ActivityEventRelay.onAppForeground(app)
-        module.showTriggerInAppIfPossible(app, sdk, TriggerEvent("HOME", JSONObject()))
-        module.showTriggerInAppIfPossible(app, sdk, TriggerEvent("PAYMENT_DONE", JSONObject()))
+        // Events the SDK tracks reach the module through the bridge.
+        AttributeUtils.trackEvent(app, TriggerEvent("HOME", JSONObject()), sdk)
+        AttributeUtils.trackEvent(app, TriggerEvent("PAYMENT_DONE", JSONObject()), sdk)
         await({ "not shown: ${InAppModuleProvider.getDeliveryLoggerForInstance(sdk).statsFor("pay")}" }) { decor.findViewById<View>(20007) != null }
         assertTrue(texts(decor.findViewById(20007)).contains("Thanks for paying"))
         decor.findViewById<View>(30004).performClick()
