@@ -31,5 +31,6 @@ object Features {
         PromotionRoutes,
         PaylaterPartnerRoutes,
         InAppRoutes,
+        SdkPaylaterRoutes,
     )
 }

@@ -1,7 +1,8 @@
 package unnamed
 
-import app.sdk.common.payment.setup.AppConfigHolder
-import app.sdk.core.config.AppConfig
+import app.payment.method.config.AppConfigHolder
+import app.sdk.qris.core.AppConfig
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.api.model.JsonUtils
 import api.error.ErrorResponse
 import com.squareup.moshi.Moshi
@@ -41,7 +42,7 @@ object ApiClient {
         return Retrofit.Builder()
             .baseUrl(activeEnv.baseUrl)
             .client(client)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 
@@ -83,7 +84,7 @@ object ApiClient {
 
                 // JSONObject.toString() is at least "{}", so this branch always runs.
                 if (jsonObject.toString().isNotEmpty()) {
-                    val moshi = Moshi.Builder().build()
+                    val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                     val adapter = moshi.adapter(ErrorResponse::class.java)
                     errorResponse = adapter.fromJson(jsonObject.toString())
                 }

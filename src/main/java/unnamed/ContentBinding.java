@@ -23,4 +23,12 @@ public final class ContentBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  public static ContentBinding bind(View rootView) {
+    PaymentMethodView content = rootView.findViewById(app.sdk.qris.R.id.content);
+    if (content == null) {
+      throw new NullPointerException("Missing required view with ID: content");
+    }
+    return new ContentBinding((FrameLayout) rootView, content);
+  }
 }

@@ -4,34 +4,34 @@ import app.payment.dto.CouponRequest
 import app.payment.dto.PaymentOption
 import app.payment.dto.PaymentRequest
 import app.payment.model2.PartnerLimit2
-import app.client.feature.payment.data.model.PaylaterTransaction
-import app.client.feature.payment.domain.model.PageDto
+import app.payment.model2.PaylaterTransaction
+import app.model.payment.TransactionSummary
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 import app.strings.StringDecoder
 
-class PaylaterRepository(private val dispatcher: CoroutineDispatcher) : BaseRepository(dispatcher) {
+class PaylaterRepository(private val dispatcher: CoroutineDispatcher) : RemoteDataSource(dispatcher) {
     override suspend fun fetchPage(
         id: Int,
         token: String?
-    ): Response<PageDto> {
+    ): Response<TransactionSummary> {
         // Both network and mapping run on the injected dispatcher, so callers may invoke this from
         // the main thread.
         return withContext(dispatcher) {
-            val retrofit = ApiClient.RetrofitProvider.createRetrofit()
+            val retrofit = ApiClient.createRetrofit()
             val apiServices = retrofit.create(TransactionApi::class.java)
 
-            val currentData = apiServices.updatePaylater(transactionId = id)
+            val currentData = apiServices.updatePaylater(id = id)
             if (currentData.body() == null) {
-                val errorResponse = Response.error<PageDto>(400, null)
+                val errorResponse = Response.error<TransactionSummary>(400, null)
 
                 return@withContext errorResponse
             }
 
             // The body was checked for null above, so these repeated !! reads rely on that check.
-            val pagedDao = PageDto(
-                balance = currentData.body()!!.id,
+            val pagedDao = TransactionSummary(
+                transactionId = currentData.body()!!.id,
                 transactionNumber = currentData.body()!!.transactionNumber,
                 status = currentData.body()!!.status
             )
@@ -47,12 +47,12 @@ class PaylaterRepository(private val dispatcher: CoroutineDispatcher) : BaseRepo
         installmentTerms: Double
     ): Response<PartnerLimit2> {
         return withContext(dispatcher) {
-            val retrofit = ApiClient.RetrofitProvider.createRetrofit()
+            val retrofit = ApiClient.createRetrofit()
             val apiServices = retrofit.create(TransactionApi::class.java)
 
             val responseMethods = apiServices.getPaymentMethods(
-                totalAmount = totalAmount,
-                installmentTerms = installmentTerms
+                token = totalAmount,
+                amount = installmentTerms
             )
             // A missing body throws here, so an HTTP failure surfaces as an exception rather than
             // an error Response.
@@ -112,14 +112,14 @@ class PaylaterRepository(private val dispatcher: CoroutineDispatcher) : BaseRepo
                 payment = PaymentOption(
                     StringDecoder.getDecodedStringCached("78661"),
                     paylaterStatus.first,
-                    paylaterCode = paylaterStatus.second
+                    code = paylaterStatus.second
                 )
                 getPaymentList.add(payment)
             }
 
             // A coupon only applies when not paying with paylater
             if (paylaterStatus == null && appliedCoupon != null) {
-                couponRequest = CouponRequest(coupon = appliedCoupon)
+                couponRequest = CouponRequest(couponCode = appliedCoupon)
                 getCouponList.add(couponRequest)
             }
 
@@ -128,14 +128,14 @@ class PaylaterRepository(private val dispatcher: CoroutineDispatcher) : BaseRepo
             index = amountWithTaxes.toDouble()
             result =
                 PaymentRequest(
-                    taxes = taxes.toDouble(),
-                    amountWithTaxes = index,
-                    paymentList = getPaymentList,
-                    couponList = getCouponList,
-                    transactionBranch = transactionBranch
+                    tipAmount = taxes.toDouble(),
+                    amount = index,
+                    payments = getPaymentList,
+                    promotions = getCouponList,
+                    pin = transactionBranch
                 )
 
-            val retrofit = ApiClient.RetrofitProvider.createRetrofit()
+            val retrofit = ApiClient.createRetrofit()
             val apiServices = retrofit.create(TransactionApi::class.java)
 
             val response = apiServices.createTransaction(result)
@@ -143,11 +143,11 @@ class PaylaterRepository(private val dispatcher: CoroutineDispatcher) : BaseRepo
             // id, transactionNumber, status and needOtp must be present or this throws. otp is
             // optional, and a missing web URL falls back to a default string.
             val transactionDto = PaylaterTransaction(
-                PaylaterTransactionId = response.body()!!.id!!,
-                TransactionNumber = response.body()!!.transactionNumber!!,
+                id = response.body()!!.id!!,
+                transactionNumber = response.body()!!.transactionNumber!!,
                 status = response.body()!!.status!!,
                 needOtp = response.body()!!.needOtp!!,
-                otpMsgId = response.body()!!.otp?.otpId,
+                otpId = response.body()!!.otp?.otpId,
                 paylaterWebUrl = response.body()!!.paylaterWebUrl ?: StringDecoder.getDecodedStringCached("78664")
             )
 

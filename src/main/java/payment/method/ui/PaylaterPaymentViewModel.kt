@@ -5,18 +5,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.payment.common.core.AppConfig
-import app.api.model.Event
+import app.sdk.qris.core.AppConfig
+import app.core.event.Event
 import api.error.ErrorResponse
 import app.payment.common.enums.AcquirerName
-import app.payment.common.enums.FeatureCode
-import app.payment.common.enums.PaymentMethod
+import app.sdk.qris.feature.FeatureCode
+import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.payment.method.domain.enums.PaylaterStatus
 import app.payment.method.domain.enums.TransactionLimitCode
 import app.payment.transfer.EventCode
 import app.payment.transfer.EventWrapper
 import app.payment.transfer.TransactionData
-import app.payment.method.ui.config.AppConfigHolder
+import app.payment.method.config.AppConfigHolder
 import app.model.error.ErrorDetail
 import app.strings.StringLookup
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.ApiException
-import unnamed.FetchResponseSuspend
+import unnamed.fetchResponseSuspend
 import unnamed.RemoteDataSource
 import unnamed.RequestException
 
@@ -173,7 +173,7 @@ class PaylaterPaymentViewModel : ViewModel() {
     private fun checkBalanceSufficiency(amount: Double) {
         viewModelScope.launch(balanceCouroutineExceptionHandler) {
             // A null service or a null response yields 0.0, so the balance reads as zero.
-            val value = service?.run { withContext(dispatcher) { FetchResponseSuspend() }?.balance } ?: 0.0
+            val value = service?.run { withContext(dispatcher) { fetchResponseSuspend() }?.balance } ?: 0.0
             balance = value.toInt()
             currentUserBalance = balance
             if (balance >= amount) {
@@ -248,7 +248,7 @@ class PaylaterPaymentViewModel : ViewModel() {
      */
     fun getBalanceUser(amount: Double) {
         viewModelScope.launch(balanceCouroutineExceptionHandler) {
-            val value = service?.run { withContext(dispatcher) { FetchResponseSuspend() }?.balance } ?: 0.0
+            val value = service?.run { withContext(dispatcher) { fetchResponseSuspend() }?.balance } ?: 0.0
             balance = value.toInt()
             currentUserBalance = balance
             if (balance >= amount) {
@@ -256,7 +256,7 @@ class PaylaterPaymentViewModel : ViewModel() {
                 balanceUserLiveData.value = Event(balance)
             } else {
                 payWithBalanceOk = false
-                balanceUserInsufficientLiveData.value = Event(StringLookup.getDecodedStringCached("53717"), balance)
+                balanceUserInsufficientLiveData.value = Event(message = StringLookup.getDecodedStringCached("53717"), content = balance)
             }
         }
     }
@@ -266,7 +266,7 @@ class PaylaterPaymentViewModel : ViewModel() {
     fun getPaylaterUserInfo(inquiryId: String, amount: Double) {
         viewModelScope.launch(paylaterCoroutineExceptionHandler) {
             val service = service
-            val apiResponse = service?.fetchPaylaterUserInfo(inquiryId, amount)
+            val apiResponse = service?.fetchDetail(inquiryId, amount)
             val responseBody = apiResponse!!.body()!!
             val status = responseBody.status
             // A non-active status leaves the flag unchanged and emits nothing. Error statuses
@@ -321,7 +321,7 @@ class PaylaterPaymentViewModel : ViewModel() {
                 FeatureCode.PAYLATER_ON_US.visibility
             }
             AcquirerName.BILLER_PAYLATER.name -> {
-                AppConfig.isPaylater()
+                AppConfig.paylaterEnabled
             }
             else -> {
                 FeatureCode.PAYLATER_OFF_US.visibility
@@ -362,6 +362,8 @@ class PaylaterPaymentViewModel : ViewModel() {
      * The method must be stored before isPayWithOk runs, because both readiness getters compare
      * against currentPaymentMethod and would otherwise check the previous selection.
      */
+    fun refreshPaymentState() = setSelectedPayment(currentPaymentMethod)
+
     fun setSelectedPayment(paymentMethod: PaymentMethod) {
         currentPaymentMethod = paymentMethod
         if (paymentMethod == PaymentMethod.PAYLATER)

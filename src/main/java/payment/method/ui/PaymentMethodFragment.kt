@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.di.core.R
-import app.api.model.EventObserver
+import app.sdk.qris.R
+import app.core.event.EventObserver
 import app.payment.dialog.InfoDialog
-import app.di.payment.method.config.AppConfigHolder
+import app.payment.method.config.AppConfigHolder
 import app.strings.StringLookup
 import unnamed.ContentBinding
 import unnamed.fragmentViewBinding
@@ -148,5 +148,9 @@ class PaymentMethodFragment : Fragment(R.layout.module_payment_method) {
         viewModel.liveCallbackTopUpInstructionStatus.observe(viewLifecycleOwner, EventObserver {
             binding.content.setTopUpInstructionEnable(it.content!!)
         })
+    }
+
+    companion object {
+        fun dialogInfoOf(fragment: PaymentMethodFragment): InfoDialog = fragment.dlgInfo
     }
 }

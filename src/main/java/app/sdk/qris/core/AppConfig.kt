@@ -49,6 +49,9 @@ object AppConfig {
         var appCode: String = ""
         /** The token of the last QR inquiry; the receipt is looked up by it. */
         var transactionToken: String = ""
+        /** Two header values that the payment-method module's client (ApiClient) sends; nothing sets them here. */
+        var flagA: String = ""
+        var flagD: String = ""
     }
 
     fun initialize(environment: String, token: String) {

@@ -1,0 +1,148 @@
+package app.ui.qris
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.api.PaylaterFlowListener
+import app.api.model.SessionConfig
+import app.jaldezo.QrMainActivity
+import app.payment.common.enums.AcquirerName
+import app.payment.method.config.AppConfigHolder
+import app.sdk.qris.R
+import app.sdk.qris.component.QrScanComponent
+import app.sdk.qris.core.AppConfig
+import app.sdk.qris.core.ResultType
+import app.session.model.CacheAuthData
+import app.strings.StringDecoder
+import app.ui.payment.shared.paymentmethod.PaymentMethod
+import backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import payment.method.ui.PaylaterPaymentViewModel
+import payment.method.ui.PaymentMethodFragment
+
+/**
+ * J099: the QRIS SDK's payment-method module (PaymentMethodFragment inside the confirmation screen, its
+ * PaylaterPaymentViewModel, the data source its service mode creates) offers balance and PayLater for a QRIS
+ * inquiry, from the stand-in backend's balance and the account's PayLater status.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdkPaymentMethodTest {
+    private val account = "081200004444"
+    private lateinit var activity: QrMainActivity
+
+    private val listener = object : PaylaterFlowListener {
+        override fun onComplete(type: ResultType) {}
+        override fun onForbidden() {}
+        override fun onShowHistory() {}
+        override fun onFailed() {}
+        override fun onCancel() {}
+        override fun onProcessing() {}
+        override fun onUnregisteredPaylaterAccount() {}
+        override fun onPaylaterWrongPinAccountLocked() {}
+    }
+
+    private fun tlv(tag: String, value: String) = tag + "%02d".format(value.length) + value
+
+    @Before
+    fun start() {
+        StandInBackend.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(StringDecoder.getDecodedStringCached("55017"))
+        AppConfig.execute(SessionConfig(app, StandInBackend.state.issueToken(account), listener), CacheAuthData("", 0.0))
+        activity = Robolectric.buildActivity(QrMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    @After
+    fun stop() {
+        StandInBackend.stop()
+        AppConfig.setup("", "", false, false)
+        AppConfigHolder.setup(AppConfigHolder.AppConfig(activity, null, AppConfigHolder.ServiceModeConfig.Qris, null))
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Scans a static QRIS code (the inquiry the confirmation pays), then opens the payment-method module in the
+     *  screen shown, set up for the QRIS service the way the confirmation sets it up. */
+    private fun openModule(): Pair<PaymentMethodFragment, PaylaterPaymentViewModel> {
+        val host = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val qr = tlv("00", "01") + tlv("01", "11") + tlv("26", tlv("00", "ID.CO.QRIS.WWW") + tlv("01", "936000140000000123")) +
+            tlv("53", "360") + tlv("58", "ID") + tlv("59", "WARUNG SARI") + tlv("60", "JAKARTA") + tlv("63", "1A2B")
+        assertTrue(host.requireView().findViewById<QrScanComponent>(R.id.qrCameraScan).handIn(qr))
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        await { nav.currentDestination!!.id == R.id.qrInputAmountFragment }
+        // The host app turns PayLater on for the SDK (HomeActivity does, from its remote config).
+        AppConfig.setup("", "", true, false)
+        AppConfigHolder.setup(AppConfigHolder.AppConfig(activity, null, AppConfigHolder.ServiceModeConfig.Qris,
+            AppConfigHolder.ServiceMode.findByName("qris")))
+        val parent = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val module = PaymentMethodFragment()
+        val box = FrameLayout(activity).apply { id = View.generateViewId() }
+        (parent.requireView() as ViewGroup).addView(box)
+        parent.childFragmentManager.beginTransaction().add(box.id, module).commitNow()
+        return module to ViewModelProvider(parent)[PaylaterPaymentViewModel::class.java]
+    }
+
+    private fun Fragment.find(id: Int): View = requireView().findViewById(id)
+
+    @Test
+    fun activePaylaterAccountChoosesPaylaterAndPays() {
+        StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
+        val (module, vm) = openModule()
+        val token = StandInBackend.state.records("qris")["latest:$account"] as String
+        var paylaterPaid = false
+        vm.livePaylaterPaymentSelected.observeForever { paylaterPaid = it.content == true }
+        vm.loadData(token, 25000.0, AcquirerName.BILLER_PAYLATER.name)
+        await { module.isPayWithBalanceOk && module.isPayWithPaylaterOk }
+        assertEquals(View.VISIBLE, module.find(R.id.pay_method_paylater).visibility)
+        assertEquals(View.GONE, module.find(R.id.btn_activate).visibility)
+        // The picker reports the row tapped; the confirmation screen takes it as the selection.
+        var picked: PaymentMethod? = null
+        vm.livePaymentPaylaterSelected.observeForever { picked = it.content }
+        module.find(R.id.pay_method_paylater).performClick()
+        assertEquals(PaymentMethod.PAYLATER, picked)
+        vm.setSelectedPayment(PaymentMethod.PAYLATER)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, module.find(R.id.radiobuttonCheckPaylater).visibility)
+        vm.doPayment()
+        assertTrue(paylaterPaid)
+    }
+
+    // An account that has not registered PayLater is refused by the inquiry: PayLater is turned off, and its
+    // activate button leads to registration; a total over the balance is flagged on the balance row.
+    @Test
+    fun unregisteredAccountAndShortBalanceAreRefused() {
+        val (module, vm) = openModule()
+        val token = StandInBackend.state.records("qris")["latest:$account"] as String
+        var unregistered = false
+        vm.livePaylaterUnregistered.observeForever { unregistered = true }
+        vm.loadData(token, 50_000_000.0, AcquirerName.BILLER_PAYLATER.name)
+        await { module.find(R.id.pay_method_paylater).visibility == View.GONE &&
+            module.find(R.id.errorAmountJaldezo).visibility == View.VISIBLE }
+        assertTrue(!module.isPayWithBalanceOk && !module.isPayWithPaylaterOk)
+        vm.isBtnActivatePressed()
+        assertTrue(unregistered)
+    }
+}
