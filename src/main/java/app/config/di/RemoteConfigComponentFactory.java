@@ -8,18 +8,18 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import com.app.config.RemoteConfig;
+import app.network.di.ConfigurationManager;
 import app2.app.feature.payment.remote.BillerApi;
 import app.auth.api.KycClient;
-import com.app.feature.auth.api.UserRenovationClient;
+import app.auth.api.UserRenovationClient;
 import app.auth.api.CatalogClient;
 import app.network.paylater.api.PaylaterApi;
-import com.app.feature.voucher.api.LoyaltyClient;
+import app.voucher.api.LoyaltyClient;
 import app.voucher.api.VoucherApi;
 import app.di.data.model.JsonConverter;
 
 /**
- * Dagger factory that creates HomeRepository and then injects its RemoteConfig member.
+ * Dagger factory that creates HomeRepository and then injects its ConfigurationManager member.
  */
 public final class RemoteConfigComponentFactory implements Factory<HomeRepository> {
 
@@ -37,7 +37,7 @@ public final class RemoteConfigComponentFactory implements Factory<HomeRepositor
     private final Provider<BillerApi> billerClientProvider;
     private final Provider<JsonConverter> dataConvertProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<RemoteConfig> remoteConfigProvider;
+    private final Provider<ConfigurationManager> remoteConfigProvider;
 
     /**
      * Only stores the providers; no dependency is created until get() runs.
@@ -53,7 +53,7 @@ public final class RemoteConfigComponentFactory implements Factory<HomeRepositor
         Provider<BillerApi> billerClientProvider,
         Provider<JsonConverter> dataConvertProvider,
         Provider<Context> contextProvider,
-        Provider<RemoteConfig> remoteConfigProvider
+        Provider<ConfigurationManager> remoteConfigProvider
     ) {
         this.userRenovationClientProvider = userRenovationClientProvider;
         this.loyaltyClientProvider = loyaltyClientProvider;
@@ -83,7 +83,7 @@ public final class RemoteConfigComponentFactory implements Factory<HomeRepositor
         Provider<BillerApi> billerClientProvider,
         Provider<JsonConverter> dataConvertProvider,
         Provider<Context> contextProvider,
-        Provider<RemoteConfig> remoteConfigProvider
+        Provider<ConfigurationManager> remoteConfigProvider
     ) {
         return new RemoteConfigComponentFactory(
             userRenovationClientProvider, loyaltyClientProvider, promotionClientProvider,
@@ -132,7 +132,7 @@ public final class RemoteConfigComponentFactory implements Factory<HomeRepositor
             dataConvertProvider.get(),
             contextProvider.get()
         );
-        // RemoteConfig is set only after the constructor returns, so HomeRepository cannot use it
+        // ConfigurationManager is set only after the constructor returns, so HomeRepository cannot use it
         // during construction.
         RemoteConfigMembersInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
         return instance;

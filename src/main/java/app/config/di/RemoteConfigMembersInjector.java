@@ -4,30 +4,30 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.app.config.RemoteConfig;
+import app.network.di.ConfigurationManager;
 
 /**
- * Members injector that sets RemoteConfig on HomeRepository.
+ * Members injector that sets ConfigurationManager on HomeRepository.
  */
 public final class RemoteConfigMembersInjector implements MembersInjector<HomeRepository> {
 
-    private final Provider<RemoteConfig> remoteConfigProvider;
+    private final Provider<ConfigurationManager> remoteConfigProvider;
 
-    public RemoteConfigMembersInjector(Provider<RemoteConfig> remoteConfigProvider) {
+    public RemoteConfigMembersInjector(Provider<ConfigurationManager> remoteConfigProvider) {
         this.remoteConfigProvider = remoteConfigProvider;
     }
 
     /**
-     * Creates a new MembersInjector for RemoteConfig.
+     * Creates a new MembersInjector for ConfigurationManager.
      */
-    public static MembersInjector<HomeRepository> create(Provider<RemoteConfig> remoteConfigProvider) {
+    public static MembersInjector<HomeRepository> create(Provider<ConfigurationManager> remoteConfigProvider) {
         return new RemoteConfigMembersInjector(remoteConfigProvider);
     }
 
     /**
-     * Injects RemoteConfig into the HomeRepository.
+     * Injects ConfigurationManager into the HomeRepository.
      */
-    public static void injectRemoteConfig(HomeRepository instance, RemoteConfig remoteConfig) {
+    public static void injectRemoteConfig(HomeRepository instance, ConfigurationManager remoteConfig) {
         // Assigns the field directly, so remoteConfig must stay visible from this package and must
         // not be final.
         instance.remoteConfig = remoteConfig;

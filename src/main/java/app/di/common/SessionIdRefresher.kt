@@ -22,7 +22,7 @@ object SessionIdRefresher {
         if (cacheAuth.getSessionId().isNotEmpty()) return
 
 
-        val response = authenticationNewApiService.requestSessionId()
+        val response = authenticationNewApiService.checkTokenValid()
 
         val sessionId = response.headers()[StringDecoder.getDecodedStringCached("58672")]
 

@@ -55,13 +55,13 @@ class VoucherListBinding(
                     context.getSystemService(StringLookup.getDecodedStringCached("54213")) as LayoutInflater
 
                 RecyclerViewBinding.inflate(inflater).apply {
-                    errorMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, textErrorSize.toFloat())
-                    waitIndicator.visibility = GONE
-                    waitMoreIndicator.visibility = GONE
+                    labelErrorMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, textErrorSize.toFloat())
+                    wait.visibility = GONE
+                    waitMore.visibility = GONE
                     emptyView.visibility = GONE
 
-                    errorMessage.text = textErrorMessage
-                    icon.setImageResource(imgIcon)
+                    labelErrorMsg.text = textErrorMessage
+                    this.imgIcon.setImageResource(imgIcon)
 
                     recyclerView.setHasFixedSize(true)
                     recyclerView.clipToPadding = false
@@ -75,8 +75,8 @@ class VoucherListBinding(
     }
 
     fun hideLoading() {
-        binding.waitIndicator.visibility = GONE
-        binding.waitMoreIndicator.let {
+        binding.wait.visibility = GONE
+        binding.waitMore.let {
             if (listener != null) {
                 it.visibility = GONE
                 canRequestMore = true
@@ -116,7 +116,7 @@ class VoucherListBinding(
                         listener?.run {
                             // The indicator is shown before onMoreRequest runs, so a synchronous
                             // hideLoading inside the callback hides it again.
-                            binding.waitMoreIndicator.visibility = VISIBLE
+                            binding.waitMore.visibility = VISIBLE
                             onMoreRequest()
                         }
                     }

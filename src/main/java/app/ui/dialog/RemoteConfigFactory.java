@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.app.core.config.RemoteConfig;
+import app.di.data.model.RemoteConfigRepository;
 
 public final class RemoteConfigFactory implements Factory<KycInfoFullscreenDialog> {
-  private final Provider<RemoteConfig> apRemoteConfigProvider;
+  private final Provider<RemoteConfigRepository> apRemoteConfigProvider;
 
-  public RemoteConfigFactory(Provider<RemoteConfig> apRemoteConfigProvider) {
+  public RemoteConfigFactory(Provider<RemoteConfigRepository> apRemoteConfigProvider) {
     this.apRemoteConfigProvider = apRemoteConfigProvider;
   }
 
@@ -20,11 +20,11 @@ public final class RemoteConfigFactory implements Factory<KycInfoFullscreenDialo
     return newInstance(apRemoteConfigProvider.get());
   }
 
-  public static RemoteConfigFactory create(Provider<RemoteConfig> apRemoteConfigProvider) {
+  public static RemoteConfigFactory create(Provider<RemoteConfigRepository> apRemoteConfigProvider) {
     return new RemoteConfigFactory(apRemoteConfigProvider);
   }
 
-  public static KycInfoFullscreenDialog newInstance(RemoteConfig apRemoteConfig) {
+  public static KycInfoFullscreenDialog newInstance(RemoteConfigRepository apRemoteConfig) {
     return new KycInfoFullscreenDialog(apRemoteConfig);
   }
 }

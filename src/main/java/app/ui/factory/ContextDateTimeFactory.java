@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import app.di.common.DateTimeHelper;
 
 /**
- * Dagger factory for ContextDateTime. Each get() builds a new instance from whatever the two
+ * Dagger factory for ObvoMexAdapter. Each get() builds a new instance from whatever the two
  * providers return at that moment, and nothing is cached here.
  */
-public final class ContextDateTimeFactory implements Factory<ContextDateTime> {
+public final class ContextDateTimeFactory implements Factory<ObvoMexAdapter> {
     private final Provider<Context> contextProvider;
 
     private final Provider<DateTimeHelper> dateTimeProvider;
@@ -23,7 +23,7 @@ public final class ContextDateTimeFactory implements Factory<ContextDateTime> {
     }
 
     @Override
-    public ContextDateTime get() {
+    public ObvoMexAdapter get() {
         return this.provide();
     }
 
@@ -34,11 +34,11 @@ public final class ContextDateTimeFactory implements Factory<ContextDateTime> {
     /**
      * Static entry point for callers that already hold the dependencies and need no providers.
      */
-    public static ContextDateTime newInstance(Context context, DateTimeHelper dateTime) {
-        return new ContextDateTime(context, dateTime);
+    public static ObvoMexAdapter newInstance(Context context, DateTimeHelper dateTime) {
+        return new ObvoMexAdapter(context, dateTime);
     }
 
-    public ContextDateTime provide() {
+    public ObvoMexAdapter provide() {
         return newInstance((Context)(this.contextProvider.get()), (DateTimeHelper)(this.dateTimeProvider.get()));
     }
 }

@@ -57,8 +57,16 @@ class CustomCameraImagePicker(
         private set
 
     fun requestPermission(context: Context, callback: PermissionCallback) {
+        permissionCallback = callback
         val granted = context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         callback.onPermissionResult(PermissionResult(mapOf(Manifest.permission.CAMERA to granted)))
+    }
+
+    private var permissionCallback: PermissionCallback? = null
+
+    /** A permission result handed on by ActivityResultForwarder goes to the last requestPermission's callback. */
+    fun handleResult(result: Map<String, Boolean>) {
+        permissionCallback?.onPermissionResult(PermissionResult(result))
     }
 
     fun start() {

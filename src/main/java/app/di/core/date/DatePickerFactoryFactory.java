@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import app.core.dialog.DatePickerFactory;
 import app.di.common.SdkVersionChecker;
 
 /**

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.di.data.cache.CacheSettings;
+import app.di.core.cache.CacheSettings;
 
 /**
  * Each get() builds a new RemoteConfigRepository and keeps nothing. Whether callers share one
@@ -16,19 +16,19 @@ public final class CacheFactory implements Factory<RemoteConfigRepository> {
 
     private final Provider<Context> contextProvider;
     private final Provider<CacheSettings> cacheSettingsProvider;
-    private final Provider<DataConverter> dateConvertProvider;
+    private final Provider<JsonConverter> dateConvertProvider;
 
-    public CacheFactory(Provider<Context> contextProvider, Provider<CacheSettings> cacheSettingsProvider, Provider<DataConverter> dateConvertProvider) {
+    public CacheFactory(Provider<Context> contextProvider, Provider<CacheSettings> cacheSettingsProvider, Provider<JsonConverter> dateConvertProvider) {
         this.contextProvider = contextProvider;
         this.cacheSettingsProvider = cacheSettingsProvider;
         this.dateConvertProvider = dateConvertProvider;
     }
 
-    public static CacheFactory create(Provider<Context> contextProvider, Provider<CacheSettings> cacheSettingsProvider, Provider<DataConverter> dateConvertProvider) {
+    public static CacheFactory create(Provider<Context> contextProvider, Provider<CacheSettings> cacheSettingsProvider, Provider<JsonConverter> dateConvertProvider) {
     return new CacheFactory(contextProvider, cacheSettingsProvider, dateConvertProvider);
     }
 
-    public static RemoteConfigRepository newInstance(Context context, CacheSettings cacheSettings, DataConverter dataConvert) {
+    public static RemoteConfigRepository newInstance(Context context, CacheSettings cacheSettings, JsonConverter dataConvert) {
     return new RemoteConfigRepository(context, cacheSettings, dataConvert);
     }
 

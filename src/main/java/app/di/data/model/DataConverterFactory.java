@@ -2,7 +2,7 @@ package app.di.data.model;
 
 import dagger.internal.Factory;
 
-public final class DataConverterFactory implements Factory<DataConverter> {
+public final class DataConverterFactory implements Factory<JsonConverter> {
 
     /**
      * The holder class delays creating the shared factory until the first create() call. Class
@@ -17,16 +17,16 @@ public final class DataConverterFactory implements Factory<DataConverter> {
     return InstanceHolder.INSTANCE;
     }
 
-    public static DataConverter newInstance() {
-    return new DataConverter();
+    public static JsonConverter newInstance() {
+    return new JsonConverter();
     }
 
     @Override
-    public DataConverter get() {
+    public JsonConverter get() {
     return provide();
     }
 
-    public DataConverter provide() {
+    public JsonConverter provide() {
     return newInstance();
     }
 }

@@ -4,24 +4,24 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.di.data.common.DataConverter;
+import app.di.data.model.JsonConverter;
 
 /**
  * Each get() constructs a new ErrorResponseProcessor around the converter the provider supplies.
  */
 public final class ErrorResponseProcessorFactory implements Factory<ErrorResponseProcessor> {
 
-    private final Provider<DataConverter> dataConvertProvider;
+    private final Provider<JsonConverter> dataConvertProvider;
 
-    public ErrorResponseProcessorFactory(Provider<DataConverter> dataConvertProvider) {
+    public ErrorResponseProcessorFactory(Provider<JsonConverter> dataConvertProvider) {
         this.dataConvertProvider = dataConvertProvider;
     }
 
-    public static ErrorResponseProcessorFactory create(Provider<DataConverter> dataConvertProvider) {
+    public static ErrorResponseProcessorFactory create(Provider<JsonConverter> dataConvertProvider) {
     return new ErrorResponseProcessorFactory(dataConvertProvider);
     }
 
-    public static ErrorResponseProcessor newInstance(DataConverter dataConvert) {
+    public static ErrorResponseProcessor newInstance(JsonConverter dataConvert) {
     return new ErrorResponseProcessor(dataConvert);
     }
 

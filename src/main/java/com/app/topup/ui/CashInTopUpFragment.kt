@@ -57,7 +57,7 @@ class CashInTopUpFragment : BaseFragment(R.layout.cash_in_top_up_fragment) {
                     // Passes in every state except DESTROYED, so views are not updated after the
                     // view lifecycle ends.
                     if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
-                        binding.pbLoading.setVisible(false)
+                        binding.loadingView.setVisible(false)
                         binding.webView.setVisible(true)
                     }
                 }
@@ -75,7 +75,7 @@ class CashInTopUpFragment : BaseFragment(R.layout.cash_in_top_up_fragment) {
 
     override fun initEventListener() {
         // The toolbar icon follows the same rules as the system back button.
-        binding.toolbar.onClickLeadingIcon {
+        binding.shimmerViewToolbar.onClickLeadingIcon {
             handleBackPressed()
         }
     }

@@ -86,12 +86,12 @@ class AssetLoader @Inject constructor(
             )
         )
         header = TransactionItem(
-            transactionTitle = context.getString(R.string.menu_transfer_transfer_bank),
-            transactionSubTitle = context.getString(R.string.transaction_history_text),
-            transactionDateLabel = dateString,
-            transactionTimeLabel = timeString,
-            transactionAmountLabel = CurrencyFormatter.formatIdr(src.totalPrice ?: 0.0),
-            status = TransactionStatus.valueOf(src.status ?: StringLookup.getDecodedStringCached("37345"))
+            title = context.getString(R.string.menu_transfer_transfer_bank),
+            headerTitle = context.getString(R.string.transaction_history_text),
+            date = dateString,
+            time = timeString,
+            amount = CurrencyFormatter.formatIdr(src.totalPrice ?: 0.0),
+            transactionStatus = TransactionStatus.valueOf(src.status ?: StringLookup.getDecodedStringCached("37345"))
         )
     }
 
