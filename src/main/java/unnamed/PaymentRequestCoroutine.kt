@@ -7,7 +7,7 @@ import app.strings.StringDecoder
  * Creates a PaymentApi on every call; the five purchase fields are sent as a map whose keys
  * StringDecoder looks up by id.
  */
-suspend fun requestTenor(paymentDetails: ProductPurchaseRequest) = RetrofitClient.retrofitProvider.retrofit()
+suspend fun requestTenor(paymentDetails: ProductPurchaseRequest) = ApiClient.createRetrofit()
         .create(PaymentApi::class.java)
         .fetchTenor(
             mapOf(

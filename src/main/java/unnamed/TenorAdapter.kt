@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.R
-import app.inputpin.AppRadioButtonLayout
+import app.sdk.qris.R
+import app.inputpin.OptionView
 import app.paylater.model.LoanOffer
 import app.strings.StringDecoder
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class TenorAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.Vie
      * Evaluated at construction, while items is still empty, so this starts at 0 and the first row
      * is checked.
      */
-    private var selectedPosition = items.size
+    var selectedPosition = items.size
 
     inner class TenorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
@@ -47,7 +47,7 @@ class TenorAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.Vie
                 // The two labels differ only in the closing text: a literal ")" here versus a
                 // decoded suffix in the other branch.
                 if (item.tenor.equals(StringDecoder.decode("79271"), true)) {
-                    radio.setRadioButtonLabel(
+                    radio.radioButtonLabel = (
                         item.tenor + StringDecoder.decode("79277") +
                             Regex(StringDecoder.decode("79273")).replace(
                                 StringDecoder.decode("79274") + String.format(
@@ -57,7 +57,7 @@ class TenorAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.Vie
                             ) + ")"
                     )
                 } else {
-                    radio.setRadioButtonLabel(
+                    radio.radioButtonLabel = (
                         item.tenor + StringDecoder.decode("79277") +
                             Regex(StringDecoder.decode("79273")).replace(
                                 StringDecoder.decode("79274") + String.format(
@@ -67,7 +67,7 @@ class TenorAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.Vie
                             ) + StringDecoder.decode("79278")
                     )
                 }
-                radio.setOnRadioButtonClickListener { _: AppRadioButtonLayout, _: String ->
+                radio.setOnRadioButtonClickListener { _: OptionView, _: String ->
                     selectedPosition = items.indexOf(item)
                     // Rebinds every row so the previously checked radio is unchecked.
                     notifyDataSetChanged()
@@ -77,10 +77,10 @@ class TenorAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.Vie
                 // selectedPosition is -1 only after indexOf missed. The first row is then checked
                 // and reported to the listener again on each bind.
                 if (selectedPosition == -1 && itemPosition == 0) {
-                    radio.setChecked(true)
+                    radio.isChecked = true
                     onTenorSelected(radio)
                 } else {
-                    radio.setChecked(selectedPosition == itemPosition)
+                    radio.isChecked = selectedPosition == itemPosition
                 }
             }
         }

@@ -4,7 +4,7 @@ import app.api.model.Event
 import app.paylater.model.LoanOffer
 import app.payment.model2.ProductPurchaseRequest
 import kotlinx.coroutines.withContext
-import unnamed.PaymentRequestCoroutine
+import unnamed.requestTenor
 import unnamed.RemoteDataSource
 import app.strings.StringDecoder
 
@@ -20,7 +20,7 @@ suspend fun PaylaterTenorViewModel.fetchLoanOffers(productCode: String, amount: 
 
     // A null repository skips the request and is handled the same way as an empty response below.
     val response = if (repository == null) null
-            else withContext(repository.dispatcher(), PaymentRequestCoroutine(productPurchaseRequest, null))
+            else withContext(repository.getDispatcher()) { requestTenor(productPurchaseRequest) }
 
     // A null response, null body, or null or empty content posts errorLiveData and leaves
     // loanOffersLiveData untouched.

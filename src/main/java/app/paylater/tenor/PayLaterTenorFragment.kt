@@ -8,12 +8,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.module.R
+import app.sdk.qris.R
 import app.api.model.EventObserver
 import app.payment.dialog.BottomSheetContent
 import app.payment.dialog.WaitDialog
 import app.payment.transfer.EventCode
-import app.main.payment.transfer.PaylaterResult
+import app.payment.transfer.PaylaterResult
 import app.paylater.model.LoanOffer
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -83,7 +83,7 @@ class PayLaterTenorFragment : Fragment(R.layout.module_fragment_paylater_tenor){
         binding.tenorList.adapter = tenorListAdapter
         //add click listener..
         binding.toolbar.setOnBackClick { findNavController().popBackStack() }
-        binding.btnPay.setClickListener {
+        binding.btnPay.onClick {
             //navigate to PIN entry
             val direction = PaylaterTenorFragmentDirections.actionPaylaterTenorFragmentToEntryPinTransactionFragment(
                 args.paymentInfo,

@@ -3,7 +3,7 @@ package app.paylater.tenor
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.client.core.R
+import app.sdk.qris.R
 import java.io.Serializable
 import app.strings.StringDecoder
 
@@ -12,10 +12,10 @@ class PaylaterTenorFragmentDirections private constructor() {
     val paymentInfo: PaymentInquiry,
     val tenor: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_paylaterTenorFragment_to_entryPinTransactionFragment
+    override val actionId: Int = R.id.action_paylaterTenorFragment_to_entryPinTransactionFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as a
       // Parcelable.

@@ -5,6 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import app.paylater.tenor.PaylaterTenorViewModel
+import app.paylater.tenor.PaymentInquiry
+import app.payment.transfer.EventCode
+import app.payment.transfer.PaylaterResult
+import app.qris.ui.confirm.QrConfirmationFragmentDirections
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -38,6 +46,8 @@ import payment.method.ui.PaymentMethodFragment
  * J099: the QRIS SDK's payment-method module (PaymentMethodFragment inside the confirmation screen, its
  * PaylaterPaymentViewModel, the data source its service mode creates) offers balance and PayLater for a QRIS
  * inquiry, from the stand-in backend's balance and the account's PayLater status.
+ * J100 (its first screen): paying with PayLater opens the tenor screen (PayLaterTenorFragment) with the partner's
+ * tenors for the amount; a tenor is chosen for the PIN entry, and an account offered none is sent back.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkPaymentMethodTest {
@@ -106,6 +116,52 @@ class SdkPaymentMethodTest {
     }
 
     private fun Fragment.find(id: Int): View = requireView().findViewById(id)
+
+    /** From the confirmation of a dynamic QRIS code, PayLater's payment as the confirmation starts it. */
+    private fun openTenors(): NavController {
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        val qr = tlv("00", "01") + tlv("01", "12") + tlv("26", tlv("00", "ID.CO.QRIS.WWW") + tlv("01", "936000140000000123")) +
+            tlv("53", "360") + tlv("54", "300000") + tlv("58", "ID") + tlv("59", "WARUNG SARI") + tlv("60", "JAKARTA") + tlv("63", "1A2B")
+        val scanner = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<QrScanComponent>(R.id.qrCameraScan)
+        assertTrue(scanner.handIn(qr))
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        AppConfigHolder.setup(AppConfigHolder.AppConfig(activity, null, AppConfigHolder.ServiceModeConfig.Qris,
+            AppConfigHolder.ServiceMode.findByName("qris")))
+        val token = StandInBackend.state.records("qris")["latest:$account"] as String
+        nav.navigate(QrConfirmationFragmentDirections.actionConfirmationFragmentToModulePaymentMethod(
+            PaymentInquiry(token, "QRIS", 300000.0, "0", "QRIS", 300000.0, null, null)))
+        shadowOf(Looper.getMainLooper()).idle()
+        return nav
+    }
+
+    private fun current(nav: NavController): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer)
+        as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    @Test
+    fun paylaterTenorIsChosenFromThePartnersOffers() {
+        StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
+        val nav = openTenors()
+        assertEquals(R.id.paylaterTenorFragment, nav.currentDestination!!.id)
+        val tenorScreen = current(nav)
+        val list = tenorScreen.find(R.id.tenorList) as RecyclerView
+        await { (list.adapter?.itemCount ?: 0) == 4 }
+        // The first offer is shown at once; picking another shows its detail and makes it the one paid with.
+        assertEquals("1", (tenorScreen.find(R.id.tvTenor) as TextView).text.toString())
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.radio_button).performClick()
+        assertEquals("6", (tenorScreen.find(R.id.tvTenor) as TextView).text.toString())
+        assertEquals("6", ViewModelProvider(tenorScreen)[PaylaterTenorViewModel::class.java].selectedTenor.value)
+    }
+
+    // An account that PayLater offers no tenor (not registered) is sent back to the confirmation, told why.
+    @Test
+    fun noTenorSendsTheErrorBackToTheConfirmation() {
+        val nav = openTenors()
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        val result = nav.currentBackStackEntry!!.savedStateHandle.get<PaylaterResult>(StringDecoder.getDecodedStringCached("52723"))
+        assertEquals(EventCode.ON_ERROR_TENOR, result!!.eventCode)
+    }
 
     @Test
     fun activePaylaterAccountChoosesPaylaterAndPays() {
