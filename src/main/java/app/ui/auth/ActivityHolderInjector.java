@@ -1,5 +1,7 @@
 package app.ui.auth;
 
+import com.app.feature.auth.ui.newpin.NewPinSuccessFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

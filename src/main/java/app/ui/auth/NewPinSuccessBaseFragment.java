@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.BaseFragment;
+import app.di.BaseFragment;
+import com.app.feature.auth.ui.newpin.NewPinSuccessFragment;
 import app.strings.StringDecoder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -38,7 +39,7 @@ public abstract class NewPinSuccessBaseFragment extends BaseFragment implements 
 
   private boolean injected = false;
 
-  NewPinSuccessBaseFragment(int contentLayoutId) {
+  public NewPinSuccessBaseFragment(int contentLayoutId) {
     super(contentLayoutId);
   }
 

@@ -15,7 +15,9 @@ import app.inputpin.ButtonView
 import app.inputpin.CheckboxGroupView
 import app.keypad.pin.PinPadView
 import app.strings.StringDecoder
+import backend.AuthRoutes
 import backend.StandInBackend
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J010/J011 through the screens: onboarding -> phone number -> PIN -> home; a wrong PIN is refused. J146: the signed-in
- * session is kept in AuthCache. J150: the design system's keypad, buttons and checkbox drive the screens.
+ * session is kept in AuthCache. J150: the design system's keypad, buttons and checkbox drive the screens. J014: the new PIN
+ * after a forgotten one, then its success screen, which leads back to the PIN login.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -116,5 +119,21 @@ class LoginScreensTest {
         assertTrue(activity.waitFor { activity.findViewById<View>(R.id.tv_error_incorrect_pin).visibility == View.VISIBLE })
         assertEquals(R.id.navLoginPinFragment, activity.destination())
         assertTrue(StandInBackend.state.tokens.isEmpty())
+    }
+
+    @Test fun j014_newPinAfterForgotPinShowsItsSuccessThenTheLogin() {
+        // The forgot-PIN OTP as J012's verification leaves it.
+        StandInBackend.state.records("auth")["otp:4242"] = AuthRoutes.Otp("62$phone", "123456", Instant.now().plusSeconds(300), "forgot-pin", verified = true)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        nav.navigate(R.id.changePasswordFragment, LoginPinFragmentDirections.actLoginPinFragmentToChangePasswordFragment("4242").arguments)
+        assertTrue(activity.waitFor { activity.findViewById<View>(R.id.newPasswordInput) != null })
+        activity.findViewById<OtpInputView>(R.id.newPasswordInput).setText("246810")
+        assertTrue(activity.waitFor { activity.findViewById<View>(R.id.newPasswordInput2)?.isShown == true })
+        activity.findViewById<OtpInputView>(R.id.newPasswordInput2).setText("246810")
+        assertTrue(activity.waitFor { activity.destination() == R.id.navNewPinSuccessFragment })
+        assertEquals("246810", StandInBackend.state.records("auth")["pin:62$phone"])
+        activity.findViewById<View>(R.id.btn_continue).clickButton()
+        assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPinFragment })
     }
 }

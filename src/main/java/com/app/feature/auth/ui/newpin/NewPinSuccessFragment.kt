@@ -6,14 +6,16 @@ import com.app.R
 import app.di.common.ui.viewBinding
 import app.ui.components.HolderProvider
 import app.ui.dialog.WaitDialog
-import app.ui.listener.KeyboardHider
-import com.app.databinding.NewPinSuccessBinding
+import app.ui.auth.FormAnalyticsViewModel
+import app.ui.auth.LoginNavDirections2
+import app.ui.auth.NewPinSuccessBaseFragment
+import app.ui.binding.UserNewPinSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringLookup
 
 @AndroidEntryPoint
-class NewPinSuccessFragment : BaseFragment(R.layout.user_new_pin_success) {
+class NewPinSuccessFragment : NewPinSuccessBaseFragment(R.layout.user_new_pin_success) {
 
     @Inject
     lateinit var activityHolder: HolderProvider
@@ -23,7 +25,7 @@ class NewPinSuccessFragment : BaseFragment(R.layout.user_new_pin_success) {
 
     private val viewModel by viewModels<FormAnalyticsViewModel>()
 
-    private val binding by viewBinding(NewPinSuccessBinding::bind)
+    private val binding by viewBinding(UserNewPinSuccessBinding::bind)
 
     /**
      * The back callback is bound to viewLifecycleOwner, so it is removed with the view and a
@@ -31,7 +33,7 @@ class NewPinSuccessFragment : BaseFragment(R.layout.user_new_pin_success) {
      */
     override fun initComponent() {
         dlgWait.hide()
-        KeyboardHider.init(activityHolder.holder)
+        activityHolder.holder.hideKeyboard()
         // Back press continues the flow the same way as the continue button
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateToNextScreen()
@@ -53,7 +55,7 @@ class NewPinSuccessFragment : BaseFragment(R.layout.user_new_pin_success) {
     private fun navigateToNextScreen() {
         // Looked up on every navigation, not stored in the fragment.
         val source = StringLookup.getDecodedStringCached("48139")
-        val direction = NewPinSuccessFragmentDirections.actionNewPinToLogin(source)
+        val direction = LoginNavDirections2.actionNewPinSuccessFragmentToNavLoginPinFragment(source)
         navigate(direction)
     }
 }
