@@ -21,7 +21,9 @@ import app.network.di2.BaseRetrofitModule
 import app.payment.model4.ProductCode
 import app.transaction.repository.TransactionRepository
 import app.ui.biller.dropdown.BillerProductViewModel
-import mobile.client.feature.main.ui.itemdetail.biller.BpjsTkRegistrationStatusArgs
+import android.webkit.WebView
+import app.strings.StringLookup
+import app2.app.feature.payment.common.webview.BillerNavDirections
 import app2.app.feature.payment.remote.BillerApi
 import com.app.core.HttpInterceptorService
 import kotlinx.coroutines.runBlocking
@@ -146,7 +148,12 @@ class BillerMoreJobsTest {
         val repo = TransactionRepository(base.newBuilder().client(client).build().create(BillerApi::class.java))
         val id = runBlocking { repo.enrollmentApiBpjsTk(ProductCode("BPJSTK")) }.body()!!.id
         open(BillerType.Other, R.id.navBillerOthersMain)
-        host.navController.navigate(R.id.action_to_registrationStatusFragment, BpjsTkRegistrationStatusArgs(id.toString()).toBundle())
+        // The partner's page, opened for the registration, reaches the registration's path.
+        val page = "http://127.0.0.1/" + StringLookup.getDecodedStringCached("30965")
+        host.navController.navigate(BillerNavDirections.actToNavBillerWebViewFragment("BPJS", page, BillerType.InsuranceBpjsTk.provider, id.toString()))
+        on(R.id.navBillerWebViewFragment)
+        val web = screen.findViewById<WebView>(R.id.webview)
+        shadowOf(web).webViewClient.onPageStarted(web, page, null)
         on(R.id.navBpjsTkRegistrationStatusFragment)
         fun click(button: Int) { screen.findViewById<View>(button).findViewById<View>(R.id.linearLayoutBtn).performClick(); idle() }
         click(R.id.btnRefresh)

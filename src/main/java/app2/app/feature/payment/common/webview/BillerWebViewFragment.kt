@@ -6,8 +6,10 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.DefaultAnalyticsPublisher
+import app.core.event.EventObserver
 import app.di.R
 import app.inputpin.TopAppBarView
 import app.di.common.ui.viewBinding
@@ -18,7 +20,8 @@ import javax.inject.Inject
 
 /**
  * A biller's partner page (a game's top-up or guideline page) opened by its URL under the title the caller gives;
- * a page that fails to load shows the error block with a reload button.
+ * a page that fails to load shows the error block with a reload button. A BPJS-TK page that reaches the registration's
+ * path leads to the registration status screen.
  */
 @AndroidEntryPoint
 class BillerWebViewFragment : BillerWebViewFragmentBase(R.layout.biller_webview_fragment) {
@@ -30,6 +33,7 @@ class BillerWebViewFragment : BillerWebViewFragmentBase(R.layout.biller_webview_
 
     private val args: WebViewArgs by navArgs()
     private val binding: BillerWebviewBinding by viewBinding(BillerWebviewBinding::bind)
+    private val bpjsTkNavigation: BpjsTkNavigationViewModel by viewModels()
 
     override val title: String
         get() = args.toolbarTitle
@@ -50,6 +54,7 @@ class BillerWebViewFragment : BillerWebViewFragmentBase(R.layout.biller_webview_
                 super.onPageStarted(view, url, favicon)
                 binding.layoutError.visibility = View.GONE
                 dlgWait.show()
+                bpjsTkNavigation.shouldNavigateToBpjsTkRegistrationStatusFragment(url, args.webViewType)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -70,5 +75,8 @@ class BillerWebViewFragment : BillerWebViewFragmentBase(R.layout.biller_webview_
         binding.btnReload.setOnClickListener {
             webviewView.reload()
         }
+        bpjsTkNavigation.liveNavigateToBpjsTkRegistrationUnderProcess.observe(viewLifecycleOwner, EventObserver {
+            navigate(BillerNavDirections.actionToRegistrationStatusFragment(args.id))
+        })
     }
 }
