@@ -3,7 +3,7 @@ package app.ui.biller.installment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.di.StringResources
+import com.app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductDiscountEvent
 import app.core.event.Event
@@ -29,7 +29,7 @@ class InstallmentFifNominalViewModel @Inject constructor(
 
     val liveContinueButtonState: LiveData<Event<Boolean>>
         get() = continueButtonStateLive
-    val liveInquiryData: LiveData<Event<BillerInputData>>
+    val liveInquiryInputData: LiveData<Event<BillerInputData>>
         get() = inquiryDataLive
     val liveReadioMaxButtonSelected: LiveData<Int>
         get() = radioMaxButtonSelectedLive
@@ -45,10 +45,10 @@ class InstallmentFifNominalViewModel @Inject constructor(
 
             apLogAnalytic.publish(
                 ProductDiscountEvent(
-                productItem = inquiryBillerViewData.paymentInfo.product,
-                self = inquiryBillerViewData.paymentInfo.product.type,
-                minPayment = minimumPayment,
-                obligancy = obligancy
+                product = inquiryBillerViewData.paymentInfo.product,
+                type = inquiryBillerViewData.paymentInfo.product.type,
+                minimumAmount = minimumPayment,
+                totalAmount = obligancy
             ))
         }
     }
@@ -69,7 +69,8 @@ class InstallmentFifNominalViewModel @Inject constructor(
         val inquiry = BillerInquiryViewData(
             paymentInfo = inquiryBillerViewData.paymentInfo,
             inputAmount = inputAmount,
-            additionalInfo = confirmationAdditionalData
+            confirmationDetailData = confirmationAdditionalData,
+            bundleData = inquiryBillerViewData.bundleData
         )
         // The same inquiry instance goes to both the analytics stream and the component stream.
         liveInquiryLogAnalytic.value = Event(inquiry)
@@ -93,7 +94,7 @@ class InstallmentFifNominalViewModel @Inject constructor(
                     Event(
                         (ValidationState(
                             isError = true,
-                            errorMessageId = StringResources.biller_confirmation_detail_label_input_nominal_payment_less_than
+                            errorMessageId = R.string.biller_confirmation_detail_label_input_nominal_payment_less_than
                         ))
                     )
                 continueButtonStateLive.value = Event(false)
@@ -102,7 +103,7 @@ class InstallmentFifNominalViewModel @Inject constructor(
                     Event(
                         (ValidationState(
                             isError = true,
-                            errorMessageId = StringResources.biller_confirmation_detail_label_input_nominal_payment_greater_than
+                            errorMessageId = R.string.biller_confirmation_detail_label_input_nominal_payment_greater_than
                         ))
                     )
                 continueButtonStateLive.value = Event(false)
@@ -111,7 +112,7 @@ class InstallmentFifNominalViewModel @Inject constructor(
                     Event(
                         (ValidationState(
                             isError = false,
-                            errorMessageId = StringResources.jaldezo
+                            errorMessageId = R.string.jaldezo
                         ))
                     )
                 continueButtonStateLive.value = Event(true)
@@ -123,7 +124,7 @@ class InstallmentFifNominalViewModel @Inject constructor(
                 Event(
                     (ValidationState(
                         isError = false,
-                        errorMessageId = StringResources.jaldezo
+                        errorMessageId = R.string.jaldezo
                     ))
                 )
             continueButtonStateLive.value = Event(false)

@@ -18,12 +18,12 @@ public final class InstallmentViewModelModule {
         private ViewModelBindingModule() {}
 
         /**
-         * Binds InstallmentAmountViewModel into the ViewModel map, keyed by class name.
+         * Binds InstallmentFifNominalViewModel into the ViewModel map, keyed by class name.
          */
         @Binds
         @IntoMap
-        @LazyClassKey(InstallmentAmountViewModel.class)
-        public abstract ViewModel binds(InstallmentAmountViewModel vm);
+        @LazyClassKey(InstallmentFifNominalViewModel.class)
+        public abstract ViewModel binds(InstallmentFifNominalViewModel vm);
     }
 
     @dagger.Module
@@ -32,7 +32,7 @@ public final class InstallmentViewModelModule {
 
         @Provides
         @IntoMap
-        @LazyClassKey(InstallmentAmountViewModel.class)
+        @LazyClassKey(InstallmentFifNominalViewModel.class)
         public static boolean provideNominalEnabled() {
             int i = 1;
             if (i == 0) {

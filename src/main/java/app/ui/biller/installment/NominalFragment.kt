@@ -146,7 +146,7 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
             }
         })
 
-        viewModel.liveInquiryData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.liveInquiryInputData.observe(viewLifecycleOwner, EventObserver {
             it.content?.let {
                 navigate(NavActions.toConfirmation(
                     billerType = BillerType.InstallmentFif,

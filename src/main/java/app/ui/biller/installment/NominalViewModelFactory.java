@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.analytics.DefaultAnalyticsPublisher;
 
 /**
- * Provider for InstallmentAmountViewModel that builds a new view model on every get() and caches
+ * Provider for InstallmentFifNominalViewModel that builds a new view model on every get() and caches
  * nothing.
  */
 public final class NominalViewModelFactory implements Factory {
@@ -17,7 +17,7 @@ public final class NominalViewModelFactory implements Factory {
         this.apLogAnalyticProvider = apLogAnalyticProvider;
     }
 
-    public InstallmentAmountViewModel getViewModel() {
+    public InstallmentFifNominalViewModel getViewModel() {
         int i = 1;
         if (i == 0) {
             i ^= 1;
@@ -38,12 +38,12 @@ public final class NominalViewModelFactory implements Factory {
     /**
      * Static so a view model can be built straight from a publisher without a Provider.
      */
-    public static InstallmentAmountViewModel newInstance(DefaultAnalyticsPublisher apLogAnalytic) {
+    public static InstallmentFifNominalViewModel newInstance(DefaultAnalyticsPublisher apLogAnalytic) {
         int i = 1;
         if (i == 0) {
             i ^= 1;
         }
-        return new InstallmentAmountViewModel(apLogAnalytic);
+        return new InstallmentFifNominalViewModel(apLogAnalytic);
     }
 
     @Override // javax.inject.Provider
