@@ -11,6 +11,7 @@ import app.analytics.settings.ProfileLoadedEventMapper
 import app.auth.model.DeviceInfo
 import app.auth.model.NeedUpdateStatus
 import app.auth.model.UpdateInfo
+import app.auth.model.toProfileDetails
 import app.core.event.Event
 import app.config.BuildConfig
 import app.di.core.cache.AuthCache
@@ -57,12 +58,15 @@ class OnboardingViewModel @Inject constructor(
         }
     }
 
-    /** Reads the signed-in user's profile: home opens on success, a refused session goes to PIN login. */
+    /** Reads the signed-in user's profile and keeps it: home opens on success, a refused session goes to PIN login. */
     fun requestForInitHome() {
         viewModelScope.launch(exceptionHandler) {
             val response = homeRenovationService.requestUserData()
             when {
-                response.isSuccessful && response.body() != null -> liveInitHome.value = Event()
+                response.isSuccessful && response.body() != null -> {
+                    cacheAuth.saveUserData(response.body()!!.toProfileDetails())
+                    liveInitHome.value = Event()
+                }
                 response.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> liveInvalidToken.value = Event()
                 else -> liveError.value = Event()
             }

@@ -5,6 +5,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.HomeActivity
 import app.di.R
+import app.auth.session.AuthSession
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
 import app.config.BuildConfig
 import app.strings.StringDecoder
 import backend.AuthRoutes
@@ -21,7 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J004/J005: the starter screen checks the app version with the backend, then routes a new user to the onboarding carousel. */
+/**
+ * J004/J005: the starter screen checks the app version with the backend, then routes a new user to the onboarding carousel
+ * and a stored session to home, keeping the signed-in user's profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StarterRoutingTest {
@@ -66,5 +73,16 @@ class StarterRoutingTest {
         assertTrue(dialog.isShowing)
         assertEquals(android.view.View.GONE, dialog.findViewById<android.view.View>(R.id.btnClose).visibility)
         assertEquals(R.id.navStarterFragment, activity.destination())
+    }
+
+    @Test fun aStoredSessionOpensHomeWithTheUsersProfile() {
+        val account = "6281234560011"
+        StandInBackend.state.records("auth").apply { put("pin:$account", "135790"); put("name:$account", "Ani Putri") }
+        val cache = AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+        cache.saveFirstInstall(false)
+        cache.saveLoginCredential(AuthSession(account = account, newToken = StandInBackend.state.issueToken(account)))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertEquals(R.id.homeFragment, activity.destination())
+        assertEquals("Ani Putri", cache.getUserData()!!.name)
     }
 }
