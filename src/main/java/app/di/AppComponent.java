@@ -424,6 +424,7 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             ui.recurringbill.RecurringBillStarterInjector, ui.recurringbill.RecurringBillsInjector, ui.recurringbill.RecurringBillLandingPageInjector, ui.recurringbill.RecurringBillNotLoadFragmentInjector, ui.recurringbill.RecurringBillConfirmationInjector, ui.recurringbill.RecurringBillEditorComponent, ui.recurringbill.directions.RecurringBillFifFragmentInjector, app.ui.history2.HistoryListFragmentRevampInjector,
             ui.history.HistoryDetailInjectorV2, ui.history.HistoryDetailInjector, ui.history.HistoryListInjector, ui.history.HistoryListV2Injector,
             app.biller.navigation.InquiryComponent,
+            ui.biller.navigation.NominalDonationInquiryComponent,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder

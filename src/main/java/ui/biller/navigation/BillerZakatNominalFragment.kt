@@ -10,7 +10,7 @@ import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
-import app.client.common.ui.addMoneyFormatter
+import app.di.common.ui.formatMoney as addMoneyFormatter
 import app.di.common.ui.viewBinding
 import app.ui.dialog.FloatingDialog
 import app.ui.dialog.SheetInfoDialog
@@ -73,9 +73,9 @@ class BillerZakatNominalFragment : NominalBasedDonationInquiryFragmentBase(R.lay
                 .into(providerIcon)
             providerNameLabel.text = uniqueProviderFromProduct.providerName
 
-            numberInput.setFormFieldLabel(StringDecoder.decode("21718"))
+            numberInput.formFieldLabel = StringDecoder.decode("21718")
             numberInput.setupMaxChar(15)
-            formInput.setFormFieldLabel(StringDecoder.decode("21719"))
+            formInput.formFieldLabel = StringDecoder.decode("21719")
             formInput.setupMaxChar(30)
         }
 
@@ -96,23 +96,23 @@ class BillerZakatNominalFragment : NominalBasedDonationInquiryFragmentBase(R.lay
             // well.
             toolbar.onClickLeadingIcon {
                 val decodedValue = StringDecoder.decode("23436")
-                numberInput.currentInputField.setText(decodedValue)
+                numberInput.getCurrentInputField().setText(decodedValue)
                 beneficiaryName = decodedValue
-                formInput.currentInputField.setText(decodedValue)
+                formInput.getCurrentInputField().setText(decodedValue)
                 findNavController().popBackStack()
             }
-            numberInput.setFormFieldType(FormFieldType.NUMBER)
-            numberInput.currentInputField.addMoneyFormatter {
+            numberInput.formFieldType = FormFieldType.NUMBER
+            numberInput.getCurrentInputField().addMoneyFormatter {
                 val validateResult = viewModel.validateAmountZakat(requireContext(), it.toString())
                 numberInput.setErrorMessageVisibility(validateResult.isShown)
-                numberInput.setFormFieldErrorMessage(validateResult.errorMsg)
+                numberInput.formFieldErrorMessage = validateResult.errorMsg
                 nominalError = validateResult.isShown
-                viewModel.isBtnDisable(isNameError = nameError, isNominalError = nominalError)
+                viewModel.isBtnDisable(errorName = nameError, errorNominal = nominalError)
                 // amountToPay follows each edit, even an invalid one; the disabled button keeps an
                 // invalid amount from being paid.
                 amountToPay = validateResult.amount
             }
-            formInput.currentInputField.addTextChangedListener(object : TextWatcher {
+            formInput.getCurrentInputField().addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -127,7 +127,7 @@ class BillerZakatNominalFragment : NominalBasedDonationInquiryFragmentBase(R.lay
                     // The message text is set only when the check flags the name, while the next
                     // line sets visibility on every change.
                     if (viewModel.validateInputAlphabet(beneficiaryName)) {
-                        formInput.setFormFieldErrorMessage(StringDecoder.decode("23425"))
+                        formInput.formFieldErrorMessage = StringDecoder.decode("23425")
                         formInput.setErrorMessageVisibility(true)
                     }
 
@@ -135,7 +135,7 @@ class BillerZakatNominalFragment : NominalBasedDonationInquiryFragmentBase(R.lay
                     // nameError stores the validateInputAlphabet result directly; true disables
                     // the button.
                     nameError = isAlphabetOnly
-                    viewModel.isBtnDisable(isNameError = nameError, isNominalError = nominalError)
+                    viewModel.isBtnDisable(errorName = nameError, errorNominal = nominalError)
                 }
             })
             // Submission stops only when validateInputAlphabet flags the name and validateInput
@@ -159,15 +159,15 @@ class BillerZakatNominalFragment : NominalBasedDonationInquiryFragmentBase(R.lay
                 // while it sits in its own parameter's position, so reordering these arguments
                 // breaks the call.
                 val config = FloatingDialog.Config(
-                    desc = "${StringDecoder.decode("23574")}${URI_PATH}${NIAT_PATH}",
-                    buttonCancelLabel = StringDecoder.decode("23575"),
-                    isCancelable = true,
-                    titleImgUrl = StringDecoder.decode("23576"),
-                    false,
-                    buttonDoneLabel = StringDecoder.decode("23577"),
+                    description = "${StringDecoder.decode("23574")}${URI_PATH}${NIAT_PATH}",
+                    btnCanceledLabel = StringDecoder.decode("23575"),
+                    hasImage = true,
+                    imageRemoteUrl = StringDecoder.decode("23576"),
+                    useLeftAlign = false,
+                    btnConfirmedLabel = StringDecoder.decode("23577"),
                     title = StringDecoder.decode("23578")
                 )
-                dlgFloating.show(config, childFragmentManager = childFragmentManager, listener = object :
+                dlgFloating.showDialog(config, childFragmentManager, listener = object :
                     FloatingDialog.Listener {
                     override fun onBtnCanceledClick() {
                         dlgFloating.dismiss()
@@ -178,7 +178,7 @@ class BillerZakatNominalFragment : NominalBasedDonationInquiryFragmentBase(R.lay
                         dlgFloating.dismiss()
                         // productCode keeps its initial value until liveProduct delivers, so
                         // paying before the product list arrives sends that initial value.
-                        inquiryViewModel.payBill(
+                        inquiryBillerV2ViewModel.payBill(
                             context = requireContext(),
                             phoneNumber = cacheAuth.userData?.phoneNumber.toString(),
                             productCode = productCode,
@@ -197,10 +197,10 @@ class BillerZakatNominalFragment : NominalBasedDonationInquiryFragmentBase(R.lay
 
         viewModel.liveBtnDisabled.observe(viewLifecycleOwner, EventObserver {
             // The !! throws if an event arrives with null content.
-            binding.bottomBar.setButtonPrimaryDisable(it.content!!)
+            binding.bottomBar.buttonPrimaryDisable = it.content!!
         })
 
-        inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
             // Hidden for every event, including one with null content, so the wait dialog shown on
             // confirm never stays up.
             dlgWait.hide()
@@ -208,7 +208,7 @@ class BillerZakatNominalFragment : NominalBasedDonationInquiryFragmentBase(R.lay
                 val jsonConfirmationDetail = dataConvert.toJson(inquiryData.confirmationDetailData)
                 val jsonPayment = dataConvert.toJson(inquiryData.paymentInfo)
                 val action =
-                    BillerNavDirections.actionNominalBasedDonationInquiryToConfirmation(
+                    BillerNavDirections.actionNominalBasedDonationInquiryFragmentToConfirmationWithComponentFragment(
                         StringDecoder.decode("23655"),
                         billerType,
                         jsonPayment,
@@ -219,8 +219,8 @@ class BillerZakatNominalFragment : NominalBasedDonationInquiryFragmentBase(R.lay
                 // also reruns validation and resets nameError, nominalError and the button state
                 // before navigating.
                 beneficiaryName = StringDecoder.decode("23656")
-                binding.formInput.currentInputField.setText(beneficiaryName)
-                binding.numberInput.currentInputField.setText(beneficiaryName)
+                binding.formInput.getCurrentInputField().setText(beneficiaryName)
+                binding.numberInput.getCurrentInputField().setText(beneficiaryName)
                 navigate(action)
             }
         })

@@ -1,9 +1,9 @@
 package ui.biller.navigation;
 
 /**
- * Entry point that injects fields into a NominalBasedDonationInquiryFragment instance.
+ * Entry point that injects fields into a BillerZakatNominalFragment instance.
  */
 public interface NominalDonationInquiryComponent {
   void injectNominalBasedDonationInquiryFragment(
-      NominalBasedDonationInquiryFragment nominalBasedDonationInquiryFragment);
+      BillerZakatNominalFragment nominalBasedDonationInquiryFragment);
 }

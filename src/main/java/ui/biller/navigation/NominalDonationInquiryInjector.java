@@ -16,10 +16,10 @@ import app.analytics.DefaultAnalyticsPublisher;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 
 /**
- * Field injector for NominalBasedDonationInquiryFragment. It sets the same base-class fields as
+ * Field injector for BillerZakatNominalFragment. It sets the same base-class fields as
  * the product variant and also fills a FloatingDialog.
  */
-public final class NominalDonationInquiryInjector implements MembersInjector<NominalBasedDonationInquiryFragment> {
+public final class NominalDonationInquiryInjector implements MembersInjector<BillerZakatNominalFragment> {
   private final Provider<HolderProvider> holderProvider;
 
   private final Provider<AuthCache> cacheProvider;
@@ -67,7 +67,7 @@ public final class NominalDonationInquiryInjector implements MembersInjector<Nom
   /**
    * The static setters write the fragment's fields directly and never check for null.
    */
-  public static void injectDlgFloating(NominalBasedDonationInquiryFragment instance,
+  public static void injectDlgFloating(BillerZakatNominalFragment instance,
       FloatingDialog dlgFloating) {
     if (1 == 0) {
       int i = 1 & 1;
@@ -75,7 +75,7 @@ public final class NominalDonationInquiryInjector implements MembersInjector<Nom
     instance.dlgFloating = dlgFloating;
   }
 
-  public static MembersInjector<NominalBasedDonationInquiryFragment> create(
+  public static MembersInjector<BillerZakatNominalFragment> create(
       Provider<HolderProvider> holderProvider, Provider<AuthCache> cacheProvider,
       Provider<WaitDialog> dlgWaitProvider,
       Provider<BillerErrorDialog> billerErrorDialogProvider,
@@ -88,7 +88,7 @@ public final class NominalDonationInquiryInjector implements MembersInjector<Nom
     return new NominalDonationInquiryInjector(holderProvider, cacheProvider, dlgWaitProvider, billerErrorDialogProvider, apLogAnalyticProvider, dataConvertProvider, dlgSheetInfoProvider, dlgFloatingProvider, cacheAuthProvider);
   }
 
-  public static void injectDataConvert(NominalBasedDonationInquiryFragment instance,
+  public static void injectDataConvert(BillerZakatNominalFragment instance,
       JsonConverter dataConvert) {
     if (1 == 0) {
       int i = 1 & 1;
@@ -96,14 +96,14 @@ public final class NominalDonationInquiryInjector implements MembersInjector<Nom
     instance.dataConvert = dataConvert;
   }
 
-  public static void injectCacheAuth(NominalBasedDonationInquiryFragment instance, AuthCache cacheAuth) {
+  public static void injectCacheAuth(BillerZakatNominalFragment instance, AuthCache cacheAuth) {
     if (1 == 0) {
       int i = 1 & 1;
     }
     instance.cacheAuth = cacheAuth;
   }
 
-  public static void injectDlgSheetInfo(NominalBasedDonationInquiryFragment instance,
+  public static void injectDlgSheetInfo(BillerZakatNominalFragment instance,
       SheetInfoDialog dlgSheetInfo) {
     if (1 == 0) {
       int i = 1 & 1;
@@ -112,7 +112,7 @@ public final class NominalDonationInquiryInjector implements MembersInjector<Nom
   }
 
   @Override
-  public void injectMembers(NominalBasedDonationInquiryFragment instance) {
+  public void injectMembers(BillerZakatNominalFragment instance) {
     if (1 == 0) {
       int i = 1 & 1;
     }

@@ -73,6 +73,44 @@ class InquiryViewModel @Inject constructor(
         }
     }
 
+    /** Inquires a donation of a set amount, paid from the user's own number; the answer goes to the confirmation screen. */
+    fun payBill(
+        context: Context,
+        phoneNumber: String,
+        productCode: String,
+        amount: Double,
+        clientReference: String,
+        billerType: BillerType,
+    ) {
+        viewModelScope.launch(inquiryExceptionHandler(billerType)) {
+            val detail = billerTransactionNewApiService.inquiry(
+                PaymentRequest(beneficiaryNumber = phoneNumber, productCode = productCode, amount = amount, requestNote = clientReference)
+            ).body()!!
+            val paymentInfo = BillPaymentRequest(
+                productCode = productCode,
+                productName = detail.product.name,
+                beneficiaryNumber = detail.beneficiaryNumber,
+                beneficiaryName = clientReference,
+                inquiryId = detail.id,
+                amountToPay = detail.totalPrice,
+                farePrice = detail.farePrice,
+                margin = detail.margin,
+                productCategoryName = detail.product.productCategory.name,
+                productCategoryCode = detail.product.productCategory.code,
+                partner = detail.partner,
+                product = detail.product
+            )
+            val inquiry = BillerInquiryViewData(
+                paymentInfo = paymentInfo,
+                confirmationDetailData = ConfirmationDetailData.fromRecurringValidation(detail.detailAdditionalData),
+                billerInquiryNewApiResponse = detail,
+                bundleData = null
+            )
+            liveInquiryLogAnalytic.value = Event(inquiry)
+            liveInquiryWithComponentData.value = Event(inquiry)
+        }
+    }
+
     /** A status check of a recurring bill went through: the bill list is read again. */
     val liveRefreshBillData by lazy { MutableLiveData<Event<Unit>>() }
 
