@@ -37,17 +37,24 @@ class InquiryViewModel @Inject constructor(
         customerName: String? = null,
         billerType: BillerType,
     ) {
+        inquire(
+            PaymentRequest(
+                beneficiaryNumber = billerId,
+                productCode = productCode,
+                periodEnd = periods?.periodEnd,
+                periodStart = periods?.periodStart,
+                requestNote = customerName
+            ),
+            customerName,
+            billerType,
+        )
+    }
+
+    /** Sends [request]; the answer, under [customerName] where one is given, goes to the confirmation screen. */
+    private fun inquire(request: PaymentRequest, customerName: String?, billerType: BillerType) {
+        val productCode = request.productCode
         viewModelScope.launch(inquiryExceptionHandler(billerType)) {
-            val response = billerTransactionNewApiService.inquiry(
-                PaymentRequest(
-                    beneficiaryNumber = billerId,
-                    productCode = productCode,
-                    periodEnd = periods?.periodEnd,
-                    periodStart = periods?.periodStart,
-                    requestNote = customerName
-                )
-            )
-            val detail = response.body()!!
+            val detail = billerTransactionNewApiService.inquiry(request).body()!!
             val paymentInfo = BillPaymentRequest(
                 productCode = productCode,
                 productName = detail.product.name,
@@ -82,33 +89,11 @@ class InquiryViewModel @Inject constructor(
         clientReference: String,
         billerType: BillerType,
     ) {
-        viewModelScope.launch(inquiryExceptionHandler(billerType)) {
-            val detail = billerTransactionNewApiService.inquiry(
-                PaymentRequest(beneficiaryNumber = phoneNumber, productCode = productCode, amount = amount, requestNote = clientReference)
-            ).body()!!
-            val paymentInfo = BillPaymentRequest(
-                productCode = productCode,
-                productName = detail.product.name,
-                beneficiaryNumber = detail.beneficiaryNumber,
-                beneficiaryName = clientReference,
-                inquiryId = detail.id,
-                amountToPay = detail.totalPrice,
-                farePrice = detail.farePrice,
-                margin = detail.margin,
-                productCategoryName = detail.product.productCategory.name,
-                productCategoryCode = detail.product.productCategory.code,
-                partner = detail.partner,
-                product = detail.product
-            )
-            val inquiry = BillerInquiryViewData(
-                paymentInfo = paymentInfo,
-                confirmationDetailData = ConfirmationDetailData.fromRecurringValidation(detail.detailAdditionalData),
-                billerInquiryNewApiResponse = detail,
-                bundleData = null
-            )
-            liveInquiryLogAnalytic.value = Event(inquiry)
-            liveInquiryWithComponentData.value = Event(inquiry)
-        }
+        inquire(
+            PaymentRequest(beneficiaryNumber = phoneNumber, productCode = productCode, amount = amount, requestNote = clientReference),
+            clientReference,
+            billerType,
+        )
     }
 
     /** A status check of a recurring bill went through: the bill list is read again. */
