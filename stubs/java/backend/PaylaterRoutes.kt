@@ -33,6 +33,9 @@ object PaylaterRoutes : FeatureRoutes {
 
     /** The account's orders; the first call opens one purchase of 300.000 in three instalments. */
     @Suppress("UNCHECKED_CAST")
+    /** What the unpaid instalments of [orders] take of the limit. */
+    fun used(orders: MutableList<Order>): Int = synchronized(orders) { orders.sumOf { o -> o.instalments.filter { !it.paid }.sumOf { it.amount } } }
+
     fun orders(call: BackendCall, account: String): MutableList<Order> =
         call.state.records("paylater").getOrPut("loans:$account") {
             val first = LocalDate.now().plusMonths(1)
@@ -61,7 +64,7 @@ object PaylaterRoutes : FeatureRoutes {
         if (call.state.records("paylater")["status:$account"] != "ACTIVE") return null
         val orders = orders(call, account)
         synchronized(orders) {
-            val used = orders.sumOf { o -> o.instalments.filter { !it.paid }.sumOf { it.amount } }
+            val used = used(orders)
             val total = amount * (100 + SERVICE_FEE_PERCENT * months) / 100
             if (total > LIMIT - used) return null
             val first = LocalDate.now().plusMonths(1)
@@ -221,7 +224,7 @@ object PaylaterRoutes : FeatureRoutes {
             val amount = call.query(StringDecoder.getDecodedStringCached("43615"))?.toDoubleOrNull() ?: return@get Json.error(400, "amount required", call.path)
             val active = call.state.records("paylater")["status:$account"] == "ACTIVE"
             val orders = orders(call, account)
-            val available = LIMIT - synchronized(orders) { orders.sumOf { o -> o.instalments.filter { !it.paid }.sumOf { it.amount } } }
+            val available = LIMIT - used(orders)
             val offers = if (!active) emptyList() else tenors.map { it to it.toInt() }.map { (tenor, months) ->
                 val fee = amount * SERVICE_FEE_PERCENT / 100 * months
                 mapOf(
@@ -241,7 +244,7 @@ object PaylaterRoutes : FeatureRoutes {
             val amount = (body["amount"] as? Number)?.toDouble() ?: return@post Json.error(400, "amount required", call.path)
             val fee = (body["fee"] as? Number)?.toDouble() ?: 0.0
             val orders = orders(call, account)
-            val available = LIMIT - synchronized(orders) { orders.sumOf { o -> o.instalments.filter { !it.paid }.sumOf { it.amount } } }
+            val available = LIMIT - used(orders)
             when {
                 call.state.records("paylater")["status:$account"] != "ACTIVE" -> Json.error(403, "PayLater not active", call.path, "PAYLATER_INACTIVE")
                 body["tenor"] !in tenors -> Json.error(400, "unknown tenor", call.path)
@@ -266,7 +269,7 @@ object PaylaterRoutes : FeatureRoutes {
         router.get("/paylater-service/v1/me/limit") { call ->
             val account = call.account() ?: return@get call.unauthorized()
             val orders = orders(call, account)
-            val used = synchronized(orders) { orders.sumOf { o -> o.instalments.filter { !it.paid }.sumOf { it.amount } } }
+            val used = used(orders)
             val available = LIMIT - used
             Json.ok(mapOf(
                 "total" to LIMIT, "totalFormatted" to rupiah(LIMIT), "available" to available, "availableFormatted" to rupiah(available),

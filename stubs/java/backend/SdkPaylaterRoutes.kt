@@ -15,7 +15,7 @@ object SdkPaylaterRoutes : FeatureRoutes {
             val status = call.state.records("paylater")["status:$account"] as? String ?: "UNREGISTERED"
             if (status != "ACTIVE") return@get Json.error(400, "PayLater not active", call.path, status)
             val orders = PaylaterRoutes.orders(call, account)
-            val available = PaylaterRoutes.LIMIT - synchronized(orders) { orders.sumOf { o -> o.instalments.filter { !it.paid }.sumOf { it.amount } } }
+            val available = PaylaterRoutes.LIMIT - PaylaterRoutes.used(orders)
             if (amount > available) return@get Json.error(400, "PayLater limit not enough", call.path, "NOT_ENOUGH_LIMIT")
             Json.ok(mapOf("limit" to available.toDouble(), "status" to status))
         }
