@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import app.auth.model.AgreementConsent
 import app.biller.errordialog.BillerErrorDialog
 import app.banner.adapter.BannerAdapter
@@ -18,6 +19,8 @@ import app.config.injection.MenuItem2
 import app.core.common.device.LocationTracker
 import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
+import app.di.HomeActivity
+import app.di.MainNavDirections
 import app.di.R
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.common.ui.viewBinding
@@ -28,7 +31,12 @@ import app.inputpin.AppBottomSheet
 import app.inputpin.TopAppBarView
 import app.menu.dialog.MenuBottomSheet
 import app.network.di.ConfigurationManager
+import app.network.di.DeepLinkScreen
+import app.biller.model.BillerType
+import app.ui.banner.BillDetails
+import com.app.domain.category.ProductCategory
 import app.notification.LoginDeviceNotifier
+import app.strings.StringDecoder
 import app.strings.StringLookup
 import app.ui.binding.HomeBinding
 import app.ui.dialog.CashoutMenuSheet
@@ -71,7 +79,7 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
     lateinit var dlgSheetCashoutMenu: CashoutMenuSheet
     lateinit var billerErrorDialog: BillerErrorDialog
     lateinit var configurationManager: ConfigurationManager
-    lateinit var transferDlgSheet: MenuBottomSheet
+    @Inject lateinit var transferDlgSheet: MenuBottomSheet
     lateinit var menuDlgSheet: MenuBottomSheet
 
     fun accessViewModel() = viewModel
@@ -83,6 +91,8 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
     override fun initComponent() {
         binding.homeMenu.setAdapter(menuAdapter)
         binding.recentBeneficiary.setAdapter(recentBeneficiaryAdapter)
+        binding.topBanner.setAdapter(topBannerAdapter)
+        binding.bottomBanner.setAdapter(bottomBannerAdapter)
         binding.compInfoCard.setKycStatus(cacheAuth.getKycStatus())
         binding.compInfoCardSticky.setStickyCard(true)
     }
@@ -98,6 +108,30 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
         menuAdapter.setOnItemClickListener(object : MenuAdapter.MenuItemClickListener {
             override fun onMenuPressed(menu: MenuItem2) = onMenuSelected(menu)
         })
+        listOf(binding.compInfoCard, binding.compInfoCardSticky).forEach { card ->
+            card.onTopupClickListener { navigate(HomeNavDirections.actNewNavHomeFragmentToHomeTopUpFragment()) }
+            card.onTransferClickListener { showTransferMenu() }
+            card.onKycButtonClickListener { navigate(HomeNavDirections.actionNewNavHomeFragmentToKycNavigation(true)) }
+        }
+        recentBeneficiaryAdapter.setOnItemClickListener(object : RecentBeneficiaryAdapter.BeneficiaryItemClickListener {
+            override fun onBeneficiaryItemClicked(data: BillDetails?) {
+                BillerType.getCategory(data?.beneficiaryCategoryName)?.let {
+                    navigate(HomeNavDirections.actNewHomeFragmentToBillerNavigation(it))
+                }
+            }
+        })
+        topBannerAdapter.setOnItemClickListener(object : BannerAdapter2.BannerItemClickListener {
+            override fun onWebViewPressed(url: String, title: String) =
+                navigate(MainNavDirections.actionGlobalGeneralWebviewFragment(url, title))
+
+            override fun onDeeplinkPressed(deeplink: String) = viewModel.consumeDeepLink(android.net.Uri.parse(deeplink))
+        })
+        bottomBannerAdapter.setOnBannerClickListener {
+            navigate(HomeNavDirections.actionHomeFragmentToHomeAllPromotionFragment())
+        }
+        binding.bottomBanner.setOnViewAllClicked {
+            navigate(HomeNavDirections.actionHomeFragmentToHomeAllPromotionFragment())
+        }
     }
 
     override fun initObserver() {
@@ -142,6 +176,7 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
         viewModel.logoutLiveData.observe(viewLifecycleOwner, EventObserver {
             navigate(HomeNavDirections.actHomeFragmentToNavLoginPhoneFragment())
         })
+        viewModel.liveDeepLink.observe(viewLifecycleOwner, EventObserver { event -> event.content?.let { openScreen(it) } })
     }
 
     override fun loadData() {
@@ -151,6 +186,7 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
         viewModel.requestPaylaterStatus()
         viewModel.requestMenus()
         viewModel.requestRecentBeneficiaries(true)
+        topBannerAdapter.loadData(viewModel.getTopBannerConfiguration().banners)
         viewModel.requestPendingDeepLink()
     }
 
@@ -190,6 +226,49 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
             menu.isUnderMaintenance -> navigate(HomeNavDirections.actHomeFragmentToMaintenanceNotice(menu.name))
             menu.children.isNotEmpty() -> navigate(HomeNavDirections.actionHomeFragmentToOtherMenuFragment())
             else -> viewModel.consumeDeepLink(android.net.Uri.parse(menu.deeplink))
+        }
+    }
+
+    /** The transfer button's sheet: the transfer menu's entries, each opened by its deep link. */
+    private fun showTransferMenu() {
+        val transfer = viewModel.getHomeService().getTransferMenuConfiguration().menu.firstOrNull() ?: return
+        transferDlgSheet.setOnItemClickListener(object : MenuBottomSheet.OnMenuActionListener {
+            override fun onMenuPressed(menu: MenuItem2) {
+                transferDlgSheet.dismiss()
+                onMenuSelected(menu)
+            }
+
+            override fun onBillerReminderPressed() {
+                transferDlgSheet.dismiss()
+                navigate(HomeNavDirections.actNewHomeFragmentToRecurringBillStarter())
+            }
+        })
+        transferDlgSheet.show(transfer)
+    }
+
+    /** Opens the screen a deep link names, as the full menu does, with home's own directions. */
+    private fun openScreen(screen: DeepLinkScreen) {
+        screen.billerType?.let { return navigate(HomeNavDirections.actNewHomeFragmentToBillerNavigation(it)) }
+        screen.cashoutType?.let { return navigate(HomeNavDirections.actNewNavHomeFragmentToCashoutNavigation(it)) }
+        when (screen) {
+            DeepLinkScreen.TransportationMrt -> (activity as HomeActivity).goToMarket(StringDecoder.getDecodedStringCached("45724"))
+            DeepLinkScreen.TransportationTj -> (activity as HomeActivity).goToMarket(StringDecoder.getDecodedStringCached("45723"))
+            DeepLinkScreen.GoersInApp ->
+                navigate(HomeNavDirections.actionHomeFragmentToPartnerInAppNavigation(StringDecoder.getDecodedStringCached("45722")))
+            DeepLinkScreen.FdrInApp ->
+                navigate(HomeNavDirections.actionHomeFragmentToPartnerInAppNavigation(StringDecoder.getDecodedStringCached("45721")))
+            DeepLinkScreen.TopUp -> navigate(HomeNavDirections.actNewNavHomeFragmentToHomeTopUpFragment())
+            DeepLinkScreen.MyVoucher -> navigate(HomeNavDirections.actNewNavHomeFragmentToMitalorNavigation(ProductCategory.Voucher, null))
+            DeepLinkScreen.Paylater -> navigate(HomeNavDirections.actNewNavHomeFragmentToPaylaterNavigation())
+            DeepLinkScreen.Inbox -> navigate(HomeNavDirections.actionNewNavHomeFragmentToInboxMainFragment())
+            DeepLinkScreen.Kyc -> navigate(HomeNavDirections.actionNewNavHomeFragmentToKycNavigation(true))
+            DeepLinkScreen.Bjj -> navigate(HomeNavDirections.actNewNavHomeFragmentToBjjNavigation())
+            DeepLinkScreen.RecurringBill -> navigate(HomeNavDirections.actNewHomeFragmentToRecurringBillStarter())
+            DeepLinkScreen.AllPromotion -> navigate(HomeNavDirections.actionHomeFragmentToHomeAllPromotionFragment())
+            DeepLinkScreen.AllProduct -> findNavController().navigate(R.id.navHomeAllProductFragment)
+            DeepLinkScreen.Referral -> navigate(HomeNavDirections.actionHomeFragmentToProfileReferralCodeFragment())
+            DeepLinkScreen.PaymentChannel -> navigate(HomeNavDirections.actToPaymentChannelConfirmation(screen.keyName))
+            else -> screen.navigateAction?.let { navigate(it) }
         }
     }
 }

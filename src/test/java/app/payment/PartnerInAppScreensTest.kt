@@ -37,7 +37,7 @@ class PartnerInAppScreensTest {
         cache = AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
         cache.saveLoginCredential(AuthSession(account = account, newToken = StandInBackend.state.issueToken(account)))
         val empty = """{"menu":[]}"""
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
+        FirebaseRemoteConfig.setServerValues(mapOf("jaldezo_v3_configuration" to
             """{"top_banner_config":{"banners":[]},"home_menu_config":$empty,"other_menu_config":$empty,
                "transfer_menu_config":$empty,"is_full_rollout":true,"enable_recent_beneficiary":true,
                "partner_in_app_config":{"partners":[{"deeplinkIdentifier":"transport","name":"Transport",
@@ -47,7 +47,7 @@ class PartnerInAppScreensTest {
     // The remote configuration outlives the test's application: leave none behind.
     @After fun stop() {
         StandInBackend.stop()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
+        FirebaseRemoteConfig.setServerValues(null)
     }
 
     private fun waitFor(done: () -> Boolean) {

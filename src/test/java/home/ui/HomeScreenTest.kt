@@ -45,9 +45,9 @@ class HomeScreenTest {
             saveLoginCredential(AuthSession(newToken = StandInBackend.state.issueToken(account)))
         }
         StandInBackend.state.records("biller")["balance:$account"] = 250_000.0
-        // The home menu is the remote configuration's (its in-app default here).
+        // The home menu is the remote configuration's (the server's value here).
         val empty = """{"menu":[]}"""
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
+        FirebaseRemoteConfig.setServerValues(mapOf("jaldezo_v3_configuration" to
             """{"top_banner_config":{"banners":[]},"home_menu_config":{"menu":[${menu("pulsa")},${menu("pln")}]},
                "other_menu_config":$empty,"transfer_menu_config":$empty,"is_full_rollout":true,
                "enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
@@ -56,7 +56,7 @@ class HomeScreenTest {
     // The remote configuration outlives the test's application: leave none behind.
     @After fun stop() {
         StandInBackend.stop()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
+        FirebaseRemoteConfig.setServerValues(null)
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -112,10 +112,16 @@ class OtherMenuFragment : ManagedFragment(R.layout.fragment_other_menu) {
                                 )
                             )
                         }
+                        DeepLinkScreen.Bjj -> navigate(OtherFragmentDirections.actionNavOtherFragmentToBjjNavigation())
+                        DeepLinkScreen.RecurringBill -> navigate(OtherFragmentDirections.actNewOtherFragmentToRecurringBillStarter())
                         else -> {
-                            // Other screens navigate only when they carry a navigate action;
-                            // without one the event is dropped.
-                            it.navigateAction?.let {
+                            // A biller's screen opens through the biller graph; other screens
+                            // navigate only when they carry a navigate action, else the event is
+                            // dropped.
+                            val billerType = it.billerType
+                            if (billerType != null) {
+                                navigate(OtherFragmentDirections.actNewOtherFragmentToBillerNavigation(billerType))
+                            } else it.navigateAction?.let {
                                 navigate(it)
                             }
                         }

@@ -45,7 +45,7 @@ class OtherMenuTest {
         }
         val empty = """{"menu":[]}"""
         val bills = menu("Tagihan", children = "${menu("pdam", maintenance = true)},${menu("pbb")}")
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
+        FirebaseRemoteConfig.setServerValues(mapOf("jaldezo_v3_configuration" to
             """{"top_banner_config":{"banners":[]},"home_menu_config":$empty,"other_menu_config":{"menu":[$bills,${menu("Transport")}]},
                "transfer_menu_config":$empty,"is_full_rollout":true,"enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
     }
@@ -53,7 +53,7 @@ class OtherMenuTest {
     // The remote configuration outlives the test's application: leave none behind.
     @After fun stop() {
         StandInBackend.stop()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
+        FirebaseRemoteConfig.setServerValues(null)
     }
 
     private fun idleUntil(done: () -> Boolean) {

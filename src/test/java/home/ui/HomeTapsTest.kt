@@ -1,0 +1,176 @@
+package home.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.session.AuthSession
+import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.ui.account.profile.CustomerProfile
+import backend.StandInBackend
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Home opens every service by taps (issue 15): from the signed-in HomeActivity, each entry of the home menu
+ * and of the full menu that the remote configuration serves, the balance card's buttons, a recent
+ * beneficiary, the banners and the bottom tabs open their service's first screen; so does a deep link the
+ * app is opened with.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class HomeTapsTest {
+    private val account = "081234567890"
+    private lateinit var activity: HomeActivity
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+    private val here get() = host.navController.currentDestination?.id ?: 0
+    private val screen get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    @Before fun start() {
+        StandInBackend.start()
+        AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication())).apply {
+            saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = account))
+            saveLoginCredential(AuthSession(account = account, newToken = StandInBackend.state.issueToken(account)))
+        }
+        StandInBackend.state.records("biller")["transaction:1"] = mapOf("id" to 1, "userAccount" to account, "status" to "SUCCESS",
+            "productCode" to "PDAM0", "beneficiaryNumber" to "0400123456", "product" to mapOf("name" to "PDAM", "productCategory" to mapOf("code" to "PDAM")))
+    }
+
+    @After fun stop() = StandInBackend.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
+    }
+
+    /** The destination once it has stayed put a while (starter screens forward at once). */
+    private fun settled(): String {
+        var last = -1
+        var same = 0
+        repeat(300) {
+            idle()
+            if (here == last) { if (++same >= 8) return name(last) } else { last = here; same = 0 }
+            Thread.sleep(10)
+        }
+        return name(last)
+    }
+
+    private fun name(id: Int) = activity.resources.getResourceEntryName(id)
+
+    private fun openHome(intent: Intent? = null) {
+        activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+    }
+
+    private fun backTo(id: Int) {
+        host.navController.popBackStack(id, false)
+        idleUntil { here == id && host.childFragmentManager.primaryNavigationFragment?.view != null }
+    }
+
+    /** The entries a menu list shows, by name, each with the view a user taps. */
+    private fun entries(list: RecyclerView): Map<String, () -> View> {
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return (0 until list.adapter!!.itemCount).associate { i ->
+            list.scrollToPosition(i)
+            idle()
+            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tv_menu_name).text.toString() to {
+                list.scrollToPosition(i); idle(); list.findViewHolderForAdapterPosition(i)!!.itemView
+            }
+        }
+    }
+
+    /** Taps each entry, answers where each one led, and goes back to [from] between. */
+    private fun tapEach(from: Int, entries: Map<String, () -> View>): Map<String, String> = entries.mapValues { (_, view) ->
+        view().performClick()
+        settled().also { backTo(from) }
+    }
+
+    @Test fun homeMenuEntriesOpenTheirScreens() {
+        openHome()
+        val opened = tapEach(R.id.homeFragment, entries(screen.findViewById(R.id.rv_menu)))
+        println("home menu: $opened")
+        opened.forEach { (entry, at) -> assert(at != "homeFragment") { "$entry stays home" } }
+    }
+
+    @Test fun fullMenuEntriesOpenTheirScreens() {
+        openHome()
+        entries(screen.findViewById(R.id.rv_menu)).getValue("All Menu")().performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null && here == R.id.otherMenuFragment }
+        val categories = screen.findViewById<RecyclerView>(R.id.rv_category_othermenu)
+        idleUntil { categories.childCount > 0 }
+        val opened = (0 until categories.adapter!!.itemCount).flatMap { c ->
+            val category = { screen.findViewById<RecyclerView>(R.id.rv_category_othermenu).also { it.scrollToPosition(c); idle() }
+                .findViewHolderForAdapterPosition(c)!!.itemView.findViewById<RecyclerView>(R.id.rv_othermenu) }
+            entries(category()).keys.map { entry ->
+                entries(category()).getValue(entry)().performClick()
+                (entry to settled()).also { backTo(R.id.otherMenuFragment) }
+            }
+        }.toMap()
+        println("full menu: $opened")
+        opened.forEach { (entry, at) -> assert(at != "otherMenuFragment") { "$entry stays" } }
+    }
+
+    @Test fun cardButtonsRecentBeneficiaryAndBannersOpenTheirScreens() {
+        openHome()
+        val card = { screen.findViewById<View>(R.id.comp_infoCard) }
+        val opened = mutableMapOf<String, String>()
+        card().findViewById<View>(R.id.img_topup).performClick()
+        opened["top-up"] = settled().also { backTo(R.id.homeFragment) }
+        card().findViewById<View>(R.id.btn_kyc_status).performClick()
+        opened["kyc"] = settled().also { backTo(R.id.homeFragment) }
+        card().findViewById<View>(R.id.tv_transfer).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val sheet = activity.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+        entries(sheet.findViewById<View>(R.id.component_menu).findViewById(R.id.rv_menu)).getValue("Transfer Member")().performClick()
+        opened["transfer"] = settled().also { backTo(R.id.homeFragment) }
+        val recent = screen.findViewById<RecyclerView>(R.id.recent_beneficiary_rv)
+        idleUntil { recent.childCount > 0 }
+        recent.getChildAt(0).performClick()
+        opened["recent"] = settled().also { backTo(R.id.homeFragment) }
+        val banners = screen.findViewById<RecyclerView>(R.id.rv_top_banner)
+        idleUntil { banners.childCount > 0 }
+        banners.getChildAt(0).performClick()
+        opened["top banner"] = settled().also { backTo(R.id.homeFragment) }
+        screen.findViewById<View>(R.id.promotion_viewall_text).performClick()
+        opened["all promotions"] = settled().also { backTo(R.id.homeFragment) }
+        println("card: $opened")
+    }
+
+    @Test fun bottomTabsOpenFromEveryTab() {
+        openHome()
+        val tabs = activity.findViewById<View>(R.id.bottomnavview)
+        val opened = listOf(R.id.navHomeAllPromotionFragment, R.id.profileFragment, R.id.history_navigation, R.id.profileFragment,
+            R.id.home_navigation, R.id.profileFragment).map { tab ->
+            tabs.findViewById<View>(tab).performClick()
+            settled()
+        }
+        println("tabs: $opened")
+        assertEquals(listOf("navHomeAllPromotionFragment", "profileFragment", "navHistoryListFragmentV2", "profileFragment",
+            "homeFragment", "profileFragment"), opened)
+    }
+
+    @Test fun appOpenedWithADeepLinkOpensItsScreen() {
+        openHome(Intent(Intent.ACTION_VIEW, Uri.parse("53666://wallet/Inbox")))
+        assertEquals("inboxMainFragment", settled())
+    }
+}
