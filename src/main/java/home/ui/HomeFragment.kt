@@ -223,6 +223,9 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
     private fun onMenuSelected(menu: MenuItem2) {
         viewModel.logAnalyticHomeMenuClicked(menu.name)
         when {
+            // PayLater has its own maintenance notice; the other services share one.
+            menu.isUnderMaintenance && android.net.Uri.parse(menu.deeplink).pathSegments.firstOrNull() == DeepLinkScreen.Paylater.keyName ->
+                navigate(HomeNavDirections.actNewNavHomeFragmentToPaylaterMaintenanceFragment())
             menu.isUnderMaintenance -> navigate(HomeNavDirections.actHomeFragmentToMaintenanceNotice(menu.name))
             menu.children.isNotEmpty() -> navigate(HomeNavDirections.actionHomeFragmentToOtherMenuFragment())
             else -> viewModel.consumeDeepLink(android.net.Uri.parse(menu.deeplink))

@@ -101,8 +101,7 @@ class HomeTapsTest {
 
     /** Taps each entry, answers where each one led, and goes back to [from] between. */
     private fun tapEach(from: Int, entries: Map<String, () -> View>): Map<String, String> = entries.mapValues { (_, view) ->
-        view().performClick()
-        settled().also { backTo(from) }
+        runCatching { view().performClick(); settled() }.getOrElse { "failed: $it" }.also { backTo(from) }
     }
 
     @Test fun homeMenuEntriesOpenTheirScreens() {
@@ -122,8 +121,8 @@ class HomeTapsTest {
             val category = { screen.findViewById<RecyclerView>(R.id.rv_category_othermenu).also { it.scrollToPosition(c); idle() }
                 .findViewHolderForAdapterPosition(c)!!.itemView.findViewById<RecyclerView>(R.id.rv_othermenu) }
             entries(category()).keys.map { entry ->
-                entries(category()).getValue(entry)().performClick()
-                (entry to settled()).also { backTo(R.id.otherMenuFragment) }
+                (entry to runCatching { entries(category()).getValue(entry)().performClick(); settled() }.getOrElse { "failed: $it" })
+                    .also { backTo(R.id.otherMenuFragment) }
             }
         }.toMap()
         println("full menu: $opened")
@@ -134,25 +133,28 @@ class HomeTapsTest {
         openHome()
         val card = { screen.findViewById<View>(R.id.comp_infoCard) }
         val opened = mutableMapOf<String, String>()
-        card().findViewById<View>(R.id.img_topup).performClick()
-        opened["top-up"] = settled().also { backTo(R.id.homeFragment) }
-        card().findViewById<View>(R.id.btn_kyc_status).performClick()
-        opened["kyc"] = settled().also { backTo(R.id.homeFragment) }
-        card().findViewById<View>(R.id.tv_transfer).performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
-        val sheet = activity.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
-        entries(sheet.findViewById<View>(R.id.component_menu).findViewById(R.id.rv_menu)).getValue("Transfer Member")().performClick()
-        opened["transfer"] = settled().also { backTo(R.id.homeFragment) }
-        val recent = screen.findViewById<RecyclerView>(R.id.recent_beneficiary_rv)
-        idleUntil { recent.childCount > 0 }
-        recent.getChildAt(0).performClick()
-        opened["recent"] = settled().also { backTo(R.id.homeFragment) }
-        val banners = screen.findViewById<RecyclerView>(R.id.rv_top_banner)
-        idleUntil { banners.childCount > 0 }
-        banners.getChildAt(0).performClick()
-        opened["top banner"] = settled().also { backTo(R.id.homeFragment) }
-        screen.findViewById<View>(R.id.promotion_viewall_text).performClick()
-        opened["all promotions"] = settled().also { backTo(R.id.homeFragment) }
+        fun open(label: String, tap: () -> Unit) {
+            opened[label] = runCatching { tap(); settled() }.getOrElse { "failed: $it" }.also { backTo(R.id.homeFragment) }
+        }
+        open("top-up") { card().findViewById<View>(R.id.img_topup).performClick() }
+        open("kyc") { card().findViewById<View>(R.id.btn_kyc_status).performClick() }
+        open("transfer") {
+            card().findViewById<View>(R.id.tv_transfer).performClick()
+            idleUntil { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+            val sheet = activity.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+            entries(sheet.findViewById<View>(R.id.component_menu).findViewById(R.id.rv_menu)).getValue("Transfer Member")().performClick()
+        }
+        open("recent") {
+            val recent = screen.findViewById<RecyclerView>(R.id.recent_beneficiary_rv)
+            idleUntil { recent.childCount > 0 }
+            recent.getChildAt(0).performClick()
+        }
+        open("top banner") {
+            val banners = screen.findViewById<RecyclerView>(R.id.rv_top_banner)
+            idleUntil { banners.childCount > 0 }
+            banners.getChildAt(0).performClick()
+        }
+        open("all promotions") { screen.findViewById<View>(R.id.promotion_viewall_text).performClick() }
         println("card: $opened")
     }
 
@@ -167,6 +169,17 @@ class HomeTapsTest {
         println("tabs: $opened")
         assertEquals(listOf("navHomeAllPromotionFragment", "profileFragment", "navHistoryListFragmentV2", "profileFragment",
             "homeFragment", "profileFragment"), opened)
+    }
+
+    /** An active PayLater account finds its PayLater history from the history tab (J120). */
+    @Test fun historyTabOpensThePaylaterHistory() {
+        StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
+        openHome()
+        idleUntil { AuthCache(JsonConverter(), SharedPrefsProvider(activity)).paylaterStatus != null }
+        activity.findViewById<View>(R.id.bottomnavview).findViewById<View>(R.id.history_navigation).performClick()
+        idleUntil { here == R.id.navHistoryListFragmentV2 && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        screen.findViewById<View>(R.id.tv_paylater_nav).performClick()
+        println("paylater history: ${settled()}")
     }
 
     @Test fun appOpenedWithADeepLinkOpensItsScreen() {

@@ -11,6 +11,7 @@ import app.di.R
 import app.di.common.DateTimeHelper
 import app.di.common.ui.viewBinding
 import app.di.core.cache.AuthCache
+import app.di.data.model.ApplyStatus
 import app.ui.binding.HistoryListFragmentV2Binding
 import app.ui.components.HistoryRecyclerView
 import app.ui.components.HolderProvider
@@ -48,6 +49,10 @@ class HistoryListFragmentRevamp : InjectableFragment(R.layout.history_list_fragm
         serviceChipLabel = binding.chipLabelLayanan.text
         dateChipLabel = binding.chipLabelTanggal.text
         binding.toolbar.hideBackButton()
+        // The PayLater history's way in shows for an active PayLater account only.
+        val paylaterActive = cacheAuth.paylaterStatus?.status == ApplyStatus.ACTIVE
+        binding.llPaylaterBanner.visibility = if (paylaterActive) View.VISIBLE else View.GONE
+        binding.tvPaylaterNav.visibility = binding.llPaylaterBanner.visibility
         binding.rvHistory.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         binding.rvHistory.setAdapter(adapterList)
         binding.rvHistory.listener = object : HistoryRecyclerView.OnMoreRequestListener {
@@ -59,6 +64,9 @@ class HistoryListFragmentRevamp : InjectableFragment(R.layout.history_list_fragm
     }
 
     override fun initEventListener() {
+        binding.tvPaylaterNav.setOnClickListener {
+            navigate(PaylaterHistoryDirections.actionNavHistoryListFragmentToPaylaterHistoryNavigation())
+        }
         binding.swipeRefresh.setOnRefreshListener {
             binding.swipeRefresh.isRefreshing = false
             viewModel.reloadHistory()
