@@ -87,46 +87,60 @@ class HomeTapsTest {
         idleUntil { here == id && host.childFragmentManager.primaryNavigationFragment?.view != null }
     }
 
-    /** The entries a menu list shows, by name, each with the view a user taps. */
-    private fun entries(list: RecyclerView): Map<String, () -> View> {
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        return (0 until list.adapter!!.itemCount).associate { i ->
-            list.scrollToPosition(i)
-            idle()
-            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tv_menu_name).text.toString() to {
-                list.scrollToPosition(i); idle(); list.findViewHolderForAdapterPosition(i)!!.itemView
-            }
+    /** The entries a menu list shows, by name, each with the view a user taps (the list is looked up anew: back rebuilds it). */
+    private fun entries(list: () -> RecyclerView): Map<String, () -> View> {
+        idleUntil { (list().adapter?.itemCount ?: 0) > 0 }
+        return (0 until list().adapter!!.itemCount).associate { i ->
+            row(list, i).findViewById<TextView>(R.id.tv_menu_name).text.toString() to { row(list, i) }
         }
+    }
+
+    private fun row(list: () -> RecyclerView, i: Int): View {
+        list().scrollToPosition(i)
+        idle()
+        return list().findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     /** Taps each entry, answers where each one led, and goes back to [from] between. */
     private fun tapEach(from: Int, entries: Map<String, () -> View>): Map<String, String> = entries.mapValues { (_, view) ->
-        runCatching { view().performClick(); settled() }.getOrElse { "failed: $it" }.also { backTo(from) }
+        runCatching {
+            view().performClick()
+            settled().let { at -> if (shadowOf(activity).nextStartedActivity != null) "another app" else at }
+        }.getOrElse { "failed: $it" }.also { backTo(from) }
     }
+
+    /** The first screen of each biller that the configuration serves, by its entry's name. */
+    private val billers = mapOf("Pulsa Postpaid" to "pulsaPostpaidInquiryFragment", "PLN Postpaid" to "navPlnProductType",
+        "Telkom" to "telkomInquiryFragment", "PDAM" to "navPdamInquiry", "Pay TV" to "navInternetTvCableProductChoose",
+        "Gas" to "navGasProductChoose", "BPJS" to "bpjsInquiryFragment", "BPJS TK" to "navBpjsTkInquiryFragment",
+        "Astralife" to "navAstraLifeInquiry", "PBB" to "pbbInquiryFragment", "TAF" to "navInstallmentTafFragment",
+        "Voucher Game" to "navVoucherGameProductChoose", "Zakat" to "navDonationProviderSelector", "Other Bills" to "navBillerOthersMain")
 
     @Test fun homeMenuEntriesOpenTheirScreens() {
         openHome()
-        val opened = tapEach(R.id.homeFragment, entries(screen.findViewById(R.id.rv_menu)))
-        println("home menu: $opened")
-        opened.forEach { (entry, at) -> assert(at != "homeFragment") { "$entry stays home" } }
+        val opened = tapEach(R.id.homeFragment, entries { screen.findViewById(R.id.rv_menu) })
+        assertEquals(billers + mapOf("Top Up" to "homeTopUpFragment", "Transfer Member" to "transferMemberMainFragment",
+            "Transfer Bank" to "navTransferAltoBankMainFragment", "Cash Out" to "cashoutTypeFragment",
+            "PayLater" to "paylaterLandingAdvertisementFragment", "Vouchers" to "navMitalorHomeFragment", "Inbox" to "inboxMainFragment",
+            "KYC" to "kycLandingPageFragment", "BJJ" to "welcomePageFragmentBjj", "Recurring Bills" to "recurringLandingFragment",
+            "Promotions" to "navHomeAllPromotionFragment", "Products" to "navHomeAllProductFragment",
+            "Referral" to "navProfileReferralCodeFragment", "Goers" to "partnerWebViewFragment", "FDR" to "partnerWebViewFragment",
+            "All Menu" to "otherMenuFragment"), opened)
     }
 
     @Test fun fullMenuEntriesOpenTheirScreens() {
         openHome()
-        entries(screen.findViewById(R.id.rv_menu)).getValue("All Menu")().performClick()
+        entries { screen.findViewById(R.id.rv_menu) }.getValue("All Menu")().performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null && here == R.id.otherMenuFragment }
-        val categories = screen.findViewById<RecyclerView>(R.id.rv_category_othermenu)
-        idleUntil { categories.childCount > 0 }
-        val opened = (0 until categories.adapter!!.itemCount).flatMap { c ->
-            val category = { screen.findViewById<RecyclerView>(R.id.rv_category_othermenu).also { it.scrollToPosition(c); idle() }
-                .findViewHolderForAdapterPosition(c)!!.itemView.findViewById<RecyclerView>(R.id.rv_othermenu) }
-            entries(category()).keys.map { entry ->
-                (entry to runCatching { entries(category()).getValue(entry)().performClick(); settled() }.getOrElse { "failed: $it" })
-                    .also { backTo(R.id.otherMenuFragment) }
-            }
-        }.toMap()
-        println("full menu: $opened")
-        opened.forEach { (entry, at) -> assert(at != "otherMenuFragment") { "$entry stays" } }
+        val categories = { screen.findViewById<RecyclerView>(R.id.rv_category_othermenu) }
+        idleUntil { categories().childCount > 0 }
+        val opened = (0 until categories().adapter!!.itemCount).map { c ->
+            tapEach(R.id.otherMenuFragment, entries { row(categories, c).findViewById(R.id.rv_othermenu) })
+        }
+        assertEquals(listOf(billers,
+            mapOf("Goers" to "partnerWebViewFragment", "FDR" to "partnerWebViewFragment", "MRT" to "another app", "TransJakarta" to "another app"),
+            mapOf("Top Up" to "homeTopUpFragment", "KYC" to "kycLandingPageFragment", "BJJ" to "welcomePageFragmentBjj",
+                "Recurring Bills" to "recurringLandingFragment", "Promotions" to "navHomeAllPromotionFragment")), opened)
     }
 
     @Test fun cardButtonsRecentBeneficiaryAndBannersOpenTheirScreens() {
@@ -142,7 +156,7 @@ class HomeTapsTest {
             card().findViewById<View>(R.id.tv_transfer).performClick()
             idleUntil { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
             val sheet = activity.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
-            entries(sheet.findViewById<View>(R.id.component_menu).findViewById(R.id.rv_menu)).getValue("Transfer Member")().performClick()
+            entries { sheet.findViewById<View>(R.id.component_menu).findViewById(R.id.rv_menu) }.getValue("Transfer Member")().performClick()
         }
         open("recent") {
             val recent = screen.findViewById<RecyclerView>(R.id.recent_beneficiary_rv)
@@ -155,7 +169,8 @@ class HomeTapsTest {
             banners.getChildAt(0).performClick()
         }
         open("all promotions") { screen.findViewById<View>(R.id.promotion_viewall_text).performClick() }
-        println("card: $opened")
+        assertEquals(mapOf("top-up" to "homeTopUpFragment", "kyc" to "kycLandingPageFragment", "transfer" to "transferMemberMainFragment",
+            "recent" to "navPdamInquiry", "top banner" to "navHomeAllPromotionFragment", "all promotions" to "navHomeAllPromotionFragment"), opened)
     }
 
     @Test fun bottomTabsOpenFromEveryTab() {
@@ -166,7 +181,6 @@ class HomeTapsTest {
             tabs.findViewById<View>(tab).performClick()
             settled()
         }
-        println("tabs: $opened")
         assertEquals(listOf("navHomeAllPromotionFragment", "profileFragment", "navHistoryListFragmentV2", "profileFragment",
             "homeFragment", "profileFragment"), opened)
     }
@@ -179,7 +193,7 @@ class HomeTapsTest {
         activity.findViewById<View>(R.id.bottomnavview).findViewById<View>(R.id.history_navigation).performClick()
         idleUntil { here == R.id.navHistoryListFragmentV2 && host.childFragmentManager.primaryNavigationFragment?.view != null }
         screen.findViewById<View>(R.id.tv_paylater_nav).performClick()
-        println("paylater history: ${settled()}")
+        assertEquals("navPaylaterHistoryListFragment", settled())
     }
 
     @Test fun appOpenedWithADeepLinkOpensItsScreen() {
