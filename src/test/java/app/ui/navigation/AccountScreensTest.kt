@@ -16,6 +16,7 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.ui.account.profile.CustomerProfile
+import app.strings.StringDecoder
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.HomeNavDirections
@@ -124,6 +125,14 @@ class AccountScreensTest {
         screen.requireView().findViewById<android.view.View>(R.id.btn_help).findViewById<android.view.View>(R.id.linearLayoutBtn).performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ReferralHelpFragment }
         assertEquals(R.id.navProfileReferralCodeHelpFragment, host.navController.currentDestination!!.id)
+        // Its share button shares the code the referral screen handed it (a share target is installed).
+        val send = android.content.Intent(StringDecoder.getDecodedStringCached("58774")).setType(StringDecoder.getDecodedStringCached("58775"))
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(send,
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "share.app"; name = "Share" } })
+        val help = host.childFragmentManager.primaryNavigationFragment!!
+        help.requireView().findViewById<android.view.View>(R.id.btn_share).findViewById<android.view.View>(R.id.linearLayoutBtn).performClick()
+        val shared = shadowOf(help.requireActivity()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(help.getString(R.string.referral_code_share_message, "ANI123"), shared.getStringExtra(StringDecoder.getDecodedStringCached("58776")))
     }
 
     /** A 401 on the wallet's client publishes the unauthorized event; HomeActivity then opens phone login. */

@@ -58,6 +58,9 @@ class StarterRoutingTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is OnboardingFragment)
         assertTrue(activity.findViewById<android.view.View>(R.id.vp_splash).isShown)
+        // The first slide shows the text that the carousel hands it through its arguments.
+        val title = activity.findViewById<android.widget.TextView>(R.id.tv_title)
+        assertEquals(activity.getString(R.string.onboard_qris_title), title.text.toString())
     }
 
     @Test fun anAppOlderThanTheBackendServesMustUpdateAndIsNotRouted() {
