@@ -116,6 +116,9 @@ class RecurringBillsTest {
         @Suppress("UNCHECKED_CAST")
         val saved = StandInBackend.state.records("recurring")["bills:$account"] as List<Map<String, Any?>>
         assertEquals("Cicilan motor", saved.single()["reminderName"])
+        // The list's add button opens the menu of billers to add another.
+        activity.findViewById<View>(R.id.trailingButton).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        assertTrue(idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals(3, saved.single()["reminderPeriod"])
     }
 
