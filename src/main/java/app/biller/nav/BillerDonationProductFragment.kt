@@ -26,6 +26,7 @@ import app.billing.ui.productselection.ProductSelectionView
 import app.ui.biller.dropdown.model.ProductInfo
 import com.bumptech.glide.Glide
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringLookup
@@ -143,11 +144,11 @@ class BillerDonationProductFragment : QurbanInquiryFragmentBase(resId= R.layout.
                 val resultConfirmation=it.confirmationDetailData
                 // Confirmation and payment data go to the next screen as JSON strings built with
                 // Moshi.
-                val jsonConfirmation=Moshi.Builder().build().adapter(ConfirmationDetailData::class.java).toJson(
+                val jsonConfirmation=Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ConfirmationDetailData::class.java).toJson(
                     resultConfirmation)
 
                 val paymentInformation=it.paymentInfo
-                val paymentInformationJson=Moshi.Builder().build().adapter(BillPaymentRequest::class.java).toJson(
+                val paymentInformationJson=Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BillPaymentRequest::class.java).toJson(
                     paymentInformation)
 
                 navigate(

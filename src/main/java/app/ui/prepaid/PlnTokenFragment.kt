@@ -23,6 +23,7 @@ import app.product.ui.productlist.ProductListAdapter2 as ProductListAdapter
 import app.ui.biller.dropdown.model.ProductInfo
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringDecoder
@@ -176,11 +177,11 @@ class PlnTokenFragment :
                     val billPaymentRequest = inquiry.paymentInfo
                     // The payment request and confirmation details travel to the confirmation
                     // screen as JSON strings. The fallback string is used if toJson yields null.
-                    val billPaymentString = Moshi.Builder().build()
+                    val billPaymentString = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                         .adapter(BillPaymentRequest::class.java)
                         .toJson(billPaymentRequest) ?: StringDecoder.decode("27113")
                     val confirmationDetails = inquiry.confirmationDetailData
-                    val confirmationDetailsString = Moshi.Builder().build()
+                    val confirmationDetailsString = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                         .adapter(ConfirmationDetailData::class.java)
                         .toJson(confirmationDetails) ?: StringDecoder.decode("27113")
                     navigate(

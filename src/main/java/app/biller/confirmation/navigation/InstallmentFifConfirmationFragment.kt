@@ -25,6 +25,7 @@ import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionDetail
 import app.history.ui.transaction.TransactionItem
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringDecoder
@@ -80,7 +81,7 @@ class InstallmentFifConfirmationFragment :
         dataConvert
         // The confirmation details arrive as a JSON string in the navigation arguments and are
         // parsed here with a fresh Moshi adapter.
-        argumentData = if (args.argumentData.isEmpty()) null else Moshi.Builder().build()
+        argumentData = if (args.argumentData.isEmpty()) null else Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             .adapter(ConfirmationDetailData::class.java)
             .fromJson(args.argumentData)
 

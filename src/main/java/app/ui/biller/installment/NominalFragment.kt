@@ -28,6 +28,7 @@ import app.ui.payment.shared.ConfirmationAdapter
 import app.ui.payment.shared.ConfirmationTotalAdapter
 import com.app.shared.setClearTextHandle
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -62,7 +63,7 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
         // and the !! then throws, so the rest of the screen never sees a missing inquiry.
         inquiryBillerViewData = when (args.inquriyData.isEmpty()) {
             true -> null
-            false -> Moshi.Builder().build().adapter(BillerInquiryViewData::class.java).fromJson(args.inquriyData)
+            false -> Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BillerInquiryViewData::class.java).fromJson(args.inquriyData)
         }!!
 
         confirmationTotalAdapter.loadData(inquiryBillerViewData.confirmationDetailData!!.listData)
@@ -139,8 +140,8 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
                 navigate(NavActions.toConfirmationWithComponent(
                     cacheKey = args.cacheKey,
                     billerType = BillerType.InstallmentFif,
-                    paymentInfo = Moshi.Builder().build().adapter(BillerInputData::class.java).toJson(it.paymentInfo)!!,
-                    additionalDataMessage = Moshi.Builder().build().adapter(ConfirmationDetailData::class.java).toJson(it.confirmationDetailData)!!,
+                    paymentInfo = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BillerInputData::class.java).toJson(it.paymentInfo)!!,
+                    additionalDataMessage = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ConfirmationDetailData::class.java).toJson(it.confirmationDetailData)!!,
                     billerConfig = FifInstallmentProduct()
                 ))
             }
@@ -150,8 +151,8 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
             it.content?.let {
                 navigate(NavActions.toConfirmation(
                     billerType = BillerType.InstallmentFif,
-                    paymentInformation = Moshi.Builder().build().adapter(BillerInputData::class.java).toJson(it.inquiryBillerViewData.paymentInfo)!!,
-                    additionalData = Moshi.Builder().build().adapter(ConfirmationDetailData::class.java).toJson(it.confirmationAdditionalData)!!,
+                    paymentInformation = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BillerInputData::class.java).toJson(it.inquiryBillerViewData.paymentInfo)!!,
+                    additionalData = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ConfirmationDetailData::class.java).toJson(it.confirmationAdditionalData)!!,
                     billerConfig = FifInstallmentProduct()
                 ))
             }
