@@ -74,7 +74,9 @@ object QrisRoutes : FeatureRoutes {
                     "merchant" to mapOf(
                         "merchantName" to fields["59"], "merchantCity" to fields["60"],
                         "postalCode" to fields["61"], "countryCode" to fields["58"],
-                        "mpan" to merchant["01"], "merchantId" to merchant["02"]
+                        "mpan" to merchant["01"], "merchantId" to merchant["02"],
+                        // The acquirer is named by the merchant account's global unique identifier (its field 00).
+                        "acquirerName" to merchant["00"]
                     )
                 ),
                 "paymentMethods" to listOf("BALANCE")

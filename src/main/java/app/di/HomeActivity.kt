@@ -57,6 +57,7 @@ import app.ui.listener.KeyboardHider
 import app.bootstrap.ActivityLifecycleHooks
 import app.broadcast.BroadcastPermissions
 import app.strings.StringDecoder
+import app.di.data.model.ApplyStatus
 
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -426,6 +427,8 @@ class HomeActivity : BaseActivity(), KeyboardHider, PaylaterFlowListener {
             expiredTime = 0.0
         )
 
+        // The SDK offers PayLater as the account's PayLater status stands (home keeps it from its status request).
+        AppConfig.setup(StringDecoder.getDecodedStringCached("23524"), StringDecoder.getDecodedStringCached("23525"), cacheAuth.paylaterStatus?.status == ApplyStatus.ACTIVE, apRemoteConfig.paylaterComponentSwitcher)
         AppConfig.execute(sessionInfo, cacheData)
     }
 

@@ -45,27 +45,25 @@ import unnamed.TransactionCall
 import app.inputpin.ButtonView
 import android.content.Intent
 import android.widget.ImageView
+import app.auth.session.AuthSession
+import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.payment.method.config.AppConfigHolder
+import app.ui.account.profile.CustomerProfile
+import org.robolectric.RuntimeEnvironment
 
 /**
- * Jobs J006 (QrMainActivity hosts the QRIS SDK flow, opened by the SDK's entry), J007 (the SDK's user-flow activity),
- * J015 (the PIN keypad authorises the payment and the CPM code), J093, J094, J095, J097, J098.
+ * Jobs J006 (QrMainActivity hosts the QRIS SDK flow, opened by home's QRIS button), J007 (the SDK's user-flow activity),
+ * J015 (the PIN keypad authorises the payment and the CPM code), J093, J094, J095 (with the payment-method module
+ * of J099 hosted in the confirmation), J097, J098.
  */
 @RunWith(RobolectricTestRunner::class)
 class QrisFlowsTest {
     private val account = "081200003333"
-    private val calls = mutableListOf<String>()
     private lateinit var activity: QrMainActivity
-
-    private val listener = object : PaylaterFlowListener {
-        override fun onComplete(type: ResultType) { calls += "complete" }
-        override fun onForbidden() { calls += "forbidden" }
-        override fun onShowHistory() { calls += "history" }
-        override fun onFailed() { calls += "failed" }
-        override fun onCancel() { calls += "cancel" }
-        override fun onProcessing() { calls += "processing" }
-        override fun onUnregisteredPaylaterAccount() {}
-        override fun onPaylaterWrongPinAccountLocked() {}
-    }
 
     private fun tlv(tag: String, value: String) = tag + "%02d".format(value.length) + value
 
@@ -79,16 +77,31 @@ class QrisFlowsTest {
     fun start() {
         StandInBackend.start()
         StandInBackend.state.records("auth")["pin:$account"] = "123456"
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(StringDecoder.getDecodedStringCached("55017"))
-        // The wallet's QRIS button: the SDK's entry opens QrMainActivity for the signed-in session.
-        AppConfig.execute(SessionConfig(app, StandInBackend.state.issueToken(account), listener), CacheAuthData("", 0.0))
-        val intent = shadowOf(app).nextStartedActivity
-        activity = Robolectric.buildActivity(QrMainActivity::class.java, intent).setup().get()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(StringDecoder.getDecodedStringCached("55017"))
     }
 
+    /** Signed in, home opens; once it holds the account's PayLater status, its QRIS button opens the SDK for the session. */
+    private fun openFromHome() {
+        val cache = AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication())).apply {
+            saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = account))
+            saveLoginCredential(AuthSession(newToken = StandInBackend.state.issueToken(account)))
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // Home's own nav action (as the other tests enter home) until the start screen leads there by taps.
+        (home.supportFragmentManager.findFragmentById(app.di.R.id.mainFragmentContainer) as NavHostFragment).navController
+            .navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        await { cache.paylaterStatus != null }
+        home.findViewById<View>(app.di.R.id.imgIcon).performClick()
+        activity = Robolectric.buildActivity(QrMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    // The SDK's settings outlive the test's application: leave none behind.
     @After
-    fun stop() = StandInBackend.stop()
+    fun stop() {
+        StandInBackend.stop()
+        AppConfig.setup("", "", false, false)
+        AppConfigHolder.setup(AppConfigHolder.AppConfig(activity, null, AppConfigHolder.ServiceModeConfig.Qris, null))
+    }
 
     private val DIGITS = mapOf('0' to R.id.btn_zero, '1' to R.id.btn_one, '2' to R.id.btn_two, '3' to R.id.btn_three,
         '4' to R.id.btn_four, '5' to R.id.btn_five, '6' to R.id.btn_six, '7' to R.id.btn_seven, '8' to R.id.btn_eight, '9' to R.id.btn_nine)
@@ -121,6 +134,7 @@ class QrisFlowsTest {
     // merchant the backend read from the code.
     @Test
     fun staticQrOpensAmountScreenWithMerchant() {
+        openFromHome()
         assertEquals(R.id.qrScanV2Fragment, nav.currentDestination!!.id)
         scan(qris(tip = "01"))
         await { nav.currentDestination!!.id == R.id.qrInputAmountFragment }
@@ -131,6 +145,7 @@ class QrisFlowsTest {
     // J094: the keypad types the amount; a key that would take amount plus tip over the inquiry's maximum is refused.
     @Test
     fun keypadTypesAmountWithinTheMaximum() {
+        openFromHome()
         scan(qris())
         await { nav.currentDestination!!.id == R.id.qrInputAmountFragment }
         shadowOf(Looper.getMainLooper()).idle()
@@ -148,6 +163,7 @@ class QrisFlowsTest {
     // and its receipt is found by the inquiry's transaction token.
     @Test
     fun inquiryIsPaidWithPinAndItsReceiptFound() = runBlocking {
+        openFromHome()
         val repo = PaymentRepository(PreferenceStore(contextHolder = ContextHolder(activity)))
         val inquiry = repo.getInquiry(qris(amount = "25000")).body()!!
         assertEquals(25000.0, inquiry.qrInquiryQrisDto!!.transactionAmount!!, 0.0)
@@ -188,6 +204,7 @@ class QrisFlowsTest {
     // pays it, and the result's detail button opens the receipt of the inquiry's transaction.
     @Test
     fun confirmationPaysWithPinAndOpensTheReceipt() {
+        openFromHome()
         confirm("25000").findViewById<View>(R.id.linearLayoutBtn).performClick()
         enterPin("123456")
         await { inDialog(R.id.btnOkSecond) != null }
@@ -202,6 +219,7 @@ class QrisFlowsTest {
     // A wrong PIN is refused: the PIN entry shows its error and nothing is paid.
     @Test
     fun wrongPinOnTheConfirmationPaysNothing() {
+        openFromHome()
         confirm("25000").findViewById<View>(R.id.linearLayoutBtn).performClick()
         enterPin("000000")
         await { inDialog(R.id.tv_error_incorrect_pin)?.visibility == View.VISIBLE }
@@ -209,9 +227,44 @@ class QrisFlowsTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, account), 0.0)
     }
 
+    // J095 for a dynamic code: the confirmation's payment-method module offers the balance, Pay asks for the PIN, and
+    // the balance pays the code's amount.
+    @Test
+    fun dynamicCodeIsPaidFromTheBalance() {
+        openFromHome()
+        scan(qris(amount = "30000"))
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        val pay = screen().findViewById<ButtonView>(R.id.btnPay)
+        await { !pay.btnDisabled }
+        assertEquals(View.VISIBLE, screen().findViewById<View>(R.id.pay_method_jaldezo).visibility)
+        pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        enterPin("123456")
+        await { inDialog(R.id.btnOkSecond) != null }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 30000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+    }
+
+    // J095 + J099 with PayLater: home has found the account's PayLater active, so the confirmation's module offers it;
+    // chosen there, Pay opens PayLater's tenor screen for the payment (J100's first screen).
+    @Test
+    fun paylaterChosenOnTheConfirmationOpensItsTenors() {
+        StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
+        openFromHome()
+        scan(qris(amount = "300000"))
+        await { nav.currentDestination!!.id == R.id.qrConfirmationWithPaylaterComponentFragment }
+        val paylater = screen().findViewById<View>(R.id.pay_method_paylater)
+        await { paylater.visibility == View.VISIBLE }
+        paylater.performClick()
+        val pay = screen().findViewById<ButtonView>(R.id.btnPay)
+        await { screen().findViewById<View>(R.id.radiobuttonCheckPaylater).visibility == View.VISIBLE && !pay.btnDisabled }
+        pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        await { nav.currentDestination!!.id == R.id.paylaterTenorFragment }
+        assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+    }
+
     // A code that is no QRIS payload is refused: the rejected notice shows and scanning waits for its button.
     @Test
     fun nonQrisCodeIsRejectedAndScanningWaitsForTheNotice() {
+        openFromHome()
         val scanner = scan("https://example.invalid/not-a-qris-code")
         await { notice() != null }
         assertEquals(R.id.qrScanV2Fragment, nav.currentDestination!!.id)
@@ -223,6 +276,7 @@ class QrisFlowsTest {
     // A dynamic code over the QRIS limit of 2,000,000 is not taken further: the limit notice shows.
     @Test
     fun dynamicQrOverTheLimitShowsLimitNotice() {
+        openFromHome()
         scan(qris(amount = "2500000"))
         await { notice() != null }
         assertEquals(R.id.qrScanV2Fragment, nav.currentDestination!!.id)
@@ -231,14 +285,15 @@ class QrisFlowsTest {
     // Leaving the scanner by the toolbar's back button cancels the flow and closes the SDK.
     @Test
     fun backCancelsTheFlow() {
+        openFromHome()
         screen().findViewById<View>(R.id.btnBack).performClick()
-        assertEquals(listOf("cancel"), calls)
         assertTrue(activity.isFinishing)
     }
 
     // J098: the scan screen's CPM button opens the payment code; the account's PIN makes the code, drawn as an image.
     @Test
     fun cpmCodeIsMadeWithThePin() {
+        openFromHome()
         screen().findViewById<View>(R.id.btnQrCodeCpm).findViewById<View>(R.id.linearLayoutBtn).performClick()
         await { nav.currentDestination!!.id == R.id.qrGenerateQrCpmFragment }
         enterPin("123456")
@@ -249,6 +304,7 @@ class QrisFlowsTest {
     // A wrong PIN makes no CPM code: the keypad shows its error and no code is drawn.
     @Test
     fun wrongPinMakesNoCpmCode() {
+        openFromHome()
         screen().findViewById<View>(R.id.btnQrCodeCpm).findViewById<View>(R.id.linearLayoutBtn).performClick()
         await { nav.currentDestination!!.id == R.id.qrGenerateQrCpmFragment }
         enterPin("000000")
@@ -259,6 +315,7 @@ class QrisFlowsTest {
     // J007: the SDK's user-flow activity is declared in the manifest and opens on its fragment container.
     @Test
     fun userFlowActivityOpens() {
+        openFromHome()
         val intent = Intent(activity, app.billing.ui.MainActivity::class.java)
         assertNotNull(activity.packageManager.resolveActivity(intent, 0))
         val main = Robolectric.buildActivity(app.billing.ui.MainActivity::class.java, intent).setup().get()

@@ -1,6 +1,7 @@
 package app.qris.ui.confirm
 
 import android.graphics.Typeface
+import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.view.View
@@ -8,8 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -17,22 +18,29 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.api.model.Event
 import app.api.model.EventObserver
+import app.core.event.EventObserver as ModuleEventObserver
 import unnamed.setVisible
 import app.di.core.cache.FontCache
 import app.inputpin.ButtonView
+import app.paylater.tenor.PaymentInquiry
+import app.payment.method.config.AppConfigHolder
 import app.payment.state.WalletState
+import app.payment.transfer.EventWrapper
+import app.payment.transfer.PaylaterResult
 import app.sdk.qris.R
 import app.sdk.qris.component.InitialComponent
 import app.sdk.qris.component.ToolbarComponent
 import app.sdk.qris.core.AppConfig
 import app.strings.StringDecoder
 import app.ui.payment.qr.PaymentRequest as QrTransactionData
+import app.ui.coupon.model.Coupon
 import app.ui.payment.qr.PromoCard
 import app.ui.payment.shared.paymentmethod.PaymentMethod
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import kotlinx.coroutines.launch
+import payment.method.ui.PaylaterPaymentViewModel
 import payment.transaction.TipType
+import ui.voucher.state.SavedStateKey
 import ui.voucher2.ApplyVoucherView
 import unnamed.ApLogAnalytic
 import unnamed.BaseFragment
@@ -50,7 +58,8 @@ import unnamed.PreferenceStore
 
 /**
  * Confirmation of a QRIS payment: the merchant, amount, tip, discount and total of the inquiry that the
- * scan or amount screen hands over (as JSON), the wallet balance check, the PIN and the payment, then
+ * scan or amount screen hands over (as JSON), the payment-method module (balance or PayLater) hosted in
+ * it, the voucher chosen, the wallet balance check, the PIN and the payment (or PayLater's tenor), then
  * the result and the receipt.
  */
 class QrConfirmationFragment :
@@ -71,7 +80,8 @@ class QrConfirmationFragment :
     internal var paymentMethod = PaymentMethod.BALANCE
 
     private val args: InquiryFragmentArgs by navArgs()
-    private var jaldezoBalanceStateViewData = WalletState()
+    /** The payment-method module's view model, shared with the PaymentMethodFragment this screen hosts. */
+    internal val paymentMethodViewModel by viewModels<PaylaterPaymentViewModel>()
     internal val loadingDialog by lazy { LoadingDialog(requireContext()) }
     private val dialogPopup by lazy { MessageBottomSheet2(requireContext()) }
     private val dlgPasswordFullscreen by lazy { PinDialog2(requireContext()) }
@@ -80,6 +90,22 @@ class QrConfirmationFragment :
     private lateinit var apLogAnalytic: ApLogAnalytic
     internal var totalAmount: Double = 0.0
     private var amountToPay: Double = 0.0
+
+    override fun onCreate(saveInstanceState: Bundle?) {
+        super.onCreate(saveInstanceState)
+
+        // Runs on every creation, including recreation, so the shared holder is set for QRIS mode
+        // before the payment-method module uses it.
+        AppConfigHolder.setup(
+            AppConfigHolder.AppConfig(
+                context = requireContext(),
+                apiVersion = null,
+                serviceModeConfig = AppConfigHolder.ServiceModeConfig.Qris,
+                serviceMode = AppConfigHolder.ServiceMode
+                    .findByName(AppConfigHolder.ServiceModeConfig.Qris.name.lowercase())
+            )
+        )
+    }
 
     override fun initComponent() {
         // cacheAuth is created first because the repository and the view model factory below both
@@ -145,16 +171,40 @@ class QrConfirmationFragment :
             findNavController().popBackStack()
         }
         binding.btnPay.setOnClick {
-            // The balance is checked against the amount and tip first; a valid balance opens the PIN.
-            viewModel.validateBalance(
-                qrTransactionData.qrData.transactionAmount!! - qrTransactionData.discount,
-                qrTransactionData.qrData.tip?.amount ?: 0.0,
-                jaldezoBalanceStateViewData,
-                paymentMethod
-            )
+            // The module pays with the method chosen in it: balance (checked, then the PIN) or PayLater.
+            paymentMethodViewModel.doPayment()
             viewModel.sendAnalyticsQris(StringDecoder.getDecodedStringCached("55521"))
         }
+        // Bound to the view lifecycle so voucher updates stop when the view is destroyed.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Coupon>(SavedStateKey.SelectedVoucher.name)
+            ?.observe(viewLifecycleOwner, VoucherObserver(this))
+
+        // The selected method comes back from the voucher screen through the saved state;
+        // BALANCE is used when no result is stored.
+        paymentMethod = findNavController().currentBackStackEntry?.savedStateHandle
+            ?.get<PaymentMethod>(SavedStateKey.SelectedPaymentMethod.name) ?: PaymentMethod.BALANCE
+        // Both results are removed once read so they are consumed only once and are not reapplied
+        // the next time this screen runs this setup.
+        findNavController().currentBackStackEntry?.savedStateHandle?.remove<PaymentMethod>(SavedStateKey.SelectedPaymentMethod.name)
+        findNavController().currentBackStackEntry?.savedStateHandle?.remove<Coupon>(SavedStateKey.SelectedVoucher.name)
+        paymentMethodViewModel.setSelectedPayment(paymentMethod)
+
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+    }
+
+    /** Shows and applies a chosen voucher: its discount is computed once it is stored on the view model. */
+    fun onTransactionEvent(voucher: Coupon) {
+        viewModel.setSelectedVoucher(null)
+        binding.btnApplyVoucher.showSelectedVoucherInfo(voucher)
+        viewModel.setSelectedVoucher(voucher)
+        viewModel.calculateDiscount(voucher)
+        // The discount area is hidden after each new selection, until the discount is shown.
+        binding.lblDiscountArea.visibility = View.GONE
+    }
+
+    /** A result of the PayLater module (its tenor, PIN and partner page) goes to the module's view model. */
+    fun handleNavigationEvent(result: EventWrapper) {
+        paymentMethodViewModel.callBackPaylater(result)
     }
 
     override fun loadData() {
@@ -175,16 +225,12 @@ class QrConfirmationFragment :
         binding.swipeRefresh.isRefreshing = false
     }
 
-    /** The wallet balance that pays the transaction. */
+    /** The balance and PayLater of the module, for the amount to pay; Pay waits for the method to be ready. */
     private fun loadPaymentData() {
-        val repository = PaymentRepository(cacheAuth)
-        // Pay waits for the balance it is checked against.
         binding.btnPay.setBtnDisabled(true)
-        viewLifecycleOwner.lifecycleScope.launch {
-            val balance = runCatching { repository.requestBalance().body() }.getOrNull()
-            jaldezoBalanceStateViewData = WalletState(balance?.balance, balance != null)
-            binding.btnPay.setBtnDisabled(balance == null)
-        }
+        paymentMethodViewModel.loadData(
+            qrTransactionData.transactionToken!!, amountToPay, qrTransactionData.qrData.merchant!!.acquirerName!!
+        )
     }
 
     private fun initTransactionObserver() {
@@ -302,6 +348,131 @@ class QrConfirmationFragment :
         viewModel.livePINTimeout.observe(viewLifecycleOwner, EventObserver(PaymentTimeoutHandler(this)))
 
         viewModel.liveOTPTimeout.observe(viewLifecycleOwner, EventObserver(RetryTimeoutHandler(this)))
+
+        viewModel.liveVoucherSelectedNotNull.observe(viewLifecycleOwner, EventObserver {
+            // Another method drops the voucher chosen for this one: the discount is taken back.
+            binding.btnApplyVoucher.resetSelectedVoucherInfo()
+            selectPaymentMethod(it.content!!)
+            viewModel.calculateDiscount(null)
+            viewModel.setSelectedVoucher(null)
+        })
+
+        viewModel.liveNonVoucherSelected.observe(viewLifecycleOwner, EventObserver {
+            selectPaymentMethod(it.content!!)
+        })
+
+        paymentMethodViewModel.liveBalanceUserInsufficient.observe(viewLifecycleOwner, ModuleEventObserver {
+            // The pay button is disabled whenever the balance is insufficient, paylater is
+            // unregistered, or payment is not ready. It is enabled only on livePaymentReady.
+            binding.btnPay.setBtnDisabled(true)
+            viewModel.sendAnalyticsQris(StringDecoder.getDecodedStringCached("54902"))
+        })
+
+        paymentMethodViewModel.livePaylaterUnregistered.observe(viewLifecycleOwner, ModuleEventObserver {
+            binding.btnPay.setBtnDisabled(true)
+            // The activity is finished first. The listener is nullable, so nothing is notified
+            // when none is set.
+            requireActivity().finish()
+            AppConfig.listener?.onUnregisteredPaylaterAccount()
+        })
+
+        paymentMethodViewModel.livePaymentReady.observe(viewLifecycleOwner, ModuleEventObserver {
+            binding.btnPay.setBtnDisabled(false)
+            viewModel.sendAnalyticsQris(StringDecoder.getDecodedStringCached("55380"))
+        })
+
+        paymentMethodViewModel.livePaymentNotReady.observe(viewLifecycleOwner, ModuleEventObserver {
+            binding.btnPay.setBtnDisabled(true)
+        })
+
+        // Both paylater and balance selection go through the same voucher check using the
+        // current payment method.
+        paymentMethodViewModel.livePaymentPaylaterSelected.observe(viewLifecycleOwner, ModuleEventObserver {
+            viewModel.checkSelectedVoucher(it.content!!, paymentMethod)
+        })
+
+        paymentMethodViewModel.livePaymentBalanceSelected.observe(viewLifecycleOwner, ModuleEventObserver {
+            viewModel.checkSelectedVoucher(it.content!!, paymentMethod)
+        })
+
+        paymentMethodViewModel.liveBalancePaymentSelected.observe(viewLifecycleOwner, ModuleEventObserver {
+            // The balance is checked against the amount and tip first; a valid balance opens the PIN.
+            viewModel.validateBalance(
+                qrTransactionData.qrData.transactionAmount!! - qrTransactionData.discount,
+                qrTransactionData.qrData.tip?.amount ?: 0.0,
+                WalletState(paymentMethodViewModel.currentUserBalance.toDouble(), true),
+                paymentMethod
+            )
+            viewModel.sendAnalyticsQris(StringDecoder.getDecodedStringCached("56017"))
+        })
+
+        paymentMethodViewModel.livePaylaterPaymentSelected.observe(viewLifecycleOwner, ModuleEventObserver {
+            navigateTo(
+                QrConfirmationFragmentDirections.actionConfirmationFragmentToModulePaymentMethod(
+                    PaymentInquiry(
+                        qrTransactionData.transactionToken!!,
+                        StringDecoder.getDecodedStringCached("56091"),
+                        qrTransactionData.qrData.transactionAmount!! - (viewModel.discountPaymentCode?.first ?: 0.0),
+                        (qrTransactionData.qrData.tip?.amount!!).toString(),
+                        StringDecoder.getDecodedStringCached("56092"),
+                        qrTransactionData.qrData.transactionAmount!!,
+                        viewModel.discountPaymentCode,
+                        viewModel.getSelectedVoucher()?.couponCode
+                    )
+                )
+            )
+            // The payment method becomes PAYLATER only after the navigation call has been made.
+            paymentMethod = PaymentMethod.PAYLATER
+        })
+
+        paymentMethodViewModel.liveCallbackErrorAccountLocked.observe(viewLifecycleOwner, ModuleEventObserver {
+            requireActivity().finish()
+            AppConfig.listener?.onPaylaterWrongPinAccountLocked()
+        })
+
+        paymentMethodViewModel.liveCallbackErrorTenor.observe(viewLifecycleOwner, ModuleEventObserver {
+            infoPopupDialog.showMessage(
+                PromoCard(getString(R.string.jaldezo_sdk_sorry), getString(R.string.jaldezo_sdk_currently_not_available), R.drawable.jaldezo_sdk_pin), null
+            )
+        })
+
+        paymentMethodViewModel.liveCallbackSuccessUpdateTrx.observe(viewLifecycleOwner, ModuleEventObserver {
+            viewModel.getTransactionPaymentQrDetailProcessingIfTimeout()
+        })
+
+        paymentMethodViewModel.liveCallbackPendingUpdateTrx.observe(viewLifecycleOwner, ModuleEventObserver {
+            showTransactionInProcessDialog()
+        })
+
+        paymentMethodViewModel.liveCallbackErrorUpdateTrx.observe(viewLifecycleOwner, ModuleEventObserver {
+            showRetryDialog()
+        })
+
+        paymentMethodViewModel.liveCallbackBackgroundUpdateTrx.observe(viewLifecycleOwner, ModuleEventObserver {
+            navigateTo(QrConfirmationFragmentDirections.actionQrConfirmationWithPaylaterComponentFragmentToQrScanV2Fragment(StringDecoder.getDecodedStringCached("56747")))
+        })
+
+        paymentMethodViewModel.liveCallbackOtherTrxStatus.observe(viewLifecycleOwner, ModuleEventObserver {
+            navigateTo(QrConfirmationFragmentDirections.actionQrConfirmationWithPaylaterComponentFragmentToQrScanV2Fragment(StringDecoder.getDecodedStringCached("56956")))
+        })
+
+        paymentMethodViewModel.liveCallbackErrorTrxStatus.observe(viewLifecycleOwner, ModuleEventObserver {
+            navigateTo(QrConfirmationFragmentDirections.actionQrConfirmationWithPaylaterComponentFragmentToQrScanV2Fragment(StringDecoder.getDecodedStringCached("56994")))
+        })
+
+        // The PayLater module's result comes back through the current back-stack entry's saved
+        // state: the partner's outcome, or the tenor screen's (which writes its own result).
+        val saved = findNavController().currentBackStackEntry?.savedStateHandle
+        saved?.getLiveData<EventWrapper>(StringDecoder.getDecodedStringCached("55353"))?.observe(viewLifecycleOwner, PaymentDataObserver(this))
+        saved?.getLiveData<PaylaterResult>(StringDecoder.getDecodedStringCached("52723"))?.observe(viewLifecycleOwner) {
+            handleNavigationEvent(EventWrapper(it.eventCode))
+        }
+    }
+
+    /** The method the user chose in the module: kept here and shown selected there. */
+    private fun selectPaymentMethod(method: PaymentMethod) {
+        paymentMethod = method
+        paymentMethodViewModel.setSelectedPayment(method)
     }
 
     /** Binds the merchant, amount and tip details of the QR transaction. */
