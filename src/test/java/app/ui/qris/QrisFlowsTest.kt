@@ -7,14 +7,10 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.api.PaylaterFlowListener
-import app.api.model.SessionConfig
 import app.jaldezo.QrMainActivity
 import app.sdk.qris.R
 import app.sdk.qris.component.QrScanComponent
 import app.sdk.qris.core.AppConfig
-import app.sdk.qris.core.ResultType
-import app.session.model.CacheAuthData
 import app.strings.StringDecoder
 import backend.StandInBackend
 import org.junit.After

@@ -3,8 +3,6 @@ package app.ui.qris
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +41,7 @@ import payment.method.ui.PaylaterPaymentViewModel
 import payment.method.ui.PaymentMethodFragment
 
 /**
- * J099: the QRIS SDK's payment-method module (PaymentMethodFragment inside the confirmation screen, its
+ * J099: the QRIS SDK's payment-method module (PaymentMethodFragment hosted by the confirmation screen, its
  * PaylaterPaymentViewModel, the data source its service mode creates) offers balance and PayLater for a QRIS
  * inquiry, from the stand-in backend's balance and the account's PayLater status.
  * J100 (its first screen): paying with PayLater opens the tenor screen (PayLaterTenorFragment) with the partner's
@@ -92,27 +90,19 @@ class SdkPaymentMethodTest {
         throw AssertionError("timed out")
     }
 
-    /** Scans a static QRIS code (the inquiry the confirmation pays), then opens the payment-method module in the
-     *  screen shown, set up for the QRIS service the way the confirmation sets it up. */
+    /** Scans a dynamic QRIS code with PayLater turned on for the SDK: the confirmation that opens hosts the
+     *  payment-method module, which shares its view model with it. */
     private fun openModule(): Pair<PaymentMethodFragment, PaylaterPaymentViewModel> {
-        val host = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-        val qr = tlv("00", "01") + tlv("01", "11") + tlv("26", tlv("00", "ID.CO.QRIS.WWW") + tlv("01", "936000140000000123")) +
-            tlv("53", "360") + tlv("58", "ID") + tlv("59", "WARUNG SARI") + tlv("60", "JAKARTA") + tlv("63", "1A2B")
-        assertTrue(host.requireView().findViewById<QrScanComponent>(R.id.qrCameraScan).handIn(qr))
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
-        await { nav.currentDestination!!.id == R.id.qrInputAmountFragment }
-        // The host app turns PayLater on for the SDK (HomeActivity does, from its remote config).
+        // The host app turns PayLater on for the SDK (home does, from the account's PayLater status).
         AppConfig.setup("", "", true, false)
-        AppConfigHolder.setup(AppConfigHolder.AppConfig(activity, null, AppConfigHolder.ServiceModeConfig.Qris,
-            AppConfigHolder.ServiceMode.findByName("qris")))
-        val parent = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-        val module = PaymentMethodFragment()
-        val box = FrameLayout(activity).apply { id = View.generateViewId() }
-        (parent.requireView() as ViewGroup).addView(box)
-        parent.childFragmentManager.beginTransaction().add(box.id, module).commitNow()
-        return module to ViewModelProvider(parent)[PaylaterPaymentViewModel::class.java]
+        val qr = tlv("00", "01") + tlv("01", "12") + tlv("26", tlv("00", "ID.CO.QRIS.WWW") + tlv("01", "936000140000000123") + tlv("02", "ID1020000000123")) +
+            tlv("53", "360") + tlv("54", "25000") + tlv("58", "ID") + tlv("59", "WARUNG SARI") + tlv("60", "JAKARTA") + tlv("63", "1A2B")
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<QrScanComponent>(R.id.qrCameraScan).handIn(qr))
+        await { host.navController.currentDestination!!.id == R.id.qrConfirmationWithPaylaterComponentFragment }
+        val confirmation = host.childFragmentManager.primaryNavigationFragment!!
+        val module = confirmation.childFragmentManager.findFragmentById(R.id.payment_method_view) as PaymentMethodFragment
+        return module to ViewModelProvider(confirmation)[PaylaterPaymentViewModel::class.java]
     }
 
     private fun Fragment.find(id: Int): View = requireView().findViewById(id)
