@@ -361,12 +361,13 @@ class QrConfirmationFragment :
             selectPaymentMethod(it.content!!)
         })
 
-        paymentMethodViewModel.liveBalanceUserInsufficient.observe(viewLifecycleOwner, ModuleEventObserver {
+        // The module shows this event too: it is read here without taking it from the module.
+        paymentMethodViewModel.liveBalanceUserInsufficient.observe(viewLifecycleOwner) {
             // The pay button is disabled whenever the balance is insufficient, paylater is
             // unregistered, or payment is not ready. It is enabled only on livePaymentReady.
             binding.btnPay.setBtnDisabled(true)
             viewModel.sendAnalyticsQris(StringDecoder.getDecodedStringCached("54902"))
-        })
+        }
 
         paymentMethodViewModel.livePaylaterUnregistered.observe(viewLifecycleOwner, ModuleEventObserver {
             binding.btnPay.setBtnDisabled(true)
