@@ -350,11 +350,21 @@ class QrConfirmationFragment :
         viewModel.liveOTPTimeout.observe(viewLifecycleOwner, EventObserver(RetryTimeoutHandler(this)))
 
         viewModel.liveVoucherSelectedNotNull.observe(viewLifecycleOwner, EventObserver {
-            // Another method drops the voucher chosen for this one: the discount is taken back.
-            binding.btnApplyVoucher.resetSelectedVoucherInfo()
-            selectPaymentMethod(it.content!!)
-            viewModel.calculateDiscount(null)
-            viewModel.setSelectedVoucher(null)
+            // Another method drops the voucher chosen for this one: once the user goes on, the
+            // discount is taken back.
+            infoPopupDialog.showMessage(
+                PromoCard(
+                    getString(R.string.jaldezo_sdk_promo_will_reset),
+                    getString(R.string.jaldezo_sdk_info_promo_will_reset),
+                    R.drawable.jaldezo_sdk_ic_voucher,
+                    getString(R.string.jaldezo_sdk_paylater_continue_text)
+                )
+            ) { _ ->
+                binding.btnApplyVoucher.resetSelectedVoucherInfo()
+                selectPaymentMethod(it.content!!)
+                viewModel.calculateDiscount(null)
+                viewModel.setSelectedVoucher(null)
+            }
         })
 
         viewModel.liveNonVoucherSelected.observe(viewLifecycleOwner, EventObserver {
