@@ -1,17 +1,18 @@
 /*
  * Stand-in backend (see StandInBackend): the paths of the wallet's KYC (account upgrade) service that KycService
  * and KycClient call: the account's upgrade status, the ID card OCR (read from the cards this backend knows, by
- * the photo's content), the OCR result upload, the upgrade submission and resubmission, and the auto-preferred
+ * the colour of the card in the photo), the OCR result upload, the upgrade submission and resubmission, and the auto-preferred
  * partner consent and its selfie update. State per account in records "kyc". Status values are the entries of
  * the app's string table that KycUpgradeViewModel compares them with.
  */
 package backend
 
 import app.strings.StringDecoder
-import java.security.MessageDigest
+import java.io.ByteArrayInputStream
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Base64
+import javax.imageio.ImageIO
 import okhttp3.mockwebserver.MockResponse
 
 object KycRoutes : FeatureRoutes {
@@ -32,12 +33,36 @@ object KycRoutes : FeatureRoutes {
 
     private fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
 
-    private fun digest(text: String): String =
-        MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    /** The image in base64 [text]; the app's encoder breaks its lines, as MIME's does. Null when it is no base64. */
+    private fun image(text: String?): ByteArray? = text?.let { runCatching { Base64.getMimeDecoder().decode(it) }.getOrNull() }
 
-    /** Makes the ID card [fields] (IdCard's JSON names) readable from a photo whose base64 content is [photo]. */
-    fun registerCard(state: BackendState, photo: String, fields: Map<String, String>) {
-        state.records(FEATURE)["card:${digest(photo)}"] = fields
+    /** The mean colour (0xRRGGBB) of the picture in [bytes] (JPEG or PNG), null when it is no picture. */
+    private fun meanColour(bytes: ByteArray): Int? {
+        val picture = runCatching { ImageIO.read(ByteArrayInputStream(bytes)) }.getOrNull() ?: return null
+        val sums = LongArray(3)
+        for (y in 0 until picture.height) for (x in 0 until picture.width) {
+            val rgb = picture.getRGB(x, y)
+            for (c in 0..2) sums[c] += (rgb shr (16 - 8 * c) and 0xff).toLong()
+        }
+        val count = picture.width.toLong() * picture.height
+        return (0..2).fold(0) { colour, c -> colour or ((sums[c] / count).toInt() shl (16 - 8 * c)) }
+    }
+
+    /** The card photographed in [bytes]: the known card whose colour is nearest the photo's, within [CARD_TOLERANCE] per channel. */
+    private fun cardIn(records: Map<String, Any?>, bytes: ByteArray): Map<*, *>? {
+        val seen = meanColour(bytes) ?: return null
+        return records.entries.firstOrNull { (key, _) ->
+            key.startsWith("card:") && (0..2).all { c ->
+                val known = key.removePrefix("card:").toInt()
+                Math.abs((known shr (16 - 8 * c) and 0xff) - (seen shr (16 - 8 * c) and 0xff)) <= CARD_TOLERANCE
+            }
+        }?.value as? Map<*, *>
+    }
+
+    /** Makes the ID card [fields] (IdCard's JSON names) readable from a photo of a card of [colour] (0xRRGGBB): this backend
+     * tells the cards it knows apart by their colour, which survives the app's cropping and re-encoding. */
+    fun registerCard(state: BackendState, colour: Int, fields: Map<String, String>) {
+        state.records(FEATURE)["card:$colour"] = fields
     }
 
     /** Sets the upgrade of [account] to [status], as the back office would (approve, reject with [rejectedData]). */
@@ -70,10 +95,9 @@ object KycRoutes : FeatureRoutes {
         // KycService.getOcrKtp: reads a card this backend knows from the photo; an unknown photo is not read.
         router.post("/kyc-service/ocr") { call ->
             call.account() ?: return@post call.unauthorized()
-            val file = call.json()["file"] as? String
-            val bytes = file?.let { runCatching { Base64.getDecoder().decode(it) }.getOrNull() }
+            val bytes = image(call.json()["file"] as? String)
             if (bytes == null || bytes.isEmpty()) return@post Json.error(400, "file is no base64 image", call.path, "INVALID_FILE")
-            val card = call.kyc()["card:${digest(file)}"] as? Map<*, *>
+            val card = synchronized(call.kyc()) { cardIn(call.kyc(), bytes) }
                 ?: return@post Json.ok(mapOf("errorMessage" to "OCR_FAILED", "response" to emptyMap<String, Any>()))
             Json.ok(mapOf("errorMessage" to "", "response" to mapOf("data" to card)))
         }
@@ -191,6 +215,7 @@ object KycRoutes : FeatureRoutes {
     }
 
     private const val OCCUPATIONS = 5
+    private const val CARD_TOLERANCE = 24
 
     private fun answer(current: Map<String, Any?>, account: String, phone: Any?): Map<String, Any?> = mapOf(
         "id" to current["id"].toString(), "customerId" to account, "phoneNumber" to (phone ?: account),

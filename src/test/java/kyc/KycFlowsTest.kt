@@ -105,6 +105,13 @@ class KycFlowsTest {
         throw AssertionError("no event")
     }
 
+    /** A PNG photo of a card of one [colour]. */
+    private fun picture(colour: Int): ByteArray {
+        val image = java.awt.image.BufferedImage(120, 80, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 80) for (x in 0 until 120) image.setRGB(x, y, colour)
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
     private fun photo(name: String) = FileAttachment(type = name, file = Base64.getEncoder().encodeToString(name.toByteArray()))
 
     private fun submission(nik: String) = KycSubmission(
@@ -121,16 +128,16 @@ class KycFlowsTest {
 
     @Test
     fun idCardPhotoIsReadAndTheConfirmedResultUploaded() = runBlocking {
-        val shot = Base64.getEncoder().encodeToString(byteArrayOf(1, 2, 3))
-        KycRoutes.registerCard(StandInBackend.state, shot, mapOf("idNumber" to "3174000000000001", "name" to "A"))
-        val read = repository().requestOcrKtp(FileRef(shot)).body()!!
+        KycRoutes.registerCard(StandInBackend.state, 0x3060C0, mapOf("idNumber" to "3174000000000001", "name" to "A"))
+        val read = repository().requestOcrKtp(FileRef(Base64.getMimeEncoder().encodeToString(picture(0x3868B8)))).body()!!
         assertEquals("3174000000000001", read.response!!.data!!.idNumber)
         assertTrue(repository().requestUploadOcrResult(card("3174000000000001")).isSuccessful)
     }
 
     @Test
     fun unknownPhotoIsNotReadAndAWrongNikIsRefused() = runBlocking {
-        val unread = repository().requestOcrKtp(FileRef(Base64.getEncoder().encodeToString(byteArrayOf(9)))).body()!!
+        KycRoutes.registerCard(StandInBackend.state, 0x3060C0, mapOf("idNumber" to "3174000000000001", "name" to "A"))
+        val unread = repository().requestOcrKtp(FileRef(Base64.getEncoder().encodeToString(picture(0xC03060)))).body()!!
         assertEquals("OCR_FAILED", unread.errorMessage)
         assertEquals(IdCard().idNumber, unread.response!!.data!!.idNumber)
         assertEquals(400, repository().requestOcrKtp(FileRef("not base64!")).code())

@@ -1,20 +1,27 @@
 package kyc
 
-import android.net.Uri
+import android.Manifest
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
+import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.R
+import app.di.common.components.CustomCameraImagePicker
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
-import app.di.HomeActivity
-import app.di.R
-import app.di.feature.onboarding.ui.kyc.model.IdCardData2
+import app.ui.account.profile.CustomerProfile
 import backend.KycRoutes
 import backend.StandInBackend
+import java.io.ByteArrayOutputStream
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,82 +31,139 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycSelfiePhotoResultFragmentDirections
-import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.OcrResultArgs
+import org.robolectric.annotation.GraphicsMode
 
-/** J031/J032/J035/J036/J037/J038: the KYC starter, rejected page, identity form, additional document and submitted pages opened in the
- * running app (HomeActivity's nav host). */
+/** J031-J038: the KYC upgrade by taps in the running app, from the profile's upgrade button (home's top bar opens the profile),
+ * with photos the camera stand-in is handed and the stand-in backend reading the ID card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KycScreensTest {
     private val me = "6281234567890"
+    private val card = 0x4080C0
     private lateinit var activity: HomeActivity
 
     @Before fun start() {
         StandInBackend.start()
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
-            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext())).apply {
+            saveUserData(CustomerProfile(name = "A", phoneNumber = me, email = "a@b.c"))
+            saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+        }
+        KycRoutes.registerCard(StandInBackend.state, card, mapOf("idNumber" to "3174000000000031", "name" to "A", "address" to "Street 1"))
     }
 
     @After fun stop() = StandInBackend.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
 
     private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
+        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (done()) return; Thread.sleep(10) }
         throw AssertionError("not reached; on ${host.navController.currentDestination}")
     }
 
-    // J031/J032: an account with no upgrade yet is routed by the starter to the upgrade's landing page.
-    private fun openKycLanding() {
-        host.navController.navigate(R.id.kyc_navigation)
-        waitFor { host.navController.currentDestination?.id == R.id.kycLandingPageFragment }
+    private fun waitOn(id: Int) = waitFor { host.navController.currentDestination?.id == id && host.childFragmentManager.primaryNavigationFragment?.view != null }
+
+    private fun tap(id: Int) = screen().findViewById<View>(id).performClick()
+
+    private fun tapButton(id: Int) = screen().findViewById<View>(id).findViewById<View>(R.id.linearLayoutBtn).performClick()
+
+    private fun tapContinue() = tapButton(R.id.label_button_horizontal_right)
+
+    private fun field(id: Int): TextView = screen().findViewById(id)
+
+    /** Shoots a photo of one [colour] with the screen's shutter. */
+    private fun shoot(colour: Int) {
+        tap(R.id.fab_camera)
+        val photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF000000.toInt() or colour) }
+        CustomCameraImagePicker.handInPhoto(ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
     }
 
-    // J038: a rejected upgrade is routed to the rejected page instead.
+    private fun <T : View> find(root: View, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
+        else -> null
+    }
+
+    // J031/J032: the profile's upgrade button opens the starter, which routes an account with no upgrade to the landing page.
+    private fun openUpgrade() {
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        waitOn(R.id.homeFragment)
+        screen().findViewById<View>(R.id.topAppBar).findViewById<View>(R.id.trailingIcon).performClick()
+        waitOn(R.id.profileFragment)
+        tapButton(R.id.upgradeProfileKyc)
+        waitOn(R.id.kycLandingPageFragment)
+    }
+
+    // J033/J034: the ID card is photographed and read, the selfie taken; the form opens with the card's data.
+    private fun photographCardAndSelfie() {
+        tapContinue()
+        waitOn(R.id.kycIdentityGuideFragment)
+        tapContinue()
+        waitOn(R.id.kycIdentityTakePhotoFragment)
+        shoot(card)
+        waitOn(R.id.kycIdentityPhotoResultFragment)
+        tapContinue()
+        waitOn(R.id.kycSelfieGuideFragment)
+        tapContinue()
+        waitOn(R.id.kycSelfieTakePhotoFragment)
+        shoot(0xE0C0A0)
+        waitOn(R.id.kycSelfiePhotoResultFragment)
+        tapContinue()
+        waitOn(R.id.kycIdentityFormFragment)
+    }
+
+    // J035/J037: what the user types and the job chosen stay when coming back from the job list; the upgrade is sent.
+    @Test
+    fun upgradeIsSubmittedWithTheCardReadAndTheJobChosen() {
+        openUpgrade()
+        photographCardAndSelfie()
+        waitFor { field(R.id.act_nik).text.isNotEmpty() }
+        assertEquals("3174000000000031", field(R.id.act_nik).text.toString())
+        assertEquals("Street 1", field(R.id.act_alamat).text.toString())
+        field(R.id.act_nama_lengkap).text = "Budi Santoso"
+        field(R.id.act_tanggal_lahir).text = "01-01-1990"
+        field(R.id.act_rt).text = "001"
+        field(R.id.act_rw).text = "002"
+        field(R.id.act_postal_code).text = "12345"
+        tap(R.id.act_job)
+        waitOn(R.id.kycJobSelectionFragment)
+        val jobs = find(screen(), RecyclerView::class.java)!!
+        waitFor { jobs.layout(0, 0, 1080, 1920); jobs.findViewHolderForAdapterPosition(1) != null }
+        jobs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitOn(R.id.kycIdentityFormFragment)
+        assertEquals("Budi Santoso", field(R.id.act_nama_lengkap).text.toString())
+        assertEquals("JOB_2", field(R.id.act_job).text.toString())
+        tapContinue()
+        waitOn(R.id.kycUpgradeSubmittedFragment)
+        assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
+    }
+
+    // J036: a card that can't be read asks for an additional document; the chosen one is photographed.
+    @Test
+    fun unreadCardAsksForAnAdditionalDocument() {
+        openUpgrade()
+        tapContinue()
+        waitOn(R.id.kycIdentityGuideFragment)
+        tapContinue()
+        waitOn(R.id.kycIdentityTakePhotoFragment)
+        shoot(0x20C020)
+        waitOn(R.id.kycIdentityPhotoResultFragment)
+        tapContinue()
+        waitOn(R.id.kycAdditionalFragment)
+        screen().findViewById<ViewGroup>(R.id.rdo_sim).getChildAt(0).performClick()
+        tapContinue()
+        waitOn(R.id.kycAdditionalTakePhotoFragment)
+    }
+
+    // J038: a rejected upgrade is routed to the rejected page, whose button leads to a new photo.
     @Test
     fun rejectedUpgradeOpensTheRejectedPage() {
         KycRoutes.setStatus(StandInBackend.state, me, KycRoutes.REJECTED, "blurred", listOf("KTP"))
         host.navController.navigate(R.id.kyc_navigation)
-        waitFor { host.navController.currentDestination?.id == R.id.kycUpgradeRejectedFragment }
-    }
-
-    // J035: the form opens after the selfie with the ID card data read from the photo in its fields.
-    @Test
-    fun identityFormShowsTheCardReadFromThePhoto() {
-        openKycLanding()
-        val card = IdCardData2(idNumber = "3174000000000031", name = "A", address = "Street 1")
-        val toForm = KycSelfiePhotoResultFragmentDirections.actionKycSelfiePhotoResultFragmentToKycIdentityFormFragment(
-            false, Uri.parse("file:///ktp.png"), Uri.parse("file:///selfie.png"), card, Uri.EMPTY, null
-        )
-        host.navController.navigate(R.id.kycIdentityFormFragment, toForm.arguments)
-        waitFor { host.navController.currentDestination?.id == R.id.kycIdentityFormFragment }
-        waitFor { screen().findViewById<TextView>(R.id.act_nik).text.isNotEmpty() }
-        assertEquals("3174000000000031", screen().findViewById<TextView>(R.id.act_nik).text.toString())
-        assertEquals("Street 1", screen().findViewById<TextView>(R.id.act_alamat).text.toString())
-    }
-
-    // J036: when the card can't be read, the additional document page opens with the card's data.
-    @Test
-    fun additionalDocumentPageOpens() {
-        openKycLanding()
-        val card = IdCardData2(idNumber = "3174000000000031", name = "A", address = "Street 1")
-        host.navController.navigate(R.id.kycAdditionalFragment, OcrResultArgs(true, card, Uri.parse("file:///ktp.png")).toBundle())
-        waitFor { host.navController.currentDestination?.id == R.id.kycAdditionalFragment }
-        screen()
-    }
-
-    // J037: the submitted page opens once the upgrade is sent.
-    @Test
-    fun submittedPageOpens() {
-        openKycLanding()
-        host.navController.navigate(R.id.kycUpgradeSubmittedFragment)
-        waitFor { host.navController.currentDestination?.id == R.id.kycUpgradeSubmittedFragment }
-        screen()
+        waitOn(R.id.kycUpgradeRejectedFragment)
     }
 }

@@ -74,7 +74,7 @@ class HomeViewModel @Inject constructor(
     fun requestKycStatus() {
         viewModelScope.launch(KycErrorHandler(CoroutineExceptionHandler, this)) {
             val status = homeService.getKycStatus().body()?.status
-            val kycStatus = KycStatus.values().firstOrNull { it.name == status } ?: KycStatus.CLASSIC_MEMBER
+            val kycStatus = KycStatus.of(status)
             authSession.saveKycStatus(kycStatus)
             kycStatusLiveData.value = Event(kycStatus)
         }

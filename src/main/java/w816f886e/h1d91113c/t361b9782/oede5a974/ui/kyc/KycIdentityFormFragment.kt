@@ -73,7 +73,8 @@ class KycIdentityFormFragment : BaseKycFormFragment(R.layout.kyc_identity_form) 
         binding.bottomBar.buttonPrimaryLabel = getString(R.string.kyc_btn_send)
         binding.tvErrorNik.setVisibleOrGone(false)
         binding.tvErrorDatebirth.setVisibleOrGone(false)
-        viewModel.setFormData(args.data)
+        // The card is loaded once; coming back from the job list keeps what was typed and the chosen job.
+        if (viewModel.ocrDataLiveData.value == null) viewModel.setFormData(args.data)
     }
 
     override fun initEventListener() {
