@@ -2,6 +2,8 @@ package bjj
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
@@ -12,6 +14,7 @@ import app.bjj.ui.LoginPageArgs
 import app.bjj.ui.LoginPageFragment
 import app.bjj.ui.ConsentFragmentArgs
 import app.bjj.ui.PersonalDataFragment2
+import app.inputpin.FormField
 import app.ui.loanapplication.IdCard
 import android.widget.PopupMenu
 import org.robolectric.shadows.ShadowPopupMenu
@@ -70,6 +73,29 @@ class BjjScreensTest {
         host.navController.navigate(id, args)
         waitFor(id)
         assertNotNull(host.childFragmentManager.primaryNavigationFragment!!.view)
+    }
+
+    private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun type(form: Int, text: String) = screen().findViewById<FormField>(form).getCurrentInputField().setText(text)
+
+    // J045-J047: from the welcome page by taps: with the terms ticked, register opens a lead and its dedup page (whose
+    // terms text links both partner pages); the contact sent there brings the partner's OTP, and the right OTP leads
+    // to the personal data page.
+    @Test fun registrationRunsFromTheWelcomePageThroughTheOtp() {
+        host.navController.navigate(R.id.bjj_navigation)
+        waitFor(R.id.welcomePageFragmentBjj)
+        screen().findViewById<View>(R.id.buttonCheckbox).findViewById<View>(R.id.checkbox).performClick()
+        screen().findViewById<View>(R.id.btn_register).performClick()
+        waitFor(R.id.dedupPageFragment)
+        type(R.id.input_email_adress, "a@b.c")
+        type(R.id.user_input_phone_number, me)
+        screen().findViewById<View>(R.id.btn_register).performClick()
+        waitFor(R.id.otpVerificationFragment)
+        val otp = BjjRoutes.sentOtp(StandInBackend.state, me)!!
+        val input = screen().findViewById<EditText>(R.id.userInputOtp)
+        otp.forEach { input.append(it.toString()) }
+        waitFor(R.id.personalDataFragment)
     }
 
     @Test fun termsPageOpens() = open(R.id.termsAndConditionFragment, LeadArgs("http://127.0.0.1/bjj/tnc", "s", 1, null).toBundle())

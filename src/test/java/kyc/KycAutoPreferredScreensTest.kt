@@ -15,9 +15,13 @@ import app.strings.StringDecoder
 import backend.KycRoutes
 import backend.StandInBackend
 import android.os.Bundle
-import app.di.feature.kyc.ui.autopreferred.AutoPreferredTypeArgs
-import app.di.feature.kyc.ui.autopreferred.AutoPreferredTypeArgs2
 import app.di.feature.kyc.ui.autopreferred.KycAutoPreferredArgsV2
+import android.Manifest
+import android.graphics.Bitmap
+import app.di.common.components.CustomCameraImagePicker
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Before
@@ -27,11 +31,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** J040/J041: the auto-preferred offer's landing page opened in the running app, and where its Continue leads by the offer's type;
- * J039/J042/J043/J044: the offer's end pages (declined, duplicate NIK with the help contacts, upgrade submitted). */
+/** J040/J041/J044: the auto-preferred offer by taps in the running app: where its Continue leads by the offer's type, the selfie and the submitted upgrade;
+ * J042: the offer declined with a reason; J039/J043: the duplicate-NIK notice with the help contacts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KycAutoPreferredScreensTest {
     private val me = "6281234567890"
     private lateinit var activity: HomeActivity
@@ -41,6 +47,7 @@ class KycAutoPreferredScreensTest {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
             .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @After fun stop() = StandInBackend.stop()
@@ -49,17 +56,18 @@ class KycAutoPreferredScreensTest {
 
     private fun waitFor(id: Int) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (host.navController.currentDestination?.id == id) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (host.navController.currentDestination?.id == id && host.childFragmentManager.primaryNavigationFragment?.view != null) return
             Thread.sleep(10)
         }
         throw AssertionError("not reached; on ${host.navController.currentDestination}")
     }
 
-    private fun pressContinue() {
-        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        screen.findViewById<View>(R.id.label_button_horizontal_right).findViewById<View>(R.id.linearLayoutBtn).performClick()
-    }
+    private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun press(button: Int) = screen().findViewById<View>(button).findViewById<View>(R.id.linearLayoutBtn).performClick()
+
+    private fun pressContinue() = press(R.id.label_button_horizontal_right)
 
     @Test
     fun offlineToOnlineOfferGoesOnToTheSelfie() {
@@ -69,6 +77,16 @@ class KycAutoPreferredScreensTest {
         waitFor(R.id.kycAutoPreferredLandingPageFragment)
         pressContinue()
         waitFor(R.id.kycAutoPreferredSelfieGuideFragment)
+        // J041/J044: the selfie is taken and confirmed, and the upgrade is submitted.
+        pressContinue()
+        waitFor(R.id.kycAutoPreferredSelfieTakePhotoFragment)
+        screen().findViewById<View>(R.id.fab_camera).performClick()
+        val selfie = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0C0A0.toInt()) }
+        CustomCameraImagePicker.handInPhoto(ByteArrayOutputStream().also { selfie.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
+        waitFor(R.id.kycAutoPreferredSelfiePhotoResultFragment)
+        pressContinue()
+        waitFor(R.id.kycAutoPreferredUpgradeSubmittedFragment)
+        assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
     }
 
     @Test
@@ -96,10 +114,19 @@ class KycAutoPreferredScreensTest {
         waitFor(R.id.homeFragment)
     }
 
-    // J042/J044: the declined offer's page and the submitted upgrade's page open with the offer's type.
+    // J042: the offer is declined from its landing page with a reason picked on the not-consent page; the server keeps it.
     @Test
-    fun declinedAndSubmittedPagesOpen() {
-        openPage(R.id.kycAutoPreferredNotConsentSubmittedFragment, AutoPreferredTypeArgs("PARTNER").toBundle())
-        openPage(R.id.kycAutoPreferredUpgradeSubmittedFragment, AutoPreferredTypeArgs2("PARTNER").toBundle())
+    fun declinedOfferIsRecordedWithThePickedReason() {
+        KycRoutes.setStatus(StandInBackend.state, me, StringDecoder.decode("38068"))
+        host.navController.navigate(R.id.kyc_navigation)
+        waitFor(R.id.kycAutoPreferredLandingPageFragment)
+        press(R.id.label_button_horizontal_left)
+        waitFor(R.id.kycAutoPreferredNotConsentFragment)
+        screen().findViewById<View>(R.id.rdo_reason_2).performClick()
+        pressContinue()
+        waitFor(R.id.kycAutoPreferredNotConsentSubmittedFragment)
+        val partner = StandInBackend.state.records("kyc")["partner:$me"] as Map<*, *>
+        assertEquals(false, partner["isConsent"])
+        assertEquals(activity.getString(R.string.kyc_autopreferred_not_consent_reason_2), partner["consentReason"])
     }
 }
