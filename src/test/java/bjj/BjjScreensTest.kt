@@ -2,13 +2,17 @@ package bjj
 
 import android.os.Bundle
 import android.os.Looper
+import android.Manifest
+import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.di.common.components.CustomCameraImagePicker
+import java.io.ByteArrayOutputStream
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
-import app.bjj.ui.AuthCallbackArgs2
-import app.bjj.ui.LeadArgs
 import app.bjj.ui.LeadWebArgs
 import app.bjj.ui.LoginPageArgs
 import app.bjj.ui.LoginPageFragment
@@ -38,10 +42,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** J048/J049/J050/J051/J053/J054/J055: the partner registration's pages (and the drop-off login) open in the running app (HomeActivity's nav host) with their arguments. */
+/** J045-J055: the partner registration in the running app (HomeActivity's nav host): from the welcome page by taps through the OTP,
+ * from the personal data page by taps through the selfie, the additional information and the terms to the status page; the other
+ * pages (and the drop-off login) open with their arguments. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BjjScreensTest {
     private val me = "6281234567890"
     private lateinit var activity: HomeActivity
@@ -51,6 +59,7 @@ class BjjScreensTest {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
             .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @After fun stop() = StandInBackend.stop()
@@ -59,8 +68,8 @@ class BjjScreensTest {
 
     private fun waitFor(id: Int) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (host.navController.currentDestination?.id == id) return
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (host.navController.currentDestination?.id == id && host.childFragmentManager.primaryNavigationFragment?.view != null) return
             Thread.sleep(10)
         }
         throw AssertionError("not reached; on ${host.navController.currentDestination}")
@@ -98,15 +107,11 @@ class BjjScreensTest {
         waitFor(R.id.personalDataFragment)
     }
 
-    @Test fun termsPageOpens() = open(R.id.termsAndConditionFragment, LeadArgs("http://127.0.0.1/bjj/tnc", "s", 1, null).toBundle())
-
     @Test fun resetPasswordPageOpens() = open(R.id.forgetPasswordFragment, WebFormArgs("http://127.0.0.1/bjj/reset", "s", 1, null, null).toBundle())
 
     @Test fun bindingPageOpens() = open(R.id.bjjLinkingWebviewFragment, UrlArgs("http://127.0.0.1/bjj/binding").toBundle())
 
     @Test fun idCardGuideOpens() = open(R.id.IdentitiyGuideFragment, LoginPageArgs("a", "s", 1).toBundle())
-
-    @Test fun additionalInformationFormOpens() = open(R.id.additional_info_form, AuthCallbackArgs2("a", "s", 1, null, null).toBundle())
 
     /** Opens the partner login page of a drop-off lead and hands it the page's result as its JS bridge would. */
     private fun signIn(result: String) {
@@ -163,7 +168,31 @@ class BjjScreensTest {
         waitFor(R.id.selfiePreparationFragment)
         val sent = (StandInBackend.state.records("bjj")["lead:$me"] as Map<*, *>)["personal"] as Map<*, *>
         assertEquals(listOf("place 31", "place 3171", "place 317101", "place 31710101"), listOf("province", "district", "subDistrict", "urbanVillage").map { sent[it] })
-        host.navController.navigate(R.id.bjjStatusPendingFragment)
+        // J052: the selfie for the partner is taken and accepted; J053: the additional information is answered;
+        // J050: the partner's terms page closes once accepted; J054: the registration's pending status page.
+        press(R.id.btn_next_step)
+        waitFor(R.id.selfieTakePhotoFragment)
+        screen().findViewById<View>(R.id.buttom_capture).performClick()
+        val selfie = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0C0A0.toInt()) }
+        CustomCameraImagePicker.handInPhoto(ByteArrayOutputStream().also { selfie.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
+        waitFor(R.id.bjjPhotoSelfieResultFragment)
+        press(R.id.bottom_bar)
+        waitFor(R.id.additional_info_form)
+        listOf(R.id.input_purpose, R.id.input_source_of_fund, R.id.input_occupation, R.id.input_industri, R.id.input_position,
+            R.id.input_monthly_income, R.id.input_expense, R.id.input_income).forEach { field -> pick { screen().findViewById<View>(field).performClick() } }
+        type(R.id.input_company, "ACME")
+        press(R.id.btn_continue)
+        waitFor(R.id.termsAndConditionFragment)
+        (shadowOf(find(screen(), WebView::class.java)).getJavascriptInterface("59051") as JsBridge).receiveClose("58789")
         waitFor(R.id.bjjStatusPendingFragment)
+    }
+
+    private fun press(bar: Int) =
+        screen().findViewById<View>(bar).findViewById<View>(R.id.label_button_horizontal_right).findViewById<View>(R.id.linearLayoutBtn).performClick()
+
+    private fun <T : View> find(root: View, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
+        else -> null
     }
 }

@@ -17,6 +17,7 @@ import app.di.common.components.CustomCameraImagePicker
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
+import app.strings.StringLookup
 import app.ui.account.profile.CustomerProfile
 import backend.KycRoutes
 import backend.StandInBackend
@@ -89,13 +90,13 @@ class KycScreensTest {
     }
 
     // J031/J032: the profile's upgrade button opens the starter, which routes an account with no upgrade to the landing page.
-    private fun openUpgrade() {
+    private fun openUpgrade(first: Int = R.id.kycLandingPageFragment) {
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         waitOn(R.id.homeFragment)
         screen().findViewById<View>(R.id.topAppBar).findViewById<View>(R.id.trailingIcon).performClick()
         waitOn(R.id.profileFragment)
         tapButton(R.id.upgradeProfileKyc)
-        waitOn(R.id.kycLandingPageFragment)
+        waitOn(first)
     }
 
     // J033/J034: the ID card is photographed and read, the selfie taken; the form opens with the card's data.
@@ -159,11 +160,19 @@ class KycScreensTest {
         waitOn(R.id.kycAdditionalTakePhotoFragment)
     }
 
-    // J038: a rejected upgrade is routed to the rejected page, whose button leads to a new photo.
+    // J038: a rejected upgrade is routed to the rejected page, whose button leads to a new photo of the card, which is resubmitted.
     @Test
-    fun rejectedUpgradeOpensTheRejectedPage() {
-        KycRoutes.setStatus(StandInBackend.state, me, KycRoutes.REJECTED, "blurred", listOf("KTP"))
-        host.navController.navigate(R.id.kyc_navigation)
-        waitOn(R.id.kycUpgradeRejectedFragment)
+    fun rejectedUpgradeIsResubmittedWithANewCardPhoto() {
+        KycRoutes.setStatus(StandInBackend.state, me, KycRoutes.REJECTED, "blurred", listOf(StringLookup.decoded("39950")))
+        openUpgrade(R.id.kycUpgradeRejectedFragment)
+        tapContinue()
+        waitOn(R.id.kycIdentityGuideFragment)
+        tapContinue()
+        waitOn(R.id.kycIdentityTakePhotoFragment)
+        shoot(card)
+        waitOn(R.id.kycIdentityPhotoResultFragment)
+        tapContinue()
+        waitOn(R.id.kycUpgradeSubmittedFragment)
+        assertEquals(KycRoutes.RESUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
     }
 }
