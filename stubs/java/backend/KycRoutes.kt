@@ -27,6 +27,9 @@ object KycRoutes : FeatureRoutes {
     val DUPLICATE_NIK: String get() = StringDecoder.decode("38067")
     val REJECTED: String get() = StringDecoder.decode("38069")
 
+    /** The code of a card that can't be read (the string-table entry IdentityPhotoViewModel compares it with). */
+    private val OCR_FAILED: String get() = StringDecoder.decode("38669")
+
     private fun BackendCall.kyc() = state.records(FEATURE)
 
     private fun BackendCall.unauthorized(): MockResponse = Json.error(401, "unauthorized", path, "UNAUTHORIZED")
@@ -98,7 +101,7 @@ object KycRoutes : FeatureRoutes {
             val bytes = image(call.json()["file"] as? String)
             if (bytes == null || bytes.isEmpty()) return@post Json.error(400, "file is no base64 image", call.path, "INVALID_FILE")
             val card = synchronized(call.kyc()) { cardIn(call.kyc(), bytes) }
-                ?: return@post Json.ok(mapOf("errorMessage" to "OCR_FAILED", "response" to emptyMap<String, Any>()))
+                ?: return@post Json.ok(mapOf("errorMessage" to "OCR_FAILED", "response" to mapOf("code" to OCR_FAILED)))
             Json.ok(mapOf("errorMessage" to "", "response" to mapOf("data" to card)))
         }
 

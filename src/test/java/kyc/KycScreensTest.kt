@@ -21,6 +21,7 @@ import app.strings.StringLookup
 import app.ui.account.profile.CustomerProfile
 import backend.KycRoutes
 import backend.StandInBackend
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import org.junit.After
@@ -42,12 +43,11 @@ import org.robolectric.annotation.GraphicsMode
 class KycScreensTest {
     private val me = "6281234567890"
     private val card = 0x4080C0
-    private lateinit var activity: HomeActivity
+    private val activity by lazy { Robolectric.buildActivity(HomeActivity::class.java).setup().get() }
 
     @Before fun start() {
         StandInBackend.start()
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext())).apply {
             saveUserData(CustomerProfile(name = "A", phoneNumber = me, email = "a@b.c"))
             saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
@@ -55,7 +55,11 @@ class KycScreensTest {
         KycRoutes.registerCard(StandInBackend.state, card, mapOf("idNumber" to "3174000000000031", "name" to "A", "address" to "Street 1"))
     }
 
-    @After fun stop() = StandInBackend.stop()
+    // The remote configuration outlives the test's application: leave none behind.
+    @After fun stop() {
+        StandInBackend.stop()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
+    }
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
 
@@ -143,9 +147,14 @@ class KycScreensTest {
         assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
     }
 
-    // J036: a card that can't be read asks for an additional document; the chosen one is photographed.
+    // J036: with the OCR result checked (remote configuration), a card that can't be read asks for an additional
+    // document; the chosen one is photographed.
     @Test
     fun unreadCardAsksForAnAdditionalDocument() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocr_result_validation":true,
+            "ktp_darkness_validation":false,"ktp_dark_threshold":0,"selfie_darkness_validation":false,"selfie_dark_threshold":0,
+            "additional_photo_darkness_validation":false,"additional_photo_dark_threshold":0,"min_age_submission":0,
+            "max_age_submission":0,"photo_validation_threshold":1}"""))
         openUpgrade()
         tapContinue()
         waitOn(R.id.kycIdentityGuideFragment)
