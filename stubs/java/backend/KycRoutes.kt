@@ -25,6 +25,7 @@ object KycRoutes : FeatureRoutes {
     val RESUBMITTED: String get() = StringDecoder.decode("38064")
     val PARTNER_DATA_NOT_SUBMITTED: String get() = StringDecoder.decode("38066")
     val DUPLICATE_NIK: String get() = StringDecoder.decode("38067")
+    val OFFLINE_TO_ONLINE: String get() = StringDecoder.decode("38068")
     val REJECTED: String get() = StringDecoder.decode("38069")
 
     /** The code of a card that can't be read (the string-table entry IdentityPhotoViewModel compares it with). */
@@ -75,6 +76,17 @@ object KycRoutes : FeatureRoutes {
         record["note"] = note
         record["rejectedData"] = rejectedData
         record["updatedAt"] = now()
+    }
+
+    /** The partner's offline-to-online offer to [account], as the partner records it: the data the user consented to at the partner. */
+    fun offerOfflineToOnline(state: BackendState, account: String) {
+        val partnerId = state.nextId()
+        state.records(FEATURE)["partner:$account"] = mapOf(
+            "phoneNumber" to account, "isConsent" to true, "consentReason" to null, "partnerName" to "ACME",
+            "kycPartnerId" to partnerId, "status" to OFFLINE_TO_ONLINE,
+        )
+        setStatus(state, account, OFFLINE_TO_ONLINE)
+        upgrade(state, account)["kycPartnerId"] = partnerId
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,6 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.main.features.kyc.ui.PreferenceArgs
-import app.strings.StringDecoder
 import backend.KycRoutes
 import backend.StandInBackend
 import android.os.Bundle
@@ -33,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J040/J041/J044: the auto-preferred offer by taps in the running app: where its Continue leads by the offer's type, the selfie and the submitted upgrade;
+/** J040/J041/J044: the auto-preferred offer by taps in the running app: where its Continue leads by the offer's type, the selfie, the consent and the submitted upgrade;
  * J042: the offer declined with a reason; J039/J043: the duplicate-NIK notice with the help contacts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -69,15 +68,15 @@ class KycAutoPreferredScreensTest {
 
     private fun pressContinue() = press(R.id.label_button_horizontal_right)
 
+    // J040/J041: the partner's offline-to-online offer: the starter opens its landing page, Continue leads to the selfie,
+    // which is taken and confirmed; the identity form follows with the partner's record.
     @Test
     fun offlineToOnlineOfferGoesOnToTheSelfie() {
-        // The partner's offline-to-online record: the starter opens the landing page with that offer's type.
-        KycRoutes.setStatus(StandInBackend.state, me, StringDecoder.decode("38068"))
+        KycRoutes.offerOfflineToOnline(StandInBackend.state, me)
         host.navController.navigate(R.id.kyc_navigation)
         waitFor(R.id.kycAutoPreferredLandingPageFragment)
         pressContinue()
         waitFor(R.id.kycAutoPreferredSelfieGuideFragment)
-        // J041/J044: the selfie is taken and confirmed, and the upgrade is submitted.
         pressContinue()
         waitFor(R.id.kycAutoPreferredSelfieTakePhotoFragment)
         screen().findViewById<View>(R.id.fab_camera).performClick()
@@ -85,16 +84,19 @@ class KycAutoPreferredScreensTest {
         CustomCameraImagePicker.handInPhoto(ByteArrayOutputStream().also { selfie.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
         waitFor(R.id.kycAutoPreferredSelfiePhotoResultFragment)
         pressContinue()
-        waitFor(R.id.kycAutoPreferredUpgradeSubmittedFragment)
-        assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
+        waitFor(R.id.kycIdentityFormFragment)
     }
 
+    // J040/J044: another partner's offer asks to confirm the number; confirming it records the consent and the upgrade's page follows.
     @Test
     fun otherOfferAsksToConfirmTheNumber() {
         host.navController.navigate(R.id.kyc_navigation, PreferenceArgs(isAutoPreferred = true, autoPreferredType = "PARTNER").toBundle())
         waitFor(R.id.kycAutoPreferredLandingPageFragment)
         pressContinue()
         waitFor(R.id.kycAutoPreferredNumberConfirmationFragment)
+        pressContinue()
+        waitFor(R.id.kycAutoPreferredUpgradeSubmittedFragment)
+        assertEquals(true, (StandInBackend.state.records("kyc")["partner:$me"] as Map<*, *>)["isConsent"])
     }
 
     /** Enters the KYC graph with a partner's offer, then opens the offer's page [id] with [args]. */
@@ -117,7 +119,7 @@ class KycAutoPreferredScreensTest {
     // J042: the offer is declined from its landing page with a reason picked on the not-consent page; the server keeps it.
     @Test
     fun declinedOfferIsRecordedWithThePickedReason() {
-        KycRoutes.setStatus(StandInBackend.state, me, StringDecoder.decode("38068"))
+        KycRoutes.offerOfflineToOnline(StandInBackend.state, me)
         host.navController.navigate(R.id.kyc_navigation)
         waitFor(R.id.kycAutoPreferredLandingPageFragment)
         press(R.id.label_button_horizontal_left)
