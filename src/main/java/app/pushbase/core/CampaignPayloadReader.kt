@@ -12,7 +12,6 @@ import org.json.JSONArray
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import org.json.JSONObject
 import push.notification.handler.PushNotificationManager
 
@@ -24,7 +23,6 @@ internal object CampaignPayloadReader {
 
     const val KEY_TITLE = "title"
     const val KEY_MESSAGE = "message"
-    private const val RECEIVED_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
 
     /** The campaign's actions, or none when the payload carries no (valid) list. */
     fun getActionsArray(payload: Bundle): JSONArray =
@@ -47,8 +45,8 @@ internal object CampaignPayloadReader {
             textContent = TextContent(payload.getString(KEY_TITLE).orEmpty(), payload.getString(KEY_MESSAGE).orEmpty()),
             action = emptyList(),
             isClicked = false,
-            receivedTime = SimpleDateFormat(RECEIVED_TIME_FORMAT, Locale.ENGLISH)
-                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            // Written with the pattern the inbox list reads it back with (InboxAdapter.onBindViewHolder).
+            receivedTime = SimpleDateFormat(StringDecoder.getDecodedStringCached("42224"), Locale.getDefault())
                 .format(Date(payload.getLong(StringDecoder.decode("88386")))),
             mediaContent = null,
             payload = details

@@ -1,13 +1,11 @@
 package app.time.inbox.ui.internal
 
+import app.strings.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.TimeZone
 
-/** A message's received time (kept in UTC as yyyy-MM-dd'T'HH:mm:ss) as a local date and time. */
+/** A message's received time (kept in the pattern the app's inbox list reads, see CampaignPayloadReader) as a local date and time. */
 fun String.getDate(): String {
-    val parsed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
-        .apply { timeZone = TimeZone.getTimeZone("UTC") }
-        .parse(this) ?: return this
+    val parsed = SimpleDateFormat(StringDecoder.getDecodedStringCached("42224"), Locale.getDefault()).parse(this) ?: return this
     return SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.ENGLISH).format(parsed)
 }
