@@ -1,7 +1,8 @@
 /*
  * Stand-in backend (see StandInBackend): the marketing SDK's own server. Real-time trigger campaigns are
  * records "marketing": "campaign:<id>" (maps shaped as the SDK reads them), with "global_delay" and "dnd";
- * a campaign's "segment" (attribute -> value) decides whether the event's user is in its audience.
+ * a campaign's "segment" (attribute -> value) decides whether the event's user is in its audience (the event's
+ * attributes read at the top level and where the SDK's event payload nests them).
  * Geofences are records "marketing": "fence:<geoId>" (geo_id, campaign_id, lat, lng, radius, transition_type);
  * a fetch answers those within their radius plus 50 km of the device, hits are kept as "hit:<n>".
  * The SDK core's calls go to the paths its (hidden) path keys name: the app id's remote configuration is the
@@ -12,6 +13,7 @@
 package backend
 
 import app.brirerio.BrireRioConstants
+import app.strings.StringDecoder
 
 object MarketingRoutes : FeatureRoutes {
     private const val NEARBY_METRES = 50_000.0
@@ -138,7 +140,9 @@ object MarketingRoutes : FeatureRoutes {
             val id = call.param("id")
             val campaign = call.campaigns().firstOrNull { it[BrireRioConstants.CAMPAIGN_ID] == id }
                 ?: return@post Json.error(404, "campaign not found", call.path)
-            val attributes = call.json()["event_attributes"] as? Map<*, *> ?: emptyMap<String, Any?>()
+            val sent = call.json()["event_attributes"] as? Map<*, *> ?: emptyMap<String, Any?>()
+            // An event the app tracked carries its attributes as JSON text under the SDK's attributes key.
+            val attributes = sent + ((sent[StringDecoder.getDecodedStringCached("79661")] as? String)?.let(Json::readMap) ?: emptyMap())
             val segment = campaign["segment"] as? Map<*, *> ?: emptyMap<String, Any?>()
             val inSegment = segment.all { (name, value) -> same(attributes[name], value) }
             Json.ok(

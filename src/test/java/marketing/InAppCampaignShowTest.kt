@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.campaign.InAppHelper
 import app.campaign.trigger.ActivityTracker
-import app.lifecycle.ActivityEventRelay
 import app.model.TriggerEvent
 import org.json.JSONObject
 import app.campaign.trigger.InAppModuleProvider
 import app.config2.isInitialized
 import app.di.HomeActivity
 import app.di.JaldeZoApplication
+import app.di.ProcessStart
 import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.SdkInstanceRegistry
 import sdk.core.instance.inapp.InAppModuleBridge
 import sdk.core.tracking.AttributeUtils
@@ -34,8 +33,8 @@ import app.model.SdkInstance
 
 /**
  * J136: the SDK started by the app loads its in-app module through InAppModuleBridge; an in-app campaign synced from
- * the server on app open is drawn over the app's screen when the host asks (InAppHelper.showInApp) and closed by its
- * button.
+ * the server as the app opens (the process lifecycle tells it) is drawn over the app's screen when the host asks
+ * (InAppHelper.showInApp) or its trigger event is tracked, and closed by its button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -46,11 +45,13 @@ class InAppCampaignShowTest {
     @Before
     fun start() {
         StandInBackend.start()
+        ProcessStart.begin(app)
     }
 
     @After
     fun clear() {
         records.clear()
+        ProcessStart.end()
     }
 
     private fun await(message: () -> String = { "condition not met in time" }, condition: () -> Boolean) {
@@ -89,23 +90,12 @@ class InAppCampaignShowTest {
         else -> emptyList()
     }
 
-    /**
-     * Starts the app; the activity's start reaches the SDK as the relay's callbacks pass it on (they are registered once
-     * a process, with the first test's application). A logout through the bridge first drops what an earlier test synced.
-     */
+    /** Starts the app, its opening syncs the campaigns; a logout through the bridge first drops what an earlier test synced. */
     private fun startApp(): Pair<HomeActivity, SdkInstance> {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         await { isInitialized() }
         val sdk = checkNotNull(SdkInstanceRegistry.getDefaultInstance())
-        ActivityEventRelay.onActivityStarted(activity)
         InAppModuleBridge.onLogout(app, sdk)
-        return activity to sdk
-    }
-
-    /** The host has no process lifecycle: the app comes to the foreground as the SDK's process observers tell it. */
-    private fun appOpens(sdk: SdkInstance) {
-        ActivityEventRelay.onAppForeground(app)
-        InstanceCacheRegistry.getControllerForInstance(sdk).onAppOpen(app)
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get() to sdk
     }
 
     private fun showInApp(activity: HomeActivity, sdk: SdkInstance) = InAppHelper.getInstance().showInApp(activity, sdk.instanceMeta.instanceId)
@@ -118,9 +108,8 @@ class InAppCampaignShowTest {
         val (activity, sdk) = startApp()
         assertTrue(InAppModuleBridge.hasModule())
 
-        // Asked before the campaigns are synced, the show waits for the sync that the app's opening starts.
+        // Asked as the app opens, the show waits for the sync that the opening started.
         showInApp(activity, sdk)
-        appOpens(sdk)
         val decor = activity.window.decorView
         await { decor.findViewById<View>(20007) != null }
         val inApp = decor.findViewById<View>(20007)
@@ -141,7 +130,6 @@ class InAppCampaignShowTest {
         val (activity, sdk) = startApp()
         val decor = activity.window.decorView
 
-        appOpens(sdk)
         showInApp(activity, sdk)
         await { decor.findViewById<View>(20007) != null }
         assertTrue(texts(decor.findViewById(20007)).contains("Once only"))
@@ -149,7 +137,6 @@ class InAppCampaignShowTest {
         await { decor.findViewById<View>(20007) == null && !ActivityTracker.isInAppVisible() }
 
         val second = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        ActivityEventRelay.onActivityStarted(second)
         showInApp(second, sdk)
         val logger = InAppModuleProvider.getDeliveryLoggerForInstance(sdk)
         await { logger.statsFor("capped").containsKey("MAX_COUNT_OR_DELAY") }
@@ -162,7 +149,6 @@ class InAppCampaignShowTest {
         campaign("pay", 4, "Thanks for paying", trigger = mapOf("91709" to mapOf("91710" to mapOf("91719" to listOf(mapOf("91720" to "PAYMENT_DONE"))))))
         val (activity, sdk) = startApp()
         val decor = activity.window.decorView
-        appOpens(sdk)
         await { InAppModuleProvider.getCacheForInstance(sdk).getTriggerCampaigns().isNotEmpty() }
 
         // Events the SDK tracks reach the module through the bridge.

@@ -1,9 +1,13 @@
 package marketing
 
+import android.Manifest
+import android.app.NotificationManager
+import android.location.Location
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.actions.profile.ProfileAttributesAction
-import app.analytics.settings.ProfileLoadedDto
+import app.auth.session.AuthSession
+import app.brirerio.BrireRioConstants
+import app.brirerio.TriggerControllerRegistry
 import app.config2.SdkFacade2
 import app.config2.disableTracking
 import app.config2.enableTracking
@@ -12,11 +16,20 @@ import app.config2.logoutUser
 import app.config2.tracking.EventTracker
 import app.di.HomeActivity
 import app.di.JaldeZoApplication
+import app.di.ProcessStart
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.geofence.GeofenceManager2
+import app.geofence.RepositoryProvider
+import app.strings.StringDecoder
 import app.event.payload.MembershipEventPayload
 import backend.StandInBackend
+import com.google.android.gms.location.LocationServices
 import com.sdk.core.model.user.registration.RegistrationData
 import com.sdk.core.model.user.registration.RegistrationReason
 import com.sdk.core.model.user.registration.ResultStatus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,19 +41,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import sdk.core.geofence.GeofenceModuleLoader
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.SdkInstanceRegistry
 import sdk.platform.core.instance.environment.EnvironmentManager
 import sdk.platform.core.model.environment.SdkEnvironment
 
-/** J135 (the marketing SDK started by the app, tracking, identify, logout), J143 (user attributes and profile). */
+/**
+ * J135 (the marketing SDK started by the app, tracking, identify, logout), J143 (user attributes and profile), and the
+ * app's opening as the process lifecycle tells it: J140 (geofences), J139 (real-time triggers).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MarketingSdkCoreTest {
     private val app: JaldeZoApplication get() = ApplicationProvider.getApplicationContext()
     private val records get() = StandInBackend.state.records("marketing")
 
-    @Before fun start() { StandInBackend.start() }
+    @Before fun start() {
+        StandInBackend.start()
+        ProcessStart.begin(app)
+        // The SDK's stores outlive a test's application: tracking allowed, as on a new install.
+        repository().storeDataTrackingOptOut(false)
+    }
+
+    @After fun end() {
+        ProcessStart.end()
+        records.keys.removeIf { it.startsWith("fence:") || it.startsWith("campaign:") }
+        synchronized(LocationServices.registered) { LocationServices.registered.clear() }
+        LocationServices.lastKnownLocation = null
+        RepositoryProvider.getRepositoryForInstance(app, sdk()).storeIsGeofenceSyncEnabled(false)
+    }
 
     private fun await(condition: () -> Boolean) {
         repeat(400) {
@@ -54,16 +84,16 @@ class MarketingSdkCoreTest {
     private fun sdk() = checkNotNull(SdkInstanceRegistry.getDefaultInstance())
     private fun repository() = InstanceCacheRegistry.getRepositoryForInstance(app, sdk())
 
-    // J135: the app's start initialises the SDK; tracking on registers the device, the member is
-    // identified from the app's analytics, what was tracked reaches the server, and logout forgets the user.
+    // J135: the app's start initialises the SDK and its opening registers the device; the member is identified from
+    // the app's analytics, what was tracked reaches the server, and logout forgets the user.
     @Test
-    fun appStartsTheSdkWhichIdentifiesSyncsAndLogsOut() {
+    fun appStartsTheSdkWhichRegistersIdentifiesSyncsAndLogsOut() {
+        records.keys.removeIf { it.startsWith("device:") }
+        repository().storeDeviceRegistrationState(false)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         await { isInitialized() }
         assertEquals(app.packageName, sdk().instanceMeta.instanceId)
-
-        enableTracking(app)
-        await { records.keys.any { it.startsWith("device:") } }
+        await { records.keys.any { it.startsWith("device:") } && repository().isDeviceRegistered() }
 
         activity.apLogAnalytic.publish(MembershipEventPayload("M-100"))
         await { repository().getUserUniqueId() == "M-100" }
@@ -85,15 +115,18 @@ class MarketingSdkCoreTest {
         assertNull(repository().getAttributeByName("city"))
     }
 
-    // J143: the profile's attributes reach the SDK; an unchanged value is not tracked again.
+    // J143: the profile loaded at a signed-in start reaches the SDK as the user's attributes; an unchanged value is not
+    // tracked again.
     @Test
-    fun profileAttributesAreTrackedOnceUntilTheyChange() {
+    fun signedInUsersProfileIsTrackedOnceUntilItChanges() {
+        val account = "6281234560077"
+        StandInBackend.state.records("auth")["name:$account"] = "Ani"
+        shadowOf(app).grantPermissions(*arrayOf("51098", "51100", "51097", "51099").map(StringDecoder::getDecodedStringCached).toTypedArray())
+        AuthCache(JsonConverter(), SharedPrefsProvider(app)).apply {
+            saveFirstInstall(false)
+            saveLoginCredential(AuthSession(account = account, newToken = StandInBackend.state.issueToken(account), membershipId = "M-7"))
+        }
         Robolectric.buildActivity(HomeActivity::class.java).setup()
-        await { isInitialized() }
-        enableTracking(app)
-        await { !repository().isDataTrackingOptedOut() }
-        val profile = ProfileLoadedDto("Ani", "M-7", "a@b.c", "0812****", "F", "16083", "V", "D", "Bandung", "P", "40111", true)
-        ProfileAttributesAction(profile).getMoEngageAction().build().actions.forEach { it.execute(app, EventTracker) }
         await { repository().getAttributeByName("first_name")?.value == "Ani" && repository().getUserUniqueId() == "M-7" }
         val tracked = repository().getAttributeByName("first_name")!!.lastTrackedTime
 
@@ -143,6 +176,39 @@ class MarketingSdkCoreTest {
         await { results.isNotEmpty() }
         assertEquals(RegistrationReason.FLOW_NOT_ENABLED, results.single().reason)
         assertEquals(ResultStatus.FAILURE, results.single().result)
+    }
+
+    // J140: the SDK loads its geofence module; with monitoring started before location was granted (nothing fetched),
+    // the app's opening once it is granted registers the fences of the campaigns synced for the device's location.
+    @Test
+    fun geofencesOfSyncedCampaignsAreRegisteredAsTheAppOpensWithLocationGranted() {
+        LocationServices.lastKnownLocation = Location("gps").apply { latitude = -6.2; longitude = 106.8 }
+        records["fence:g1"] = mapOf("geo_id" to "g1", "campaign_id" to "cmp1", "lat" to -6.2, "lng" to 106.8, "radius" to 200, "transition_type" to 1)
+        GeofenceManager2.instance.onStartGeofenceMonitoring(app, sdk())
+        await { RepositoryProvider.getRepositoryForInstance(app, sdk()).isGeofenceSyncEnabled() }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertTrue(GeofenceModuleLoader.hasModule())
+        await { synchronized(LocationServices.registered) { LocationServices.registered.keys.any { it.endsWith("g1") } } }
+    }
+
+    // J139: a real-time trigger campaign synced as the app opens is shown when the app tracks its event for a member in
+    // the campaign's segment (the stand-in reads the event's attributes where the SDK's payload nests them).
+    @Test
+    fun aRealTimeTriggerFiresFromTheAppsOwnEvent() {
+        records["campaign:rt1"] = mapOf(BrireRioConstants.CAMPAIGN_ID to "rt1", "campaign_type" to "91034", "status" to "91035",
+            "expiry" to System.currentTimeMillis() + 86_400_000L, "trigger" to mapOf("event_name" to "16748"),
+            "delivery_controls" to mapOf("max_show_count" to 1L, "max_sync_delay" to 3_600_000L, "show_offline" to false),
+            "payload" to mapOf("title" to "Welcome", "message" to "M"), "segment" to mapOf("16747" to "M-55"))
+        val triggers = TriggerControllerRegistry.getRepositoryForInstance(app, sdk())
+        triggers.clearData()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        await { triggers.getCampaigns().any { it.campaignId == "rt1" } }
+
+        activity.apLogAnalytic.publish(MembershipEventPayload("M-55"))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        await { notifications.allNotifications.isNotEmpty() }
+        assertEquals(1L, triggers.getCampaigns().single { it.campaignId == "rt1" }.state.showCount)
     }
 
     @Test

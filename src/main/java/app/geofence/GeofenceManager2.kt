@@ -7,14 +7,16 @@ import app.strings.StringDecoder
 import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.location.GeofencingEvent
 import inapp.logging.Logger2
+import org.json.JSONException
+import sdk.core.geofence.GeofenceModule
 import sdk.core.instance.SdkInstanceRegistry
 import app.task.Task as Task2
 import app.geofence.RepositoryProvider as InstanceComponents
 
 /**
- * Singleton manager to handle geofencing operations
+ * Singleton manager to handle geofencing operations; the SDK core loads it as its geofence module (GeofenceModuleLoader).
  */
-internal class GeofenceManager2 {
+internal class GeofenceManager2 : GeofenceModule {
 
     private val tag = StringDecoder.getDecodedStringCached("84070")
 
@@ -91,7 +93,7 @@ internal class GeofenceManager2 {
         }
     }
 
-    fun onAppOpen(context: Context, sdkInstance: SdkInstance) {
+    override fun onAppOpen(context: Context, sdkInstance: SdkInstance) {
         // Only the sync-enabled instance forwards app open, and only when its repository allows
         // syncing.
         val enabledInstance = getSyncEnabledInstance(context) ?: return
@@ -104,6 +106,15 @@ internal class GeofenceManager2 {
         }
         InstanceComponents.getControllerForInstance(enabledInstance).onAppOpen(context)
     }
+
+    @Throws(JSONException::class)
+    override fun removeGeoFences(context: Context, sdkInstance: SdkInstance) =
+        InstanceComponents.getControllerForInstance(sdkInstance).removeGeofence(context)
+
+    override fun clearData(context: Context, sdkInstance: SdkInstance) =
+        InstanceComponents.getControllerForInstance(sdkInstance).clearData(context)
+
+    override fun stopGeofenceMonitoring(context: Context, sdkInstance: SdkInstance) = onStopGeofenceMonitoring(context, sdkInstance)
 
     fun onFencesSynced(context: Context) {
         val sdkInstances = SdkInstanceRegistry.getAllInstances()

@@ -14,21 +14,25 @@ import sdk.core.instance.inapp.InAppModuleBridge
 import sdk.platform.core.instance.app.AppExecutors
 
 /**
- * The SDK's process-wide view of the app's lifecycle: registered once, it relays activity events
+ * The SDK's process-wide view of the app's lifecycle: registered once an application, it relays activity events
  * to the in-app module and app foreground/background to the data sync and the background listeners.
  */
 internal object ActivityEventRelay {
 
-    private var isRegistered = false
+    /** The application relayed: the process's one (a test host creates one a test), and its process observer. */
+    private var application: Application? = null
+    private var observer: AppLifecycleObserver2? = null
     private val backgroundListeners = LinkedHashSet<AppBackgroundListener>()
 
     fun registerForObservers(application: Application): Unit = synchronized(this) {
-        if (isRegistered) return
-        isRegistered = true
+        if (this.application === application) return
+        this.application = application
         application.registerActivityLifecycleCallbacks(ActivityEventCallbacks())
         AppExecutors.mainThread.post {
             try {
-                ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver2(application.applicationContext))
+                val lifecycle = ProcessLifecycleOwner.get().lifecycle
+                observer?.let(lifecycle::removeObserver)
+                observer = AppLifecycleObserver2(application.applicationContext).also(lifecycle::addObserver)
             } catch (t: Throwable) {
                 Logger2.print(1, t) { "ActivityEventRelay registerForObservers()" }
             }

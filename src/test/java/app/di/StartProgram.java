@@ -45,6 +45,8 @@ public class StartProgram {
         System.out.println("Stand-in backend: " + StandInBackend.INSTANCE.start());
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + app.getClass().getName());
+        // The manifest's providers, which the host leaves out: the process lifecycle starts (the SDK's app open).
+        ProcessStart.begin(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null || launch.getComponent() == null) {
             System.out.println("No launcher activity in the manifest");

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.api.AuthRemoteSource
 import app.account.api.BackendRepository
 import app.account.api.UserRenovationRepository2
+import app.actions.profile.ProfileAttributesAction
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.settings.ProfileDateMapper
 import app.analytics.settings.ProfileLoadedEventMapper
@@ -15,6 +16,7 @@ import app.auth.model.toProfileDetails
 import app.core.event.Event
 import app.config.BuildConfig
 import app.di.core.cache.AuthCache
+import app.event.payload.MembershipEventPayload
 import com.app.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.HttpURLConnection
@@ -58,13 +60,20 @@ class OnboardingViewModel @Inject constructor(
         }
     }
 
-    /** Reads the signed-in user's profile and keeps it: home opens on success, a refused session goes to PIN login. */
+    /**
+     * Reads the signed-in user's profile and keeps it, and tracks it (the user's attributes and membership): home opens on
+     * success, a refused session goes to PIN login.
+     */
     fun requestForInitHome() {
         viewModelScope.launch(exceptionHandler) {
             val response = homeRenovationService.requestUserData()
             when {
                 response.isSuccessful && response.body() != null -> {
-                    cacheAuth.saveUserData(response.body()!!.toProfileDetails())
+                    val profile = response.body()!!.toProfileDetails()
+                    cacheAuth.saveUserData(profile)
+                    val loaded = profileLoadedEventDtoFactory.getProfileLoadedEventDto(profile)
+                    apLogAnalytic.publish(ProfileAttributesAction(loaded))
+                    apLogAnalytic.publish(MembershipEventPayload(loaded.membershipId))
                     liveInitHome.value = Event()
                 }
                 response.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> liveInvalidToken.value = Event()
