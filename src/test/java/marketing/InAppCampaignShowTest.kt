@@ -14,6 +14,7 @@ import app.config2.isInitialized
 import app.di.HomeActivity
 import app.di.JaldeZoApplication
 import app.di.ProcessStart
+import app.event.payload.MembershipEventPayload
 import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,15 +146,15 @@ class InAppCampaignShowTest {
 
     @Test
     fun aTriggerCampaignIsShownWhenItsEventIsPerformed() {
-        // The evaluation path's keys as CampaignEvaluationTest writes them: primary event PAYMENT_DONE.
-        campaign("pay", 4, "Thanks for paying", trigger = mapOf("91709" to mapOf("91710" to mapOf("91719" to listOf(mapOf("91720" to "PAYMENT_DONE"))))))
+        // The evaluation path's keys as CampaignEvaluationTest writes them: primary event, the app's membership event.
+        campaign("pay", 4, "Thanks for paying", trigger = mapOf("91709" to mapOf("91710" to mapOf("91719" to listOf(mapOf("91720" to "16748"))))))
         val (activity, sdk) = startApp()
         val decor = activity.window.decorView
         await { InAppModuleProvider.getCacheForInstance(sdk).getTriggerCampaigns().isNotEmpty() }
 
-        // Events the SDK tracks reach the module through the bridge.
+        // The events the app tracks reach the module through the SDK's bridge.
         AttributeUtils.trackEvent(app, TriggerEvent("HOME", JSONObject()), sdk)
-        AttributeUtils.trackEvent(app, TriggerEvent("PAYMENT_DONE", JSONObject()), sdk)
+        activity.apLogAnalytic.publish(MembershipEventPayload("M-1"))
         await({ "not shown: ${InAppModuleProvider.getDeliveryLoggerForInstance(sdk).statsFor("pay")}" }) { decor.findViewById<View>(20007) != null }
         assertTrue(texts(decor.findViewById(20007)).contains("Thanks for paying"))
         decor.findViewById<View>(30004).performClick()

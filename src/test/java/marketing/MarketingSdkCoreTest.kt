@@ -120,7 +120,7 @@ class MarketingSdkCoreTest {
     @Test
     fun signedInUsersProfileIsTrackedOnceUntilItChanges() {
         val account = "6281234560077"
-        StandInBackend.state.records("auth")["name:$account"] = "Ani"
+        StandInBackend.state.records("auth").apply { put("pin:$account", "135790"); put("name:$account", "Ani") }
         shadowOf(app).grantPermissions(*arrayOf("51098", "51100", "51097", "51099").map(StringDecoder::getDecodedStringCached).toTypedArray())
         AuthCache(JsonConverter(), SharedPrefsProvider(app)).apply {
             saveFirstInstall(false)
