@@ -9,6 +9,8 @@ package backend
 import app.auth.model.AccessToken
 import app.auth.model.AuthTokens
 import app.auth.model.ContactResponse
+import app.auth.model.CustomerRecord
+import app.auth.model.KycStatus
 import app.auth.model.LastState
 import app.auth.model.LoginSession
 import app.auth.model.NeedUpdateStatus
@@ -33,6 +35,8 @@ object AuthRoutes : FeatureRoutes {
     private const val FEATURE = "auth"
     private const val PIN_LENGTH = 6
     private const val OTP_LENGTH = 6
+    private const val REFERRAL_LENGTH = 6
+    private const val REFERRAL_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
     val OTP_LIFETIME: Duration = Duration.ofMinutes(5)
     private val TOKEN_LIFETIME: Duration = Duration.ofHours(1)
 
@@ -132,6 +136,16 @@ object AuthRoutes : FeatureRoutes {
     }
 
     private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+
+    private fun referralCode() = (1..REFERRAL_LENGTH).joinToString("") { REFERRAL_CHARS[random.nextInt(REFERRAL_CHARS.length)].toString() }
+
+    /** The profile's KYC status for the upgrade status the KYC service holds: a member not yet upgraded is classic. */
+    private fun kycStatus(upgrade: Any?): KycStatus = when (upgrade) {
+        KycRoutes.APPROVED -> KycStatus.APPROVED
+        KycRoutes.SUBMITTED -> KycStatus.SUBMITTED
+        KycRoutes.RESUBMITTED -> KycStatus.RESUBMITTED
+        else -> KycStatus.CLASSIC_MEMBER
+    }
 
     private fun validPin(pin: String?) = pin != null && pin.length == PIN_LENGTH && pin.all { it.isDigit() }
 
@@ -317,7 +331,8 @@ object AuthRoutes : FeatureRoutes {
             val pin = call.body.trim('"')
             when {
                 account == null -> call.bad(401, "not signed in", "UNAUTHORIZED")
-                call.pinOf(account) != pin -> call.bad(400, "wrong PIN", "PIN_INVALID")
+                // The detail code is the string-table entry that the app's auth interceptor maps to its wrong-PIN error.
+                call.pinOf(account) != pin -> call.bad(400, "wrong PIN", StringDecoder.getDecodedStringCached("47503"))
                 else -> MockResponse().setResponseCode(200)
             }
         }
@@ -333,12 +348,15 @@ object AuthRoutes : FeatureRoutes {
             }
         }
 
-        // The signed-in account's profile, as given at sign-up.
+        // The signed-in account's profile, as given at sign-up: whether its email is verified (AccountRoutes), its
+        // referral code (made on the first read) and its upgrade status as the KYC feature holds it (KycRoutes).
         router.get("/user-service/me/profile") { call ->
             val account = call.account()
             if (account == null || call.pinOf(account) == null) call.bad(401, "not signed in", "UNAUTHORIZED")
             else Json.ok(UserProfile(name = call.auth()["name:$account"] as? String, phoneNumber = account,
-                email = call.auth()["email:$account"] as? String))
+                email = call.auth()["email:$account"] as? String, isVerified = call.auth()["emailVerified:$account"] == true,
+                referralCode = call.auth().getOrPut("referral:$account") { referralCode() } as String,
+                kyc = CustomerRecord(status = kycStatus(KycRoutes.statusOf(call.state, account)))))
         }
 
         // An app older than the lowest version the backend still serves (MIN_VERSION_CODE) must update.

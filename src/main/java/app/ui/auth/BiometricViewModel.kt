@@ -7,7 +7,10 @@ import app.account.api.UserRenovationRepository2
 import app.analytics.DefaultAnalyticsPublisher
 import app.auth.api.ApiClient
 import app.core.common.device.DeviceIdentity
+import app.auth.model.AdsInfo
 import app.auth.model.LoginRequest2
+import app.auth.model.OtpSession
+import app.auth.model.toProfileDetails
 import app.auth.session.AuthSession
 import app.core.event.Event
 import app.di.core.cache.AuthCache
@@ -34,6 +37,7 @@ class BiometricViewModel @Inject constructor(
 
     val liveLoginSuccess = MutableLiveData<Event<Unit>>()
     val liveWrongPin = MutableLiveData<Event<Unit>>()
+    val liveForgotPinOtp = MutableLiveData<Event<OtpSession>>()
 
     fun login(phoneNumber: String, pin: String) {
         val msisdn = OtpParser.normalizedPhoneNumber(phoneNumber)
@@ -51,10 +55,28 @@ class BiometricViewModel @Inject constructor(
                 response.isSuccessful && tokens != null -> {
                     cacheAuth.saveLoginCredential(AuthSession.from(tokens).apply { account = msisdn })
                     cacheAuth.saveSessionId(tokens.sessionId)
+                    saveProfile()
                     liveLoginSuccess.value = Event()
                 }
                 else -> liveError.value = Event()
             }
         }
+    }
+
+    /** A forgotten PIN: the backend sends an OTP to [phoneNumber]; its session opens the OTP screen. */
+    fun forgotPin(phoneNumber: String) {
+        viewModelScope.launch(exceptionHandler) {
+            val response = authenticationNewApiService.forgotPin(forgotPinRequest(phoneNumber))
+            val otp = response.body()
+            if (response.isSuccessful && otp != null) liveForgotPinOtp.value = Event(otp) else liveError.value = Event()
+        }
+    }
+
+    /** The forgot-PIN OTP request of [phoneNumber] from this device; the OTP screen sends it again to resend the code. */
+    fun forgotPinRequest(phoneNumber: String) = AdsInfo(OtpParser.normalizedPhoneNumber(phoneNumber), deviceIdentity.id)
+
+    /** Keeps the signed-in user's profile, as the stored-session start does (OnboardingViewModel.requestForInitHome). */
+    private suspend fun saveProfile() {
+        userRenovationRepository.requestUserData().body()?.let { cacheAuth.saveUserData(it.toProfileDetails()) }
     }
 }

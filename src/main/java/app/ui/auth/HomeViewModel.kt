@@ -8,6 +8,7 @@ import app.account.api.BackendRepository
 import app.account.api.UserRenovationRepository2
 import app.analytics.DefaultAnalyticsPublisher
 import app.auth.model.LoginRequest2
+import app.auth.model.toProfileDetails
 import app.auth.session.AuthSession
 import app.core.common.device.DeviceIdentity
 import app.core.event.Event
@@ -98,6 +99,7 @@ class HomeViewModel @Inject constructor(
             if (response.isSuccessful && tokens != null) {
                 cacheAuth.saveLoginCredential(AuthSession.from(tokens).apply { account = cacheAuth.getRetryPhoneNumber() })
                 cacheAuth.saveSessionId(tokens.sessionId)
+                homeRenovationService.requestUserData().body()?.let { cacheAuth.saveUserData(it.toProfileDetails()) }
                 _liveGetKycStatus.value = Event()
             } else {
                 liveError.value = Event()

@@ -3,6 +3,8 @@ package app.ui.auth
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.core.event.EventObserver
+import app.auth.model.OtpSession
+import app.billing.ui.ui.claim.model.PhoneNumber
 import app.di.R
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
@@ -13,6 +15,10 @@ import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import w816f886e.h1d91113c.f6cc69217.ui.otp2.GenericValue
+import w816f886e.h1d91113c.f6cc69217.ui.otp2.OtpListener
+import w816f886e.h1d91113c.f6cc69217.ui.otp2.OtpSession as ForgotPinOtpSession
+import w816f886e.h1d91113c.f6cc69217.ui.otp2.ParcelableValue
 
 /**
  * The PIN login screen: the PIN is typed on the keypad and sent once it has six digits; a wrong
@@ -43,6 +49,10 @@ class LoginPinFragment : LoginPinFragmentBase(R.layout.user_login_inputpin) {
         binding.cpKeyboardPinView.onKeyPressed { key -> onKey(key) }
         binding.btnChangePhone.setOnClick {
             navigate(LoginPinFragmentDirections.actionGlobalToLoginPhone())
+        }
+        binding.btnForgotPin.setOnClick {
+            dlgWait.show()
+            viewModel.forgotPin(args.phone)
         }
     }
 
@@ -75,6 +85,10 @@ class LoginPinFragment : LoginPinFragmentBase(R.layout.user_login_inputpin) {
             binding.password.setError(true)
             binding.tvErrorIncorrectPin.setVisibleOrGone(true)
         })
+        viewModel.liveForgotPinOtp.observe(viewLifecycleOwner, EventObserver { otp ->
+            dlgWait.hide()
+            navigate(LoginPinFragmentDirections.actLoginPinFragmentToOtp(forgotPinOtp(otp!!)))
+        })
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             binding.password.resetInput()
@@ -82,7 +96,28 @@ class LoginPinFragment : LoginPinFragmentBase(R.layout.user_login_inputpin) {
         })
     }
 
+    /** The OTP screen's session for the forgot-PIN code: once verified, its reference lets a new PIN be set. */
+    private fun forgotPinOtp(otp: OtpSession): ForgotPinOtpSession {
+        val phone = otp.phoneNumber
+        return ForgotPinOtpSession(
+            mechanism = otp.otpStatus.mechanism,
+            otpStatus = otp.otpStatus,
+            phoneNumber = phone,
+            otpId = otp.referenceNumber,
+            urlPathResend = FORGOT_PIN_OTP_PATH,
+            requestResend = ParcelableValue(viewModel.forgotPinRequest(phone)),
+            urlPathVerify = StringDecoder.getDecodedStringCached("47328"),
+            requestVerify = GenericValue(PhoneNumber(phone)),
+            listener = object : OtpListener() {
+                override fun onSuccess(data: Any, otpId: Long) {
+                    navigate(LoginPinFragmentDirections.actLoginPinFragmentToChangePasswordFragment(otpId.toString()))
+                }
+            },
+        )
+    }
+
     companion object {
         private const val PIN_LENGTH = 6
+        private const val FORGOT_PIN_OTP_PATH = "authentication-service/v1/pins/forgot-otps"
     }
 }

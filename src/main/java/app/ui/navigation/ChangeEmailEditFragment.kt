@@ -137,7 +137,7 @@ class ChangeEmailEditFragment :
                     illustration = DrawableIds.ic_illustration_error
                     title = StringDecoder.getDecodedStringCached("49673")
                     description = it.message
-                    buttonPrimaryLabel = getString(StringResources.button_ok)
+                    buttonPrimaryLabel = this@ChangeEmailEditFragment.getString(StringResources.button_ok)
                     dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                         override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                             bottomSheet.dismiss()
@@ -175,19 +175,19 @@ class ChangeEmailEditFragment :
                     AppBottomSheet.create(requireActivity()).apply {
                         bottomSheetStyle = BottomSheetStyle.HORIZONTAL
                         illustration = DrawableIds.ic_illustration_success
-                        title = getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil)
+                        title = this@ChangeEmailEditFragment.getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil)
                         // An empty cached email selects the first-verification text; a null or
                         // non-empty one selects the text saying the email changes after
                         // verification.
                         description = if (viewModel.getCachedEmail()
                                 ?.isEmpty() == true
                         ) {
-                            getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil_message)
-                        } else getString(StringResources.profile_changeemail_email_diganti_setelah_verif)
+                            this@ChangeEmailEditFragment.getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil_message)
+                        } else this@ChangeEmailEditFragment.getString(StringResources.profile_changeemail_email_diganti_setelah_verif)
                         buttonPrimaryLabel =
-                            getString(StringResources.profile_changeemail_kirim_email_verifikasi_buka_email)
+                            this@ChangeEmailEditFragment.getString(StringResources.profile_changeemail_kirim_email_verifikasi_buka_email)
                         buttonSecondaryLabel =
-                            getString(StringResources.profile_changeemail_kirim_email_verifikasi_verif_nanti)
+                            this@ChangeEmailEditFragment.getString(StringResources.profile_changeemail_kirim_email_verifikasi_verif_nanti)
                         dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                             override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                                 bottomSheet.dismiss()

@@ -190,9 +190,9 @@ class ProfileChangeNameFragment :
                         requireActivity()
                     ).apply {
                         illustration = R.drawable.ic_illustration_success
-                        title = getString(R.string.profile_change_name_success_title)
-                        description = getString(R.string.profile_change_name_success_description)
-                        buttonPrimaryLabel = getString(R.string.button_ok)
+                        title = this@ProfileChangeNameFragment.getString(R.string.profile_change_name_success_title)
+                        description = this@ProfileChangeNameFragment.getString(R.string.profile_change_name_success_description)
+                        buttonPrimaryLabel = this@ProfileChangeNameFragment.getString(R.string.button_ok)
                         dlgBtnCallback = (
                             object :
                                 AppBottomSheet.DialogCallback {

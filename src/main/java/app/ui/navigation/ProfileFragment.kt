@@ -2,7 +2,9 @@ package app.ui.navigation
 
 import androidx.fragment.app.viewModels
 import app.core.event.EventObserver
+import app.auth.model.KycStatus
 import app.di.R
+import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
@@ -84,6 +86,13 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
             event.content?.let {
                 binding.tvName.text = it.userName
                 binding.tvPhoneNumber.text = it.phoneNumber
+            }
+        })
+        // The membership the KYC status gives; the upgrade offer stays until the upgrade is approved.
+        viewModel.liveKycStatus.observe(viewLifecycleOwner, EventObserver { event ->
+            event.content?.let {
+                binding.tvMembership.text = it.getTitle()
+                binding.llClassicUpgradeMenu.setVisibleOrGone(it != KycStatus.APPROVED)
             }
         })
         viewModel.liveLogout.observe(viewLifecycleOwner, EventObserver {

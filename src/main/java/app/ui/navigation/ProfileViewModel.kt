@@ -54,11 +54,18 @@ class ProfileViewModel @Inject constructor(
 
     fun setBiometric(active: Boolean) = cacheAuth.saveProfileActivateBiometric(active)
 
+    /** The session ends at the backend first, while its token is still sent; the device forgets it whatever the answer. */
     fun logout() {
-        cacheAuth.saveLoginCredential(AuthSession())
-        cacheAuth.saveUserData(null)
-        cacheAuth.clearSession()
-        newLoginDeviceService.clearNewLoginDevice()
-        liveLogout.value = Event(Unit)
+        viewModelScope.launch(exceptionHandler) {
+            try {
+                authenticationNewApiService.doLogoutV1()
+            } finally {
+                cacheAuth.saveLoginCredential(AuthSession())
+                cacheAuth.saveUserData(null)
+                cacheAuth.clearSession()
+                newLoginDeviceService.clearNewLoginDevice()
+                liveLogout.value = Event(Unit)
+            }
+        }
     }
 }

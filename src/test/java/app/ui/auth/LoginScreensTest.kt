@@ -3,6 +3,7 @@ package app.ui.auth
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.config.OtpInputView
@@ -17,7 +18,6 @@ import app.keypad.pin.PinPadView
 import app.strings.StringDecoder
 import backend.AuthRoutes
 import backend.StandInBackend
-import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +33,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J010/J011 through the screens: onboarding -> phone number -> PIN -> home; a wrong PIN is refused. J146: the signed-in
- * session is kept in AuthCache. J150: the design system's keypad, buttons and checkbox drive the screens. J014: the new PIN
- * after a forgotten one, then its success screen, which leads back to the PIN login.
+ * session and the user's profile are kept (J023: the profile tab shows them). J150: the design system's keypad, buttons
+ * and checkbox drive the screens. J014: a forgotten PIN from the PIN screen, through its OTP, to the new PIN and its
+ * success screen, which leads back to the PIN login.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -48,6 +49,7 @@ class LoginScreensTest {
             .grantPermissions(*arrayOf("51098", "51100", "51097", "51099").map(StringDecoder::getDecodedStringCached).toTypedArray())
         // A registered number, as sign-up leaves it in the backend.
         StandInBackend.state.records("auth")["pin:62$phone"] = pin
+        StandInBackend.state.records("auth")["name:62$phone"] = "Ani Putri"
     }
 
     @After fun stop() = StandInBackend.stop()
@@ -110,6 +112,10 @@ class LoginScreensTest {
         val cache = AuthCache(JsonConverter(), SharedPrefsProvider(activity))
         assertEquals("62$phone", StandInBackend.state.tokens[cache.loginCredential.newToken])
         assertTrue(cache.sessionId.isNotEmpty())
+        // J023: the signed-in user's profile is kept, so the profile tab shows them.
+        activity.findViewById<View>(R.id.profileFragment).performClick()
+        assertTrue(activity.waitFor { activity.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Ani Putri" })
+        assertEquals("62$phone", activity.findViewById<TextView>(R.id.tvPhoneNumber).text.toString())
     }
 
     @Test fun wrongPinStaysOnThePinScreen() {
@@ -121,19 +127,21 @@ class LoginScreensTest {
         assertTrue(StandInBackend.state.tokens.isEmpty())
     }
 
-    @Test fun j014_newPinAfterForgotPinShowsItsSuccessThenTheLogin() {
-        // The forgot-PIN OTP as J012's verification leaves it.
-        StandInBackend.state.records("auth")["otp:4242"] = AuthRoutes.Otp("62$phone", "123456", Instant.now().plusSeconds(300), "forgot-pin", verified = true)
+    @Test fun j014_forgotPinLeadsThroughTheOtpToANewPinAndBackToSignIn() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
-        nav.navigate(R.id.changePasswordFragment, LoginPinFragmentDirections.actLoginPinFragmentToChangePasswordFragment("4242").arguments)
+        activity.toPinScreen()
+        activity.findViewById<View>(R.id.btnForgotPin).clickButton()
+        assertTrue(activity.waitFor { activity.destination() == R.id.otpFragment && activity.findViewById<View>(R.id.et_otp_input) != null })
+        activity.findViewById<EditText>(R.id.et_otp_input).setText(AuthRoutes.lastSms(StandInBackend.state, phone)!!)
         assertTrue(activity.waitFor { activity.findViewById<View>(R.id.newPasswordInput) != null })
-        activity.findViewById<OtpInputView>(R.id.newPasswordInput).setText("246810")
+        activity.findViewById<OtpInputView>(R.id.newPasswordInput).setText("357913")
         assertTrue(activity.waitFor { activity.findViewById<View>(R.id.newPasswordInput2)?.isShown == true })
-        activity.findViewById<OtpInputView>(R.id.newPasswordInput2).setText("246810")
+        activity.findViewById<OtpInputView>(R.id.newPasswordInput2).setText("357913")
         assertTrue(activity.waitFor { activity.destination() == R.id.navNewPinSuccessFragment })
-        assertEquals("246810", StandInBackend.state.records("auth")["pin:62$phone"])
+        assertEquals("357913", StandInBackend.state.records("auth")["pin:62$phone"])
         activity.findViewById<View>(R.id.btn_continue).clickButton()
         assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPinFragment })
+        activity.typePin("357913")
+        assertTrue(activity.waitFor { activity.destination() == R.id.homeFragment })
     }
 }

@@ -2,7 +2,10 @@ package app.ui.auth
 
 import android.os.Looper
 import android.view.View
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.account.api.AuthRemoteSource
@@ -86,6 +89,17 @@ class SignUpTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.btnContinue).clickButton()
         assertTrue(activity.waitFor { activity.destination() == R.id.registerFormFragment && activity.findViewById<View>(R.id.field_full_name) != null })
+    }
+
+    /** The terms link in the phone screen's consent text opens the terms page. */
+    @Test fun termsLinkOnThePhoneScreenOpensTheTerms() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(activity.waitFor { activity.destination() == R.id.navBoardingFragment })
+        activity.findViewById<View>(R.id.btnLogin).clickButton()
+        assertTrue(activity.waitFor { activity.findViewById<View>(R.id.tv_tnc) != null })
+        val terms = activity.findViewById<TextView>(R.id.tv_tnc)
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).first().onClick(terms)
+        assertTrue(activity.waitFor { activity.destination() == R.id.firstRegisterTncFragment && activity.findViewById<View>(R.id.firstTncWebView) != null })
     }
 
     @Test fun formIsCheckedBeforeThePinAndTheNewAccountCanSignIn() = runBlocking {

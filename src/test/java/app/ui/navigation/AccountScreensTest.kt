@@ -1,8 +1,15 @@
 package app.ui.navigation
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
@@ -15,7 +22,13 @@ import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
+import app.inputpin.AppBottomSheet
+import app.inputpin.ButtonView
+import app.inputpin.FormField
+import app.strings.StringDecoder
 import app.ui.account.profile.CustomerProfile
+import app.ui.dialog.PasswordDialog
+import app.ui.dialog.SheetInfoDialog
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.HomeNavDirections
@@ -23,6 +36,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +46,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J025 change / verify the email, J027 share the referral code, and a refused session signing the user out. */
+/**
+ * From the profile tab: J024 change the name, J025 change / verify the email, J026 change the PIN, J027 share the referral
+ * code; a refused session signing the user out.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AccountScreensTest {
@@ -86,6 +103,76 @@ class AccountScreensTest {
         return host.childFragmentManager.primaryNavigationFragment as F
     }
 
+    /** Home by its nav action, then the profile by the bottom bar's tab. */
+    private fun profile(): NavHostFragment {
+        val host = home()
+        host.requireActivity().findViewById<View>(R.id.profileFragment).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProfileFragment && host.view<View>(R.id.it_logout) != null }
+        return host
+    }
+
+    private fun <V : View> NavHostFragment.view(id: Int): V? = requireActivity().findViewById(id)
+
+    private fun NavHostFragment.tap(id: Int) = view<View>(id)!!.performClick()
+
+    private fun View.clickButton() = findViewById<View>(R.id.linearLayoutBtn).performClick()
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The sheet of type [T] shown now, with its view. */
+    private inline fun <reified T : DialogFragment> NavHostFragment.sheet(): T? =
+        fragments(requireActivity().supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isAdded && it.view != null }
+
+    /** J024: the name the hidden name pattern (NameValidator) refuses keeps Continue disabled, so no name is sent. */
+    @Test fun j024_changeNameShowsTheCurrentName() {
+        val host = profile()
+        host.tap(R.id.it_change_name)
+        idleUntil { host.view<FormField>(R.id.txtName)?.getCurrentInputField()?.text?.toString() == "Ani Putri" }
+        host.view<FormField>(R.id.txtName)!!.getCurrentInputField().setText("Budi Santoso")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.view<View>(R.id.btnContinue)!!.findViewById<ButtonView>(R.id.label_button_vertical_top).btnDisabled)
+    }
+
+    @Test fun j025_newEmailFromTheProfileIsSentOnceThePinIsRight() {
+        auth["pin:$account"] = "135790"
+        val host = profile()
+        host.tap(R.id.it_change_email)
+        idleUntil { host.view<View>(R.id.changeEmailButton) != null }
+        host.tap(R.id.changeEmailButton)
+        idleUntil { host.view<View>(R.id.field_email) != null }
+        host.view<FormField>(R.id.field_email)!!.getCurrentInputField().setText("ani.putri@example.com")
+        host.view<View>(R.id.btnContinue)!!.findViewById<View>(R.id.label_button_vertical_top).clickButton()
+        idleUntil { host.sheet<PasswordDialog>() != null }
+        val pin = host.sheet<PasswordDialog>()!!.requireView().findViewById<EditText>(R.id.password)
+        pin.setText("111111")
+        idleUntil { host.sheet<PasswordDialog>()!!.requireView().findViewById<View>(R.id.label_error_password).isShown }
+        assertEquals("ani@example.com", auth["email:$account"])
+        pin.setText("135790")
+        idleUntil { host.sheet<AppBottomSheet>() != null }
+        assertEquals("ani.putri@example.com", auth["email:$account"])
+        assertEquals(false, auth["emailVerified:$account"])
+        host.sheet<AppBottomSheet>()!!.requireView().findViewById<View>(R.id.horizontal_button_secondary).clickButton()
+        idleUntil { host.sheet<AppBottomSheet>() == null && host.navController.currentDestination?.id == R.id.navProfileChangeEmailFragment }
+        assertEquals(R.id.navProfileChangeEmailFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test fun j026_changedPinFromTheProfileLeadsToThePinLogin() {
+        auth["pin:$account"] = "135790"
+        val host = profile()
+        host.tap(R.id.it_change_pin)
+        idleUntil { host.view<View>(R.id.oldPasswordInput) != null }
+        host.view<EditText>(R.id.oldPasswordInput)!!.setText("135790")
+        idleUntil { host.view<View>(R.id.newPasswordInput)!!.isShown }
+        host.view<EditText>(R.id.newPasswordInput)!!.setText("246802")
+        idleUntil { host.view<View>(R.id.newPasswordInput2)!!.isShown }
+        host.view<EditText>(R.id.newPasswordInput2)!!.setText("246802")
+        idleUntil { host.sheet<SheetInfoDialog>() != null }
+        assertEquals("246802", auth["pin:$account"])
+        host.sheet<SheetInfoDialog>()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.navLoginPinFragment }
+        assertEquals(R.id.navLoginPinFragment, host.navController.currentDestination!!.id)
+    }
+
     @Test fun j025_changeEmailShowsTheUnverifiedEmailAndSendsItsVerification() {
         val screen = open<ProfileChangeEmailFragment>(home(), HomeNavDirections.actNewNavHomeFragmentToNavProfileChangeEmailFragment())
         val email = screen.requireView().findViewById<TextView>(R.id.emailTextView)
@@ -98,14 +185,6 @@ class AccountScreensTest {
         assertNotNull(awaitEvent(vm.liveStatus))
     }
 
-    @Test fun j025_newEmailIsSentAndStaysUnverified() {
-        val vm = ViewModelProvider(home().requireActivity())[ChangeEmailViewModel::class.java]
-        vm.requestChangeEmail("ani.putri@example.com")
-        awaitEvent(vm.liveViewData)
-        assertEquals("ani.putri@example.com", auth["email:$account"])
-        assertEquals(false, auth["emailVerified:$account"])
-    }
-
     @Test fun theVerifiedEmailAgainIsRefused() {
         auth["emailVerified:$account"] = true
         val vm = ViewModelProvider(home().requireActivity())[ChangeEmailViewModel::class.java]
@@ -115,13 +194,18 @@ class AccountScreensTest {
         assertEquals(true, auth["emailVerified:$account"])
     }
 
-    @Test fun j027_referralScreenShowsTheCodeAndOpensItsHelp() {
-        val host = home()
-        val screen = open<ReferralCodeFragment>(host, HomeNavDirections.actionHomeFragmentToProfileReferralCodeFragment())
-        val code = screen.requireView().findViewById<TextView>(R.id.tvKodeReferral)
-        idleUntil { code.text.toString() == "ANI123" }
-        assertEquals("ANI123", code.text.toString())
-        screen.requireView().findViewById<android.view.View>(R.id.btn_help).findViewById<android.view.View>(R.id.linearLayoutBtn).performClick()
+    @Test fun j027_referralCodeFromTheProfileIsSharedAndItsHelpOpens() {
+        val host = profile()
+        host.tap(R.id.it_referral_code)
+        idleUntil { host.view<TextView>(R.id.tvKodeReferral)?.text?.toString() == "ANI123" }
+        // An app on the device that takes the shared text.
+        shadowOf(host.requireActivity().packageManager).addResolveInfoForIntent(
+            Intent(StringDecoder.getDecodedStringCached("58774")).setType(StringDecoder.getDecodedStringCached("58775")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "chat.app"; name = "chat.app.Share" } })
+        host.view<View>(R.id.btn_share)!!.clickButton()
+        val shared = shadowOf(host.requireActivity()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(shared.getStringExtra(StringDecoder.getDecodedStringCached("58776"))!!.contains("ANI123"))
+        host.view<View>(R.id.btn_help)!!.clickButton()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ReferralHelpFragment }
         assertEquals(R.id.navProfileReferralCodeHelpFragment, host.navController.currentDestination!!.id)
     }
