@@ -85,9 +85,9 @@ class LoginPinFragment : LoginPinFragmentBase(R.layout.user_login_inputpin) {
             binding.password.setError(true)
             binding.tvErrorIncorrectPin.setVisibleOrGone(true)
         })
-        viewModel.liveForgotPinOtp.observe(viewLifecycleOwner, EventObserver { otp ->
+        viewModel.liveForgotPinOtp.observe(viewLifecycleOwner, EventObserver { event ->
             dlgWait.hide()
-            navigate(LoginPinFragmentDirections.actLoginPinFragmentToOtp(forgotPinOtp(otp!!)))
+            event.content?.let { navigate(LoginPinFragmentDirections.actLoginPinFragmentToOtp(forgotPinOtp(it))) }
         })
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()

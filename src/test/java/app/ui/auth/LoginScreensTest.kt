@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.auth.model.KycStatus
 import app.config.OtpInputView
 import app.di.HomeActivity
 import app.di.R
@@ -116,6 +117,7 @@ class LoginScreensTest {
         activity.findViewById<View>(R.id.profileFragment).performClick()
         assertTrue(activity.waitFor { activity.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Ani Putri" })
         assertEquals("62$phone", activity.findViewById<TextView>(R.id.tvPhoneNumber).text.toString())
+        assertEquals(KycStatus.CLASSIC_MEMBER.getTitle(), activity.findViewById<TextView>(R.id.tvMembership).text.toString())
     }
 
     @Test fun wrongPinStaysOnThePinScreen() {

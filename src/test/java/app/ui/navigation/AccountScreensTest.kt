@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
-import android.view.View
+import View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -35,6 +35,7 @@ import home.ui.HomeNavDirections
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,13 +108,13 @@ class AccountScreensTest {
     private fun profile(): NavHostFragment {
         val host = home()
         host.requireActivity().findViewById<View>(R.id.profileFragment).performClick()
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProfileFragment && host.view<View>(R.id.it_logout) != null }
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProfileFragment && host.find<View>(R.id.it_logout) != null }
         return host
     }
 
-    private fun <V : View> NavHostFragment.view(id: Int): V? = requireActivity().findViewById(id)
+    private fun <V : View> NavHostFragment.find(id: Int): V? = requireActivity().findViewById(id)
 
-    private fun NavHostFragment.tap(id: Int) = view<View>(id)!!.performClick()
+    private fun NavHostFragment.tap(id: Int) = find<View>(id)!!.performClick()
 
     private fun View.clickButton() = findViewById<View>(R.id.linearLayoutBtn).performClick()
 
@@ -127,21 +128,21 @@ class AccountScreensTest {
     @Test fun j024_changeNameShowsTheCurrentName() {
         val host = profile()
         host.tap(R.id.it_change_name)
-        idleUntil { host.view<FormField>(R.id.txtName)?.getCurrentInputField()?.text?.toString() == "Ani Putri" }
-        host.view<FormField>(R.id.txtName)!!.getCurrentInputField().setText("Budi Santoso")
+        idleUntil { host.find<FormField>(R.id.txtName)?.getCurrentInputField()?.text?.toString() == "Ani Putri" }
+        host.find<FormField>(R.id.txtName)!!.getCurrentInputField().setText("Budi Santoso")
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.view<View>(R.id.btnContinue)!!.findViewById<ButtonView>(R.id.label_button_vertical_top).btnDisabled)
+        assertTrue(host.find<View>(R.id.btnContinue)!!.findViewById<ButtonView>(R.id.label_button_vertical_top).btnDisabled)
     }
 
     @Test fun j025_newEmailFromTheProfileIsSentOnceThePinIsRight() {
         auth["pin:$account"] = "135790"
         val host = profile()
         host.tap(R.id.it_change_email)
-        idleUntil { host.view<View>(R.id.changeEmailButton) != null }
+        idleUntil { host.find<View>(R.id.changeEmailButton) != null }
         host.tap(R.id.changeEmailButton)
-        idleUntil { host.view<View>(R.id.field_email) != null }
-        host.view<FormField>(R.id.field_email)!!.getCurrentInputField().setText("ani.putri@example.com")
-        host.view<View>(R.id.btnContinue)!!.findViewById<View>(R.id.label_button_vertical_top).clickButton()
+        idleUntil { host.find<View>(R.id.field_email) != null }
+        host.find<FormField>(R.id.field_email)!!.getCurrentInputField().setText("ani.putri@example.com")
+        host.find<View>(R.id.btnContinue)!!.findViewById<View>(R.id.label_button_vertical_top).clickButton()
         idleUntil { host.sheet<PasswordDialog>() != null }
         val pin = host.sheet<PasswordDialog>()!!.requireView().findViewById<EditText>(R.id.password)
         pin.setText("111111")
@@ -160,12 +161,12 @@ class AccountScreensTest {
         auth["pin:$account"] = "135790"
         val host = profile()
         host.tap(R.id.it_change_pin)
-        idleUntil { host.view<View>(R.id.oldPasswordInput) != null }
-        host.view<EditText>(R.id.oldPasswordInput)!!.setText("135790")
-        idleUntil { host.view<View>(R.id.newPasswordInput)!!.isShown }
-        host.view<EditText>(R.id.newPasswordInput)!!.setText("246802")
-        idleUntil { host.view<View>(R.id.newPasswordInput2)!!.isShown }
-        host.view<EditText>(R.id.newPasswordInput2)!!.setText("246802")
+        idleUntil { host.find<View>(R.id.oldPasswordInput) != null }
+        host.find<EditText>(R.id.oldPasswordInput)!!.setText("135790")
+        idleUntil { host.find<View>(R.id.newPasswordInput)!!.isShown }
+        host.find<EditText>(R.id.newPasswordInput)!!.setText("246802")
+        idleUntil { host.find<View>(R.id.newPasswordInput2)!!.isShown }
+        host.find<EditText>(R.id.newPasswordInput2)!!.setText("246802")
         idleUntil { host.sheet<SheetInfoDialog>() != null }
         assertEquals("246802", auth["pin:$account"])
         host.sheet<SheetInfoDialog>()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
@@ -178,10 +179,12 @@ class AccountScreensTest {
         val email = screen.requireView().findViewById<TextView>(R.id.emailTextView)
         idleUntil { email.text.toString() == "ani@example.com" }
         assertEquals("ani@example.com", email.text.toString())
-        val notVerified = screen.requireView().findViewById<android.view.View>(R.id.notVerifiedEmailLinearLayout)
-        assertEquals(android.view.View.VISIBLE, notVerified.visibility)
+        val notVerified = screen.requireView().findViewById<View>(R.id.notVerifiedEmailLinearLayout)
+        assertEquals(View.VISIBLE, notVerified.visibility)
         val vm = ViewModelProvider(screen)[ConnectedAppsViewModel::class.java]
-        notVerified.findViewById<android.view.View>(R.id.rightIconBtnAlert).findViewById<android.view.View>(R.id.linearLayoutBtn).performClick()
+        val send = notVerified.findViewById<View>(R.id.rightIconBtnAlert)
+        assertEquals(View.VISIBLE, send.visibility)
+        send.clickButton()
         assertNotNull(awaitEvent(vm.liveStatus))
     }
 
@@ -197,17 +200,26 @@ class AccountScreensTest {
     @Test fun j027_referralCodeFromTheProfileIsSharedAndItsHelpOpens() {
         val host = profile()
         host.tap(R.id.it_referral_code)
-        idleUntil { host.view<TextView>(R.id.tvKodeReferral)?.text?.toString() == "ANI123" }
+        idleUntil { host.find<TextView>(R.id.tvKodeReferral)?.text?.toString() == "ANI123" }
         // An app on the device that takes the shared text.
         shadowOf(host.requireActivity().packageManager).addResolveInfoForIntent(
             Intent(StringDecoder.getDecodedStringCached("58774")).setType(StringDecoder.getDecodedStringCached("58775")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "chat.app"; name = "chat.app.Share" } })
-        host.view<View>(R.id.btn_share)!!.clickButton()
+        host.find<View>(R.id.btn_share)!!.clickButton()
         val shared = shadowOf(host.requireActivity()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(shared.getStringExtra(StringDecoder.getDecodedStringCached("58776"))!!.contains("ANI123"))
-        host.view<View>(R.id.btn_help)!!.clickButton()
+        host.find<View>(R.id.btn_help)!!.clickButton()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ReferralHelpFragment }
         assertEquals(R.id.navProfileReferralCodeHelpFragment, host.navController.currentDestination!!.id)
+    }
+
+    /** J023: signing out ends the session at the backend too, then phone login opens. */
+    @Test fun logoutEndsTheSessionAtTheBackend() {
+        val token = cache.loginCredential.newToken!!
+        val host = profile()
+        host.tap(R.id.it_logout)
+        idleUntil { host.navController.currentDestination?.id == R.id.navLoginPhoneFragment }
+        assertFalse(StandInBackend.state.tokens.containsKey(token))
     }
 
     /** A 401 on the wallet's client publishes the unauthorized event; HomeActivity then opens phone login. */
