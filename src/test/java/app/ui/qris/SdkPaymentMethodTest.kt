@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import payment.method.ui.PaylaterPaymentViewModel
 import payment.method.ui.PaymentMethodFragment
 
@@ -151,6 +152,10 @@ class SdkPaymentMethodTest {
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
         val result = nav.currentBackStackEntry!!.savedStateHandle.get<PaylaterResult>(StringDecoder.getDecodedStringCached("52723"))
         assertEquals(EventCode.ON_ERROR_TENOR, result!!.eventCode)
+        // The confirmation hands it to its module, which tells the user that PayLater is not available for it.
+        val notAvailable = activity.getString(R.string.jaldezo_sdk_currently_not_available)
+        await { ShadowDialog.getShownDialogs().any { it.isShowing &&
+            it.findViewById<TextView>(R.id.lblDescDialogCustom)?.text?.toString() == notAvailable } }
     }
 
     @Test
