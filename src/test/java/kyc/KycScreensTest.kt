@@ -148,13 +148,13 @@ class KycScreensTest {
     }
 
     // J036: with the OCR result checked (remote configuration), a card that can't be read asks for an additional
-    // document; the chosen one is photographed.
+    // document; the chosen one is photographed and the upgrade goes on to the selfie.
     @Test
     fun unreadCardAsksForAnAdditionalDocument() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocr_result_validation":true,
-            "ktp_darkness_validation":false,"ktp_dark_threshold":0,"selfie_darkness_validation":false,"selfie_dark_threshold":0,
-            "additional_photo_darkness_validation":false,"additional_photo_dark_threshold":0,"min_age_submission":0,
-            "max_age_submission":0,"photo_validation_threshold":1}"""))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocrResultValidation":true,
+            "ktpDarknessValidation":false,"ktpDarkThreshold":0,"selfieDarknessValidation":false,"selfieDarkThreshold":0,
+            "additionalPhotoDarknessValidation":false,"additionalPhotoDarkThreshold":0,"minAgeSubmission":0,
+            "maxAgeSubmission":0,"photoValidationThreshold":1}"""))
         openUpgrade()
         tapContinue()
         waitOn(R.id.kycIdentityGuideFragment)
@@ -167,6 +167,10 @@ class KycScreensTest {
         screen().findViewById<ViewGroup>(R.id.rdo_sim).getChildAt(0).performClick()
         tapContinue()
         waitOn(R.id.kycAdditionalTakePhotoFragment)
+        shoot(0xC0C0C0)
+        waitOn(R.id.kycAdditionalPhotoResultFragment)
+        tapContinue()
+        waitOn(R.id.kycSelfieGuideFragment)
     }
 
     // J038: a rejected upgrade is routed to the rejected page, whose button leads to a new photo of the card, which is resubmitted.
