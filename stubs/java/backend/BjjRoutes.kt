@@ -112,7 +112,7 @@ object BjjRoutes : FeatureRoutes {
         }
 
         // requestVerifyOtp: the code the partner sent for the lead's refId; three wrong codes lock the entry for a while.
-        // A right code leads to the personal data page of the registration.
+        // A right code leads to the registration's ID card photo.
         router.post("/linking-service/bjj/onboard/otp/verification") { call ->
             val account = call.account() ?: return@post call.unauthorized()
             val body = call.json()
@@ -131,7 +131,7 @@ object BjjRoutes : FeatureRoutes {
                 return@post Json.ok(answer + mapOf("lock" to true, "waitTime" to OTP_LOCK_SECONDS))
             }
             lead["otp"] = null
-            lead["pageName"] = StringDecoder.decode("31812")
+            lead["pageName"] = StringDecoder.decode("31832")
             Json.ok(answer + ("pageName" to lead["pageName"]))
         }
 

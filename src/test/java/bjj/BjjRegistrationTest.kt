@@ -123,7 +123,7 @@ class BjjRegistrationTest {
         val otp = BjjRoutes.sentOtp(StandInBackend.state, account)!!
         val vm = BjjLinkingPresenter(repository, DeviceIdentity(context, authCache), authCache, publisher)
         vm.submitOtp(otp, authCode, state, refId, "106.8", "-6.2", 0, true)
-        assertEquals(StringDecoder.decode("31812"), await(vm.liveSpecificPage).content!!.pageName)
+        assertEquals(StringDecoder.decode("31832"), await(vm.liveSpecificPage).content!!.pageName)
     }
 
     @Test fun wrongOtpIsRefusedAndThirdWrongOneLocks() {

@@ -14,7 +14,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.bjj.ui.LeadWebArgs
-import app.bjj.ui.LoginPageArgs
 import app.bjj.ui.LoginPageFragment
 import app.bjj.ui.ConsentFragmentArgs
 import app.bjj.ui.PersonalDataFragment2
@@ -44,7 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J045-J055: the partner registration in the running app (HomeActivity's nav host): from the welcome page by taps through the OTP,
+/** J045-J055: the partner registration in the running app (HomeActivity's nav host): from the welcome page by taps through the OTP
+ * and the ID card photo,
  * from the personal data page by taps through the selfie, the additional information and the terms to the status page; the other
  * pages (and the drop-off login) open with their arguments. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +90,7 @@ class BjjScreensTest {
 
     // J045-J047: from the welcome page by taps: with the terms ticked, register opens a lead and its dedup page (whose
     // terms text links both partner pages); the contact sent there brings the partner's OTP, and the right OTP leads
-    // to the personal data page.
+    // to the ID card photo.
     @Test fun registrationRunsFromTheWelcomePageThroughTheOtp() {
         host.navController.navigate(R.id.bjj_navigation)
         waitFor(R.id.welcomePageFragmentBjj)
@@ -104,14 +104,25 @@ class BjjScreensTest {
         val otp = BjjRoutes.sentOtp(StandInBackend.state, me)!!
         val input = screen().findViewById<EditText>(R.id.userInputOtp)
         otp.forEach { input.append(it.toString()) }
+        // J051: the ID card is photographed for the partner, who reads it; the personal data page follows.
+        waitFor(R.id.IdentitiyGuideFragment)
+        press(R.id.bottom_bar)
+        waitFor(R.id.ktpTakePhotoFragment)
+        screen().findViewById<View>(R.id.buttom_capture).performClick()
+        CustomCameraImagePicker.handInPhoto(jpeg(640, 400, 0x4080C0))
+        waitFor(R.id.identityPhotoResultFragment)
+        press(R.id.bottom_bar)
         waitFor(R.id.personalDataFragment)
+    }
+
+    private fun jpeg(width: Int, height: Int, colour: Int): ByteArray {
+        val photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF000000.toInt() or colour) }
+        return ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
     }
 
     @Test fun resetPasswordPageOpens() = open(R.id.forgetPasswordFragment, WebFormArgs("http://127.0.0.1/bjj/reset", "s", 1, null, null).toBundle())
 
     @Test fun bindingPageOpens() = open(R.id.bjjLinkingWebviewFragment, UrlArgs("http://127.0.0.1/bjj/binding").toBundle())
-
-    @Test fun idCardGuideOpens() = open(R.id.IdentitiyGuideFragment, LoginPageArgs("a", "s", 1).toBundle())
 
     /** Opens the partner login page of a drop-off lead and hands it the page's result as its JS bridge would. */
     private fun signIn(result: String) {
@@ -173,8 +184,7 @@ class BjjScreensTest {
         press(R.id.btn_next_step)
         waitFor(R.id.selfieTakePhotoFragment)
         screen().findViewById<View>(R.id.buttom_capture).performClick()
-        val selfie = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0C0A0.toInt()) }
-        CustomCameraImagePicker.handInPhoto(ByteArrayOutputStream().also { selfie.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
+        CustomCameraImagePicker.handInPhoto(jpeg(480, 640, 0xE0C0A0))
         waitFor(R.id.bjjPhotoSelfieResultFragment)
         press(R.id.bottom_bar)
         waitFor(R.id.additional_info_form)
