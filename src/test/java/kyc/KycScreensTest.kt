@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.auth.model.KycStatus
 import app.auth.session.AuthSession
 import app.di.HomeActivity
 import app.di.MainNavDirections
@@ -145,6 +146,11 @@ class KycScreensTest {
         tapContinue()
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
+        // J017/J031: home's KYC card reads the server's status as the starter does: the upgrade shows as submitted.
+        tapContinue()
+        waitOn(R.id.homeFragment)
+        val title = screen().findViewById<View>(R.id.comp_infoCard).findViewById<TextView>(R.id.tv_title_kyc_status)
+        waitFor { title.text.toString() == KycStatus.SUBMITTED.getTitle() }
     }
 
     // J036: with the OCR result checked (remote configuration), a card that can't be read asks for an additional
