@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.auth.model.KycStatus
 import app.auth.session.AuthSession
 import app.di.HomeActivity
 import app.di.MainNavDirections
@@ -145,16 +146,21 @@ class KycScreensTest {
         tapContinue()
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
+        // J017/J031: home's KYC card reads the server's status as the starter does: the upgrade shows as submitted.
+        tapContinue()
+        waitOn(R.id.homeFragment)
+        val title = screen().findViewById<View>(R.id.comp_infoCard).findViewById<TextView>(R.id.tv_title_kyc_status)
+        waitFor { title.text.toString() == KycStatus.SUBMITTED.getTitle() }
     }
 
     // J036: with the OCR result checked (remote configuration), a card that can't be read asks for an additional
-    // document; the chosen one is photographed.
+    // document; the chosen one is photographed and the upgrade goes on to the selfie.
     @Test
     fun unreadCardAsksForAnAdditionalDocument() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocr_result_validation":true,
-            "ktp_darkness_validation":false,"ktp_dark_threshold":0,"selfie_darkness_validation":false,"selfie_dark_threshold":0,
-            "additional_photo_darkness_validation":false,"additional_photo_dark_threshold":0,"min_age_submission":0,
-            "max_age_submission":0,"photo_validation_threshold":1}"""))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocrResultValidation":true,
+            "ktpDarknessValidation":false,"ktpDarkThreshold":0,"selfieDarknessValidation":false,"selfieDarkThreshold":0,
+            "additionalPhotoDarknessValidation":false,"additionalPhotoDarkThreshold":0,"minAgeSubmission":0,
+            "maxAgeSubmission":0,"photoValidationThreshold":1}"""))
         openUpgrade()
         tapContinue()
         waitOn(R.id.kycIdentityGuideFragment)
@@ -167,6 +173,10 @@ class KycScreensTest {
         screen().findViewById<ViewGroup>(R.id.rdo_sim).getChildAt(0).performClick()
         tapContinue()
         waitOn(R.id.kycAdditionalTakePhotoFragment)
+        shoot(0xC0C0C0)
+        waitOn(R.id.kycAdditionalPhotoResultFragment)
+        tapContinue()
+        waitOn(R.id.kycSelfieGuideFragment)
     }
 
     // J038: a rejected upgrade is routed to the rejected page, whose button leads to a new photo of the card, which is resubmitted.
