@@ -1,14 +1,14 @@
 /*
  * Stand-in backend (see StandInBackend): the web pages that the app's web-view screens open (terms and
- * conditions, privacy: /pages/{name}), served as HTML. A page the backend does not hold is a 404.
+ * conditions, privacy, a voucher's claim page: /pages/{name}), served as HTML. A page the backend does not hold is a 404.
  */
 package backend
 
 import okhttp3.mockwebserver.MockResponse
 
 object PageRoutes : FeatureRoutes {
-    /** The pages the backend holds. */
-    val pages = setOf("tnc", "privacy")
+    /** The pages the backend holds (voucher: the partner's page where a bought voucher is claimed). */
+    val pages = setOf("tnc", "privacy", "voucher")
 
     fun url(name: String) = "${StandInBackend.url}pages/$name"
 

@@ -170,7 +170,8 @@ object PaylaterRoutes : FeatureRoutes {
             val account = call.account() ?: return@get call.unauthorized()
             val orders = orders(call, account)
             synchronized(orders) {
-                val r = repayments(call, account).firstOrNull { it.number == call.param("orderNumber") }
+                // A repayment is asked for by its number or, from the repayment's result, by its id.
+                val r = repayments(call, account).firstOrNull { it.number == call.param("orderNumber") || it.number == "R" + call.param("orderNumber") }
                 if (r != null) return@get Json.ok(mapOf(
                     "id" to r.number.removePrefix("R").toInt(), "title" to r.product, "tenor" to "1", "datetime" to r.date.toString(),
                     "status" to "SUCCESS", "statusTitle" to "SUCCESS", "amount" to r.total.toDouble(), "amountFormatted" to rupiah(r.total),
@@ -342,11 +343,12 @@ object PaylaterRoutes : FeatureRoutes {
                 if (total > balance) return@post Json.error(422, "balance not enough", call.path, "INSUFFICIENT_BALANCE")
                 balances["balance:$account"] = balance - total
                 bills.forEach { it.paid = true }
-                val repaymentNumber = "R${call.state.nextId()}"
+                val id = call.state.nextId()
+                val repaymentNumber = "R$id"
                 val product = orders.first { o -> o.instalments.contains(bills.first()) }.name
                 repayments(call, account).add(Repayment(repaymentNumber, LocalDate.now(), total, product))
                 Json.ok(mapOf(
-                    "id" to call.state.nextId(), "partnerId" to call.param("partnerId").toInt(), "repaymentNumber" to repaymentNumber,
+                    "id" to id, "partnerId" to call.param("partnerId").toInt(), "repaymentNumber" to repaymentNumber,
                     "basicAmount" to bills.sumOf { it.amount }.toDouble(), "serviceFee" to bills.sumOf { it.serviceFee }.toDouble(),
                     "totalAmount" to total.toDouble(), "createdAt" to LocalDate.now().toString(),
                 ))

@@ -151,7 +151,7 @@ object VoucherRoutes : FeatureRoutes {
                         val coupon = Coupon(
                             id = id.toInt(), couponCode = "C$id", serialNumber = "S$id", couponStatus = CouponStatus.ASSIGNED.name,
                             assignedTo = phone, couponBatch = CouponGrant(campaign.campaignId, campaign, LocalDate.now().toString(), campaign.publishEndDate),
-                            partnerUrl = null, claimedAt = now.toString(), expiredDate = campaign.publishEndDate,
+                            partnerUrl = PageRoutes.url("voucher"), claimedAt = now.toString(), expiredDate = campaign.publishEndDate,
                         )
                         wallet.coupons += coupon
                         wallet.history += Transaction(

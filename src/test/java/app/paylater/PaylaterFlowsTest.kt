@@ -10,6 +10,7 @@ import app.auth.session.AuthSession
 import app.biller.model.BillerType
 import app.core.event.Event
 import app.di.HomeActivity
+import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
@@ -24,7 +25,10 @@ import app.paylater.payment2.BillPaymentViewModel
 import app.paylater.payment2.PaylaterTenorListFragment
 import app.ui.paylater.PayLaterRegisterResultFragment
 import app.ui.paylater.PaylaterLandingViewModel
+import app.inputpin.ButtonView
+import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.HomeNavDirections
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ui.paylater.inquiry.InquiryRequest
 
 /** PayLater's registration result, history list and paying a bill with PayLater, in the running app. */
@@ -112,6 +117,61 @@ class PaylaterFlowsTest {
         host.navController.navigate(PaylaterHistoryDirections.actToNavPaylaterHistoryDetail("/paylater-service/v1/me/transactions/$order", "PURCHASE"))
         val detail = screen<PayLaterHistoryDetailFragment>()
         assertEquals("QRIS", await(ViewModelProvider(detail)[PaylaterHistoryDetailViewModel::class.java].liveData).content!!.transactionData.title)
+    }
+
+    private fun view(): android.view.View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** The view [id] of a dialog or sheet that shows. */
+    private fun inDialog(id: Int): android.view.View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<android.view.View>(id) }
+
+    /** Taps a button view once it is enabled. */
+    private fun tap(button: ButtonView) {
+        until { !button.btnDisabled }
+        button.findViewById<android.view.View>(R.id.linearLayoutBtn).performClick()
+    }
+
+    /** On the PayLater home: Pay, Confirm on the bills due next, Pay on the confirmation; then [pins] typed in the PIN sheet in turn. */
+    private fun repayNextBill(vararg pins: String) {
+        until { host.navController.currentDestination?.id == R.id.navPaylaterHomeFragment }
+        tap(view().findViewById(R.id.btn_pay_now))
+        until { host.navController.currentDestination?.id == R.id.navPaylaterRepaymentFragment }
+        tap(view().findViewById(R.id.btn_repayment_selection))
+        until { host.navController.currentDestination?.id == R.id.navPaylaterRepaymentConfirmationFragment }
+        val pay = view().findViewById<android.view.View>(R.id.btn_pay).findViewById<android.view.View>(R.id.compButtonErrorLabelBtnPay)
+        until { pay.isEnabled }
+        pay.performClick()
+        pins.forEach { pin ->
+            until { inDialog(R.id.password)?.isShown == true }
+            (inDialog(R.id.password) as android.widget.EditText).setText(pin)
+        }
+    }
+
+    // J116, J118, J120 by taps from home's PayLater entry: each Pay repays the bill due next from the wallet; a wrong PIN
+    // is refused in the sheet and pays nothing; the result opens the repayment's detail.
+    @Test fun j118_twoBillsAreRepaidByTaps() {
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        StandInBackend.state.records("auth")["pin:$me"] = "246810"
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        until { host.navController.currentDestination?.id == R.id.homeFragment }
+        host.navController.navigate(HomeNavDirections.actNewNavHomeFragmentToPaylaterNavigation())
+
+        repayNextBill("000000")
+        until { inDialog(R.id.label_error_password)?.isShown == true }
+        assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, me), 0.0)
+        (inDialog(R.id.password) as android.widget.EditText).setText("246810")
+        until { inDialog(R.id.btnOkFirst) != null }
+        inDialog(R.id.btnOkFirst)!!.performClick()
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        until { host.navController.currentDestination?.id == R.id.homeFragment }
+        host.navController.navigate(HomeNavDirections.actNewNavHomeFragmentToPaylaterNavigation())
+        repayNextBill("246810")
+        until { inDialog(R.id.btnOkSecond) != null }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 210_000, BillerRoutes.balance(StandInBackend.state, me), 0.0)
+
+        inDialog(R.id.btnOkSecond)!!.performClick()
+        val detail = screen<PayLaterHistoryDetailFragment>()
+        until { detail.requireView().findViewById<android.widget.TextView>(R.id.labelTitle).text.toString() == "QRIS" }
+        assertEquals("Rp105.000", detail.requireView().findViewById<android.widget.TextView>(R.id.labelAmount).text.toString())
     }
 
     private fun payBill(amount: Double): PaylaterTenorListFragment {

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J129: the history tab lists the account's payments grouped by day, newest first; J130: a row opens its receipt, a
  * result screen's handed-in receipt shows. */
@@ -117,6 +118,34 @@ class HistoryListTest {
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navHistoryListFragmentV2 && activity.groups()?.adapter?.itemCount == 1 })
         assertTrue("rows: ${activity.rows()}", idleUntil { activity.rows() == 2 })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recent_not_found).visibility)
+    }
+
+    /** The view [id] of a sheet that shows, laid out as on a phone. */
+    private fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { dialog ->
+        dialog.window!!.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, measuredHeight)
+        }.findViewById<View>(id)
+    }
+
+    // J129 by taps: a service chosen in the service filter names the service chip and asks the history for that service
+    // only (the stand-in files its bills under its own categories, none of them the app's services); clearing the
+    // filters lists every payment again.
+    @Test fun j129_serviceFilterNamesTheServiceAndListsOnlyIt() {
+        payBill("PDAM", "70001234")
+        payBill("TELKOM", "0215550001")
+        val (activity, _) = openHistory()
+        assertTrue(idleUntil { activity.rows() == 2 })
+        activity.screen().findViewById<View>(R.id.chipLayoutLayanan).performClick()
+        assertTrue(idleUntil { (inDialog(R.id.rv_sheet_list) as? RecyclerView)?.childCount == 8 })
+        val service = (inDialog(R.id.rv_sheet_list) as RecyclerView).getChildAt(0)
+        val name = service.findViewById<TextView>(R.id.checkboxLabel).text.toString()
+        service.findViewById<View>(R.id.checkbox).performClick()
+        inDialog(R.id.buttonConfirmation)!!.performClick()
+        assertTrue(idleUntil { activity.rows() == 0 && activity.findViewById<View>(R.id.recent_not_found).visibility == View.VISIBLE })
+        assertEquals(name, activity.screen().findViewById<TextView>(R.id.chipLabelLayanan).text.toString())
+        activity.screen().findViewById<View>(R.id.chipLayoutClose).performClick()
+        assertTrue(idleUntil { activity.rows() == 2 })
     }
 
     /** The screen the nav host shows now (other screens' views may hold the same ids). */

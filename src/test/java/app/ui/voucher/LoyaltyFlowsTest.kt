@@ -1,12 +1,21 @@
 package app.ui.voucher
 
 import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.core.text2.CurrencyFormatter
+import app.di.MainNavDirections
+import app.inputpin.ButtonView
+import backend.PageRoutes
+import com.app.domain.category.ProductCategory
+import home.ui.HomeNavDirections
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavDestination
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.core.event.Event
@@ -46,7 +55,7 @@ class LoyaltyFlowsTest {
     private val activity by lazy {
         Robolectric.buildActivity(HomeActivity::class.java).setup().get().also {
             AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
-                .saveLoginCredential(AuthSession(account = account))
+                .saveLoginCredential(AuthSession(account = account, newToken = StandInBackend.state.issueToken(account)))
         }
     }
 
@@ -61,22 +70,71 @@ class LoyaltyFlowsTest {
         throw AssertionError("nothing posted")
     }
 
-    /** Stands for the fragment navigator: records which screen is open without creating the fragment. */
-    @Navigator.Name("fragment")
-    private class Screens : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+
+    /** The screen shown, laid out as on a phone (the tabs and lists place their rows when laid out). */
+    private fun view(): View {
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+        }
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView()
     }
 
-    // J122, J123: the loyalty starter opens the loyalty home, which shows the points balance.
-    @Test fun j123_starterOpensTheLoyaltyHomeWithThePointsBalance() {
-        val nav = NavHostController(ApplicationProvider.getApplicationContext()).apply { navigatorProvider.addNavigator(Screens()) }
-        nav.setGraph(R.navigation.nav_loyalty)
-        nav.navigate(R.id.act_navMitalorStarter_to_navMitalorHomeFragment)
-        assertEquals(R.id.navMitalorHomeFragment, nav.currentDestination!!.id)
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
 
-        val home = vm(EventViewModel::class.java)
-        home.requestBalancePoint()
-        assertEquals(VoucherRoutes.START_POINTS.toString(), await(home.liveBalancePoint).content)
+    private fun at(screen: Int) = until { host.navController.currentDestination?.id == screen }
+
+    /** Row [index] of the voucher list [list] on the screen. */
+    private fun row(list: Int, index: Int): View? = view().findViewById<View>(list)?.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(index)
+
+    private fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id) }
+
+    private fun tap(button: ButtonView) {
+        until { !button.btnDisabled }
+        button.findViewById<View>(R.id.linearLayoutBtn).performClick()
+    }
+
+    // J122-J125 by taps from home's loyalty entry: the home shows the points; a voucher dearer than them cannot be bought;
+    // one the points cover is bought and is then among my vouchers, whose page opens the partner's claim page.
+    @Test fun j124_j125_aVoucherIsBoughtAndUsedByTaps() {
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        at(R.id.homeFragment)
+        host.navController.navigate(HomeNavDirections.actNewNavHomeFragmentToMitalorNavigation(ProductCategory.Voucher, null))
+        at(R.id.navMitalorHomeFragment)
+        val points = activity.getString(R.string.mitalor_user_point, CurrencyFormatter.format(VoucherRoutes.START_POINTS.toString()))
+        until { view().findViewById<TextView>(R.id.tv_mitalor_banner_poin).text.toString() == points }
+
+        until { row(R.id.rv_mitalor_buy_voucher, 2) != null }
+        row(R.id.rv_mitalor_buy_voucher, 2)!!.performClick()
+        at(R.id.mitalorVoucherDetailFragment)
+        until { view().findViewById<View>(R.id.not_enough_point_text).isShown }
+        assertTrue(view().findViewById<ButtonView>(R.id.btn_buy).btnDisabled)
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        at(R.id.navMitalorHomeFragment)
+        until { row(R.id.rv_mitalor_buy_voucher, 0) != null }
+        row(R.id.rv_mitalor_buy_voucher, 0)!!.performClick()
+        at(R.id.mitalorVoucherDetailFragment)
+        tap(view().findViewById(R.id.btn_buy))
+        until { inDialog(R.id.horizontal_button_primary) != null }
+        tap(inDialog(R.id.horizontal_button_primary) as ButtonView)
+        until { inDialog(R.id.btnOkFirst) != null }
+        inDialog(R.id.btnOkFirst)!!.performClick()
+
+        at(R.id.navMitalorHomeFragment)
+        until { row(R.id.rv_mitalor_my_voucher, 0) != null }
+        row(R.id.rv_mitalor_my_voucher, 0)!!.performClick()
+        at(R.id.navMitalorMyVoucherWebviewFragment)
+        until { shadowOf(view().findViewById<WebView>(R.id.webview)).lastLoadedUrl == PageRoutes.url("voucher") }
+        assertEquals(VoucherRoutes.START_POINTS - 2_500, StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single().points)
     }
 
     // J124: the catalogue lists the vouchers on sale; buying one takes its price from the points.

@@ -8,7 +8,15 @@ import app.sdk.core.internal.model.database.entity.InboxEntity
 import app.sdk.inbox.core.model.InboxMessage
 import app.sdk.inbox.core.model.MediaContent
 import app.sdk.inbox.core.model.TextContent
+import app.action.Action
+import app.action.NavigationAction
+import app.inbox.core.model.type.ActionType
+import app.inbox.core.model.type.NavigationType
+import app.sdk.pushbase.model.action.NavigationAction as PushNavigationAction
+import app.strings.StringDecoder
+import org.json.JSONArray
 import org.json.JSONObject
+import w816f886e.r2aa62dae.ecd5fe511.xcfa581e6.common.ActionParser
 
 /**
  * Turns rows of the inbox table (columns in the order of MessageColumns: id, received time, message
@@ -25,7 +33,7 @@ internal class InboxMarshallingHelper(private val context: Context, private val 
                 InboxMessage(
                     id = cursor.getLong(0),
                     textContent = TextContent(details.optString(KEY_TITLE), details.optString(KEY_MESSAGE)),
-                    action = emptyList(),
+                    action = actions(details),
                     isClicked = cursor.getInt(3) == 1,
                     receivedTime = cursor.getString(1).orEmpty(),
                     mediaContent = if (image.isEmpty()) null else MediaContent(image),
@@ -34,6 +42,15 @@ internal class InboxMarshallingHelper(private val context: Context, private val 
             )
         } while (cursor.moveToNext())
         return messages
+    }
+
+    /** The campaign's navigation actions, read from the push payload that the message keeps (CampaignPayloadReader). */
+    private fun actions(details: JSONObject): List<Action> {
+        val actions = runCatching { JSONArray(details.optString(StringDecoder.getDecodedStringCached("88590"))) }.getOrNull() ?: return emptyList()
+        return (0 until actions.length()).mapNotNull { ActionParser().parse(actions.getJSONObject(it)) as? PushNavigationAction }.map { action ->
+            val pairs = action.keyValue?.let { bundle -> bundle.keySet().associateWith { bundle.getString(it).orEmpty() } }.orEmpty()
+            NavigationAction(ActionType.NAVIGATION, NavigationType.of(action.type), action.navigationUrl, pairs)
+        }
     }
 
     fun cursorToInboxEntity(cursor: Cursor): InboxEntity = InboxEntity(

@@ -1,4 +1,4 @@
 package app.inbox.core.model.type
 
-/** Kind of action an inbox message carries (no caller names a value). */
-enum class ActionType
+/** Kind of action an inbox message carries: the campaign's navigation actions (see InboxMarshallingHelper). */
+enum class ActionType { NAVIGATION }
