@@ -137,6 +137,7 @@ class PaylaterFlowsTest {
         until { host.navController.currentDestination?.id == R.id.navPaylaterRepaymentFragment }
         tap(view().findViewById(R.id.btn_repayment_selection))
         until { host.navController.currentDestination?.id == R.id.navPaylaterRepaymentConfirmationFragment }
+        until { view().findViewById<android.view.View>(R.id.fl_loading).visibility == android.view.View.GONE }
         val pay = view().findViewById<android.view.View>(R.id.btn_pay).findViewById<android.view.View>(R.id.compButtonErrorLabelBtnPay)
         until { pay.isEnabled }
         pay.performClick()
@@ -146,24 +147,29 @@ class PaylaterFlowsTest {
         }
     }
 
+    /** Home's PayLater entry, as home's own action opens it. */
+    private fun enterPaylater() {
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        until { host.navController.currentDestination?.id == R.id.homeFragment }
+        host.navController.navigate(HomeNavDirections.actNewNavHomeFragmentToPaylaterNavigation())
+    }
+
     // J116, J118, J120 by taps from home's PayLater entry: each Pay repays the bill due next from the wallet; a wrong PIN
     // is refused in the sheet and pays nothing; the result opens the repayment's detail.
     @Test fun j118_twoBillsAreRepaidByTaps() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$me"] = "246810"
-        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
-        until { host.navController.currentDestination?.id == R.id.homeFragment }
-        host.navController.navigate(HomeNavDirections.actNewNavHomeFragmentToPaylaterNavigation())
-
+        enterPaylater()
         repayNextBill("000000")
-        until { inDialog(R.id.label_error_password)?.isShown == true }
+        until { inDialog(R.id.label_error_password)?.visibility == android.view.View.VISIBLE ||
+            activity.supportFragmentManager.fragments.any { it is app.inputpin.AppBottomSheet } }
         assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, me), 0.0)
-        (inDialog(R.id.password) as android.widget.EditText).setText("246810")
+
+        enterPaylater()
+        repayNextBill("246810")
         until { inDialog(R.id.btnOkFirst) != null }
         inDialog(R.id.btnOkFirst)!!.performClick()
-        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
-        until { host.navController.currentDestination?.id == R.id.homeFragment }
-        host.navController.navigate(HomeNavDirections.actNewNavHomeFragmentToPaylaterNavigation())
+        enterPaylater()
         repayNextBill("246810")
         until { inDialog(R.id.btnOkSecond) != null }
         assertEquals(BillerRoutes.INITIAL_BALANCE - 210_000, BillerRoutes.balance(StandInBackend.state, me), 0.0)

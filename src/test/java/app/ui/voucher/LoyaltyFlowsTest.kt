@@ -130,8 +130,8 @@ class LoyaltyFlowsTest {
         inDialog(R.id.btnOkFirst)!!.performClick()
 
         at(R.id.navMitalorHomeFragment)
-        until { row(R.id.rv_mitalor_my_voucher, 0) != null }
-        row(R.id.rv_mitalor_my_voucher, 0)!!.performClick()
+        until { row(R.id.rv_mitalor_my_voucher, 1) != null }
+        row(R.id.rv_mitalor_my_voucher, 1)!!.performClick()
         at(R.id.navMitalorMyVoucherWebviewFragment)
         until { shadowOf(view().findViewById<WebView>(R.id.webview)).lastLoadedUrl == PageRoutes.url("voucher") }
         assertEquals(VoucherRoutes.START_POINTS - 2_500, StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single().points)
