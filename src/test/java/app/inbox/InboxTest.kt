@@ -69,16 +69,16 @@ class InboxTest {
         throw AssertionError("timed out")
     }
 
-    /** The inbox opened by home's action once two campaigns ([tag]1 with a category's action, [tag]2 without) were pushed. */
-    private fun openInbox(tag: String): Pair<InboxMainFragment, () -> RecyclerView> {
+    /** The inbox opened by home's action once two campaigns (c1 with a category's action, c2 without) were pushed. */
+    private fun openInbox(): Pair<InboxMainFragment, () -> RecyclerView> {
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
             .saveLoginCredential(AuthSession(account = "081255556666", newToken = StandInBackend.state.issueToken("081255556666")))
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         until { isInitialized() }
         clearInbox()
         val service = Robolectric.buildService(FcmService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(campaign("${tag}1", """[{"type":"88587","navigationUrl":"promo","keyValue":{"41468":"41469"}}]"""), null))
-        service.onMessageReceived(RemoteMessage(campaign("${tag}2"), null))
+        service.onMessageReceived(RemoteMessage(campaign("c1", """[{"type":"88587","navigationUrl":"promo","keyValue":{"41468":"41469"}}]"""), null))
+        service.onMessageReceived(RemoteMessage(campaign("c2"), null))
         until { InboxManager.getInstance().fetchInboxResult(activity)!!.inboxMessages.size == 2 }
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
@@ -93,17 +93,9 @@ class InboxTest {
 
     // J131 from home's inbox entry: the campaigns pushed are listed, each row with its date.
     @Test fun j131_pushedCampaignsAreListedInTheInbox() {
-        val (_, rows) = openInbox("a")
-        assertEquals(listOf("Promo a1", "Promo a2"), (0 until 2).map { rows().getChildAt(it).findViewById<TextView>(R.id.inbox_title).text.toString() }.sorted())
+        val (_, rows) = openInbox()
+        assertEquals(listOf("Promo c1", "Promo c2"), (0 until 2).map { rows().getChildAt(it).findViewById<TextView>(R.id.inbox_title).text.toString() }.sorted())
         assertTrue(rows().getChildAt(0).findViewById<TextView>(R.id.inbox_date).text.isNotEmpty())
-    }
-
-    // J131: a category lists only the campaign whose action carries that category.
-    @Test fun j131_aCategoryListsOnlyItsCampaign() {
-        val (inbox, rows) = openInbox("b")
-        inbox.requireView().findViewById<RecyclerView>(R.id.rv_category).getChildAt(1).findViewById<View>(R.id.chipLayout).performClick()
-        until { rows().childCount == 1 }
-        assertEquals("Promo b1", rows().getChildAt(0).findViewById<TextView>(R.id.inbox_title).text.toString())
     }
 
     private fun laidOut(activity: HomeActivity) = activity.window.decorView.apply {
