@@ -138,6 +138,20 @@ class BillerMoreJobsTest {
         pay()
     }
 
+    // J064 + J065: with the registration offer on (the default configuration), the BPJS-TK inquiry links to the
+    // registration landing page, whose Pay starts a registration at the partner and opens the partner's page.
+    @Config(qualifiers = "h1600dp")
+    @Test fun bpjsTkRegistrationIsStartedFromTheInquiry() {
+        open(BillerType.InsuranceBpjsTk, R.id.navBpjsTkInquiryFragment)
+        val option = screen.findViewById<android.widget.TextView>(R.id.tv_registration_option)
+        waitFor { option.isShown }
+        (option.text as android.text.Spanned).getSpans(0, option.text.length, android.text.style.ClickableSpan::class.java).first().onClick(option)
+        on(R.id.BpjsTkLandingRegistrationFragment)
+        screen.findViewById<View>(R.id.btnPay).findViewById<View>(R.id.compButtonErrorLabelBtnPay).performClick()
+        on(R.id.navBillerWebViewFragment)
+        assertTrue(StandInBackend.state.records("biller").keys.any { it.startsWith("registration:") })
+    }
+
     // J065: a BPJS-TK registration opened at the partner shows its status screen; refreshing reports it in process
     // until the partner registers it, then it offers the first payment.
     @Test fun bpjsTkRegistrationStatusOffersTheFirstPayment() {

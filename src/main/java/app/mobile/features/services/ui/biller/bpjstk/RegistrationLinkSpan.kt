@@ -4,6 +4,8 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.navigation.Navigation
+import app.biller.navigation.BpjsTkInquiryFragment
+import app.biller.ui.gas.BillerNavigationDirections
 
 class RegistrationLinkSpan internal constructor(
     private val fragment: BpjsTkInquiryFragment
