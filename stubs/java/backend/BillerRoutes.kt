@@ -23,6 +23,26 @@ object BillerRoutes : FeatureRoutes {
     private val POSTPAID_NOMINALS = listOf(0)
     private const val CATALOGUE_DATE = "2024-01-01T00:00:00Z"
 
+    /** The installment product codes that the app sends from its own string table (TAF, FIF), by their keys. */
+    private val HIDDEN_PRODUCTS = mapOf("30140" to "INSTALLMENTTAF", "29871" to "INSTALLMENTFIF")
+
+    /**
+     * The keys whose values the app compares an inquiry's product category code with to offer PayLater
+     * (RemoteConfigRepository.getBillerPaylaterEnabledStatusByProductCategoryCode), by the categories' first letters.
+     */
+    private val PAYLATER_CATEGORY_KEYS = listOf(
+        "VOUCHERGAME" to "58732", "MOBILEPACKETDATA" to "58733", "PAKETDATA" to "58733", "PULSA" to "58734", "PDAM" to "58735",
+        "INSTALLMENT" to "58736", "TAX" to "58737", "PLN" to "58738", "GAS" to "58739", "INSURANCE" to "58740", "PAYTV" to "58741",
+        "INTERNET" to "58741", "TELKOM" to "58742",
+    )
+
+    /** [product] as an inquiry answers it: its category code is the value the app's PayLater lookup compares with. */
+    private fun inquiredProduct(product: Map<String, Any?>): Map<String, Any?> {
+        val category = product["productCategory"] as Map<*, *>
+        val key = PAYLATER_CATEGORY_KEYS.firstOrNull { (category["code"] as String).startsWith(it.first) }?.second ?: return product
+        return product + ("productCategory" to category + ("code" to StringDecoder.getDecodedStringCached(key)))
+    }
+
     /** The query names under which the app's product searches send the category code (its hidden key names). */
     private val CATEGORY_KEYS = listOf("19917", "20392")
 
@@ -60,6 +80,8 @@ object BillerRoutes : FeatureRoutes {
     @Suppress("UNCHECKED_CAST")
     private fun BackendCall.findProduct(productCode: String): Map<String, Any?>? {
         (store()["product:$productCode"] as? Map<String, Any?>)?.let { return it }
+        // A product code that the app holds itself (its hidden key) names that installment's bill product.
+        HIDDEN_PRODUCTS.entries.firstOrNull { StringDecoder.getDecodedStringCached(it.key) == productCode }?.let { return products(it.value).first() }
         val category = productCode.trimEnd { it.isDigit() }
         return products(category).firstOrNull { it["code"] == productCode || (category == productCode && it["type"] != "PREPAID") }
     }
@@ -92,7 +114,7 @@ object BillerRoutes : FeatureRoutes {
         return mapOf(
             "id" to (code.uppercase().hashCode().toLong() and 0xffff), "providerCode" to code.uppercase(),
             "providerName" to code.uppercase(), "iconName" to code.lowercase(), "startOperationalTime" to hours[0],
-            "endOperationalTime" to hours[1], "description" to null, "guidelineLink" to null,
+            "endOperationalTime" to hours[1], "description" to null, "guidelineLink" to PageRoutes.url("guideline"),
             "termsAndConditionsLink" to null, "withinOperationalHours" to open,
         )
     }
@@ -136,12 +158,13 @@ object BillerRoutes : FeatureRoutes {
                 !isPrepaid(categoryOf(product)) && call.store()["paid:$productCode:$number"] != null ->
                     call.bad(400, "bill already paid", "BILL_ALREADY_PAID")
                 else -> {
+                    // A bill is priced by the amount the user typed (a donation), else by the open bill of the number.
                     val price = if (product["type"] == "PREPAID") (product["sellPrice"] as String).toDouble()
-                    else call.billAmount(productCode, number)
+                    else (body["amount"] as? Double)?.takeIf { it > 0 } ?: call.billAmount(productCode, number)
                     val id = call.state.nextId()
                     val inquiry = transaction(id, call.account()!!, number, productCode, product, price, "INQUIRY")
                     call.store()["inquiry:$id"] = inquiry
-                    Json.ok(inquiry)
+                    Json.ok(inquiry + ("product" to inquiredProduct(product)))
                 }
             }
         }
@@ -155,7 +178,8 @@ object BillerRoutes : FeatureRoutes {
             when {
                 account == null -> call.bad(401, "unauthorized", "UNAUTHORIZED")
                 inquiry == null || inquiry["userAccount"] != account -> call.bad(404, "inquiry not found", "INQUIRY_NOT_FOUND")
-                pin == null || body["pin"] != pin -> call.bad(400, "wrong PIN", "PIN_INVALID")
+                // A wrong PIN is answered with the code that the app's interceptor reads as an incorrect PIN.
+                pin == null || body["pin"] != pin -> call.bad(400, "wrong PIN", StringDecoder.getDecodedStringCached("47473"))
                 else -> {
                     val key = "${inquiry["productCode"]}:${inquiry["beneficiaryNumber"]}"
                     val total = inquiry["totalPrice"] as Double
@@ -238,6 +262,13 @@ object BillerRoutes : FeatureRoutes {
         "basicPrice" to price, "serviceCharge" to 0.0, "margin" to 0.0, "minimumPayment" to price,
         "includedServiceChargeCollection" to 0.0, "includedServiceChargeAdmin" to 0.0, "fine" to 0.0, "tax" to 0.0,
         "farePrice" to price, "discount" to 0.0, "discountPercent" to 0.0, "totalPrice" to price, "status" to status,
-        "correlationId" to "$id", "errorMessages" to "", "errorMessage" to "", "detailAdditionalData" to emptyList<Any>(),
+        "correlationId" to "$id", "errorMessages" to "", "errorMessage" to "", "detailAdditionalData" to listOf(
+            row("customerName", "Customer name", number, false), row("beneficiaryNumber", "Customer number", number, true),
+            row("product", "Product", (product as? Map<*, *>)?.get("name") as? String, false),
+        ),
     )
+
+    /** A row of detailAdditionalData, shaped as the app's KeyValueItem (its flag under the name the app's Moshi reads too). */
+    private fun row(key: String, label: String, value: String?, copyable: Boolean) =
+        mapOf("key" to key, "label" to label, "value" to value, "copyable" to copyable, "isCopyable" to copyable)
 }

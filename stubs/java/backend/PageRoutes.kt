@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (see StandInBackend): the web pages that the app's web-view screens open (terms and
- * conditions, privacy: /pages/{name}), served as HTML. A page the backend does not hold is a 404.
+ * conditions, privacy, a biller's guideline: /pages/{name}), served as HTML. A page the backend does not hold is a 404.
  */
 package backend
 
@@ -8,7 +8,7 @@ import okhttp3.mockwebserver.MockResponse
 
 object PageRoutes : FeatureRoutes {
     /** The pages the backend holds. */
-    val pages = setOf("tnc", "privacy")
+    val pages = setOf("tnc", "privacy", "guideline")
 
     fun url(name: String) = "${StandInBackend.url}pages/$name"
 

@@ -113,6 +113,8 @@ class ConfirmationFragment : BaseConfirmationFragment(R.layout.biller_confirmati
         viewModel.livePaymentSuccess.observe(viewLifecycleOwner, EventObserver { event ->
             closePin()
             event.content?.let { transaction ->
+                // The number just paid is one of the recent numbers: the lists are loaded again when next shown.
+                cacheBiller.removeRecentTransaction()
                 navigate(
                     ConfirmationFragmentDirections.actionConfirmationFragmentToBillerPaymentResultFragment(
                         transaction.toReceipt(requireContext(), args.billerType, paymentInfo), args.billerType

@@ -134,6 +134,8 @@ class ConfirmationWithComponentFragment :
         viewModel.livePaymentSuccess.observe(viewLifecycleOwner, EventObserver { event ->
             closePin()
             event.content?.let { transaction ->
+                // The number just paid is one of the recent numbers: the lists are loaded again when next shown.
+                cacheBiller.removeRecentTransaction()
                 navigate(
                     ConfirmationDirections.actionConfirmationFragmentWithComponentFragmentToBillerPaymentResultFragment(
                         transaction.toReceipt(requireContext(), args.billerType, paymentInfo), args.billerType
