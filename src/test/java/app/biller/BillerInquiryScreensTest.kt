@@ -5,6 +5,7 @@ import android.os.Looper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.view.View
 import android.widget.EditText
+import java.time.Duration
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
@@ -96,10 +97,62 @@ class BillerInquiryScreensTest {
     /** Pays the confirmation that is open with the right PIN. */
     private fun pay() {
         press(R.id.btn_continue)
-        val dialog = ShadowDialog.getLatestDialog()
-        listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
-            .forEach { dialog.findViewById<View>(it).performClick() }
+        enterPin()
         on(R.id.billerPaymentResultFragment)
+    }
+
+    private fun enterPin(
+        keys: List<Int> = listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six),
+        dialog: android.app.Dialog = ShadowDialog.getLatestDialog(),
+    ) = keys.forEach { dialog.findViewById<View>(it).performClick() }
+
+    /** The first view under [root] (itself included) that listens to taps. */
+    private fun tappable(root: View): View? = if (root.hasOnClickListeners()) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
+
+    // J060 + J081 + J082: a PLN token's nominal is chosen for a meter number; the confirmation offers the account's active
+    // PayLater; a wrong PIN shows the PIN dialog's own error and pays nothing, and the right one pays.
+    @Test fun plnTokenIsPaidAfterAWrongPin() {
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        open(BillerType.PlnPostpaid, R.id.navPlnProductType)
+        screen.findViewById<View>(R.id.ll_token_listrik).performClick()
+        on(R.id.plnPrePaidFragment)
+        type(R.id.input_field, "512345678901")
+        waitFor { firstRow(screen.findViewById(R.id.biller_product_list)) != null }
+        tappable(firstRow(screen.findViewById(R.id.biller_product_list))!!)!!.performClick()
+        on(R.id.confirmationWithComponentFragment)
+        waitFor { screen.findViewById<View>(R.id.pay_method_paylater).isShown }
+        press(R.id.btn_continue)
+        val pin = ShadowDialog.getLatestDialog()
+        enterPin(List(6) { R.id.btn_nine }, pin)
+        waitFor { pin.findViewById<View>(R.id.text_pin_validation).isShown }
+        assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, me), 0.0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        enterPin(dialog = pin)
+        on(R.id.billerPaymentResultFragment)
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 10_000, BillerRoutes.balance(StandInBackend.state, me), 0.0)
+    }
+
+    // J083: the result of a paid bill opens the transaction's detail.
+    @Test fun paidBillResultOpensTheTransactionDetail() {
+        payBill(BillerType.InsuranceAstralife, R.id.navAstraLifeInquiry, "5123456")
+        val result = androidx.lifecycle.ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[app.biller.ui.paymentresult.PaymentResultViewModel::class.java]
+        screen.findViewById<View>(R.id.btnOkFirst).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        runCatching { on(R.id.navHistoryDetailFragment) }.onFailure { throw AssertionError("detail not opened: " + result.liveError.value?.message, it) }
+    }
+
+    // J073 + J079: a typed TAF contract is inquired, confirmed and paid; opened again, the TAF screen offers it among the
+    // recent numbers it had loaded before the payment.
+    @Config(qualifiers = "h1600dp")
+    @Test fun typedTafContractIsPaidAndThenOfferedAsRecent() {
+        open(BillerType.InstallmentTaf, R.id.navInstallmentTafFragment)
+        screen.findViewById<EditText>(R.id.inputContractNumber).setText("1234567890123")
+        idle()
+        press(R.id.btnContinue)
+        on(R.id.confirmationWithComponentFragment)
+        pay()
+        open(BillerType.InstallmentTaf, R.id.navInstallmentTafFragment)
+        waitFor { firstRow(screen.findViewById(R.id.recent_number_list)) != null }
     }
 
     // J059: a postpaid mobile number is looked up by its operator, inquired, confirmed and paid.
@@ -224,6 +277,18 @@ class BillerInquiryScreensTest {
         assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
     }
 
+    // J075: an ACC contract number is typed, inquired, confirmed and paid.
+    @Config(qualifiers = "h1600dp")
+    @Test fun accInstallmentIsPaid() {
+        open(BillerType.InstallmentAcc, R.id.navInstallmentAccFragment)
+        screen.findViewById<EditText>(R.id.inputContractNumber).setText("9876543210")
+        idle()
+        press(R.id.btnContinue)
+        on(R.id.confirmationWithComponentFragment)
+        pay()
+        assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
+    }
+
     // J069 + J080: a game is chosen from the providers list, its voucher screen names it, and its guideline opens the
     // biller web page.
     @Test fun gameVoucherProviderOpensItsGuidelinePage() {
@@ -236,6 +301,7 @@ class BillerInquiryScreensTest {
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGuideLine).performClick()
         on(R.id.navBillerWebViewFragment)
+        assertEquals(backend.PageRoutes.url("guideline"), shadowOf(screen.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
     }
 
     // J068: a pay-TV product's customer number is inquired, confirmed and paid.
