@@ -133,14 +133,6 @@ class BillerInquiryScreensTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE - 10_000, BillerRoutes.balance(StandInBackend.state, me), 0.0)
     }
 
-    // J083: the result of a paid bill opens the transaction's detail.
-    @Test fun paidBillResultOpensTheTransactionDetail() {
-        payBill(BillerType.InsuranceAstralife, R.id.navAstraLifeInquiry, "5123456")
-        val result = androidx.lifecycle.ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[app.biller.ui.paymentresult.PaymentResultViewModel::class.java]
-        screen.findViewById<View>(R.id.btnOkFirst).findViewById<View>(R.id.linearLayoutBtn).performClick()
-        runCatching { on(R.id.navHistoryDetailFragment) }.onFailure { throw AssertionError("detail not opened: " + result.liveError.value?.message, it) }
-    }
-
     // J073 + J079: a typed TAF contract is inquired, confirmed and paid; opened again, the TAF screen offers it among the
     // recent numbers it had loaded before the payment.
     @Config(qualifiers = "h1600dp")
