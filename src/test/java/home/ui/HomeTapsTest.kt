@@ -16,6 +16,8 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.ui.account.profile.CustomerProfile
+import app.strings.StringDecoder
+import backend.PaymentChannelRoutes
 import backend.StandInBackend
 import java.time.Duration
 import org.junit.After
@@ -196,8 +198,12 @@ class HomeTapsTest {
         assertEquals("navPaylaterHistoryListFragment", settled())
     }
 
-    @Test fun appOpenedWithADeepLinkOpensItsScreen() {
-        openHome(Intent(Intent.ACTION_VIEW, Uri.parse("53666://wallet/Inbox")))
-        assertEquals("inboxMainFragment", settled())
+    /** A partner's order link that the app is opened with opens the order's payment (J003, J092). */
+    @Test fun appOpenedWithAPartnerOrderLinkOpensTheOrder() {
+        PaymentChannelRoutes.openSession(StandInBackend.state, "S1", "Toko Mitra", "INV-1", 25_000.0)
+        openHome(Intent(Intent.ACTION_VIEW, Uri.parse("53666://wallet/PaymentChannel?${StringDecoder.decode("45520")}=S1")))
+        assertEquals("paymentChannelConfirmationFragment", settled())
+        idleUntil { screen.findViewById<TextView>(R.id.tv_merchant_name).text.toString() == "Toko Mitra" }
+        assertEquals("Toko Mitra", screen.findViewById<TextView>(R.id.tv_merchant_name).text.toString())
     }
 }
