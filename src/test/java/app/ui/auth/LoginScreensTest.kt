@@ -117,7 +117,7 @@ class LoginScreensTest {
         activity.findViewById<View>(R.id.profileFragment).performClick()
         assertTrue(activity.waitFor { activity.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Ani Putri" })
         assertEquals("62$phone", activity.findViewById<TextView>(R.id.tvPhoneNumber).text.toString())
-        assertEquals(KycStatus.CLASSIC_MEMBER.getTitle(), activity.findViewById<TextView>(R.id.tvMembership).text.toString())
+        assertEquals(KycStatus.CLASSIC_MEMBER.getTitle(), activity.findViewById<TextView>(R.id.tv_membership).text.toString())
     }
 
     @Test fun wrongPinStaysOnThePinScreen() {
