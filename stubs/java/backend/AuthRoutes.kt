@@ -331,8 +331,7 @@ object AuthRoutes : FeatureRoutes {
             val pin = call.body.trim('"')
             when {
                 account == null -> call.bad(401, "not signed in", "UNAUTHORIZED")
-                // The detail code is the string-table entry that the app's auth interceptor maps to its wrong-PIN error.
-                call.pinOf(account) != pin -> call.bad(400, "wrong PIN", StringDecoder.getDecodedStringCached("47503"))
+                call.pinOf(account) != pin -> call.bad(400, "wrong PIN", "PIN_INVALID")
                 else -> MockResponse().setResponseCode(200)
             }
         }
