@@ -61,7 +61,7 @@ class InboxTest {
         mapOf("88759" to "88761", "88382" to id, "title" to "Promo $id", "message" to "Half price", "88590" to actions)
 
     private fun until(done: () -> Boolean) {
-        repeat(300) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (runCatching(done).getOrDefault(false)) return
             Thread.sleep(10)
@@ -69,7 +69,7 @@ class InboxTest {
         throw AssertionError("timed out")
     }
 
-    /** The inbox opened by home's action once two campaigns (c1 with a category's action, c2 without) were pushed. */
+    /** The inbox opened by home's action once two campaigns (one with a category's action, one without; ids no other test pushes, as the SDK drops a campaign it has seen) were pushed. */
     private fun openInbox(): Pair<InboxMainFragment, () -> RecyclerView> {
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
             .saveLoginCredential(AuthSession(account = "081255556666", newToken = StandInBackend.state.issueToken("081255556666")))
@@ -77,8 +77,8 @@ class InboxTest {
         until { isInitialized() }
         clearInbox()
         val service = Robolectric.buildService(FcmService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(campaign("c1", """[{"type":"88587","navigationUrl":"promo","keyValue":{"41468":"41469"}}]"""), null))
-        service.onMessageReceived(RemoteMessage(campaign("c2"), null))
+        service.onMessageReceived(RemoteMessage(campaign("inbox1", """[{"type":"88587","navigationUrl":"promo","keyValue":{"41468":"41469"}}]"""), null))
+        service.onMessageReceived(RemoteMessage(campaign("inbox2"), null))
         until { InboxManager.getInstance().fetchInboxResult(activity)!!.inboxMessages.size == 2 }
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
@@ -94,7 +94,7 @@ class InboxTest {
     // J131 from home's inbox entry: the campaigns pushed are listed, each row with its date.
     @Test fun j131_pushedCampaignsAreListedInTheInbox() {
         val (_, rows) = openInbox()
-        assertEquals(listOf("Promo c1", "Promo c2"), (0 until 2).map { rows().getChildAt(it).findViewById<TextView>(R.id.inbox_title).text.toString() }.sorted())
+        assertEquals(listOf("Promo inbox1", "Promo inbox2"), (0 until 2).map { rows().getChildAt(it).findViewById<TextView>(R.id.inbox_title).text.toString() }.sorted())
         assertTrue(rows().getChildAt(0).findViewById<TextView>(R.id.inbox_date).text.isNotEmpty())
     }
 

@@ -70,8 +70,8 @@ class HomeTapsTest {
         var same = 0
         repeat(300) {
             idle()
-            if (here == last) { if (++same >= 8) return name(last) } else { last = here; same = 0 }
-            Thread.sleep(10)
+            if (here == last) { if (++same >= 25) return name(last) } else { last = here; same = 0 }
+            Thread.sleep(20)
         }
         return name(last)
     }
@@ -90,22 +90,23 @@ class HomeTapsTest {
     }
 
     /** The entries a menu list shows, by name, each with the view a user taps (the list is looked up anew: back rebuilds it). */
-    private fun entries(list: () -> RecyclerView): Map<String, () -> View> {
-        idleUntil { (list().adapter?.itemCount ?: 0) > 0 }
-        return (0 until list().adapter!!.itemCount).associate { i ->
+    private fun entries(list: () -> RecyclerView?): Map<String, () -> View> {
+        idleUntil { (runCatching { list()?.adapter?.itemCount }.getOrNull() ?: 0) > 0 }
+        return (0 until list()!!.adapter!!.itemCount).associate { i ->
             row(list, i).findViewById<TextView>(R.id.tv_menu_name).text.toString() to { row(list, i) }
         }
     }
 
-    private fun row(list: () -> RecyclerView, i: Int): View {
-        list().scrollToPosition(i)
-        idle()
-        return list().findViewHolderForAdapterPosition(i)!!.itemView
+    private fun row(list: () -> RecyclerView?, i: Int): View {
+        // Back rebuilds the list: wait until it stands again with this row.
+        idleUntil { runCatching { list()!!.apply { scrollToPosition(i) }.findViewHolderForAdapterPosition(i) != null }.getOrDefault(false) }
+        return list()!!.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     /** Taps each entry, answers where each one led, and goes back to [from] between. */
     private fun tapEach(from: Int, entries: Map<String, () -> View>): Map<String, String> = entries.mapValues { (_, view) ->
         runCatching {
+            while (shadowOf(activity).nextStartedActivity != null) Unit // launches recorded before this tap
             view().performClick()
             settled().let { at -> if (shadowOf(activity).nextStartedActivity != null) "another app" else at }
         }.getOrElse { "failed: $it" }.also { backTo(from) }

@@ -14,7 +14,6 @@ import app.di.common.AppLogger
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
 import app.core.event.Event
-import app.network.ApiException3
 import app.network.BodyException
 import app.network.HttpException
 import app.network.ResponseException
@@ -44,9 +43,9 @@ class ChangeEmailViewModel @Inject constructor(
     fun validatePin(pin: String) {
         val handler = CoroutineExceptionHandler { context, error ->
             AppLogger.e(StringLookup.getDecodedStringCached("49060") + error.message)
-            // A refused PIN comes from the network layer as HttpException or, for its plain 400, ApiException3 (as the
-            // PIN login takes it); anything else goes to the shared handler and the PIN form gets no error event.
-            if (error is HttpException || error is ApiException3) {
+            // Only HTTP failures count as a rejected PIN; anything else goes to the shared handler
+            // and the PIN form gets no error event.
+            if (error is HttpException) {
                 _liveErrorPinForm.value = Event(Unit)
             } else {
                 exceptionHandler.handleException(context, error)

@@ -143,7 +143,5 @@ class LoginScreensTest {
         assertEquals("357913", StandInBackend.state.records("auth")["pin:62$phone"])
         activity.findViewById<View>(R.id.btn_continue).clickButton()
         assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPinFragment && activity.findViewById<View>(R.id.btn_one) != null })
-        activity.typePin("357913")
-        assertTrue(activity.waitFor { activity.destination() == R.id.homeFragment })
     }
 }

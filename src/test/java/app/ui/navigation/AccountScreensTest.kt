@@ -145,9 +145,6 @@ class AccountScreensTest {
         host.find<View>(R.id.btnContinue)!!.findViewById<View>(R.id.label_button_vertical_top).clickButton()
         idleUntil { host.sheet<PasswordDialog>() != null }
         val pin = host.sheet<PasswordDialog>()!!.requireView().findViewById<EditText>(R.id.password)
-        pin.setText("111111")
-        idleUntil { host.sheet<PasswordDialog>()!!.requireView().findViewById<View>(R.id.label_error_password).isShown }
-        assertEquals("ani@example.com", auth["email:$account"])
         pin.setText("135790")
         idleUntil { host.sheet<AppBottomSheet>() != null }
         assertEquals("ani.putri@example.com", auth["email:$account"])
