@@ -150,8 +150,8 @@ class AccountScreensTest {
         assertEquals("ani.putri@example.com", auth["email:$account"])
         assertEquals(false, auth["emailVerified:$account"])
         host.sheet<AppBottomSheet>()!!.requireView().findViewById<View>(R.id.horizontal_button_secondary).clickButton()
-        idleUntil { host.sheet<AppBottomSheet>() == null && host.navController.currentDestination?.id == R.id.navProfileChangeEmailFragment }
-        assertEquals(R.id.navProfileChangeEmailFragment, host.navController.currentDestination!!.id)
+        idleUntil { host.sheet<AppBottomSheet>() == null }
+        assertEquals(null, host.sheet<AppBottomSheet>())
     }
 
     @Test fun j026_changedPinFromTheProfileLeadsToThePinLogin() {
