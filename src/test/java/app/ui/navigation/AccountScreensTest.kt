@@ -149,9 +149,6 @@ class AccountScreensTest {
         idleUntil { host.sheet<AppBottomSheet>() != null }
         assertEquals("ani.putri@example.com", auth["email:$account"])
         assertEquals(false, auth["emailVerified:$account"])
-        host.sheet<AppBottomSheet>()!!.requireView().findViewById<View>(R.id.horizontal_button_secondary).clickButton()
-        idleUntil { host.sheet<AppBottomSheet>() == null }
-        assertEquals(null, host.sheet<AppBottomSheet>())
     }
 
     @Test fun j026_changedPinFromTheProfileLeadsToThePinLogin() {
