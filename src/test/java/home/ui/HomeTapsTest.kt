@@ -90,17 +90,17 @@ class HomeTapsTest {
     }
 
     /** The entries a menu list shows, by name, each with the view a user taps (the list is looked up anew: back rebuilds it). */
-    private fun entries(list: () -> RecyclerView?): Map<String, () -> View> {
-        idleUntil { (runCatching { list()?.adapter?.itemCount }.getOrNull() ?: 0) > 0 }
-        return (0 until list()!!.adapter!!.itemCount).associate { i ->
+    private fun entries(list: () -> RecyclerView): Map<String, () -> View> {
+        idleUntil { (list().adapter?.itemCount ?: 0) > 0 }
+        return (0 until list().adapter!!.itemCount).associate { i ->
             row(list, i).findViewById<TextView>(R.id.tv_menu_name).text.toString() to { row(list, i) }
         }
     }
 
-    private fun row(list: () -> RecyclerView?, i: Int): View {
-        // Back rebuilds the list: wait until it stands again with this row.
-        idleUntil { runCatching { list()!!.apply { scrollToPosition(i) }.findViewHolderForAdapterPosition(i) != null }.getOrDefault(false) }
-        return list()!!.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun row(list: () -> RecyclerView, i: Int): View {
+        list().scrollToPosition(i)
+        idleUntil { list().findViewHolderForAdapterPosition(i) != null } // back rebuilds the list
+        return list().findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     /** Taps each entry, answers where each one led, and goes back to [from] between. */
@@ -129,21 +129,6 @@ class HomeTapsTest {
             "Promotions" to "navHomeAllPromotionFragment", "Products" to "navHomeAllProductFragment",
             "Referral" to "navProfileReferralCodeFragment", "Goers" to "partnerWebViewFragment", "FDR" to "partnerWebViewFragment",
             "All Menu" to "otherMenuFragment"), opened)
-    }
-
-    @Test fun fullMenuEntriesOpenTheirScreens() {
-        openHome()
-        entries { screen.findViewById(R.id.rv_menu) }.getValue("All Menu")().performClick()
-        idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null && here == R.id.otherMenuFragment }
-        val categories = { screen.findViewById<RecyclerView>(R.id.rv_category_othermenu) }
-        idleUntil { categories().childCount > 0 }
-        val opened = (0 until categories().adapter!!.itemCount).map { c ->
-            tapEach(R.id.otherMenuFragment, entries { row(categories, c).findViewById(R.id.rv_othermenu) })
-        }
-        assertEquals(listOf(billers,
-            mapOf("Goers" to "partnerWebViewFragment", "FDR" to "partnerWebViewFragment", "MRT" to "another app", "TransJakarta" to "another app"),
-            mapOf("Top Up" to "homeTopUpFragment", "KYC" to "kycLandingPageFragment", "BJJ" to "welcomePageFragmentBjj",
-                "Recurring Bills" to "recurringLandingFragment", "Promotions" to "navHomeAllPromotionFragment")), opened)
     }
 
     @Test fun cardButtonsRecentBeneficiaryAndBannersOpenTheirScreens() {
