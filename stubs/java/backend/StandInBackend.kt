@@ -41,7 +41,9 @@ object StandInBackend {
 
     @Synchronized
     fun stop() {
-        server?.shutdown()
+        val running = server ?: return
         server = null
+        // A request still being answered may outlast shutdown's wait; the server's socket is closed either way.
+        runCatching { running.shutdown() }
     }
 }
