@@ -2,10 +2,11 @@
  * Stand-in backend (see StandInBackend): the QRIS service's paths that scanning and paying a QRIS code call
  * (PaylaterApi's /qris-service paths): the merchant inquiry by QR payload, the account's QRIS features, the
  * payment of the account's latest inquiry (PIN checked against the account's PIN, the amount debited from the
- * wallet balance that BillerRoutes keeps), the receipt, a page of the paid transaction, and the CPM code shown for paying. Inquiries and payments are kept in records "qris".
+ * wallet balance that BillerRoutes keeps, or lent by PayLater and settled once its partner's page is left), the receipt, a page of the paid transaction, and the CPM code shown for paying. Inquiries and payments are kept in records "qris".
  */
 package backend
 
+import app.strings.StringDecoder
 import okhttp3.mockwebserver.MockResponse
 
 object QrisRoutes : FeatureRoutes {
@@ -100,12 +101,29 @@ object QrisRoutes : FeatureRoutes {
             else inquiry?.get("amount") as? Double ?: 0.0
             val total = amount + ((body["tipAmount"] as? Number)?.toDouble() ?: 0.0)
             val balance = BillerRoutes.balance(call.state, account)
+            // Paid with PayLater (the SDK's PaylaterRepository: a payment of the PayLater method with its tenor): the
+            // partner lends the total, and the app opens the partner's page of the payment.
+            val paylater = (body["payments"] as? List<*>)?.filterIsInstance<Map<*, *>>()
+                ?.firstOrNull { it["method"] == StringDecoder.getDecodedStringCached("78656") }
             when {
                 inquiry == null || inquiry["account"] != account -> call.bad(404, "unknown transaction token", "INVALID_TOKEN")
                 call.store().containsKey("paid:$token") -> call.bad(409, "already paid", "ALREADY_PAID")
                 pinOf(call, account) != body["pin"] -> call.bad(400, "wrong PIN", "PIN_INVALID")
                 amount <= 0.0 -> call.bad(400, "amount must be positive", "INVALID_AMOUNT")
                 total > MAXIMUM_AMOUNT -> call.bad(400, "amount over the limit", "LIMIT_EXCEEDED")
+                paylater != null -> {
+                    PaylaterRoutes.lend(call, account, "QRIS", paylater["tenor"] as? String, total)
+                        ?: return@post call.bad(400, "PayLater limit not enough", "PAYLATER_LIMIT")
+                    val id = call.state.nextId()
+                    call.store()["lent:$id"] = mapOf("account" to account, "token" to token)
+                    call.store()["paid:$token"] = mapOf("id" to id, "title" to inquiry["merchantName"],
+                        "datetime" to java.time.Instant.now().toString(), "status" to "SUCCESS", "statusTitle" to "SUCCESS",
+                        "amount" to total, "amountFormatted" to "%,.0f".format(total),
+                        "detailAdditionalData" to listOf(mapOf("key" to "merchantName", "label" to "merchantName", "value" to inquiry["merchantName"])),
+                        "paymentMethods" to listOf(mapOf("type" to "PAYLATER", "title" to "PAYLATER", "amount" to "%,.0f".format(total))))
+                    Json.ok(mapOf("id" to id, "transactionNumber" to "QR$id", "status" to "PENDING", "needOtp" to false,
+                        "paylaterWebUrl" to PaylaterRoutes.signPage(call, account)))
+                }
                 balance < total -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
                 else -> {
                     call.state.records("biller")["balance:$account"] = balance - total
@@ -118,6 +136,16 @@ object QrisRoutes : FeatureRoutes {
                     Json.ok(mapOf("id" to id, "transactionNumber" to "QR$id", "status" to "SUCCESS", "needOtp" to false))
                 }
             }
+        }
+
+        // A payment lent by PayLater, once its partner's page is left: the partner's status handed to it (the stand-in
+        // partner settles every loan it granted).
+        router.on("PATCH", "/qris-service/paylater-service/transactions/{id}/paylater") { call ->
+            val account = call.account() ?: return@on call.bad(401, "unauthorized", "UNAUTHORIZED")
+            val id = call.param("id")
+            val lent = call.store()["lent:$id"] as? Map<*, *>
+            if (lent == null || lent["account"] != account) call.bad(404, "transaction not found", "TRANSACTION_NOT_FOUND")
+            else Json.ok(mapOf("id" to id.toInt(), "transactionNumber" to "QR$id", "status" to "SUCCESS", "needOtp" to false))
         }
 
         // A CPM code for the account to show at a merchant, made (GENERATE) or renewed (RENEW) with its PIN; it

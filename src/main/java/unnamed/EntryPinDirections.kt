@@ -26,4 +26,10 @@ public data class EntryPinDirections(
     result.putString(StringDecoder.decode("80299"), this.returnUrl)
     return result
   }
+
+  public companion object {
+    /** To the partner's page of the payment: its address, transaction id and reference number. */
+    public fun actionPaylaterFragmentToInputPinTransactionWebview(paylaterWebviewUrl: String, transactionId: String,
+        referenceNumber: String): NavDirections = EntryPinDirections(transactionId, referenceNumber, paylaterWebviewUrl)
+  }
 }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.api.R;
 
 import app.ui.keypad.NumericKeypad;
 import app.ui.component.AppToolbar;
@@ -55,5 +58,21 @@ import app.config.OtpInputView;
         @Override
         public View getRoot() {
             return rootLayout;
+        }
+    
+        /** The views of module_entry_pin_transaction, looked up by their ids. */
+        @NonNull
+        public static ListRowBinding bind(@NonNull View rootView) {
+            return new ListRowBinding((ConstraintLayout) rootView, find(rootView, R.id.contentHolder),
+                find(rootView, R.id.keypadPin), find(rootView, R.id.imgPin), find(rootView, R.id.inputPin),
+                find(rootView, R.id.toolbar), find(rootView, R.id.lblPinTitle), find(rootView, R.id.lblTransactionId));
+        }
+
+        private static <T extends View> T find(View rootView, int id) {
+            T view = ViewBindings.findChildViewById(rootView, id);
+            if (view == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+            }
+            return view;
         }
     }

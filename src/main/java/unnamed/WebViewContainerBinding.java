@@ -6,6 +6,9 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.api.R;
 
 import app.ui.component.AppToolbar;
 
@@ -34,5 +37,17 @@ public final class WebViewContainerBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** The views of module_profile_webview, looked up by their ids. */
+  @NonNull
+  public static WebViewContainerBinding bind(@NonNull View rootView) {
+    AppToolbar bodyView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+    WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
+    if (bodyView == null || webView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources()
+          .getResourceName(bodyView == null ? R.id.toolbar : R.id.webView));
+    }
+    return new WebViewContainerBinding((LinearLayoutCompat) rootView, bodyView, webView);
   }
 }

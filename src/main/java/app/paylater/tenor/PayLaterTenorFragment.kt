@@ -13,7 +13,7 @@ import app.api.model.EventObserver
 import app.payment.dialog.BottomSheetContent
 import app.payment.dialog.WaitDialog
 import app.payment.transfer.EventCode
-import app.payment.transfer.PaylaterResult
+import app.payment.transfer.EventWrapper
 import app.paylater.model.LoanOffer
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -34,7 +34,7 @@ class PayLaterTenorFragment : Fragment(R.layout.module_fragment_paylater_tenor){
     private val dlgWait by lazy { WaitDialog(requireContext()) }
     private val dlgSheetInfoWithTitle by lazy { BottomSheetContent() }
 
-    private fun popWithResult(result: PaylaterResult){
+    private fun popWithResult(result: EventWrapper){
         // Must be stored before popping, since the previous entry changes once this screen is
         // removed.
         findNavController().previousBackStackEntry?.savedStateHandle?.set(StringLookup.get("52842"),result)
@@ -78,7 +78,7 @@ class PayLaterTenorFragment : Fragment(R.layout.module_fragment_paylater_tenor){
         super.onViewCreated(view, savedInstanceState)
         // Picks up the result that a later screen stores on this entry, then forwards it to the
         // previous screen and leaves this one.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<PaylaterResult>(StringLookup.get("52854"))?.observe(viewLifecycleOwner) { popWithResult(it) }
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<EventWrapper>(StringLookup.get("52854"))?.observe(viewLifecycleOwner) { popWithResult(it) }
         binding.tenorList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.tenorList.adapter = tenorListAdapter
         //add click listener..
@@ -113,7 +113,7 @@ class PayLaterTenorFragment : Fragment(R.layout.module_fragment_paylater_tenor){
             dlgWait.hide()
             // The error code is set on the previous entry before popping, for the same reason as
             // in popWithResult.
-            findNavController().previousBackStackEntry?.savedStateHandle?.set(StringLookup.get("52723"), PaylaterResult(EventCode.ON_ERROR_TENOR))
+            findNavController().previousBackStackEntry?.savedStateHandle?.set(StringLookup.get("52723"), EventWrapper(EventCode.ON_ERROR_TENOR))
             findNavController().popBackStack()
         })
 

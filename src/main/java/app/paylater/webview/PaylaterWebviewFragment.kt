@@ -9,13 +9,13 @@ import androidx.navigation.fragment.navArgs
 import app.api.R
 import app.api.model.EventObserver
 import app.payment.dialog.WaitDialog
-import app.payment.common.status.PaymentStatus
+import app.payment.response.PaymentStatus
 import app.ui.base.fragment.webview.BaseWebviewFragment
 import app.payment.transfer.EventCode
 import app.payment.transfer.EventWrapper
 import app.payment.transfer.TransactionData
 import app.strings.StringLookup
-import app.ui.toolbar.AppToolbar
+import app.ui.component.AppToolbar
 import kotlinx.coroutines.launch
 import unnamed.PaymentViewModel
 import unnamed.StringTripleArgs
@@ -37,25 +37,25 @@ class PaylaterWebviewFragment : BaseWebviewFragment(R.layout.module_profile_webv
 
     private var isAlreadyReceiveClose = false
 
-    override fun getTitle(): String = getString(R.string.paylater_payment_webview_title)
+    override val title: String get() = getString(R.string.paylater_payment_webview_title)
 
-    override fun getUrl(): String = args.first
+    override val url: String get() = args.first
 
-    override fun getWebviewView(): WebView = binding.webView
+    override val webviewView: WebView get() = binding.webView
 
-    override fun getToolbar(): AppToolbar = binding.bodyView
+    override val toolbar: AppToolbar get() = binding.bodyView
 
     override fun initComponent() {
         super.initComponent()
         // Cleared here so that onPause refreshes the balance while the user stays on the page, for
         // example when switching apps.
-        viewModel.isEnabled = false
+        viewModel.setEnabled(false)
         viewModel.savedStateHandle[StringLookup.get("54376")] = false
     }
 
     override fun initEventListener() {
-        binding.bodyView.setOnBackClickListener {
-            viewModel.isEnabled = true
+        binding.bodyView.setBackClickAction {
+            viewModel.setEnabled(true)
             // The view model uses canGoBack to decide whether to step back in web history or leave
             // the screen.
             viewModel.requestGoBack(binding.webView.canGoBack())
@@ -63,7 +63,7 @@ class PaylaterWebviewFragment : BaseWebviewFragment(R.layout.module_profile_webv
         // This is tied to viewLifecycleOwner, so the callback is removed with the view. It does
         // the same as the toolbar back button.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            viewModel.isEnabled = true
+            viewModel.setEnabled(true)
             viewModel.requestGoBack(binding.webView.canGoBack())
         }
     }
@@ -170,7 +170,7 @@ class PaylaterWebviewFragment : BaseWebviewFragment(R.layout.module_profile_webv
     }
 
     override fun onReceiveClose(jsonData: String) {
-        viewModel.isEnabled = true
+        viewModel.setEnabled(true)
         // The flag lets only one close message per fragment instance start the result flow, and
         // repeated ones are ignored. isEnabled is set even when the payload doesn't match, which
         // still stops later onPause refreshes.

@@ -30,6 +30,8 @@ import app.payment.dto.PaymentOption
 import app.payment.dto.PaymentRequest
 import app.ui.qrinput.QrisAmountViewModel
 import backend.BillerRoutes
+import androidx.recyclerview.widget.RecyclerView
+import app.paylater.webview.PaylaterWebviewFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
@@ -240,9 +242,10 @@ class QrisFlowsTest {
     }
 
     // J095 + J099 with PayLater: home has found the account's PayLater active, so the confirmation's module offers it;
-    // chosen there, Pay opens PayLater's tenor screen for the payment (J100's first screen).
+    // chosen there, Pay opens PayLater's tenor screen for the payment (J100): a tenor is paid with the PIN (a wrong one
+    // is refused), the partner's page opens, and once it closes the payment's receipt shows.
     @Test
-    fun paylaterChosenOnTheConfirmationOpensItsTenors() {
+    fun paylaterChosenOnTheConfirmationIsPaidInInstallments() {
         StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
         openFromHome()
         scan(qris(amount = "300000"))
@@ -254,6 +257,26 @@ class QrisFlowsTest {
         await { screen().findViewById<View>(R.id.radiobuttonCheckPaylater).visibility == View.VISIBLE && !pay.btnDisabled }
         pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
         await { nav.currentDestination!!.id == R.id.paylaterTenorFragment }
+        val tenors = screen().findViewById<RecyclerView>(R.id.tenorList)
+        await { (tenors.adapter?.itemCount ?: 0) == 4 }
+        screen().findViewById<View>(R.id.btnPay).findViewById<View>(R.id.compButtonErrorLabelBtnPay).performClick()
+        await { nav.currentDestination!!.id == R.id.entryPinTransactionFragment }
+        fun loans() = (StandInBackend.state.records("paylater")["loans:$account"] as List<*>).size
+        val lent = loans()
+        fun type(pin: String) = pin.forEach { screen().findViewById<View>(if (it == '<') R.id.btn_delete else DIGITS.getValue(it)).performClick() }
+        type("654321")
+        val pinView = screen().findViewById<TextView>(R.id.inputPin)
+        await { pinView.currentTextColor == activity.getColor(R.color.red_500) }
+        assertEquals(lent, loans())
+        type("<<<<<<123456")
+        await { nav.currentDestination!!.id == R.id.paylaterWebviewFragment }
+        // The partner's page closes itself once the loan is signed (its script's close message).
+        (fragment() as PaylaterWebviewFragment).onReceiveClose("{\"${StringDecoder.getDecodedStringCached("54380")}\":true}")
+        await { inDialog(R.id.btnOkSecond) != null }
+        inDialog(R.id.btnOkSecond)!!.performClick()
+        await { nav.currentDestination!!.id == R.id.qrisTransactionDetailFragment }
+        await { screen().findViewById<TextView>(R.id.labelTitle).text.toString() == "WARUNG SARI" }
+        assertEquals(lent + 1, loans())
         assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, account), 0.0)
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.paylater.tenor.PaylaterTenorViewModel
 import app.paylater.tenor.PaymentInquiry
 import app.payment.transfer.EventCode
-import app.payment.transfer.PaylaterResult
+import app.payment.transfer.EventWrapper
 import app.qris.ui.confirm.QrConfirmationFragmentDirections
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -150,7 +150,7 @@ class SdkPaymentMethodTest {
     fun noTenorSendsTheErrorBackToTheConfirmation() {
         val nav = openTenors()
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
-        val result = nav.currentBackStackEntry!!.savedStateHandle.get<PaylaterResult>(StringDecoder.getDecodedStringCached("52723"))
+        val result = nav.currentBackStackEntry!!.savedStateHandle.get<EventWrapper>(StringDecoder.getDecodedStringCached("52723"))
         assertEquals(EventCode.ON_ERROR_TENOR, result!!.eventCode)
         // The confirmation hands it to its module, which tells the user that PayLater is not available for it.
         val notAvailable = activity.getString(R.string.jaldezo_sdk_currently_not_available)

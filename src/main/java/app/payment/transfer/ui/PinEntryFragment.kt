@@ -17,9 +17,9 @@ import app.api.model.EventObserver
 import app.payment.dialog.BottomSheetContent
 import app.payment.dialog.WaitDialog
 import app.payment.transfer.EventCode
-import app.payment.transfer.PaylaterResult
+import app.payment.transfer.EventWrapper
 import app.strings.StringDecoder
-import app.ui.setVisible
+import unnamed.setVisible
 
 import unnamed.EntryPinDirections
 import unnamed.ListRowBinding
@@ -46,7 +46,7 @@ class PinEntryFragment : Fragment(R.layout.module_entry_pin_transaction) {
     private val dlgSheetInfoWithTitle by lazy { BottomSheetContent() }
 
     /** Hands the result to the previous screen and navigates back */
-    private fun navigateBackWithResult(result: PaylaterResult) {
+    private fun navigateBackWithResult(result: EventWrapper) {
         findNavController().previousBackStackEntry?.savedStateHandle?.set(StringDecoder.decode("53495"), result)
         findNavController().popBackStack()
     }
@@ -58,7 +58,7 @@ class PinEntryFragment : Fragment(R.layout.module_entry_pin_transaction) {
 
         // Forward results posted to this entry on to the previous screen
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<PaylaterResult>(StringDecoder.decode("53498"))
+            ?.getLiveData<EventWrapper>(StringDecoder.decode("53498"))
             ?.observe(viewLifecycleOwner) { navigateBackWithResult(it) }
 
         viewModel.productCode = args.paymentMethod.productCode
@@ -72,8 +72,8 @@ class PinEntryFragment : Fragment(R.layout.module_entry_pin_transaction) {
         viewModel.totalAmount = args.paymentMethod.farePrice.toString()
         viewModel.paymentCode = args.paymentMethod.discountPaymentCode
 
-        binding.amountView.setNavigationClick { findNavController().popBackStack() }
-        binding.amountView.setTitle(StringDecoder.decode("53500"))
+        binding.panelIcon.setBackClickAction { findNavController().popBackStack() }
+        binding.panelIcon.title = StringDecoder.decode("53500")
 
         binding.detailsView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -87,7 +87,7 @@ class PinEntryFragment : Fragment(R.layout.module_entry_pin_transaction) {
             }
         })
 
-        binding.contentHolder.listener = { key ->
+        binding.amountView.listener = { key ->
             val oldText = binding.detailsView.text.toString()
             // Appends the key (or removes the last digit on an empty key) and posts the PIN once it is complete
             viewModel.onOtpChange(oldText, key)
@@ -107,9 +107,9 @@ class PinEntryFragment : Fragment(R.layout.module_entry_pin_transaction) {
             it.content?.let { redirect ->
                 findNavController().navigate(
                     EntryPinDirections.actionPaylaterFragmentToInputPinTransactionWebview(
-                        paylaterWebviewUrl = redirect.paylaterWebviewUrl,
-                        transactionId = redirect.transactionId,
-                        referenceNumber = redirect.referenceNumber
+                        paylaterWebviewUrl = redirect.getPaylaterWebviewUrl(),
+                        transactionId = redirect.getTransactionId(),
+                        referenceNumber = redirect.getReferenceNumber()
                     )
                 )
             }
@@ -122,7 +122,7 @@ class PinEntryFragment : Fragment(R.layout.module_entry_pin_transaction) {
             // it when it becomes active again.
             findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 StringDecoder.decode("53211"),
-                PaylaterResult(EventCode.ON_ERROR_UPDATE_TRX)
+                EventWrapper(EventCode.ON_ERROR_UPDATE_TRX)
             )
 
             findNavController().popBackStack()

@@ -26,7 +26,6 @@ import app.paylater.tenor.PaymentInquiry
 import app.payment.method.config.AppConfigHolder
 import app.payment.state.WalletState
 import app.payment.transfer.EventWrapper
-import app.payment.transfer.PaylaterResult
 import app.sdk.qris.R
 import app.sdk.qris.component.InitialComponent
 import app.sdk.qris.component.ToolbarComponent
@@ -475,9 +474,7 @@ class QrConfirmationFragment :
         // state: the partner's outcome, or the tenor screen's (which writes its own result).
         val saved = findNavController().currentBackStackEntry?.savedStateHandle
         saved?.getLiveData<EventWrapper>(StringDecoder.getDecodedStringCached("55353"))?.observe(viewLifecycleOwner, PaymentDataObserver(this))
-        saved?.getLiveData<PaylaterResult>(StringDecoder.getDecodedStringCached("52723"))?.observe(viewLifecycleOwner) {
-            handleNavigationEvent(EventWrapper(it.eventCode))
-        }
+        saved?.getLiveData<EventWrapper>(StringDecoder.getDecodedStringCached("52723"))?.observe(viewLifecycleOwner, PaymentDataObserver(this))
     }
 
     /** The method the user chose in the module: kept here and shown selected there. */
