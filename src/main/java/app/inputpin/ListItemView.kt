@@ -409,6 +409,7 @@ class ListItemView constructor(
 
     fun setOnListClickListener(callback: ((ListItemView, String) -> Unit)) {
         listClickListener = callback
+        setOnClickListener { listClickListener?.invoke(this, value) }
     }
 
     var value: String = StringLookup.lookup("56216")

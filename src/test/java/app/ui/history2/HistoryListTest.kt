@@ -24,6 +24,8 @@ import backend.Json
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
+import java.time.Instant
+import app.inputpin.ListItemView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -96,7 +98,7 @@ class HistoryListTest {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
         nav.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         idleUntil { nav.currentDestination?.id == R.id.homeFragment }
-        nav.navigate(MainNavDirections.actHomeFragmentToHistoryNavigation())
+        activity.findViewById<View>(R.id.bottomnavview).findViewById<View>(R.id.history_navigation).performClick()
         return activity to nav
     }
 
@@ -144,6 +146,27 @@ class HistoryListTest {
         inDialog(R.id.buttonConfirmation)!!.performClick()
         assertTrue(idleUntil { activity.rows() == 0 && activity.findViewById<View>(R.id.recent_not_found).visibility == View.VISIBLE })
         assertEquals(name, activity.screen().findViewById<TextView>(R.id.chipLabelLayanan).text.toString())
+        activity.screen().findViewById<View>(R.id.chipLayoutClose).performClick()
+        assertTrue(idleUntil { activity.rows() == 2 })
+    }
+
+    // J129 by taps: the last 7 days chosen in the date filter name the date chip and list only that week's payments (one
+    // paid 40 days ago leaves the list); clearing the filters lists it again.
+    @Test fun j129_dateFilterListsOnlyTheChosenDays() {
+        payBill("PDAM", "70001234")
+        payBill("TELKOM", "0215550001")
+        val records = StandInBackend.state.records("biller")
+        val old = records.keys.first { it.startsWith("transaction:") }
+        records[old] = (records[old] as Map<*, *>) + ("transactionAt" to Instant.now().minus(Duration.ofDays(40)).toString())
+        val (activity, _) = openHistory()
+        assertTrue(idleUntil { activity.rows() == 2 })
+        activity.screen().findViewById<View>(R.id.chipLayoutTanggal).performClick()
+        assertTrue(idleUntil { inDialog(R.id.last7_date) != null })
+        val week = inDialog(R.id.last7_date) as ListItemView
+        week.performClick()
+        inDialog(R.id.btn_submit)!!.performClick()
+        assertTrue("rows: ${activity.rows()}", idleUntil { activity.rows() == 1 })
+        assertEquals(week.getListTitle(), activity.screen().findViewById<TextView>(R.id.chipLabelTanggal).text.toString())
         activity.screen().findViewById<View>(R.id.chipLayoutClose).performClick()
         assertTrue(idleUntil { activity.rows() == 2 })
     }
