@@ -10,7 +10,6 @@ import app.auth.session.AuthSession
 import app.biller.model.BillerType
 import app.core.event.Event
 import app.di.HomeActivity
-import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
@@ -28,7 +27,7 @@ import app.ui.paylater.PaylaterLandingViewModel
 import app.inputpin.ButtonView
 import backend.BillerRoutes
 import backend.StandInBackend
-import home.ui.HomeNavDirections
+import home.ui.tapHomeMenuEntry
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -147,12 +146,8 @@ class PaylaterFlowsTest {
         }
     }
 
-    /** Home's PayLater entry, as home's own action opens it. */
-    private fun enterPaylater() {
-        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
-        until { host.navController.currentDestination?.id == R.id.homeFragment }
-        host.navController.navigate(HomeNavDirections.actNewNavHomeFragmentToPaylaterNavigation())
-    }
+    /** Home's PayLater entry tapped. */
+    private fun enterPaylater() = tapHomeMenuEntry(activity, "PayLater")
 
     // J116, J118, J120 by taps from home's PayLater entry: each Pay repays the bill due next from the wallet; a wrong PIN
     // is refused in the sheet and pays nothing; the result opens the repayment's detail.

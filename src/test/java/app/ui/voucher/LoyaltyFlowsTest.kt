@@ -7,11 +7,12 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.text2.CurrencyFormatter
-import app.di.MainNavDirections
+import home.ui.tapHomeMenuEntry
 import app.inputpin.ButtonView
+import app.inputpin.ListItemView
+import app.inputpin.NavLayoutView
+import app.billing.transaction.CouponStatus
 import backend.PageRoutes
-import com.app.domain.category.ProductCategory
-import home.ui.HomeNavDirections
 import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -102,13 +103,16 @@ class LoyaltyFlowsTest {
         button.findViewById<View>(R.id.linearLayoutBtn).performClick()
     }
 
+    /** Home opened, then its loyalty entry tapped: the loyalty home. */
+    private fun openLoyaltyFromHome() {
+        tapHomeMenuEntry(activity, "Vouchers")
+        at(R.id.navMitalorHomeFragment)
+    }
+
     // J122-J125 by taps from home's loyalty entry: the home shows the points; a voucher dearer than them cannot be bought;
     // one the points cover is bought and is then among my vouchers, whose page opens the partner's claim page.
     @Test fun j124_j125_aVoucherIsBoughtAndUsedByTaps() {
-        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
-        at(R.id.homeFragment)
-        host.navController.navigate(HomeNavDirections.actNewNavHomeFragmentToMitalorNavigation(ProductCategory.Voucher, null))
-        at(R.id.navMitalorHomeFragment)
+        openLoyaltyFromHome()
         val points = activity.getString(R.string.mitalor_user_point, CurrencyFormatter.format(VoucherRoutes.START_POINTS.toString()))
         until { view().findViewById<TextView>(R.id.tv_mitalor_banner_poin).text.toString() == points }
 
@@ -135,6 +139,46 @@ class LoyaltyFlowsTest {
         at(R.id.navMitalorMyVoucherWebviewFragment)
         until { shadowOf(view().findViewById<WebView>(R.id.webview)).lastLoadedUrl == PageRoutes.url("voucher") }
         assertEquals(VoucherRoutes.START_POINTS - 2_500, StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single().points)
+    }
+
+    // J126 by taps: of two bought vouchers, the one the partner redeemed leaves my vouchers for my voucher history.
+    @Test fun j126_aRedeemedVoucherIsInMyVoucherHistoryByTaps() {
+        val detail = vm(VoucherViewModel::class.java)
+        detail.requestBuyVoucher(1)
+        await(detail.liveRedeemVoucherSuccess)
+        detail.requestBuyVoucher(2)
+        until { StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single().coupons.size == 2 }
+        val wallet = StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single()
+        synchronized(wallet) { wallet.coupons[0] = wallet.coupons[0].copy(couponStatus = CouponStatus.REDEEMED.name) }
+
+        openLoyaltyFromHome()
+        view().findViewById<NavLayoutView>(R.id.mitalor_nav).getTabLayout().getTabAt(1)!!.view.performClick()
+        until { row(R.id.rv_mitalor_my_voucher, 0) != null }
+        view().findViewById<View>(R.id.cl_voucher_history_card).performClick()
+        at(R.id.navMitalorVoucherHistoryFragment)
+        until { row(R.id.rv_mitalor_history_voucher, 0) != null }
+        val history = view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(1, history.adapter!!.itemCount)
+    }
+
+    // J127 by taps: the loyalty home's points button opens my points; the history lists the purchase, and the expiry tab
+    // the points left.
+    @Test fun j127_myPointsShowTheirHistoryAndExpiryByTaps() {
+        val detail = vm(VoucherViewModel::class.java)
+        detail.requestBuyVoucher(1)
+        await(detail.liveRedeemVoucherSuccess)
+
+        openLoyaltyFromHome()
+        val points = activity.getString(R.string.mitalor_user_point, CurrencyFormatter.format((VoucherRoutes.START_POINTS - 2_500).toString()))
+        until { view().findViewById<TextView>(R.id.tv_mitalor_banner_poin).text.toString() == points }
+        tap(view().findViewById(R.id.btn_mitalor_lihat_riwayat_poin))
+        at(R.id.navMitalorPointMainFragment)
+        until { row(R.id.rv_mitalor_point_history, 0) != null }
+        assertEquals("1", row(R.id.rv_mitalor_point_history, 0)!!.findViewById<ListItemView>(R.id.mitalor_history_point_list).getListTitle())
+
+        view().findViewById<NavLayoutView>(R.id.tab_point_main).getTabLayout().getTabAt(1)!!.view.performClick()
+        until { row(R.id.rv_mitalor_point_expiry, 0) != null }
+        assertEquals(points, row(R.id.rv_mitalor_point_expiry, 0)!!.findViewById<ListItemView>(R.id.mitalor_expiry_point_list).getListTitle())
     }
 
     // J124: the catalogue lists the vouchers on sale; buying one takes its price from the points.
