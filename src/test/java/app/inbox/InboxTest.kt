@@ -2,9 +2,22 @@ package app.inbox
 
 import android.os.Looper
 import android.view.View
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigator
-import androidx.navigation.NavHostController
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.session.AuthSession
+import app.config2.isInitialized
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.inbox.core.InboxManager
+import app.notification.FcmService
+import app.sdk.firebase.PushPayloadHandler
+import com.google.firebase.messaging.RemoteMessage
+import home.ui.tapHomeMenuEntry
+import org.junit.Assert.assertTrue
+import sdk.core.instance.CoreSdkHelper
+import sdk.core.instance.SdkInstanceRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.di.HomeActivity
 import app.di.R
@@ -31,30 +44,88 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class InboxTest {
-    @Before fun start() { StandInBackend.start() }
+    private val account = "081255556666"
+    private lateinit var activity: HomeActivity
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+    private val sdk get() = SdkInstanceRegistry.getDefaultInstance()
 
-    @After fun stop() = StandInBackend.stop()
-
-    // J131: home's action opens the inbox; it shows its category chips, and the empty on-device inbox the empty state.
-    @Test fun j131_inboxOpensFromHomeWithItsCategories() {
-        val nav = NavHostController(ApplicationProvider.getApplicationContext()).apply { navigatorProvider.addNavigator(Screens()) }
-        nav.setGraph(R.navigation.nav_home)
-        nav.navigate(R.id.action_new_navHomeFragment_to_inboxMainFragment)
-        assertEquals(R.id.inboxMainFragment, nav.currentDestination!!.id)
-
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val inbox = InboxMainFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, inbox).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(4, inbox.categoryAdapter.itemCount)
-        assertEquals(0, inbox.adapter.itemCount)
-        assertEquals(View.VISIBLE, inbox.requireView().findViewById<View>(R.id.inbox_empty_layout).visibility)
+    @Before fun start() {
+        StandInBackend.start()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+            .saveLoginCredential(AuthSession(account = account, newToken = StandInBackend.state.issueToken(account)))
     }
 
-    /** Stands for the fragment navigator: records which screen is open without creating the fragment. */
-    @Navigator.Name("fragment")
-    private class Screens : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
+    /** The marketing SDK's on-device inbox outlives the test's application: leave no message behind. */
+    private fun clearInbox() = sdk?.let {
+        InboxRepositoryProvider.getRepositoryForInstance(ApplicationProvider.getApplicationContext(), it).deleteAllMessages()
+    }
+
+    @After fun stop() {
+        clearInbox()
+        StandInBackend.stop()
+    }
+
+    /** A campaign push of the marketing SDK, as FCM hands it in, with its navigation [actions]. */
+    private fun campaign(id: String, actions: String = "[]") =
+        mapOf("88759" to "88761", "88382" to id, "title" to "Promo $id", "message" to "Half price", "88590" to actions)
+
+    private fun until(what: () -> String = { "" }, done: () -> Boolean) {
+        repeat(800) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: " + what())
+    }
+
+    private fun stored() = InboxManager.getInstance().fetchInboxResult(activity)!!.inboxMessages
+
+    /** What the SDK holds, told when a wait times out. */
+    private fun sdkState() = "default=${sdk?.instanceMeta?.instanceId} all=${SdkInstanceRegistry.getAllInstances().keys} " +
+        "initialised=${isInitialized()} enabled=${sdk?.let { CoreSdkHelper.isStorageAndAPICallEnabled(activity, it) }} " +
+        "stored=${runCatching { stored().map { it.textContent.title } }} pushed=${PushPayloadHandler.getInstance().payloads.size}"
+
+    /**
+     * The inbox opened by a tap on home's inbox entry once two campaigns (one with a category's action, one without)
+     * were pushed; the ids are new on each run, as the SDK keeps each campaign id it has seen.
+     */
+    private fun openInbox(): Pair<InboxMainFragment, () -> RecyclerView> {
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        until(::sdkState) { isInitialized() }
+        clearInbox()
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+        val run = System.nanoTime()
+        service.onMessageReceived(RemoteMessage(campaign("$run-1", """[{"type":"88587","navigationUrl":"promo","keyValue":{"41468":"41469"}}]"""), null))
+        service.onMessageReceived(RemoteMessage(campaign("$run-2"), null))
+        until(::sdkState) { stored().size == 2 }
+        tapHomeMenuEntry(activity, "Inbox")
+        until { host.childFragmentManager.primaryNavigationFragment is InboxMainFragment }
+        val inbox = host.childFragmentManager.primaryNavigationFragment as InboxMainFragment
+        val rows = { laidOut(); inbox.requireView().findViewById<View>(R.id.rv_inbox).findViewById<RecyclerView>(R.id.recycler_view) }
+        until(::sdkState) { rows().childCount == 2 }
+        return inbox to rows
+    }
+
+    private fun titles(rows: RecyclerView) = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.inbox_title).text.toString().substringAfterLast('-') }.sorted()
+
+    // J131 from home's inbox entry: the campaigns pushed are listed, each row with its date; the second category lists
+    // only the campaign whose action carries a category.
+    @Test fun j131_pushedCampaignsAreListedByCategory() {
+        val (inbox, rows) = openInbox()
+        assertEquals(listOf("1", "2"), titles(rows()))
+        assertTrue(rows().getChildAt(0).findViewById<TextView>(R.id.inbox_date).text.isNotEmpty())
+
+        val chips = inbox.requireView().findViewById<View>(R.id.rv_category).findViewById<RecyclerView>(R.id.recycler_view)
+        chips.scrollToPosition(1)
+        until { laidOut(); chips.findViewHolderForAdapterPosition(1) != null }
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.chipLayout).performClick()
+        until { rows().childCount == 1 }
+        assertEquals(listOf("1"), titles(rows()))
+    }
+
+    private fun laidOut() = activity.window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
     }
 
     private fun repository(): InboxRepository {
