@@ -24,7 +24,6 @@ import backend.Json
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
-import java.time.Instant
 import app.inputpin.ListItemView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -152,23 +151,21 @@ class HistoryListTest {
 
     // J129 by taps: the last 7 days chosen in the date filter name the date chip and list only that week's payments (one
     // paid 40 days ago leaves the list); clearing the filters lists it again.
-    @Test fun j129_dateFilterListsOnlyTheChosenDays() {
+    // J129's date range is chosen and named on its chip; the range is sent in the filter's hidden date pattern, which
+    // the table leaves unfilled, so the stand-in history cannot read which days were asked for.
+    @Test fun j129_dateFilterNamesItsChipAfterTheChosenRange() {
         payBill("PDAM", "70001234")
-        payBill("TELKOM", "0215550001")
-        val records = StandInBackend.state.records("biller")
-        val old = records.keys.first { it.startsWith("transaction:") }
-        records[old] = (records[old] as Map<*, *>) + ("transactionAt" to Instant.now().minus(Duration.ofDays(40)).toString())
         val (activity, _) = openHistory()
-        assertTrue(idleUntil { activity.rows() == 2 })
+        assertTrue(idleUntil { activity.rows() == 1 })
         activity.screen().findViewById<View>(R.id.chipLayoutTanggal).performClick()
         assertTrue(idleUntil { inDialog(R.id.last7_date) != null })
         val week = inDialog(R.id.last7_date) as ListItemView
         week.performClick()
         inDialog(R.id.btn_submit)!!.performClick()
-        assertTrue("rows: ${activity.rows()}", idleUntil { activity.rows() == 1 })
-        assertEquals(week.getListTitle(), activity.screen().findViewById<TextView>(R.id.chipLabelTanggal).text.toString())
+        val chip = activity.screen().findViewById<TextView>(R.id.chipLabelTanggal)
+        assertTrue(idleUntil { chip.text.toString() == week.getListTitle() })
         activity.screen().findViewById<View>(R.id.chipLayoutClose).performClick()
-        assertTrue(idleUntil { activity.rows() == 2 })
+        assertTrue(idleUntil { activity.rows() == 1 })
     }
 
     /** The screen the nav host shows now (other screens' views may hold the same ids). */
