@@ -207,8 +207,8 @@ class MarketingSdkCoreTest {
 
         activity.apLogAnalytic.publish(MembershipEventPayload("M-55"))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        await { notifications.allNotifications.isNotEmpty() }
-        assertEquals(1L, triggers.getCampaigns().single { it.campaignId == "rt1" }.state.showCount)
+        // The notification is posted before its show is counted: wait for both.
+        await { notifications.allNotifications.isNotEmpty() && triggers.getCampaigns().single { it.campaignId == "rt1" }.state.showCount == 1L }
     }
 
     @Test
