@@ -41,6 +41,27 @@ object BjjRoutes : FeatureRoutes {
     /** The auth code the partner's binding page hands back to [account] once it is signed in there. */
     fun bindingCode(state: BackendState, account: String): String? = state.records(FEATURE)["bindingCode:$account"] as? String
 
+    /** The auth code of [account]'s lead, which the partner's login page hands back once the user has signed in there. */
+    fun leadCode(state: BackendState, account: String): String? = lead(state, account)?.get("authCode") as? String
+
+    /**
+     * The partner's decision on [account]'s registration: its [status] (pending, rejected or registered, as the app's
+     * string table names them) and whether a rejected one may apply again.
+     */
+    fun decide(state: BackendState, account: String, status: String, eligibleForRetry: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val lead = state.records(FEATURE).getOrPut("lead:$account") { newLead(state) } as MutableMap<String, Any?>
+        lead["status"] = status
+        lead["eligibleForRetry"] = eligibleForRetry
+    }
+
+    private fun newLead(state: BackendState) = mutableMapOf<String, Any?>(
+        "leadsId" to state.nextId().toInt(),
+        "authCode" to UUID.randomUUID().toString().replace("-", ""),
+        "state" to UUID.randomUUID().toString().replace("-", "").take(12),
+        "pageName" to "WELCOME",
+    )
+
     /** The OTP the partner last sent to the contact of [account]'s lead, as the user's phone would receive it. */
     fun sentOtp(state: BackendState, account: String): String? = lead(state, account)?.get("otp") as? String
 
@@ -66,13 +87,20 @@ object BjjRoutes : FeatureRoutes {
             Json.ok(customer)
         }
 
-        // postDedup: registers the lead's email and phone; the partner then sends an OTP (refId) to verify them.
+        // postDedup: registers the lead's email and phone; the partner then sends an OTP (refId) to verify them. A contact
+        // whose registration was sent is refused as already registered (the app then reads its status); one verified
+        // before (a registration left unfinished) is asked to sign in on the partner's login page.
         router.post("/linking-service/bjj/onboard/dedup") { call ->
             val account = call.account() ?: return@post call.unauthorized()
             val body = call.json()
             val lead = lead(call.state, account)
             if (lead == null || body["authCode"] != lead["authCode"]) {
                 return@post Json.error(400, "unknown lead", call.path, "INVALID_LEAD")
+            }
+            if (lead["status"] != null) return@post Json.error(400, StringDecoder.decode("32072"), call.path, "PHONE_REGISTERED")
+            if (lead["verified"] == true) {
+                return@post Json.ok(mapOf("lock" to false, "leadsId" to lead["leadsId"], "authCode" to lead["authCode"], "refId" to (lead["refId"] ?: ""),
+                    "pageName" to StringDecoder.decode("32071")))
             }
             val email = body["email"] as? String
             if (email.isNullOrBlank() || !email.contains('@')) return@post Json.error(400, "invalid email", call.path, "INVALID_EMAIL")
@@ -84,17 +112,13 @@ object BjjRoutes : FeatureRoutes {
             Json.ok(mapOf("refId" to refId, "countdown" to 60, "lock" to false, "leadsId" to lead["leadsId"], "authCode" to lead["authCode"], "pageName" to "OTP"))
         }
 
-        // postWelcome: opens a lead for the account, with its auth code and state for the partner's pages.
+        // postWelcome: opens a lead for the account, with its auth code and state for the partner's pages. A lead whose
+        // contact was verified (or whose registration was decided) stays the account's lead.
         router.post("/linking-service/bjj/onboard/welcome") { call ->
             val account = call.account() ?: return@post call.unauthorized()
             val body = call.json()
             if (body["os"] == null || body["model"] == null) return@post Json.error(400, "device info missing", call.path, "INVALID_DEVICE")
-            val lead = mutableMapOf<String, Any?>(
-                "leadsId" to call.state.nextId().toInt(),
-                "authCode" to UUID.randomUUID().toString().replace("-", ""),
-                "state" to UUID.randomUUID().toString().replace("-", "").take(12),
-                "pageName" to "WELCOME",
-            )
+            val lead = lead(call.state, account)?.takeIf { it["verified"] == true || it["status"] != null } ?: newLead(call.state)
             call.bjj()["lead:$account"] = lead
             Json.ok(mapOf("authCode" to lead["authCode"], "state" to lead["state"], "pageName" to lead["pageName"]))
         }
@@ -112,7 +136,8 @@ object BjjRoutes : FeatureRoutes {
         }
 
         // requestVerifyOtp: the code the partner sent for the lead's refId; three wrong codes lock the entry for a while.
-        // A right code leads to the registration's ID card photo.
+        // A right code leads a new customer to make the partner account's password on the partner's page, and then (or a
+        // returning one at once) to the registration's ID card photo.
         router.post("/linking-service/bjj/onboard/otp/verification") { call ->
             val account = call.account() ?: return@post call.unauthorized()
             val body = call.json()
@@ -131,8 +156,9 @@ object BjjRoutes : FeatureRoutes {
                 return@post Json.ok(answer + mapOf("lock" to true, "waitTime" to OTP_LOCK_SECONDS))
             }
             lead["otp"] = null
+            lead["verified"] = true
             lead["pageName"] = StringDecoder.decode("31832")
-            Json.ok(answer + ("pageName" to lead["pageName"]))
+            Json.ok(answer + ("pageName" to if (body["newUser"] == true) StringDecoder.decode("31810") else lead["pageName"]))
         }
 
         // ocrUpload: the partner reads the lead's ID card photo. A photo that is no image asks for a retake (three tries);
@@ -299,7 +325,7 @@ object BjjRoutes : FeatureRoutes {
             val content = if (lead == null) emptyList() else listOf(
                 mapOf(
                     "reapplyDateFormatted" to "",
-                    "eligibleForRetry" to false,
+                    "eligibleForRetry" to (lead["eligibleForRetry"] ?: false),
                     "status" to (lead["status"] ?: "IN_PROGRESS"),
                     "userKycBiodataExist" to false,
                     "syncDataAllowed" to false,

@@ -118,12 +118,13 @@ class BjjRegistrationTest {
         assertNull(short.liveUserData.value)
     }
 
-    @Test fun rightOtpLeadsToTheNextPage() {
+    /** J047/J049: a new customer's right OTP leads to the partner account's password page. */
+    @Test fun rightOtpLeadsToThePasswordPage() {
         val (authCode, state, refId) = leadWithOtp()
         val otp = BjjRoutes.sentOtp(StandInBackend.state, account)!!
         val vm = BjjLinkingPresenter(repository, DeviceIdentity(context, authCache), authCache, publisher)
         vm.submitOtp(otp, authCode, state, refId, "106.8", "-6.2", 0, true)
-        assertEquals(StringDecoder.decode("31832"), await(vm.liveSpecificPage).content!!.pageName)
+        assertEquals(StringDecoder.decode("31810"), await(vm.liveSpecificPage).content!!.pageName)
     }
 
     @Test fun wrongOtpIsRefusedAndThirdWrongOneLocks() {

@@ -10,6 +10,12 @@ import android.webkit.WebView
 import app.di.common.components.CustomCameraImagePicker
 import java.io.ByteArrayOutputStream
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.MainNavDirections
+import app.strings.StringLookup
+import app.ui.account.profile.CustomerProfile
+import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
@@ -43,8 +49,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J045-J055: the partner registration in the running app (HomeActivity's nav host): from the welcome page by taps through the OTP
- * and the ID card photo,
+/** J045-J055: the partner registration in the running app (HomeActivity's nav host): from home's BJJ entry by taps through the
+ * OTP and the ID card photo, to a status the partner decided, and from the drop-off page through the partner login;
  * from the personal data page by taps through the selfie, the additional information and the terms to the status page; the other
  * pages (and the drop-off login) open with their arguments. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +62,11 @@ class BjjScreensTest {
 
     @Before fun start() {
         StandInBackend.start()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext())).apply {
+            saveUserData(CustomerProfile(name = "A", phoneNumber = me))
+            saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+        }
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
-            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
     }
 
@@ -66,13 +74,44 @@ class BjjScreensTest {
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
 
-    private fun waitFor(id: Int) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (host.navController.currentDestination?.id == id && host.childFragmentManager.primaryNavigationFragment?.view != null) return
-            Thread.sleep(10)
-        }
+    private fun until(done: () -> Boolean) {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (done()) return; Thread.sleep(10) }
         throw AssertionError("not reached; on ${host.navController.currentDestination}")
+    }
+
+    private fun waitFor(id: Int) =
+        until { host.navController.currentDestination?.id == id && host.childFragmentManager.primaryNavigationFragment?.view != null }
+
+    /** From home's "BJJ" menu entry: ticks the welcome page's terms, registers, and sends the contact on the dedup page. */
+    private fun register() {
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        waitFor(R.id.homeFragment)
+        val menu = screen().findViewById<RecyclerView>(R.id.rv_menu)
+        until { (menu.adapter?.itemCount ?: 0) > 0 }
+        (0 until menu.adapter!!.itemCount).firstNotNullOf { i ->
+            menu.scrollToPosition(i)
+            until { menu.findViewHolderForAdapterPosition(i) != null }
+            menu.findViewHolderForAdapterPosition(i)!!.itemView.takeIf { it.findViewById<TextView>(R.id.tv_menu_name).text.toString() == "BJJ" }
+        }.performClick()
+        waitFor(R.id.welcomePageFragmentBjj)
+        screen().findViewById<View>(R.id.buttonCheckbox).findViewById<View>(R.id.checkbox).performClick()
+        screen().findViewById<View>(R.id.btn_register).performClick()
+        waitFor(R.id.dedupPageFragment)
+        type(R.id.input_email_adress, "a@b.c")
+        type(R.id.user_input_phone_number, me)
+        screen().findViewById<View>(R.id.btn_register).performClick()
+    }
+
+    /** Types the OTP the partner sent, as the user's phone received it; a new customer then makes the partner account's
+     * password on the partner's page (J049), which hands back the lead's code; the ID card guide follows. */
+    private fun enterOtp() {
+        waitFor(R.id.otpVerificationFragment)
+        val input = screen().findViewById<EditText>(R.id.userInputOtp)
+        BjjRoutes.sentOtp(StandInBackend.state, me)!!.forEach { input.append(it.toString()) }
+        waitFor(R.id.createPasswordFragment)
+        val code = BjjRoutes.leadCode(StandInBackend.state, me)
+        (shadowOf(find(screen(), WebView::class.java)).getJavascriptInterface("30772") as JsBridge).receiveClose("\"{\"authCode\":\"$code\"}\"")
+        waitFor(R.id.IdentitiyGuideFragment)
     }
 
     /** Enters the partner graph (its welcome page), then opens [id] with [args] and checks that its view stands. */
@@ -88,24 +127,13 @@ class BjjScreensTest {
 
     private fun type(form: Int, text: String) = screen().findViewById<FormField>(form).getCurrentInputField().setText(text)
 
-    // J045-J047: from the welcome page by taps: with the terms ticked, register opens a lead and its dedup page (whose
+    // J045-J047: from home's BJJ entry by taps: with the terms ticked, register opens a lead and its dedup page (whose
     // terms text links both partner pages); the contact sent there brings the partner's OTP, and the right OTP leads
     // to the ID card photo.
     @Test fun registrationRunsFromTheWelcomePageThroughTheOtp() {
-        host.navController.navigate(R.id.bjj_navigation)
-        waitFor(R.id.welcomePageFragmentBjj)
-        screen().findViewById<View>(R.id.buttonCheckbox).findViewById<View>(R.id.checkbox).performClick()
-        screen().findViewById<View>(R.id.btn_register).performClick()
-        waitFor(R.id.dedupPageFragment)
-        type(R.id.input_email_adress, "a@b.c")
-        type(R.id.user_input_phone_number, me)
-        screen().findViewById<View>(R.id.btn_register).performClick()
-        waitFor(R.id.otpVerificationFragment)
-        val otp = BjjRoutes.sentOtp(StandInBackend.state, me)!!
-        val input = screen().findViewById<EditText>(R.id.userInputOtp)
-        otp.forEach { input.append(it.toString()) }
+        register()
+        enterOtp()
         // J051: the ID card is photographed for the partner, who reads it; the personal data page follows.
-        waitFor(R.id.IdentitiyGuideFragment)
         press(R.id.bottom_bar)
         waitFor(R.id.ktpTakePhotoFragment)
         screen().findViewById<View>(R.id.buttom_capture).performClick()
@@ -118,6 +146,34 @@ class BjjScreensTest {
     private fun jpeg(width: Int, height: Int, colour: Int): ByteArray {
         val photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF000000.toInt() or colour) }
         return ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+    }
+
+    // J047/J048: a registration left after its OTP is taken up again: registering once more leads to the drop-off page,
+    // whose button opens the partner's login page; signed in there, the registration goes on at the ID card guide.
+    @Test fun unfinishedRegistrationGoesOnAfterThePartnerLogin() {
+        register()
+        enterOtp()
+        register()
+        waitFor(R.id.dropOffFragment)
+        press(R.id.bottom_bar)
+        waitFor(R.id.loginPageFragment)
+        val page = host.childFragmentManager.primaryNavigationFragment as LoginPageFragment
+        val code = BjjRoutes.leadCode(StandInBackend.state, me)
+        (shadowOf(page.binding.webview).getJavascriptInterface("33000") as JsBridge).receiveClose("""{"authCode":"$code","refId":"","lock":false,"time":0}""")
+        waitFor(R.id.IdentitiyGuideFragment)
+    }
+
+    // J054: once the partner has decided on the registration, registering again shows its status: pending, registered, or
+    // rejected, whose button opens the welcome page again.
+    @Test fun registeringAgainShowsThePartnersDecision() {
+        listOf("32382" to R.id.bjjStatusPendingFragment, "32384" to R.id.bjjStatusRegistSuccess, "32383" to R.id.bjjStatusRejectedFragment)
+            .forEach { (status, page) ->
+                BjjRoutes.decide(StandInBackend.state, me, StringLookup.lookup(status), eligibleForRetry = true)
+                register()
+                waitFor(page)
+            }
+        press(R.id.bottom_bar)
+        waitFor(R.id.welcomePageFragmentBjj)
     }
 
     @Test fun resetPasswordPageOpens() = open(R.id.forgetPasswordFragment, WebFormArgs("http://127.0.0.1/bjj/reset", "s", 1, null, null).toBundle())

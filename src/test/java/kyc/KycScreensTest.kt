@@ -104,15 +104,20 @@ class KycScreensTest {
         waitOn(first)
     }
 
-    // J033/J034: the ID card is photographed and read, the selfie taken; the form opens with the card's data.
-    private fun photographCardAndSelfie() {
+    // J033: from the page before the guide, a card of [colour] is photographed, read, and its result confirmed.
+    private fun photographCard(colour: Int) {
         tapContinue()
         waitOn(R.id.kycIdentityGuideFragment)
         tapContinue()
         waitOn(R.id.kycIdentityTakePhotoFragment)
-        shoot(card)
+        shoot(colour)
         waitOn(R.id.kycIdentityPhotoResultFragment)
         tapContinue()
+    }
+
+    // J033/J034: the ID card is photographed and read, the selfie taken; the form opens with the card's data.
+    private fun photographCardAndSelfie() {
+        photographCard(card)
         waitOn(R.id.kycSelfieGuideFragment)
         tapContinue()
         waitOn(R.id.kycSelfieTakePhotoFragment)
@@ -157,18 +162,12 @@ class KycScreensTest {
     // document; the chosen one is photographed and the upgrade goes on to the selfie.
     @Test
     fun unreadCardAsksForAnAdditionalDocument() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocrResultValidation":true,
-            "ktpDarknessValidation":false,"ktpDarkThreshold":0,"selfieDarknessValidation":false,"selfieDarkThreshold":0,
-            "additionalPhotoDarknessValidation":false,"additionalPhotoDarkThreshold":0,"minAgeSubmission":0,
-            "maxAgeSubmission":0,"photoValidationThreshold":1}"""))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocr_result_validation":true,
+            "ktp_darkness_validation":false,"ktp_dark_threshold":0,"selfie_darkness_validation":false,"selfie_dark_threshold":0,
+            "additional_photo_darkness_validation":false,"additional_photo_dark_threshold":0,"min_age_submission":0,
+            "max_age_submission":0,"photo_validation_threshold":1}"""))
         openUpgrade()
-        tapContinue()
-        waitOn(R.id.kycIdentityGuideFragment)
-        tapContinue()
-        waitOn(R.id.kycIdentityTakePhotoFragment)
-        shoot(0x20C020)
-        waitOn(R.id.kycIdentityPhotoResultFragment)
-        tapContinue()
+        photographCard(0x20C020)
         waitOn(R.id.kycAdditionalFragment)
         screen().findViewById<ViewGroup>(R.id.rdo_sim).getChildAt(0).performClick()
         tapContinue()
@@ -184,13 +183,7 @@ class KycScreensTest {
     fun rejectedUpgradeIsResubmittedWithANewCardPhoto() {
         KycRoutes.setStatus(StandInBackend.state, me, KycRoutes.REJECTED, "blurred", listOf(StringLookup.decoded("39950")))
         openUpgrade(R.id.kycUpgradeRejectedFragment)
-        tapContinue()
-        waitOn(R.id.kycIdentityGuideFragment)
-        tapContinue()
-        waitOn(R.id.kycIdentityTakePhotoFragment)
-        shoot(card)
-        waitOn(R.id.kycIdentityPhotoResultFragment)
-        tapContinue()
+        photographCard(card)
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(KycRoutes.RESUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
     }

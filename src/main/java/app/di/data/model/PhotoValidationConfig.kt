@@ -5,16 +5,16 @@ import app.strings.StringLookup
 import com.squareup.moshi.Json
 
 data class PhotoValidationConfig(
-    @field:Json(name = "ocr_result_validation") val ocrResultValidation: Boolean,
-    @field:Json(name = "ktp_darkness_validation") val ktpDarknessValidation: Boolean,
-    @field:Json(name = "ktp_dark_threshold") val ktpDarkThreshold: Int,
-    @field:Json(name = "selfie_darkness_validation") val selfieDarknessValidation: Boolean,
-    @field:Json(name = "selfie_dark_threshold") val selfieDarkThreshold: Int,
-    @field:Json(name = "additional_photo_darkness_validation") val additionalPhotoDarknessValidation: Boolean,
-    @field:Json(name = "additional_photo_dark_threshold") val additionalPhotoDarkThreshold: Int,
-    @field:Json(name = "min_age_submission") val minAgeSubmission: Int,
-    @field:Json(name = "max_age_submission") val maxAgeSubmission: Int,
-    @field:Json(name = "photo_validation_threshold") val photoValidationThreshold: Int,
+    @Json(name = "ocr_result_validation") val ocrResultValidation: Boolean,
+    @Json(name = "ktp_darkness_validation") val ktpDarknessValidation: Boolean,
+    @Json(name = "ktp_dark_threshold") val ktpDarkThreshold: Int,
+    @Json(name = "selfie_darkness_validation") val selfieDarknessValidation: Boolean,
+    @Json(name = "selfie_dark_threshold") val selfieDarkThreshold: Int,
+    @Json(name = "additional_photo_darkness_validation") val additionalPhotoDarknessValidation: Boolean,
+    @Json(name = "additional_photo_dark_threshold") val additionalPhotoDarkThreshold: Int,
+    @Json(name = "min_age_submission") val minAgeSubmission: Int,
+    @Json(name = "max_age_submission") val maxAgeSubmission: Int,
+    @Json(name = "photo_validation_threshold") val photoValidationThreshold: Int,
 ) {
     /**
      * Overrides the generated hash but equals is still generated from all ten properties, so equal
