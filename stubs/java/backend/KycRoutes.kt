@@ -78,12 +78,13 @@ object KycRoutes : FeatureRoutes {
         record["updatedAt"] = now()
     }
 
-    /** The partner's offline-to-online offer to [account], as the partner records it: the data the user consented to at the partner. */
-    fun offerOfflineToOnline(state: BackendState, account: String) {
+    /** The partner's offline-to-online offer to [account], as the partner records it: the data the user consented to at the
+     * partner, with the [identity] the partner holds (by the names of the app's personal details). */
+    fun offerOfflineToOnline(state: BackendState, account: String, identity: Map<String, String> = emptyMap()) {
         val partnerId = state.nextId()
         state.records(FEATURE)["partner:$account"] = mapOf(
             "phoneNumber" to account, "isConsent" to true, "consentReason" to null, "partnerName" to "ACME",
-            "kycPartnerId" to partnerId, "status" to OFFLINE_TO_ONLINE,
+            "kycPartnerId" to partnerId, "status" to OFFLINE_TO_ONLINE, "identity" to identity,
         )
         setStatus(state, account, OFFLINE_TO_ONLINE)
         upgrade(state, account)["kycPartnerId"] = partnerId
@@ -177,6 +178,14 @@ object KycRoutes : FeatureRoutes {
             val account = call.account() ?: return@get call.unauthorized()
             val partner = call.kyc()["partner:$account"] ?: return@get Json.error(404, "no partner data", call.path, "NOT_FOUND")
             Json.ok(partner)
+        }
+
+        // KycService.postCompareDataKycPartner: whether the identity form still holds what the partner holds of the user.
+        router.post("/kyc-service/kycs-partner/comparison") { call ->
+            val account = call.account() ?: return@post call.unauthorized()
+            val partner = call.kyc()["partner:$account"] as? Map<*, *> ?: return@post Json.error(404, "no partner data", call.path, "NOT_FOUND")
+            val form = call.json()
+            Json.ok((partner["identity"] as? Map<*, *>).orEmpty().all { (field, value) -> (form[field] as? String)?.trim() == value })
         }
 
         // KycService.postAutoPreferredKyc: the user's consent (or refusal) to upgrade with the partner's data.

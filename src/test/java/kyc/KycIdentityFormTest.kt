@@ -156,6 +156,20 @@ class KycIdentityFormTest {
         assertNull(second.liveSubmitted.value)
     }
 
+    // J041: the form of a partner's offline-to-online upgrade is compared with what the partner holds: unchanged, it goes
+    // on as the partner's upgrade; changed, as an ordinary one.
+    @Test
+    fun partnerFormIsComparedWithThePartnersRecord() {
+        KycRoutes.offerOfflineToOnline(StandInBackend.state, account, mapOf("name" to "A", "placeOfBirth" to "X", "address" to "Street 1"))
+        val same = viewModel()
+        same.compareWithPartner(card("3174000000000013"))
+        assertNotNull(await(same.formNotChangedLiveData))
+        val changed = viewModel()
+        changed.compareWithPartner(card("3174000000000013").copy(name = "B"))
+        assertNotNull(await(changed.formChangedLiveData))
+        assertNull(changed.formNotChangedLiveData.value)
+    }
+
     // J040: confirming the number of an auto-preferred offer records the user's consent at the server.
     @Test
     fun confirmedNumberRecordsTheConsent() {

@@ -115,9 +115,8 @@ class KycScreensTest {
         tapContinue()
     }
 
-    // J033/J034: the ID card is photographed and read, the selfie taken; the form opens with the card's data.
-    private fun photographCardAndSelfie() {
-        photographCard(card)
+    // J034: the selfie is taken and confirmed; the identity form follows.
+    private fun takeSelfie() {
         waitOn(R.id.kycSelfieGuideFragment)
         tapContinue()
         waitOn(R.id.kycSelfieTakePhotoFragment)
@@ -127,14 +126,8 @@ class KycScreensTest {
         waitOn(R.id.kycIdentityFormFragment)
     }
 
-    // J035/J037: what the user types and the job chosen stay when coming back from the job list; the upgrade is sent.
-    @Test
-    fun upgradeIsSubmittedWithTheCardReadAndTheJobChosen() {
-        openUpgrade()
-        photographCardAndSelfie()
-        waitFor { field(R.id.act_nik).text.isNotEmpty() }
-        assertEquals("3174000000000031", field(R.id.act_nik).text.toString())
-        assertEquals("Street 1", field(R.id.act_alamat).text.toString())
+    // J035: the user types the rest of the identity form and picks a job from the job list.
+    private fun fillForm() {
         field(R.id.act_nama_lengkap).text = "Budi Santoso"
         field(R.id.act_tanggal_lahir).text = "01-01-1990"
         field(R.id.act_rt).text = "001"
@@ -146,6 +139,18 @@ class KycScreensTest {
         waitFor { jobs.layout(0, 0, 1080, 1920); jobs.findViewHolderForAdapterPosition(1) != null }
         jobs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitOn(R.id.kycIdentityFormFragment)
+    }
+
+    // J035/J037: what the user types and the job chosen stay when coming back from the job list; the upgrade is sent.
+    @Test
+    fun upgradeIsSubmittedWithTheCardReadAndTheJobChosen() {
+        openUpgrade()
+        photographCard(card)
+        takeSelfie()
+        waitFor { field(R.id.act_nik).text.isNotEmpty() }
+        assertEquals("3174000000000031", field(R.id.act_nik).text.toString())
+        assertEquals("Street 1", field(R.id.act_alamat).text.toString())
+        fillForm()
         assertEquals("Budi Santoso", field(R.id.act_nama_lengkap).text.toString())
         assertEquals("JOB_2", field(R.id.act_job).text.toString())
         tapContinue()
@@ -159,7 +164,7 @@ class KycScreensTest {
     }
 
     // J036: with the OCR result checked (remote configuration), a card that can't be read asks for an additional
-    // document; the chosen one is photographed and the upgrade goes on to the selfie.
+    // document; the chosen one is photographed, and the upgrade is sent with it after the selfie and the typed form.
     @Test
     fun unreadCardAsksForAnAdditionalDocument() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocr_result_validation":true,
@@ -175,7 +180,13 @@ class KycScreensTest {
         shoot(0xC0C0C0)
         waitOn(R.id.kycAdditionalPhotoResultFragment)
         tapContinue()
-        waitOn(R.id.kycSelfieGuideFragment)
+        takeSelfie()
+        field(R.id.act_nik).text = "3174000000000032"
+        field(R.id.act_alamat).text = "Street 2"
+        fillForm()
+        tapContinue()
+        waitOn(R.id.kycUpgradeSubmittedFragment)
+        assertEquals(3, ((StandInBackend.state.records("kyc")["upgrade:$me"] as Map<*, *>)["photos"] as List<*>).size)
     }
 
     // J038: a rejected upgrade is routed to the rejected page, whose button leads to a new photo of the card, which is resubmitted.
