@@ -26,6 +26,7 @@ import app.bjj.ui.PersonalDataFragment2
 import app.inputpin.FormField
 import app.ui.loanapplication.IdCard
 import android.widget.PopupMenu
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import app.bjj.ui.UrlArgs
 import app.bjj.ui.WebFormArgs
@@ -164,7 +165,8 @@ class BjjScreensTest {
     }
 
     // J054: once the partner has decided on the registration, registering again shows its status: pending, registered, or
-    // rejected, whose button opens the welcome page again.
+    // rejected, whose button opens the welcome page again; a rejection that may not apply again is told on a sheet whose
+    // button leads home.
     @Test fun registeringAgainShowsThePartnersDecision() {
         listOf("32382" to R.id.bjjStatusPendingFragment, "32384" to R.id.bjjStatusRegistSuccess, "32383" to R.id.bjjStatusRejectedFragment)
             .forEach { (status, page) ->
@@ -174,6 +176,13 @@ class BjjScreensTest {
             }
         press(R.id.bottom_bar)
         waitFor(R.id.welcomePageFragmentBjj)
+        BjjRoutes.decide(StandInBackend.state, me, StringLookup.lookup("32383"), eligibleForRetry = false)
+        register()
+        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.vertical_button_primary) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        listOf(R.id.vertical_button_primary, R.id.horizontal_button_primary).map { sheet.findViewById<View>(it) }.first { it.isShown }
+            .findViewById<View>(R.id.linearLayoutBtn).performClick()
+        waitFor(R.id.homeFragment)
     }
 
     @Test fun resetPasswordPageOpens() = open(R.id.forgetPasswordFragment, WebFormArgs("http://127.0.0.1/bjj/reset", "s", 1, null, null).toBundle())
