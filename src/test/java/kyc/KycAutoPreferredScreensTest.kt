@@ -16,9 +16,6 @@ import backend.StandInBackend
 import android.os.Bundle
 import app.di.feature.kyc.ui.autopreferred.KycAutoPreferredArgsV2
 import android.Manifest
-import android.graphics.Bitmap
-import app.di.common.components.CustomCameraImagePicker
-import java.io.ByteArrayOutputStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J040/J041/J044: the auto-preferred offer by taps in the running app: where its Continue leads by the offer's type, the selfie, the consent and the submitted upgrade;
+/** J040/J044: the auto-preferred offer by taps in the running app: another partner's offer asks to confirm the number (the
+ * offline-to-online offer's selfie and form: KycScreensTest);
  * J042: the offer declined with a reason; J039/J043: the duplicate-NIK notice with the help contacts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -67,25 +65,6 @@ class KycAutoPreferredScreensTest {
     private fun press(button: Int) = screen().findViewById<View>(button).findViewById<View>(R.id.linearLayoutBtn).performClick()
 
     private fun pressContinue() = press(R.id.label_button_horizontal_right)
-
-    // J040/J041: the partner's offline-to-online offer: the starter opens its landing page, Continue leads to the selfie,
-    // which is taken and confirmed; the identity form follows with the partner's record.
-    @Test
-    fun offlineToOnlineOfferGoesOnToTheSelfie() {
-        KycRoutes.offerOfflineToOnline(StandInBackend.state, me)
-        host.navController.navigate(R.id.kyc_navigation)
-        waitFor(R.id.kycAutoPreferredLandingPageFragment)
-        pressContinue()
-        waitFor(R.id.kycAutoPreferredSelfieGuideFragment)
-        pressContinue()
-        waitFor(R.id.kycAutoPreferredSelfieTakePhotoFragment)
-        screen().findViewById<View>(R.id.fab_camera).performClick()
-        val selfie = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0C0A0.toInt()) }
-        CustomCameraImagePicker.handInPhoto(ByteArrayOutputStream().also { selfie.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
-        waitFor(R.id.kycAutoPreferredSelfiePhotoResultFragment)
-        pressContinue()
-        waitFor(R.id.kycIdentityFormFragment)
-    }
 
     // J040/J044: another partner's offer asks to confirm the number; confirming it records the consent and the upgrade's page follows.
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J031-J038: the KYC upgrade by taps in the running app, from the profile's upgrade button (home's top bar opens the profile),
+/** J031-J038, J040/J041/J044: the KYC upgrade (and the partner's offline-to-online offer) by taps in the running app, from the profile's upgrade button (home's top bar opens the profile),
  * with photos the camera stand-in is handed and the stand-in backend reading the ID card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -187,6 +187,29 @@ class KycScreensTest {
         tapContinue()
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(3, ((StandInBackend.state.records("kyc")["upgrade:$me"] as Map<*, *>)["photos"] as List<*>).size)
+    }
+
+    // J040/J041/J044: the partner's offline-to-online offer: the starter opens its landing page, whose Continue leads to the
+    // selfie; the form, typed as the partner holds it, is compared with the partner's record and the partner's upgrade is sent.
+    @Test
+    fun offlineToOnlineOfferIsSubmittedWithTheSelfieAndTheForm() {
+        KycRoutes.offerOfflineToOnline(StandInBackend.state, me, mapOf("name" to "Budi Santoso", "address" to "Street 2"))
+        openUpgrade(R.id.kycAutoPreferredLandingPageFragment)
+        tapContinue()
+        waitOn(R.id.kycAutoPreferredSelfieGuideFragment)
+        tapContinue()
+        waitOn(R.id.kycAutoPreferredSelfieTakePhotoFragment)
+        shoot(0xE0C0A0)
+        waitOn(R.id.kycAutoPreferredSelfiePhotoResultFragment)
+        tapContinue()
+        waitOn(R.id.kycIdentityFormFragment)
+        listOf(R.id.act_nik to "3174000000000033", R.id.act_alamat to "Street 2", R.id.act_tempat_lahir to "Jakarta",
+            R.id.act_gender to "F", R.id.act_nationality to "WNI", R.id.act_province to "P", R.id.act_city to "C",
+            R.id.act_district to "D", R.id.act_village to "V").forEach { (id, text) -> field(id).text = text }
+        fillForm()
+        tapContinue()
+        waitOn(R.id.kycAutoPreferredUpgradeSubmittedFragment)
+        assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
     }
 
     // J038: a rejected upgrade is routed to the rejected page, whose button leads to a new photo of the card, which is resubmitted.
