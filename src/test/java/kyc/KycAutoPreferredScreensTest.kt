@@ -11,7 +11,6 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.main.features.kyc.ui.PreferenceArgs
-import backend.KycRoutes
 import backend.StandInBackend
 import android.os.Bundle
 import app.di.feature.kyc.ui.autopreferred.KycAutoPreferredArgsV2
@@ -30,8 +29,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** J040/J044: the auto-preferred offer by taps in the running app: another partner's offer asks to confirm the number (the
- * offline-to-online offer's selfie and form: KycScreensTest);
- * J042: the offer declined with a reason; J039/J043: the duplicate-NIK notice with the help contacts. */
+ * offline-to-online offer's selfie and form, and its decline: KycScreensTest);
+ * J039/J043: the duplicate-NIK notice with the help contacts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,21 +92,5 @@ class KycAutoPreferredScreensTest {
         assertNotNull(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.container_callcenter))
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor(R.id.homeFragment)
-    }
-
-    // J042: the offer is declined from its landing page with a reason picked on the not-consent page; the server keeps it.
-    @Test
-    fun declinedOfferIsRecordedWithThePickedReason() {
-        KycRoutes.offerOfflineToOnline(StandInBackend.state, me)
-        host.navController.navigate(R.id.kyc_navigation)
-        waitFor(R.id.kycAutoPreferredLandingPageFragment)
-        press(R.id.label_button_horizontal_left)
-        waitFor(R.id.kycAutoPreferredNotConsentFragment)
-        screen().findViewById<View>(R.id.rdo_reason_2).performClick()
-        pressContinue()
-        waitFor(R.id.kycAutoPreferredNotConsentSubmittedFragment)
-        val partner = StandInBackend.state.records("kyc")["partner:$me"] as Map<*, *>
-        assertEquals(false, partner["isConsent"])
-        assertEquals(activity.getString(R.string.kyc_autopreferred_not_consent_reason_2), partner["consentReason"])
     }
 }

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J031-J038, J040/J041/J044: the KYC upgrade (and the partner's offline-to-online offer) by taps in the running app, from the profile's upgrade button (home's top bar opens the profile),
+/** J031-J038, J040-J042, J044: the KYC upgrade (and the partner's offline-to-online offer and its decline) by taps in the running app, from the profile's upgrade button (home's top bar opens the profile),
  * with photos the camera stand-in is handed and the stand-in backend reading the ID card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -210,6 +210,21 @@ class KycScreensTest {
         tapContinue()
         waitOn(R.id.kycAutoPreferredUpgradeSubmittedFragment)
         assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
+    }
+
+    // J042: the offer is declined from its landing page with a reason picked on the not-consent page; the server keeps it.
+    @Test
+    fun declinedOfferIsRecordedWithThePickedReason() {
+        KycRoutes.offerOfflineToOnline(StandInBackend.state, me)
+        openUpgrade(R.id.kycAutoPreferredLandingPageFragment)
+        tapButton(R.id.label_button_horizontal_left)
+        waitOn(R.id.kycAutoPreferredNotConsentFragment)
+        tap(R.id.rdo_reason_2)
+        tapContinue()
+        waitOn(R.id.kycAutoPreferredNotConsentSubmittedFragment)
+        val partner = StandInBackend.state.records("kyc")["partner:$me"] as Map<*, *>
+        assertEquals(false, partner["isConsent"])
+        assertEquals(activity.getString(R.string.kyc_autopreferred_not_consent_reason_2), partner["consentReason"])
     }
 
     // J038: a rejected upgrade is routed to the rejected page, whose button leads to a new photo of the card, which is resubmitted.
