@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J031-J038: the KYC upgrade by taps in the running app, from the profile's upgrade button (home's top bar opens the profile),
+/** J031-J038, J040-J042, J044: the KYC upgrade (and the partner's offline-to-online offer and its decline) by taps in the running app, from the profile's upgrade button (home's top bar opens the profile),
  * with photos the camera stand-in is handed and the stand-in backend reading the ID card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -104,15 +104,19 @@ class KycScreensTest {
         waitOn(first)
     }
 
-    // J033/J034: the ID card is photographed and read, the selfie taken; the form opens with the card's data.
-    private fun photographCardAndSelfie() {
+    // J033: from the page before the guide, a card of [colour] is photographed, read, and its result confirmed.
+    private fun photographCard(colour: Int) {
         tapContinue()
         waitOn(R.id.kycIdentityGuideFragment)
         tapContinue()
         waitOn(R.id.kycIdentityTakePhotoFragment)
-        shoot(card)
+        shoot(colour)
         waitOn(R.id.kycIdentityPhotoResultFragment)
         tapContinue()
+    }
+
+    // J034: the selfie is taken and confirmed; the identity form follows.
+    private fun takeSelfie() {
         waitOn(R.id.kycSelfieGuideFragment)
         tapContinue()
         waitOn(R.id.kycSelfieTakePhotoFragment)
@@ -122,14 +126,8 @@ class KycScreensTest {
         waitOn(R.id.kycIdentityFormFragment)
     }
 
-    // J035/J037: what the user types and the job chosen stay when coming back from the job list; the upgrade is sent.
-    @Test
-    fun upgradeIsSubmittedWithTheCardReadAndTheJobChosen() {
-        openUpgrade()
-        photographCardAndSelfie()
-        waitFor { field(R.id.act_nik).text.isNotEmpty() }
-        assertEquals("3174000000000031", field(R.id.act_nik).text.toString())
-        assertEquals("Street 1", field(R.id.act_alamat).text.toString())
+    // J035: the user types the rest of the identity form and picks a job from the job list.
+    private fun fillForm() {
         field(R.id.act_nama_lengkap).text = "Budi Santoso"
         field(R.id.act_tanggal_lahir).text = "01-01-1990"
         field(R.id.act_rt).text = "001"
@@ -141,6 +139,18 @@ class KycScreensTest {
         waitFor { jobs.layout(0, 0, 1080, 1920); jobs.findViewHolderForAdapterPosition(1) != null }
         jobs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitOn(R.id.kycIdentityFormFragment)
+    }
+
+    // J035/J037: what the user types and the job chosen stay when coming back from the job list; the upgrade is sent.
+    @Test
+    fun upgradeIsSubmittedWithTheCardReadAndTheJobChosen() {
+        openUpgrade()
+        photographCard(card)
+        takeSelfie()
+        waitFor { field(R.id.act_nik).text.isNotEmpty() }
+        assertEquals("3174000000000031", field(R.id.act_nik).text.toString())
+        assertEquals("Street 1", field(R.id.act_alamat).text.toString())
+        fillForm()
         assertEquals("Budi Santoso", field(R.id.act_nama_lengkap).text.toString())
         assertEquals("JOB_2", field(R.id.act_job).text.toString())
         tapContinue()
@@ -154,21 +164,15 @@ class KycScreensTest {
     }
 
     // J036: with the OCR result checked (remote configuration), a card that can't be read asks for an additional
-    // document; the chosen one is photographed and the upgrade goes on to the selfie.
+    // document; the chosen one is photographed, and the upgrade is sent with it after the selfie and the typed form.
     @Test
     fun unreadCardAsksForAnAdditionalDocument() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocrResultValidation":true,
-            "ktpDarknessValidation":false,"ktpDarkThreshold":0,"selfieDarknessValidation":false,"selfieDarkThreshold":0,
-            "additionalPhotoDarknessValidation":false,"additionalPhotoDarkThreshold":0,"minAgeSubmission":0,
-            "maxAgeSubmission":0,"photoValidationThreshold":1}"""))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocr_result_validation":true,
+            "ktp_darkness_validation":false,"ktp_dark_threshold":0,"selfie_darkness_validation":false,"selfie_dark_threshold":0,
+            "additional_photo_darkness_validation":false,"additional_photo_dark_threshold":0,"min_age_submission":0,
+            "max_age_submission":0,"photo_validation_threshold":1}"""))
         openUpgrade()
-        tapContinue()
-        waitOn(R.id.kycIdentityGuideFragment)
-        tapContinue()
-        waitOn(R.id.kycIdentityTakePhotoFragment)
-        shoot(0x20C020)
-        waitOn(R.id.kycIdentityPhotoResultFragment)
-        tapContinue()
+        photographCard(0x20C020)
         waitOn(R.id.kycAdditionalFragment)
         screen().findViewById<ViewGroup>(R.id.rdo_sim).getChildAt(0).performClick()
         tapContinue()
@@ -176,7 +180,51 @@ class KycScreensTest {
         shoot(0xC0C0C0)
         waitOn(R.id.kycAdditionalPhotoResultFragment)
         tapContinue()
-        waitOn(R.id.kycSelfieGuideFragment)
+        takeSelfie()
+        field(R.id.act_nik).text = "3174000000000032"
+        field(R.id.act_alamat).text = "Street 2"
+        fillForm()
+        tapContinue()
+        waitOn(R.id.kycUpgradeSubmittedFragment)
+        assertEquals(3, ((StandInBackend.state.records("kyc")["upgrade:$me"] as Map<*, *>)["photos"] as List<*>).size)
+    }
+
+    // J040/J041/J044: the partner's offline-to-online offer: the starter opens its landing page, whose Continue leads to the
+    // selfie; the form, typed as the partner holds it, is compared with the partner's record and the partner's upgrade is sent.
+    @Test
+    fun offlineToOnlineOfferIsSubmittedWithTheSelfieAndTheForm() {
+        KycRoutes.offerOfflineToOnline(StandInBackend.state, me, mapOf("name" to "Budi Santoso", "address" to "Street 2"))
+        openUpgrade(R.id.kycAutoPreferredLandingPageFragment)
+        tapContinue()
+        waitOn(R.id.kycAutoPreferredSelfieGuideFragment)
+        tapContinue()
+        waitOn(R.id.kycAutoPreferredSelfieTakePhotoFragment)
+        shoot(0xE0C0A0)
+        waitOn(R.id.kycAutoPreferredSelfiePhotoResultFragment)
+        tapContinue()
+        waitOn(R.id.kycIdentityFormFragment)
+        listOf(R.id.act_nik to "3174000000000033", R.id.act_alamat to "Street 2", R.id.act_tempat_lahir to "Jakarta",
+            R.id.act_gender to "F", R.id.act_nationality to "WNI", R.id.act_province to "P", R.id.act_city to "C",
+            R.id.act_district to "D", R.id.act_village to "V").forEach { (id, text) -> field(id).text = text }
+        fillForm()
+        tapContinue()
+        waitOn(R.id.kycAutoPreferredUpgradeSubmittedFragment)
+        assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
+    }
+
+    // J042: the offer is declined from its landing page with a reason picked on the not-consent page; the server keeps it.
+    @Test
+    fun declinedOfferIsRecordedWithThePickedReason() {
+        KycRoutes.offerOfflineToOnline(StandInBackend.state, me)
+        openUpgrade(R.id.kycAutoPreferredLandingPageFragment)
+        tapButton(R.id.label_button_horizontal_left)
+        waitOn(R.id.kycAutoPreferredNotConsentFragment)
+        tap(R.id.rdo_reason_2)
+        tapContinue()
+        waitOn(R.id.kycAutoPreferredNotConsentSubmittedFragment)
+        val partner = StandInBackend.state.records("kyc")["partner:$me"] as Map<*, *>
+        assertEquals(false, partner["isConsent"])
+        assertEquals(activity.getString(R.string.kyc_autopreferred_not_consent_reason_2), partner["consentReason"])
     }
 
     // J038: a rejected upgrade is routed to the rejected page, whose button leads to a new photo of the card, which is resubmitted.
@@ -184,13 +232,7 @@ class KycScreensTest {
     fun rejectedUpgradeIsResubmittedWithANewCardPhoto() {
         KycRoutes.setStatus(StandInBackend.state, me, KycRoutes.REJECTED, "blurred", listOf(StringLookup.decoded("39950")))
         openUpgrade(R.id.kycUpgradeRejectedFragment)
-        tapContinue()
-        waitOn(R.id.kycIdentityGuideFragment)
-        tapContinue()
-        waitOn(R.id.kycIdentityTakePhotoFragment)
-        shoot(card)
-        waitOn(R.id.kycIdentityPhotoResultFragment)
-        tapContinue()
+        photographCard(card)
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(KycRoutes.RESUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
     }
