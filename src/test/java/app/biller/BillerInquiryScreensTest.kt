@@ -133,6 +133,13 @@ class BillerInquiryScreensTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE - 10_000, BillerRoutes.balance(StandInBackend.state, me), 0.0)
     }
 
+    // J083: the result of a paid bill opens the transaction's detail.
+    @Test fun paidBillResultOpensTheTransactionDetail() {
+        payBill(BillerType.InsuranceAstralife, R.id.navAstraLifeInquiry, "5123456")
+        screen.findViewById<View>(R.id.btnOkFirst).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        on(R.id.navHistoryDetailFragment)
+    }
+
     // J073 + J079: a typed TAF contract is inquired, confirmed and paid; opened again, the TAF screen offers it among the
     // recent numbers it had loaded before the payment.
     @Config(qualifiers = "h1600dp")

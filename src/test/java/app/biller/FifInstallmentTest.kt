@@ -1,35 +1,39 @@
 package app.biller
 
+import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import app.di.HomeActivity
+import app.biller.model.BillerType
+import backend.BillerRoutes
 import app.ui.biller.installment.InstallmentFifNominalViewModel
 import backend.StandInBackend
 import com.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J072 (Pay a FIF installment): the nominal screen's view model, made by the app's Hilt view-model factory, checks a
+ * J072 (Pay a FIF installment): contracts opened from the biller starter are inquired and paid in full through the nominal
+ * screen, which refuses a typed amount below the minimum payment; the nominal screen's view model, made by the app's Hilt view-model factory, checks a
  * typed amount against the minimum payment and the total obligation (both ends inclusive) and gates Continue on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class FifInstallmentTest {
+    private val app = BillerHost()
     private lateinit var viewModel: InstallmentFifNominalViewModel
 
     @Before fun start() {
-        StandInBackend.start()
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        viewModel = ViewModelProvider(activity)[InstallmentFifNominalViewModel::class.java]
+        app.start()
+        viewModel = ViewModelProvider(app.activity)[InstallmentFifNominalViewModel::class.java]
     }
 
-    @After fun stop() = StandInBackend.stop()
+    @After fun stop() = app.stop()
 
     private fun check(amount: String): Pair<Boolean, Int> {
         viewModel.validateInputAmount(amount, 100000.0, 500000.0)
@@ -44,5 +48,27 @@ class FifInstallmentTest {
         assertEquals(false to R.string.jaldezo, check("100000"))
         assertEquals(false to R.string.jaldezo, check("500000"))
         assertEquals(false to R.string.jaldezo, check(" "))
+    }
+
+    // J072: two contracts are inquired and paid in full; a typed amount below the minimum keeps Continue off.
+    @Test fun contractsArePaidInFullAndTooSmallAnAmountIsRefused() {
+        listOf("1100223344", "1100223399").forEachIndexed { i, contract ->
+            app.open(BillerType.InstallmentFif, R.id.navInstallmentFifFragment)
+            app.screen.findViewById<EditText>(R.id.inputContractNumber).setText(contract)
+            app.press(R.id.btnContinue)
+            app.on(R.id.navInstallmentFifNominalFragment)
+            if (i == 0) {
+                app.screen.findViewById<View>(R.id.labelNominal).performClick()
+                app.screen.findViewById<EditText>(R.id.inputNominal).setText("1000")
+                app.idle()
+                assertTrue(app.screen.findViewById<View>(R.id.message).isShown)
+                assertEquals(false, ViewModelProvider(app.fragment)[InstallmentFifNominalViewModel::class.java].liveContinueButtonState.value!!.content)
+                app.screen.findViewById<View>(R.id.labelMax).performClick()
+            }
+            app.press(R.id.btnContinue)
+            app.on(R.id.confirmationWithComponentFragment)
+            app.pay()
+        }
+        assertTrue(BillerRoutes.balance(StandInBackend.state, app.me) < BillerRoutes.INITIAL_BALANCE - 100_000)
     }
 }

@@ -113,7 +113,7 @@ class HomeTapsTest {
     }
 
     /** The first screen of each biller that the configuration serves, by its entry's name. */
-    private val billers = mapOf("Pulsa Postpaid" to "pulsaPostpaidInquiryFragment", "PLN Postpaid" to "navPlnProductType",
+    private val billers = mapOf("Pulsa" to "prepaid", "Paket Data" to "prepaid", "Pulsa Postpaid" to "pulsaPostpaidInquiryFragment", "PLN Postpaid" to "navPlnProductType",
         "Telkom" to "telkomInquiryFragment", "PDAM" to "navPdamInquiry", "Pay TV" to "navInternetTvCableProductChoose",
         "Gas" to "navGasProductChoose", "BPJS" to "bpjsInquiryFragment", "BPJS TK" to "navBpjsTkInquiryFragment",
         "Astralife" to "navAstraLifeInquiry", "PBB" to "pbbInquiryFragment", "TAF" to "navInstallmentTafFragment",

@@ -137,6 +137,23 @@ class RecurringBillsTest {
         assertEquals("Motor baru", saved.single()["reminderName"])
     }
 
+    /** J086: a listed bill's Pay inquires it, its nominal screen hands the full amount to the confirmation, and it is paid. */
+    @Test fun j086_listedBillIsPaidThroughItsNominal() {
+        val (activity, nav) = openRecurring()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
+        activity.saveContract(nav)
+        assertTrue(idleUntil { activity.listedBills() == 1 && activity.findViewById<View>(R.id.btnPay) != null })
+        activity.findViewById<View>(R.id.btnPay).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navInstallmentFifNominalFragment && activity.findViewById<View>(R.id.btnContinue) != null })
+        activity.findViewById<View>(R.id.btnContinue).pressPrimary()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.confirmationWithComponentFragment && activity.findViewById<View>(R.id.btn_continue)?.isShown == true })
+        settle()
+        activity.findViewById<View>(R.id.btn_continue).pressPrimary()
+        val pin = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six).forEach { pin.findViewById<View>(it).performClick() }
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.billerPaymentResultFragment })
+    }
+
     /** A contract number the biller does not accept is refused: the screen stays and saves nothing. */
     @Test fun invalidContractIsRefused() {
         val (activity, nav) = openRecurring()

@@ -11,6 +11,7 @@ import app.feature.billpayment.model.biller.product.installment.taf.TafInstallme
 import app.mobile.feature.biller.data.config.product.bpjs.BpjsProductConfig
 import app.mobile.feature.biller.data.config.product.InquiryProductConfig
 import app2.app.features.payment.domain.content.biller.BillerConfig
+import app.wallet.feature.biller.data.ProductCategory
 
 /**
  * The billers the wallet pays. The key is what the backend and the transaction reference carry
@@ -77,6 +78,8 @@ enum class BillerType(
             TaxPbb -> InquiryProductConfig(this, minLength = 18, withProductDropdown = true, withPeriods = true)
             Telkom -> InquiryProductConfig(this, minLength = 9)
             PulsaPostpaid, PulsaPostpaidRenov -> InquiryProductConfig(this, minLength = 10)
+            PulsaPrepaid -> InquiryProductConfig(this, minLength = 10, category = ProductCategory.PULSA.name)
+            MobilePacketData -> InquiryProductConfig(this, minLength = 10, category = ProductCategory.PAKET_DATA.name)
             PlnToken -> InquiryProductConfig(this, minLength = 11, withProductList = true, productListType = ProductListType.COLLECTION)
             PlnPostpaid -> InquiryProductConfig(this, minLength = 12)
             InsuranceAstralife -> InquiryProductConfig(this, minLength = 5)

@@ -21,6 +21,8 @@ enum class DeepLinkScreen(
     TransportationTj("TransportationTj"),
     GoersInApp("GoersInApp"),
     FdrInApp("FdrInApp"),
+    PulsaPrepaid("PulsaPrepaid", BillerType.PulsaPrepaid),
+    MobilePacketData("MobilePacketData", BillerType.MobilePacketData),
     PulsaPostpaid("PulsaPostpaid", BillerType.PulsaPostpaid),
     PlnPostpaid("PlnPostpaid", BillerType.PlnPostpaid),
     Telkom("Telkom", BillerType.Telkom),

@@ -23,7 +23,9 @@ data class Product3(
     @Json(name = "productType") val productType: String? = null,
     @Json(name = "productCategory") var productCategory: String? = null,
     @Json(name = "productCategoryName") var productCategoryName: String? = null,
-    @Json(name = "description") val description: String? = null
+    @Json(name = "description") val description: String? = null,
+    @Json(name = "productCategoryCode") val productCategoryCode: String? = null,
+    @Json(name = "referenceNumber") val referenceNumber: String? = null
 ) {
     /**
      * Additional accessors returning the same fields.

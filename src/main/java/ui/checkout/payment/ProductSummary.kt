@@ -2,7 +2,7 @@ package ui.checkout.payment
 
 import app.strings.StringLookup
 import app.payment.model4.PaymentTransaction
-import app.client.mobile.core.data.model.Product
+import app.payment.model4.Product3 as Product
 
 /**
  * Price is stored as a Double's toString text, so 12.5 becomes "12.5".

@@ -18,6 +18,9 @@ enum class ProviderType(private val iconRes: Int) {
 
     fun icon(): Int = iconRes
 
+    val providerIcon: Int get() = iconRes
+    val providerName: String get() = name
+
     companion object {
         /** The operator's number prefixes (local form, leading zero). */
         private val PREFIXES = mapOf(

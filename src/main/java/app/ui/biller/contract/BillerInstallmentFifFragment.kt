@@ -4,13 +4,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
-import core.R
+import androidx.navigation.fragment.navArgs
+import app.di.R
 import app.strings.StringDecoder
 import app.ui.binding.BillerInstallmentBinding
-import app.ui.billerhours.BillerOperationalHoursViewModel
+import app.ui.billerhours.OperationalTimeFormatter as BillerOperationalHoursViewModel
 import app.ui.dialog.SheetInfoDialog
-import core.common.setClearTextHandle
+import app.ui.components.setClearTextHandle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.core.event.EventObserver
@@ -28,7 +28,7 @@ class BillerInstallmentFifFragment :
     private val viewModel by viewModels<ContractValidationViewModel>()
     private val billerOperationalHoursViewModel by viewModels<BillerOperationalHoursViewModel>()
 
-    private val args: BillerInstallmentFifFragmentArgs by navArgs()
+    private val args: BillerLabelArgs by navArgs()
 
     private val billerType = BillerType.InstallmentFif
 
@@ -48,16 +48,15 @@ class BillerInstallmentFifFragment :
         super.initComponent()
         logAnalyticBillerInquiryFormOpened(args.billerType.provider, args.billerType.productType, args.billerType.provider)
         with(binding) {
-            toolbar.setTitle(args.billerType.billerName)
+            toolbar.title = args.billerType.billerName
 
             // The operational-hours notice is built from the provider code and the FIF message
             // template.
-            includeInfo.infoBox.setAlertDescription(
+            includeInfo.infoBox.alertDescription =
                 billerOperationalHoursViewModel.setOperationalTimeInformation(
-                    code = args.billerType.provider,
-                    string = requireContext().getString(R.string.operational_time_fif_info_message)
+                    providerCode = args.billerType.provider,
+                    message = requireContext().getString(R.string.operational_time_fif_info_message)
                 )
-            )
             // The cached selected voucher is cleared every time this form initialises.
             cacheAuth.clearSelectedVoucher()
         }
@@ -68,7 +67,7 @@ class BillerInstallmentFifFragment :
             toolbar.onClick {
                 findNavController().popBackStack()
             }
-            setClearTextHandle(inputContractNumber)
+            inputContractNumber.setClearTextHandle()
 
             inputContractNumber.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -84,28 +83,24 @@ class BillerInstallmentFifFragment :
 
             recentNumberList.setOnItemSelected { data ->
                 inputContractNumber.setText(data.beneficiaryNumber)
-                loadingDialog().show()
+                dlgWait.show()
                 // Picking a recent number starts the inquiry at once, without pressing continue.
-                with(inquiryViewModel) {
-                    inquire(
-                        requireContext(),
-                        data.beneficiaryNumber,
-                        BillerType.InstallmentFif.productCode,
-                        billerType = billerType
-                    )
-                }
+                inquiryBillerV2ViewModel.requestInquiry(
+                    requireContext(),
+                    data.beneficiaryNumber,
+                    BillerType.InstallmentFif.productCode,
+                    billerType = billerType
+                )
             }
 
             btnContinue.onClickButtonPrimary {
-                loadingDialog().show()
-                with(inquiryViewModel) {
-                    inquire(
-                        requireContext(),
-                        binding.inputContractNumber.text.toString(),
-                        billerType.productCode,
-                        billerType = billerType
-                    )
-                }
+                dlgWait.show()
+                inquiryBillerV2ViewModel.requestInquiry(
+                    requireContext(),
+                    binding.inputContractNumber.text.toString(),
+                    billerType.productCode,
+                    billerType = billerType
+                )
             }
         }
     }
@@ -121,9 +116,9 @@ class BillerInstallmentFifFragment :
                     }
                 }
             )
-        with(inquiryViewModel) {
+        with(inquiryBillerV2ViewModel) {
             liveInquiryData.observe(viewLifecycleOwner, EventObserver { event ->
-                loadingDialog().hide()
+                dlgWait.hide()
                 event.content?.let { data ->
                     val jsonStr = dataConvert.toJson(data) ?: StringDecoder.getDecodedStringCached("23521")
                     // The label is read from the recent-number list when the result arrives, not
@@ -142,7 +137,7 @@ class BillerInstallmentFifFragment :
             // Both inquiry result streams lead to the same nominal screen with the same arguments;
             // only the payload type differs.
             liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
-                loadingDialog().hide()
+                dlgWait.hide()
                 event.content?.let { data ->
                     val jsonStr = dataConvert.toJson(data) ?: StringDecoder.getDecodedStringCached("23540")
                     val label = binding.recentNumberList.getKey()

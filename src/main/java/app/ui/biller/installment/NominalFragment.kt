@@ -13,20 +13,21 @@ import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
-import com.app.core.ui.addMoneyFormatter
+import app.di.common.ui.formatMoney as addMoneyFormatter
 import app.di.common.ui.parseCurrency
 import app.di.common.ui.setEnabledState
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.setVisibleOrInvisible
 import app.di.common.ui.viewBinding
-import app.ui.binding.FifGroupNominalBinding
+import app.ui.binding.InstallmentNominalBinding as FifGroupNominalBinding
 import app.feature.billpayment.model.biller.product.installment.fif.FifInstallmentProduct
 import biller.inquiry.view.BillerInquiryViewData
 import biller.inquiry.view.BillerInputData
 import ui.billing.ConfirmationDetailData
+import ui.billing.BillPaymentRequest
 import app.ui.payment.shared.ConfirmationAdapter
 import app.ui.payment.shared.ConfirmationTotalAdapter
-import com.app.shared.setClearTextHandle
+import app.ui.components.setClearTextHandle
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,9 +71,9 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
         confirmationAdapter.loadData(inquiryBillerViewData.confirmationDetailData!!.listData)
         binding.fifTagihan.setHasFixedSize(true)
         binding.fifTagihan.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.rvTotals.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rvTotals.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         binding.fifTagihan.adapter = confirmationAdapter
-        binding.rvTotals.adapter = confirmationTotalAdapter
+        binding.rvTotals.setAdapter(confirmationTotalAdapter)
         // Shows totalPrice as rupiah, or 0 when the inquiry has no total.
         binding.labelMax.text = getString(
                 R.string.biller_confirmation_detail_label_max_nominal_payment_option,
@@ -81,9 +82,9 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
         // Replays the last choice through the view model. Its observer then calls setMaxMode or
         // setInputMode.
         viewModel.setInitialSelectedButton(savedClicked)
-        binding.btnContinue.state = true
+        binding.btnContinue.setState(true)
         viewModel.logAnalyticInstallmentFifOpened(inquiryBillerViewData)
-        loadingDialog.hide()
+        dlgWait.hide()
     }
 
     override fun initEventListener() {
@@ -130,30 +131,30 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
         })
 
         viewModel.liveContinueButtonState.observe(viewLifecycleOwner, EventObserver {
-            binding.btnContinue.state = it.content ?: false
+            binding.btnContinue.setState(it.content ?: false)
         })
 
         viewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
             it.content?.let {
                 // This route carries the cache key, which the plain confirmation route below does
                 // not.
-                navigate(NavActions.toConfirmationWithComponent(
+                navigate(BillerNavDirections.actionNavInstallmentFifNominalFragmentToConfirmationWithComponentFragment(
                     cacheKey = args.cacheKey,
                     billerType = BillerType.InstallmentFif,
-                    paymentInfo = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BillerInputData::class.java).toJson(it.paymentInfo)!!,
-                    additionalDataMessage = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ConfirmationDetailData::class.java).toJson(it.confirmationDetailData)!!,
-                    billerConfig = FifInstallmentProduct()
+                    paymentInfo = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BillPaymentRequest::class.java).toJson(it.paymentInfo)!!,
+                    confirmationDetail = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ConfirmationDetailData::class.java).toJson(it.confirmationDetailData)!!,
+                    billerProductCategory = FifInstallmentProduct()
                 ))
             }
         })
 
         viewModel.liveInquiryInputData.observe(viewLifecycleOwner, EventObserver {
             it.content?.let {
-                navigate(NavActions.toConfirmation(
+                navigate(BillerNavDirections.actionNavInstallmentFifNominalFragmentToConfirmationFragment(
                     billerType = BillerType.InstallmentFif,
-                    paymentInformation = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BillerInputData::class.java).toJson(it.inquiryBillerViewData.paymentInfo)!!,
-                    additionalData = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ConfirmationDetailData::class.java).toJson(it.confirmationAdditionalData)!!,
-                    billerConfig = FifInstallmentProduct()
+                    paymentInfo = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BillPaymentRequest::class.java).toJson(it.inquiryBillerViewData.paymentInfo)!!,
+                    confirmationDetail = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ConfirmationDetailData::class.java).toJson(it.confirmationAdditionalData)!!,
+                    billerProductCategory = FifInstallmentProduct()
                 ))
             }
         })
@@ -164,13 +165,13 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
         binding.inputNominal.setClearTextHandle()
         // Continue stays off until validation of a typed amount enables it. In max mode it is
         // enabled at once because the amount is fixed.
-        binding.btnContinue.state = false
+        binding.btnContinue.setState(false)
         binding.bgInputNominal.setVisibleOrInvisible(false)
         binding.inputNominal.setVisibleOrInvisible(true)
         binding.inputNominal.setEnabledState(true)
-        binding.radioInput.setChecked(true)
+        binding.radioInput.setRadioButtonChecked(true)
         // Keeps the two radio buttons mutually exclusive.
-        binding.radioMax.setChecked(!binding.radioInput.isChecked)
+        binding.radioMax.setRadioButtonChecked(!binding.radioInput.isChecked)
         binding.inputNominal.requestFocus()
         // Each mode installs its own click handler on the continue button. Whichever mode was
         // chosen last decides which amount goes to confirmation.
@@ -180,9 +181,9 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
             // amount sent as totalPayment.
             inquiryBillerViewData.paymentInfo.amountToPay = inputAmount?.toDouble() ?: 0.0
             viewModel.switchToConfirmation(
-                    enabledPaylaterCompoenet = apRemoteConfig.getPaylaterComponentSwitcher(),
+                    isUseComponent = apRemoteConfig.paylaterComponentSwitcher,
                     inputAmount = inputAmount!!,
-                    additionalDataMessage = ConfirmationDetailData.fromInstallmentFifDetail(
+                    confirmationAdditionalData = ConfirmationDetailData.fromInstallmentFifDetail(
                             context = requireContext(),
                             inquiryBillerData = inquiryBillerViewData.billerInquiryNewApiResponse!!,
                             totalPayment = inputAmount!!,
@@ -197,22 +198,22 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
         savedClicked = 0
         binding.inputNominal.setText(StringDecoder.getDecodedStringCached("23761"))
         binding.message.setVisibleOrGone(false)
-        binding.btnContinue.state = true
+        binding.btnContinue.setState(true)
         binding.bgInputNominal.setVisibleOrInvisible(true)
         // The background was just made visible, so the input is hidden here. It stays invisible
         // rather than gone, which keeps the layout from shifting.
         binding.inputNominal.setVisibleOrInvisible(binding.bgInputNominal.visibility != View.VISIBLE)
-        binding.radioMax.setChecked(true)
-        binding.radioInput.setChecked(!binding.radioMax.isChecked)
+        binding.radioMax.setRadioButtonChecked(true)
+        binding.radioInput.setRadioButtonChecked(!binding.radioMax.isChecked)
         binding.btnContinue.onClickButtonPrimary {
             // A missing totalPrice leaves inputAmount null. amountToPay falls back to 0.0, but the
             // inputAmount!! below still throws.
             inputAmount = inquiryBillerViewData.billerInquiryNewApiResponse?.totalPrice?.toString()
             inquiryBillerViewData.paymentInfo.amountToPay = inputAmount?.toDouble() ?: 0.0
             viewModel.switchToConfirmation(
-                    enabledPaylaterCompoenet = apRemoteConfig.getPaylaterComponentSwitcher(),
+                    isUseComponent = apRemoteConfig.paylaterComponentSwitcher,
                     inputAmount = inputAmount!!,
-                    additionalDataMessage = ConfirmationDetailData.fromInstallmentFifDetail(
+                    confirmationAdditionalData = ConfirmationDetailData.fromInstallmentFifDetail(
                             context = requireContext(),
                             inquiryBillerData = inquiryBillerViewData.billerInquiryNewApiResponse!!,
                             totalPayment = inputAmount!!,

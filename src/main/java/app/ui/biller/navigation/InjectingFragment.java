@@ -19,6 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import contactpicker.ui.BaseContactPickerFragment;
+import app.wallet.feature.biller.ui.prepaid.PrePaidFragment;
 
 /**
  * Base for PrePaidFragment. It injects the fragment into its PrePaidComponent on attach and
@@ -35,7 +36,7 @@ public abstract class InjectingFragment extends BaseContactPickerFragment implem
 
   private boolean disableGetContextFix;
 
-  InjectingFragment(int layout) {
+  protected InjectingFragment(int layout) {
     super(layout);
   }
 

@@ -2,7 +2,7 @@ package app.ui.prepaid.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.app.feature.biller.ui.prepaid.PrePaidFragment
+import app.wallet.feature.biller.ui.prepaid.PrePaidFragment
 import ui.checkout.payment.ProductSummary
 
 /**
@@ -25,7 +25,7 @@ class PrePaidPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        return PrePaidFragment.createPageFragment(pageNumber = position)
+        return PrePaidFragment.createPageFragment(position)
     }
 
     override fun getItemCount(): Int {

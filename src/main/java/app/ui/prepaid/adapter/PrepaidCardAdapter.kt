@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import com.app.core.ui.setMarginDefaults
+import app.di.common.ui.setMargin as setMarginDefaults
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.PrepaidCardBinding
 import ui.checkout.payment.ProductSummary

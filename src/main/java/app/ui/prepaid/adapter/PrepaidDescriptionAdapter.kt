@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.di.common.ui.hide
-import com.app.core.ui.setMarginDefaults
+import app.di.common.ui.setMargin as setMarginDefaults
 import app.di.common.ui.show
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.PrepaidCardBinding

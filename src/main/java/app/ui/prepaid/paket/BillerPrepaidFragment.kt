@@ -6,10 +6,9 @@ import com.app.R
 import app.analytics.payload.events.BillerProductListClickedEvent
 import app.di.common.ui.viewBinding
 import app.core.event.EventObserver
-import com.app.component.keyboard.KeyboardUtils
 import app.ui.binding.BillerPrepaidBinding
 import main.app.module.feature.data.product.ProductDetails
-import com.app.feature.biller.ui.prepaid.BillerPrepaidViewModel
+import app.ui.biller.navigation.PrePaidBasicViewModel as BillerPrepaidViewModel
 import app.ui.prepaid.adapter.PrePaidPagerAdapter
 import app.ui.prepaid.adapter.PrepaidDescriptionAdapter
 import ui.checkout.payment.ProductSummary
@@ -35,8 +34,8 @@ class BillerPrepaidFragment : PrePaidPaketDataFragmentBase(R.layout.biller_pre_p
         super.initComponent()
 
         with(binding){
-            billerPrepaid.adapter = productPaketDataAdapter
-            billerPrepaid.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            billerPrepaid.setAdapter(productPaketDataAdapter)
+            billerPrepaid.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
         }
     }
 
@@ -52,7 +51,7 @@ class BillerPrepaidFragment : PrePaidPaketDataFragmentBase(R.layout.biller_pre_p
 
             // Touching the list hides the soft keyboard
             override fun onTouch() {
-                KeyboardUtils.Hider.hideKeyboard(activityholderlistener.holder)
+                activityholderlistener.holder.hideKeyboard()
             }
         })
     }

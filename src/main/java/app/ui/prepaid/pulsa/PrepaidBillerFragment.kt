@@ -8,11 +8,10 @@ import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
 import app.ui.binding.BillerPrepaidBinding
 import main.app.module.feature.data.product.ProductDetails
-import app.mobile.feature.biller.ui.prepaid.PrepaidPulsaViewModel
+import app.ui.biller.navigation.PrePaidBasicViewModel as PrepaidPulsaViewModel
 import ui.checkout.payment.ProductSummary
 import app.ui.prepaid.adapter.PrePaidPagerAdapter
 import app.ui.prepaid.adapter.PrepaidCardAdapter
-import app.ui.listener.KeyboardHider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -28,9 +27,9 @@ class PrepaidBillerFragment : PrePaidPulsaFragmentBase(R.layout.biller_pre_paid)
     override fun initComponent() {
         super.initComponent()
 
-        binding.billerPrepaid.adapter = productPulsaAdapter
+        binding.billerPrepaid.setAdapter(productPulsaAdapter)
         // Products are laid out two per row.
-        binding.billerPrepaid.layoutManager = GridLayoutManager(context, 2)
+        binding.billerPrepaid.setLayoutManager(GridLayoutManager(context, 2))
     }
 
     override fun initEventListener() {
@@ -55,7 +54,7 @@ class PrepaidBillerFragment : PrePaidPulsaFragmentBase(R.layout.biller_pre_paid)
 
             override fun onTouch() {
                 // Touching a product hides the soft keyboard through the activity holder.
-                KeyboardHider.hideKeyboard(activityholderlistener.holder)
+                activityholderlistener.holder.hideKeyboard()
             }
         })
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.wallet.R
+import app.di.R
 import app.analytics.payload.events.BillerInquiryCheckEvent
 import app.analytics.payload.events.SubCategoryEvent
 import app.analytics.payload.events.SubCategoryProviderEventPayload
@@ -23,13 +23,18 @@ import app.di.common.ui.hide
 import app.di.common.ui.setTextIfEmpty
 import app.di.common.ui.show
 import app.di.common.ui.viewBinding
+import app.ui.biller.navigation.BillerArgs
+import app.ui.biller.navigation.BillerNavDirections
+import app.ui.biller.navigation.InjectingFragment
+import app.ui.biller.navigation.PrePaidBasicViewModel
+import app.ui.biller.navigation.PrePaidViewModel
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.ErrorDialog
-import app.wallet.component.setClearTextHandle
-import app.wallet.component.setDrawableClickListener
+import app.ui.components.setClearTextHandle
+import app.ui.components.setDrawableClickListener
 import app.ui.binding.PrePaidMainBinding
-import app.wallet.feature.biller.common.BillerAnalyticsMapper
-import app.wallet.feature.biller.component.beneficiary.model.RecentNumber
+import com.app.feature.biller.data.InquiryErrorMapper as BillerAnalyticsMapper
+import billing.beneficiary.BeneficiaryProduct as RecentNumber
 import app.wallet.feature.biller.data.ProductCategory
 import biller.recent.RecentBillerView
 import app.payment.model4.ProviderDetail
@@ -47,7 +52,7 @@ import app.strings.StringDecoder
 @AndroidEntryPoint
 class PrePaidFragment :
     InjectingFragment(R.layout.pre_paid_main),
-    RecentBillerView.SelectRecentNumberListener {
+    RecentBillerView.SelectBeneficiaryListener {
 
     private val binding by viewBinding(PrePaidMainBinding::bind)
 
@@ -67,7 +72,7 @@ class PrePaidFragment :
     private var providerFound: String? = null
 
     private val prePaidViewModel: PrePaidViewModel by viewModels()
-    private val innerViewModel: PrePaidInnerViewModel by viewModels()
+    private val innerViewModel: PrePaidBasicViewModel by viewModels()
 
     private var uniqueProviderFromProduct: ProviderDetail? = null
 
@@ -95,7 +100,7 @@ class PrePaidFragment :
         // view is set up.
         val data = billerType.billerCategory!!
 
-        binding.toolbar.setTitle(data.toolBarTitle)
+        binding.toolbar.title = data.toolBarTitle
         // The view model outlives the view, so a category chosen earlier is kept. The navigation
         // argument's category is used only when nothing is stored yet.
         prePaidViewModel.productActive = prePaidViewModel.productActive
@@ -111,7 +116,7 @@ class PrePaidFragment :
             // with the restored page already selected.
             post {
                 binding.pagerPrepaid.setCurrentItem(prePaidViewModel.productActive?.position ?: 0, false)
-                TabLayoutMediator(binding.billerNav.tabLayout, binding.pagerPrepaid) { tab, position ->
+                TabLayoutMediator(binding.billerNav.getTabLayout(), binding.pagerPrepaid) { tab, position ->
                     tab?.text = ProductCategory.values()[position].title
                 }.also { it.attach() }
             }
@@ -128,9 +133,9 @@ class PrePaidFragment :
         )
 
         logAnalyticBillerInquiryFormOpened(
-            billerCategoryName = billerType.categoryName,
-            billingProductType = billerType.productType,
-            billingCompanyCode = StringDecoder.decode("27986")
+            productCategoryName = billerType.categoryName,
+            productType = billerType.productType,
+            providerName = StringDecoder.decode("27986")
         )
     }
 
@@ -176,7 +181,7 @@ class PrePaidFragment :
             binding.inputVa.phonePhoneNumberActv.clearFocus()
         }
 
-        binding.billerNav.tabLayout.addOnTabSelectedListener(object :
+        binding.billerNav.getTabLayout().addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 prePaidViewModel.productActive =
@@ -248,9 +253,9 @@ class PrePaidFragment :
                 providerFound = event.content.providerName
                 apLogAnalytic.publish(
                     SubCategoryProviderEventPayload(
-                        providerCategory = ProductCategory.PULSA.title,
-                        providerType = billerType.productType,
-                        providerName = event.content.providerName
+                        subCategoryName = ProductCategory.PULSA.title,
+                        type = billerType.productType,
+                        provider = event.content.providerName
                     )
                 )
             }
@@ -287,13 +292,13 @@ class PrePaidFragment :
             // keep its loading state behind the error.
             innerViewModel.setLoadingProduct(false)
             dlgWait.hide()
-            billerErrorDialog.showLocalError()
+            billerErrorDialog.showErrorGeneral()
         })
 
         prePaidViewModel.liveConnectionError.observe(viewLifecycleOwner, EventObserver {
             innerViewModel.setLoadingProduct(false)
             dlgWait.hide()
-            billerErrorDialog.showInternetConnectionError()
+            billerErrorDialog.showErrorConnectionLost()
         })
 
         prePaidViewModel.liveInquiryError.observe(viewLifecycleOwner, EventObserver { event ->
@@ -306,7 +311,7 @@ class PrePaidFragment :
                 )
             )
 
-            billerErrorDialog.showInquiryError(event.content?.errorData)
+            billerErrorDialog.showErrorInquiry(event.content?.errorData)
         })
 
         prePaidViewModel.liveNoErrorData.observe(viewLifecycleOwner, EventObserver {
@@ -327,25 +332,24 @@ class PrePaidFragment :
             // must serialise to non-null, while componentData may be null.
             event.content?.let { data ->
                 navigate(
-                    BillerNavDirections.confirmationDirections(
+                    BillerNavDirections.actPrepaidToConfirmationFragment(
                         billerType = billerType,
-                        confirmationData = dataConvert.toJson(data.confirmationArgumentData)!!,
-                        paymentData = dataConvert.toJson(data.paymentInfo)!!
+                        confirmationDetail = dataConvert.toJson(data.confirmationArgumentData)!!,
+                        paymentInfo = dataConvert.toJson(data.paymentInfo)!!
                     )
                 )
             }
         })
 
-        inquiryViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver { event ->
             dlgWait.hide()
             event.content?.let { data ->
                 navigate(
-                    BillerNavDirections.confirmationWithComponentDirections(
-                        key = binding.recentNumberList.key,
+                    BillerNavDirections.actPrepaidToConfirmationFragmentWithComponent(
+                        cacheKey = binding.recentNumberList.key!!,
                         billerType = billerType,
-                        confirmationData = dataConvert.toJson(data.confirmationDetailData)!!,
-                        paymentData = dataConvert.toJson(data.paymentInfo)!!,
-                        componentData = dataConvert.toJson(data.componentData)
+                        confirmationDetail = dataConvert.toJson(data.confirmationDetailData)!!,
+                        paymentInfo = dataConvert.toJson(data.paymentInfo)!!
                     )
                 )
             }
@@ -363,7 +367,7 @@ class PrePaidFragment :
         innerViewModel.liveClickPaketDataChange.observe(viewLifecycleOwner, EventObserver { event ->
             val errorDialog = ErrorDialog()
             errorDialog.setOnConfirmListener {
-                errorDialog.dismiss()
+                errorDialog.hide()
                 requestPulsaInquiry(event.content!!)
             }
             // Every missing product field falls back to the same decoded default, so the event is
@@ -373,21 +377,21 @@ class PrePaidFragment :
                     subCategoryName = event.content?.product?.productCategoryName ?: StringDecoder.decode(
                         "26634"
                     ),
-                    subCategoryType = event.content?.product?.productType ?: StringDecoder.decode(
+                    productType = event.content?.product?.productType ?: StringDecoder.decode(
                         "26634"
                     ),
-                    subCategoryProvider = event.content?.product?.providerName ?: StringDecoder.decode(
+                    providerName = event.content?.product?.providerName ?: StringDecoder.decode(
                         "26634"
                     ),
-                    subCategoryProduct = event.content?.name ?: StringDecoder.decode("26634")
+                    productName = event.content?.name ?: StringDecoder.decode("26634")
                 )
             )
-            errorDialog.showMessageDialog(
+            errorDialog.show(
                 requireContext(),
                 null,
                 event.content?.name!!,
                 event.content.product.description ?: StringDecoder.decode("26634"),
-                fullAmount = event.content.price
+                sellPrice = event.content.price
             )
         })
     }
@@ -401,9 +405,7 @@ class PrePaidFragment :
         binding.inputVa.phonePhoneNumberActv.setText(selected)
     }
 
-    override fun getViewModel(): ContactPickerViewModel {
-        return prePaidViewModel
-    }
+    override val viewModel: ContactPickerViewModel get() = prePaidViewModel
 
     /**
      * The provider icon and the contact button share one slot, so exactly one of them is visible
@@ -417,7 +419,7 @@ class PrePaidFragment :
     private fun requestPulsaInquiry(pulsaProductViewData: ProductSummary) {
         dlgWait.show()
 
-        inquiryViewModel.requestInquiry(
+        inquiryBillerV2ViewModel.requestInquiry(
             requireContext(),
             billerId = prePaidViewModel.cleanPhoneNumber(
                 binding.inputVa.phonePhoneNumberActv.text.toString()

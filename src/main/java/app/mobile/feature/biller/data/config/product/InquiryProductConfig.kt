@@ -32,6 +32,7 @@ class InquiryProductConfig(
     private val withProductList: Boolean = false,
     private val withPeriods: Boolean = false,
     private val productListType: ProductListType = ProductListType.LIST,
+    private val category: String = billerType.productCategory,
 ) : BillerConfig {
 
     override val isProductVersionAvail: Boolean get() = false
@@ -40,7 +41,7 @@ class InquiryProductConfig(
 
     override val productNavigation: NavDirections get() = billerType.actionId
     override val productCode: String get() = ""
-    override val productCategory: String get() = billerType.productCategory
+    override val productCategory: String get() = category
     override val productCategoryCode: String get() = billerType.productCategory
     override val providerCode: String get() = billerType.provider
     override val type: String get() = billerType.productType

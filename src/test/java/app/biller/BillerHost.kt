@@ -1,0 +1,107 @@
+package app.biller
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.biller.model.BillerType
+import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.inputpin.FormField
+import backend.StandInBackend
+import contactpicker.ui.BillPaymentArgs
+import home.ui.HomeFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The program as the biller tests drive it: HomeActivity from the manifest's Application on the stand-in backend, signed in
+ * as [me] (PIN 123456), its screens reached by taps.
+ */
+class BillerHost(val me: String = "081277770000") {
+    lateinit var activity: HomeActivity
+
+    fun start() {
+        StandInBackend.start()
+        StandInBackend.state.records("auth")["pin:$me"] = "123456"
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
+    }
+
+    fun stop() = StandInBackend.stop()
+
+    val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+    val fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+    val screen: View get() = fragment.requireView()
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitFor(done: () -> Boolean) {
+        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
+        throw AssertionError("not reached; on ${host.navController.currentDestination}")
+    }
+
+    fun on(id: Int) = waitFor { host.navController.currentDestination?.id == id }
+
+    /** A biller opened as the biller starter routes to it. */
+    fun open(type: BillerType, destination: Int) {
+        host.navController.navigate(R.id.biller_navigation, BillPaymentArgs(type, true).toBundle())
+        on(destination)
+    }
+
+    /** Home, and the entry of its menu named [name] tapped. */
+    fun tapHomeMenu(name: String) {
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        waitFor { (host.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.view != null }
+        val menu = { screen.findViewById<RecyclerView>(R.id.rv_menu) }
+        waitFor { (menu().adapter?.itemCount ?: 0) > 0 }
+        val row = (0 until menu().adapter!!.itemCount).first { i ->
+            menu().scrollToPosition(i)
+            waitFor { menu().findViewHolderForAdapterPosition(i) != null }
+            menu().findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tv_menu_name).text.toString() == name
+        }
+        menu().findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
+    fun primary(bar: Int): View =
+        screen.findViewById<View>(bar).findViewById<View>(R.id.label_button_vertical_top).findViewById(R.id.linearLayoutBtn)
+
+    fun press(bar: Int) {
+        waitFor { primary(bar).isEnabled }
+        primary(bar).performClick()
+    }
+
+    fun type(field: Int, text: String) {
+        screen.findViewById<FormField>(field).getCurrentInputField().setText(text)
+        idle()
+    }
+
+    fun enterPin(
+        keys: List<Int> = listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six),
+        dialog: Dialog = ShadowDialog.getLatestDialog(),
+    ) = keys.forEach { dialog.findViewById<View>(it).performClick() }
+
+    /** Pays the confirmation that is open with the right PIN. */
+    fun pay() {
+        press(R.id.btn_continue)
+        enterPin()
+        on(R.id.billerPaymentResultFragment)
+    }
+
+    /** The first row of the first list under [root]. */
+    fun firstRow(root: View): View? = when {
+        root is RecyclerView && root.childCount > 0 -> root.getChildAt(0)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { firstRow(root.getChildAt(it)) }
+        else -> null
+    }
+}

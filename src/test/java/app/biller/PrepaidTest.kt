@@ -1,0 +1,70 @@
+package app.biller
+
+import android.view.View
+import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
+import app.di.R
+import backend.BillerRoutes
+import backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** J058: airtime and data packages, opened from home's menu, chosen for the typed number's operator, inquired and paid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PrepaidTest {
+    private val app = BillerHost()
+
+    @Before fun start() = app.start()
+
+    @After fun stop() = app.stop()
+
+    private fun number(text: String) {
+        app.screen.findViewById<View>(R.id.input_va).findViewById<EditText>(R.id.phone_phone_number_actv).setText(text)
+        app.idle()
+    }
+
+    /** The first product card of the pager's page [page], once listed. */
+    private fun firstCard(page: Int): View {
+        val pager = app.screen.findViewById<ViewPager2>(R.id.pager_prepaid)
+        pager.setCurrentItem(page, false)
+        var card: View? = null
+        app.waitFor {
+            card = app.fragment.childFragmentManager.fragments.firstNotNullOfOrNull { f ->
+                f.view?.takeIf { f.isResumed }?.findViewById<View>(R.id.biller_prepaid)?.let(app::firstRow)
+            }
+            card != null
+        }
+        return card!!.findViewById(R.id.card_content)
+    }
+
+    @Test fun airtimeAndADataPackageArePaidAndAnUnknownOperatorIsRefused() {
+        app.tapHomeMenu("Pulsa")
+        app.on(R.id.prepaid)
+        number("0999123456")
+        app.waitFor { app.screen.findViewById<View>(R.id.input_title_error).isShown }
+        assertFalse(app.screen.findViewById<View>(R.id.content_products).isShown)
+
+        number("081234567890")
+        firstCard(0).performClick()
+        app.on(R.id.confirmationWithComponentFragment)
+        app.pay()
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 10_000, BillerRoutes.balance(StandInBackend.state, app.me), 0.0)
+
+        app.tapHomeMenu("Paket Data")
+        app.on(R.id.prepaid)
+        number("085712345678")
+        firstCard(1).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        app.on(R.id.confirmationWithComponentFragment)
+        app.pay()
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 20_000, BillerRoutes.balance(StandInBackend.state, app.me), 0.0)
+    }
+}
