@@ -48,7 +48,8 @@ class BillerHost(val me: String = "081277770000") {
 
     fun waitFor(done: () -> Boolean) {
         repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
-        throw AssertionError("not reached; on ${host.navController.currentDestination}")
+        throw AssertionError("not reached; on ${host.navController.currentDestination}; dialog: " +
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts))
     }
 
     fun on(id: Int) = waitFor { host.navController.currentDestination?.id == id }
@@ -96,6 +97,13 @@ class BillerHost(val me: String = "081277770000") {
         press(R.id.btn_continue)
         enterPin()
         on(R.id.billerPaymentResultFragment)
+    }
+
+    /** The texts shown under [root]. */
+    private fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The first row of the first list under [root]. */

@@ -169,9 +169,9 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
         binding.bgInputNominal.setVisibleOrInvisible(false)
         binding.inputNominal.setVisibleOrInvisible(true)
         binding.inputNominal.setEnabledState(true)
-        binding.radioInput.setRadioButtonChecked(true)
+        binding.radioInput.isChecked = true
         // Keeps the two radio buttons mutually exclusive.
-        binding.radioMax.setRadioButtonChecked(!binding.radioInput.isChecked)
+        binding.radioMax.isChecked = !binding.radioInput.isChecked
         binding.inputNominal.requestFocus()
         // Each mode installs its own click handler on the continue button. Whichever mode was
         // chosen last decides which amount goes to confirmation.
@@ -203,8 +203,8 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
         // The background was just made visible, so the input is hidden here. It stays invisible
         // rather than gone, which keeps the layout from shifting.
         binding.inputNominal.setVisibleOrInvisible(binding.bgInputNominal.visibility != View.VISIBLE)
-        binding.radioMax.setRadioButtonChecked(true)
-        binding.radioInput.setRadioButtonChecked(!binding.radioMax.isChecked)
+        binding.radioMax.isChecked = true
+        binding.radioInput.isChecked = !binding.radioMax.isChecked
         binding.btnContinue.onClickButtonPrimary {
             // A missing totalPrice leaves inputAmount null. amountToPay falls back to 0.0, but the
             // inputAmount!! below still throws.
