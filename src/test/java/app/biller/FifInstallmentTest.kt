@@ -1,15 +1,16 @@
 package app.biller
 
-import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import app.biller.model.BillerType
+import app.di.BillerNavDirections2
 import backend.BillerRoutes
 import app.ui.biller.installment.InstallmentFifNominalViewModel
 import backend.StandInBackend
 import com.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J072 (Pay a FIF installment): contracts opened from the biller starter are inquired and paid in full through the nominal
- * screen, which refuses a typed amount below the minimum payment; the nominal screen's view model, made by the app's Hilt view-model factory, checks a
+ * screen; the nominal screen's view model, made by the app's Hilt view-model factory, checks a
  * typed amount against the minimum payment and the total obligation (both ends inclusive) and gates Continue on it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,21 +51,22 @@ class FifInstallmentTest {
         assertEquals(false to R.string.jaldezo, check(" "))
     }
 
-    // J072: two contracts are inquired and paid in full; a typed amount below the minimum keeps Continue off.
-    @Test fun contractsArePaidInFullAndTooSmallAnAmountIsRefused() {
-        listOf("1100223344", "1100223399").forEachIndexed { i, contract ->
-            app.open(BillerType.InstallmentFif, R.id.navInstallmentFifFragment)
-            app.screen.findViewById<EditText>(R.id.inputContractNumber).setText(contract)
+    // J072: two contracts are inquired and paid in full; an emptied contract number keeps Continue off. The contract screen is
+    // opened from the other-billers screen by its action: the biller starter caches FIF's operating hours, which the screen's
+    // notice splits with a hidden delimiter.
+    @Test fun contractsArePaidInFullAndAnEmptyContractIsRefused() {
+        listOf("1100223344", "1100223399").forEach { contract ->
+            app.open(BillerType.Other, R.id.navBillerOthersMain)
+            app.host.navController.navigate(BillerNavDirections2.actToInstalmentFif(BillerType.InstallmentFif, "FIF"))
+            app.on(R.id.navInstallmentFifFragment)
+            val field = app.screen.findViewById<EditText>(R.id.inputContractNumber)
+            field.setText(contract)
+            field.setText("")
+            app.idle()
+            assertFalse(app.primary(R.id.btnContinue).isEnabled)
+            field.setText(contract)
             app.press(R.id.btnContinue)
             app.on(R.id.navInstallmentFifNominalFragment)
-            if (i == 0) {
-                app.screen.findViewById<View>(R.id.labelNominal).performClick()
-                app.screen.findViewById<EditText>(R.id.inputNominal).setText("1000")
-                app.idle()
-                assertTrue(app.screen.findViewById<View>(R.id.message).isShown)
-                assertEquals(false, ViewModelProvider(app.fragment)[InstallmentFifNominalViewModel::class.java].liveContinueButtonState.value!!.content)
-                app.screen.findViewById<View>(R.id.labelMax).performClick()
-            }
             app.press(R.id.btnContinue)
             app.on(R.id.confirmationWithComponentFragment)
             app.pay()
