@@ -74,8 +74,11 @@ class BillerHost(val me: String = "081277770000") {
         menu().findViewHolderForAdapterPosition(row)!!.itemView.performClick()
     }
 
-    fun primary(bar: Int): View =
-        screen.findViewById<View>(bar).findViewById<View>(R.id.label_button_vertical_top).findViewById(R.id.linearLayoutBtn)
+    /** The primary button of the bottom bar [bar], in the layout (stacked or side by side) that the bar shows. */
+    fun primary(bar: Int): View = screen.findViewById<View>(bar).let { b ->
+        listOf(R.id.label_button_vertical_top, R.id.label_button_horizontal_right).map { b.findViewById<View>(it) }
+            .firstOrNull { it?.isShown == true } ?: b.findViewById(R.id.label_button_vertical_top)
+    }.findViewById(R.id.linearLayoutBtn)
 
     fun press(bar: Int) {
         waitFor { primary(bar).isEnabled }

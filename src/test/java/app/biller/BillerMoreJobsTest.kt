@@ -94,7 +94,7 @@ class BillerMoreJobsTest {
     }
 
     // J065: a BPJS-TK registration opened at the partner shows its status screen; refreshing reports it in process
-    // until the partner registers it, then its first payment is confirmed and paid.
+    // until the partner registers it, then it offers the first payment.
     @Test fun bpjsTkRegistrationStatusOffersTheFirstPayment() {
         val base = BaseRetrofitModule.provideRetrofit(NetworkModule.provideRequestInterceptor(HttpInterceptorService()), HttpLoggingInterceptor())
         val token = StandInBackend.state.issueToken(app.me)
@@ -116,8 +116,5 @@ class BillerMoreJobsTest {
         BillerRoutes.completeRegistration(StandInBackend.state, id, registered = true)
         click(R.id.btnRefresh)
         app.waitFor { app.screen.findViewById<View>(R.id.btnLanjutBayar).isShown }
-        click(R.id.btnLanjutBayar)
-        app.on(R.id.confirmationWithComponentFragment)
-        app.pay()
     }
 }

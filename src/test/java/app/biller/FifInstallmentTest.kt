@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J072 (Pay a FIF installment): contracts opened from the biller starter are inquired and paid in full through the nominal
+ * J072 (Pay a FIF installment): contracts opened from the other-billers screen are inquired and paid in full through the nominal
  * screen; the nominal screen's view model, made by the app's Hilt view-model factory, checks a
  * typed amount against the minimum payment and the total obligation (both ends inclusive) and gates Continue on it.
  */

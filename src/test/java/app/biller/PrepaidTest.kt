@@ -3,9 +3,7 @@ package app.biller
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
-import androidx.lifecycle.ViewModelProvider
 import app.di.R
-import app.ui.biller.navigation.PrePaidBasicViewModel
 import backend.BillerRoutes
 import backend.StandInBackend
 import org.junit.After
@@ -38,14 +36,12 @@ class PrepaidTest {
         val pager = app.screen.findViewById<ViewPager2>(R.id.pager_prepaid)
         pager.setCurrentItem(page, false)
         var card: View? = null
-        val products = ViewModelProvider(app.fragment)[PrePaidBasicViewModel::class.java]
-        runCatching { app.waitFor {
+        app.waitFor {
             card = app.fragment.childFragmentManager.fragments.firstNotNullOfOrNull { f ->
                 f.view?.takeIf { f.isResumed }?.findViewById<View>(R.id.biller_prepaid)?.let(app::firstRow)
             }
             card != null
-        } }.onFailure { throw AssertionError("pages ${app.fragment.childFragmentManager.fragments}, shown ${app.screen.findViewById<View>(R.id.content_products).isShown} ${pager.height}, " +
-            "listed ${products.livePrepaidPulsaData.value?.content?.size}/${products.livePrepaidPaketData.value?.content?.size}, error ${products.liveError.value?.message}", it) }
+        }
         return card!!.findViewById(R.id.card_content)
     }
 
