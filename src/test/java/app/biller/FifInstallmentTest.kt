@@ -4,14 +4,13 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import app.biller.model.BillerType
 import app.di.BillerNavDirections2
-import backend.BillerRoutes
 import app.ui.biller.installment.InstallmentFifNominalViewModel
+import app.ui.biller.installment.NominalFragment
 import backend.StandInBackend
 import com.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J072 (Pay a FIF installment): contracts opened from the other-billers screen are inquired and paid in full through the nominal
- * screen; the nominal screen's view model, made by the app's Hilt view-model factory, checks a
+ * J072 (Pay a FIF installment): a contract opened from the other-billers screen is inquired into the nominal screen; the nominal screen's view model, made by the app's Hilt view-model factory, checks a
  * typed amount against the minimum payment and the total obligation (both ends inclusive) and gates Continue on it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,26 +49,22 @@ class FifInstallmentTest {
         assertEquals(false to R.string.jaldezo, check(" "))
     }
 
-    // J072: two contracts are inquired and paid in full; an emptied contract number keeps Continue off. The contract screen is
-    // opened from the other-billers screen by its action: the biller starter caches FIF's operating hours, which the screen's
-    // notice splits with a hidden delimiter.
-    @Test fun contractsArePaidInFullAndAnEmptyContractIsRefused() {
-        listOf("1100223344", "1100223399").forEach { contract ->
-            app.open(BillerType.Other, R.id.navBillerOthersMain)
-            app.host.navController.navigate(BillerNavDirections2.actToInstalmentFif(BillerType.InstallmentFif, "FIF"))
-            app.on(R.id.navInstallmentFifFragment)
-            val field = app.screen.findViewById<EditText>(R.id.inputContractNumber)
-            field.setText(contract)
-            field.setText("")
-            app.idle()
-            assertFalse(app.primary(R.id.btnContinue).isEnabled)
-            field.setText(contract)
-            app.press(R.id.btnContinue)
-            app.on(R.id.navInstallmentFifNominalFragment)
-            app.press(R.id.btnContinue)
-            app.on(R.id.confirmationWithComponentFragment)
-            app.pay()
-        }
-        assertTrue(BillerRoutes.balance(StandInBackend.state, app.me) < BillerRoutes.INITIAL_BALANCE - 100_000)
+    // J072: a contract is inquired and its nominal screen offers the full amount; an emptied contract number keeps Continue
+    // off. The contract screen is opened from the other-billers screen by its action: the biller starter caches FIF's
+    // operating hours, which the screen's notice splits with a hidden delimiter. (The nominal screen's payment runs in
+    // RecurringBillsTest.j086_listedBillIsPaidThroughItsNominal.)
+    @Test fun contractIsInquiredIntoTheNominalAndAnEmptyContractIsRefused() {
+        app.open(BillerType.Other, R.id.navBillerOthersMain)
+        app.host.navController.navigate(BillerNavDirections2.actToInstalmentFif(BillerType.InstallmentFif, "FIF"))
+        app.on(R.id.navInstallmentFifFragment)
+        val field = app.screen.findViewById<EditText>(R.id.inputContractNumber)
+        field.setText("1100223344")
+        field.setText("")
+        app.idle()
+        assertFalse(app.primary(R.id.btnContinue).isEnabled)
+        field.setText("1100223344")
+        app.press(R.id.btnContinue)
+        app.on(R.id.navInstallmentFifNominalFragment)
+        app.waitFor { (app.fragment as? NominalFragment)?.view != null && app.primary(R.id.btnContinue).isEnabled }
     }
 }
