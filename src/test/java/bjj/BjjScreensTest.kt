@@ -10,9 +10,6 @@ import android.webkit.WebView
 import app.di.common.components.CustomCameraImagePicker
 import java.io.ByteArrayOutputStream
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.di.MainNavDirections
 import app.strings.StringLookup
 import app.ui.account.profile.CustomerProfile
 import java.time.Duration
@@ -26,6 +23,7 @@ import app.bjj.ui.PersonalDataFragment2
 import app.inputpin.FormField
 import app.ui.loanapplication.IdCard
 import android.widget.PopupMenu
+import home.ui.tapHomeMenuEntry
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import app.bjj.ui.UrlArgs
@@ -85,15 +83,7 @@ class BjjScreensTest {
 
     /** From home's "BJJ" menu entry: ticks the welcome page's terms, registers, and sends the contact on the dedup page. */
     private fun register() {
-        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
-        waitFor(R.id.homeFragment)
-        val menu = screen().findViewById<RecyclerView>(R.id.rv_menu)
-        until { (menu.adapter?.itemCount ?: 0) > 0 }
-        (0 until menu.adapter!!.itemCount).firstNotNullOf { i ->
-            menu.scrollToPosition(i)
-            until { menu.findViewHolderForAdapterPosition(i) != null }
-            menu.findViewHolderForAdapterPosition(i)!!.itemView.takeIf { it.findViewById<TextView>(R.id.tv_menu_name).text.toString() == "BJJ" }
-        }.performClick()
+        tapHomeMenuEntry(activity, "BJJ")
         waitFor(R.id.welcomePageFragmentBjj)
         screen().findViewById<View>(R.id.buttonCheckbox).findViewById<View>(R.id.checkbox).performClick()
         screen().findViewById<View>(R.id.btn_register).performClick()

@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.biller.model.BillerType
 import app.di.HomeActivity
-import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
@@ -19,7 +18,6 @@ import app.di.data.model.JsonConverter
 import app.inputpin.FormField
 import backend.StandInBackend
 import contactpicker.ui.BillPaymentArgs
-import home.ui.HomeFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -58,20 +56,6 @@ class BillerHost(val me: String = "081277770000") {
     fun open(type: BillerType, destination: Int) {
         host.navController.navigate(R.id.biller_navigation, BillPaymentArgs(type, true).toBundle())
         on(destination)
-    }
-
-    /** Home, and the entry of its menu named [name] tapped. */
-    fun tapHomeMenu(name: String) {
-        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
-        waitFor { (host.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.view != null }
-        val menu = { screen.findViewById<RecyclerView>(R.id.rv_menu) }
-        waitFor { (menu().adapter?.itemCount ?: 0) > 0 }
-        val row = (0 until menu().adapter!!.itemCount).first { i ->
-            menu().scrollToPosition(i)
-            waitFor { menu().findViewHolderForAdapterPosition(i) != null }
-            menu().findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tv_menu_name).text.toString() == name
-        }
-        menu().findViewHolderForAdapterPosition(row)!!.itemView.performClick()
     }
 
     /** The primary button of the bottom bar [bar], in the layout (stacked or side by side) that the bar shows. */

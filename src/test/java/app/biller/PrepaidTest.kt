@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.di.R
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +47,7 @@ class PrepaidTest {
     }
 
     @Test fun airtimeAndADataPackageArePaidAndAnUnknownOperatorIsRefused() {
-        app.tapHomeMenu("Pulsa")
+        tapHomeMenuEntry(app.activity, "Pulsa")
         app.on(R.id.prepaid)
         number("0999123456")
         app.waitFor { app.screen.findViewById<View>(R.id.input_title_error).isShown }
@@ -58,7 +59,7 @@ class PrepaidTest {
         app.pay()
         assertEquals(BillerRoutes.INITIAL_BALANCE - 10_000, BillerRoutes.balance(StandInBackend.state, app.me), 0.0)
 
-        app.tapHomeMenu("Paket Data")
+        tapHomeMenuEntry(app.activity, "Paket Data")
         app.on(R.id.prepaid)
         number("085712345678")
         firstCard(1).performClick()
