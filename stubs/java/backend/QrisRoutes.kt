@@ -105,6 +105,14 @@ object QrisRoutes : FeatureRoutes {
             // partner lends the total, and the app opens the partner's page of the payment.
             val paylater = (body["payments"] as? List<*>)?.filterIsInstance<Map<*, *>>()
                 ?.firstOrNull { it["method"] == StringDecoder.getDecodedStringCached("78656") }
+            // The token's receipt, once paid by [method].
+            fun storeReceipt(id: Long, merchant: Any?, method: String) {
+                call.store()["paid:$token"] = mapOf("id" to id, "title" to merchant,
+                    "datetime" to java.time.Instant.now().toString(), "status" to "SUCCESS", "statusTitle" to "SUCCESS",
+                    "amount" to total, "amountFormatted" to "%,.0f".format(total),
+                    "detailAdditionalData" to listOf(mapOf("key" to "merchantName", "label" to "merchantName", "value" to merchant)),
+                    "paymentMethods" to listOf(mapOf("type" to method, "title" to method, "amount" to "%,.0f".format(total))))
+            }
             when {
                 inquiry == null || inquiry["account"] != account -> call.bad(404, "unknown transaction token", "INVALID_TOKEN")
                 call.store().containsKey("paid:$token") -> call.bad(409, "already paid", "ALREADY_PAID")
@@ -116,11 +124,7 @@ object QrisRoutes : FeatureRoutes {
                         ?: return@post call.bad(400, "PayLater limit not enough", "PAYLATER_LIMIT")
                     val id = call.state.nextId()
                     call.store()["lent:$id"] = mapOf("account" to account, "token" to token)
-                    call.store()["paid:$token"] = mapOf("id" to id, "title" to inquiry["merchantName"],
-                        "datetime" to java.time.Instant.now().toString(), "status" to "SUCCESS", "statusTitle" to "SUCCESS",
-                        "amount" to total, "amountFormatted" to "%,.0f".format(total),
-                        "detailAdditionalData" to listOf(mapOf("key" to "merchantName", "label" to "merchantName", "value" to inquiry["merchantName"])),
-                        "paymentMethods" to listOf(mapOf("type" to "PAYLATER", "title" to "PAYLATER", "amount" to "%,.0f".format(total))))
+                    storeReceipt(id, inquiry["merchantName"], "PAYLATER")
                     Json.ok(mapOf("id" to id, "transactionNumber" to "QR$id", "status" to "PENDING", "needOtp" to false,
                         "paylaterWebUrl" to PaylaterRoutes.signPage(call, account)))
                 }
@@ -128,11 +132,7 @@ object QrisRoutes : FeatureRoutes {
                 else -> {
                     call.state.records("biller")["balance:$account"] = balance - total
                     val id = call.state.nextId()
-                    call.store()["paid:$token"] = mapOf("id" to id, "title" to inquiry["merchantName"],
-                        "datetime" to java.time.Instant.now().toString(), "status" to "SUCCESS", "statusTitle" to "SUCCESS",
-                        "amount" to total, "amountFormatted" to "%,.0f".format(total),
-                        "detailAdditionalData" to listOf(mapOf("key" to "merchantName", "label" to "merchantName", "value" to inquiry["merchantName"])),
-                        "paymentMethods" to listOf(mapOf("type" to "BALANCE", "title" to "BALANCE", "amount" to "%,.0f".format(total))))
+                    storeReceipt(id, inquiry["merchantName"], "BALANCE")
                     Json.ok(mapOf("id" to id, "transactionNumber" to "QR$id", "status" to "SUCCESS", "needOtp" to false))
                 }
             }
