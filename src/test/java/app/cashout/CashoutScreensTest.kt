@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -35,17 +36,22 @@ class CashoutScreensTest {
     private val me = "6281234567890"
     private val friend = "6281298765432"
     private val pin = "135790"
-    private lateinit var activity: HomeActivity
+    private lateinit var controller: ActivityController<HomeActivity>
+    private val activity get() = controller.get()
 
     @Before fun start() {
         StandInBackend.start()
         StandInBackend.state.records("auth").apply { put("pin:$me", pin); put("pin:$friend", "246801") }
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
             .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
     }
 
-    @After fun stop() = StandInBackend.stop()
+    // A test may end while the app still waits for an answer: the destroyed activity's screens take none after it.
+    @After fun stop() {
+        controller.destroy()
+        StandInBackend.stop()
+    }
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
 
