@@ -107,9 +107,11 @@ class LinkedAccountsTest {
         host.navController.navigate(R.id.navProfileConnectedAppsFragment)
         val screen = current<ConnectedAppsFragment>(host)
         val empty = screen.requireView().findViewById<View>(R.id.connected_apps_not_found)
-        idleUntil { empty.visibility == View.VISIBLE }
+        val list = screen.requireView().findViewById<View>(R.id.rv_connected_apps)
+        // The empty state stands in the layout before the answer comes: wait for the list to be hidden as well.
+        idleUntil { empty.visibility == View.VISIBLE && list.visibility == View.GONE }
         assertEquals(View.VISIBLE, empty.visibility)
-        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.rv_connected_apps).visibility)
+        assertEquals(View.GONE, list.visibility)
     }
 
     /** A link the server does not hold is refused: the error reaches the screen and the list stays as it was. */
