@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see StandInBackend): the QRIS service's paths that scanning and paying a QRIS code call
  * (PaylaterApi's /qris-service paths): the merchant inquiry by QR payload, the account's QRIS features, the
- * payment of the account's latest inquiry (PIN checked against the account's PIN, the amount debited from the
+ * payment of the account's latest inquiry (PIN checked against the account's PIN, locked after three wrong ones, the amount debited from the
  * wallet balance that BillerRoutes keeps, or lent by PayLater and settled once its partner's page is left), the receipt, a page of the paid transaction, and the CPM code shown for paying. Inquiries and payments are kept in records "qris".
  */
 package backend
@@ -113,10 +113,12 @@ object QrisRoutes : FeatureRoutes {
                     "detailAdditionalData" to listOf(mapOf("key" to "merchantName", "label" to "merchantName", "value" to merchant)),
                     "paymentMethods" to listOf(mapOf("type" to method, "title" to method, "amount" to "%,.0f".format(total))))
             }
+            val pinRefused = if (inquiry == null || inquiry["account"] != account || call.store().containsKey("paid:$token")) null
+                else pinRefusal(call, account, body["pin"])
             when {
                 inquiry == null || inquiry["account"] != account -> call.bad(404, "unknown transaction token", "INVALID_TOKEN")
                 call.store().containsKey("paid:$token") -> call.bad(409, "already paid", "ALREADY_PAID")
-                pinOf(call, account) != body["pin"] -> call.bad(400, "wrong PIN", "PIN_INVALID")
+                pinRefused != null -> pinRefused
                 amount <= 0.0 -> call.bad(400, "amount must be positive", "INVALID_AMOUNT")
                 total > MAXIMUM_AMOUNT -> call.bad(400, "amount over the limit", "LIMIT_EXCEEDED")
                 paylater != null -> {
@@ -174,4 +176,35 @@ object QrisRoutes : FeatureRoutes {
     }
 
     private fun pinOf(call: BackendCall, account: String): Any? = call.state.records("auth")["pin:$account"]
+
+    /** Wrong PINs in a row on payments after which the account's PIN is locked, and for how long. */
+    private const val PIN_TRIES = 3
+    private const val PIN_LOCK_SECONDS = 300L
+
+    /** Null when [pin] is the account's PIN; else the refusal: a wrong PIN, the [PIN_TRIES]th wrong one in a row
+     *  locking the PIN for [PIN_LOCK_SECONDS], a locked PIN refused (with the seconds left) until the lock ends. */
+    private fun pinRefusal(call: BackendCall, account: String, pin: Any?): MockResponse? {
+        val now = System.currentTimeMillis()
+        val lockedUntil = call.store()["pinLockedUntil:$account"] as? Long ?: 0L
+        if (lockedUntil > now) return pinLocked(call, (lockedUntil - now) / 1000)
+        if (pinOf(call, account) == pin) {
+            call.store().remove("wrongPins:$account")
+            return null
+        }
+        val wrong = (call.store()["wrongPins:$account"] as? Int ?: 0) + 1
+        if (wrong < PIN_TRIES) {
+            call.store()["wrongPins:$account"] = wrong
+            return call.bad(400, "wrong PIN", "PIN_INVALID")
+        }
+        call.store().remove("wrongPins:$account")
+        call.store()["pinLockedUntil:$account"] = now + PIN_LOCK_SECONDS * 1000
+        return pinLocked(call, PIN_LOCK_SECONDS)
+    }
+
+    /** The app's temporary-lock error, its detail telling the seconds left under the key its PIN entry reads. */
+    private fun pinLocked(call: BackendCall, seconds: Long): MockResponse = Json.response(400, mapOf(
+        "status" to "400", "message" to "PIN locked", "error" to "PIN locked", "path" to call.path,
+        "timestamp" to java.time.Instant.now().toString(),
+        "details" to listOf(mapOf("code" to "SUBMIT_TEMPORARY_LOCKED", "defaultMessage" to "PIN locked",
+            "additionalData" to listOf(mapOf("key" to StringDecoder.getDecodedStringCached("52977"), "value" to seconds.toString()))))))
 }

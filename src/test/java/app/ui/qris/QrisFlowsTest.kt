@@ -241,11 +241,9 @@ class QrisFlowsTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE - 30000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
     }
 
-    // J095 + J099 with PayLater: home has found the account's PayLater active, so the confirmation's module offers it;
-    // chosen there, Pay opens PayLater's tenor screen for the payment (J100): a tenor is paid with the PIN (a wrong one
-    // is refused), the partner's page opens, and once it closes the payment's receipt shows.
-    @Test
-    fun paylaterChosenOnTheConfirmationIsPaidInInstallments() {
+    /** Signed in with PayLater active, a dynamic code scanned from home is paid with PayLater on its confirmation, up to the
+     *  PIN entry of the tenor offered first. */
+    private fun openPaylaterPinEntry() {
         StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
         openFromHome()
         scan(qris(amount = "300000"))
@@ -261,14 +259,25 @@ class QrisFlowsTest {
         await { (tenors.adapter?.itemCount ?: 0) == 4 }
         screen().findViewById<View>(R.id.btnPay).findViewById<View>(R.id.compButtonErrorLabelBtnPay).performClick()
         await { nav.currentDestination!!.id == R.id.entryPinTransactionFragment }
-        fun loans() = (StandInBackend.state.records("paylater")["loans:$account"] as List<*>).size
+    }
+
+    private fun loans() = (StandInBackend.state.records("paylater")["loans:$account"] as List<*>).size
+
+    /** Types [pin] on the PIN entry's keypad ('<' deletes). */
+    private fun typePin(pin: String) = pin.forEach { screen().findViewById<View>(if (it == '<') R.id.btn_delete else DIGITS.getValue(it)).performClick() }
+
+    // J095 + J099 with PayLater: home has found the account's PayLater active, so the confirmation's module offers it;
+    // chosen there, Pay opens PayLater's tenor screen for the payment (J100): a tenor is paid with the PIN (a wrong one
+    // is refused), the partner's page opens, and once it closes the payment's receipt shows.
+    @Test
+    fun paylaterChosenOnTheConfirmationIsPaidInInstallments() {
+        openPaylaterPinEntry()
         val lent = loans()
-        fun type(pin: String) = pin.forEach { screen().findViewById<View>(if (it == '<') R.id.btn_delete else DIGITS.getValue(it)).performClick() }
-        type("654321")
+        typePin("654321")
         val pinView = screen().findViewById<TextView>(R.id.inputPin)
         await { pinView.currentTextColor == activity.getColor(R.color.red_500) }
         assertEquals(lent, loans())
-        type("<<<<<<123456")
+        typePin("<<<<<<123456")
         await { nav.currentDestination!!.id == R.id.paylaterWebviewFragment }
         // The partner's page closes itself once the loan is signed (its script's close message).
         (fragment() as PaylaterWebviewFragment).onReceiveClose("{\"${StringDecoder.getDecodedStringCached("54380")}\":true}")
@@ -278,6 +287,23 @@ class QrisFlowsTest {
         await { screen().findViewById<TextView>(R.id.labelTitle).text.toString() == "WARUNG SARI" }
         assertEquals(lent + 1, loans())
         assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+    }
+
+    // A PayLater payment's PIN wrong three times in a row is locked: the locked notice's button goes back through the
+    // tenor screen to the confirmation, which closes the SDK and tells home; nothing is lent.
+    @Test
+    fun paylaterPinLockedAfterThreeWrongOnesClosesTheSdk() {
+        openPaylaterPinEntry()
+        val lent = loans()
+        typePin("654321")
+        await { StandInBackend.state.records("qris")["wrongPins:$account"] == 1 }
+        typePin("<<<<<<654321")
+        await { StandInBackend.state.records("qris")["wrongPins:$account"] == 2 }
+        typePin("<<<<<<654321")
+        await { inDialog(R.id.btnOk) != null }
+        inDialog(R.id.btnOk)!!.performClick()
+        await { activity.isFinishing }
+        assertEquals(lent, loans())
     }
 
     // A code that is no QRIS payload is refused: the rejected notice shows and scanning waits for its button.

@@ -193,9 +193,7 @@ class PinEntryFragment : Fragment(R.layout.module_entry_pin_transaction) {
             val content =
                 getString(R.string.error_pin_temporary_limit_desc_new, remainingMinute)
 
-            dlgSheetInfoWithTitle.pinLocked(requireContext(), content) {
-
-            }
+            dlgSheetInfoWithTitle.pinLocked(requireContext(), content, ClearAccountLockedAction(this))
         })
     }
 
