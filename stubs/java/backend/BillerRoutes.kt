@@ -106,15 +106,17 @@ object BillerRoutes : FeatureRoutes {
 
     /**
      * A provider of [code] with its operating hours: those set in the state under "hours:CODE" ("HH:mm:ss-HH:mm:ss"),
-     * else the whole day; open when the backend's clock is inside them.
+     * else the whole day; open when the backend's clock is inside them. The hours are answered with their parts joined by
+     * what the app's string table gives for the delimiter that the app splits them by (26984, OperationalTimeFormatter).
      */
     fun provider(state: BackendState, code: String, now: LocalTime = LocalTime.now()): Map<String, Any?> {
         val hours = (state.records(FEATURE)["hours:${code.uppercase()}"] as? String ?: "00:00:00-23:59:59").split('-')
         val open = now in LocalTime.parse(hours[0])..LocalTime.parse(hours[1])
+        val (start, end) = hours.map { it.replace(":", StringDecoder.getDecodedStringCached("26984")) }
         return mapOf(
             "id" to (code.uppercase().hashCode().toLong() and 0xffff), "providerCode" to code.uppercase(),
-            "providerName" to code.uppercase(), "iconName" to code.lowercase(), "startOperationalTime" to hours[0],
-            "endOperationalTime" to hours[1], "description" to null, "guidelineLink" to PageRoutes.url("guideline"),
+            "providerName" to code.uppercase(), "iconName" to code.lowercase(), "startOperationalTime" to start,
+            "endOperationalTime" to end, "description" to null, "guidelineLink" to PageRoutes.url("guideline"),
             "termsAndConditionsLink" to null, "withinOperationalHours" to open,
         )
     }

@@ -1,12 +1,16 @@
 package app.biller
 
+import android.os.Looper
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import app.biller.model.BillerType
-import app.di.BillerNavDirections2
+import androidx.recyclerview.widget.RecyclerView
+import app.di.MainNavDirections
 import app.ui.biller.installment.InstallmentFifNominalViewModel
+import backend.BillerRoutes
 import backend.StandInBackend
 import com.app.R
+import home.ui.HomeFragment
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,10 +18,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J072 (Pay a FIF installment): a contract opened from the other-billers screen is inquired into the nominal screen; the nominal screen's view model, made by the app's Hilt view-model factory, checks a
+ * J072 (Pay a FIF installment): a contract opened from home through the biller starter is inquired into the nominal screen and paid; the nominal screen's view model, made by the app's Hilt view-model factory, checks a
  * typed amount against the minimum payment and the total obligation (both ends inclusive) and gates Continue on it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,14 +53,20 @@ class FifInstallmentTest {
         assertEquals(false to R.string.jaldezo, check(" "))
     }
 
-    // J072: a contract is inquired and hands on to its nominal screen; an emptied contract number keeps Continue
-    // off. The contract screen is opened from the other-billers screen by its action: the biller starter caches FIF's
-    // operating hours, which the screen's notice splits with a hidden delimiter. (The nominal screen's payment runs in
-    // RecurringBillsTest.j086_listedBillIsPaidThroughItsNominal.)
-    @Test fun contractIsInquiredIntoTheNominalAndAnEmptyContractIsRefused() {
-        app.open(BillerType.Other, R.id.navBillerOthersMain)
-        app.host.navController.navigate(BillerNavDirections2.actToInstalmentFif(BillerType.InstallmentFif, "FIF"))
+    // J072: a FIF contract paid before is tapped on home's recent list; the biller starter caches FIF's operating hours
+    // (which the contract screen's notice splits) and opens the contract screen, where an emptied contract number keeps
+    // Continue off; the typed contract is inquired into its nominal screen and its full bill is paid with the PIN. (A typed
+    // amount cannot be read back: the money field strips its format with hidden patterns.)
+    @Test fun contractFromHomeIsPaidInFullAndAnEmptyContractIsRefused() {
+        StandInBackend.state.records("biller")["transaction:1"] = mapOf("id" to 1, "userAccount" to app.me, "status" to "SUCCESS",
+            "productCode" to "INSTALLMENTFIF0", "beneficiaryNumber" to "1100000001", "product" to mapOf("name" to "FIF",
+                "productCategory" to mapOf("code" to "INSTALLMENTFIF")))
+        app.host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        fun recent() = (app.fragment as? HomeFragment)?.view?.findViewById<RecyclerView>(R.id.recent_beneficiary_rv)
+        app.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (recent()?.childCount ?: 0) > 0 }
+        recent()!!.getChildAt(0).performClick()
         app.on(R.id.navInstallmentFifFragment)
+
         val field = app.screen.findViewById<EditText>(R.id.inputContractNumber)
         field.setText("1100223344")
         field.setText("")
@@ -64,5 +75,9 @@ class FifInstallmentTest {
         field.setText("1100223344")
         app.press(R.id.btnContinue)
         app.on(R.id.navInstallmentFifNominalFragment)
+        app.press(R.id.btnContinue)
+        app.on(R.id.confirmationWithComponentFragment)
+        app.pay()
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 94_000, BillerRoutes.balance(StandInBackend.state, app.me), 0.0)
     }
 }
