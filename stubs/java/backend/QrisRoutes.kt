@@ -99,12 +99,14 @@ object QrisRoutes : FeatureRoutes {
             val inquiry = token?.let { call.store()["inquiry:$it"] as? Map<String, Any?> }
             val amount = if (inquiry?.get("adjustable") == true) (body["amount"] as? Number)?.toDouble() ?: 0.0
             else inquiry?.get("amount") as? Double ?: 0.0
-            val total = amount + ((body["tipAmount"] as? Number)?.toDouble() ?: 0.0)
+            val payments = (body["payments"] as? List<*>)?.filterIsInstance<Map<*, *>>().orEmpty()
+            // A discount voucher of the account named by the payment's VOUCHER part comes off the total.
+            val voucherCode = payments.firstOrNull { it["method"] == "VOUCHER" }?.get("code") as? String
+            val total = amount + ((body["tipAmount"] as? Number)?.toDouble() ?: 0.0) - VoucherRoutes.discount(call, voucherCode, false)
             val balance = BillerRoutes.balance(call.state, account)
             // Paid with PayLater (the SDK's PaylaterRepository: a payment of the PayLater method with its tenor): the
             // partner lends the total, and the app opens the partner's page of the payment.
-            val paylater = (body["payments"] as? List<*>)?.filterIsInstance<Map<*, *>>()
-                ?.firstOrNull { it["method"] == StringDecoder.getDecodedStringCached("78656") }
+            val paylater = payments.firstOrNull { it["method"] == StringDecoder.getDecodedStringCached("78656") }
             // The token's receipt, once paid by [method].
             fun storeReceipt(id: Long, merchant: Any?, method: String) {
                 call.store()["paid:$token"] = mapOf("id" to id, "title" to merchant,
@@ -122,6 +124,7 @@ object QrisRoutes : FeatureRoutes {
                 paylater != null -> {
                     PaylaterRoutes.lend(call, account, "QRIS", paylater["tenor"] as? String, total)
                         ?: return@post call.bad(400, "PayLater limit not enough", "PAYLATER_LIMIT")
+                    VoucherRoutes.discount(call, voucherCode, true)
                     val id = call.state.nextId()
                     call.store()["lent:$id"] = mapOf("account" to account, "token" to token)
                     storeReceipt(id, inquiry["merchantName"], "PAYLATER")
@@ -131,6 +134,7 @@ object QrisRoutes : FeatureRoutes {
                 balance < total -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
                 else -> {
                     call.state.records("biller")["balance:$account"] = balance - total
+                    VoucherRoutes.discount(call, voucherCode, true)
                     val id = call.state.nextId()
                     storeReceipt(id, inquiry["merchantName"], "BALANCE")
                     Json.ok(mapOf("id" to id, "transactionNumber" to "QR$id", "status" to "SUCCESS", "needOtp" to false))

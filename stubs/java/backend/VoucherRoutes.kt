@@ -89,15 +89,32 @@ object VoucherRoutes : FeatureRoutes {
         return coupons.mapNotNull { c ->
             val campaign = c.couponBatch.couponCampaign
             val minimum = campaign.campaignId * MIN_TRANSACTION
-            val value = campaign.finalPrice ?: 0.0
+            // A campaign with a discountAmount takes that off the payment instead (DISCOUNT).
+            val discount = campaign.discountAmount ?: 0.0
+            val value = if (discount > 0) discount else campaign.finalPrice ?: 0.0
             if ((total >= minimum) != eligible) return@mapNotNull null
             CouponDetail(
-                id = c.id, couponCode = c.couponCode, benefitType = BalanceType.BALANCE, title = campaign.title,
+                id = c.id, couponCode = c.couponCode, title = campaign.title,
+                benefitType = if (discount > 0) BalanceType.DISCOUNT else BalanceType.BALANCE,
                 description = campaign.title, termAndCondition = campaign.title, redemptionValue = value,
                 redemptionValueFormatted = value.toLong().toString(), maxRedemptionInfo = value.toLong().toString(),
                 minTransactionInfo = minimum.toLong().toString(), notEligibleInfo = if (eligible) null else minimum.toLong().toString(),
                 paymentMethodInfo = listOf(PaymentMethod.BALANCE, PaymentMethod.PAYLATER),
             )
+        }
+    }
+
+    /**
+     * A payment's discount voucher [code] (its VOUCHER part): the discount of the account's unused voucher of that
+     * code, which [use] marks redeemed; 0.0 for any other code.
+     */
+    fun discount(call: BackendCall, code: String?, use: Boolean): Double {
+        val wallet = wallet(call)
+        return synchronized(wallet) {
+            val i = wallet.coupons.indexOfFirst { it.couponCode == code && it.couponStatus == CouponStatus.ASSIGNED.name }
+            val discount = wallet.coupons.getOrNull(i)?.couponBatch?.couponCampaign?.discountAmount ?: 0.0
+            if (use && discount > 0) wallet.coupons[i] = wallet.coupons[i].copy(couponStatus = CouponStatus.REDEEMED.name)
+            discount
         }
     }
 

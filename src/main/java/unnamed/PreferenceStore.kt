@@ -6,8 +6,9 @@ import app.broadcast.ScorePrefs
 import app.strings.StringDecoder
 import app.session.model.CacheAuthData
 import app.api.model.JsonUtils
-import app.ui.coupon.Coupon
+import app.ui.coupon.model.Coupon
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class PreferenceStore(
     jsonUtils: JsonUtils = JsonUtils(),
@@ -67,15 +68,22 @@ class PreferenceStore(
         return ScorePrefs.getString(getPreferences(), key, default) ?: default
     }
 
+    /** The voucher chosen on the SDK's voucher screen (setSelectedVoucher), or null. */
     fun getStoredSettings(): Coupon? {
         val key = StringDecoder.getDecodedStringCached("55490")
         val default = StringDecoder.getDecodedStringCached("55491")
         val json = ScorePrefs.getString(getPreferences(), key, default)!!
         // An empty value yields null without attempting to parse.
         if (json.isEmpty()) return null
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val adapter = moshi.adapter(Coupon::class.java)
         return adapter.fromJson(json)
+    }
+
+    /** Keeps the voucher chosen for the payment under getStoredSettings's key; null stores none. */
+    fun setSelectedVoucher(coupon: Coupon?) {
+        val json = coupon?.let { Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Coupon::class.java).toJson(it) }
+        getPreferences().edit().putString(StringDecoder.getDecodedStringCached("55490"), json.orEmpty()).apply()
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class TenorRepository(
     preferences: PreferenceStore,
-    private val dispatcher: CoroutineDispatcher? = null
+    val dispatcher: CoroutineDispatcher? = null
 ) {
 
     /**

@@ -6,6 +6,6 @@ import app.api.model.Event
 /**
  * Each invoke returns a new MutableLiveData with no value set, so no two callers share one.
  */
-private object BooleanResultLiveData : () -> MutableLiveData<Event<Boolean>> {
+internal object BooleanResultLiveData : () -> MutableLiveData<Event<Boolean>> {
     override fun invoke() = MutableLiveData<Event<Boolean>>()
 }

@@ -7,7 +7,7 @@ import app.ui.coupon.model.Coupon
 /**
  * Each invoke returns a new MutableLiveData with no value set, so no two callers share one.
  */
-private object CouponListLiveData : () -> MutableLiveData<Event<List<Coupon>>> {
+internal object CouponListLiveData : () -> MutableLiveData<Event<List<Coupon>>> {
     override fun invoke(): MutableLiveData<Event<List<Coupon>>>{
         return MutableLiveData()
     }

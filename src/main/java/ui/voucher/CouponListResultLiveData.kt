@@ -7,6 +7,6 @@ import app.ui.coupon.model.Coupon
 /**
  * Each invoke returns a new MutableLiveData with no value set, so no two callers share one.
  */
-private object CouponListResultLiveData : () -> MutableLiveData<Event<List<Coupon>>> {
+internal object CouponListResultLiveData : () -> MutableLiveData<Event<List<Coupon>>> {
     override fun invoke() = MutableLiveData<Event<List<Coupon>>>()
 }

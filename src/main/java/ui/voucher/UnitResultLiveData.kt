@@ -7,6 +7,6 @@ import kotlin.Unit
 /**
  * Each invoke returns a new MutableLiveData with no value set, so no two callers share one.
  */
-private object UnitResultLiveData : () -> MutableLiveData<Event<Unit>> {
+internal object UnitResultLiveData : () -> MutableLiveData<Event<Unit>> {
     override fun invoke() = MutableLiveData<Event<Unit>>()
 }

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.strings.StringLookup
-import com.mobile.feature.component.VoucherListBinding
+import app.ui.component.VoucherListBinding
 import app.inputpin.BottomBarView
 import app.inputpin.ButtonView
 import app.inputpin.EmptyStateView
 import app.inputpin.TopAppBarView
-import com.mobile.core.R
+import app.jaldezo.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import unnamed.VoucherBinding
 

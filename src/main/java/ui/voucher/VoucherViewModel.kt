@@ -46,7 +46,7 @@ class VoucherViewModel(
             merchantId = request.merchantId,
             nns = request.nns,
             totalPrice = request.totalPrice,
-            eligibilityStatus = app.coupon.model.EligibilityStatus.ELIGIBLE,
+            couponInquiryType = app.coupon.model.EligibilityStatus.ELIGIBLE,
             paymentMethod = request.paymentMethod
         )
         // A null response body throws NullPointerException here instead of returning.

@@ -15,9 +15,9 @@ class VoucherViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Whatever modelClass is requested, this always builds
-        // MitalorApplyVoucherNotEligibleViewModel from the three injected dependencies, so the cast
+        // VoucherViewModel2 (the not eligible vouchers) from the three injected dependencies, so the cast
         // holds only for that type.
-        return MitalorApplyVoucherNotEligibleViewModel(
+        return VoucherViewModel2(
             mitalorService = mitalorService, cacheAuth = cacheAuth, apLogAnalytic = apLogAnalytic
         ) as T
     }

@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBindings
 import app.strings.StringLookup
 import app.jaldezo.R
 import app.ui.payment.shared.paymentmethod.PaymentMethod
-import app.sdk.feature.ui.voucher.model.Coupon
+import app.ui.coupon.model.Coupon
 import app.inputpin.CheckboxGroupView
 import unnamed.NotEligibleVoucherCardBinding
-import unnamed.loadImageFromBase64
+import unnamed.loadImage
 
 /**
  * Lists coupons that cannot be applied, showing their payment methods and an optional reason
@@ -158,7 +158,7 @@ class NotEligibleVoucherAdapter : RecyclerView.Adapter<NotEligibleVoucherAdapter
 
         fun onBindViewHolder(data: Coupon, onDetailClickListener: () -> Unit) {
             binding.titleVoucher.text = data.title
-            binding.logo.loadImageFromBase64(
+            binding.logo.loadImage(
                 data.imageThumbnail,
                 placeholder = R.drawable.jaldezo_sdk_ic_logo_blue
             )

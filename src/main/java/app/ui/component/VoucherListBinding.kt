@@ -84,6 +84,16 @@ class VoucherListBinding(
         }
     }
 
+    /** The list's own views (its loading indicators among them). */
+    val viewBinding: RecyclerViewBinding get() = binding
+
+    /** Set false to let the list ask for a page again (a "view more" button does). */
+    var isLoadMoreStopped: Boolean
+        get() = !canRequestMore
+        set(value) {
+            canRequestMore = !value
+        }
+
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         binding.recyclerView.adapter = adapter
     }

@@ -52,6 +52,11 @@ import app.di.data.model.JsonConverter
 import app.payment.method.config.AppConfigHolder
 import app.ui.account.profile.CustomerProfile
 import org.robolectric.RuntimeEnvironment
+import app.billing.transaction.Campaign
+import app.billing.transaction.Coupon
+import app.billing.transaction.CouponGrant
+import app.billing.transaction.CouponStatus
+import backend.VoucherRoutes
 
 /**
  * Jobs J006 (QrMainActivity hosts the QRIS SDK flow, opened by home's QRIS button), J007 (the SDK's user-flow activity),
@@ -278,6 +283,37 @@ class QrisFlowsTest {
         await { screen().findViewById<TextView>(R.id.labelTitle).text.toString() == "WARUNG SARI" }
         assertEquals(lent + 1, loans())
         assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+    }
+
+    // J128 from a QR payment: the confirmation's voucher button opens the SDK's voucher screen with the account's
+    // vouchers for the payment; the one chosen comes back to the confirmation, and the PIN pays the total less its
+    // discount.
+    @Test
+    fun voucherChosenOnTheConfirmationTakesItsDiscountOff() {
+        StandInBackend.state.records("loyalty")[account] = VoucherRoutes.Wallet().apply {
+            val campaign = Campaign(campaignId = 1, title = "HEMAT", finalPrice = 1_000.0, discountAmount = 5_000.0)
+            coupons += Coupon(id = 1, couponCode = "C1", couponStatus = CouponStatus.ASSIGNED.name, assignedTo = account,
+                couponBatch = CouponGrant(1, campaign), partnerUrl = null, claimedAt = null)
+        }
+        openFromHome()
+        scan(qris(amount = "30000"))
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        screen().findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
+        await { nav.currentDestination!!.id == R.id.navMitalorApplyVoucherFragment }
+        val eligible = screen().findViewById<View>(R.id.rv_mitalor_eligible_voucher)
+        await { eligible.findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
+        eligible.findViewById<View>(R.id.card_content).performClick()
+        screen().findViewById<View>(R.id.btn_use_promo).findViewById<View>(R.id.label_button_vertical_top)
+            .findViewById<View>(R.id.linearLayoutBtn).performClick()
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        await { screen().findViewById<View>(R.id.lblDiscountArea).visibility == View.VISIBLE }
+        val pay = screen().findViewById<ButtonView>(R.id.btnPay)
+        await { !pay.btnDisabled }
+        pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        enterPin("123456")
+        await { inDialog(R.id.btnOkSecond) != null }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 25000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+        assertEquals(CouponStatus.REDEEMED.name, (StandInBackend.state.records("loyalty")[account] as VoucherRoutes.Wallet).coupons[0].couponStatus)
     }
 
     // A code that is no QRIS payload is refused: the rejected notice shows and scanning waits for its button.

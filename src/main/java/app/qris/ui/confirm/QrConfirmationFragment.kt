@@ -33,6 +33,7 @@ import app.sdk.qris.core.AppConfig
 import app.strings.StringDecoder
 import app.ui.payment.qr.PaymentRequest as QrTransactionData
 import app.ui.coupon.model.Coupon
+import app.ui.coupon.model.QrPaymentSummary
 import app.ui.payment.qr.PromoCard
 import app.ui.payment.shared.paymentmethod.PaymentMethod
 import com.squareup.moshi.Moshi
@@ -173,6 +174,15 @@ class QrConfirmationFragment :
             // The module pays with the method chosen in it: balance (checked, then the PIN) or PayLater.
             paymentMethodViewModel.doPayment()
             viewModel.sendAnalyticsQris(StringDecoder.getDecodedStringCached("55521"))
+        }
+        binding.btnApplyVoucher.onClick {
+            viewModel.sendApplyVoucherAnalytic(StringDecoder.getDecodedStringCached("55631"), getString(R.string.jaldezo_sdk_mitalor_apply_voucher_qris_product))
+            // The current voucher is cleared before opening voucher selection.
+            viewModel.setSelectedVoucher(null)
+            // If serialising the summary yields null, a fixed fallback string is passed instead.
+            val data = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(QrPaymentSummary::class.java)
+                .toJson(QrPaymentSummary.from(qrTransactionData)) ?: StringDecoder.getDecodedStringCached("55633")
+            navigateTo(QrConfirmationFragmentDirections.actionQrConfirmationFragmentToNavMitalorApplyVoucherFragment(data, paymentMethod))
         }
         // Bound to the view lifecycle so voucher updates stop when the view is destroyed.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Coupon>(SavedStateKey.SelectedVoucher.name)

@@ -8,19 +8,24 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.StringDecoder
-import sdk.lopro.core.R
+import app.jaldezo.R
 import app.api.model.EventObserver
 import app.api.model.JsonUtils
 import app.resources.styles.BottomSheetStyle
 import app.resources.styles.ButtonStyle
 import app.resources.styles.ButtonType
-import sdk.lopro.feature.coupon.entity.BenefitType
-import sdk.lopro.feature.ui.voucher.model.Coupon
+import app.coupon.model.BenefitType
+import app.ui.coupon.model.Coupon
 import app.ui.coupon.model.QrPaymentSummary
-import sdk.lopro.feature.ui.voucher.state.SavedStateKey
+import ui.voucher.state.SavedStateKey
 import sdk.lopro.feature.ui.voucher.widget.CheckListener
-import sdk.lopro.feature.ui.voucher.widget.NotEligibleVoucherAdapter
-import sdk.lopro.feature.widget.VoucherListBinding
+import ui.voucher2.NotEligibleVoucherAdapter
+import app.ui.component.VoucherListBinding
+import ui.voucher.VoucherArgs
+import ui.voucher.VoucherViewModel
+import ui.voucher.VoucherViewModel2
+import ui.voucher.VoucherViewModelFactory
+import ui.voucher.VoucherViewModelFactory2
 import unnamed.ApLogAnalytic
 import unnamed.BaseFragment
 import unnamed.ContextHolder
@@ -63,7 +68,7 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
     }
     private val dialogBottomSheet by lazy { SheetLauncher(requireContext()) }
     private lateinit var viewModelEligible: VoucherViewModel
-    private lateinit var viewModelNotEligible: MitalorApplyVoucherNotEligibleViewModel
+    private lateinit var viewModelNotEligible: VoucherViewModel2
     private lateinit var spannableHelper: HtmlFormatter
     private val sharedPreferenceFactory by lazy { ContextHolder(requireContext()) }
     private lateinit var cacheAuth: PreferenceStore
@@ -74,28 +79,28 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
 
     override fun initComponent() {
         spannableHelper = HtmlFormatter()
-        cacheAuth = PreferenceStore(sharedPreferenceFactory = sharedPreferenceFactory)
+        cacheAuth = PreferenceStore(contextHolder = sharedPreferenceFactory)
         apLogAnalytic = aPLogAnalytic()
         adapterEligibleVoucher = CheckListener(cacheAuth, requireContext())
         // Both ViewModels are scoped to this fragment, and each gets its own TenorRepository built
         // on the same cacheAuth.
-        viewModelEligible = ViewModelProvider(this, EligibleViewModelFactory(
+        viewModelEligible = ViewModelProvider(this, VoucherViewModelFactory2(
             TenorRepository(cacheAuth), cacheAuth, apLogAnalytic
         ))[VoucherViewModel::class.java]
         viewModelNotEligible = ViewModelProvider(this, VoucherViewModelFactory(
             TenorRepository(cacheAuth), cacheAuth, apLogAnalytic
-        ))[MitalorApplyVoucherNotEligibleViewModel::class.java]
+        ))[VoucherViewModel2::class.java]
 
         // Every getVoucherList call reads this lateinit value, so it must be assigned before any
         // of them. A failed parse to null throws here and stops the screen.
-        mitalorApplyVoucherArgumentData = dataConvert.fromJson<QrPaymentSummary>(args.voucher)!!
+        mitalorApplyVoucherArgumentData = dataConvert.toData<QrPaymentSummary>(args.voucher)!!
         // The shimmer stays on until a reload result or an error arrives from either ViewModel.
         binding.shimmer.showShimmer(true)
         binding.eligibleSection.setVisible(false)
-        binding.eligibleVoucherList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.eligibleVoucherList.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         binding.eligibleVoucherList.setAdapter(adapterEligibleVoucher)
         binding.notEligibleSection.setVisible(false)
-        binding.notEligibleVoucherList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.notEligibleVoucherList.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         binding.notEligibleVoucherList.setAdapter(adapterNotEligibleVoucher)
     }
 
@@ -138,7 +143,7 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
             // back from cacheAuth, not from the adapter.
             cacheAuth.setSelectedVoucher(currentSelectedItem)
             viewModelEligible.sendBtnUsePromoClickedAnalytic(
-                binding.bottomBar.getButtonPrimaryLabel(),
+                binding.bottomBar.buttonPrimaryLabel,
                 getString(R.string.jaldezo_sdk_mitalor_btn_continue_without_voucher),
                 currentSelectedItem?.title,
                 getString(R.string.jaldezo_sdk_mitalor_apply_voucher_qris_product)
@@ -146,7 +151,7 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
             returnResult()
         }
 
-        binding.eligibleVoucherList.setListener(object : VoucherListBinding.Listener {
+        binding.eligibleVoucherList.listener = object : VoucherListBinding.PagingListener {
             override fun onMoreRequest() {
                 viewModelEligible.getVoucherList(
                     isLoadMore = true,
@@ -156,12 +161,12 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
                     paymentMethod = args.paymentMethod
                 )
             }
-        })
+        }
 
         binding.eligibleLoadMore.setOnClick {
             // Allow paging again and show the list's loading view
             binding.eligibleVoucherList.isLoadMoreStopped = false
-            binding.eligibleVoucherList.viewBinding.loadingView.visibility = View.VISIBLE
+            binding.eligibleVoucherList.viewBinding.waitMore.visibility = View.VISIBLE
             viewModelEligible.getVoucherList(
                 isLoadMore = false,
                 merchantId = mitalorApplyVoucherArgumentData.merchantId,
@@ -187,27 +192,26 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
                 // The sheet's button label and style depend on whether this coupon is already
                 // selected. Pressing the button toggles the selection just like tapping the row.
                 val bottomBarBtnPrimaryProperties = adapterEligibleVoucher.getBottomBarBtnPrimaryProperties(data.isSelected)
+                // The sheet closes itself when its button is pressed, before the action runs.
                 dialogBottomSheet.show(
-                    isCancelable = false,
-                    sheetStyle = BottomSheetStyle.PLAIN,
-                    showPrimaryBtn = true,
-                    primaryBtnText = bottomBarBtnPrimaryProperties.label,
-                    primaryBtnType = bottomBarBtnPrimaryProperties.type,
-                    primaryBtnStyle = bottomBarBtnPrimaryProperties.style,
-                    layoutId = R.layout.jaldezo_sdk_dlg_sheet_apply_voucher_detail,
-                    layoutViewBinding = { view, dialog ->
+                    bottomSheetStyle = BottomSheetStyle.PLAIN,
+                    bottomBarVisible = true,
+                    bottomBarPrimaryLabel = bottomBarBtnPrimaryProperties.label,
+                    bottomBarPrimaryType = bottomBarBtnPrimaryProperties.type,
+                    bottomBarPrimaryStyle = bottomBarBtnPrimaryProperties.style,
+                    customViewLayout = R.layout.jaldezo_sdk_dlg_sheet_apply_voucher_detail,
+                    customViewInflated = { view ->
                         bindVoucherView(view, data)
                     },
-                    onPrimaryBtnClick = { bottomSheetDialog ->
+                    plainPrimaryAction = {
                         adapterEligibleVoucher.onCheckBoxChecked(position, data)
                         updateApplyButton()
-                        bottomSheetDialog.dismiss()
                     }
                 )
             }
         })
 
-        binding.notEligibleVoucherList.setListener(object : VoucherListBinding.Listener {
+        binding.notEligibleVoucherList.listener = object : VoucherListBinding.PagingListener {
             override fun onMoreRequest() {
                 viewModelNotEligible.getVoucherList(
                     isLoadMore = true,
@@ -217,12 +221,12 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
                     paymentMethod = args.paymentMethod
                 )
             }
-        })
+        }
 
         binding.notEligibleLoadMore.setOnClick {
             // Allow paging again and show the list's loading view
             binding.notEligibleVoucherList.isLoadMoreStopped = false
-            binding.notEligibleVoucherList.viewBinding.loadingView.visibility = View.VISIBLE
+            binding.notEligibleVoucherList.viewBinding.waitMore.visibility = View.VISIBLE
             viewModelNotEligible.getVoucherList(
                 isLoadMore = false,
                 merchantId = mitalorApplyVoucherArgumentData.merchantId,
@@ -234,14 +238,13 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
 
         // The not-eligible detail sheet has no primary button, so these coupons can be viewed but
         // never selected. Its analytics still go through viewModelEligible.
-        adapterNotEligibleVoucher.setOnItemDetailClickListener(object : NotEligibleVoucherAdapter.ItemDetailClickListener {
+        adapterNotEligibleVoucher.setOnItemDetailClickListener(object : NotEligibleVoucherAdapter.OnItemDetailClickListener {
             override fun onItemClick(position: Int, data: Coupon) {
                 viewModelEligible.refereshAnalyticList(StringDecoder.decodeFlag("52488"), voucherName = data.title)
                 dialogBottomSheet.show(
-                    isCancelable = false,
-                    sheetStyle = BottomSheetStyle.PLAIN,
-                    layoutId = R.layout.jaldezo_sdk_dlg_sheet_apply_voucher_detail,
-                    layoutViewBinding = { view, dialog ->
+                    bottomSheetStyle = BottomSheetStyle.PLAIN,
+                    customViewLayout = R.layout.jaldezo_sdk_dlg_sheet_apply_voucher_detail,
+                    customViewInflated = { view ->
                         bindVoucherView(view, data)
                     }
                 )
@@ -300,7 +303,7 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
     }
 
     private fun selectedVoucher(): Coupon? {
-        return cacheAuth.getSelectedVoucher()
+        return cacheAuth.getStoredSettings()
     }
 
     private fun updateApplyButton() {
@@ -309,15 +312,15 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
         // Otherwise the bar is hidden.
         if (adapterEligibleVoucher.getSelectedDataSize() > countSelectedVoucher) {
             binding.bottomBar.setVisible(true)
-            binding.bottomBar.setButtonPrimaryLabel(getString(R.string.jaldezo_sdk_mitalor_btn_use_voucher_total_voucher,
+            binding.bottomBar.buttonPrimaryLabel = (getString(R.string.jaldezo_sdk_mitalor_btn_use_voucher_total_voucher,
                 adapterEligibleVoucher.getSelectedDataSize().toString()))
-            binding.bottomBar.setButtonPrimaryType(ButtonType.PRIMARY)
-            binding.bottomBar.setButtonPrimaryStyle(ButtonStyle.FILLED)
+            binding.bottomBar.buttonPrimaryType = ButtonType.PRIMARY
+            binding.bottomBar.buttonPrimaryStyle = ButtonStyle.FILLED
         } else if (adapterEligibleVoucher.getSelectedDataSize() == 0) {
             binding.bottomBar.setVisible(true)
-            binding.bottomBar.setButtonPrimaryLabel(getString(R.string.jaldezo_sdk_mitalor_btn_continue_without_voucher))
-            binding.bottomBar.setButtonPrimaryType(ButtonType.PRIMARY)
-            binding.bottomBar.setButtonPrimaryStyle(ButtonStyle.OUTLINE)
+            binding.bottomBar.buttonPrimaryLabel = (getString(R.string.jaldezo_sdk_mitalor_btn_continue_without_voucher))
+            binding.bottomBar.buttonPrimaryType = ButtonType.PRIMARY
+            binding.bottomBar.buttonPrimaryStyle = ButtonStyle.OUTLINE
         } else {
             binding.bottomBar.setVisible(false)
         }
@@ -369,7 +372,7 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
             it.content?.let { content ->
                 adapterEligibleVoucher.addData(content)
                 // This clears any paging error view once more items have arrived.
-                binding.eligibleVoucherList.resetErrorStateVoucherView()
+                binding.eligibleVoucherList.hideLoading()
             }
         })
 
@@ -388,7 +391,7 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
                 // The data is cleared after counting, so this section's stale items disappear even
                 // when the other section still has content.
                 adapterEligibleVoucher.clearData()
-                binding.eligibleVoucherList.resetErrorStateVoucherView()
+                binding.eligibleVoucherList.hideLoading()
                 binding.eligibleVoucherList.setVisible(false)
             }
         })
@@ -409,7 +412,7 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
                 adapterNotEligibleVoucher.refreshData(content)
                 binding.notEligibleSection.setVisible(true)
                 binding.notEligibleVoucherList.setVisible(true)
-                if (adapterNotEligibleVoucher.getDataSize() > minimumLoadData) binding.notEligibleLoadMoreContainer.setVisible(true)
+                if (adapterNotEligibleVoucher.dataSize > minimumLoadData) binding.notEligibleLoadMoreContainer.setVisible(true)
                 // This also runs after not-eligible loads, so the bottom bar gets its initial
                 // state whichever section answers first.
                 updateApplyButton()
@@ -419,7 +422,7 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
         viewModelNotEligible.liveLoadMoreVoucherResult.observe(viewLifecycleOwner, EventObserver {
             it.content?.let { content ->
                 adapterNotEligibleVoucher.addData(content)
-                binding.notEligibleVoucherList.resetErrorStateVoucherView()
+                binding.notEligibleVoucherList.hideLoading()
             }
         })
 
@@ -432,7 +435,7 @@ class ApplyVoucherFragment: BaseFragment(R.layout.jaldezo_sdk_mitalor_apply_vouc
                 countEmptySection += emptySectionIncrementer
                 updateEmptyState()
                 adapterNotEligibleVoucher.clearData()
-                binding.notEligibleVoucherList.resetErrorStateVoucherView()
+                binding.notEligibleVoucherList.hideLoading()
                 binding.notEligibleVoucherList.setVisible(false)
             }
         })
