@@ -193,6 +193,15 @@ class QrisFlowsTest {
         return pay
     }
 
+    /** The screen laid out as on a phone (a list places its rows only when laid out). */
+    private fun laidOut(): View {
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+        }
+        return screen()
+    }
+
     /** The view [id] of a dialog that shows. */
     private fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id) }
 
@@ -300,13 +309,14 @@ class QrisFlowsTest {
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
         screen().findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
         await { nav.currentDestination!!.id == R.id.navMitalorApplyVoucherFragment }
-        val eligible = screen().findViewById<View>(R.id.rv_mitalor_eligible_voucher)
-        await { eligible.findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
-        eligible.findViewById<View>(R.id.card_content).performClick()
+        fun eligible() = laidOut().findViewById<View>(R.id.rv_mitalor_eligible_voucher)
+        await { eligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
+        eligible().findViewById<View>(R.id.card_content).performClick()
         screen().findViewById<View>(R.id.btn_use_promo).findViewById<View>(R.id.label_button_vertical_top)
             .findViewById<View>(R.id.linearLayoutBtn).performClick()
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
-        await { screen().findViewById<View>(R.id.lblDiscountArea).visibility == View.VISIBLE }
+        val discount = activity.getString(R.string.jaldezo_sdk_mitalor_voucher_discount)
+        await { screen().findViewById<TextView>(R.id.tv_cashback_info).text.toString() == discount }
         val pay = screen().findViewById<ButtonView>(R.id.btnPay)
         await { !pay.btnDisabled }
         pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
