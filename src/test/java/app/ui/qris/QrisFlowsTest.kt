@@ -299,21 +299,11 @@ class QrisFlowsTest {
     // discount.
     @Test
     fun voucherChosenOnTheConfirmationTakesItsDiscountOff() {
-        StandInBackend.state.records("loyalty")[account] = VoucherRoutes.Wallet().apply {
-            val campaign = Campaign(campaignId = 1, title = "HEMAT", finalPrice = 1_000.0, discountAmount = 5_000.0)
-            coupons += Coupon(id = 1, couponCode = "C1", couponStatus = CouponStatus.ASSIGNED.name, assignedTo = account,
-                couponBatch = CouponGrant(1, campaign), partnerUrl = null, claimedAt = null)
-        }
-        openFromHome()
-        scan(qris(amount = "30000"))
-        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
-        screen().findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
-        await { nav.currentDestination!!.id == R.id.navMitalorApplyVoucherFragment }
+        openVouchers("30000")
         fun eligible() = laidOut().findViewById<View>(R.id.rv_mitalor_eligible_voucher)
         await { eligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
         eligible().findViewById<View>(R.id.card_content).performClick()
-        screen().findViewById<View>(R.id.btn_use_promo).findViewById<View>(R.id.label_button_vertical_top)
-            .findViewById<View>(R.id.linearLayoutBtn).performClick()
+        useVouchersButton().performClick()
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
         val discount = activity.getString(R.string.jaldezo_sdk_mitalor_voucher_discount)
         await { screen().findViewById<TextView>(R.id.tv_cashback_info).text.toString() == discount }
@@ -324,6 +314,43 @@ class QrisFlowsTest {
         await { inDialog(R.id.btnOkSecond) != null }
         assertEquals(BillerRoutes.INITIAL_BALANCE - 25000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
         assertEquals(CouponStatus.REDEEMED.name, (StandInBackend.state.records("loyalty")[account] as VoucherRoutes.Wallet).coupons[0].couponStatus)
+    }
+
+    /** The account holds one discount voucher (5,000 off a payment of at least 25,000); a dynamic code of [amount] is
+     * confirmed and its voucher button opens the voucher screen. */
+    private fun openVouchers(amount: String) {
+        StandInBackend.state.records("loyalty")[account] = VoucherRoutes.Wallet().apply {
+            val campaign = Campaign(campaignId = 1, title = "HEMAT", finalPrice = 1_000.0, discountAmount = 5_000.0)
+            coupons += Coupon(id = 1, couponCode = "C1", couponStatus = CouponStatus.ASSIGNED.name, assignedTo = account,
+                couponBatch = CouponGrant(1, campaign), partnerUrl = null, claimedAt = null)
+        }
+        openFromHome()
+        scan(qris(amount = amount))
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        screen().findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
+        await { nav.currentDestination!!.id == R.id.navMitalorApplyVoucherFragment }
+    }
+
+    private fun useVouchersButton(): View =
+        screen().findViewById<View>(R.id.btn_use_promo).findViewById<View>(R.id.label_button_vertical_top).findViewById(R.id.linearLayoutBtn)
+
+    // A payment under the voucher's minimum lists it as not applying: nothing can be chosen, the screen goes on without
+    // a voucher, and the full amount is paid.
+    @Test
+    fun voucherUnderItsMinimumCannotBeChosen() {
+        openVouchers("20000")
+        val notEligible = { laidOut().findViewById<View>(R.id.rv_mitalor_not_eligible_voucher) }
+        await { notEligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
+        assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_mitalor_eligible_voucher).visibility)
+        useVouchersButton().performClick()
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        val pay = screen().findViewById<ButtonView>(R.id.btnPay)
+        await { !pay.btnDisabled }
+        pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        enterPin("123456")
+        await { inDialog(R.id.btnOkSecond) != null }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 20000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+        assertEquals(CouponStatus.ASSIGNED.name, (StandInBackend.state.records("loyalty")[account] as VoucherRoutes.Wallet).coupons[0].couponStatus)
     }
 
     // A code that is no QRIS payload is refused: the rejected notice shows and scanning waits for its button.
