@@ -327,6 +327,8 @@ class QrisFlowsTest {
         openFromHome()
         scan(qris(amount = amount))
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        // The button shows once the account's QRIS features (the voucher among them) are in.
+        await { screen().findViewById<View>(R.id.apply_voucher_jaldezo).isShown }
         screen().findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
         await { nav.currentDestination!!.id == R.id.navMitalorApplyVoucherFragment }
     }
