@@ -52,6 +52,11 @@ import app.di.data.model.JsonConverter
 import app.payment.method.config.AppConfigHolder
 import app.ui.account.profile.CustomerProfile
 import org.robolectric.RuntimeEnvironment
+import app.billing.transaction.Campaign
+import app.billing.transaction.Coupon
+import app.billing.transaction.CouponGrant
+import app.billing.transaction.CouponStatus
+import backend.VoucherRoutes
 
 /**
  * Jobs J006 (QrMainActivity hosts the QRIS SDK flow, opened by home's QRIS button), J007 (the SDK's user-flow activity),
@@ -188,6 +193,15 @@ class QrisFlowsTest {
         return pay
     }
 
+    /** The screen laid out as on a phone (a list places its rows only when laid out). */
+    private fun laidOut(): View {
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+        }
+        return screen()
+    }
+
     /** The view [id] of a dialog that shows. */
     private fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id) }
 
@@ -304,6 +318,67 @@ class QrisFlowsTest {
         inDialog(R.id.btnOk)!!.performClick()
         await { activity.isFinishing }
         assertEquals(lent, loans())
+    }
+
+    // J128 from a QR payment: the confirmation's voucher button opens the SDK's voucher screen with the account's
+    // vouchers for the payment; the one chosen comes back to the confirmation, and the PIN pays the total less its
+    // discount.
+    @Test
+    fun voucherChosenOnTheConfirmationTakesItsDiscountOff() {
+        openVouchers("30000")
+        fun eligible() = laidOut().findViewById<View>(R.id.rv_mitalor_eligible_voucher)
+        await { eligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
+        eligible().findViewById<View>(R.id.card_content).performClick()
+        useVouchersButton().performClick()
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        val discount = activity.getString(R.string.jaldezo_sdk_mitalor_voucher_discount)
+        await { screen().findViewById<TextView>(R.id.tv_cashback_info).text.toString() == discount }
+        val pay = screen().findViewById<ButtonView>(R.id.btnPay)
+        await { !pay.btnDisabled }
+        pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        enterPin("123456")
+        await { inDialog(R.id.btnOkSecond) != null }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 25000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+        assertEquals(CouponStatus.REDEEMED.name, (StandInBackend.state.records("loyalty")[account] as VoucherRoutes.Wallet).coupons[0].couponStatus)
+    }
+
+    /** The account holds one discount voucher (5,000 off a payment of at least 25,000); a dynamic code of [amount] is
+     * confirmed and its voucher button opens the voucher screen. */
+    private fun openVouchers(amount: String) {
+        StandInBackend.state.records("loyalty")[account] = VoucherRoutes.Wallet().apply {
+            val campaign = Campaign(campaignId = 1, title = "HEMAT", finalPrice = 1_000.0, discountAmount = 5_000.0)
+            coupons += Coupon(id = 1, couponCode = "C1", couponStatus = CouponStatus.ASSIGNED.name, assignedTo = account,
+                couponBatch = CouponGrant(1, campaign), partnerUrl = null, claimedAt = null)
+        }
+        openFromHome()
+        scan(qris(amount = amount))
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        // The button shows once the account's QRIS features (the voucher among them) are in.
+        await { screen().findViewById<View>(R.id.apply_voucher_jaldezo).isShown }
+        screen().findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
+        await { nav.currentDestination!!.id == R.id.navMitalorApplyVoucherFragment }
+    }
+
+    private fun useVouchersButton(): View =
+        screen().findViewById<View>(R.id.btn_use_promo).findViewById<View>(R.id.label_button_vertical_top).findViewById(R.id.linearLayoutBtn)
+
+    // A payment under the voucher's minimum lists it as not applying: nothing can be chosen, the screen goes on without
+    // a voucher, and the full amount is paid.
+    @Test
+    fun voucherUnderItsMinimumCannotBeChosen() {
+        openVouchers("20000")
+        val notEligible = { laidOut().findViewById<View>(R.id.rv_mitalor_not_eligible_voucher) }
+        await { notEligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
+        assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_mitalor_eligible_voucher).visibility)
+        useVouchersButton().performClick()
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        val pay = screen().findViewById<ButtonView>(R.id.btnPay)
+        await { !pay.btnDisabled }
+        pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        enterPin("123456")
+        await { inDialog(R.id.btnOkSecond) != null }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 20000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+        assertEquals(CouponStatus.ASSIGNED.name, (StandInBackend.state.records("loyalty")[account] as VoucherRoutes.Wallet).coupons[0].couponStatus)
     }
 
     // A code that is no QRIS payload is refused: the rejected notice shows and scanning waits for its button.
