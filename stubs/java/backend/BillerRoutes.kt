@@ -68,7 +68,8 @@ object BillerRoutes : FeatureRoutes {
                 "productCategory" to mapOf("id" to (code.hashCode().toLong() and 0xffff), "code" to code, "name" to code),
                 "provider" to mapOf("id" to (code.hashCode().toLong() and 0xffff), "code" to code, "name" to code),
                 "iconName" to "",
-                "description" to "",
+                // A zakat fitrah product is paid for a number of persons, which its description carries at characters 6-7.
+                "description" to if (code == "ZAKATFITRAH") "Jiwa: 1 orang" else "",
             )
         }
     }

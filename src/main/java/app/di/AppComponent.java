@@ -428,7 +428,8 @@ public interface AppComponent extends GeneratedComponent, SingletonComponent,
             ui.recurringbill.RecurringBillStarterInjector, ui.recurringbill.RecurringBillsInjector, ui.recurringbill.RecurringBillLandingPageInjector, ui.recurringbill.RecurringBillNotLoadFragmentInjector, ui.recurringbill.RecurringBillConfirmationInjector, ui.recurringbill.RecurringBillEditorComponent, ui.recurringbill.directions.RecurringBillFifFragmentInjector, app.ui.history2.HistoryListFragmentRevampInjector,
             ui.history.HistoryDetailInjectorV2, ui.history.HistoryDetailInjector, ui.history.HistoryListInjector, ui.history.HistoryListV2Injector,
             app.biller.navigation.InquiryComponent,
-            ui.biller.navigation.NominalDonationInquiryComponent,
+            ui.biller.navigation.NominalDonationInquiryComponent, ui.biller.navigation.ProductBasedDonationInquiryInjector,
+            ui.billerdonation.product.ZakatFitrahInquiryFragmentComponent, app.biller.nav.QurbanInquiryInjector,
             app.inbox.ui.InboxFragmentInjector {
 
         @Subcomponent.Builder

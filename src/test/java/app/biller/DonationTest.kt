@@ -1,10 +1,24 @@
 package app.biller
 
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.biller.model.BillerType
 import app.di.R
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
+import app.ui.account.profile.CustomerProfile
 import app.ui.biller.dropdown.BillerProductViewModel
+import backend.BillerRoutes
+import backend.StandInBackend
+import home.ui.tapHomeMenuEntry
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,13 +27,18 @@ import org.robolectric.annotation.Config
 
 /**
  * J076: a donation of a typed amount (zakat maal), reached through the donation provider selector, showing its amount form.
+ * J077: a donation by product (infaq, wakaf, zakat fitrah, qurban), reached from home's menus, chosen and paid, or refused.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "h1600dp")
 class DonationTest {
     private val app = BillerHost()
 
-    @Before fun start() = app.start()
+    @Before fun start() {
+        app.start()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+            .saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = app.me))
+    }
 
     @After fun stop() = app.stop()
 
@@ -32,5 +51,79 @@ class DonationTest {
         // inquiry stops on an argument key: the test ends on the form with its provider's product loaded.
         app.type(R.id.number_input, "150000")
         app.waitFor { ViewModelProvider(app.fragment)[BillerProductViewModel::class.java].liveProduct.value != null }
+    }
+
+    /** Home's Other Bills, then the donation [name] of its donation grid, then the first provider listed: the product screen [screen]. */
+    private fun openDonation(name: String, screen: Int) {
+        tapHomeMenuEntry(app.activity, "Other Bills")
+        app.on(R.id.navBillerOthersMain)
+        var item: View? = null
+        app.waitFor {
+            val grid = app.screen.findViewById<RecyclerView>(R.id.rv_donation)
+            item = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.title).text == name }
+            item != null
+        }
+        item!!.performClick()
+        firstProvider(screen)
+    }
+
+    private fun firstProvider(screen: Int) {
+        app.on(R.id.navDonationProviderSelector)
+        app.waitFor { app.firstRow(app.screen) != null }
+        app.firstRow(app.screen)!!.performClick()
+        app.on(screen)
+    }
+
+    /** The first product card that the provider's list shows. */
+    private fun firstProduct(): View {
+        app.waitFor { app.firstRow(app.screen.findViewById(R.id.biller_product_list)) != null }
+        return app.firstRow(app.screen.findViewById(R.id.biller_product_list))!!.findViewById(R.id.card_content)
+    }
+
+    /** Lets an inquiry, had one been sent, come back and move on. */
+    private fun settle() = repeat(50) { app.idle(); Thread.sleep(10) }
+
+    private fun noIntentionDialog() = app.fragment.childFragmentManager.fragments.none { it is androidx.fragment.app.DialogFragment }
+
+    private val nameError get() = app.screen.findViewById<View>(R.id.input_field).findViewById<TextView>(R.id.error_message)
+
+    @Test fun productDonationIsPaidWithoutANameAndATypedNameIsRefused() {
+        openDonation("Infaq", R.id.navProductBasedDonationInquiryFragment)
+        // A typed donor name is checked with a hidden pattern, which refuses it: the tap inquires nothing.
+        app.type(R.id.input_field, "Ahmad")
+        assertTrue(nameError.isShown)
+        firstProduct().performClick()
+        settle()
+        assertEquals(R.id.navProductBasedDonationInquiryFragment, app.host.navController.currentDestination?.id)
+
+        app.type(R.id.input_field, "")
+        firstProduct().performClick()
+        app.on(R.id.confirmationWithComponentFragment)
+        app.pay()
+        assertTrue(BillerRoutes.balance(StandInBackend.state, app.me) < BillerRoutes.INITIAL_BALANCE)
+    }
+
+    @Test fun zakatFitrahAndQurbanRefuseTheNamesBeforeInquiring() {
+        tapHomeMenuEntry(app.activity, "Zakat")
+        firstProvider(R.id.navZakatFitrahInquiryFragment)
+        // The product is for one person: two names are refused by their count, one name by the hidden name pattern.
+        app.type(R.id.input_field, "Ahmad, Budi")
+        firstProduct().performClick()
+        assertTrue(nameError.isShown && noIntentionDialog())
+        val countRefusal = nameError.text.toString()
+        app.type(R.id.input_field, "Ahmad")
+        firstProduct().performClick()
+        assertTrue(nameError.isShown && noIntentionDialog())
+        assertNotEquals(countRefusal, nameError.text.toString())
+        settle()
+        assertEquals(R.id.navZakatFitrahInquiryFragment, app.host.navController.currentDestination?.id)
+
+        openDonation("Qurban", R.id.navQurbanInquiryFragment)
+        app.type(R.id.input_field, "Ahmad")
+        assertTrue(nameError.isShown)
+        firstProduct().performClick()
+        settle()
+        assertTrue(nameError.isShown)
+        assertEquals(R.id.navQurbanInquiryFragment, app.host.navController.currentDestination?.id)
     }
 }

@@ -21,7 +21,7 @@ import app.biller.model.ProductListType
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
 import app.ui.billervalidation.BillerValidationViewModel
-import app.mobile.feature.biller.ui.product.adapter.ProductListAdapter
+import app.product.ui.productlist.ProductListAdapter2 as ProductListAdapter
 import app.billing.ui.productselection.ProductSelectionView
 import app.ui.biller.dropdown.model.ProductInfo
 import com.bumptech.glide.Glide
@@ -32,7 +32,7 @@ import javax.inject.Inject
 import app.strings.StringLookup
 
 @AndroidEntryPoint
-class BillerDonationProductFragment : QurbanInquiryFragmentBase(resId= R.layout.biller_donation_product_based_fragment), ProductSelectionView.BeneficiaryInputListener, ProductListAdapter.OnListItemClickListener {
+class BillerDonationProductFragment : QurbanInquiryFragmentBase(R.layout.biller_donation_product_based_fragment), ProductSelectionView.BeneficiaryInputListener, ProductListAdapter.OnListItemClickListener {
 
 
     @Inject
@@ -77,23 +77,23 @@ class BillerDonationProductFragment : QurbanInquiryFragmentBase(resId= R.layout.
         Glide.with(requireContext()).load("${StringLookup.decodeOrigin("22332")}${URI_PATH}${uniqueProviderFromProduct.iconName}").into(binding.providerIcon)
         binding.providerNameLabel.text=uniqueProviderFromProduct.providerName
         binding.selectorTitle.text =StringLookup.decodeOrigin("22334")
-        binding.inputField.setFormFieldLabel(StringLookup.decodeOrigin("22335"))
-        binding.inputField.setFormFieldHint(StringLookup.decodeOrigin("22336"))
+        binding.inputField.formFieldLabel = StringLookup.decodeOrigin("22335")
+        binding.inputField.formFieldHint = StringLookup.decodeOrigin("22336")
         binding.inputField.setupMaxChar(200)
 
 
         binding.billerProductList.setup(
-            plan = billerType,
-            provider = uniqueProviderFromProduct,
+            billerType = billerType,
+            uniqueProviderFromProduct = uniqueProviderFromProduct,
             productListType = ProductListType.CARD_LIST,
-            selectedProduct = productItemViewData
+            productItemViewData = productItemViewData
         )
 
         // Any voucher chosen earlier is cleared each time this form opens.
         cacheAuth.clearSelectedVoucher()
-        logAnalyticBillerInquiryFormOpened(   billerCategoryName = billerType.categoryName,
-            billerProductType = billerType.productType,
-            billerName = uniqueProviderFromProduct.providerName)
+        logAnalyticBillerInquiryFormOpened(   productCategoryName = billerType.categoryName,
+            productType = billerType.productType,
+            providerName = uniqueProviderFromProduct.providerName)
     }
 
     override fun initEventListener() {
@@ -104,7 +104,7 @@ class BillerDonationProductFragment : QurbanInquiryFragmentBase(resId= R.layout.
             findNavController().popBackStack()
         }
 
-        binding.billerProductList.setBeneficiaryNumber(cacheAuth.getUserData()?.phoneNumber.toString())
+        binding.billerProductList.beneficiaryNumber = cacheAuth.getUserData()?.phoneNumber.toString()
 
 
         (binding.inputField.getCurrentInputField() as TextView).addTextChangedListener(object : TextWatcher{
@@ -122,10 +122,10 @@ class BillerDonationProductFragment : QurbanInquiryFragmentBase(resId= R.layout.
                 beneficiaryName = s.toString()
                 val validateName=viewModel.validateFormQurban(beneficiaryName)
                 if(viewModel.validateInputAlphabetComma(beneficiaryName)){
-                    binding.inputField.setFormFieldErrorMessage(StringLookup.decodeOrigin("25073"))
+                    binding.inputField.formFieldErrorMessage = StringLookup.decodeOrigin("25073")
                 }else{
                     if(viewModel.validateInput(beneficiaryName)){
-                        binding.inputField.setFormFieldErrorMessage(StringLookup.decodeOrigin("25074"))
+                        binding.inputField.formFieldErrorMessage = StringLookup.decodeOrigin("25074")
                     }
                 }
                 // Whether the error shows follows validateFormQurban alone; the two checks above
@@ -138,8 +138,8 @@ class BillerDonationProductFragment : QurbanInquiryFragmentBase(resId= R.layout.
 
     override fun initObserver() {
         super.initObserver()
-        getInquiryViewModel().liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver{
-            getDlgWait().hide()
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver{
+            dlgWait.hide()
             it.content?.let {
                 val resultConfirmation=it.confirmationDetailData
                 // Confirmation and payment data go to the next screen as JSON strings built with
@@ -152,12 +152,12 @@ class BillerDonationProductFragment : QurbanInquiryFragmentBase(resId= R.layout.
                     paymentInformation)
 
                 navigate(
-                    BillerDirections.confirmationAction(
+                    BillerDirections.actionNavQurbanInquiryFragmentToConfirmationWithComponentFragment(
                         StringLookup.decodeOrigin("25159"),
                         billerType,
                         paymentInformationJson,
                         jsonConfirmation,
-                        providerItemView = uniqueProviderFromProduct
+                        uniqueProviderFromProduct = uniqueProviderFromProduct
                     )
                 )
             }
@@ -172,26 +172,26 @@ class BillerDonationProductFragment : QurbanInquiryFragmentBase(resId= R.layout.
         // The same two checks as while typing, in the same order but with different messages.
         // Returning here keeps the wait dialog hidden and the inquiry unstarted.
         if(viewModel.validateInputAlphabetComma(beneficiaryName)){
-            binding.inputField.setFormFieldErrorMessage(StringLookup.decodeOrigin("22340"))
+            binding.inputField.formFieldErrorMessage = StringLookup.decodeOrigin("22340")
             onEmptyBeneficiaryNumber()
             return
         }
 
         if(viewModel.validateInput(beneficiaryName)){
-            binding.inputField.setFormFieldErrorMessage(StringLookup.decodeOrigin("22341"))
+            binding.inputField.formFieldErrorMessage = StringLookup.decodeOrigin("22341")
             onEmptyBeneficiaryNumber()
             return
         }
 
         // Shown before the inquiry starts. It is hidden when the inquiry result event arrives,
         // even if that event has no content.
-        getDlgWait().show()
-        getInquiryViewModel().startInquiry(
+        dlgWait.show()
+        inquiryBillerV2ViewModel.requestInquiry(
             requireContext(),
-            billAccount = cacheAuth.getUserData()?.phoneNumber.toString(),
-            billCode = productViewData.productCode,
-            billKey2 = beneficiaryName.ifBlank { StringLookup.decodeOrigin("22343") },
-            planType = billerType
+            billerId = cacheAuth.getUserData()?.phoneNumber.toString(),
+            productCode = productViewData.productCode,
+            customerName = beneficiaryName.ifBlank { StringLookup.decodeOrigin("22343") },
+            billerType = billerType
         )
 
     }

@@ -16,7 +16,7 @@ import app.strings.StringLookup;
 
 import app.di.R;
 import app.inputpin.FormField;
-import app.ui.components.ToolbarView;
+import app.inputpin.TopAppBarView;
 import app.billing.ui.productselection.ProductSelectionView;
 
 /**
@@ -52,13 +52,13 @@ public final class BillerProductBinding implements ViewBinding {
   public final TextView textInfo;
 
   @NonNull
-  public final ToolbarView toolbar;
+  public final TopAppBarView toolbar;
 
   private BillerProductBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull ProductSelectionView billerProductList, @NonNull LinearLayoutCompat contentList,
       @NonNull FormField inputField, @NonNull ImageView providerIcon,
       @NonNull TextView providerNameLabel, @NonNull View rectangle,
-      @NonNull TextView selectorTitle, @NonNull TextView textInfo, @NonNull ToolbarView toolbar) {
+      @NonNull TextView selectorTitle, @NonNull TextView textInfo, @NonNull TopAppBarView toolbar) {
     this.rootView = rootView;
     this.billerProductList = billerProductList;
     this.contentList = contentList;
@@ -152,7 +152,7 @@ public final class BillerProductBinding implements ViewBinding {
       // The same toolbar id can appear in other layouts without conflict, because the search is
       // limited to this root's descendants.
       id = R.id.toolbar;
-      ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+      TopAppBarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -132,7 +132,7 @@ public abstract class ComponentInjectableFragment extends BillerInquiryBaseFragm
         }
         if (!injected) {
             injected = true;
-            ((ProductDonationInquiryComponent) generatedComponent())
+            ((ProductBasedDonationInquiryInjector) generatedComponent())
                     .injectProductBasedDonationInquiryFragment(
                             (ProductBasedDonationInquiryFragment) UnsafeCasts.unsafeCast(this));
         }

@@ -67,7 +67,7 @@ class BillerDonationProductFragment : ComponentFragment(R.layout.biller_donation
             .into(binding.providerIcon)
         binding.providerNameLabel.text = uniqueProviderFromProduct.providerName
 
-        binding.inputField.setFormFieldLabel(StringDecoder.getDecodedStringCached("24494"))
+        binding.inputField.formFieldLabel = StringDecoder.getDecodedStringCached("24494")
         // The beneficiary name is capped at 200 characters.
         binding.inputField.setupMaxChar(200)
 
@@ -86,9 +86,9 @@ class BillerDonationProductFragment : ComponentFragment(R.layout.biller_donation
             ProductListType.COLLECTION,
             ProductInfo(
                 productCategoryName = uniqueProviderFromProduct.providerName,
-                priceVisibility = 8,
-                descriptionVisibility = 0,
-                discountVisibility = 8
+                sellPriceShown = 8,
+                descriptionShown = 0,
+                tagTitleShown = 8
             )
         )
 
@@ -104,7 +104,7 @@ class BillerDonationProductFragment : ComponentFragment(R.layout.biller_donation
         binding.billerProductList.setProductClickedListener(this)
         // toString() runs after the safe call, so a missing user or phone number passes the text
         // "null", not null.
-        binding.billerProductList.setBeneficiaryNumber(this.cacheAuth.getUserData()?.phoneNumber.toString())
+        binding.billerProductList.beneficiaryNumber = this.cacheAuth.getUserData()?.phoneNumber.toString()
 
         binding.inputField.getCurrentInputField().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -119,9 +119,9 @@ class BillerDonationProductFragment : ComponentFragment(R.layout.biller_donation
                 // kept.
                 val isError = viewModel.validateFormQurban(beneficiaryName)
                 if (viewModel.validateInput(beneficiaryName)) {
-                    binding.inputField.setFormFieldErrorMessage(StringDecoder.getDecodedStringCached("23529"))
+                    binding.inputField.formFieldErrorMessage = StringDecoder.getDecodedStringCached("23529")
                 } else if (viewModel.validateInputAlphabetComma(beneficiaryName)) {
-                    binding.inputField.setFormFieldErrorMessage(StringDecoder.getDecodedStringCached("23530"))
+                    binding.inputField.formFieldErrorMessage = StringDecoder.getDecodedStringCached("23530")
                 }
                 binding.inputField.setErrorMessageVisibility(isError)
             }
@@ -130,21 +130,21 @@ class BillerDonationProductFragment : ComponentFragment(R.layout.biller_donation
 
     override fun initObserver() {
         super.initObserver()
-        getInquiryViewModel().liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
+        inquiryBillerV2ViewModel.liveInquiryWithComponentData.observe(viewLifecycleOwner, EventObserver {
             // The wait dialog is hidden before the content check, so it also closes when the event
             // carries no content.
-            getDlgWait().hide()
+            dlgWait.hide()
             it.content?.let { inquiryComponent ->
 
-                val confirmationDetailData = dataConvert.JToData_dokuBreakdown(inquiryComponent.confirmationDetailData)
-                val paymentInfo = dataConvert.JToData_serializePayment(inquiryComponent.paymentInfo)
+                val confirmationDetailData = dataConvert.toJson(inquiryComponent.confirmationDetailData)
+                val paymentInfo = dataConvert.toJson(inquiryComponent.paymentInfo)
 
                 val action = BillerNavDirections
-                    .actionToConfirmation(
-                        title = StringDecoder.getDecodedStringCached("23606"),
-                        billerType = billerType,
-                        serializedPaymentInfo = paymentInfo,
-                        serializedConfirmationDetailData = confirmationDetailData,
+                    .actionNavZakatFitrahInquiryFragmentToConfirmationWithComponentFragment(
+                        StringDecoder.getDecodedStringCached("23606"),
+                        billerType,
+                        paymentInfo,
+                        confirmationDetailData,
                         uniqueProviderFromProduct = uniqueProviderFromProduct
                     )
                 navigate(action)
@@ -153,9 +153,8 @@ class BillerDonationProductFragment : ComponentFragment(R.layout.biller_donation
         // Uses a default message when the event has no text. onEmptyBeneficiaryNumber may then
         // replace it and always shows the error.
         viewModel.liveBeneficiaryNotValid.observe(viewLifecycleOwner, EventObserver {
-            binding.inputField.setFormFieldErrorMessage(
+            binding.inputField.formFieldErrorMessage =
                 it.content ?: StringDecoder.getDecodedStringCached("23792")
-            )
             onEmptyBeneficiaryNumber()
         })
 
@@ -183,7 +182,7 @@ class BillerDonationProductFragment : ComponentFragment(R.layout.biller_donation
                     }
 
                     override fun onBtnConfirmedClick() {
-                        getDlgWait().show()
+                        dlgWait.show()
                         // The dialog is dismissed before the inquiry request is made.
                         dlgFloating.dismiss()
 
@@ -202,7 +201,7 @@ class BillerDonationProductFragment : ComponentFragment(R.layout.biller_donation
                             } else {
                                 beneficiaryName
                             }
-                            getInquiryViewModel().requestInquiry(
+                            inquiryBillerV2ViewModel.requestInquiry(
                                 requireContext(),
                                 phoneNumber,
                                 productCode,
@@ -222,7 +221,7 @@ class BillerDonationProductFragment : ComponentFragment(R.layout.biller_donation
      */
     override fun onEmptyBeneficiaryNumber() {
         if (viewModel.validateInput(beneficiaryName)) {
-            binding.inputField.setFormFieldErrorMessage(StringDecoder.getDecodedStringCached("24496"))
+            binding.inputField.formFieldErrorMessage = StringDecoder.getDecodedStringCached("24496")
         }
         binding.inputField.setErrorMessageVisibility(true)
     }
