@@ -17,8 +17,12 @@ object BillerRoutes : FeatureRoutes {
     /** The balance an account starts with in this backend. */
     const val INITIAL_BALANCE = 1_000_000.0
 
-    /** Prepaid categories sell fixed nominals; every other category is a bill looked up by number. */
-    private val PREPAID = setOf("PULSA", "PULSAPREPAID", "MOBILEPACKETDATA", "PAKETDATA", "PLNTOKEN", "VOUCHERGAME")
+    /**
+     * Prepaid categories sell fixed nominals, as do the donations chosen by product (given again at will); every other
+     * category is a bill looked up by number.
+     */
+    private val PREPAID = setOf("PULSA", "PULSAPREPAID", "MOBILEPACKETDATA", "PAKETDATA", "PLNTOKEN", "VOUCHERGAME",
+        "INFAQ", "WAKAF", "QURBAN", "ZAKATFITRAH")
     private val NOMINALS = listOf(10_000, 20_000, 50_000, 100_000)
     private val POSTPAID_NOMINALS = listOf(0)
     private const val CATALOGUE_DATE = "2024-01-01T00:00:00Z"

@@ -43,10 +43,7 @@ class DonationTest {
     @After fun stop() = app.stop()
 
     @Test fun nominalDonationIsConfirmedAndPaid() {
-        app.open(BillerType.ZakatMaal, R.id.navDonationProviderSelector)
-        app.waitFor { app.firstRow(app.screen) != null }
-        app.firstRow(app.screen)!!.performClick()
-        app.on(R.id.nominalBasedDonationInquiryFragment)
+        openDonation("ZakatMaal", R.id.nominalBasedDonationInquiryFragment)
         // The name check compares with a hidden pattern that refuses every name here, and the confirmation of the
         // inquiry stops on an argument key: the test ends on the form with its provider's product loaded.
         app.type(R.id.number_input, "150000")
@@ -100,7 +97,7 @@ class DonationTest {
         firstProduct().performClick()
         app.on(R.id.confirmationWithComponentFragment)
         app.pay()
-        assertTrue(BillerRoutes.balance(StandInBackend.state, app.me) < BillerRoutes.INITIAL_BALANCE)
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 10_000, BillerRoutes.balance(StandInBackend.state, app.me), 0.0)
     }
 
     @Test fun zakatFitrahAndQurbanRefuseTheNamesBeforeInquiring() {
