@@ -46,7 +46,7 @@ class NavArgumentKeysTest {
             val bundle = try { directions.arguments } catch (e: Exception) { failures += "${type.name}: $e"; continue }
             if (runCatching { bundle.isEmpty }.getOrDefault(true)) continue
             // An action id that several graphs give different destinations counts once one of them reads it all back.
-            val byDestination = actions[directions.actionId].orEmpty().mapNotNull { destinations[it] }.distinct().map { fragment ->
+            val byDestination = actions[directions.actionId].orEmpty().flatMap { destinations[it].orEmpty() }.distinct().map { fragment ->
                 val names = readers(fragment)
                 val lost = mutableListOf<String>()
                 val read = argsClasses.filter { a -> names.any { Regex(Regex.escape(a.name.replace('.', '/')) + "(?![\\w])").containsMatchIn(it) } }
@@ -73,12 +73,12 @@ class NavArgumentKeysTest {
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
 
-    /** Action id -> destination ids, and destination id -> class, over every nav graph (a nested graph by its start). */
-    private fun graphs(): Pair<Map<Int, String>, Map<Int, List<Int>>> {
+    /** Action id -> destination ids, and destination id -> classes (graphs may reuse an id), over every nav graph (a nested graph by its start). */
+    private fun graphs(): Pair<Map<Int, Set<String>>, Map<Int, List<Int>>> {
         val res = ApplicationProvider.getApplicationContext<android.app.Application>().resources
         val android = "http://schemas.android.com/apk/res/android"
         val auto = "http://schemas.android.com/apk/res-auto"
-        val names = mutableMapOf<Int, String>(); val starts = mutableMapOf<Int, Int>(); val actions = mutableMapOf<Int, MutableList<Int>>()
+        val names = mutableMapOf<Int, MutableSet<String>>(); val starts = mutableMapOf<Int, Int>(); val actions = mutableMapOf<Int, MutableList<Int>>()
         for (graph in R.navigation::class.java.fields) {
             val xml = res.getXml(graph.getInt(null))
             while (xml.next() != XmlPullParser.END_DOCUMENT) {
@@ -87,12 +87,12 @@ class NavArgumentKeysTest {
                 when (xml.name) {
                     "navigation" -> starts[id] = xml.getAttributeResourceValue(auto, "startDestination", 0)
                     "action" -> actions.getOrPut(id) { mutableListOf() } += xml.getAttributeResourceValue(auto, "destination", 0)
-                    else -> xml.getAttributeValue(android, "name")?.let { names[id] = it }
+                    else -> xml.getAttributeValue(android, "name")?.let { names.getOrPut(id) { mutableSetOf() } += it }
                 }
             }
         }
-        fun resolve(id: Int, depth: Int = 0): String? = names[id] ?: starts[id]?.takeIf { depth < 5 }?.let { resolve(it, depth + 1) }
-        return (names.keys + starts.keys).mapNotNull { id -> resolve(id)?.let { id to it } }.toMap() to actions
+        fun resolve(id: Int, depth: Int = 0): Set<String> = names[id] ?: starts[id]?.takeIf { depth < 5 }?.let { resolve(it, depth + 1) }.orEmpty()
+        return (names.keys + starts.keys).associateWith { resolve(it) }.filterValues { it.isNotEmpty() } to actions
     }
 
     /** The bytecode of a destination, its base classes and the view models it names: where its Args classes are named. */
