@@ -6,22 +6,18 @@ import androidx.lifecycle.ViewModelProvider
 import app.biller.model.BillerType
 import app.di.R
 import app.inputpin.FormField
-import app.network.auth.NetworkModule
-import app.network.di2.BaseRetrofitModule
-import app.payment.model4.ProductCode
-import app.transaction.repository.TransactionRepository
 import app.ui.biller.dropdown.BillerProductViewModel
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.webkit.WebView
+import android.widget.TextView
 import app.strings.StringLookup
-import app2.app.feature.payment.common.webview.BillerNavDirections
-import app2.app.feature.payment.remote.BillerApi
-import com.app.core.HttpInterceptorService
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
+import com.app.feature.transaction.ui.itemdetail.biller.BpjsTkRegistrationViewModel
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.tapHomeMenuEntry
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,8 +28,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J065, J067, J070 (and more biller jobs): biller screens opened as the biller starter routes to them, inquired and handed on
- * to the confirmation.
+ * J064/J065, J067, J070 (and more biller jobs): biller screens opened as the biller starter or home's menu routes to them,
+ * inquired and handed on to the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -79,42 +75,64 @@ class BillerMoreJobsTest {
         app.pay()
     }
 
-    // J064 + J065: with the registration offer on (the default configuration), the BPJS-TK inquiry links to the
-    // registration landing page, whose Pay starts a registration at the partner and opens the partner's page.
-    @Config(qualifiers = "h1600dp")
-    @Test fun bpjsTkRegistrationIsStartedFromTheInquiry() {
-        app.open(BillerType.InsuranceBpjsTk, R.id.navBpjsTkInquiryFragment)
-        val option = app.screen.findViewById<android.widget.TextView>(R.id.tv_registration_option)
+    /**
+     * J064 + J065 up to the registration status screen: with the registration offer on (the default configuration), the
+     * BPJS-TK inquiry opened from home's menu links to the registration landing page, whose Pay starts a registration at
+     * the partner and opens the partner's page; that page reaching the registration's path opens the status screen.
+     * Returns the registration's record at the stand-in.
+     */
+    private fun openRegistrationStatus(): Map<*, *> {
+        tapHomeMenuEntry(app.activity, "BPJS TK")
+        app.on(R.id.navBpjsTkInquiryFragment)
+        val option = app.screen.findViewById<TextView>(R.id.tv_registration_option)
         app.waitFor { option.isShown }
-        (option.text as android.text.Spanned).getSpans(0, option.text.length, android.text.style.ClickableSpan::class.java).first().onClick(option)
+        (option.text as Spanned).getSpans(0, option.text.length, ClickableSpan::class.java).first().onClick(option)
         app.on(R.id.BpjsTkLandingRegistrationFragment)
         app.screen.findViewById<View>(R.id.btnPay).findViewById<View>(R.id.compButtonErrorLabelBtnPay).performClick()
         app.on(R.id.navBillerWebViewFragment)
-        assertTrue(StandInBackend.state.records("biller").keys.any { it.startsWith("registration:") })
+        val records = StandInBackend.state.records("biller")
+        val registration = records["registration:${records["registration:${app.me}"]}"] as Map<*, *>
+        val web = app.screen.findViewById<WebView>(R.id.webview)
+        shadowOf(web).webViewClient.onPageStarted(web, StandInBackend.url + StringLookup.getDecodedStringCached("30965"), null)
+        app.on(R.id.navBpjsTkRegistrationStatusFragment)
+        return registration
     }
 
-    // J065: a BPJS-TK registration opened at the partner shows its status screen; refreshing reports it in process
-    // until the partner registers it, then it offers the first payment.
-    @Test fun bpjsTkRegistrationStatusOffersTheFirstPayment() {
-        val base = BaseRetrofitModule.provideRetrofit(NetworkModule.provideRequestInterceptor(HttpInterceptorService()), HttpLoggingInterceptor())
-        val token = StandInBackend.state.issueToken(app.me)
-        val client = (base.callFactory() as OkHttpClient).newBuilder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
-        val repo = TransactionRepository(base.newBuilder().client(client).build().create(BillerApi::class.java))
-        val id = runBlocking { repo.enrollmentApiBpjsTk(ProductCode("BPJSTK")) }.body()!!.id
-        app.open(BillerType.Other, R.id.navBillerOthersMain)
-        // The partner's page, opened for the registration, reaches the registration's path.
-        val page = "http://127.0.0.1/" + StringLookup.getDecodedStringCached("30965")
-        app.host.navController.navigate(BillerNavDirections.actToNavBillerWebViewFragment("BPJS", page, BillerType.InsuranceBpjsTk.provider, id.toString()))
-        app.on(R.id.navBillerWebViewFragment)
-        val web = app.screen.findViewById<WebView>(R.id.webview)
-        shadowOf(web).webViewClient.onPageStarted(web, page, null)
-        app.on(R.id.navBpjsTkRegistrationStatusFragment)
-        fun click(button: Int) { app.screen.findViewById<View>(button).findViewById<View>(R.id.linearLayoutBtn).performClick(); app.idle() }
+    private fun click(button: Int) {
+        app.screen.findViewById<View>(button).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        app.idle()
+    }
+
+    private fun shown(view: Int) = app.screen.findViewById<View>(view).isShown
+
+    // J065: refreshing reports the registration in process (no payment offered) until the partner registers it; then its
+    // first payment is inquired for the registration's number and product, confirmed and paid.
+    @Config(qualifiers = "h1600dp")
+    @Test fun bpjsTkRegistrationIsTrackedAndItsFirstPaymentPaid() {
+        val registration = openRegistrationStatus()
+        val status = ViewModelProvider(app.fragment)[BpjsTkRegistrationViewModel::class.java]
         click(R.id.btnRefresh)
-        app.waitFor { app.screen.findViewById<View>(R.id.bpjsTkCardRegistrationInfoUnderProcess).isShown }
-        BillerRoutes.completeRegistration(StandInBackend.state, id, registered = true)
+        app.waitFor { status.refreshCount == 1 }
+        assertTrue(shown(R.id.bpjsTkCardRegistrationInfoUnderProcess))
+        assertFalse(shown(R.id.btnLanjutBayar))
+        BillerRoutes.completeRegistration(StandInBackend.state, registration["id"] as Long, registered = true)
         click(R.id.btnRefresh)
-        app.waitFor { app.screen.findViewById<View>(R.id.btnLanjutBayar).isShown }
+        app.waitFor { shown(R.id.btnLanjutBayar) }
+        click(R.id.btnLanjutBayar)
+        app.on(R.id.confirmationWithComponentFragment)
+        app.pay()
+        assertTrue(StandInBackend.state.records("biller").containsKey("paid:${registration["billerProductCode"]}:${registration["beneficiaryNumber"]}"))
+    }
+
+    // J065, refused: a registration that the partner refuses offers a retry (no payment), which leads back to the landing page.
+    @Config(qualifiers = "h1600dp")
+    @Test fun bpjsTkRegistrationRefusedOffersARetry() {
+        val registration = openRegistrationStatus()
+        BillerRoutes.completeRegistration(StandInBackend.state, registration["id"] as Long, registered = false)
+        click(R.id.btnRefresh)
+        app.waitFor { shown(R.id.btnRetry) }
+        assertFalse(shown(R.id.btnLanjutBayar) || shown(R.id.btnRefresh))
+        click(R.id.btnRetry)
+        app.on(R.id.BpjsTkLandingRegistrationFragment)
     }
 }
