@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 
@@ -49,6 +50,10 @@ import app.di.data.model.RemoteConfigRepository
 import app.di.common.ui.viewBinding
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.BillerInquiryCheckEvent
+import app.mobile.client.core.ui.biller.navigation.BpjsTkInquiryFragmentEditorActionListener
+import app.mobile.client.core.ui.biller.navigation.BpjsTkInquiryFragmentPembayaranFieldClickListener
+import app.mobile.client.core.ui.biller.navigation.BpjsTkInquiryFragmentProductFieldClickListener
+import app.mobile.client.core.ui.biller.navigation.BpjsTkInquiryFragmentRegistrationOptionClickListener
 import app.mobile.client.core.ui.biller.navigation.BpjsTkPembayaranSelectedCallback
 import app.mobile.client.core.ui.biller.navigation.BpjsTkProductSelectedCallback
 
@@ -141,14 +146,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
             findNavController().popBackStack()
         }
 
-        binding.inputJenisKepesertaan.setOnClickListener {
-            val beneficiaryNumber = binding.inputBeneficiaryNumberBpjsTk.text.toString()
-            // fromUser = true marks validation triggered by a tap. The text watcher calls
-            // validateInput without it.
-            viewModel.validateInputBeneficiaryNumber(beneficiaryNumber, isTouchOtherListener = true)
-
-            productListViewModel.getProductByProvider(args.billerType.provider)
-        }
+        binding.inputJenisKepesertaan.setOnClickListener(BpjsTkInquiryFragmentProductFieldClickListener(this))
 
         binding.inputBeneficiaryNumberBpjsTk.also { beneficiaryNumber ->
             beneficiaryNumber.addTextChangedListener(object : TextWatcher {
@@ -161,22 +159,12 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
                 }
             })
 
-            beneficiaryNumber.setOnEditorActionListener { view, action, event ->
-                viewModel.editorActionListenerValidationState(action)
-
-                // Returning false leaves the editor action unconsumed, so the keyboard's default
-                // handling still runs after validation.
-                false
-            }
+            beneficiaryNumber.setOnEditorActionListener(BpjsTkInquiryFragmentEditorActionListener(this))
 
             beneficiaryNumber.setClearTextHandle()
         }
 
-        binding.inputPembayaranHinggaBpjsTk.setOnClickListener {
-            val beneficiaryNumber = binding.inputBeneficiaryNumberBpjsTk.text.toString()
-            viewModel.validateInputBeneficiaryNumber(beneficiaryNumber, isTouchOtherListener = true)
-            viewModel.showPembayaranHinggaDialog()
-        }
+        binding.inputPembayaranHinggaBpjsTk.setOnClickListener(BpjsTkInquiryFragmentPembayaranFieldClickListener(this))
 
         binding.recentNumberList.setOnItemSelected { item ->
             /**
@@ -211,6 +199,33 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
             // sends the same requestInquiry as the check-bill path.
             bpjsTkRegistrationViewModel.getInquiryBpjsTkFromRegistrationSuccess()
         }
+    }
+
+    fun onProductFieldClicked(view: View?) {
+        val beneficiaryNumber = binding.inputBeneficiaryNumberBpjsTk.text.toString()
+        // fromUser = true marks validation triggered by a tap. The text watcher calls
+        // validateInput without it.
+        viewModel.validateInputBeneficiaryNumber(beneficiaryNumber, isTouchOtherListener = true)
+
+        productListViewModel.getProductByProvider(args.billerType.provider)
+    }
+
+    fun onEditorAction(view: TextView, action: Int, event: KeyEvent?): Boolean {
+        viewModel.editorActionListenerValidationState(action)
+
+        // Returning false leaves the editor action unconsumed, so the keyboard's default
+        // handling still runs after validation.
+        return false
+    }
+
+    fun onPembayaranFieldClicked(view: View?) {
+        val beneficiaryNumber = binding.inputBeneficiaryNumberBpjsTk.text.toString()
+        viewModel.validateInputBeneficiaryNumber(beneficiaryNumber, isTouchOtherListener = true)
+        viewModel.showPembayaranHinggaDialog()
+    }
+
+    fun onRegistrationOptionClicked(view: View?) {
+        navigate(ConfirmationRouter.actionNavBpjsTkInquiryFragmentToBpjsTkLandingRegistrationFragment())
     }
 
     override fun initObserver() {
@@ -457,11 +472,8 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
 
         // A new span object is created on every call and replaces the previous one in this field.
         clickSpanRegistrationOption = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                binding.tvRegistrationOption.let {
-                    navigate(ConfirmationRouter.actionNavBpjsTkInquiryFragmentToBpjsTkLandingRegistrationFragment())
-                }
-            }
+            override fun onClick(widget: View) =
+                BpjsTkInquiryFragmentRegistrationOptionClickListener(this@BpjsTkInquiryFragment).onClick(widget)
         }
 
         spannable.setSpan(clickSpanRegistrationOption,

@@ -1,5 +1,6 @@
 package app.mobile.client.core.ui.biller.navigation
 
+import app.biller.navigation.BpjsTkInquiryFragment
 import android.view.View
 
 class BpjsTkInquiryFragmentPembayaranFieldClickListener(
