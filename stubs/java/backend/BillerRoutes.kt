@@ -230,9 +230,13 @@ object BillerRoutes : FeatureRoutes {
             if (registration == null || registration["account"] != call.account()) call.bad(404, "registration not found", "REGISTRATION_NOT_FOUND")
             else Json.ok(registration)
         }
+        // The account's registration whose first payment is due (the app offers to pay whatever this answers): registered
+        // by the partner and its number not yet paid.
         router.get("/biller-service/me/registration") { call ->
-            val registration = call.store()["registration:${call.store()["registration:${call.account()}"]}"]
-            if (registration == null) call.bad(404, "registration not found", "REGISTRATION_NOT_FOUND") else Json.ok(registration)
+            val registration = call.store()["registration:${call.store()["registration:${call.account()}"]}"] as? Map<*, *>
+            if (registration == null || registration["status"] != StringDecoder.getDecodedStringCached("26508") ||
+                call.store()["paid:${registration["billerProductCode"]}:${registration["beneficiaryNumber"]}"] != null
+            ) call.bad(404, "registration not found", "REGISTRATION_NOT_FOUND") else Json.ok(registration)
         }
 
         router.get("/biller-service/transactions/{id}") { call ->

@@ -124,6 +124,23 @@ class BillerMoreJobsTest {
         assertTrue(StandInBackend.state.records("biller").containsKey("paid:${registration["billerProductCode"]}:${registration["beneficiaryNumber"]}"))
     }
 
+    // J065 from the inquiry: once the partner has registered it, the BPJS-TK inquiry offers the registration's first payment
+    // (its number in the description), which is inquired, confirmed and paid.
+    @Config(qualifiers = "h1600dp")
+    @Test fun bpjsTkInquiryOffersARegisteredFirstPayment() {
+        val registration = openRegistrationStatus()
+        BillerRoutes.completeRegistration(StandInBackend.state, registration["id"] as Long, registered = true)
+        tapHomeMenuEntry(app.activity, "BPJS TK")
+        app.on(R.id.navBpjsTkInquiryFragment)
+        app.waitFor { shown(R.id.first_payment_bpjs_tk) }
+        val description = app.screen.findViewById<TextView>(R.id.first_payment_bpjs_tk_description).text.toString()
+        assertTrue(description.contains(registration["beneficiaryNumber"] as String))
+        app.screen.findViewById<View>(R.id.btn_pay_first_payment).performClick()
+        app.on(R.id.confirmationWithComponentFragment)
+        app.pay()
+        assertTrue(StandInBackend.state.records("biller").containsKey("paid:${registration["billerProductCode"]}:${registration["beneficiaryNumber"]}"))
+    }
+
     // J065, refused: a registration that the partner refuses offers a retry (no payment), which leads back to the landing page.
     @Config(qualifiers = "h1600dp")
     @Test fun bpjsTkRegistrationRefusedOffersARetry() {
