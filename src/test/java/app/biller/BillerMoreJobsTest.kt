@@ -141,6 +141,16 @@ class BillerMoreJobsTest {
         assertTrue(StandInBackend.state.records("biller").containsKey("paid:${registration["billerProductCode"]}:${registration["beneficiaryNumber"]}"))
     }
 
+    // J065's refresh limit: the third refresh that still finds the registration in process disables refreshing.
+    @Test fun bpjsTkRegistrationRefreshesAreLimited() {
+        openRegistrationStatus()
+        val status = ViewModelProvider(app.fragment)[BpjsTkRegistrationViewModel::class.java]
+        repeat(2) { n -> click(R.id.btnRefresh); app.waitFor { status.refreshCount == n + 1 } }
+        assertTrue(app.screen.findViewById<View>(R.id.btnRefresh).isEnabled)
+        click(R.id.btnRefresh)
+        app.waitFor { !app.screen.findViewById<View>(R.id.btnRefresh).isEnabled }
+    }
+
     // J065, refused: a registration that the partner refuses offers a retry (no payment), which leads back to the landing page.
     @Config(qualifiers = "h1600dp")
     @Test fun bpjsTkRegistrationRefusedOffersARetry() {
