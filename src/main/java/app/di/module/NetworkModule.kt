@@ -1,6 +1,6 @@
 package app.di.module
 
-import app.cashout.errors.ErrorResponseInterceptor
+import app.cashout.errors2.ErrorResponseInterceptor
 import app.di.data.network.interceptor.PinErrorInterceptor
 import app.di.data.network.interceptor.SessionTimeoutInterceptor
 import app.di.data.network.interceptor.UnauthorizedInterceptor
@@ -29,7 +29,7 @@ object NetworkModule {
     fun provideRetrofit(
         authBearerRequestInterceptor: Interceptor,
         analyticInterceptor: Interceptor,
-        generalErrorResponseInterceptor: app.network.interceptor.ErrorResponseInterceptor,
+        generalErrorResponseInterceptor: app.core.interceptor.ErrorResponseInterceptor,
         unauthorizedResponseInterceptor: UnauthorizedInterceptor,
         responseBodyInterceptor: ErrorResponseInterceptor,
         pinResponseInterceptor: PinErrorInterceptor,

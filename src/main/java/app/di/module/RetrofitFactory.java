@@ -10,8 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import app.client.feature.shared.interceptor.WIErrorResponseInterceptor;
-import app.client.common.network.interceptor.ErrorResponseInterceptor;
+import app.core.interceptor.ErrorResponseInterceptor;
 import app.di.data.network.interceptor.UnauthorizedInterceptor;
 import app.di.data.network.interceptor.PinErrorInterceptor;
 import app.di.data.network.interceptor.SessionTimeoutInterceptor;
@@ -33,7 +32,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider;
 
-  private final Provider<WIErrorResponseInterceptor> responseBodyInterceptorProvider;
+  private final Provider<app.cashout.errors2.ErrorResponseInterceptor> responseBodyInterceptorProvider;
 
   private final Provider<PinErrorInterceptor> pinResponseInterceptorProvider;
 
@@ -45,7 +44,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       Provider<Interceptor> analyticInterceptorProvider,
       Provider<ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
       Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider,
-      Provider<WIErrorResponseInterceptor> responseBodyInterceptorProvider,
+      Provider<app.cashout.errors2.ErrorResponseInterceptor> responseBodyInterceptorProvider,
       Provider<PinErrorInterceptor> pinResponseInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<SessionTimeoutInterceptor> inAppResponseInterceptorProvider) {
@@ -64,7 +63,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       Provider<Interceptor> analyticInterceptorProvider,
       Provider<ErrorResponseInterceptor> generalErrorResponseInterceptorProvider,
       Provider<UnauthorizedInterceptor> unauthorizedResponseInterceptorProvider,
-      Provider<WIErrorResponseInterceptor> responseBodyInterceptorProvider,
+      Provider<app.cashout.errors2.ErrorResponseInterceptor> responseBodyInterceptorProvider,
       Provider<PinErrorInterceptor> pinResponseInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<SessionTimeoutInterceptor> inAppResponseInterceptorProvider) {
@@ -80,7 +79,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       Interceptor authBearerRequestInterceptor, Interceptor analyticInterceptor,
       ErrorResponseInterceptor generalErrorResponseInterceptor,
       UnauthorizedInterceptor unauthorizedResponseInterceptor,
-      WIErrorResponseInterceptor responseBodyInterceptor,
+      app.cashout.errors2.ErrorResponseInterceptor responseBodyInterceptor,
       PinErrorInterceptor pinResponseInterceptor, HttpLoggingInterceptor loggingInterceptor,
       SessionTimeoutInterceptor inAppResponseInterceptor) {
     // If the module returns null, this throws here, so a null Retrofit never reaches the injected
