@@ -26,8 +26,8 @@ public final class AccountClientsModule {
     @Provides static CatalogClient provideCatalogClient(Retrofit retrofit) { return retrofit.create(CatalogClient.class); }
     @Provides static UserFifRestClient provideUserFifRestClient(Retrofit retrofit) { return retrofit.create(UserFifRestClient.class); }
     @Provides static UserRenovationClient provideUserRenovationClient(Retrofit retrofit) { return retrofit.create(UserRenovationClient.class); }
-    @Provides static VoucherApi provideVoucherApi(Retrofit retrofit) { return retrofit.create(VoucherApi.class); }
-    @Provides static LoyaltyClient provideLoyaltyClient(Retrofit retrofit) { return retrofit.create(LoyaltyClient.class); }
+    @Provides public static VoucherApi provideVoucherApi(Retrofit retrofit) { return retrofit.create(VoucherApi.class); }
+    @Provides public static LoyaltyClient provideLoyaltyClient(Retrofit retrofit) { return retrofit.create(LoyaltyClient.class); }
     @Provides static api.SmartTopUpService provideSmartTopUpService(Retrofit retrofit) { return retrofit.create(api.SmartTopUpService.class); }
     @Provides static app.auth.api.RegistrationApi provideRegistrationApi(Retrofit retrofit) { return retrofit.create(app.auth.api.RegistrationApi.class); }
 }

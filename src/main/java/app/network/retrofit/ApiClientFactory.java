@@ -7,10 +7,11 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import app.di.AccountClientsModule;
 import app.voucher.api.LoyaltyClient;
 
 /**
- * Yields LoyaltyClient from NotificationApiModule, resolving the Retrofit provider on every get()
+ * Yields LoyaltyClient from AccountClientsModule, resolving the Retrofit provider on every get()
  * call.
  */
 public final class ApiClientFactory implements Factory<LoyaltyClient> {
@@ -29,7 +30,7 @@ public final class ApiClientFactory implements Factory<LoyaltyClient> {
    * Throws NullPointerException if the module returns null, so callers never receive null.
    */
   public static LoyaltyClient provideLoyaltyClient(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NotificationApiModule.INSTANCE.provideLoyaltyClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(AccountClientsModule.provideLoyaltyClient(retrofit));
   }
 
   public static ApiClientFactory create(Provider<Retrofit> retrofitProvider) {

@@ -7,10 +7,11 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import app.di.AccountClientsModule;
 import app.voucher.api.VoucherApi;
 
 /**
- * Yields VoucherApi via NotificationApiModule.provideNotificationSettingsApi, built on whichever
+ * Yields VoucherApi via AccountClientsModule.provideVoucherApi, built on whichever
  * Retrofit the provider supplies.
  */
 public final class ApiServiceFactory implements Factory<VoucherApi> {
@@ -33,6 +34,6 @@ public final class ApiServiceFactory implements Factory<VoucherApi> {
    * A null module result throws NullPointerException instead of being injected.
    */
   public static VoucherApi provideApiService(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NotificationApiModule.INSTANCE.provideNotificationSettingsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(AccountClientsModule.provideVoucherApi(retrofit));
   }
 }

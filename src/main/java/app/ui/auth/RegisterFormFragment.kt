@@ -4,12 +4,18 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import app.core.event.EventObserver
+import app.core.dialog.DatePickerFactory
 import app.di.R
+import app.di.common.DateTimeHelper
 import app.di.common.ui.viewBinding
 import app.di.data.network.model.ErrorResponse
 import app.inputpin.FormField
 import app.ui.binding.UserRegisterFormBinding
+import app.ui.dialog.ConfirmBottomSheet
 import app.ui.dialog.DialogBottomSheet
+import app.ui.dialog.DialogSheetInfo
+import app.ui.dialog.InfoDialog
+import app.ui.dialog.SheetInfoDialog
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -27,6 +33,24 @@ class RegisterFormFragment : RegisterFormFragmentBase(R.layout.user_register_per
 
     @Inject
     lateinit var dialogBottomSheet: DialogBottomSheet
+
+    @Inject
+    lateinit var dlgInfo: InfoDialog
+
+    @Inject
+    lateinit var dlgSheetInfo: SheetInfoDialog
+
+    @Inject
+    lateinit var dlgSheetInfoWithTitle: DialogSheetInfo
+
+    @Inject
+    lateinit var dlgSheetConfirmation: ConfirmBottomSheet
+
+    @Inject
+    lateinit var dateTime: DateTimeHelper
+
+    @Inject
+    lateinit var datePickerDialogFactory: DatePickerFactory
 
     private val binding by viewBinding(UserRegisterFormBinding::bind)
     private val viewModel by viewModels<RegistrationViewModel>()

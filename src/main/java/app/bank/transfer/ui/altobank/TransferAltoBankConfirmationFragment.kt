@@ -6,15 +6,20 @@ import androidx.navigation.fragment.navArgs
 import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
 import app.di.R
+import app.di.core.cache.AuthCache
 import app.di.data.model.BankResolver
+import app.di.common.ui.HtmlConverter
 import app.di.common.ui.viewBinding
 import app.ui.binding.AltoBankTransferConfirmationBinding
+import app.notification.BankTransferNotifier
 import app.ui.dialog.DialogSheetInfo
+import app.ui.dialog.InfoDialog
 import app.ui.dialog.OtpBottomSheet
 import app.ui.dialog.OtpListener
 import app.ui.dialog.PasswordDialog
 import app.ui.dialog.SheetInfoDialog
 import app.ui.dialog.StatusDialog
+import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -31,6 +36,11 @@ class TransferAltoBankConfirmationFragment : ConfirmationFragmentBase(R.layout.c
     @Inject lateinit var dlgFullscreenInfo: StatusDialog
     @Inject lateinit var dlgSheetInfoWithTitle: DialogSheetInfo
     @Inject lateinit var bankNameHelper: BankResolver
+    @Inject lateinit var dlgWait: WaitDialog
+    @Inject lateinit var dlgInfo: InfoDialog
+    @Inject lateinit var spannableHelper: HtmlConverter
+    @Inject lateinit var cacheAuth: AuthCache
+    @Inject lateinit var bankTransferNotification: BankTransferNotifier
 
     private val binding by viewBinding(AltoBankTransferConfirmationBinding::bind)
     private val viewModel by viewModels<TransferAltoBankConfirmationViewModel>()
