@@ -13,7 +13,7 @@ public final class ProfileFeatureEnabledFactory implements Factory<Boolean> {
   }
 
   public static boolean provideInstance() {
-    return ConnectedAppsListViewModelModule.KeyModule.isEnabled();
+    return ProfileFeatureEnabledModule.ProvidesModule.isEnabled();
   }
 
   /**
