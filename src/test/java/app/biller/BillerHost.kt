@@ -19,6 +19,7 @@ import app.inputpin.FormField
 import backend.StandInBackend
 import contactpicker.ui.BillPaymentArgs
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -27,17 +28,22 @@ import org.robolectric.shadows.ShadowDialog
  * as [me] (PIN 123456), its screens reached by taps.
  */
 class BillerHost(val me: String = "081277770000") {
-    lateinit var activity: HomeActivity
+    private lateinit var controller: ActivityController<HomeActivity>
+    val activity: HomeActivity get() = controller.get()
 
     fun start() {
         StandInBackend.start()
         StandInBackend.state.records("auth")["pin:$me"] = "123456"
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
             .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
     }
 
-    fun stop() = StandInBackend.stop()
+    // A test may end while the app still waits for an answer: the destroyed activity's screens take none after it.
+    fun stop() {
+        controller.destroy()
+        StandInBackend.stop()
+    }
 
     val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
     val fragment get() = host.childFragmentManager.primaryNavigationFragment!!

@@ -36,6 +36,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,6 +67,7 @@ class HistoryListTest {
 
     // The remote configuration outlives the test's application: leave none behind.
     @After fun stop() {
+        controller?.destroy()
         StandInBackend.stop()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
     }
@@ -92,8 +94,11 @@ class HistoryListTest {
         return false
     }
 
+    // A test may end while the app still waits for an answer: the destroyed activity's screens take none after it.
+    private var controller: ActivityController<HomeActivity>? = null
+
     private fun openHistory(): Pair<HomeActivity, NavController> {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().also { controller = it }.get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
         nav.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         idleUntil { nav.currentDestination?.id == R.id.homeFragment }
