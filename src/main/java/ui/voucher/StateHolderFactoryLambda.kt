@@ -1,6 +1,6 @@
 package ui.voucher
 
-import com.mobile.feature.ui.voucher.component.NotEligibleVoucherAdapter
+import ui.voucher2.NotEligibleVoucherAdapter
 
 /** Factory lambda for NotEligibleVoucherAdapter. */
 internal object StateHolderFactoryLambda : () -> NotEligibleVoucherAdapter {

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.app.FragmentInjectors;
+import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.DialogBottomSheet;
@@ -95,11 +95,11 @@ public final class BpjsTkInquiryFragmentMembersInjector implements MembersInject
 
   @Override
   public void injectMembers(BpjsTkInquiryFragment instance) {
-    // The first two go through FragmentInjectors, which sets fields shared with other fragments;
+    // The first two go through BaseActivityMembersInjector, which sets fields shared with other fragments;
     // the rest go to this fragment's own fields. Providers are asked in this order, so any objects
     // they create are built in this order too.
-    FragmentInjectors.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, this.cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, this.cacheProvider.get());
     injectCacheAuth(instance, this.cacheAuthProvider.get());
     injectBpjsTkProductDialog(instance, this.bpjsTkProductDialogProvider.get());
     injectBpjsTkPembayaranHinggaDialog(instance, this.bpjsTkPembayaranHinggaDialogProvider.get());

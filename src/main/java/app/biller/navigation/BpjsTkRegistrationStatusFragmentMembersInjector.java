@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.core.FragmentInjectors;
+import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.WaitDialog;
@@ -75,8 +75,8 @@ public final class BpjsTkRegistrationStatusFragmentMembersInjector implements Me
   public void injectMembers(BpjsTkRegistrationStatusFragment instance) {
     // Base-type fields are set first and this class's own fields last. Each setter writes a
     // different field, so no step overwrites another.
-    FragmentInjectors.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     // Fields declared on the biller base type are set through BaseBillerActivityMembersInjector's
     // static setters. A change to those setters' signatures breaks this call.
     BaseBillerActivityMembersInjector.injectDlgWait(instance, dlgWaitProvider.get());

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.core.FragmentInjectors;
+import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
 import app.ui.dialog.DialogSheetInfo;
 import app.ui.dialog.WaitDialog;
@@ -42,10 +42,10 @@ public final class SheetDialogFragmentMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(BpjsTkRegistrationFragment instance) {
-    // The holder listener and cache go through the shared FragmentInjectors setters. The two
+    // The holder listener and cache go through the shared BaseActivityMembersInjector setters. The two
     // dialog fields are set by this class's own setters.
-    FragmentInjectors.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
-    FragmentInjectors.injectCache(instance, cacheProvider.get());
+    BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
+    BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     injectDlgWait(instance, dlgWaitProvider.get());
     injectDlgSheetInfoWithTitle(instance, dlgSheetInfoWithTitleProvider.get());
   }

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
 import app.ui.components.HolderProvider;
+import app.wallet.feature.biller.ui.prepaid.PrePaidFragment;
 import app.ui.dialog.OptionListDialog;
 import app.ui.dialog.WaitDialog;
 import app.ui.dialog.SheetInfoDialog;

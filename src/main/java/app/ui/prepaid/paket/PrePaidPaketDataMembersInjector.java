@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.WaitDialog;
-import com.app.components.ActivityHolderListener;
+import app.ui.components.HolderProvider;
 import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.ui.prepaid.adapter.PrepaidDescriptionAdapter;
@@ -18,7 +18,7 @@ import app.analytics.DefaultAnalyticsPublisher;
  * adapter.
  */
 public final class PrePaidPaketDataMembersInjector implements MembersInjector {
-	private final Provider<ActivityHolderListener> activityholderlistenerProvider;
+	private final Provider<HolderProvider> activityholderlistenerProvider;
 	private final Provider<AuthCache> cacheProvider;
 	private final Provider<WaitDialog> dlgWaitProvider;
 	private final Provider<BillerErrorDialog> billerErrorDialogProvider;
@@ -26,7 +26,7 @@ public final class PrePaidPaketDataMembersInjector implements MembersInjector {
 	private final Provider<PrepaidDescriptionAdapter> productPaketDataAdapterProvider;
 
 
-	public PrePaidPaketDataMembersInjector(Provider<ActivityHolderListener> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
+	public PrePaidPaketDataMembersInjector(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
 										   Provider<WaitDialog> dlgWaitProvider, Provider<BillerErrorDialog> billerErrorDialogProvider,
 										   Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider, Provider<PrepaidDescriptionAdapter> productPaketDataAdapterProvider) {
 		this.activityholderlistenerProvider = activityholderlistenerProvider;
@@ -40,7 +40,7 @@ public final class PrePaidPaketDataMembersInjector implements MembersInjector {
 	/**
 	 * Same as the constructor, but typed as a MembersInjector for BillerPrepaidFragment.
 	 */
-	public static MembersInjector<BillerPrepaidFragment> create(Provider<ActivityHolderListener> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
+	public static MembersInjector<BillerPrepaidFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
 																Provider<WaitDialog> dlgWaitProvider, Provider<BillerErrorDialog> billerErrorDialogProvider,
 																Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider, Provider<PrepaidDescriptionAdapter> productPaketDataAdapterProvider) {
 		return new PrePaidPaketDataMembersInjector(activityholderlistenerProvider, cacheProvider, dlgWaitProvider, billerErrorDialogProvider, apLogAnalyticProvider, productPaketDataAdapterProvider);

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di.BaseActivityMembersInjector;
 import app.ui.dialog.WaitDialog;
-import com.app.components.ActivityHolderListener;
+import app.ui.components.HolderProvider;
 import app.biller.errordialog.BillerErrorDialog;
 import contactpicker.ui.BaseBillerActivityMembersInjector;
 import app.ui.prepaid.adapter.PrepaidCardAdapter;
@@ -17,7 +17,7 @@ import app.analytics.DefaultAnalyticsPublisher;
  * Fills a PrepaidBillerFragment's fields, base-class fields first and then the card adapter.
  */
 public final class PrePaidPulsaMembersInjector implements MembersInjector {
-	private final Provider<ActivityHolderListener> activityholderlistenerProvider;
+	private final Provider<HolderProvider> activityholderlistenerProvider;
 	private final Provider<AuthCache> cacheProvider;
 	private final Provider<WaitDialog> dlgWaitProvider;
 	private final Provider<BillerErrorDialog> billerErrorDialogProvider;
@@ -25,7 +25,7 @@ public final class PrePaidPulsaMembersInjector implements MembersInjector {
 	private final Provider<PrepaidCardAdapter> productPulsaAdapterProvider;
 
 
-	public PrePaidPulsaMembersInjector(Provider<ActivityHolderListener> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
+	public PrePaidPulsaMembersInjector(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
 									   Provider<WaitDialog> dlgWaitProvider, Provider<BillerErrorDialog>billerErrorDialogProvider,
 									   Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider, Provider<PrepaidCardAdapter> productPulsaAdapterProvider) {
 		this.activityholderlistenerProvider = activityholderlistenerProvider;
@@ -39,7 +39,7 @@ public final class PrePaidPulsaMembersInjector implements MembersInjector {
 	/**
 	 * Same as the constructor, but typed as a MembersInjector for PrepaidBillerFragment.
 	 */
-	public static MembersInjector<PrepaidBillerFragment> create(Provider<ActivityHolderListener> activityHolderListenerProvider, Provider<AuthCache> cacheProvider,
+	public static MembersInjector<PrepaidBillerFragment> create(Provider<HolderProvider> activityHolderListenerProvider, Provider<AuthCache> cacheProvider,
 																Provider<WaitDialog> dlgWaitProvider, Provider<BillerErrorDialog> billerErrorDialogProvider,
 																Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider, Provider<PrepaidCardAdapter> productPulsaAdapterProvider) {
 		return new PrePaidPulsaMembersInjector(activityHolderListenerProvider, cacheProvider, dlgWaitProvider, billerErrorDialogProvider, apLogAnalyticProvider, productPulsaAdapterProvider);
