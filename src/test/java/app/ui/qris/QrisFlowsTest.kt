@@ -333,11 +333,7 @@ class QrisFlowsTest {
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
         val discount = activity.getString(R.string.jaldezo_sdk_mitalor_voucher_discount)
         await { screen().findViewById<TextView>(R.id.tv_cashback_info).text.toString() == discount }
-        val pay = screen().findViewById<ButtonView>(R.id.btnPay)
-        await { !pay.btnDisabled }
-        pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
-        enterPin("123456")
-        await { inDialog(R.id.btnOkSecond) != null }
+        payWithPin()
         assertEquals(BillerRoutes.INITIAL_BALANCE - 25000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
         assertEquals(CouponStatus.REDEEMED.name, (StandInBackend.state.records("loyalty")[account] as VoucherRoutes.Wallet).coupons[0].couponStatus)
     }
@@ -359,6 +355,15 @@ class QrisFlowsTest {
         await { nav.currentDestination!!.id == R.id.navMitalorApplyVoucherFragment }
     }
 
+    /** Taps the confirmation's Pay once it is enabled and pays with the right PIN, up to the result. */
+    private fun payWithPin() {
+        val pay = screen().findViewById<ButtonView>(R.id.btnPay)
+        await { !pay.btnDisabled }
+        pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        enterPin("123456")
+        await { inDialog(R.id.btnOkSecond) != null }
+    }
+
     private fun useVouchersButton(): View =
         screen().findViewById<View>(R.id.btn_use_promo).findViewById<View>(R.id.label_button_vertical_top).findViewById(R.id.linearLayoutBtn)
 
@@ -372,11 +377,7 @@ class QrisFlowsTest {
         assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_mitalor_eligible_voucher).visibility)
         useVouchersButton().performClick()
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
-        val pay = screen().findViewById<ButtonView>(R.id.btnPay)
-        await { !pay.btnDisabled }
-        pay.findViewById<View>(R.id.linearLayoutBtn).performClick()
-        enterPin("123456")
-        await { inDialog(R.id.btnOkSecond) != null }
+        payWithPin()
         assertEquals(BillerRoutes.INITIAL_BALANCE - 20000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
         assertEquals(CouponStatus.ASSIGNED.name, (StandInBackend.state.records("loyalty")[account] as VoucherRoutes.Wallet).coupons[0].couponStatus)
     }
