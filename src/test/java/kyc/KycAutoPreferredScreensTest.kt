@@ -18,6 +18,7 @@ import android.Manifest
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -61,11 +62,13 @@ class KycAutoPreferredScreensTest {
 
     private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    private fun press(button: Int) = screen().findViewById<View>(button).findViewById<View>(R.id.linearLayoutBtn).performClick()
+    private fun press(button: Int) =
+        screen().findViewById<View>(button).findViewById<View>(R.id.linearLayoutBtn).also { assertTrue(it.isEnabled) }.performClick()
 
     private fun pressContinue() = press(R.id.label_button_horizontal_right)
 
     // J040/J044: another partner's offer asks to confirm the number; confirming it records the consent and the upgrade's page follows.
+    // No tap opens the graph with isAutoPreferred (README): the test opens it so.
     @Test
     fun otherOfferAsksToConfirmTheNumber() {
         host.navController.navigate(R.id.kyc_navigation, PreferenceArgs(isAutoPreferred = true, autoPreferredType = "PARTNER").toBundle())

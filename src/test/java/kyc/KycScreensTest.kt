@@ -27,6 +27,8 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +77,9 @@ class KycScreensTest {
 
     private fun tap(id: Int) = screen().findViewById<View>(id).performClick()
 
-    private fun tapButton(id: Int) = screen().findViewById<View>(id).findViewById<View>(R.id.linearLayoutBtn).performClick()
+    private fun button(id: Int): View = screen().findViewById<View>(id).findViewById(R.id.linearLayoutBtn)
+
+    private fun tapButton(id: Int) = button(id).also { assertTrue("disabled", it.isEnabled) }.performClick()
 
     private fun tapContinue() = tapButton(R.id.label_button_horizontal_right)
 
@@ -212,19 +216,26 @@ class KycScreensTest {
         assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
     }
 
-    // J042: the offer is declined from its landing page with a reason picked on the not-consent page; the server keeps it.
+    // J042: the offer is declined from its landing page with a reason given on the not-consent page; the server keeps it.
+    // Continue waits for a reason: a preset one, or the last option's typed text.
     @Test
-    fun declinedOfferIsRecordedWithThePickedReason() {
+    fun declinedOfferIsRecordedWithTheGivenReason() {
         KycRoutes.offerOfflineToOnline(StandInBackend.state, me)
         openUpgrade(R.id.kycAutoPreferredLandingPageFragment)
         tapButton(R.id.label_button_horizontal_left)
         waitOn(R.id.kycAutoPreferredNotConsentFragment)
+        val next = button(R.id.label_button_horizontal_right)
+        assertFalse(next.isEnabled)
         tap(R.id.rdo_reason_2)
+        assertTrue(next.isEnabled)
+        tap(R.id.rdo_reason_5)
+        assertFalse(next.isEnabled)
+        field(R.id.edt_reason).text = "Not now"
         tapContinue()
         waitOn(R.id.kycAutoPreferredNotConsentSubmittedFragment)
         val partner = StandInBackend.state.records("kyc")["partner:$me"] as Map<*, *>
         assertEquals(false, partner["isConsent"])
-        assertEquals(activity.getString(R.string.kyc_autopreferred_not_consent_reason_2), partner["consentReason"])
+        assertEquals("Not now", partner["consentReason"])
     }
 
     // J038: a rejected upgrade is routed to the rejected page, whose button leads to a new photo of the card, which is resubmitted.
