@@ -348,14 +348,14 @@ object AuthRoutes : FeatureRoutes {
         }
 
         // The signed-in account's profile, as given at sign-up: whether its email is verified (AccountRoutes), its
-        // referral code (made on the first read) and its upgrade status as the KYC feature holds it (KycRoutes).
+        // referral code (made on the first read) and its upgrade (id, status) as the KYC feature holds it (KycRoutes).
         router.get("/user-service/me/profile") { call ->
             val account = call.account()
             if (account == null || call.pinOf(account) == null) call.bad(401, "not signed in", "UNAUTHORIZED")
             else Json.ok(UserProfile(name = call.auth()["name:$account"] as? String, phoneNumber = account,
                 email = call.auth()["email:$account"] as? String, isVerified = call.auth()["emailVerified:$account"] == true,
                 referralCode = call.auth().getOrPut("referral:$account") { referralCode() } as String,
-                kyc = CustomerRecord(status = kycStatus(KycRoutes.statusOf(call.state, account)))))
+                kyc = CustomerRecord(id = KycRoutes.idOf(call.state, account), status = kycStatus(KycRoutes.statusOf(call.state, account)))))
         }
 
         // An app older than the lowest version the backend still serves (MIN_VERSION_CODE) must update.

@@ -69,9 +69,11 @@ object KycRoutes : FeatureRoutes {
         state.records(FEATURE)["card:$colour"] = fields
     }
 
-    /** Sets the upgrade of [account] to [status], as the back office would (approve, reject with [rejectedData]). */
+    /** Sets the upgrade of [account] to [status], as the back office would (approve, reject with [rejectedData]); an upgrade
+     * it decides on has its id. */
     fun setStatus(state: BackendState, account: String, status: String, note: String? = null, rejectedData: List<String>? = null) {
         val record = upgrade(state, account)
+        if (record["id"] == 0L) record["id"] = state.nextId()
         record["status"] = status
         record["note"] = note
         record["rejectedData"] = rejectedData
@@ -93,6 +95,9 @@ object KycRoutes : FeatureRoutes {
     @Suppress("UNCHECKED_CAST")
     /** The status of [account]'s upgrade as the server holds it. */
     fun statusOf(state: BackendState, account: String): Any? = upgrade(state, account)["status"]
+
+    /** The id of [account]'s upgrade, null before one is made (the profile's KYC record). */
+    fun idOf(state: BackendState, account: String): Long? = (upgrade(state, account)["id"] as Long).takeIf { it != 0L }
 
     private fun upgrade(state: BackendState, account: String): MutableMap<String, Any?> =
         state.records(FEATURE).getOrPut("upgrade:$account") { mutableMapOf<String, Any?>("id" to 0L, "status" to "") }

@@ -18,6 +18,7 @@ import app.di.common.components.CustomCameraImagePicker
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
+import app.strings.StringDecoder
 import app.strings.StringLookup
 import app.ui.account.profile.CustomerProfile
 import backend.KycRoutes
@@ -96,6 +97,21 @@ class KycScreensTest {
         type.isInstance(root) -> type.cast(root)
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
         else -> null
+    }
+
+    /** Signs in afresh from the start: the device keeps the number only (as after signing out), and the PIN is typed. */
+    private fun signIn() {
+        StandInBackend.state.records("auth")["pin:$me"] = "135790"
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(*listOf("51098", "51100", "51097", "51099").map(StringDecoder::getDecodedStringCached).toTypedArray())
+        AuthCache(JsonConverter(), SharedPrefsProvider(app)).apply {
+            saveFirstInstall(false)
+            saveUserData(null)
+            saveLoginCredential(AuthSession(account = me))
+        }
+        waitOn(R.id.navLoginPinFragment)
+        listOf(R.id.btn_one, R.id.btn_three, R.id.btn_five, R.id.btn_seven, R.id.btn_nine, R.id.btn_zero).forEach(::tap)
+        waitOn(R.id.homeFragment)
     }
 
     // J031/J032: the profile's upgrade button opens the starter, which routes an account with no upgrade to the landing page.
@@ -238,10 +254,12 @@ class KycScreensTest {
         assertEquals("Not now", partner["consentReason"])
     }
 
-    // J038: a rejected upgrade is routed to the rejected page, whose button leads to a new photo of the card, which is resubmitted.
+    // J038: an upgrade rejected before this sign-in (its id comes with the profile read at sign-in) is routed to the rejected
+    // page, whose button leads to a new photo of the card, which is resubmitted.
     @Test
     fun rejectedUpgradeIsResubmittedWithANewCardPhoto() {
         KycRoutes.setStatus(StandInBackend.state, me, KycRoutes.REJECTED, "blurred", listOf(StringLookup.decoded("39950")))
+        signIn()
         openUpgrade(R.id.kycUpgradeRejectedFragment)
         photographCard(card)
         waitOn(R.id.kycUpgradeSubmittedFragment)

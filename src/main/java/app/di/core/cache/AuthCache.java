@@ -188,7 +188,11 @@ public class AuthCache {
 
     public void storeRejectionReason(String reason) { put(KEY_KYC_REJECTION, reason); }
 
-    public long getKycId() { return prefs.getLong(KEY_KYC_ID, 0L); }
+    /** The id kept last, else the upgrade's id in the profile read at sign-in. */
+    public long getKycId() {
+        CustomerProfile user = getUserData();
+        return prefs.getLong(KEY_KYC_ID, user != null && user.getIdKyc() != null ? user.getIdKyc() : 0L);
+    }
 
     public void storeKycPartnerId(long id) { prefs.edit().putLong(KEY_KYC_ID, id).apply(); }
 
