@@ -20,6 +20,11 @@ object RecurringRoutes : FeatureRoutes {
     private const val NEAREST_DAYS = 7L
     private val REMINDER_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy")
 
+    /** A reminder date as the app sends it: ISO, or month/day/year as the reminder calendar writes it. */
+    private fun reminderDate(text: Any?): LocalDate? = (text as? String)?.let { t ->
+        listOf(DateTimeFormatter.ISO_LOCAL_DATE, DateTimeFormatter.ofPattern("M/d/yyyy")).firstNotNullOfOrNull { runCatching { LocalDate.parse(t, it) }.getOrNull() }
+    }
+
     private fun BackendCall.store() = state.records(FEATURE)
     private fun BackendCall.bad(code: Int, message: String, detail: String): MockResponse = Json.error(code, message, path, detail)
 
@@ -91,8 +96,7 @@ object RecurringRoutes : FeatureRoutes {
                 call.bills(account).any { it["beneficiaryNumber"] == checked["beneficiaryNumber"] } ->
                     call.bad(400, "bill already saved", "RECURRING_BILL_EXISTS")
                 else -> {
-                    val reminderDate = (body["reminderDate"] as? String)?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
-                        ?: LocalDate.parse(checked["dueDate"] as String)
+                    val reminderDate = reminderDate(body["reminderDate"]) ?: LocalDate.parse(checked["dueDate"] as String)
                     call.bills(account) += mutableMapOf(
                         "id" to productId, "reminderName" to name, "productCode" to checked["productCode"],
                         "beneficiaryNumber" to checked["beneficiaryNumber"], "reminderDate" to reminderDate,
@@ -118,8 +122,7 @@ object RecurringRoutes : FeatureRoutes {
                 else -> {
                     name?.let { bill["reminderName"] = it }
                     period?.let { bill["reminderPeriod"] = it }
-                    (body["reminderDate"] as? String)?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
-                        ?.let { bill["reminderDate"] = it }
+                    reminderDate(body["reminderDate"])?.let { bill["reminderDate"] = it }
                     (body["status"] as? String)?.takeIf { it.isNotEmpty() }?.let { bill["status"] = it }
                     MockResponse().setResponseCode(200)
                 }

@@ -2,14 +2,13 @@ package ui.recurringbill
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.session.AuthSession
-import app.biller.model.BillerType
-import app.di.BillerNavActions
 import app.di.HomeActivity
-import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
@@ -18,11 +17,13 @@ import app.inputpin.FormField
 import app.ui.account.profile.CustomerProfile
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import home.ui.HomeNavDirections
+import home.ui.tapHomeMenuEntry
 import java.time.Duration
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J085, J086, J087, J088, J089, J090: recurring bills from home: the landing page, checking a FIF contract, saving, listing, editing, paying. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,31 +76,69 @@ class RecurringBillsTest {
     }
 
     private fun View.pressPrimary() = listOf(R.id.label_button_vertical_top, R.id.label_button_horizontal_right)
-        .map { findViewById<View>(it) }.first { it.isShown }.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        .map { findViewById<View>(it) }.first { it.isShown }.findViewById<View>(R.id.linearLayoutBtn)
+        .also { assertTrue("pressed a disabled button", it.isEnabled) }.performClick()
 
     private fun HomeActivity.field(id: Int) = findViewById<FormField>(id).getCurrentInputField()
 
-    /** Signs in, opens home and its recurring-bills entry; without saved bills the landing page shows. */
-    private fun openRecurring(): Pair<HomeActivity, NavController> {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    /** Signs in and taps home's Recurring Bills entry; without saved bills the landing page shows, else the list. */
+    private fun openRecurring(activity: HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()): Pair<HomeActivity, NavController> {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
-        nav.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
-        idleUntil { nav.currentDestination?.id == R.id.homeFragment }
-        nav.navigate(HomeNavDirections.actNewHomeFragmentToRecurringBillStarter())
+        tapHomeMenuEntry(activity, "Recurring Bills")
         return activity to nav
     }
 
-    /** From the landing page: checks the FIF contract and saves it as a recurring bill. */
-    private fun HomeActivity.saveContract(nav: NavController, number: String = contract) {
-        nav.navigate(BillerNavActions.actToFifRecurringFragment(BillerType.InstallmentFif))
+    private fun View.withText(text: String): View? = if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+    /** From the landing page: Check bill, then FIF in the billers' sheet, opens the contract check. */
+    private fun HomeActivity.openFifCheck(nav: NavController) {
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment && findViewById<View>(R.id.btnCheckBill) != null })
+        findViewById<View>(R.id.btnCheckBill).pressPrimary()
+        val billers = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_menu_installment)?.getChildAt(0) }
+        assertTrue(idleUntil { billers() != null })
+        billers()!!.performClick()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringBillFifFragment && findViewById<View>(R.id.form) != null })
+    }
+
+    /**
+     * Days after today: a day not after today is written in a hidden date pattern (27906) that parses nothing.
+     * The reminder of a bill saved on [saveDay] is moved to [editDay].
+     */
+    private val saveDay = LocalDate.now().dayOfMonth + 1
+    private val editDay = saveDay + 1
+
+    /** Opens the screen's reminder calendar, taps [day] and Choose. */
+    private fun HomeActivity.chooseReminderDay(day: Int) {
+        assumeTrue(editDay <= LocalDate.now().lengthOfMonth())
+        findViewById<View>(R.id.reminder_date_picker).performClick()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        sheet.withText("$day")!!.performClick()
+        sheet.findViewById<View>(R.id.btnChoose).findViewById<View>(R.id.linearLayoutBtn).also { assertTrue(it.isEnabled) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * From the landing page: checks the FIF contract (paid this month, so its reminder calendar opens without a due date),
+     * picks its reminder day and saves it as a recurring bill; then opens Recurring Bills from home again.
+     */
+    private fun HomeActivity.saveContract(nav: NavController, number: String = contract) {
+        StandInBackend.state.records("biller")["paid:INSTALLMENTFIF0:$number"] = 0L
+        openFifCheck(nav)
         field(R.id.form).setText(number)
         findViewById<View>(R.id.btnValidateBill).pressPrimary()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringBillConfirmationFragment && findViewById<View>(R.id.reminder_name) != null })
+        chooseReminderDay(saveDay)
         field(R.id.reminder_name).setText("Cicilan motor")
         field(R.id.reminder_period).setText("3")
         findViewById<View>(R.id.btnAddBill).pressPrimary()
+        assertTrue(idleUntil { saved().isNotEmpty() })
+        // The saved sheet reads the day back out of the date with a hidden delimiter (29675): the screen stays.
+        openRecurring(this)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun saved() = StandInBackend.state.records("recurring")["bills:$account"] as? List<Map<String, Any?>> ?: emptyList()
 
     private fun HomeActivity.listedBills() = listOf(R.id.nearest_recycler, R.id.incoming_recycler)
         .sumOf { findViewById<RecyclerView>(it)?.adapter?.itemCount ?: 0 }
@@ -110,12 +150,11 @@ class RecurringBillsTest {
 
     @Test fun j089_j090_j086_checkedContractIsSavedAndListed() {
         val (activity, nav) = openRecurring()
-        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
         activity.saveContract(nav)
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navRecurringBillsFragment && activity.listedBills() == 1 })
-        @Suppress("UNCHECKED_CAST")
-        val saved = StandInBackend.state.records("recurring")["bills:$account"] as List<Map<String, Any?>>
+        val saved = saved()
         assertEquals("Cicilan motor", saved.single()["reminderName"])
+        assertEquals(LocalDate.now().withDayOfMonth(saveDay), saved.single()["reminderDate"])
         // The list's add button opens the menu of billers to add another.
         activity.findViewById<View>(R.id.trailingButton).findViewById<View>(R.id.linearLayoutBtn).performClick()
         assertTrue(idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
@@ -124,24 +163,24 @@ class RecurringBillsTest {
 
     @Test fun j088_savedBillIsEditedFromItsMoreButton() {
         val (activity, nav) = openRecurring()
-        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
         activity.saveContract(nav)
         assertTrue(idleUntil { activity.listedBills() == 1 && activity.findViewById<View>(R.id.imgBtnMore) != null })
         activity.findViewById<View>(R.id.imgBtnMore).performClick()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringBillEditorFragment && activity.findViewById<View>(R.id.reminder_name) != null })
+        activity.chooseReminderDay(editDay)
         activity.field(R.id.reminder_name).setText("Motor baru")
         activity.findViewById<View>(R.id.btnAddBill).pressPrimary()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navRecurringBillsFragment })
-        @Suppress("UNCHECKED_CAST")
-        val saved = StandInBackend.state.records("recurring")["bills:$account"] as List<Map<String, Any?>>
-        assertEquals("Motor baru", saved.single()["reminderName"])
+        assertEquals("Motor baru", saved().single()["reminderName"])
+        assertEquals(LocalDate.now().withDayOfMonth(editDay), saved().single()["reminderDate"])
     }
 
     /** J086: a listed bill's Pay inquires it, its nominal screen hands the full amount to the confirmation, and it is paid. */
     @Test fun j086_listedBillIsPaidThroughItsNominal() {
         val (activity, nav) = openRecurring()
-        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
         activity.saveContract(nav)
+        // A month on: the contract's next installment is open.
+        StandInBackend.state.records("biller").remove("paid:INSTALLMENTFIF0:$contract")
         assertTrue(idleUntil { activity.listedBills() == 1 && activity.findViewById<View>(R.id.btnPay) != null })
         activity.findViewById<View>(R.id.btnPay).findViewById<View>(R.id.linearLayoutBtn).performClick()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navInstallmentFifNominalFragment && activity.findViewById<View>(R.id.btnContinue) != null })
@@ -157,9 +196,7 @@ class RecurringBillsTest {
     /** A contract number the biller does not accept is refused: the screen stays and saves nothing. */
     @Test fun invalidContractIsRefused() {
         val (activity, nav) = openRecurring()
-        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
-        nav.navigate(BillerNavActions.actToFifRecurringFragment(BillerType.InstallmentFif))
-        assertTrue(idleUntil { activity.findViewById<View>(R.id.form) != null })
+        activity.openFifCheck(nav)
         activity.field(R.id.form).setText("12ab")
         activity.findViewById<View>(R.id.btnValidateBill).pressPrimary()
         settle()
