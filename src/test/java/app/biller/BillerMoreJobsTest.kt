@@ -75,6 +75,15 @@ class BillerMoreJobsTest {
         app.pay()
     }
 
+    // J056 + J084: a provider closed at this hour: home's entry opens the outside-hours notice, part of it in bold.
+    @Test fun closedProviderFromHomeShowsTheOutsideHoursNotice() {
+        StandInBackend.state.records("biller")["hours:PDAM"] = "00:00:00-00:00:01"
+        tapHomeMenuEntry(app.activity, "PDAM")
+        app.on(R.id.billerOutsideOperationalHours)
+        val message = app.screen.findViewById<TextView>(R.id.operationalHoursMessageInformation).text as Spanned
+        assertTrue(message.getSpans(0, message.length, android.text.style.StyleSpan::class.java).isNotEmpty())
+    }
+
     /**
      * J064 + J065 up to the registration status screen: with the registration offer on (the default configuration), the
      * BPJS-TK inquiry opened from home's menu links to the registration landing page, whose Pay starts a registration at
