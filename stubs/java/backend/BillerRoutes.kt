@@ -191,14 +191,16 @@ object BillerRoutes : FeatureRoutes {
                     val key = "${inquiry["productCode"]}:${inquiry["beneficiaryNumber"]}"
                     val total = inquiry["totalPrice"] as Double
                     val balance = balance(call.state, account)
-                    // Paid with PayLater (the first payment's method): the partner lends the total in the tenor chosen.
-                    val paylater = ((body["payments"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.takeIf { it["method"] == StringDecoder.getDecodedStringCached("43332") }
+                    // Paid with PayLater (the first payment's method: the tenor screen's 43332, or the confirmation's PAYLATER,
+                    // which names no tenor and is lent in one instalment): the partner lends the total in the tenor chosen.
+                    val paylater = ((body["payments"] as? List<*>)?.firstOrNull() as? Map<*, *>)
+                        ?.takeIf { it["method"] == StringDecoder.getDecodedStringCached("43332") || it["method"] == "PAYLATER" }
                     when {
                         call.store()["done:${inquiry["id"]}"] != null || call.store()["paid:$key"] != null ->
                             call.bad(400, "bill already paid", "BILL_ALREADY_PAID")
                         paylater == null && balance < total -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
                         paylater != null && PaylaterRoutes.lend(call, account, (inquiry["productCode"] as String).trimEnd { it.isDigit() },
-                            paylater["tenor"] as? String, total) == null -> call.bad(400, "PayLater limit not enough", "PAYLATER_LIMIT")
+                            paylater["tenor"] as? String ?: "1", total) == null -> call.bad(400, "PayLater limit not enough", "PAYLATER_LIMIT")
                         else -> {
                             if (paylater == null) call.store()["balance:$account"] = balance - total
                             val id = call.state.nextId()

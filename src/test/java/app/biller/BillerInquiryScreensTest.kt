@@ -17,10 +17,12 @@ import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
+import app.inputpin.ApCard
 import app.inputpin.FormField
 import backend.BillerRoutes
 import backend.StandInBackend
 import contactpicker.ui.BillPaymentArgs
+import home.ui.tapHomeMenuEntry
 import app.navigation.cabletv.BillerProductsArgs
 import app.payment.model4.Product2
 import org.json.JSONObject
@@ -110,11 +112,11 @@ class BillerInquiryScreensTest {
     private fun tappable(root: View): View? = if (root.hasOnClickListeners()) root
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
 
-    // J060 + J081 + J082: a PLN token's nominal is chosen for a meter number; the confirmation offers the account's active
-    // PayLater; a wrong PIN shows the PIN dialog's own error and pays nothing, and the right one pays.
-    @Test fun plnTokenIsPaidAfterAWrongPin() {
+    /** Home's PLN entry, the token, a meter number and its first nominal: the confirmation, with PayLater offered. */
+    private fun openPlnTokenConfirmation() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
-        open(BillerType.PlnPostpaid, R.id.navPlnProductType)
+        tapHomeMenuEntry(activity, "PLN Postpaid")
+        on(R.id.navPlnProductType)
         screen.findViewById<View>(R.id.ll_token_listrik).performClick()
         on(R.id.plnPrePaidFragment)
         type(R.id.input_field, "512345678901")
@@ -122,6 +124,12 @@ class BillerInquiryScreensTest {
         tappable(firstRow(screen.findViewById(R.id.biller_product_list))!!)!!.performClick()
         on(R.id.confirmationWithComponentFragment)
         waitFor { screen.findViewById<View>(R.id.pay_method_paylater).isShown }
+    }
+
+    // J060 + J081 + J082: a PLN token's nominal is chosen for a meter number; the confirmation offers the account's active
+    // PayLater; a wrong PIN shows the PIN dialog's own error and pays nothing, and the right one pays.
+    @Test fun plnTokenIsPaidAfterAWrongPin() {
+        openPlnTokenConfirmation()
         press(R.id.btn_continue)
         val pin = ShadowDialog.getLatestDialog()
         enterPin(List(6) { R.id.btn_nine }, pin)
@@ -131,6 +139,17 @@ class BillerInquiryScreensTest {
         enterPin(dialog = pin)
         on(R.id.billerPaymentResultFragment)
         assertEquals(BillerRoutes.INITIAL_BALANCE - 10_000, BillerRoutes.balance(StandInBackend.state, me), 0.0)
+    }
+
+    // J082: PayLater chosen on the confirmation: the partner lends the token in one instalment, the wallet pays nothing.
+    @Test fun plnTokenIsLentByPaylater() {
+        openPlnTokenConfirmation()
+        screen.findViewById<ApCard>(R.id.pay_method_paylater).binding.apCardStroke.performClick()
+        pay()
+        assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, me), 0.0)
+        @Suppress("UNCHECKED_CAST")
+        val lent = (StandInBackend.state.records("paylater")["loans:$me"] as List<backend.PaylaterRoutes.Order>).last()
+        assertEquals(listOf("PLNTOKEN", "1"), listOf(lent.name, lent.tenor))
     }
 
     // J083: the result of a paid bill opens the transaction's detail.
