@@ -49,11 +49,11 @@ object PaylaterRoutes : FeatureRoutes {
     fun repayments(call: BackendCall, account: String): MutableList<Repayment> =
         call.state.records("paylater").getOrPut("repayments:$account") { mutableListOf<Repayment>() } as MutableList<Repayment>
 
-    /** TransactionRecord: one row of the history; its "self" link is the row's detail. */
+    /** TransactionRecord: one row of the history; its link (under the rel the app reads, 42824) is the row's detail, by number. */
     private fun transactionJson(number: String, type: String, product: String, date: LocalDate, amount: Int, detail: String) = mapOf(
         "id" to number, "type" to type, "transactionNumber" to number, "referenceNumber" to number, "title" to product,
         "dateTime" to date.toString(), "amount" to amount.toString(), "amountFormatted" to rupiah(amount),
-        "status" to "SUCCESS", "statusTitle" to "SUCCESS", "product" to product, "links" to listOf(mapOf("rel" to "self", "href" to detail)),
+        "status" to "SUCCESS", "statusTitle" to "SUCCESS", "product" to product, "links" to listOf(mapOf("rel" to StringDecoder.getDecodedStringCached("42824"), "href" to detail)),
     )
 
     /** A purchase of [amount] lent to an active account in [tenor] monthly instalments (fee included), as an
@@ -201,9 +201,9 @@ object PaylaterRoutes : FeatureRoutes {
                 orders.map { o ->
                     val total = o.instalments.sumOf { it.amount }
                     transactionJson(o.orderNumber, "PURCHASE", o.name, o.instalments.first().dueDate.minusMonths(1), total,
-                        "/paylater-service/v1/me/transactions/${o.orderNumber}")
+                        o.orderNumber)
                 } + repayments(call, account).map { r ->
-                    transactionJson(r.number, "REPAYMENT", r.product, r.date, r.total, "/paylater-service/v1/me/transactions/${r.number}")
+                    transactionJson(r.number, "REPAYMENT", r.product, r.date, r.total, r.number)
                 }
             }.filter { call.query("type") == null || it["type"] == call.query("type") }.reversed()
             val page = call.query("page")?.toIntOrNull() ?: 0

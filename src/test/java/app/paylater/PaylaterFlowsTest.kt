@@ -5,18 +5,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.biller.model.BillerType
 import app.core.event.Event
 import app.di.HomeActivity
+import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.paylater.history.ui.PayLaterHistoryDetailFragment
 import app.paylater.history.ui.PaylaterHistoryDetailViewModel
-import app.paylater.history.ui.PaylaterHistoryDirections
 import app.paylater.history.ui.PaylaterHistoryListFragment
 import app.paylater.history.ui.PaylaterHistoryViewModel
 import app.paylater.payment2.BillPaymentArgs
@@ -99,21 +100,26 @@ class PaylaterFlowsTest {
         assertEquals(null, landing.liveUpdateStatusSuccess.value)
     }
 
-    // J120: the history lists the account's PayLater purchases; the repayment filter has none yet.
+    // J120 by taps from the history tab's PayLater link: the history lists the account's PayLater purchase and its row
+    // opens the purchase's detail; the repayment filter has none yet.
     @Test fun j120_historyListShowsThePurchasesOfTheFilterChosen() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
-        host.navController.navigate(R.id.action_navHistoryListFragment_to_paylater_history_navigation)
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        until { AuthCache(JsonConverter(), SharedPrefsProvider(activity)).paylaterStatus != null }
+        activity.findViewById<android.view.View>(R.id.bottomnavview).findViewById<android.view.View>(R.id.history_navigation).performClick()
+        until { host.navController.currentDestination?.id == R.id.navHistoryListFragmentV2 && view().findViewById<android.view.View>(R.id.tv_paylater_nav) != null }
+        view().findViewById<android.view.View>(R.id.tv_paylater_nav).performClick()
         val list = screen<PaylaterHistoryListFragment>()
         until { list.adapter.itemCount == 1 }
         val history = ViewModelProvider(list)[PaylaterHistoryViewModel::class.java]
         history.onChangedFilter("REPAYMENT")
         await(history.liveHistoryEmpty)
         assertEquals(0, list.adapter.itemCount)
-
-        // A row opens the purchase's detail.
-        @Suppress("UNCHECKED_CAST")
-        val order = (StandInBackend.state.records("paylater")["loans:$me"] as List<backend.PaylaterRoutes.Order>).single().orderNumber
-        host.navController.navigate(PaylaterHistoryDirections.actToNavPaylaterHistoryDetail("/paylater-service/v1/me/transactions/$order", "PURCHASE"))
+        history.onChangedFilter("ALL")
+        val rows = view().findViewById<android.view.View>(R.id.rv_paylater_history).findViewById<RecyclerView>(R.id.recycler_view)
+        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        until { activity.window.decorView.run { measure(exactly(1080), exactly(4000)); layout(0, 0, 1080, 4000) }; rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
         val detail = screen<PayLaterHistoryDetailFragment>()
         assertEquals("QRIS", await(ViewModelProvider(detail)[PaylaterHistoryDetailViewModel::class.java].liveData).content!!.transactionData.title)
     }
