@@ -40,6 +40,9 @@ class LoginPinFragment : LoginPinFragmentBase(R.layout.user_login_inputpin) {
     private val viewModel by viewModels<BiometricViewModel>()
     private val args by navArgs<LoginPinFragmentArgs>()
 
+    /** The number being signed in, kept when its session opened (some callers, such as a PIN reset's success, pass no number). */
+    private val phone get() = cacheAuth.getRetryPhoneNumber() ?: args.phone
+
     override fun initComponent() {
         binding.tvErrorIncorrectPin.setVisibleOrGone(false)
         binding.cpKeyboardPinView.isBiometricButtonVisible()
@@ -52,7 +55,7 @@ class LoginPinFragment : LoginPinFragmentBase(R.layout.user_login_inputpin) {
         }
         binding.btnForgotPin.setOnClick {
             dlgWait.show()
-            viewModel.forgotPin(args.phone)
+            viewModel.forgotPin(phone)
         }
     }
 
@@ -68,7 +71,7 @@ class LoginPinFragment : LoginPinFragmentBase(R.layout.user_login_inputpin) {
                 binding.password.setText(entered)
                 if (entered.length == PIN_LENGTH) {
                     dlgWait.show()
-                    viewModel.login(args.phone, entered)
+                    viewModel.login(phone, entered)
                 }
             }
         }

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
  * J010/J011 through the screens: onboarding -> phone number -> PIN -> home; a wrong PIN is refused. J146: the signed-in
  * session and the user's profile are kept (J023: the profile tab shows them). J150: the design system's keypad, buttons
  * and checkbox drive the screens. J014: a forgotten PIN from the PIN screen, through its OTP, to the new PIN and its
- * success screen, which leads back to the PIN login.
+ * success screen, which leads back to the PIN login and signs in with the new PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -143,5 +143,9 @@ class LoginScreensTest {
         assertEquals("357913", StandInBackend.state.records("auth")["pin:62$phone"])
         activity.findViewById<View>(R.id.btn_continue).clickButton()
         assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPinFragment && activity.findViewById<View>(R.id.btn_one) != null })
+        // The PIN login signs in the account whose PIN was reset, with the new PIN.
+        activity.typePin("357913")
+        assertTrue(activity.waitFor { activity.destination() == R.id.homeFragment })
+        assertTrue(StandInBackend.state.tokens.containsValue("62$phone"))
     }
 }
