@@ -27,6 +27,9 @@ import app.di.common.ui.viewBinding
 import app.di.core.cache.AuthCache
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
+import app.history.ui.transaction.CashoutDetailInfo
+import app.history.ui.transaction.PaymentDetailData
+import app.history.ui.transaction.TransactionItem
 import app.inputpin.AppBottomSheet
 import app.inputpin.TopAppBarView
 import app.menu.dialog.MenuBottomSheet
@@ -46,8 +49,10 @@ import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.KycInfoFullscreenDialog
 import app.ui.dialog.WaitDialog
+import app.ui.promotion.HomeMainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import ui.history.TransactionNavigation
 
 /**
  * The home dashboard: the wallet balance and KYC status card, the service menu, the recent
@@ -57,6 +62,7 @@ import javax.inject.Inject
 class HomeFragment : InjectableFragment(R.layout.fragment_home) {
     private val binding by viewBinding(HomeBinding::bind)
     private val viewModel: HomeViewModel by viewModels()
+    private val homeMainViewModel: HomeMainViewModel by viewModels()
 
     @Inject lateinit var infoCardAdapter: MixMenuAdapter
     @Inject lateinit var menuAdapter: MenuAdapter
@@ -177,6 +183,12 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
             navigate(HomeNavDirections.actHomeFragmentToNavLoginPhoneFragment())
         })
         viewModel.liveDeepLink.observe(viewLifecycleOwner, EventObserver { event -> event.content?.let { openScreen(it) } })
+        homeMainViewModel.liveNotificationTransaction.observe(viewLifecycleOwner, EventObserver { event ->
+            event.content?.let { trx ->
+                navigate(TransactionNavigation.actionGlobalNavDetailTransactionFragment(TransactionItem.fromPaymentBillerNew(requireContext(), trx),
+                    CashoutDetailInfo.fromPaymentBillerService(trx), PaymentDetailData.fromPaymentBillerService(trx)))
+            }
+        })
     }
 
     override fun loadData() {
@@ -188,6 +200,7 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
         viewModel.requestRecentBeneficiaries(true)
         topBannerAdapter.loadData(viewModel.getTopBannerConfiguration().banners)
         viewModel.requestPendingDeepLink()
+        homeMainViewModel.requestNotificationTransaction()
     }
 
     fun onRefreshRequested() = loadData()

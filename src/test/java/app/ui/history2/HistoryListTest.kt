@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J129: the history tab lists the account's payments grouped by day, newest first; J130: a row opens its receipt, a
- * result screen's handed-in receipt shows. */
+ * result screen's handed-in receipt shows; J133: a tapped notification's transaction opens its receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HistoryListTest {
@@ -190,6 +190,23 @@ class HistoryListTest {
         val rows = activity.screen().findViewById<RecyclerView>(R.id.rvDetails)
         assertEquals(3, rows.adapter!!.itemCount)
         assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvPaymentDetails).adapter!!.itemCount)
+    }
+
+    // J133/J003: the app opened by a tapped notification with a transaction id goes home, which opens that transaction's
+    // receipt; back on home, it is not opened again.
+    @Test fun j133_tappedNotificationOpensItsTransactionsReceiptOnce() {
+        payBill("PDAM", "70001234")
+        val id = StandInBackend.state.records("biller").keys.first { it.startsWith("transaction:") }.removePrefix("transaction:")
+        val tap = android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("53408", id)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().also { controller = it }.get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navDetailTransactionFragment &&
+            activity.screen().findViewById<View>(R.id.nsv_content)?.visibility == View.VISIBLE })
+        assertEquals(3, activity.screen().findViewById<RecyclerView>(R.id.rvDetails).adapter!!.itemCount)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.homeFragment })
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     }
 
     @Test fun receiptOfAnotherAccountsTransactionStaysLoading() {
