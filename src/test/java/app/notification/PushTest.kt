@@ -139,6 +139,19 @@ class PushTest {
         }
     }
 
+    // J137: tapping a shown campaign opens the app, which hands the tap to the SDK: its click is logged.
+    @Test fun aTappedCampaignOpensTheAppAndItsClickIsLogged() {
+        val clicks = { EventTracker.trackedEvents.count { it.name == PushTrackingHelper.EVENT_CLICKED } }
+        val before = clicks()
+        service().onMessageReceived(RemoteMessage(campaign("c7"), null))
+        settle { shown().isNotEmpty() }
+        shown().single().contentIntent.send()
+        val opened = shadowOf(app as android.app.Application).nextStartedActivity
+        val home = Robolectric.buildActivity(HomeActivity::class.java, opened).setup()
+        assertEquals(before + 1, clicks())
+        home.destroy()
+    }
+
     @Test fun aTappedCampaignIsTrackedOnlyWithItsId() {
         val clicks = { EventTracker.trackedEvents.count { it.name == PushTrackingHelper.EVENT_CLICKED } }
         val before = clicks()

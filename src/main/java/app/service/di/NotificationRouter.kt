@@ -9,10 +9,12 @@ import app.core.event.Event
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import push.notification.handler.PushNotificationManager
 
 /**
  * Routes a tapped notification: an intent that carries notification data sends the host back to
- * the home screen, which then opens what the stored data points to.
+ * the home screen, which then opens what the stored data points to. A marketing push's tap is
+ * handed to the SDK, which logs its click (it leaves other notifications alone).
  */
 class NotificationRouter @Inject constructor(
     @ApplicationContext private val applicationContext: Context,
@@ -25,6 +27,7 @@ class NotificationRouter @Inject constructor(
     /** The app was started from a notification while it was in the background. */
     fun handleFromBackground(intent: Intent?) {
         if (hasNotificationData(intent) && intent?.flags?.and(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0) {
+            PushNotificationManager.getInstance().handleNotificationClickIntent(applicationContext, intent)
             _liveData.value = Event(Unit)
         }
     }
@@ -32,6 +35,7 @@ class NotificationRouter @Inject constructor(
     /** A notification was tapped while the activity was running. */
     fun handleFromNewIntent(intent: Intent?) {
         if (hasNotificationData(intent)) {
+            PushNotificationManager.getInstance().handleNotificationClickIntent(applicationContext, intent!!)
             _liveData.value = Event(Unit)
         }
     }
