@@ -16,6 +16,8 @@ import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import app.notification.LoginDeviceNotifier
 import app.ui.binding.BillerConfirmationComponentBinding
+import app.ui.checkout.model.PaymentSummary
+import app.ui.checkout.model.VoucherData
 import app.ui.components.KeyboardVisibilityListener
 import app.ui.components.PinDialog
 import app.ui.dialog.ConfirmDialog
@@ -27,10 +29,12 @@ import app.ui.payment.shared.ConfirmationProductBundleAdapter
 import app.ui.payment.shared.ConfirmationTotalAdapter
 import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.ui.payment.shared.paymentmethod.PaymentMethodViewModel
+import com.app.domain.category.ProductCategory
 import dagger.hilt.android.AndroidEntryPoint
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
 import ui.billing.DetailItem
+import ui.voucher.state.SavedStateKey
 import javax.inject.Inject
 
 /**
@@ -81,6 +85,10 @@ class ConfirmationWithComponentFragment :
         binding.rvDetails.showData()
         binding.rvTotals.showData()
         binding.btnContinue.setState(false)
+        // The voucher control, when the configuration offers vouchers on bills, shows the voucher the voucher screen handed back.
+        binding.btnApplyVoucher.setApplyVoucherVisible(apRemoteConfig.applyVoucher.isBillerEnabled)
+        findNavController().currentBackStackEntry?.savedStateHandle?.get<VoucherData>(SavedStateKey.SelectedVoucher.name)
+            ?.let { binding.btnApplyVoucher.showSelectedVoucherInfo(it) }
     }
 
     private fun totalItem() = DetailItem(
@@ -95,6 +103,10 @@ class ConfirmationWithComponentFragment :
         binding.swipeRefresh.setOnRefreshListener {
             binding.swipeRefresh.isRefreshing = false
             loadData()
+        }
+        binding.btnApplyVoucher.onClick {
+            navigate(ConfirmationDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(
+                ProductCategory.ApplyVoucher, PaymentSummary.from(paymentInfo), paymentInfo.productName, selectedMethod))
         }
         binding.btnContinue.onClickButtonPrimary {
             compInputPin.show { pin -> viewModel.pay(paymentInfo, pin, selectedMethod) }

@@ -1,15 +1,13 @@
 package mitalor.voucher.ui
 
-import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
+import app.biller.BillerHost
 import app.billing.transaction.Campaign
 import app.billing.transaction.Coupon
 import app.billing.transaction.CouponGrant
 import app.billing.transaction.CouponStatus
-import app.di.HomeActivity
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
@@ -19,15 +17,16 @@ import app.ui.checkout.model.VoucherData
 import backend.StandInBackend
 import backend.VoucherRoutes
 import com.app.domain.category.ProductCategory
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
+import home.ui.tapHomeMenuEntry
 import mitalor.navigation.StarterArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.voucher.state.SavedStateKey
 
@@ -35,15 +34,13 @@ import ui.voucher.state.SavedStateKey
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ApplyVoucherTest {
-    private val me = "081299990000"
-    private lateinit var activity: HomeActivity
+    private val app = BillerHost("081299990000")
+    private val me get() = app.me
     private lateinit var cache: AuthCache
 
     @Before fun start() {
-        StandInBackend.start()
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        app.start()
         cache = AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
-        cache.saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
         // The account holds one unused voucher of campaign 1 and one of campaign 2.
         StandInBackend.state.records("loyalty")[me] = VoucherRoutes.Wallet().apply {
             (1..2).forEach { id ->
@@ -54,18 +51,11 @@ class ApplyVoucherTest {
         }
     }
 
-    @After fun stop() = StandInBackend.stop()
+    @After fun stop() = app.stop()
 
-    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+    private val host get() = app.host
 
-    private fun until(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun until(done: () -> Boolean) = app.waitFor(done)
 
     private fun open(total: Double): ApplyVoucherFragment {
         host.navController.navigate(R.id.mitalor_navigation, StarterArgs(ProductCategory.ApplyVoucher, PaymentSummary("INQ1", total)).toBundle())
@@ -73,9 +63,36 @@ class ApplyVoucherTest {
         return host.childFragmentManager.primaryNavigationFragment as ApplyVoucherFragment
     }
 
+    // J128 from a bill: a Telkom bill of 73.000 opened from home is confirmed; the confirmation's voucher control opens the
+    // voucher screen for it (both campaigns' minimums met), and the voucher chosen there shows on the control.
+    @Test fun j128_aBillsConfirmationOpensTheVoucherScreenAndShowsTheChoice() {
+        tapHomeMenuEntry(app.activity, "Telkom")
+        app.on(R.id.telkomInquiryFragment)
+        until { ViewModelProvider(app.fragment)[InquiryBillerViewModel::class.java].liveProductFound.value != null }
+        app.type(R.id.beneficiary_input, "0215550123")
+        app.press(R.id.btn_check_bill)
+        app.on(R.id.confirmationWithComponentFragment)
+        val control = { app.screen.findViewById<View>(R.id.btn_apply_voucher) }
+        assertTrue(control().findViewById<View>(R.id.apply_voucher_jaldezo).isShown)
+        control().findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
+        app.on(R.id.navMitalorApplyVoucherFragment)
+        val eligible = app.screen.findViewById<View>(R.id.rv_mitalor_eligible_voucher)
+        until { (app.fragment as ApplyVoucherFragment).adapterEligibleVoucher.getDataSize() == 2 }
+        // The list stands below the screen's other parts: the window is laid out tall enough to place its rows.
+        app.activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+        }
+        app.firstRow(eligible)!!.findViewById<View>(R.id.card_content).performClick()
+        app.press(R.id.btn_use_promo)
+        app.on(R.id.confirmationWithComponentFragment)
+        assertTrue(control().findViewById<View>(R.id.tv_total_voucher_used).isShown)
+        assertEquals(1, cache.selectedVoucher!!.countSelected)
+    }
+
     // A payment of 30.000 meets campaign 1's minimum (25.000) but not campaign 2's (50.000); the voucher chosen
     // goes back to the payment.
-    @Test fun j128_theVouchersThatApplyCanBeChosenForThePayment() {
+    @Test fun theVouchersThatApplyCanBeChosenForThePayment() {
         val screen = open(30_000.0)
         until { screen.adapterEligibleVoucher.getDataSize() == 1 && screen.adapterNotEligibleVoucher.getDataSize() == 1 }
         assertEquals("1", screen.adapterEligibleVoucher.getItem(0).title)
