@@ -13,6 +13,7 @@ import backend.PageRoutes
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.HomeNavDirections
+import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,5 +66,16 @@ class PartnerInAppScreensTest {
         waitFor { host.navController.currentDestination?.id == R.id.partnerWebViewFragment }
         assertEquals(PageRoutes.url("tnc"), cache.getDataPartnerInApp().first)
         assertEquals("Transport", cache.getDataPartnerInApp().second)
+    }
+
+    // J091: back on a partner's page returns home, where its entry was tapped; the redirect does not open the page again.
+    @Test fun backOnThePartnerPageReturnsHome() {
+        FirebaseRemoteConfig.setServerValues(null) // the served configuration, whose home menu holds the partners
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        tapHomeMenuEntry(activity, "Goers")
+        waitFor { nav.currentDestination?.id == R.id.partnerWebViewFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav.currentDestination?.id == R.id.homeFragment }
     }
 }

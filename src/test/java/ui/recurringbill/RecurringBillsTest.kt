@@ -19,6 +19,7 @@ import app.ui.account.profile.CustomerProfile
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.HomeNavDirections
+import home.ui.tapHomeMenuEntry
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,6 +107,18 @@ class RecurringBillsTest {
     @Test fun j085_j087_withoutBillsTheStarterOpensTheLanding() {
         val (_, nav) = openRecurring()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
+    }
+
+    /** Back from the landing page returns home, whose menu then opens the full menu. */
+    @Test fun j085_backFromTheLandingReturnsHome() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        tapHomeMenuEntry(activity, "Recurring Bills")
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.homeFragment })
+        tapHomeMenuEntry(activity, "All Menu")
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.otherMenuFragment })
     }
 
     @Test fun j089_j090_j086_checkedContractIsSavedAndListed() {
