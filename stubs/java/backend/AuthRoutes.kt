@@ -362,7 +362,8 @@ object AuthRoutes : FeatureRoutes {
         router.get("/authentication-service/v1/versions") { call ->
             val minimum = call.auth()[MIN_VERSION_CODE] as? Int ?: 0
             val outdated = (call.query("versionCode")?.toIntOrNull() ?: 0) < minimum
-            Json.ok(UpdateInfo(linkPlaystore = "", message = "", title = "",
+            Json.ok(UpdateInfo(linkPlaystore = "market://details?id=app.di", title = "Update required",
+                message = "Version $minimum or newer is required.",
                 needUpdate = if (outdated) NeedUpdateStatus.UPDATEFORCE else NeedUpdateStatus.UPDATED))
         }
 

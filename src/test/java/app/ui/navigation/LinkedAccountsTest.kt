@@ -97,6 +97,8 @@ class LinkedAccountsTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Ojek Kita", row.findViewById<TextView>(R.id.tv_merchant_name).text.toString())
+        // The end-link button shows as the served configuration's flag says.
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.btn_connected_apps).visibility)
         row.findViewById<View>(R.id.btn_connected_apps).findViewById<View>(R.id.linearLayoutBtn).performClick()
         idleUntil { list.adapter?.itemCount == 1 }
         assertEquals(listOf("7"), (records["connectedApps:$account"] as List<*>).map { (it as Map<*, *>)["id"] })

@@ -76,6 +76,10 @@ class StarterRoutingTest {
         assertTrue(dialog.isShowing)
         assertEquals(android.view.View.GONE, dialog.findViewById<android.view.View>(R.id.btnClose).visibility)
         assertEquals(R.id.navStarterFragment, activity.destination())
+        // The served prompt: its title, and Update opens the store link.
+        assertEquals("Update required", dialog.findViewById<android.widget.TextView>(R.id.title_dialog_custom).text.toString())
+        dialog.findViewById<android.view.View>(R.id.btnUpgrade).performClick()
+        assertEquals("market://details?id=app.di", shadowOf(activity).nextStartedActivity.data.toString())
     }
 
     @Test fun aStoredSessionOpensHomeWithTheUsersProfile() {
