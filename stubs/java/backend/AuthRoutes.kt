@@ -331,7 +331,8 @@ object AuthRoutes : FeatureRoutes {
             val pin = call.body.trim('"')
             when {
                 account == null -> call.bad(401, "not signed in", "UNAUTHORIZED")
-                call.pinOf(account) != pin -> call.bad(400, "wrong PIN", "PIN_INVALID")
+                // A wrong PIN is answered with the code that the app's interceptor reads as a wrong PIN (HttpException).
+                call.pinOf(account) != pin -> call.bad(400, "wrong PIN", StringDecoder.getDecodedStringCached("47503"))
                 else -> MockResponse().setResponseCode(200)
             }
         }

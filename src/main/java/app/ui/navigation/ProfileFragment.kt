@@ -36,7 +36,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
     @Inject lateinit var apRemoteConfig: RemoteConfigRepository
     lateinit var dlgSheetConfirmation: ConfirmBottomSheet
     lateinit var dlgOtp: OtpDialog
-    lateinit var compBiometric: BiometricAuthHelper
+    @Inject lateinit var compBiometric: BiometricAuthHelper
     lateinit var dlgWait: WaitDialog
     lateinit var dlgSheetInfo: SheetInfoDialog
     lateinit var dlgInfoFullscreen: SuccessDialog
@@ -63,6 +63,14 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
         }
         binding.itConnectedApps.setOnClickListener {
             navigate(ProfileFragmentDirections.actNavProfileFragmentToNavProfileConnectedAppsFragment())
+        }
+        binding.itFaq.setOnClickListener {
+            navigate(ProfileFragmentDirections.actNavProfileFragmentToNavProfileWebviewFaqFragment(getString(R.string.profile_faq)))
+        }
+        // Biometric sign-in goes on only where the device holds an enrolled biometric; a second tap turns it off.
+        binding.itBiometric.setOnClickListener {
+            if (cacheAuth.profileActivateBiometric) viewModel.setBiometric(false)
+            else compBiometric.checkBiometric(onAvailable = { viewModel.setBiometric(true) })
         }
         binding.itContactUs.setOnClickListener {
             navigate(ProfileFragmentDirections.actNavProfileFragmentToNavProfileContactUsFragment())

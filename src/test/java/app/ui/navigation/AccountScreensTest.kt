@@ -3,6 +3,7 @@ package app.ui.navigation
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -46,10 +47,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /**
  * From the profile tab: J024 change the name, J025 change / verify the email, J026 change the PIN, J027 share the referral
- * code; a refused session signing the user out.
+ * code; J023 the biometric item; a refused session signing the user out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -64,6 +67,7 @@ class AccountScreensTest {
         cache = AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
         cache.saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = account, referralCode = "ANI123"))
         cache.saveLoginCredential(AuthSession(newToken = StandInBackend.state.issueToken(account)))
+        cache.saveRetryPhoneNumber(account) // as the phone screen keeps it at sign-in
         val empty = """{"menu":[]}"""
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
             """{"top_banner_config":{"banners":[]},"home_menu_config":$empty,"other_menu_config":$empty,
@@ -134,21 +138,52 @@ class AccountScreensTest {
         assertTrue(host.find<View>(R.id.btnContinue)!!.findViewById<ButtonView>(R.id.label_button_vertical_top).btnDisabled)
     }
 
+    /** From the profile's change-email item, a new email typed and Continue pressed: the PIN sheet that asks for the PIN. */
+    private fun NavHostFragment.pinSheetForNewEmail(): PasswordDialog {
+        tap(R.id.it_change_email)
+        idleUntil { find<View>(R.id.changeEmailButton) != null }
+        tap(R.id.changeEmailButton)
+        idleUntil { find<View>(R.id.field_email) != null }
+        find<FormField>(R.id.field_email)!!.getCurrentInputField().setText("ani.putri@example.com")
+        find<View>(R.id.btnContinue)!!.findViewById<View>(R.id.label_button_vertical_top).clickButton()
+        idleUntil { sheet<PasswordDialog>() != null }
+        return sheet<PasswordDialog>()!!
+    }
+
     @Test fun j025_newEmailFromTheProfileIsSentOnceThePinIsRight() {
         auth["pin:$account"] = "135790"
         val host = profile()
-        host.tap(R.id.it_change_email)
-        idleUntil { host.find<View>(R.id.changeEmailButton) != null }
-        host.tap(R.id.changeEmailButton)
-        idleUntil { host.find<View>(R.id.field_email) != null }
-        host.find<FormField>(R.id.field_email)!!.getCurrentInputField().setText("ani.putri@example.com")
-        host.find<View>(R.id.btnContinue)!!.findViewById<View>(R.id.label_button_vertical_top).clickButton()
-        idleUntil { host.sheet<PasswordDialog>() != null }
-        val pin = host.sheet<PasswordDialog>()!!.requireView().findViewById<EditText>(R.id.password)
-        pin.setText("135790")
+        host.pinSheetForNewEmail().requireView().findViewById<EditText>(R.id.password).setText("135790")
         idleUntil { host.sheet<AppBottomSheet>() != null }
         assertEquals("ani.putri@example.com", auth["email:$account"])
         assertEquals(false, auth["emailVerified:$account"])
+    }
+
+    /** J025: a wrong PIN leaves the PIN sheet open with its wrong-PIN error, and no email is sent. */
+    @Test fun j025_aWrongPinIsShownOnThePinSheet() {
+        auth["pin:$account"] = "135790"
+        val host = profile()
+        val sheet = host.pinSheetForNewEmail()
+        sheet.requireView().findViewById<EditText>(R.id.password).setText("111111")
+        val error = sheet.requireView().findViewById<TextView>(R.id.label_error_password)
+        idleUntil { error.isShown }
+        assertEquals(host.getString(R.string.pin_error_invalide_password), error.text.toString())
+        assertTrue(error.isShown)
+        assertEquals("ani@example.com", auth["email:$account"])
+    }
+
+    /** J023: the biometric item turns biometric sign-in on where the device holds an enrolled biometric, and off again. */
+    @Test fun biometricItemTurnsBiometricSignInOnAndOff() {
+        val host = profile()
+        val device = Shadow.extract<ShadowBiometricManager>(host.requireContext().getSystemService(BiometricManager::class.java))
+        device.setCanAuthenticate(false)
+        host.tap(R.id.it_biometric)
+        assertFalse(cache.profileActivateBiometric)
+        device.setCanAuthenticate(true)
+        host.tap(R.id.it_biometric)
+        assertTrue(cache.profileActivateBiometric)
+        host.tap(R.id.it_biometric)
+        assertFalse(cache.profileActivateBiometric)
     }
 
     @Test fun j026_changedPinFromTheProfileLeadsToThePinLogin() {

@@ -12,6 +12,7 @@ import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.di.data.model.SupportContacts
 import app.inputpin.ApCard
+import app.strings.StringDecoder
 import app.strings.StringLookup
 import app.ui.account.profile.CustomerProfile
 import backend.StandInBackend
@@ -47,11 +48,8 @@ class ContactUsTest {
             saveLoginCredential(AuthSession(newToken = StandInBackend.state.issueToken(account)))
         }
         val empty = """{"menu":[]}"""
-        // The support contacts and the connected-apps flag, under the keys RemoteConfigRepository reads them by.
+        // The connected-apps flag, under the key RemoteConfigRepository reads it by; the support contacts are the served ones.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
-            StringLookup.getDecodedStringCached("58747") to
-                """{"call_center":"${contacts.callCenter}","whatsapp":"${contacts.whatsapp}",
-                   "whatsapp_link":"${contacts.whatsappLink}","email":"${contacts.email}"}""",
             StringLookup.getDecodedStringCached("58761") to true,
             "jaldezo_v3_configuration" to
                 """{"top_banner_config":{"banners":[]},"home_menu_config":$empty,"other_menu_config":$empty,
@@ -109,16 +107,16 @@ class ContactUsTest {
         assertEquals(contacts.whatsapp, card(R.id.cardWhatsapp).binding.contentDescription.text.toString())
         card(R.id.cardWhatsapp).binding.apCardStroke.performClick()
         assertEquals(contacts.whatsappLink, shadowOf(activity).nextStartedActivity.data.toString())
+        card(R.id.cardCall).binding.apCardStroke.performClick()
+        assertEquals(StringDecoder.decode("50139") + contacts.callCenter, shadowOf(activity).nextStartedActivity.data.toString())
     }
 
     @Test fun j030_faqPageLoadsItsAddressAndLeadsToTheContacts() {
-        val (_, host) = launch()
-        profile(host)
-        val url = "http://127.0.0.1/faq"
-        host.navController.navigate(ProfileFragmentDirections.actNavProfileFragmentToNavProfileWebviewFaqFragment(url))
+        val (activity, host) = launch()
+        profile(host).requireView().findViewById<android.view.View>(R.id.it_faq).performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ProfileWebviewFaqFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        assertEquals(url, shadowOf(screen.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertEquals(activity.getString(R.string.profile_faq), shadowOf(screen.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         screen.findViewById<android.view.View>(R.id.btn_contact_us).findViewById<android.view.View>(R.id.linearLayoutBtn).performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ContactUsFragment }
         assertEquals(R.id.navProfileContactUsFragment, host.navController.currentDestination!!.id)

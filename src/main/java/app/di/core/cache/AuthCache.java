@@ -138,6 +138,8 @@ public class AuthCache {
 
     public void saveProfileActivateBiometric(boolean value) { putBoolean(KEY_BIOMETRIC_ACTIVE, value); }
 
+    public boolean getProfileActivateBiometric() { return prefs.getBoolean(KEY_BIOMETRIC_ACTIVE, false); }
+
     // Device
 
     public String getDeviceId() { return string(KEY_DEVICE_ID); }
