@@ -331,7 +331,8 @@ object AuthRoutes : FeatureRoutes {
             val pin = call.body.trim('"')
             when {
                 account == null -> call.bad(401, "not signed in", "UNAUTHORIZED")
-                call.pinOf(account) != pin -> call.bad(400, "wrong PIN", "PIN_INVALID")
+                // A wrong PIN is answered with the code that the app's interceptor reads as a wrong PIN (HttpException).
+                call.pinOf(account) != pin -> call.bad(400, "wrong PIN", StringDecoder.getDecodedStringCached("47503"))
                 else -> MockResponse().setResponseCode(200)
             }
         }
@@ -362,7 +363,8 @@ object AuthRoutes : FeatureRoutes {
         router.get("/authentication-service/v1/versions") { call ->
             val minimum = call.auth()[MIN_VERSION_CODE] as? Int ?: 0
             val outdated = (call.query("versionCode")?.toIntOrNull() ?: 0) < minimum
-            Json.ok(UpdateInfo(linkPlaystore = "", message = "", title = "",
+            Json.ok(UpdateInfo(linkPlaystore = "market://details?id=app.di", title = "Update required",
+                message = "Version $minimum or newer is required.",
                 needUpdate = if (outdated) NeedUpdateStatus.UPDATEFORCE else NeedUpdateStatus.UPDATED))
         }
 

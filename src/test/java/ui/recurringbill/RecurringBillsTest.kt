@@ -148,6 +148,18 @@ class RecurringBillsTest {
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
     }
 
+    /** Back from the landing page returns home, whose menu then opens the full menu. */
+    @Test fun j085_backFromTheLandingReturnsHome() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        tapHomeMenuEntry(activity, "Recurring Bills")
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.homeFragment })
+        tapHomeMenuEntry(activity, "All Menu")
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.otherMenuFragment })
+    }
+
     @Test fun j089_j090_j086_checkedContractIsSavedAndListed() {
         val (activity, nav) = openRecurring()
         activity.saveContract(nav)
