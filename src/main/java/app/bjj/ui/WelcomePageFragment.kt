@@ -273,9 +273,9 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.layout.fragment_welcome_pa
         AppBottomSheet.create(requireActivity()).apply {
             bottomSheetStyle = BottomSheetStyle.SINGLE
             illustration = R.drawable.ic_bjj_new_icon_register
-            title = getString(R.string.bjj_title_bottom_sheet_register_doesnt_complete)
-            description = getString(R.string.bjj_desc_bottom_sheet_register_doesnt_complete)
-            buttonPrimaryLabel = getString(R.string.bjj_button_lanjutkan_bottom_sheet_register_doesnt_complete)
+            title = this@WelcomePageFragment.getString(R.string.bjj_title_bottom_sheet_register_doesnt_complete)
+            description = this@WelcomePageFragment.getString(R.string.bjj_desc_bottom_sheet_register_doesnt_complete)
+            buttonPrimaryLabel = this@WelcomePageFragment.getString(R.string.bjj_button_lanjutkan_bottom_sheet_register_doesnt_complete)
 
             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
@@ -295,10 +295,10 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.layout.fragment_welcome_pa
         AppBottomSheet.create(requireActivity()).apply {
             bottomSheetStyle = BottomSheetStyle.VERTICAL
             illustration = R.drawable.ic_illustration_ktp
-            title = getString(R.string.o2o_tittle_bottom_sheet_FIF)
+            title = this@WelcomePageFragment.getString(R.string.o2o_tittle_bottom_sheet_FIF)
             description = descriptionMsg
-            buttonPrimaryLabel = getString(R.string.o2o_button_yes)
-            buttonSecondaryLabel = getString(R.string.o2o_botton_no)
+            buttonPrimaryLabel = this@WelcomePageFragment.getString(R.string.o2o_button_yes)
+            buttonSecondaryLabel = this@WelcomePageFragment.getString(R.string.o2o_botton_no)
 
             dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
