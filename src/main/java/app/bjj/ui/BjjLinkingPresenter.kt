@@ -16,6 +16,7 @@ import app.identity.model.LeadLockRequest
 import app.identity.model.LeadType
 import app.identity.model.RegisterRequest
 import app.identity.model.OtpSubmitRequest
+import app.network.AlertException
 import app.network.ApiException3
 import app.network.OtpExpiredException
 import app.strings.StringLookup
@@ -101,6 +102,9 @@ class BjjLinkingPresenter @Inject constructor(
                 otpExpired.value = Event(e.message)
             } catch (e: ApiException3) {
                 // The partner refuses a code that is not the one it sent.
+                otpNotMatch.value = Event(e.message)
+            } catch (e: AlertException) {
+                // The error interceptor's form of the partner's OTP_NOT_MATCH.
                 otpNotMatch.value = Event(e.message)
             } catch (e: Exception) {
                 liveError.value = Event(Unit)

@@ -77,6 +77,14 @@ class OtpVerificationFragment :
         countDownAttemptTimer = null
     }
 
+    // The page's timers touch its views: they stop with them (a code verified during the resend countdown, or
+    // within the error's second, leaves the page).
+    override fun onDestroyView() {
+        cancelCountdownTimer()
+        timerError?.cancel()
+        super.onDestroyView()
+    }
+
     private fun initToolbarBackNavigation() {
         binding.toolbar.onClickLeadingIcon {
             findNavController().popBackStack()
@@ -179,6 +187,8 @@ class OtpVerificationFragment :
         // Location lookup starts here, so that coordinates are more likely to be available when
         // the OTP is submitted or resent.
         gpsTracker.startFindLocation()
+        // The code sent is the one of this reference until a resend keeps a new one.
+        cacheAuth.saveRefId(args.refId)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             cancelCountdownTimer()
             cancelAttemptTimer()
@@ -222,7 +232,7 @@ class OtpVerificationFragment :
                     val otpValue = s.toString()
                     val authCode = args.authCode
                     val state = args.state
-                    val refId = args.refId
+                    val refId = cacheAuth.refId
                     val leadsId = args.leadsId
                     viewModel.submitOtp(otpValue, authCode, state, refId, gpsTracker.longitude.toString(), gpsTracker.latitude.toString(), leadsId, args.newUser)
                 }

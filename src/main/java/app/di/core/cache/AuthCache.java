@@ -200,6 +200,8 @@ public class AuthCache {
 
     public void saveRegistrationIdConsent(String registrationId) { put(KEY_REGISTRATION_CONSENT, registrationId); }
 
+    public String getRefId() { return string(KEY_REF_ID); }
+
     public void saveRefId(String refId) { put(KEY_REF_ID, refId); }
 
     // Values handed on between screens
