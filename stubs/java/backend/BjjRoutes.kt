@@ -2,7 +2,7 @@
  * Stand-in backend (see StandInBackend): the partner bank (BJJ) paths of the linking service that LinkingServiceApi
  * calls: the welcome lead (auth code and state per account), the partner web pages of a lead, the account's
  * registrations, the binding web page, binding status and balance of a linked account. State per account in
- * records "bjj".
+ * records "bjj"; the wallet's biodata of an account is its approved upgrade in records "kyc".
  */
 package backend
 
@@ -36,6 +36,20 @@ object BjjRoutes : FeatureRoutes {
     /** Makes the partner know [nik] as one of its customers, with the identity data it holds for them. */
     fun partnerCustomer(state: BackendState, nik: String, data: Map<String, Any?>) {
         state.records(FEATURE)["customer:$nik"] = data + ("nik" to nik)
+    }
+
+    /** Makes the ID card [fields] (the names the app reads the partner's OCR with) readable from a photo of a card of
+     * [colour] (0xRRGGBB), told apart by its colour as KycRoutes tells the cards it knows. */
+    fun registerCard(state: BackendState, colour: Int, fields: Map<String, String>) {
+        state.records(FEATURE)["card:$colour"] = fields
+    }
+
+    /** The identity of [account]'s approved upgrade (the ID card it confirmed to KycRoutes), by the partner's names. */
+    private fun approvedIdentity(state: BackendState, account: String): Map<String, Any?>? {
+        val card = state.records("kyc")["ocr:$account"] as? Map<*, *>
+        if (card == null || KycRoutes.statusOf(state, account) != KycRoutes.APPROVED) return null
+        return mapOf("nik" to card["identificationDocumentNumber"], "fullName" to card["name"], "birthPlace" to card["placeOfBirth"],
+            "birthDay" to card["dateOfBirth"], "gender" to card["gender"], "maritalStatus" to card["maritalStatus"], "address" to card["address"])
     }
 
     /** The auth code the partner's binding page hands back to [account] once it is signed in there. */
@@ -136,8 +150,8 @@ object BjjRoutes : FeatureRoutes {
         }
 
         // requestVerifyOtp: the code the partner sent for the lead's refId; three wrong codes lock the entry for a while.
-        // A right code leads a new customer to make the partner account's password on the partner's page, and then (or a
-        // returning one at once) to the registration's ID card photo.
+        // A right code leads a new customer to make the partner account's password on the partner's page (or to reset it
+        // there when the partner already holds the lead's NIK), and then (or a returning one at once) to the ID card photo.
         router.post("/linking-service/bjj/onboard/otp/verification") { call ->
             val account = call.account() ?: return@post call.unauthorized()
             val body = call.json()
@@ -158,11 +172,17 @@ object BjjRoutes : FeatureRoutes {
             lead["otp"] = null
             lead["verified"] = true
             lead["pageName"] = StringDecoder.decode("31832")
-            Json.ok(answer + ("pageName" to if (body["newUser"] == true) StringDecoder.decode("31810") else lead["pageName"]))
+            val page = when {
+                body["newUser"] != true -> lead["pageName"]
+                call.bjj()["customer:${lead["nik"]}"] != null -> StringDecoder.decode("31833")
+                else -> StringDecoder.decode("31810")
+            }
+            Json.ok(answer + ("pageName" to page))
         }
 
-        // ocrUpload: the partner reads the lead's ID card photo. A photo that is no image asks for a retake (three tries);
-        // a readable one leads to the personal data page with what was read (the partner's record when it knows the NIK).
+        // ocrUpload: the partner reads the lead's ID card photo (a card it knows by the photo, or its record of the NIK typed
+        // before). A photo that is no image or shows no known card asks for a retake (three tries); a readable one leads to
+        // the personal data page with what was read.
         router.post("/linking-service/bjj/onboard/ocr/upload") { call ->
             val account = call.account() ?: return@post call.unauthorized()
             val body = call.json()
@@ -175,18 +195,18 @@ object BjjRoutes : FeatureRoutes {
             } catch (e: IllegalArgumentException) {
                 ByteArray(0)
             }
-            val readable = photo.isNotEmpty() && javax.imageio.ImageIO.read(photo.inputStream()) != null
+            val customer = (call.bjj()["customer:${lead["nik"]}"] ?: KycRoutes.cardIn(call.bjj(), photo)) as? Map<*, *>
+            val readable = customer != null && photo.isNotEmpty() && javax.imageio.ImageIO.read(photo.inputStream()) != null
             val tries = ((lead["ocrTries"] as? Int) ?: 0) + if (readable) 0 else 1
             lead["ocrTries"] = tries
             if (readable) lead["pageName"] = StringDecoder.decode("31812")
-            val customer = (call.bjj()["customer:${lead["nik"]}"] as? Map<*, *>).orEmpty()
             val fields = listOf("nik", "fullName", "birthDay", "birthPlace", "occupation", "nationality", "religion", "gender",
                 "maritalStatus", "bloodType", "province", "zipCode", "address", "neighborhood", "expiryDate", "dateIssuing")
             Json.ok(mapOf(
                 "authCode" to lead["authCode"], "leadsId" to lead["leadsId"], "state" to lead["state"],
                 "pageName" to if (readable) lead["pageName"] else StringDecoder.decode("33238"),
                 "hasRemainingTryTimes" to (tries < OCR_TRIES), "valid" to readable, "resultEncoded" to "",
-                "result" to fields.associateWith { (customer[it] ?: "").toString() },
+                "result" to fields.associateWith { (customer?.get(it) ?: "").toString() },
             ))
         }
 
@@ -318,17 +338,20 @@ object BjjRoutes : FeatureRoutes {
             Json.ok(mapOf("authCode" to lead["authCode"], "pageName" to lead["pageName"], "leadsId" to lead["leadsId"]))
         }
 
-        // getStatus: the account's registrations with the partner (none before a welcome lead).
+        // getStatus: the account's registrations with the partner (none before a welcome lead), with the biodata the
+        // wallet holds of the account (an approved upgrade's identity), which the partner may sync.
         router.get("/linking-service/me/registrations") { call ->
             val account = call.account() ?: return@get call.unauthorized()
             val lead = lead(call.state, account)
+            val identity = approvedIdentity(call.state, account)
             val content = if (lead == null) emptyList() else listOf(
                 mapOf(
                     "reapplyDateFormatted" to "",
                     "eligibleForRetry" to (lead["eligibleForRetry"] ?: false),
                     "status" to (lead["status"] ?: "IN_PROGRESS"),
-                    "userKycBiodataExist" to false,
-                    "syncDataAllowed" to false,
+                    "userKycBiodataExist" to (identity != null),
+                    "syncDataAllowed" to (identity != null),
+                    "userKycBiodataResponseDto" to identity,
                     "registrationAdditionalData" to emptyList<Any>(),
                 )
             )
@@ -339,7 +362,7 @@ object BjjRoutes : FeatureRoutes {
         router.get("/linking-service/me/binding-partners/bjj/binding-webview") { call ->
             val account = call.account() ?: return@get call.unauthorized()
             val phone = call.query("phoneNumber") ?: return@get Json.error(400, "phoneNumber missing", call.path, "INVALID_PHONE")
-            if (call.bjj()["binding:$account"] != null) return@get Json.error(409, "already linked", call.path, "ALREADY_LINKED")
+            if (call.bjj()["binding:$account"] != null) return@get Json.error(409, StringDecoder.decode("34604"), call.path, "ALREADY_LINKED")
             // The auth code the page hands back once the user has signed in to the partner account.
             call.bjj()["bindingCode:$account"] = UUID.randomUUID().toString().replace("-", "")
             Json.ok(mapOf("redirectUrl" to "http://127.0.0.1/bjj/binding?phone=$phone"))

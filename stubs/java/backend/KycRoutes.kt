@@ -53,7 +53,7 @@ object KycRoutes : FeatureRoutes {
     }
 
     /** The card photographed in [bytes]: the known card whose colour is nearest the photo's, within [CARD_TOLERANCE] per channel. */
-    private fun cardIn(records: Map<String, Any?>, bytes: ByteArray): Map<*, *>? {
+    fun cardIn(records: Map<String, Any?>, bytes: ByteArray): Map<*, *>? {
         val seen = meanColour(bytes) ?: return null
         return records.entries.firstOrNull { (key, _) ->
             key.startsWith("card:") && (0..2).all { c ->
