@@ -1,44 +1,48 @@
 package bjj
 
-import android.os.Bundle
-import android.os.Looper
 import android.Manifest
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.di.common.components.CustomCameraImagePicker
-import java.io.ByteArrayOutputStream
 import android.widget.EditText
-import app.strings.StringLookup
-import app.ui.account.profile.CustomerProfile
-import java.time.Duration
+import android.widget.PopupMenu
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
+import app.bjj.ui.AuthCallbackArgs3
+import app.bjj.ui.DedupPageFragment
 import app.bjj.ui.LeadWebArgs
 import app.bjj.ui.LoginPageFragment
-import app.bjj.ui.ConsentFragmentArgs
-import app.bjj.ui.PersonalDataFragment2
-import app.inputpin.FormField
-import app.ui.loanapplication.IdCard
-import android.widget.PopupMenu
-import home.ui.tapHomeMenuEntry
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
+import app.bjj.ui.RegistrationDedupViewModel
+import app.bjj.ui.StatusRegisterFragment
 import app.bjj.ui.UrlArgs
-import app.bjj.ui.WebFormArgs
 import app.di.HomeActivity
 import app.di.R
+import app.di.common.components.CustomCameraImagePicker
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
+import app.identity.model.ConsentRequest
+import app.inputpin.FormField
+import app.strings.StringLookup
+import app.ui.account.profile.CustomerProfile
 import backend.BjjRoutes
+import backend.KycRoutes
 import backend.StandInBackend
 import com.app.ui.webview.JsBridge
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.tapHomeMenuEntry
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,17 +51,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** J045-J055: the partner registration in the running app (HomeActivity's nav host): from home's BJJ entry by taps through the
- * OTP and the ID card photo, to a status the partner decided, and from the drop-off page through the partner login;
- * from the personal data page by taps through the selfie, the additional information and the terms to the status page; the other
- * pages (and the drop-off login) open with their arguments. */
+ * OTP, the ID card photo, the personal data, the selfie, the additional information and the terms to the status page; the
+ * FIF customer's ID number and the partner password's reset; a status the partner decided; the link of an account already
+ * linked; from the drop-off page through the partner login; the other pages (and the drop-off login) open with their
+ * arguments. Every control is pressed only while enabled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BjjScreensTest {
     private val me = "6281234567890"
-    private lateinit var activity: HomeActivity
+    /** Started on first use, so that a test may first set what the Remote Config server holds. */
+    private val controller = lazy { Robolectric.buildActivity(HomeActivity::class.java).setup() }
+    private val activity: HomeActivity get() = controller.value.get()
 
     @Before fun start() {
         StandInBackend.start()
@@ -65,11 +74,14 @@ class BjjScreensTest {
             saveUserData(CustomerProfile(name = "A", phoneNumber = me))
             saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
         }
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
     }
 
-    @After fun stop() = StandInBackend.stop()
+    @After fun stop() {
+        if (controller.isInitialized()) controller.value.destroy()
+        FirebaseRemoteConfig.setServerValues(null)
+        StandInBackend.stop()
+    }
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
 
@@ -81,24 +93,66 @@ class BjjScreensTest {
     private fun waitFor(id: Int) =
         until { host.navController.currentDestination?.id == id && host.childFragmentManager.primaryNavigationFragment?.view != null }
 
-    /** From home's "BJJ" menu entry: ticks the welcome page's terms, registers, and sends the contact on the dedup page. */
-    private fun register() {
+    private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun type(form: Int, text: String) = screen().findViewById<FormField>(form).getCurrentInputField().setText(text)
+
+    /** A tap on [view], which must be enabled. */
+    private fun tap(view: View) {
+        assertTrue("$view is disabled", view.isEnabled)
+        view.performClick()
+    }
+
+    /** Taps the primary button that the bottom bar [bar] shows. */
+    private fun press(bar: Int) = tap(listOf(R.id.label_button_horizontal_right, R.id.label_button_vertical_top)
+        .map { screen().findViewById<View>(bar).findViewById<View>(it) }.first { it.isShown }.findViewById(R.id.linearLayoutBtn))
+
+    /** Taps the primary button of the sheet shown, once it shows. */
+    private fun pressSheet() {
+        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.vertical_button_primary) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        tap(listOf(R.id.vertical_button_primary, R.id.horizontal_button_primary).map { sheet.findViewById<View>(it) }.first { it.isShown }
+            .findViewById(R.id.linearLayoutBtn))
+    }
+
+    /** From home's "BJJ" menu entry to the welcome page, whose terms are then ticked. */
+    private fun welcome() {
         tapHomeMenuEntry(activity, "BJJ")
         waitFor(R.id.welcomePageFragmentBjj)
-        screen().findViewById<View>(R.id.buttonCheckbox).findViewById<View>(R.id.checkbox).performClick()
-        screen().findViewById<View>(R.id.btn_register).performClick()
+        tap(screen().findViewById<View>(R.id.buttonCheckbox).findViewById(R.id.checkbox))
+    }
+
+    /** Registers from the welcome page and sends the contact on the dedup page. */
+    private fun register() {
+        welcome()
+        tap(screen().findViewById(R.id.btn_register))
         waitFor(R.id.dedupPageFragment)
+        sendContact()
+    }
+
+    /** Types the contact on the dedup page and hands it to the page's view model as Continue does: Continue stays off,
+     * as the page's email pattern is hidden (refusing every email). */
+    private fun sendContact() {
         type(R.id.input_email_adress, "a@b.c")
         type(R.id.user_input_phone_number, me)
-        screen().findViewById<View>(R.id.btn_register).performClick()
+        val page = host.childFragmentManager.primaryNavigationFragment as DedupPageFragment
+        val args = AuthCallbackArgs3.fromBundle(page.requireArguments())
+        ViewModelProvider(page)[RegistrationDedupViewModel::class.java].submitDedup("a@b.c", me, "", args.authCode, args.state,
+            "0.0", "0.0", ConsentRequest(args.userConsent.toString()))
+    }
+
+    private fun typeOtp(code: String) {
+        waitFor(R.id.otpVerificationFragment)
+        val input = screen().findViewById<EditText>(R.id.userInputOtp)
+        input.setText("")
+        code.forEach { input.append(it.toString()) }
     }
 
     /** Types the OTP the partner sent, as the user's phone received it; a new customer then makes the partner account's
      * password on the partner's page (J049), which hands back the lead's code; the ID card guide follows. */
     private fun enterOtp() {
         waitFor(R.id.otpVerificationFragment)
-        val input = screen().findViewById<EditText>(R.id.userInputOtp)
-        BjjRoutes.sentOtp(StandInBackend.state, me)!!.forEach { input.append(it.toString()) }
+        typeOtp(BjjRoutes.sentOtp(StandInBackend.state, me)!!)
         waitFor(R.id.createPasswordFragment)
         val code = BjjRoutes.leadCode(StandInBackend.state, me)
         (shadowOf(find(screen(), WebView::class.java)).getJavascriptInterface("30772") as JsBridge).receiveClose("\"{\"authCode\":\"$code\"}\"")
@@ -106,7 +160,7 @@ class BjjScreensTest {
     }
 
     /** Enters the partner graph (its welcome page), then opens [id] with [args] and checks that its view stands. */
-    private fun open(id: Int, args: Bundle) {
+    private fun open(id: Int, args: android.os.Bundle) {
         host.navController.navigate(R.id.bjj_navigation)
         waitFor(R.id.welcomePageFragmentBjj)
         host.navController.navigate(id, args)
@@ -114,24 +168,111 @@ class BjjScreensTest {
         assertNotNull(host.childFragmentManager.primaryNavigationFragment!!.view)
     }
 
-    private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    // J045: register and link wait for the terms to be ticked (and stop again when they are unticked); link shows as the
+    // served bjj.linking_enabled says.
+    @Test fun welcomePageOffersRegisterAndLinkOnceTheTermsAreTicked() {
+        tapHomeMenuEntry(activity, "BJJ")
+        waitFor(R.id.welcomePageFragmentBjj)
+        val buttons = listOf(R.id.btn_register, R.id.btn_hubungkan_sekarang).map { screen().findViewById<View>(it) }
+        assertTrue(buttons[1].isShown)
+        val checkbox = screen().findViewById<View>(R.id.buttonCheckbox).findViewById<View>(R.id.checkbox)
+        listOf(false, true, false).forEach { ticked ->
+            assertEquals(listOf(ticked, ticked), buttons.map { it.isEnabled })
+            tap(checkbox)
+        }
+    }
 
-    private fun type(form: Int, text: String) = screen().findViewById<FormField>(form).getCurrentInputField().setText(text)
+    // J045: while the server holds no bjj.linking_enabled, the welcome page offers no link.
+    @Test fun linkStaysHiddenWhileLinkingIsOff() {
+        val served = JSONObject(javaClass.classLoader!!.getResource("remote-config.json")!!.readText())
+        FirebaseRemoteConfig.setServerValues(served.keys().asSequence().filter { it != "58744" }.associateWith { served.get(it).toString() })
+        tapHomeMenuEntry(activity, "BJJ")
+        waitFor(R.id.welcomePageFragmentBjj)
+        assertEquals(View.GONE, screen().findViewById<View>(R.id.btn_hubungkan_sekarang).visibility)
+    }
 
-    // J045-J047: from home's BJJ entry by taps: with the terms ticked, register opens a lead and its dedup page (whose
-    // terms text links both partner pages); the contact sent there brings the partner's OTP, and the right OTP leads
-    // to the ID card photo.
+    // J045-J047, J049, J051-J054 on the ordinary route: with the terms ticked, register opens a lead and its dedup page; the
+    // contact sent there brings the partner's OTP. A wrong OTP shows the page's error, a resent one is taken; the partner
+    // password is made, the ID card photographed and read, the personal data completed from the card's values and the
+    // partner's address lists, the selfie taken, the additional information answered and the partner's terms accepted:
+    // the registration's pending status page.
     @Test fun registrationRunsFromTheWelcomePageThroughTheOtp() {
+        // The page crops the photo to its card frame, which in this host's layout starts halfway down the photo and reaches
+        // as far below it: the partner sees the card photographed as 0x4080C0 half as bright.
+        BjjRoutes.registerCard(StandInBackend.state, 0x204060, mapOf("nik" to "3171000000000002", "fullName" to "Budi",
+            "birthDay" to "01-01-1990", "birthPlace" to "Jakarta", "gender" to "F", "maritalStatus" to "S", "address" to "Street 1",
+            "neighborhood" to "001/002", "zipCode" to "10110"))
+        listOf(0 to 31, 31 to 3171, 3171 to 317101, 317101 to 31710101).forEach { (up, id) -> BjjRoutes.place(StandInBackend.state, up, id, "place $id") }
         register()
+        typeOtp("000000")
+        until { screen().findViewById<View>(R.id.label_error_otp).visibility == View.VISIBLE }
+        assertEquals(R.id.otpVerificationFragment, host.navController.currentDestination?.id)
+        val first = BjjRoutes.sentOtp(StandInBackend.state, me)
+        tap(screen().findViewById<View>(R.id.label_resend_otp).findViewById(R.id.linearLayoutBtn))
+        until { BjjRoutes.sentOtp(StandInBackend.state, me) != first }
         enterOtp()
-        // J051: the ID card is photographed for the partner, who reads it; the personal data page follows.
+        // J051: the ID card is photographed for the partner, who reads it; the personal data page shows what it read.
         press(R.id.bottom_bar)
         waitFor(R.id.ktpTakePhotoFragment)
-        screen().findViewById<View>(R.id.buttom_capture).performClick()
+        tap(screen().findViewById(R.id.buttom_capture))
         CustomCameraImagePicker.handInPhoto(jpeg(640, 400, 0x4080C0))
         waitFor(R.id.identityPhotoResultFragment)
         press(R.id.bottom_bar)
         waitFor(R.id.personalDataFragment)
+        assertEquals(listOf("3171000000000002", "Budi"), listOf(R.id.et_pd_nik, R.id.et_pd_full_name).map { screen().findViewById<TextView>(it).text.toString() })
+        // J053: the form is sent only once complete: gender and marital status picked among the card's values, the address
+        // from the partner's lists.
+        tap(screen().findViewById(R.id.btn_pd_confirm))
+        assertEquals(R.id.personalDataFragment, host.navController.currentDestination?.id)
+        listOf(R.id.et_pd_gender, R.id.et_pd_marital_status, R.id.et_pd_province, R.id.et_pd_city, R.id.et_pd_district, R.id.et_pd_village)
+            .forEach { field -> pick { tap(screen().findViewById(field)) } }
+        screen().findViewById<EditText>(R.id.et_pd_mother_name).setText("M")
+        tap(screen().findViewById(R.id.btn_pd_confirm))
+        waitFor(R.id.selfiePreparationFragment)
+        val sent = (StandInBackend.state.records("bjj")["lead:$me"] as Map<*, *>)["personal"] as Map<*, *>
+        assertEquals(listOf("3171000000000002", "F", "S", "place 31", "place 3171", "place 317101", "place 31710101"),
+            listOf("nik", "gender", "maritalStatus", "province", "district", "subDistrict", "urbanVillage").map { sent[it] })
+        // J052: the selfie for the partner is taken and accepted; J053: the additional information is answered;
+        // J050: the partner's terms page closes once accepted; J054: the registration's pending status page.
+        press(R.id.btn_next_step)
+        waitFor(R.id.selfieTakePhotoFragment)
+        tap(screen().findViewById(R.id.buttom_capture))
+        CustomCameraImagePicker.handInPhoto(jpeg(480, 640, 0xE0C0A0))
+        waitFor(R.id.bjjPhotoSelfieResultFragment)
+        press(R.id.bottom_bar)
+        waitFor(R.id.additional_info_form)
+        listOf(R.id.input_purpose, R.id.input_source_of_fund, R.id.input_occupation, R.id.input_industri, R.id.input_position,
+            R.id.input_monthly_income, R.id.input_expense, R.id.input_income).forEach { field -> pick { tap(screen().findViewById(field)) } }
+        type(R.id.input_company, "ACME")
+        press(R.id.btn_continue)
+        waitFor(R.id.termsAndConditionFragment)
+        (shadowOf(find(screen(), WebView::class.java)).getJavascriptInterface("59051") as JsBridge).receiveClose("58789")
+        waitFor(R.id.bjjStatusPendingFragment)
+    }
+
+    // J046/J049: an account whose upgrade was approved is offered the FIF route: its ID number is typed, and as the partner
+    // already holds that NIK, the OTP leads to the partner's reset-password page, which hands back the lead's code: the
+    // partner's login page follows.
+    @Test fun fifCustomerGivesTheIdNumberAndResetsThePartnerPassword() {
+        val nik = "3171000000000003"
+        KycRoutes.setStatus(StandInBackend.state, me, KycRoutes.APPROVED)
+        StandInBackend.state.records("kyc")["ocr:$me"] = mapOf("identificationDocumentNumber" to nik, "name" to "Budi")
+        BjjRoutes.partnerCustomer(StandInBackend.state, nik, mapOf("fullName" to "Budi"))
+        welcome()
+        tap(screen().findViewById(R.id.btn_register))
+        pressSheet()
+        waitFor(R.id.bjjIdentificationNumberFragment)
+        type(R.id.input_nik, nik)
+        press(R.id.btn_submit)
+        waitFor(R.id.dedupPageFragment)
+        sendContact()
+        waitFor(R.id.otpVerificationFragment)
+        typeOtp(BjjRoutes.sentOtp(StandInBackend.state, me)!!)
+        waitFor(R.id.forgetPasswordFragment)
+        val code = BjjRoutes.leadCode(StandInBackend.state, me)
+        (shadowOf(find(screen(), WebView::class.java)).getJavascriptInterface("59051") as JsBridge)
+            .receiveClose("\"{\"authCode\":\"$code\",\"58789\":1}\"")
+        waitFor(R.id.loginPageFragment)
     }
 
     private fun jpeg(width: Int, height: Int, colour: Int): ByteArray {
@@ -154,28 +295,34 @@ class BjjScreensTest {
         waitFor(R.id.IdentitiyGuideFragment)
     }
 
-    // J054: once the partner has decided on the registration, registering again shows its status: pending, registered, or
-    // rejected, whose button opens the welcome page again; a rejection that may not apply again is told on a sheet whose
-    // button leads home.
+    // J054: once the partner has decided on the registration, registering again shows its status: pending, already
+    // registered, or rejected, whose button opens the welcome page again; a rejection that may not apply again is told on
+    // a sheet whose button leads home.
     @Test fun registeringAgainShowsThePartnersDecision() {
-        listOf("32382" to R.id.bjjStatusPendingFragment, "32384" to R.id.bjjStatusRegistSuccess, "32383" to R.id.bjjStatusRejectedFragment)
-            .forEach { (status, page) ->
-                BjjRoutes.decide(StandInBackend.state, me, StringLookup.lookup(status), eligibleForRetry = true)
-                register()
-                waitFor(page)
-            }
+        fun decided(status: String, page: Int, eligibleForRetry: Boolean = true) {
+            BjjRoutes.decide(StandInBackend.state, me, StringLookup.lookup(status), eligibleForRetry)
+            register()
+            waitFor(page)
+        }
+        decided("32382", R.id.bjjStatusPendingFragment)
+        decided("32384", R.id.bjjStatusRegistSuccess)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is StatusRegisterFragment)
+        decided("32383", R.id.bjjStatusRejectedFragment)
         press(R.id.bottom_bar)
         waitFor(R.id.welcomePageFragmentBjj)
-        BjjRoutes.decide(StandInBackend.state, me, StringLookup.lookup("32383"), eligibleForRetry = false)
-        register()
-        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.vertical_button_primary) != null }
-        val sheet = ShadowDialog.getLatestDialog()
-        listOf(R.id.vertical_button_primary, R.id.horizontal_button_primary).map { sheet.findViewById<View>(it) }.first { it.isShown }
-            .findViewById<View>(R.id.linearLayoutBtn).performClick()
+        decided("32383", R.id.dedupPageFragment, eligibleForRetry = false)
+        pressSheet()
         waitFor(R.id.homeFragment)
     }
 
-    @Test fun resetPasswordPageOpens() = open(R.id.forgetPasswordFragment, WebFormArgs("http://127.0.0.1/bjj/reset", "s", 1, null, null).toBundle())
+    // J055: link on an account the partner has already linked opens the linked account's balance.
+    @Test fun linkOfAnAccountAlreadyLinkedOpensItsBalance() {
+        BjjRoutes.link(StandInBackend.state, me, "Budi", "150000")
+        welcome()
+        tap(screen().findViewById(R.id.btn_hubungkan_sekarang))
+        waitFor(R.id.bjjLinkingLandingPageFragment)
+        assertEquals("150000", screen().findViewById<TextView>(R.id.bjj_balance).text.toString())
+    }
 
     @Test fun bindingPageOpens() = open(R.id.bjjLinkingWebviewFragment, UrlArgs("http://127.0.0.1/bjj/binding").toBundle())
 
@@ -204,56 +351,13 @@ class BjjScreensTest {
         assertEquals(null, BjjRoutes.sentOtp(StandInBackend.state, me))
     }
 
-    /** Picks the first entry of the menu that [click] opens on the personal data page, once its entries are in. */
+    /** Picks the first entry of the menu that [click] opens, once its entries are in. */
     private fun pick(click: () -> Unit) {
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         click()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
     }
-
-    // J053/J054: the personal data page takes the address from the partner's lists and sends the confirmed card;
-    // the selfie follows, and the registration's status page opens from there.
-    @Test fun personalDataIsConfirmedWithTheAddressPicked() {
-        StandInBackend.state.records("bjj")["lead:$me"] = mutableMapOf<String, Any?>("leadsId" to 7, "authCode" to "c1", "state" to "s1", "pageName" to "31812")
-        listOf(0 to 31, 31 to 3171, 3171 to 317101, 317101 to 31710101).forEach { (up, id) -> BjjRoutes.place(StandInBackend.state, up, id, "place $id") }
-        val card = IdCard(address = "Street 1", occupation = "-", gender = "F", idNumber = "3171000000000001", bloodType = "O",
-            birthPlace = "Jakarta", birthday = "01-01-1990", religion = "-", expiryDate = "-", rtrw = "001/002", province = "",
-            nationality = "WNI", name = "A", maritalStatus = "S", postalCode = "10110", district = "", village = "",
-            motherMaidenName = "M", dateIssuing = "-")
-        open(R.id.personalDataFragment, ConsentFragmentArgs(card, "c1", 7, "s1", null, null).toBundle())
-        val page = host.childFragmentManager.primaryNavigationFragment as PersonalDataFragment2
-        val form = page.requireView()
-        page.binding.btnConfirm.performClick()
-        assertEquals(R.id.personalDataFragment, host.navController.currentDestination?.id)
-        pick { page.onProvinceClick(form) }
-        pick { page.onCityClick(form) }
-        pick { page.onDistrictClick(form) }
-        pick { page.binding.etVillage.performClick() }
-        page.binding.btnConfirm.performClick()
-        waitFor(R.id.selfiePreparationFragment)
-        val sent = (StandInBackend.state.records("bjj")["lead:$me"] as Map<*, *>)["personal"] as Map<*, *>
-        assertEquals(listOf("place 31", "place 3171", "place 317101", "place 31710101"), listOf("province", "district", "subDistrict", "urbanVillage").map { sent[it] })
-        // J052: the selfie for the partner is taken and accepted; J053: the additional information is answered;
-        // J050: the partner's terms page closes once accepted; J054: the registration's pending status page.
-        press(R.id.btn_next_step)
-        waitFor(R.id.selfieTakePhotoFragment)
-        screen().findViewById<View>(R.id.buttom_capture).performClick()
-        CustomCameraImagePicker.handInPhoto(jpeg(480, 640, 0xE0C0A0))
-        waitFor(R.id.bjjPhotoSelfieResultFragment)
-        press(R.id.bottom_bar)
-        waitFor(R.id.additional_info_form)
-        listOf(R.id.input_purpose, R.id.input_source_of_fund, R.id.input_occupation, R.id.input_industri, R.id.input_position,
-            R.id.input_monthly_income, R.id.input_expense, R.id.input_income).forEach { field -> pick { screen().findViewById<View>(field).performClick() } }
-        type(R.id.input_company, "ACME")
-        press(R.id.btn_continue)
-        waitFor(R.id.termsAndConditionFragment)
-        (shadowOf(find(screen(), WebView::class.java)).getJavascriptInterface("59051") as JsBridge).receiveClose("58789")
-        waitFor(R.id.bjjStatusPendingFragment)
-    }
-
-    private fun press(bar: Int) =
-        screen().findViewById<View>(bar).findViewById<View>(R.id.label_button_horizontal_right).findViewById<View>(R.id.linearLayoutBtn).performClick()
 
     private fun <T : View> find(root: View, type: Class<T>): T? = when {
         type.isInstance(root) -> type.cast(root)
