@@ -103,8 +103,9 @@ class BjjScreensTest {
         view.performClick()
     }
 
-    /** Taps the primary button that the bottom bar [bar] shows. */
-    private fun press(bar: Int) = tap(listOf(R.id.label_button_horizontal_right, R.id.label_button_vertical_top)
+    /** Taps the primary (or [secondary]) button that the bottom bar [bar] shows. */
+    private fun press(bar: Int, secondary: Boolean = false) = tap((if (secondary) listOf(R.id.label_button_horizontal_left,
+        R.id.label_button_vertical_bottom) else listOf(R.id.label_button_horizontal_right, R.id.label_button_vertical_top))
         .map { screen().findViewById<View>(bar).findViewById<View>(it) }.first { it.isShown }.findViewById(R.id.linearLayoutBtn))
 
     /** Taps the primary button of the sheet shown, once it shows. */
@@ -193,9 +194,9 @@ class BjjScreensTest {
 
     // J045-J047, J049, J051-J054 on the ordinary route: with the terms ticked, register opens a lead and its dedup page; the
     // contact sent there brings the partner's OTP. A wrong OTP shows the page's error, a resent one is taken; the partner
-    // password is made, the ID card photographed and read, the personal data completed from the card's values and the
-    // partner's address lists, the selfie taken, the additional information answered and the partner's terms accepted:
-    // the registration's pending status page.
+    // password is made, the ID card photographed (retaken once: the result's second button) and read, the personal data
+    // completed from the card's values and the partner's address lists, the selfie taken (retaken once), the additional
+    // information answered and the partner's terms accepted: the registration's pending status page.
     @Test fun registrationRunsFromTheWelcomePageThroughTheOtp() {
         // The page crops the photo to its card frame, which in this host's layout starts halfway down the photo and reaches
         // as far below it: the partner sees the card photographed as 0x4080C0 half as bright.
@@ -209,10 +210,16 @@ class BjjScreensTest {
         assertEquals(R.id.otpVerificationFragment, host.navController.currentDestination?.id)
         val first = BjjRoutes.sentOtp(StandInBackend.state, me)
         tap(screen().findViewById<View>(R.id.label_resend_otp).findViewById(R.id.linearLayoutBtn))
-        until { BjjRoutes.sentOtp(StandInBackend.state, me) != first }
+        // The page takes the resent code's reference with the answer, which starts its countdown (hiding resend).
+        until { BjjRoutes.sentOtp(StandInBackend.state, me) != first && !screen().findViewById<View>(R.id.label_resend_otp).isShown }
         enterOtp()
         // J051: the ID card is photographed for the partner, who reads it; the personal data page shows what it read.
         press(R.id.bottom_bar)
+        waitFor(R.id.ktpTakePhotoFragment)
+        tap(screen().findViewById(R.id.buttom_capture))
+        CustomCameraImagePicker.handInPhoto(jpeg(640, 400, 0x4080C0))
+        waitFor(R.id.identityPhotoResultFragment)
+        press(R.id.bottom_bar, secondary = true)
         waitFor(R.id.ktpTakePhotoFragment)
         tap(screen().findViewById(R.id.buttom_capture))
         CustomCameraImagePicker.handInPhoto(jpeg(640, 400, 0x4080C0))
@@ -235,6 +242,11 @@ class BjjScreensTest {
         // J052: the selfie for the partner is taken and accepted; J053: the additional information is answered;
         // J050: the partner's terms page closes once accepted; J054: the registration's pending status page.
         press(R.id.btn_next_step)
+        waitFor(R.id.selfieTakePhotoFragment)
+        tap(screen().findViewById(R.id.buttom_capture))
+        CustomCameraImagePicker.handInPhoto(jpeg(480, 640, 0xE0C0A0))
+        waitFor(R.id.bjjPhotoSelfieResultFragment)
+        press(R.id.bottom_bar, secondary = true)
         waitFor(R.id.selfieTakePhotoFragment)
         tap(screen().findViewById(R.id.buttom_capture))
         CustomCameraImagePicker.handInPhoto(jpeg(480, 640, 0xE0C0A0))
@@ -296,8 +308,8 @@ class BjjScreensTest {
     }
 
     // J054: once the partner has decided on the registration, registering again shows its status: pending, already
-    // registered, or rejected, whose button opens the welcome page again; a rejection that may not apply again is told on
-    // a sheet whose button leads home.
+    // registered (its second button leads home), or rejected, whose button opens the welcome page again (its second button
+    // shows too); a rejection that may not apply again is told on a sheet whose button leads home.
     @Test fun registeringAgainShowsThePartnersDecision() {
         fun decided(status: String, page: Int, eligibleForRetry: Boolean = true) {
             BjjRoutes.decide(StandInBackend.state, me, StringLookup.lookup(status), eligibleForRetry)
@@ -307,7 +319,10 @@ class BjjScreensTest {
         decided("32382", R.id.bjjStatusPendingFragment)
         decided("32384", R.id.bjjStatusRegistSuccess)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is StatusRegisterFragment)
+        press(R.id.bottom_bar, secondary = true)
+        waitFor(R.id.homeFragment)
         decided("32383", R.id.bjjStatusRejectedFragment)
+        assertTrue(screen().findViewById<View>(R.id.label_button_vertical_bottom).isShown)
         press(R.id.bottom_bar)
         waitFor(R.id.welcomePageFragmentBjj)
         decided("32383", R.id.dedupPageFragment, eligibleForRetry = false)

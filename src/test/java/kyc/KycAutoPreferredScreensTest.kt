@@ -62,10 +62,10 @@ class KycAutoPreferredScreensTest {
 
     private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    private fun press(button: Int) =
-        screen().findViewById<View>(button).findViewById<View>(R.id.linearLayoutBtn).also { assertTrue(it.isEnabled) }.performClick()
-
-    private fun pressContinue() = press(R.id.label_button_horizontal_right)
+    /** Presses the bottom bar's primary button that shows (its horizontal row's or its vertical one's). */
+    private fun pressContinue() = listOf(R.id.label_button_horizontal_right, R.id.label_button_vertical_top)
+        .map { screen().findViewById<View>(it) }.first { it.isShown }.findViewById<View>(R.id.linearLayoutBtn)
+        .also { assertTrue(it.isEnabled) }.performClick()
 
     // J040/J044: another partner's offer asks to confirm the number; confirming it records the consent and the upgrade's page follows.
     // No tap opens the graph with isAutoPreferred (README): the test opens it so.

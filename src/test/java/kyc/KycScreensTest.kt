@@ -82,7 +82,22 @@ class KycScreensTest {
 
     private fun tapButton(id: Int) = button(id).also { assertTrue("disabled", it.isEnabled) }.performClick()
 
-    private fun tapContinue() = tapButton(R.id.label_button_horizontal_right)
+    /** The one of the bottom bar's buttons [ids] (its horizontal row's or its vertical one's) that shows. */
+    private fun shown(vararg ids: Int): View = ids.map { screen().findViewById<View>(it) }.first { it.isShown }.findViewById(R.id.linearLayoutBtn)
+
+    private fun tapShown(vararg ids: Int) = shown(*ids).also { assertTrue("disabled", it.isEnabled) }.performClick()
+
+    private fun tapContinue() = tapShown(R.id.label_button_horizontal_right, R.id.label_button_vertical_top)
+
+    private fun tapSecond() = tapShown(R.id.label_button_horizontal_left, R.id.label_button_vertical_bottom)
+
+    /** A photo's result page: its second button goes back to the [camera], where [colour] is shot again. */
+    private fun retake(camera: Int, result: Int, colour: Int) {
+        tapSecond()
+        waitOn(camera)
+        shoot(colour)
+        waitOn(result)
+    }
 
     private fun field(id: Int): TextView = screen().findViewById(id)
 
@@ -124,24 +139,27 @@ class KycScreensTest {
         waitOn(first)
     }
 
-    // J033: from the page before the guide, a card of [colour] is photographed, read, and its result confirmed.
-    private fun photographCard(colour: Int) {
+    // J033: from the page before the guide, a card of [colour] is photographed (retaken after a photo of [first]), read,
+    // and its result confirmed.
+    private fun photographCard(colour: Int, first: Int = colour) {
         tapContinue()
         waitOn(R.id.kycIdentityGuideFragment)
         tapContinue()
         waitOn(R.id.kycIdentityTakePhotoFragment)
-        shoot(colour)
+        shoot(first)
         waitOn(R.id.kycIdentityPhotoResultFragment)
+        if (first != colour) retake(R.id.kycIdentityTakePhotoFragment, R.id.kycIdentityPhotoResultFragment, colour)
         tapContinue()
     }
 
-    // J034: the selfie is taken and confirmed; the identity form follows.
-    private fun takeSelfie() {
+    // J034: the selfie is taken (and [retaken]) and confirmed; the identity form follows.
+    private fun takeSelfie(retaken: Boolean = false) {
         waitOn(R.id.kycSelfieGuideFragment)
         tapContinue()
         waitOn(R.id.kycSelfieTakePhotoFragment)
         shoot(0xE0C0A0)
         waitOn(R.id.kycSelfiePhotoResultFragment)
+        if (retaken) retake(R.id.kycSelfieTakePhotoFragment, R.id.kycSelfiePhotoResultFragment, 0xE0C0A0)
         tapContinue()
         waitOn(R.id.kycIdentityFormFragment)
     }
@@ -161,12 +179,13 @@ class KycScreensTest {
         waitOn(R.id.kycIdentityFormFragment)
     }
 
-    // J035/J037: what the user types and the job chosen stay when coming back from the job list; the upgrade is sent.
+    // J033/J034: a photo of another card and a selfie are retaken; J035/J037: the form holds the retaken card's values;
+    // what the user types and the job chosen stay when coming back from the job list; the upgrade is sent.
     @Test
     fun upgradeIsSubmittedWithTheCardReadAndTheJobChosen() {
         openUpgrade()
-        photographCard(card)
-        takeSelfie()
+        photographCard(card, first = 0x20C020)
+        takeSelfie(retaken = true)
         waitFor { field(R.id.act_nik).text.isNotEmpty() }
         assertEquals("3174000000000031", field(R.id.act_nik).text.toString())
         assertEquals("Street 1", field(R.id.act_alamat).text.toString())
@@ -184,7 +203,8 @@ class KycScreensTest {
     }
 
     // J036: with the OCR result checked (remote configuration), a card that can't be read asks for an additional
-    // document; the chosen one is photographed, and the upgrade is sent with it after the selfie and the typed form.
+    // document; the chosen one is photographed (and retaken), and the upgrade is sent with it after the selfie and the
+    // typed form.
     @Test
     fun unreadCardAsksForAnAdditionalDocument() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocr_result_validation":true,
@@ -199,6 +219,7 @@ class KycScreensTest {
         waitOn(R.id.kycAdditionalTakePhotoFragment)
         shoot(0xC0C0C0)
         waitOn(R.id.kycAdditionalPhotoResultFragment)
+        retake(R.id.kycAdditionalTakePhotoFragment, R.id.kycAdditionalPhotoResultFragment, 0xC0C0C0)
         tapContinue()
         takeSelfie()
         field(R.id.act_nik).text = "3174000000000032"
@@ -210,7 +231,8 @@ class KycScreensTest {
     }
 
     // J040/J041/J044: the partner's offline-to-online offer: the starter opens its landing page, whose Continue leads to the
-    // selfie; the form, typed as the partner holds it, is compared with the partner's record and the partner's upgrade is sent.
+    // selfie (retaken once); the form, typed as the partner holds it, is compared with the partner's record and the
+    // partner's upgrade is sent.
     @Test
     fun offlineToOnlineOfferIsSubmittedWithTheSelfieAndTheForm() {
         KycRoutes.offerOfflineToOnline(StandInBackend.state, me, mapOf("name" to "Budi Santoso", "address" to "Street 2"))
@@ -221,6 +243,7 @@ class KycScreensTest {
         waitOn(R.id.kycAutoPreferredSelfieTakePhotoFragment)
         shoot(0xE0C0A0)
         waitOn(R.id.kycAutoPreferredSelfiePhotoResultFragment)
+        retake(R.id.kycAutoPreferredSelfieTakePhotoFragment, R.id.kycAutoPreferredSelfiePhotoResultFragment, 0xE0C0A0)
         tapContinue()
         waitOn(R.id.kycIdentityFormFragment)
         listOf(R.id.act_nik to "3174000000000033", R.id.act_alamat to "Street 2", R.id.act_tempat_lahir to "Jakarta",
@@ -238,9 +261,9 @@ class KycScreensTest {
     fun declinedOfferIsRecordedWithTheGivenReason() {
         KycRoutes.offerOfflineToOnline(StandInBackend.state, me)
         openUpgrade(R.id.kycAutoPreferredLandingPageFragment)
-        tapButton(R.id.label_button_horizontal_left)
+        tapSecond()
         waitOn(R.id.kycAutoPreferredNotConsentFragment)
-        val next = button(R.id.label_button_horizontal_right)
+        val next = shown(R.id.label_button_horizontal_right, R.id.label_button_vertical_top)
         assertFalse(next.isEnabled)
         tap(R.id.rdo_reason_2)
         assertTrue(next.isEnabled)

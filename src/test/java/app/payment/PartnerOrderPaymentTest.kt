@@ -22,6 +22,7 @@ import home.ui.HomeNavDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J092: a partner's order, opened from its deep link, confirmed and paid with the wallet balance and the PIN. */
+/** J092: a partner's order, opened from its deep link, confirmed and paid with the wallet balance and the PIN; its result
+ * opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PartnerOrderPaymentTest {
@@ -89,6 +91,11 @@ class PartnerOrderPaymentTest {
         assertEquals(before - 25_000.0, balance(), 0.0)
         assertEquals(activity.getString(R.string.transaction_success),
             screen.findViewById<TextView>(R.id.tv_transaction_status).text.toString())
+        // The result's second button opens the payment's detail in the history.
+        val detail = screen.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_bottom)
+        assertTrue(detail.isShown)
+        detail.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.transactionDetailFragment }
     }
 
     // A refused PIN authorises nothing: the order stays on its confirmation, unpaid.

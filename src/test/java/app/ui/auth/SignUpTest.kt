@@ -154,5 +154,10 @@ class SignUpTest {
             AuthNavDirections.actNewRegisterRePinFragmentToNewSuccessRegisterFragment("62$phone", "135790").arguments)
         assertTrue(activity.waitFor { StandInBackend.state.tokens.containsValue("62$phone") })
         assertTrue(activity.waitFor { activity.findViewById<View>(R.id.fl_kyc)?.visibility == View.VISIBLE })
+        // Besides the offer of KYC, the bar's second button leads home.
+        val home = activity.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_bottom)
+        assertTrue(home.isShown)
+        home.clickButton()
+        assertTrue(activity.waitFor { activity.destination() == R.id.homeFragment })
     }
 }
