@@ -61,7 +61,7 @@ class SheetLauncher @Inject constructor(
             // With no layout, nothing is inflated and customViewInflated is never called, even if
             // it is supplied.
             customViewLayout?.let { layout ->
-                val view = View.inflate(context, layout, null)
+                val view = View.inflate(this@SheetLauncher.context, layout, null)
                 this.customViewContainer = view
                 // This runs after the view becomes the container and before show, so callers can
                 // bind their views first.

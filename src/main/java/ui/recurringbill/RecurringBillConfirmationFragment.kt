@@ -306,13 +306,13 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
 
             AppBottomSheet.create(requireActivity()).apply {
                 illustration = (R.drawable.no_notification)
-                title = (getString(R.string.biller_recurring_no_notif_title))
-                description = (getString(R.string.biller_recurring_no_notif_msg))
+                title = (this@RecurringBillConfirmationFragment.getString(R.string.biller_recurring_no_notif_title))
+                description = (this@RecurringBillConfirmationFragment.getString(R.string.biller_recurring_no_notif_msg))
                 bottomSheetStyle = (BottomSheetStyle.VERTICAL)
 
-                buttonPrimaryLabel = ( getString(R.string.biller_recurring_no_notif_btn_pri) )
+                buttonPrimaryLabel = ( this@RecurringBillConfirmationFragment.getString(R.string.biller_recurring_no_notif_btn_pri) )
                 buttonPrimaryType = (ButtonType.PRIMARY)
-                buttonSecondaryLabel = (getString(R.string.biller_recurring_no_notif_btn_sec))
+                buttonSecondaryLabel = (this@RecurringBillConfirmationFragment.getString(R.string.biller_recurring_no_notif_btn_sec))
                 buttonSecondaryStyle = (ButtonStyle.OUTLINE)
 
                 dlgBtnCallback = (object : AppBottomSheet.DialogCallback {

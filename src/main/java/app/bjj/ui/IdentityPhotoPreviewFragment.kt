@@ -201,9 +201,9 @@ class IdentityPhotoPreviewFragment : BaseInjectFragment(R.layout.fragment_submit
                 r.run {
                     bottomSheetStyle = (BottomSheetStyle.SINGLE)
                     illustration = (R.drawable.ic_illustration_ktp)
-                    title = (getString(R.string.bjj_identity_photo_not_match_title))
-                    description = (getString(R.string.bjj_identity_photo_not_match_desc))
-                    buttonPrimaryLabel = (getString(R.string.bjj_identity_photo_not_match_button))
+                    title = (this@IdentityPhotoPreviewFragment.getString(R.string.bjj_identity_photo_not_match_title))
+                    description = (this@IdentityPhotoPreviewFragment.getString(R.string.bjj_identity_photo_not_match_desc))
+                    buttonPrimaryLabel = (this@IdentityPhotoPreviewFragment.getString(R.string.bjj_identity_photo_not_match_button))
                     dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
                         override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
 

@@ -42,10 +42,10 @@ class IdentityTakePhotoFragment: IdentityTakePhotoFragmentBase() {
             bottomSheetStyle = BottomSheetStyle.HORIZONTAL
             closeVisibility = false
             illustrationVisibility = false
-            title = (getString(R.string.bjj_dialog_confirmation_title))
-            description = getString(R.string.bjj_dialog_confirmation_description)
-            buttonPrimaryLabel = getString(R.string.bjj_dialog_button_negative)
-            buttonSecondaryLabel = getString(R.string.bjj_dialog_button_positive)
+            title = (this@IdentityTakePhotoFragment.getString(R.string.bjj_dialog_confirmation_title))
+            description = this@IdentityTakePhotoFragment.getString(R.string.bjj_dialog_confirmation_description)
+            buttonPrimaryLabel = this@IdentityTakePhotoFragment.getString(R.string.bjj_dialog_button_negative)
+            buttonSecondaryLabel = this@IdentityTakePhotoFragment.getString(R.string.bjj_dialog_button_positive)
 
             dlgBtnCallback = (object : AppBottomSheet.DialogCallback{
                 // The primary button, labelled negative, only dismisses and keeps the user on this

@@ -158,10 +158,10 @@ class OtpVerificationFragment :
             bottomSheetStyle = (BottomSheetStyle.HORIZONTAL)
             illustrationVisibility = (false)
             closeVisibility = (false)
-            title = (getString(StringResources.bjj_dialog_confirmation_title))
-            description = (getString(StringResources.bjj_dialog_confirmation_description))
-            buttonPrimaryLabel = (getString(StringResources.bjj_dialog_button_negative))
-            buttonSecondaryLabel = (getString(StringResources.bjj_dialog_button_positive))
+            title = (this@OtpVerificationFragment.getString(StringResources.bjj_dialog_confirmation_title))
+            description = (this@OtpVerificationFragment.getString(StringResources.bjj_dialog_confirmation_description))
+            buttonPrimaryLabel = (this@OtpVerificationFragment.getString(StringResources.bjj_dialog_button_negative))
+            buttonSecondaryLabel = (this@OtpVerificationFragment.getString(StringResources.bjj_dialog_button_positive))
             dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                     bottomSheet.dismiss()

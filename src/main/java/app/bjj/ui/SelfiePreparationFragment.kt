@@ -31,13 +31,13 @@ class SelfiePreparationFragment :
                 AppBottomSheet.create(requireActivity()).apply {
                     illustrationVisibility = (false)
                     bottomSheetStyle = (BottomSheetStyle.HORIZONTAL)
-                    title = (getString(StringResources.bjj_dialog_confirmation_title))
-                    description = (getString(StringResources.bjj_dialog_confirmation_description))
+                    title = (this@SelfiePreparationFragment.getString(StringResources.bjj_dialog_confirmation_title))
+                    description = (this@SelfiePreparationFragment.getString(StringResources.bjj_dialog_confirmation_description))
                     // The primary button carries the negative label and only closes the sheet, so
                     // the user stays on this screen; the secondary, positive label is the one that
                     // leaves.
-                    buttonPrimaryLabel = (getString(StringResources.bjj_dialog_button_negative))
-                    buttonSecondaryLabel = (getString(StringResources.bjj_dialog_button_positive))
+                    buttonPrimaryLabel = (this@SelfiePreparationFragment.getString(StringResources.bjj_dialog_button_negative))
+                    buttonSecondaryLabel = (this@SelfiePreparationFragment.getString(StringResources.bjj_dialog_button_positive))
                     dlgBtnCallback = (object: AppBottomSheet.DialogCallback {
                         override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                             bottomSheet.dismiss()

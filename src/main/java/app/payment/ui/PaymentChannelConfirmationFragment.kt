@@ -190,12 +190,12 @@ class PaymentChannelConfirmationFragment : HiltConfirmationFragmentBase(
 
             AppBottomSheet.create(requireActivity()).apply {
                 illustration = (R.drawable.ic_illustration_pin)
-                title = (getString(R.string.error_pin_max_failed_limit_title))
+                title = (this@PaymentChannelConfirmationFragment.getString(R.string.error_pin_max_failed_limit_title))
                 // The lock message embeds the retry delay from
                 // cacheAuth.pinRequestLockedRetryInSeconds, as formatted by the PIN component.
-                description = (getString(R.string.error_pin_temporary_limit_desc_new, compInputPin.showPinLockValidation(cacheAuth.pinRequestLockedRetryInSeconds)))
+                description = (this@PaymentChannelConfirmationFragment.getString(R.string.error_pin_temporary_limit_desc_new, compInputPin.showPinLockValidation(cacheAuth.pinRequestLockedRetryInSeconds)))
                 bottomSheetStyle = (BottomSheetStyle.SINGLE)
-                buttonPrimaryLabel = (getString(R.string.button_ok))
+                buttonPrimaryLabel = (this@PaymentChannelConfirmationFragment.getString(R.string.button_ok))
                 buttonPrimaryType = (ButtonType.PRIMARY)
                 buttonPrimaryStyle = (ButtonStyle.FILLED)
                 dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
@@ -238,10 +238,10 @@ class PaymentChannelConfirmationFragment : HiltConfirmationFragmentBase(
             dlgWait.hide()
            AppBottomSheet.create(requireActivity()).apply {
                 illustration = (R.drawable.ic_illustration_error)
-                title = (getString(R.string.transaction_failed))
-                description = (getString(R.string.payment_channel_session_timeout_message))
+                title = (this@PaymentChannelConfirmationFragment.getString(R.string.transaction_failed))
+                description = (this@PaymentChannelConfirmationFragment.getString(R.string.payment_channel_session_timeout_message))
                 bottomSheetStyle = (BottomSheetStyle.SINGLE)
-                buttonPrimaryLabel = (getString(R.string.retry))
+                buttonPrimaryLabel = (this@PaymentChannelConfirmationFragment.getString(R.string.retry))
                 buttonPrimaryType = (ButtonType.PRIMARY)
                 buttonPrimaryStyle = (ButtonStyle.FILLED)
                 // The retry button and any other dismissal both return to the partner web view, so

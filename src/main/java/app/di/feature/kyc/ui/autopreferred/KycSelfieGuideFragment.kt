@@ -87,8 +87,8 @@ class KycSelfieGuideFragment : SelfieGuideFragmentBase(R.layout.kyc_selfie_guide
         val dialog = AppBottomSheet.create(requireActivity()).apply {
             bottomSheetStyle = BottomSheetStyle.VERTICAL
             illustration = R.drawable.il_leave
-            title = getString(R.string.kyc_autopreferred_back_confirmation_selfie_guide_title)
-            description = getString(R.string.kyc_autopreferred_back_confirmation_selfie_guide_desc)
+            title = this@KycSelfieGuideFragment.getString(R.string.kyc_autopreferred_back_confirmation_selfie_guide_title)
+            description = this@KycSelfieGuideFragment.getString(R.string.kyc_autopreferred_back_confirmation_selfie_guide_desc)
             // Button labels are looked up by id through the cached decoder.
             buttonPrimaryLabel = StringDecoder.getDecodedStringCached("37104")
             buttonSecondaryLabel = StringDecoder.getDecodedStringCached("37105")
