@@ -209,10 +209,20 @@ class BjjScreensTest {
         assertEquals(R.id.otpVerificationFragment, host.navController.currentDestination?.id)
         val first = BjjRoutes.sentOtp(StandInBackend.state, me)
         tap(screen().findViewById<View>(R.id.label_resend_otp).findViewById(R.id.linearLayoutBtn))
-        until { BjjRoutes.sentOtp(StandInBackend.state, me) != first }
+        // The new code is checked under the reference its answer gave, once the page has kept it.
+        val cache = AuthCache(JsonConverter(), SharedPrefsProvider(activity))
+        until { BjjRoutes.sentOtp(StandInBackend.state, me) != first && cache.refId == (StandInBackend.state.records("bjj")["lead:$me"] as Map<*, *>)["refId"] }
         enterOtp()
-        // J051: the ID card is photographed for the partner, who reads it; the personal data page shows what it read.
+        // J051: the ID card is photographed for the partner, who reads it; the personal data page shows what it read. A photo
+        // of no card the partner knows is told on a sheet, whose button opens the camera again.
         press(R.id.bottom_bar)
+        waitFor(R.id.ktpTakePhotoFragment)
+        tap(screen().findViewById(R.id.buttom_capture))
+        CustomCameraImagePicker.handInPhoto(jpeg(640, 400, 0xFFFFFF))
+        waitFor(R.id.identityPhotoResultFragment)
+        press(R.id.bottom_bar)
+        pressSheet()
+        assertEquals(activity.getString(R.string.bjj_identity_photo_not_match_title), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
         waitFor(R.id.ktpTakePhotoFragment)
         tap(screen().findViewById(R.id.buttom_capture))
         CustomCameraImagePicker.handInPhoto(jpeg(640, 400, 0x4080C0))

@@ -1,5 +1,6 @@
 package ui.recurringbill
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -120,9 +121,10 @@ class RecurringBillsTest {
 
     /**
      * From the landing page: checks the FIF contract (paid this month, so its reminder calendar opens without a due date),
-     * picks its reminder day and saves it as a recurring bill; then opens Recurring Bills from home again.
+     * picks its reminder day and saves it as a recurring bill ([onSave] runs after Save is pressed); then opens Recurring
+     * Bills from home again.
      */
-    private fun HomeActivity.saveContract(nav: NavController, number: String = contract) {
+    private fun HomeActivity.saveContract(nav: NavController, number: String = contract, onSave: () -> Unit = {}) {
         StandInBackend.state.records("biller")["paid:INSTALLMENTFIF0:$number"] = 0L
         openFifCheck(nav)
         field(R.id.form).setText(number)
@@ -132,6 +134,7 @@ class RecurringBillsTest {
         field(R.id.reminder_name).setText("Cicilan motor")
         field(R.id.reminder_period).setText("3")
         findViewById<View>(R.id.btnAddBill).pressPrimary()
+        onSave()
         assertTrue(idleUntil { saved().isNotEmpty() })
         // The saved sheet reads the day back out of the date with a hidden delimiter (29675): the screen stays.
         openRecurring(this)
@@ -171,6 +174,21 @@ class RecurringBillsTest {
         activity.findViewById<View>(R.id.trailingButton).findViewById<View>(R.id.linearLayoutBtn).performClick()
         assertTrue(idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals(3, saved.single()["reminderPeriod"])
+    }
+
+    /** J090 with the app's notifications off: Save asks for them on a sheet, whose second button saves the bill without. */
+    @Test fun j090_withNotificationsOffTheSheetStillSaves() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val (activity, nav) = openRecurring()
+        activity.saveContract(nav) {
+            val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.vertical_button_secondary)?.takeIf { it.isShown } }
+            assertTrue(idleUntil { sheet() != null })
+            assertEquals(activity.getString(R.string.biller_recurring_no_notif_title),
+                ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
+            assertTrue(saved().isEmpty())
+            sheet()!!.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        }
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navRecurringBillsFragment && activity.listedBills() == 1 })
     }
 
     @Test fun j088_savedBillIsEditedFromItsMoreButton() {

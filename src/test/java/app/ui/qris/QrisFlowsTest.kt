@@ -321,14 +321,16 @@ class QrisFlowsTest {
     }
 
     // J128 from a QR payment: the confirmation's voucher button opens the SDK's voucher screen with the account's
-    // vouchers for the payment; the one chosen comes back to the confirmation, and the PIN pays the total less its
-    // discount.
+    // vouchers for the payment; the one chosen (here on its detail sheet, whose button chooses it as a tap on its row
+    // does) comes back to the confirmation, and the PIN pays the total less its discount.
     @Test
     fun voucherChosenOnTheConfirmationTakesItsDiscountOff() {
         openVouchers("30000")
         fun eligible() = laidOut().findViewById<View>(R.id.rv_mitalor_eligible_voucher)
         await { eligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
-        eligible().findViewById<View>(R.id.card_content).performClick()
+        eligible().findViewById<View>(R.id.tv_info).performClick()
+        await { notice()?.findViewById<TextView>(R.id.tv_voucher_title)?.text?.toString() == "HEMAT" }
+        notice()!!.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn).performClick()
         useVouchersButton().performClick()
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
         val discount = activity.getString(R.string.jaldezo_sdk_mitalor_voucher_discount)
