@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.core.text2.CurrencyFormatter
 import home.ui.tapHomeMenuEntry
 import app.inputpin.ButtonView
@@ -109,12 +110,21 @@ class LoyaltyFlowsTest {
         at(R.id.navMitalorHomeFragment)
     }
 
-    // J122-J125 by taps from home's loyalty entry: the home shows the points; a voucher dearer than them cannot be bought;
+    // J122-J125 by taps from home's loyalty entry: the home shows the points; my vouchers, none yet, lead back to the
+    // catalogue; a voucher dearer than them cannot be bought;
     // one the points cover is bought and is then among my vouchers, whose page opens the partner's claim page.
     @Test fun j124_j125_aVoucherIsBoughtAndUsedByTaps() {
         openLoyaltyFromHome()
         val points = activity.getString(R.string.mitalor_user_point, CurrencyFormatter.format(VoucherRoutes.START_POINTS.toString()))
         until { view().findViewById<TextView>(R.id.tv_mitalor_banner_poin).text.toString() == points }
+        view().findViewById<NavLayoutView>(R.id.mitalor_nav).getTabLayout().getTabAt(1)!!.view.performClick()
+        val home = host.childFragmentManager.primaryNavigationFragment!!
+        val toCatalogue = { home.childFragmentManager.fragments.first { it is MyVoucherFragment }.requireView()
+            .findViewById<View>(R.id.voucher_not_found).findViewById<ButtonView>(R.id.vertical_button_primary) }
+        until { toCatalogue().isShown }
+        tap(toCatalogue())
+        until { host.childFragmentManager.primaryNavigationFragment !== home &&
+            view().findViewById<ViewPager>(R.id.mitalor_viewpager).currentItem == 0 }
 
         until { row(R.id.rv_mitalor_buy_voucher, 2) != null }
         row(R.id.rv_mitalor_buy_voucher, 2)!!.performClick()
