@@ -214,6 +214,7 @@ class KycScreensTest {
         openUpgrade()
         photographCard(0x20C020)
         waitOn(R.id.kycAdditionalFragment)
+        assertFalse(shown(R.id.label_button_horizontal_right, R.id.label_button_vertical_top).isEnabled)
         screen().findViewById<ViewGroup>(R.id.rdo_sim).getChildAt(0).performClick()
         tapContinue()
         waitOn(R.id.kycAdditionalTakePhotoFragment)

@@ -19,6 +19,7 @@ import app.auth.model.DeviceAuthRequest
 import app.auth.model.OtpSubmission
 import app.di.HomeActivity
 import app.di.R
+import app.inputpin.ButtonView
 import app.inputpin.CheckboxGroupView
 import app.inputpin.FormField
 import app.network.auth.NetworkModule
@@ -154,6 +155,7 @@ class SignUpTest {
             AuthNavDirections.actNewRegisterRePinFragmentToNewSuccessRegisterFragment("62$phone", "135790").arguments)
         assertTrue(activity.waitFor { StandInBackend.state.tokens.containsValue("62$phone") })
         assertTrue(activity.waitFor { activity.findViewById<View>(R.id.fl_kyc)?.visibility == View.VISIBLE })
+        assertTrue(activity.findViewById<ButtonView>(R.id.btn_continue).btnDisabled)
         // Besides the offer of KYC, the bar's second button leads home.
         val home = activity.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_bottom)
         assertTrue(home.isShown)

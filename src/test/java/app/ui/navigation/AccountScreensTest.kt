@@ -143,7 +143,8 @@ class AccountScreensTest {
         tap(R.id.it_change_email)
         idleUntil { find<View>(R.id.changeEmailButton) != null }
         tap(R.id.changeEmailButton)
-        idleUntil { find<View>(R.id.field_email) != null }
+        // Continue comes on once the current email has been read into the field.
+        idleUntil { find<View>(R.id.btnContinue)?.findViewById<ButtonView>(R.id.label_button_vertical_top)?.btnDisabled == false }
         find<FormField>(R.id.field_email)!!.getCurrentInputField().setText("ani.putri@example.com")
         find<View>(R.id.btnContinue)!!.findViewById<View>(R.id.label_button_vertical_top).clickButton()
         idleUntil { sheet<PasswordDialog>() != null }
