@@ -7,6 +7,7 @@
  */
 package backend
 
+import app.strings.StringDecoder
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -22,6 +23,11 @@ object CashoutRoutes : FeatureRoutes {
 
     /** Fee the bank transfer charges on top of the amount. */
     const val BANK_ADMIN_FEE = 2_500.0
+
+    /** Fee a partner store takes on a withdrawal (its channel is the one the app asks for under the table's key 35153);
+     * the ATM's is free. */
+    const val PARTNER_ADMIN_FEE = 2_500.0
+    private fun withdrawFee(channel: Any?) = if (channel == StringDecoder.getDecodedStringCached("35153")) PARTNER_ADMIN_FEE else 0.0
 
     /** A withdrawal reservation can be redeemed for this long. */
     private const val RESERVATION_MINUTES = 60L
@@ -238,7 +244,7 @@ object CashoutRoutes : FeatureRoutes {
      */
     private fun registerWithdraw(router: Router) {
         router.get("/cashout-service/channels/{bankCode}/denoms") { call ->
-            Json.ok(pageOf(DENOMS.map { mapOf("amount" to it, "channelId" to call.param("bankCode"), "adminFee" to 0.0) }))
+            Json.ok(pageOf(DENOMS.map { mapOf("amount" to it, "channelId" to call.param("bankCode"), "adminFee" to withdrawFee(call.param("bankCode"))) }))
         }
 
         router.post("/cashout-service/draft") { call ->
@@ -246,14 +252,15 @@ object CashoutRoutes : FeatureRoutes {
             val body = call.json()
             val amount = (body["amount"] as? Number)?.toDouble() ?: 0.0
             val bank = body["bankId"] as? String
+            val fee = withdrawFee(bank)
             when {
                 amount !in DENOMS -> call.bad(400, "amount is not a denomination", "INVALID_DENOM")
                 activeWithdraw(call, account) != null -> call.bad(409, "a reservation is already active", "RESERVATION_ACTIVE")
-                call.balanceOf(account) < amount -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                call.balanceOf(account) < amount + fee -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
                 else -> {
                     val id = call.state.nextId().toString()
                     val trx = mapOf("id" to id, "transactionNumber" to "${bank ?: "WD"}$id", "referenceNumber" to id.takeLast(6).padStart(6, '0'),
-                        "type" to (body["type"] ?: "WITHDRAW"), "status" to "DRAFT", "totalPrice" to amount, "basicPrice" to amount,
+                        "type" to (body["type"] ?: "WITHDRAW"), "status" to "DRAFT", "totalPrice" to amount + fee, "basicPrice" to amount, "adminFee" to fee,
                         "channelId" to bank, "createdAt" to now(), "createdEpoch" to Instant.now().epochSecond, "userAccount" to account)
                     call.store()["cashout:$id"] = trx
                     Json.ok(trx - "userAccount" - "createdEpoch")

@@ -18,7 +18,6 @@ import backend.BillerRoutes
 import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -157,15 +156,18 @@ class CashoutScreensTest {
         waitFor { balance(me) == BillerRoutes.INITIAL_BALANCE - 100_000.0 - backend.CashoutRoutes.BANK_ADMIN_FEE }
     }
 
-    // J105: the partner-store withdrawal lists the partners' denominations from the server. Their fee is free, so the
-    // screen tells so and offers no partner-list link (it comes with a fee's information).
+    // J105: the partner-store withdrawal, chosen on the ATM / partner-store choice, lists the partners' denominations with
+    // their fee; the fee's information comes with the partner-list link, which opens the partner list.
     @Test fun partnerStoreWithdrawalShowsTheDenominations() {
         open(CashoutType.WITHDRAW, R.id.cashoutTypeFragment)
-        host.navController.navigate(R.id.action_cashoutTypeFragment_to_cashoutMitraMainFragment)
+        assertTrue(view<View>(R.id.it_mitra_type).isShown)
+        view<View>(R.id.it_mitra_type).performClick()
         waitFor { host.navController.currentDestination?.id == R.id.cashoutMitraMainFragment }
         waitFor { runCatching { firstItem(view(R.id.rvDenoms)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
-        waitFor { view<View>(R.id.tvInformation1).isShown }
-        assertFalse(view<View>(R.id.tvListMitra).isShown)
+        waitFor { view<View>(R.id.tvListMitra).isShown }
+        view<View>(R.id.tvListMitra).performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.cashoutListMitraFragment }
+        waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
     }
 
     // J107: the top-up screen opens from anywhere in the app, asks the server how much more the wallet may hold, and loads its page.
