@@ -108,6 +108,13 @@ class BjjScreensTest {
         R.id.label_button_vertical_bottom) else listOf(R.id.label_button_horizontal_right, R.id.label_button_vertical_top))
         .map { screen().findViewById<View>(bar).findViewById<View>(it) }.first { it.isShown }.findViewById(R.id.linearLayoutBtn))
 
+    /** Takes a picture on the camera page, the camera handing in [photo]; waits for the [result] page. */
+    private fun photograph(photo: ByteArray, result: Int) {
+        tap(screen().findViewById(R.id.buttom_capture))
+        CustomCameraImagePicker.handInPhoto(photo)
+        waitFor(result)
+    }
+
     /** Taps the primary button of the sheet shown, once it shows. */
     private fun pressSheet() {
         until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.vertical_button_primary) != null }
@@ -218,21 +225,15 @@ class BjjScreensTest {
         // of no card the partner knows is told on a sheet, whose button opens the camera again.
         press(R.id.bottom_bar)
         waitFor(R.id.ktpTakePhotoFragment)
-        tap(screen().findViewById(R.id.buttom_capture))
-        CustomCameraImagePicker.handInPhoto(jpeg(640, 400, 0xFFFFFF))
-        waitFor(R.id.identityPhotoResultFragment)
+        photograph(jpeg(640, 400, 0xFFFFFF), R.id.identityPhotoResultFragment)
         press(R.id.bottom_bar)
         pressSheet()
         assertEquals(activity.getString(R.string.bjj_identity_photo_not_match_title), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
         waitFor(R.id.ktpTakePhotoFragment)
-        tap(screen().findViewById(R.id.buttom_capture))
-        CustomCameraImagePicker.handInPhoto(jpeg(640, 400, 0x4080C0))
-        waitFor(R.id.identityPhotoResultFragment)
+        photograph(jpeg(640, 400, 0x4080C0), R.id.identityPhotoResultFragment)
         press(R.id.bottom_bar, secondary = true)
         waitFor(R.id.ktpTakePhotoFragment)
-        tap(screen().findViewById(R.id.buttom_capture))
-        CustomCameraImagePicker.handInPhoto(jpeg(640, 400, 0x4080C0))
-        waitFor(R.id.identityPhotoResultFragment)
+        photograph(jpeg(640, 400, 0x4080C0), R.id.identityPhotoResultFragment)
         press(R.id.bottom_bar)
         waitFor(R.id.personalDataFragment)
         assertEquals(listOf("3171000000000002", "Budi"), listOf(R.id.et_pd_nik, R.id.et_pd_full_name).map { screen().findViewById<TextView>(it).text.toString() })
@@ -252,14 +253,10 @@ class BjjScreensTest {
         // J050: the partner's terms page closes once accepted; J054: the registration's pending status page.
         press(R.id.btn_next_step)
         waitFor(R.id.selfieTakePhotoFragment)
-        tap(screen().findViewById(R.id.buttom_capture))
-        CustomCameraImagePicker.handInPhoto(jpeg(480, 640, 0xE0C0A0))
-        waitFor(R.id.bjjPhotoSelfieResultFragment)
+        photograph(jpeg(480, 640, 0xE0C0A0), R.id.bjjPhotoSelfieResultFragment)
         press(R.id.bottom_bar, secondary = true)
         waitFor(R.id.selfieTakePhotoFragment)
-        tap(screen().findViewById(R.id.buttom_capture))
-        CustomCameraImagePicker.handInPhoto(jpeg(480, 640, 0xE0C0A0))
-        waitFor(R.id.bjjPhotoSelfieResultFragment)
+        photograph(jpeg(480, 640, 0xE0C0A0), R.id.bjjPhotoSelfieResultFragment)
         press(R.id.bottom_bar)
         waitFor(R.id.additional_info_form)
         listOf(R.id.input_purpose, R.id.input_source_of_fund, R.id.input_occupation, R.id.input_industri, R.id.input_position,
