@@ -115,6 +115,15 @@ class BjjScreensTest {
         waitFor(result)
     }
 
+    /** On the camera page [camera]: takes [photo], retakes it with the [result] page's second button, and takes it again. */
+    private fun photographRetakingOnce(camera: Int, photo: ByteArray, result: Int) {
+        waitFor(camera)
+        photograph(photo, result)
+        press(R.id.bottom_bar, secondary = true)
+        waitFor(camera)
+        photograph(photo, result)
+    }
+
     /** Taps the primary button of the sheet shown, once it shows. */
     private fun pressSheet() {
         until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.vertical_button_primary) != null }
@@ -229,11 +238,7 @@ class BjjScreensTest {
         press(R.id.bottom_bar)
         pressSheet()
         assertEquals(activity.getString(R.string.bjj_identity_photo_not_match_title), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
-        waitFor(R.id.ktpTakePhotoFragment)
-        photograph(jpeg(640, 400, 0x4080C0), R.id.identityPhotoResultFragment)
-        press(R.id.bottom_bar, secondary = true)
-        waitFor(R.id.ktpTakePhotoFragment)
-        photograph(jpeg(640, 400, 0x4080C0), R.id.identityPhotoResultFragment)
+        photographRetakingOnce(R.id.ktpTakePhotoFragment, jpeg(640, 400, 0x4080C0), R.id.identityPhotoResultFragment)
         press(R.id.bottom_bar)
         waitFor(R.id.personalDataFragment)
         assertEquals(listOf("3171000000000002", "Budi"), listOf(R.id.et_pd_nik, R.id.et_pd_full_name).map { screen().findViewById<TextView>(it).text.toString() })
@@ -252,11 +257,7 @@ class BjjScreensTest {
         // J052: the selfie for the partner is taken and accepted; J053: the additional information is answered;
         // J050: the partner's terms page closes once accepted; J054: the registration's pending status page.
         press(R.id.btn_next_step)
-        waitFor(R.id.selfieTakePhotoFragment)
-        photograph(jpeg(480, 640, 0xE0C0A0), R.id.bjjPhotoSelfieResultFragment)
-        press(R.id.bottom_bar, secondary = true)
-        waitFor(R.id.selfieTakePhotoFragment)
-        photograph(jpeg(480, 640, 0xE0C0A0), R.id.bjjPhotoSelfieResultFragment)
+        photographRetakingOnce(R.id.selfieTakePhotoFragment, jpeg(480, 640, 0xE0C0A0), R.id.bjjPhotoSelfieResultFragment)
         press(R.id.bottom_bar)
         waitFor(R.id.additional_info_form)
         listOf(R.id.input_purpose, R.id.input_source_of_fund, R.id.input_occupation, R.id.input_industri, R.id.input_position,

@@ -153,9 +153,7 @@ class RecurringBillsTest {
 
     /** Back from the landing page returns home, whose menu then opens the full menu. */
     @Test fun j085_backFromTheLandingReturnsHome() {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
-        tapHomeMenuEntry(activity, "Recurring Bills")
+        val (activity, nav) = openRecurring()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.homeFragment })
