@@ -257,7 +257,7 @@ class KycScreensTest {
     }
 
     // J042: the offer is declined from its landing page with a reason given on the not-consent page; the server keeps it.
-    // Continue waits for a reason: a preset one, or the last option's typed text.
+    // Continue waits for a reason: a preset one, or the last option's typed text (its field is enabled by that option only).
     @Test
     fun declinedOfferIsRecordedWithTheGivenReason() {
         KycRoutes.offerOfflineToOnline(StandInBackend.state, me)
@@ -266,10 +266,12 @@ class KycScreensTest {
         waitOn(R.id.kycAutoPreferredNotConsentFragment)
         val next = shown(R.id.label_button_horizontal_right, R.id.label_button_vertical_top)
         assertFalse(next.isEnabled)
+        assertFalse(field(R.id.edt_reason).isEnabled)
         tap(R.id.rdo_reason_2)
         assertTrue(next.isEnabled)
         tap(R.id.rdo_reason_5)
         assertFalse(next.isEnabled)
+        assertTrue(field(R.id.edt_reason).isEnabled)
         field(R.id.edt_reason).text = "Not now"
         tapContinue()
         waitOn(R.id.kycAutoPreferredNotConsentSubmittedFragment)

@@ -173,9 +173,11 @@ class AccountScreensTest {
         assertEquals("ani@example.com", auth["email:$account"])
     }
 
-    /** J023: the biometric item turns biometric sign-in on where the device holds an enrolled biometric, and off again. */
+    /** J023: the profile shows the app's version; its biometric item turns biometric sign-in on where the device holds an
+     * enrolled biometric, and off again. */
     @Test fun biometricItemTurnsBiometricSignInOnAndOff() {
         val host = profile()
+        assertEquals("1.0.0", host.find<TextView>(R.id.tv_app_version)!!.text.toString())
         val device = Shadow.extract<ShadowBiometricManager>(host.requireContext().getSystemService(BiometricManager::class.java))
         device.setCanAuthenticate(false)
         host.tap(R.id.it_biometric)
