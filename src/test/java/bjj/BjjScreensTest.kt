@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.PopupMenu
 import android.widget.TextView
@@ -186,17 +187,24 @@ class BjjScreensTest {
     }
 
     // J045: register and link wait for the terms to be ticked (and stop again when they are unticked); link shows as the
-    // served bjj.linking_enabled says.
+    // served bjj.linking_enabled says. Back from the dedup page, the terms come back ticked and the buttons enabled.
     @Test fun welcomePageOffersRegisterAndLinkOnceTheTermsAreTicked() {
         tapHomeMenuEntry(activity, "BJJ")
         waitFor(R.id.welcomePageFragmentBjj)
-        val buttons = listOf(R.id.btn_register, R.id.btn_hubungkan_sekarang).map { screen().findViewById<View>(it) }
-        assertTrue(buttons[1].isShown)
-        val checkbox = screen().findViewById<View>(R.id.buttonCheckbox).findViewById<View>(R.id.checkbox)
+        val buttons = { listOf(R.id.btn_register, R.id.btn_hubungkan_sekarang).map { screen().findViewById<View>(it) } }
+        assertTrue(buttons()[1].isShown)
+        val checkbox = { screen().findViewById<View>(R.id.buttonCheckbox).findViewById<CompoundButton>(R.id.checkbox) }
         listOf(false, true, false).forEach { ticked ->
-            assertEquals(listOf(ticked, ticked), buttons.map { it.isEnabled })
-            tap(checkbox)
+            assertEquals(listOf(ticked, ticked), buttons().map { it.isEnabled })
+            tap(checkbox())
         }
+        tap(buttons()[0])
+        waitFor(R.id.dedupPageFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(R.id.welcomePageFragmentBjj)
+        assertEquals(listOf(true, true, true), listOf(checkbox().isChecked) + buttons().map { it.isEnabled })
+        tap(buttons()[0])
+        waitFor(R.id.dedupPageFragment)
     }
 
     // J045: while the server holds no bjj.linking_enabled, the welcome page offers no link.

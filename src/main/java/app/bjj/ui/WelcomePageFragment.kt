@@ -1,5 +1,6 @@
 package app.bjj.ui
 
+import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
@@ -161,6 +162,13 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.layout.fragment_welcome_pa
             binding.btnRegister.isEnabled = isChecked
             binding.btnHubungkanSekarang.isEnabled = isChecked
         }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // The box comes back ticked only here, after initEventListener: the buttons follow it as its listener does.
+        binding.btnRegister.isEnabled = binding.buttonCheckbox.checkbox.isChecked
+        binding.btnHubungkanSekarang.isEnabled = binding.buttonCheckbox.checkbox.isChecked
     }
 
     private fun registerClick(view: View) {
