@@ -2,7 +2,8 @@
  * Stand-in backend (see StandInBackend): the biller paths of BillerApi that a bill payment calls (product list,
  * inquiry, payment, transaction detail). Products are a small catalogue per category; an inquiry prices the
  * product (prepaid) or the beneficiary's open bill (postpaid); a payment checks the PIN that the auth feature
- * holds, debits the account's balance, marks the bill paid and records the transaction.
+ * holds, debits the account's balance (less the discount of a voucher named by its promotion code, then redeemed), marks
+ * the bill paid and records the transaction.
  */
 package backend
 
@@ -189,7 +190,9 @@ object BillerRoutes : FeatureRoutes {
                 pin == null || body["pin"] != pin -> call.bad(400, "wrong PIN", StringDecoder.getDecodedStringCached("47473"))
                 else -> {
                     val key = "${inquiry["productCode"]}:${inquiry["beneficiaryNumber"]}"
-                    val total = inquiry["totalPrice"] as Double
+                    // A discount voucher of the account named by the payment's promotion code comes off the total (as on QRIS).
+                    val voucherCode = (body["promotionCodes"] as? List<*>)?.firstOrNull() as? String
+                    val total = inquiry["totalPrice"] as Double - VoucherRoutes.discount(call, voucherCode, false)
                     val balance = balance(call.state, account)
                     // Paid with PayLater (the first payment's method: the tenor screen's 43332, or the confirmation's PAYLATER,
                     // which names no tenor and is lent in one instalment): the partner lends the total in the tenor chosen.
@@ -203,6 +206,7 @@ object BillerRoutes : FeatureRoutes {
                             paylater["tenor"] as? String ?: "1", total) == null -> call.bad(400, "PayLater limit not enough", "PAYLATER_LIMIT")
                         else -> {
                             if (paylater == null) call.store()["balance:$account"] = balance - total
+                            VoucherRoutes.discount(call, voucherCode, true)
                             val id = call.state.nextId()
                             val paid = transaction(
                                 id, account, inquiry["beneficiaryNumber"] as String, inquiry["productCode"] as String,

@@ -43,7 +43,7 @@ class ConfirmationViewModel @javax.inject.Inject constructor(
         }
     }
 
-    fun pay(paymentInfo: BillPaymentRequest, pin: String, method: PaymentMethod = PaymentMethod.BALANCE) {
+    fun pay(paymentInfo: BillPaymentRequest, pin: String, method: PaymentMethod = PaymentMethod.BALANCE, voucherCode: String? = null) {
         val handler = CoroutineExceptionHandler { coroutineContext, exception ->
             when (exception) {
                 is PinIncorrectException -> livePinIncorrect.value = Event(exception.message)
@@ -60,7 +60,7 @@ class ConfirmationViewModel @javax.inject.Inject constructor(
                     paidAmount = amount,
                     pin = pin,
                     payments = listOf(PaymentRequest2(method = method.name, amount = amount)),
-                    promotionCodes = paymentInfo.promotionCodes?.takeIf { it.isNotEmpty() }?.let { listOf(it) }
+                    promotionCodes = (voucherCode ?: paymentInfo.promotionCodes)?.takeIf { it.isNotEmpty() }?.let { listOf(it) }
                 )
             )
             livePaymentSuccess.value = Event(response.body()!!)

@@ -109,7 +109,8 @@ class ConfirmationWithComponentFragment :
                 ProductCategory.ApplyVoucher, PaymentSummary.from(paymentInfo), paymentInfo.productName, selectedMethod))
         }
         binding.btnContinue.onClickButtonPrimary {
-            compInputPin.show { pin -> viewModel.pay(paymentInfo, pin, selectedMethod) }
+            val voucher = findNavController().currentBackStackEntry?.savedStateHandle?.get<VoucherData>(SavedStateKey.SelectedVoucher.name)
+            compInputPin.show { pin -> viewModel.pay(paymentInfo, pin, selectedMethod, voucher?.couponCode) }
         }
     }
 

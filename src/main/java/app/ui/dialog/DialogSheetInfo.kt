@@ -234,6 +234,12 @@ internal fun showInfoSheet(
         val custom = LayoutInflater.from(activity).inflate(layoutRes, null, false)
         decorator?.invoke(custom, sheet)
         sheet.customViewContainer = custom
+        // A PLAIN sheet hides the dialog buttons: the primary button given stands on its bottom bar.
+        sheet.bottomBarVisibility = primary != null
+        sheet.bottomBarBtnPrimaryLabel = sheet.buttonPrimaryLabel
+        sheet.plainBtnCallback = object : AppBottomSheet.PlainCallback {
+            override fun onBottomBarBtnPrimary(bottomSheet: AppBottomSheet) { sheet.dlgBtnCallback?.onPrimaryButton(bottomSheet) }
+        }
     }
     sheet.dlgBtnCallback = object : AppBottomSheet.DialogCallback {
         override fun onPrimaryButton(bottomSheet: AppBottomSheet) {

@@ -14,6 +14,7 @@ import app.di.common.ui.HtmlConverter
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import app.di.core.cache.AuthCache
+import app.resources.styles.BottomSheetStyle
 import app.resources.styles.ButtonStyle
 import app.resources.styles.ButtonType
 import app.ui.binding.ApplyVoucherBinding
@@ -104,6 +105,7 @@ class ApplyVoucherFragment : BaseApplyVoucherFragment(R.layout.mitalor_apply_vou
                 // The sheet's button selects the voucher, or takes it back when it is the one selected.
                 val properties = adapterEligibleVoucher.getBottomBarBtnPrimaryProperties(data.isSelected)
                 dialogBottomSheet.show(
+                    style = BottomSheetStyle.PLAIN,
                     cancelable = false,
                     primaryButtonText = properties.label,
                     layoutRes = R.layout.dlg_sheet_apply_voucher_detail,
@@ -120,6 +122,7 @@ class ApplyVoucherFragment : BaseApplyVoucherFragment(R.layout.mitalor_apply_vou
         adapterNotEligibleVoucher.setOnItemDetailClickListener(object : SelectableListAdapter.ItemDetailClickListener<VoucherData> {
             override fun onItemClick(position: Int, data: VoucherData) {
                 dialogBottomSheet.show(
+                    style = BottomSheetStyle.PLAIN,
                     cancelable = false,
                     showCloseButton = true,
                     layoutRes = R.layout.dlg_sheet_apply_voucher_detail,

@@ -1,6 +1,7 @@
 package mitalor.voucher.ui
 
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.biller.BillerHost
@@ -14,10 +15,12 @@ import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.ui.checkout.model.PaymentSummary
 import app.ui.checkout.model.VoucherData
+import backend.BillerRoutes
 import backend.StandInBackend
 import backend.VoucherRoutes
 import com.app.domain.category.ProductCategory
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import home.ui.tapHomeMenuEntry
 import mitalor.navigation.StarterArgs
 import org.junit.After
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ui.voucher.state.SavedStateKey
 
 /** J128: choosing a voucher for a payment, in the running app against the stand-in backend. */
@@ -41,10 +45,10 @@ class ApplyVoucherTest {
     @Before fun start() {
         app.start()
         cache = AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
-        // The account holds one unused voucher of campaign 1 and one of campaign 2.
+        // The account holds one unused voucher of campaign 1 (1.000 off) and one of campaign 2 (2.000 off).
         StandInBackend.state.records("loyalty")[me] = VoucherRoutes.Wallet().apply {
             (1..2).forEach { id ->
-                val campaign = Campaign(campaignId = id, title = "$id", finalPrice = 1_000.0 * id)
+                val campaign = Campaign(campaignId = id, title = "$id", finalPrice = 1_000.0 * id, discountAmount = 1_000.0 * id)
                 coupons += Coupon(id = id, couponCode = "C$id", couponStatus = CouponStatus.ASSIGNED.name, assignedTo = me,
                     couponBatch = CouponGrant(id, campaign), partnerUrl = null, claimedAt = null)
             }
@@ -64,8 +68,9 @@ class ApplyVoucherTest {
     }
 
     // J128 from a bill: a Telkom bill of 73.000 opened from home is confirmed; the confirmation's voucher control opens the
-    // voucher screen for it (both campaigns' minimums met), and the voucher chosen there shows on the control.
-    @Test fun j128_aBillsConfirmationOpensTheVoucherScreenAndShowsTheChoice() {
+    // voucher screen for it (both campaigns' minimums met); the voucher chosen on its detail sheet shows on the control, and
+    // the PIN pays the bill less its discount, the voucher used.
+    @Test fun j128_aBillIsPaidWithTheVoucherChosenOnItsConfirmation() {
         tapHomeMenuEntry(app.activity, "Telkom")
         app.on(R.id.telkomInquiryFragment)
         until { ViewModelProvider(app.fragment)[InquiryBillerViewModel::class.java].liveProductFound.value != null }
@@ -83,11 +88,17 @@ class ApplyVoucherTest {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 4000)
         }
-        app.firstRow(eligible)!!.findViewById<View>(R.id.card_content).performClick()
+        app.firstRow(eligible)!!.findViewById<View>(R.id.tv_info).performClick()
+        val sheet = { ShadowDialog.getShownDialogs().last { it is BottomSheetDialog }.window!!.decorView }
+        until { sheet().findViewById<TextView>(R.id.tv_voucher_title)?.takeIf { it.isShown }?.text?.toString() == "1" }
+        sheet().findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn).performClick()
         app.press(R.id.btn_use_promo)
         app.on(R.id.confirmationWithComponentFragment)
         assertTrue(control().findViewById<View>(R.id.tv_total_voucher_used).isShown)
         assertEquals(1, cache.selectedVoucher!!.countSelected)
+        app.pay()
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 72_000.0, BillerRoutes.balance(StandInBackend.state, me), 0.0)
+        assertEquals(CouponStatus.REDEEMED.name, (StandInBackend.state.records("loyalty")[me] as VoucherRoutes.Wallet).coupons[0].couponStatus)
     }
 
     // A payment of 30.000 meets campaign 1's minimum (25.000) but not campaign 2's (50.000); the voucher chosen
