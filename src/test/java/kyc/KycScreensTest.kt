@@ -152,8 +152,8 @@ class KycScreensTest {
         tapContinue()
     }
 
-    // J034: the selfie is taken (and [retaken]) and confirmed; the identity form follows.
-    private fun takeSelfie(retaken: Boolean = false) {
+    // J034: the selfie is taken (and [retaken]) and confirmed; the identity form (or [next]) follows.
+    private fun takeSelfie(retaken: Boolean = false, next: Int = R.id.kycIdentityFormFragment) {
         waitOn(R.id.kycSelfieGuideFragment)
         tapContinue()
         waitOn(R.id.kycSelfieTakePhotoFragment)
@@ -161,7 +161,7 @@ class KycScreensTest {
         waitOn(R.id.kycSelfiePhotoResultFragment)
         if (retaken) retake(R.id.kycSelfieTakePhotoFragment, R.id.kycSelfiePhotoResultFragment, 0xE0C0A0)
         tapContinue()
-        waitOn(R.id.kycIdentityFormFragment)
+        waitOn(next)
     }
 
     // J035: the user types the rest of the identity form and picks a job from the job list.
@@ -288,5 +288,19 @@ class KycScreensTest {
         photographCard(card)
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(KycRoutes.RESUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
+    }
+
+    // J038: a rejection of the selfie alone leads from the rejected page to a new selfie (retaken), which is resubmitted to
+    // the rejected upgrade (no new one is made).
+    @Test
+    fun selfieRejectionIsResubmittedWithANewSelfie() {
+        KycRoutes.setStatus(StandInBackend.state, me, KycRoutes.REJECTED, "dark", listOf(StringLookup.decoded("39951")))
+        val id = KycRoutes.idOf(StandInBackend.state, me)
+        signIn()
+        openUpgrade(R.id.kycUpgradeRejectedFragment)
+        tapContinue()
+        takeSelfie(retaken = true, next = R.id.kycUpgradeSubmittedFragment)
+        assertEquals(KycRoutes.RESUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
+        assertEquals(id, KycRoutes.idOf(StandInBackend.state, me))
     }
 }
