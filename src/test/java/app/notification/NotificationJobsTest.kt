@@ -8,6 +8,10 @@ import analytics.payloads.FirebaseEventSource
 import analytics.payloads.ScreenEvent
 import app.di.HomeActivity
 import app.di.JaldeZoApplication
+import app.auth.session.AuthSession
+import app.di.core.cache.AuthCache
+import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.JsonConverter
 import app.di.common.SdkVersionChecker
 import app.di.core.image.BitmapUtils
 import app.di.notification.common.NotificationBuilderFactory
@@ -54,11 +58,13 @@ class NotificationJobsTest {
         assertNotNull(transfers.bankTransferNotificationSuccess.value)
     }
 
-    // J133: the app opened from a tapped notification routes to home (on start) and keeps the transaction id, once.
+    // J133: the app opened from a tapped notification routes a signed-in user to home (on start) and keeps the transaction id, once.
     @Test
     fun tappedNotificationRoutesHomeAndKeepsIdOnce() {
+        AuthCache(JsonConverter(), SharedPrefsProvider(app)).saveLoginCredential(AuthSession(newToken = StandInBackend.state.issueToken("6281234560002")))
         val intent = Intent(app, HomeActivity::class.java).putExtra("53408", "tx-9")
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).create().get()
+        repeat(200) { if (activity.notificationRouter.liveData.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertNotNull(activity.notificationRouter.liveData.value)
         assertEquals("tx-9", activity.transactionNotificationIntentService.requestIntentData())
         assertNull(activity.transactionNotificationIntentService.requestIntentData())

@@ -44,11 +44,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J129: the history tab lists the account's payments grouped by day, newest first; J130: a row opens its receipt, a
- * result screen's handed-in receipt shows; J133: a tapped notification's transaction opens its receipt. */
+ * result screen's handed-in receipt shows; J133: a tapped notification's transaction opens its receipt (after the PIN
+ * login when the session expired). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HistoryListTest {
-    private val account = "081234560002"
+    private val account = "6281234560002"
     private lateinit var token: String
 
     @Before fun start() {
@@ -207,6 +208,26 @@ class HistoryListTest {
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.homeFragment })
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+    }
+
+    // J133/J003: with the session expired, the tap opens the account's PIN login as a plain start does; the right PIN opens
+    // the receipt.
+    @Test fun j133_expiredSessionsNotificationOpensTheReceiptAfterPinLogin() {
+        payBill("PDAM", "70001234")
+        val id = StandInBackend.state.records("biller").keys.first { it.startsWith("transaction:") }.removePrefix("transaction:")
+        StandInBackend.state.revokeToken(token)
+        AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication())).apply {
+            saveFirstInstall(false); saveRetryPhoneNumber(account); saveAccessSessionId(StandInBackend.state.newSession())
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*arrayOf("51098", "51100", "51097", "51099")
+            .map(app.strings.StringDecoder::getDecodedStringCached).toTypedArray())
+        val tap = android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("53408", id)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().also { controller = it }.get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navLoginPinFragment && activity.findViewById<View>(R.id.btn_one) != null })
+        listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six).forEach { activity.findViewById<View>(it).performClick() }
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navDetailTransactionFragment &&
+            activity.screen().findViewById<View>(R.id.nsv_content)?.visibility == View.VISIBLE })
     }
 
     @Test fun receiptOfAnotherAccountsTransactionStaysLoading() {
