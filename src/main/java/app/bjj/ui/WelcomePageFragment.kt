@@ -158,17 +158,18 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.layout.fragment_welcome_pa
         binding.btnHubungkanSekarang.setOnClickListener { linkingNowClick(it) }
 
         // Both actions stay gated on the checkbox. Unchecking disables them again.
-        binding.buttonCheckbox.setOnCheckedChangeListener { isChecked, _ ->
-            binding.btnRegister.isEnabled = isChecked
-            binding.btnHubungkanSekarang.isEnabled = isChecked
-        }
+        binding.buttonCheckbox.setOnCheckedChangeListener { isChecked, _ -> enableActions(isChecked) }
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // The box comes back ticked only here, after initEventListener: the buttons follow it as its listener does.
-        binding.btnRegister.isEnabled = binding.buttonCheckbox.checkbox.isChecked
-        binding.btnHubungkanSekarang.isEnabled = binding.buttonCheckbox.checkbox.isChecked
+        enableActions(binding.buttonCheckbox.checkbox.isChecked)
+    }
+
+    private fun enableActions(enabled: Boolean) {
+        binding.btnRegister.isEnabled = enabled
+        binding.btnHubungkanSekarang.isEnabled = enabled
     }
 
     private fun registerClick(view: View) {

@@ -87,9 +87,12 @@ class ConfirmationWithComponentFragment :
         binding.btnContinue.setState(false)
         // The voucher control, when the configuration offers vouchers on bills, shows the voucher the voucher screen handed back.
         binding.btnApplyVoucher.setApplyVoucherVisible(apRemoteConfig.applyVoucher.isBillerEnabled)
-        findNavController().currentBackStackEntry?.savedStateHandle?.get<VoucherData>(SavedStateKey.SelectedVoucher.name)
-            ?.let { binding.btnApplyVoucher.showSelectedVoucherInfo(it) }
+        selectedVoucher?.let { binding.btnApplyVoucher.showSelectedVoucherInfo(it) }
     }
+
+    // The voucher the voucher screen handed back, if one was chosen.
+    private val selectedVoucher: VoucherData?
+        get() = findNavController().currentBackStackEntry?.savedStateHandle?.get<VoucherData>(SavedStateKey.SelectedVoucher.name)
 
     private fun totalItem() = DetailItem(
         type = ConfirmationAdapter.holderTypeTotal,
@@ -109,7 +112,7 @@ class ConfirmationWithComponentFragment :
                 ProductCategory.ApplyVoucher, PaymentSummary.from(paymentInfo), paymentInfo.productName, selectedMethod))
         }
         binding.btnContinue.onClickButtonPrimary {
-            val voucher = findNavController().currentBackStackEntry?.savedStateHandle?.get<VoucherData>(SavedStateKey.SelectedVoucher.name)
+            val voucher = selectedVoucher
             compInputPin.show { pin -> viewModel.pay(paymentInfo, pin, selectedMethod, voucher?.couponCode) }
         }
     }
