@@ -105,15 +105,15 @@ object VoucherRoutes : FeatureRoutes {
     }
 
     /**
-     * A payment's discount voucher [code] (its VOUCHER part): the discount of the account's unused voucher of that
-     * code, which [use] marks redeemed; 0.0 for any other code.
+     * A payment's voucher [code] (its VOUCHER part): the discount of the account's unused voucher of that code
+     * (0.0 for a cashback voucher or any other code); [use] marks that voucher redeemed, whatever its kind.
      */
     fun discount(call: BackendCall, code: String?, use: Boolean): Double {
         val wallet = wallet(call)
         return synchronized(wallet) {
             val i = wallet.coupons.indexOfFirst { it.couponCode == code && it.couponStatus == CouponStatus.ASSIGNED.name }
             val discount = wallet.coupons.getOrNull(i)?.couponBatch?.couponCampaign?.discountAmount ?: 0.0
-            if (use && discount > 0) wallet.coupons[i] = wallet.coupons[i].copy(couponStatus = CouponStatus.REDEEMED.name)
+            if (use && i >= 0) wallet.coupons[i] = wallet.coupons[i].copy(couponStatus = CouponStatus.REDEEMED.name)
             discount
         }
     }

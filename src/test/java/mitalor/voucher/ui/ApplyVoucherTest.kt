@@ -45,10 +45,10 @@ class ApplyVoucherTest {
     @Before fun start() {
         app.start()
         cache = AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
-        // The account holds one unused voucher of campaign 1 (1.000 off) and one of campaign 2 (2.000 off).
+        // The account holds one unused voucher of campaign 1 (1.000 cashback) and one of campaign 2 (2.000 off).
         StandInBackend.state.records("loyalty")[me] = VoucherRoutes.Wallet().apply {
             (1..2).forEach { id ->
-                val campaign = Campaign(campaignId = id, title = "$id", finalPrice = 1_000.0 * id, discountAmount = 1_000.0 * id)
+                val campaign = Campaign(campaignId = id, title = "$id", finalPrice = 1_000.0 * id, discountAmount = if (id == 2) 2_000.0 else null)
                 coupons += Coupon(id = id, couponCode = "C$id", couponStatus = CouponStatus.ASSIGNED.name, assignedTo = me,
                     couponBatch = CouponGrant(id, campaign), partnerUrl = null, claimedAt = null)
             }
@@ -68,8 +68,8 @@ class ApplyVoucherTest {
     }
 
     // J128 from a bill: a Telkom bill of 73.000 opened from home is confirmed; the confirmation's voucher control opens the
-    // voucher screen for it (both campaigns' minimums met); the voucher chosen on its detail sheet shows on the control, and
-    // the PIN pays the bill less its discount, the voucher used.
+    // voucher screen for it (both campaigns' minimums met); the cashback voucher chosen on its detail sheet shows on the
+    // control, and the PIN pays the whole bill, the voucher used.
     @Test fun j128_aBillIsPaidWithTheVoucherChosenOnItsConfirmation() {
         tapHomeMenuEntry(app.activity, "Telkom")
         app.on(R.id.telkomInquiryFragment)
@@ -97,7 +97,7 @@ class ApplyVoucherTest {
         assertTrue(control().findViewById<View>(R.id.tv_total_voucher_used).isShown)
         assertEquals(1, cache.selectedVoucher!!.countSelected)
         app.pay()
-        assertEquals(BillerRoutes.INITIAL_BALANCE - 72_000.0, BillerRoutes.balance(StandInBackend.state, me), 0.0)
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 73_000.0, BillerRoutes.balance(StandInBackend.state, me), 0.0)
         assertEquals(CouponStatus.REDEEMED.name, (StandInBackend.state.records("loyalty")[me] as VoucherRoutes.Wallet).coupons[0].couponStatus)
     }
 
