@@ -8,11 +8,9 @@ import okhttp3.mockwebserver.MockResponse
 
 object SessionRoutes : FeatureRoutes {
     override fun register(router: Router) {
-        // Only the status tells: 200 while the request carries a session or token that this backend gave out.
+        // Only the status tells: 200 while the request carries a token that this backend gave out and has not revoked.
         router.head("/authentication-service/sessions") { call ->
-            val values = call.request.headers.map { it.second }
-            val known = call.token() != null || values.any { call.state.sessions.containsKey(it) }
-            MockResponse().setResponseCode(if (known) 200 else 401)
+            MockResponse().setResponseCode(if (call.token() != null) 200 else 401)
         }
         // Opens the session for the phone number in the body and hands out the id for the next calls.
         router.post("/authentication-service/sessions/{sessionId}") { call ->

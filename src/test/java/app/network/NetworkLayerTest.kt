@@ -78,10 +78,11 @@ class NetworkLayerTest {
     }
 
     @Test
-    fun sessionCheckIsUnauthorizedUntilTheSessionIsKnown() = runBlocking {
+    fun sessionCheckIsUnauthorizedUntilTheTokenIsKnown() = runBlocking {
         assertEquals(401, api().checkSession().code())
         val body = api().createSession("s-3", mapOf("phoneNumber" to "0899")).body()!!
-        assertEquals(200, api().checkSession(body["accessSessionId"] as String).code())
+        assertEquals(401, api().checkSession(body["accessSessionId"] as String).code())
+        assertEquals(200, api().checkSession("Bearer " + StandInBackend.state.issueToken("0899")).code())
     }
 
     @Test

@@ -59,6 +59,7 @@ class HistoryListTest {
         AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication())).apply {
             saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = account))
             saveLoginCredential(AuthSession(newToken = token))
+            saveSessionId(StandInBackend.state.newSession().also { StandInBackend.state.sessions[it] = account })
         }
         val empty = """{"menu":[]}"""
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
@@ -225,7 +226,8 @@ class HistoryListTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().also { controller = it }.get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navLoginPinFragment && activity.findViewById<View>(R.id.btn_one) != null })
-        listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six).forEach { activity.findViewById<View>(it).performClick() }
+        listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six).forEach {
+            activity.findViewById<View>(it).apply { assertTrue(isShown && isEnabled) }.performClick() }
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navDetailTransactionFragment &&
             activity.screen().findViewById<View>(R.id.nsv_content)?.visibility == View.VISIBLE })
     }
