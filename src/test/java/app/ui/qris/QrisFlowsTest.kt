@@ -330,7 +330,11 @@ class QrisFlowsTest {
         await { eligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
         eligible().findViewById<View>(R.id.tv_info).performClick()
         await { notice()?.findViewById<TextView>(R.id.tv_voucher_title)?.text?.toString() == "HEMAT" }
-        notice()!!.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        // The detail sheet (PLAIN) shows its bar's button only, not the sheet's own rows.
+        assertFalse(notice()!!.findViewById<View>(R.id.horizontal_button_primary).isShown)
+        val choose = notice()!!.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn)
+        assertTrue(choose.isShown)
+        choose.performClick()
         useVouchersButton().performClick()
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
         val discount = activity.getString(R.string.jaldezo_sdk_mitalor_voucher_discount)
@@ -369,14 +373,21 @@ class QrisFlowsTest {
     private fun useVouchersButton(): View =
         screen().findViewById<View>(R.id.btn_use_promo).findViewById<View>(R.id.label_button_vertical_top).findViewById(R.id.linearLayoutBtn)
 
-    // A payment under the voucher's minimum lists it as not applying: nothing can be chosen, the screen goes on without
-    // a voucher, and the full amount is paid.
+    // A payment under the voucher's minimum lists it as not applying: its detail can be read, nothing can be chosen, the
+    // screen goes on without a voucher, and the full amount is paid.
     @Test
     fun voucherUnderItsMinimumCannotBeChosen() {
         openVouchers("20000")
         val notEligible = { laidOut().findViewById<View>(R.id.rv_mitalor_not_eligible_voucher) }
         await { notEligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
         assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_mitalor_eligible_voucher).visibility)
+        // Its footer (its icon and info text) opens its detail, which the back button closes.
+        val footer = notEligible().findViewById<View>(R.id.ll_mitalor_voucher_footer)
+        assertTrue(footer.isShown && footer.height > 0)
+        footer.performClick()
+        await { notice()?.findViewById<TextView>(R.id.tv_voucher_title)?.text?.toString() == "HEMAT" }
+        notice()!!.onBackPressed()
+        await { notice() == null }
         useVouchersButton().performClick()
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
         payWithPin()

@@ -91,7 +91,9 @@ class ApplyVoucherTest {
         app.firstRow(eligible)!!.findViewById<View>(R.id.tv_info).performClick()
         val sheet = { ShadowDialog.getShownDialogs().last { it is BottomSheetDialog }.window!!.decorView }
         until { sheet().findViewById<TextView>(R.id.tv_voucher_title)?.takeIf { it.isShown }?.text?.toString() == "1" }
-        sheet().findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        val choose = sheet().findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn)
+        assertTrue(choose.isShown)
+        choose.performClick()
         app.press(R.id.btn_use_promo)
         app.on(R.id.confirmationWithComponentFragment)
         assertTrue(control().findViewById<View>(R.id.tv_total_voucher_used).isShown)
