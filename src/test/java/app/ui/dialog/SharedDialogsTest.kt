@@ -162,7 +162,12 @@ class SharedDialogsTest {
         idle()
         val sheet = notice.supportFragmentManager.fragments.single()
         assertTrue(sheet.isAdded)
-        sheet.requireView().findViewById<ButtonView>(R.id.vertical_button_primary).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        // A one-button (SINGLE) sheet shows its primary button alone.
+        val view = sheet.requireView()
+        assertFalse(view.findViewById<View>(R.id.vertical_button_secondary).isShown || view.findViewById<View>(R.id.horizontal_double_button).isShown)
+        val ok = view.findViewById<ButtonView>(R.id.vertical_button_primary).findViewById<View>(R.id.linearLayoutBtn)
+        assertTrue(ok.isShown)
+        ok.performClick()
         idle()
         assertTrue(notice.isFinishing)
     }
