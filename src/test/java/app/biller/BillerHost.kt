@@ -90,6 +90,7 @@ class BillerHost(val me: String = "081277770000") {
         press(R.id.btn_continue)
         enterPin()
         on(R.id.billerPaymentResultFragment)
+        waitFor { !waitDialogShown() }
     }
 
     /** The texts shown under [root]. */
@@ -106,3 +107,6 @@ class BillerHost(val me: String = "081277770000") {
         else -> null
     }
 }
+
+/** Whether a wait dialog (dlg_wait, an empty frame) is showing. */
+fun waitDialogShown() = ShadowDialog.getShownDialogs().any { it.isShowing && (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ViewGroup)?.childCount == 0 }

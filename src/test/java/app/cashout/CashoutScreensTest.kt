@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
+import app.biller.waitDialogShown
 import app.cashout.ui.CashoutStarterFragmentArgs
 import app.di.HomeActivity
 import app.di.R
@@ -96,6 +97,7 @@ class CashoutScreensTest {
         press(R.id.btn_continue)
         enterPin(pin)
         waitFor { balance(friend) == BillerRoutes.INITIAL_BALANCE + 50_000.0 }
+        waitFor { !waitDialogShown() }
         assertEquals(BillerRoutes.INITIAL_BALANCE - 50_000.0, balance(me), 0.0)
     }
 

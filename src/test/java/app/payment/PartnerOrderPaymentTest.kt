@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
+import app.biller.waitDialogShown
 import app.di.HomeActivity
 import app.di.MainNavDirections
 import app.di.R
@@ -88,6 +89,7 @@ class PartnerOrderPaymentTest {
         openConfirmation()
         payWithPin(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
         waitFor { host.navController.currentDestination?.id == R.id.navPaymentChannelPaymentResult }
+        waitFor { !waitDialogShown() }
         assertEquals(before - 25_000.0, balance(), 0.0)
         assertEquals(activity.getString(R.string.transaction_success),
             screen.findViewById<TextView>(R.id.tv_transaction_status).text.toString())

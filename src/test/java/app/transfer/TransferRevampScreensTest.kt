@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
+import app.biller.waitDialogShown
 import app.cashout.ui.CashoutStarterFragmentArgs
 import app.di.HomeActivity
 import app.di.R
@@ -105,6 +106,7 @@ class TransferRevampScreensTest {
         continueButton().performClick()
         enterPin(pin)
         waitFor { balance(friend) == BillerRoutes.INITIAL_BALANCE + 50_000.0 }
+        waitFor { !waitDialogShown() }
         assertEquals(BillerRoutes.INITIAL_BALANCE - 50_000.0, balance(me), 0.0)
     }
 

@@ -2,11 +2,14 @@ package app.ui.dialog
 
 import android.app.Dialog
 import dagger.hilt.android.qualifiers.ActivityContext
+import dagger.hilt.android.scopes.ActivityScoped
 import android.content.Context
 import android.view.Window
 import app.di.R
 import javax.inject.Inject
 
+// One per activity: its fragments and their PIN pad show and hide the same dialog.
+@ActivityScoped
 class WaitDialog @Inject constructor(@ActivityContext private val context: Context) {
 
     /**
