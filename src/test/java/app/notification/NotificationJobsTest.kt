@@ -7,16 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import analytics.payloads.FirebaseEventSource
 import analytics.payloads.ScreenEvent
 import app.di.HomeActivity
-import app.di.R
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
-import app.strings.StringLookup
-import backend.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import app.di.JaldeZoApplication
 import app.auth.session.AuthSession
 import app.di.core.cache.AuthCache
@@ -78,30 +68,6 @@ class NotificationJobsTest {
         assertNotNull(activity.notificationRouter.liveData.value)
         assertEquals("tx-9", activity.transactionNotificationIntentService.requestIntentData())
         assertNull(activity.transactionNotificationIntentService.requestIntentData())
-    }
-
-    // J133: a message pushed to the app with a paid bill's transaction id, shown and tapped, opens that transaction's receipt.
-    @Test
-    fun pushedMessageTappedOpensItsReceipt() {
-        val account = "6281234560002"
-        StandInBackend.state.records("auth")["pin:$account"] = "123456"
-        val token = StandInBackend.state.issueToken(account)
-        AuthCache(JsonConverter(), SharedPrefsProvider(app)).saveLoginCredential(AuthSession(newToken = token))
-        val post = { path: String, body: Map<String, Any?> -> OkHttpClient().newCall(Request.Builder().url(StandInBackend.url + path)
-            .header("Authorization", "Bearer $token").post(Json.write(body).toRequestBody("application/json".toMediaType())).build())
-            .execute().use { Json.readMap(it.body!!.string()) } }
-        val inquiry = post("biller-service/inquiries", mapOf("beneficiaryNumber" to "70001234", "productCode" to "PDAM0"))
-        val id = (post("biller-service/transactions", mapOf("inquiryId" to inquiry["id"], "pin" to "123456"))["id"] as Double).toLong().toString()
-        Robolectric.buildService(FcmService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(mapOf(StringLookup.decodedStr("53127") to id), RemoteMessage.Notification("Paid", "body")))
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
-        val activity = home(shadowOf(app).nextStartedActivity)
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
-        val rows = { activity.findViewById<RecyclerView>(R.id.rvDetails)?.adapter?.itemCount }
-        repeat(300) { if (rows() != 3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
-        assertEquals(R.id.navDetailTransactionFragment, nav.currentDestination?.id)
-        assertEquals(3, rows())
     }
 
     // J142: the injected publisher hands a Firebase event to Firebase Analytics.

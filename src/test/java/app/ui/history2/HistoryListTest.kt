@@ -1,5 +1,6 @@
 package app.ui.history2
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,8 @@ import app.di.HomeActivity
 import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
+import app.notification.FcmService
+import app.strings.StringLookup
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.DetailRow
 import app.history.ui.transaction.PaymentDetailData
@@ -22,6 +25,7 @@ import app.di.data.model.JsonConverter
 import app.ui.account.profile.CustomerProfile
 import backend.Json
 import backend.StandInBackend
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import app.inputpin.ListItemView
@@ -81,10 +85,11 @@ class HistoryListTest {
         return OkHttpClient().newCall(request).execute().use { Json.readMap(it.body!!.string()) }
     }
 
-    /** Pays a postpaid bill of [category] for [number] the way a bill payment does: inquiry, then payment with the PIN. */
-    private fun payBill(category: String, number: String) {
+    /** Pays a postpaid bill of [category] for [number] the way a bill payment does: inquiry, then payment with the PIN.
+     * Answers the transaction's id. */
+    private fun payBill(category: String, number: String): String {
         val inquiry = post("/biller-service/inquiries", mapOf("beneficiaryNumber" to number, "productCode" to "${category}0"))
-        post("/biller-service/transactions", mapOf("inquiryId" to inquiry["id"], "pin" to "123456"))
+        return (post("/biller-service/transactions", mapOf("inquiryId" to inquiry["id"], "pin" to "123456"))["id"] as Double).toLong().toString()
     }
 
     private fun idleUntil(done: () -> Boolean): Boolean {
@@ -197,8 +202,7 @@ class HistoryListTest {
     // J133/J003: the app opened by a tapped notification with a transaction id goes home, which opens that transaction's
     // receipt; back on home, it is not opened again.
     @Test fun j133_tappedNotificationOpensItsTransactionsReceiptOnce() {
-        payBill("PDAM", "70001234")
-        val id = StandInBackend.state.records("biller").keys.first { it.startsWith("transaction:") }.removePrefix("transaction:")
+        val id = payBill("PDAM", "70001234")
         val tap = android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("53408", id)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().also { controller = it }.get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
@@ -211,11 +215,26 @@ class HistoryListTest {
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     }
 
+    // J133: a message pushed to the app with a paid bill's transaction id is shown as a notification; its tap opens that
+    // transaction's receipt.
+    @Test fun j133_pushedMessageTappedOpensItsReceipt() {
+        val id = payBill("PDAM", "70001234")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(FcmService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf(StringLookup.decodedStr("53127") to id), RemoteMessage.Notification("Paid", "body")))
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { controller = it }.get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.navDetailTransactionFragment &&
+            activity.screen().findViewById<View>(R.id.nsv_content)?.visibility == View.VISIBLE })
+        assertEquals(3, activity.screen().findViewById<RecyclerView>(R.id.rvDetails).adapter!!.itemCount)
+    }
+
     // J133/J003: with the session expired, the tap opens the account's PIN login as a plain start does; the right PIN opens
     // the receipt.
     @Test fun j133_expiredSessionsNotificationOpensTheReceiptAfterPinLogin() {
-        payBill("PDAM", "70001234")
-        val id = StandInBackend.state.records("biller").keys.first { it.startsWith("transaction:") }.removePrefix("transaction:")
+        val id = payBill("PDAM", "70001234")
         StandInBackend.state.revokeToken(token)
         AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication())).apply {
             saveFirstInstall(false); saveRetryPhoneNumber(account); saveAccessSessionId(StandInBackend.state.newSession())
