@@ -228,11 +228,24 @@ object CashoutRoutes : FeatureRoutes {
                 "basicPrice" to trx["basicPrice"], "amount" to trx["basicPrice"]))
         }
 
+        // The bank accounts the signed-in account has sent completed transfers to, newest first, each once, as the
+        // account check named them.
         router.get("/cashout-service/cashout-histories") { call ->
             val account = call.account() ?: return@get call.unauthorized()
+            val size = call.query("size")?.toIntOrNull() ?: 10
             val items = call.store().values.mapNotNull { it.asRecord() }
                 .filter { it["userAccount"] == account && it["type"] == "TRANSFER_BANK" && it["status"] == "COMPLETE" }
-            Json.ok(mapOf("content" to items.map { it - "userAccount" - "target" }))
+                .sortedByDescending { it["id"].toString().toLong() }
+                .distinctBy { it["target"] }
+                .take(size)
+                .map {
+                    val target = it["target"] as String
+                    val (bank, number) = target.split(":")
+                    mapOf("id" to it["id"].toString().toInt(), "userBankAccountId" to call.store()["bankAccount:$target"],
+                        "channelAccountName" to "$bank $number", "channelAccountNumber" to number, "channelName" to bank,
+                        "adminFee" to it["serviceCharges"], "channel" to mapOf("id" to bank, "name" to bank))
+                }
+            Json.ok(mapOf("content" to items))
         }
     }
 

@@ -127,35 +127,68 @@ class CashoutScreensTest {
         return (list as? androidx.recyclerview.widget.RecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView ?: list
     }
 
-    // J102: the bank is picked, the account is checked, the amount is confirmed with the PIN, and the OTP sent to the
-    // phone commits the transfer (amount and the bank's fee leave the balance).
-    @Test fun bankTransferIsCommittedWithPinAndOtp() {
+    // Transfer Bank, once its recent accounts (or their empty state) are in: no error sheet is over it.
+    private fun openTransferBank() {
         open(CashoutType.TRANSFER_BANK, R.id.navTransferAltoBankMainFragment)
-        view<View>(R.id.edt_destination_bank_name).performClick()
-        waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankSelectionFragment }
-        waitFor { runCatching { firstItem(view(R.id.rv_bank)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
-        firstItem(view(R.id.rv_bank)).performClick()
-        waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankMainFragment }
-        idle()
-        view<EditText>(R.id.edt_destination_bank_number).setText("1234567890")
-        idle()
+        waitFor { view<View>(R.id.rv_history).findViewById<View>(R.id.layout_container_wait).visibility == View.GONE }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is app.ui.dialog.SheetInfoDialog })
+    }
+
+    private fun historyRows(): List<View> {
+        val list = view<View>(R.id.rv_history).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    // From Transfer Bank with a bank and number filled: the account is checked, the amount is confirmed with the PIN,
+    // and the OTP sent to the phone commits the transfer (amount and the bank's fee leave the balance).
+    private fun sendBankTransfer(amount: Double) {
+        val before = balance(me)
         press(R.id.btn_continue)
         waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankFormFragment }
         idle()
         val form = host.childFragmentManager.primaryNavigationFragment!!
         formViewModel<app.bank.transfer.ui.altobank.TransferAltoBankFormViewModel>()
-            .onBtnContinueClick(100_000.0, "", VerifiedBankArgs.fromBundle(form.requireArguments()).verifiedBankData)
+            .onBtnContinueClick(amount, "", VerifiedBankArgs.fromBundle(form.requireArguments()).verifiedBankData)
         waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankConfirmationFragment }
         idle()
         press(R.id.btnContinue)
         idle()
         val confirmation = host.childFragmentManager.primaryNavigationFragment as app.bank.transfer.ui.altobank.TransferAltoBankConfirmationFragment
+        val earlierSms = StandInBackend.state.records("auth")["sms:$me"]
         confirmation.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText(pin)
-        waitFor { confirmation.dlgSheetOtp.isVisible && StandInBackend.state.records("auth")["sms:$me"] != null }
+        waitFor { confirmation.dlgSheetOtp.isVisible && StandInBackend.state.records("auth")["sms:$me"] != earlierSms }
         val sheet = confirmation.dlgSheetOtp.requireView()
         sheet.findViewById<EditText>(R.id.otp).setText(StandInBackend.state.records("auth")["sms:$me"] as String)
         sheet.findViewById<View>(R.id.btn_submit).findViewById<View>(R.id.linearLayoutBtn).performClick()
-        waitFor { balance(me) == BillerRoutes.INITIAL_BALANCE - 100_000.0 - backend.CashoutRoutes.BANK_ADMIN_FEE }
+        waitFor { balance(me) == before - amount - backend.CashoutRoutes.BANK_ADMIN_FEE }
+    }
+
+    // J102: the bank is picked and the account typed, twice, each transfer committed with the PIN and the OTP; Transfer
+    // Bank then lists both accounts, and a tap on one fills the form for a third transfer to it.
+    @Test fun bankTransferIsCommittedWithPinAndOtp() {
+        listOf("1234567890", "9876543210").forEach { number ->
+            openTransferBank()
+            view<View>(R.id.edt_destination_bank_name).performClick()
+            waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankSelectionFragment }
+            waitFor { runCatching { firstItem(view(R.id.rv_bank)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
+            firstItem(view(R.id.rv_bank)).performClick()
+            waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankMainFragment }
+            idle()
+            view<EditText>(R.id.edt_destination_bank_number).setText(number)
+            idle()
+            sendBankTransfer(100_000.0)
+        }
+        openTransferBank()
+        val rows = historyRows()
+        assertEquals(listOf("BCA 9876543210", "BCA 1234567890"), rows.map { it.findViewById<android.widget.TextView>(R.id.tv_bank_holder_name).text.toString() })
+        rows[1].performClick()
+        idle()
+        assertEquals("1234567890", view<EditText>(R.id.edt_destination_bank_number).text.toString())
+        assertEquals("BCA", view<EditText>(R.id.edt_destination_bank_name).text.toString())
+        sendBankTransfer(50_000.0)
+        val third = StandInBackend.state.records("cashout").values.filterIsInstance<Map<*, *>>().maxBy { it["id"].toString().toLong() }
+        assertEquals("BCA:1234567890 COMPLETE", "${third["target"]} ${third["status"]}")
     }
 
     // J105: the partner-store withdrawal, chosen on the ATM / partner-store choice, lists the partners' denominations with
