@@ -100,8 +100,10 @@ object QrisRoutes : FeatureRoutes {
             val amount = if (inquiry?.get("adjustable") == true) (body["amount"] as? Number)?.toDouble() ?: 0.0
             else inquiry?.get("amount") as? Double ?: 0.0
             val payments = (body["payments"] as? List<*>)?.filterIsInstance<Map<*, *>>().orEmpty()
-            // A discount voucher of the account named by the payment's VOUCHER part comes off the total.
+            // A discount voucher of the account named by the payment's VOUCHER part comes off the total; a cashback
+            // voucher is named by the payment's promotions. Either is redeemed once paid.
             val voucherCode = payments.firstOrNull { it["method"] == "VOUCHER" }?.get("code") as? String
+                ?: ((body["promotions"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.get("couponCode") as? String
             val total = amount + ((body["tipAmount"] as? Number)?.toDouble() ?: 0.0) - VoucherRoutes.discount(call, voucherCode, false)
             val balance = BillerRoutes.balance(call.state, account)
             // Paid with PayLater (the SDK's PaylaterRepository: a payment of the PayLater method with its tenor): the

@@ -344,11 +344,28 @@ class QrisFlowsTest {
         assertEquals(CouponStatus.REDEEMED.name, (StandInBackend.state.records("loyalty")[account] as VoucherRoutes.Wallet).coupons[0].couponStatus)
     }
 
-    /** The account holds one discount voucher (5,000 off a payment of at least 25,000); a dynamic code of [amount] is
-     * confirmed and its voucher button opens the voucher screen. */
-    private fun openVouchers(amount: String) {
+    // A cashback voucher (it takes nothing off the total) chosen on its detail sheet goes with the payment's promotions:
+    // the whole amount is paid from the balance and the voucher is used.
+    @Test
+    fun cashbackVoucherChosenOnTheConfirmationIsUsed() {
+        openVouchers("30000", discount = null)
+        fun eligible() = laidOut().findViewById<View>(R.id.rv_mitalor_eligible_voucher)
+        await { eligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
+        eligible().findViewById<View>(R.id.tv_info).performClick()
+        await { notice()?.findViewById<TextView>(R.id.tv_voucher_title)?.text?.toString() == "HEMAT" }
+        notice()!!.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        useVouchersButton().performClick()
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
+        payWithPin()
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 30000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
+        assertEquals(CouponStatus.REDEEMED.name, (StandInBackend.state.records("loyalty")[account] as VoucherRoutes.Wallet).coupons[0].couponStatus)
+    }
+
+    /** The account holds one discount voucher (5,000 off a payment of at least 25,000; with [discount] null, a cashback
+     * voucher of 1,000); a dynamic code of [amount] is confirmed and its voucher button opens the voucher screen. */
+    private fun openVouchers(amount: String, discount: Double? = 5_000.0) {
         StandInBackend.state.records("loyalty")[account] = VoucherRoutes.Wallet().apply {
-            val campaign = Campaign(campaignId = 1, title = "HEMAT", finalPrice = 1_000.0, discountAmount = 5_000.0)
+            val campaign = Campaign(campaignId = 1, title = "HEMAT", finalPrice = 1_000.0, discountAmount = discount)
             coupons += Coupon(id = 1, couponCode = "C1", couponStatus = CouponStatus.ASSIGNED.name, assignedTo = account,
                 couponBatch = CouponGrant(1, campaign), partnerUrl = null, claimedAt = null)
         }
