@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.transaction.repository.TransactionRepository;
 import app.di.common.ContentResolverHelper;
-import app.helper.auth.CacheAuth;
+import app.di.core.cache.AuthCache;
 import app.di.data.model.RemoteConfigRepository;
 import app.core.text2.PhoneNumberHelper;
 
@@ -23,7 +23,7 @@ public final class PulsaPostpaidInquiryViewModel_Factory implements Factory<Puls
 
   private final Provider<TransactionRepository> billerTransactionProvider;
 
-  private final Provider<CacheAuth> cacheAuthProvider;
+  private final Provider<AuthCache> cacheAuthProvider;
 
   private final Provider<ContentResolverHelper> contentResolverHelperProvider;
 
@@ -32,7 +32,7 @@ public final class PulsaPostpaidInquiryViewModel_Factory implements Factory<Puls
   public PulsaPostpaidInquiryViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<RemoteConfigRepository> apRemoteConfigProvider,
       Provider<TransactionRepository> billerTransactionProvider,
-      Provider<CacheAuth> cacheAuthProvider,
+      Provider<AuthCache> cacheAuthProvider,
       Provider<ContentResolverHelper> contentResolverHelperProvider,
       Provider<PhoneNumberHelper> phoneNumberHelperProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -55,7 +55,7 @@ public final class PulsaPostpaidInquiryViewModel_Factory implements Factory<Puls
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<RemoteConfigRepository> apRemoteConfigProvider,
       Provider<TransactionRepository> billerTransactionProvider,
-      Provider<CacheAuth> cacheAuthProvider,
+      Provider<AuthCache> cacheAuthProvider,
       Provider<ContentResolverHelper> contentResolverHelperProvider,
       Provider<PhoneNumberHelper> phoneNumberHelperProvider) {
     return new PulsaPostpaidInquiryViewModel_Factory(savedStateHandleProvider, apRemoteConfigProvider, billerTransactionProvider, cacheAuthProvider, contentResolverHelperProvider, phoneNumberHelperProvider);
@@ -67,7 +67,7 @@ public final class PulsaPostpaidInquiryViewModel_Factory implements Factory<Puls
    */
   public static PulsaPostpaidInquiryViewModel newInstance(SavedStateHandle savedStateHandle,
       RemoteConfigRepository apRemoteConfig, TransactionRepository billerTransaction,
-      CacheAuth cacheAuth, ContentResolverHelper contentResolverHelper,
+      AuthCache cacheAuth, ContentResolverHelper contentResolverHelper,
       PhoneNumberHelper phoneNumberHelper) {
     return new PulsaPostpaidInquiryViewModel(savedStateHandle, apRemoteConfig, billerTransaction, cacheAuth, contentResolverHelper, phoneNumberHelper);
   }

@@ -73,20 +73,20 @@ public final class InstallmentTafFragment_MembersInjector implements MembersInje
   /**
    * Writes the field directly, so the field must stay visible from this package.
    */
-  public static void setDataConvert(InstallmentTafFragment instance, JsonConverter dataConvert) {
+  public static void injectDataConvert(InstallmentTafFragment instance, JsonConverter dataConvert) {
     instance.dataConvert = dataConvert;
   }
 
-  public static void setCacheAuth(InstallmentTafFragment instance, AuthCache cacheAuth) {
+  public static void injectCacheAuth(InstallmentTafFragment instance, AuthCache cacheAuth) {
     instance.cacheAuth = cacheAuth;
   }
 
-  public static void setStringResource(InstallmentTafFragment instance,
+  public static void injectStringResource(InstallmentTafFragment instance,
       TransactionLabels stringResource) {
     instance.stringResource = stringResource;
   }
 
-  public static void setDlgSheetInfo(InstallmentTafFragment instance, SheetInfoDialog dlgSheetInfo) {
+  public static void injectDlgSheetInfo(InstallmentTafFragment instance, SheetInfoDialog dlgSheetInfo) {
     instance.dlgSheetInfo = dlgSheetInfo;
   }
 
@@ -98,9 +98,9 @@ public final class InstallmentTafFragment_MembersInjector implements MembersInje
     BaseBillerActivityMembersInjector.injectDlgWait(instance, dlgWaitProvider.get());
     BaseBillerActivityMembersInjector.injectBillerErrorDialog(instance, billerErrorDialogProvider.get());
     BaseBillerActivityMembersInjector.injectApLogAnalytic(instance, apLogAnalyticProvider.get());
-    setDlgSheetInfo(instance, dlgSheetInfoProvider.get());
-    setDataConvert(instance, dataConvertProvider.get());
-    setStringResource(instance, stringResourceProvider.get());
-    setCacheAuth(instance, cacheAuthProvider.get());
+    injectDlgSheetInfo(instance, dlgSheetInfoProvider.get());
+    injectDataConvert(instance, dataConvertProvider.get());
+    injectStringResource(instance, stringResourceProvider.get());
+    injectCacheAuth(instance, cacheAuthProvider.get());
   }
 }
