@@ -321,8 +321,8 @@ class QrisFlowsTest {
     }
 
     // J128 from a QR payment: the confirmation's voucher button opens the SDK's voucher screen with the account's
-    // vouchers for the payment; the one chosen (here on its detail sheet, whose button chooses it as a tap on its row
-    // does) comes back to the confirmation, and the PIN pays the total less its discount.
+    // vouchers for the payment; the one chosen by a tap on its row (its info text opens its detail instead) comes back
+    // to the confirmation, and the PIN pays the total less its discount.
     @Test
     fun voucherChosenOnTheConfirmationTakesItsDiscountOff() {
         openVouchers("30000")
@@ -330,11 +330,15 @@ class QrisFlowsTest {
         await { eligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
         eligible().findViewById<View>(R.id.tv_info).performClick()
         await { notice()?.findViewById<TextView>(R.id.tv_voucher_title)?.text?.toString() == "HEMAT" }
-        // The detail sheet (PLAIN) shows its bar's button only, not the sheet's own rows.
+        // The detail sheet (PLAIN) shows its bar's button only, not the sheet's own rows; back closes it.
         assertFalse(notice()!!.findViewById<View>(R.id.horizontal_button_primary).isShown)
-        val choose = notice()!!.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn)
-        assertTrue(choose.isShown)
-        choose.performClick()
+        assertTrue(notice()!!.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_top).isShown)
+        notice()!!.onBackPressed()
+        await { notice() == null }
+        // The row (its card, holding the voucher's texts) shows with room to be tapped.
+        val row = eligible().findViewById<View>(R.id.card_content)
+        assertTrue(row.isShown && row.height > 0)
+        row.performClick()
         useVouchersButton().performClick()
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
         val discount = activity.getString(R.string.jaldezo_sdk_mitalor_voucher_discount)
