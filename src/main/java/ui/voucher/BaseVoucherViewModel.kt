@@ -47,16 +47,17 @@ abstract class BaseVoucherViewModel(
     fun getVoucherList(isLoadMore: Boolean, merchantId: String, nns: String, totalPay: Double, paymentMethod: PaymentMethod) {
         val page = nextPage
         viewModelScope.launch(exceptionHandler) {
-            val vouchers = getVoucherData(
-                getVoucherResponseData(TenorRequestParams(page, PAGE_SIZE, merchantId, nns, totalPay, paymentMethod = paymentMethod))
-            )
+            val response = getVoucherResponseData(TenorRequestParams(page, PAGE_SIZE, merchantId, nns, totalPay, paymentMethod = paymentMethod))
+            val vouchers = getVoucherData(response)
             nextPage = page + 1
+            // The page is judged as the server answered it: a voucher the subclass leaves out (the one already
+            // chosen, which the screen puts back first) still counts.
             when {
-                page == 0 && vouchers.isEmpty() -> showEmptyMessage.value = Event(content = Unit)
+                page == 0 && response.content.isEmpty() -> showEmptyMessage.value = Event(content = Unit)
                 page == 0 -> reloadVoucherResult.value = Event(content = vouchers)
                 else -> loadMoreVoucherResult.value = Event(content = vouchers)
             }
-            if (vouchers.size < PAGE_SIZE) lastPage.value = Event(content = true)
+            if (response.content.size < PAGE_SIZE) lastPage.value = Event(content = true)
         }
     }
 

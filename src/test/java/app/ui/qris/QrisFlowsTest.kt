@@ -41,6 +41,7 @@ import unnamed.PaymentRepository
 import unnamed.PreferenceStore
 import unnamed.TransactionCall
 import app.inputpin.ButtonView
+import app.inputpin.CheckboxGroupView
 import android.content.Intent
 import android.widget.ImageView
 import app.auth.session.AuthSession
@@ -322,7 +323,8 @@ class QrisFlowsTest {
 
     // J128 from a QR payment: the confirmation's voucher button opens the SDK's voucher screen with the account's
     // vouchers for the payment; the one chosen (here on its detail sheet, whose button chooses it as a tap on its row
-    // does) comes back to the confirmation, and the PIN pays the total less its discount.
+    // does) comes back to the confirmation and stays chosen when the screen is opened again, and the PIN pays the total
+    // less its discount; the next payment starts with none chosen.
     @Test
     fun voucherChosenOnTheConfirmationTakesItsDiscountOff() {
         openVouchers("30000")
@@ -339,9 +341,32 @@ class QrisFlowsTest {
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
         val discount = activity.getString(R.string.jaldezo_sdk_mitalor_voucher_discount)
         await { screen().findViewById<TextView>(R.id.tv_cashback_info).text.toString() == discount }
+        // Opened again within the payment, the voucher screen keeps the choice.
+        screen().findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
+        await { nav.currentDestination!!.id == R.id.navMitalorApplyVoucherFragment }
+        await { eligible().findViewById<CheckboxGroupView>(R.id.cb_select_voucher)?.checkbox?.isChecked == true }
+        useVouchersButton().performClick()
+        await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
         payWithPin()
         assertEquals(BillerRoutes.INITIAL_BALANCE - 25000.0, BillerRoutes.balance(StandInBackend.state, account), 0.0)
-        assertEquals(CouponStatus.REDEEMED.name, (StandInBackend.state.records("loyalty")[account] as VoucherRoutes.Wallet).coupons[0].couponStatus)
+        val wallet = StandInBackend.state.records("loyalty")[account] as VoucherRoutes.Wallet
+        assertEquals(CouponStatus.REDEEMED.name, wallet.coupons[0].couponStatus)
+        // The next payment, from home again, starts with no voucher chosen: its voucher screen lists only the voucher
+        // the account has been given since, unticked, and not the one used.
+        wallet.coupons += Coupon(id = 2, couponCode = "C2", couponStatus = CouponStatus.ASSIGNED.name, assignedTo = account,
+            couponBatch = CouponGrant(2, Campaign(campaignId = 2, title = "LAGI", finalPrice = 1_000.0, discountAmount = 5_000.0)), partnerUrl = null, claimedAt = null)
+        inDialog(R.id.btnOkFirst)!!.performClick()
+        await { activity.isFinishing }
+        openFromHome()
+        scan(qris(amount = "60000"))
+        await { screen().findViewById<View>(R.id.apply_voucher_jaldezo)?.isShown == true }
+        screen().findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
+        await { nav.currentDestination!!.id == R.id.navMitalorApplyVoucherFragment }
+        val rows = eligible().findViewById<RecyclerView>(R.id.recycler_view)
+        await { (rows.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("LAGI", eligible().findViewById<TextView>(R.id.tv_title_voucher).text.toString())
+        assertFalse(eligible().findViewById<CheckboxGroupView>(R.id.cb_select_voucher).checkbox.isChecked)
     }
 
     /** The account holds one discount voucher (5,000 off a payment of at least 25,000); a dynamic code of [amount] is
