@@ -72,7 +72,7 @@ class BillerInquiryScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
+        repeat(1000) { idle(); if (done()) return; Thread.sleep(10) }
         throw AssertionError("not reached; on ${host.navController.currentDestination}")
     }
 

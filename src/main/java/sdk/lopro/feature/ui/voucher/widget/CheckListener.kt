@@ -108,6 +108,7 @@ class CheckListener(
                 if (item.isSelected) R.drawable.shape_outline_primary else R.drawable.rectangle_grey_300_radius_8
             )
             cardContent.setOnClickListener { onItemClickListener?.onItemClick(position, item) }
+            cbSelectVoucher.setOnCheckedChangeListener { _, _ -> onItemClickListener?.onItemClick(position, item) }
             tvInfo.setOnClickListener { onItemDetailClickListener?.onItemClick(position, item) }
             cardAp.visibility = if (item.paymentMethodInfo.contains(PaymentMethod.BALANCE)) View.VISIBLE else View.GONE
             cardPl.visibility = if (item.paymentMethodInfo.contains(PaymentMethod.PAYLATER)) View.VISIBLE else View.GONE
