@@ -328,7 +328,6 @@ class QrisFlowsTest {
     @Test
     fun voucherChosenOnTheConfirmationTakesItsDiscountOff() {
         openVouchers("30000")
-        fun eligible() = laidOut().findViewById<View>(R.id.rv_mitalor_eligible_voucher)
         await { eligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
         eligible().findViewById<View>(R.id.tv_info).performClick()
         await { notice()?.findViewById<TextView>(R.id.tv_voucher_title)?.text?.toString() == "HEMAT" }
@@ -361,11 +360,7 @@ class QrisFlowsTest {
             couponBatch = CouponGrant(2, Campaign(campaignId = 2, title = "LAGI", finalPrice = 1_000.0, discountAmount = 5_000.0)), partnerUrl = null, claimedAt = null)
         inDialog(R.id.btnOkFirst)!!.performClick()
         await { activity.isFinishing }
-        openFromHome()
-        scan(qris(amount = "60000"))
-        await { screen().findViewById<View>(R.id.apply_voucher_jaldezo)?.isShown == true }
-        screen().findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
-        await { nav.currentDestination!!.id == R.id.navMitalorApplyVoucherFragment }
+        openVoucherScreen("60000")
         val rows = eligible().findViewById<RecyclerView>(R.id.recycler_view)
         await { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, rows.adapter!!.itemCount)
@@ -378,7 +373,6 @@ class QrisFlowsTest {
     @Test
     fun cashbackVoucherChosenOnTheConfirmationIsUsed() {
         openVouchers("30000", discount = null)
-        fun eligible() = laidOut().findViewById<View>(R.id.rv_mitalor_eligible_voucher)
         await { eligible().findViewById<TextView>(R.id.tv_title_voucher)?.text?.toString() == "HEMAT" }
         eligible().findViewById<View>(R.id.tv_info).performClick()
         await { notice()?.findViewById<TextView>(R.id.tv_voucher_title)?.text?.toString() == "HEMAT" }
@@ -398,6 +392,11 @@ class QrisFlowsTest {
             coupons += Coupon(id = 1, couponCode = "C1", couponStatus = CouponStatus.ASSIGNED.name, assignedTo = account,
                 couponBatch = CouponGrant(1, campaign), partnerUrl = null, claimedAt = null)
         }
+        openVoucherScreen(amount)
+    }
+
+    /** From home's QRIS button, a dynamic code of [amount] is confirmed and its voucher button opens the voucher screen. */
+    private fun openVoucherScreen(amount: String) {
         openFromHome()
         scan(qris(amount = amount))
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
@@ -415,6 +414,8 @@ class QrisFlowsTest {
         enterPin("123456")
         await { inDialog(R.id.btnOkSecond) != null }
     }
+
+    private fun eligible(): View = laidOut().findViewById(R.id.rv_mitalor_eligible_voucher)
 
     private fun useVouchersButton(): View =
         screen().findViewById<View>(R.id.btn_use_promo).findViewById<View>(R.id.label_button_vertical_top).findViewById(R.id.linearLayoutBtn)
