@@ -187,6 +187,8 @@ class SdkPaymentMethodTest {
     fun unregisteredAccountAndShortBalanceAreRefused() {
         val (module, vm) = openModule()
         val token = StandInBackend.state.records("qris")["latest:$account"] as String
+        // The confirmation's own load (its total, within the balance) is in first, so its answer cannot come last.
+        await { module.isPayWithBalanceOk }
         var unregistered = false
         vm.livePaylaterUnregistered.observeForever { unregistered = true }
         vm.loadData(token, 50_000_000.0, AcquirerName.BILLER_PAYLATER.name)
