@@ -167,8 +167,10 @@ class CashoutScreensTest {
     // J102: the bank is picked and the account typed, twice, each transfer committed with the PIN and the OTP; Transfer
     // Bank then lists both accounts, and a tap on one fills the form for a third transfer to it.
     @Test fun bankTransferIsCommittedWithPinAndOtp() {
+        val continueOn = { view<View>(R.id.btn_continue).findViewById<View>(R.id.compButtonErrorLabelBtnPay).isEnabled }
         listOf("1234567890", "9876543210").forEach { number ->
             openTransferBank()
+            assertTrue(!continueOn()) // no bank, no number: a tap would start a check that never ends
             view<View>(R.id.edt_destination_bank_name).performClick()
             waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankSelectionFragment }
             waitFor { runCatching { firstItem(view(R.id.rv_bank)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
@@ -177,6 +179,7 @@ class CashoutScreensTest {
             idle()
             view<EditText>(R.id.edt_destination_bank_number).setText(number)
             idle()
+            assertTrue(continueOn())
             sendBankTransfer(100_000.0)
         }
         openTransferBank()
