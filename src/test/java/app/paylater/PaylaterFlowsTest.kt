@@ -26,7 +26,10 @@ import app.paylater.payment2.PaylaterTenorListFragment
 import app.ui.paylater.PayLaterRegisterResultFragment
 import app.ui.paylater.PaylaterLandingViewModel
 import app.inputpin.ButtonView
+import app.inputpin.CheckboxGroupView
+import app.core.text2.CurrencyFormatter
 import backend.BillerRoutes
+import backend.PaylaterRoutes
 import backend.StandInBackend
 import home.ui.tapHomeMenuEntry
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -117,14 +120,19 @@ class PaylaterFlowsTest {
         assertEquals(0, list.adapter.itemCount)
         history.onChangedFilter("ALL")
         val rows = view().findViewById<android.view.View>(R.id.rv_paylater_history).findViewById<RecyclerView>(R.id.recycler_view)
-        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
-        until { activity.window.decorView.run { measure(exactly(1080), exactly(4000)); layout(0, 0, 1080, 4000) }; rows.childCount == 1 }
+        until { laidOut(); rows.childCount == 1 }
         rows.getChildAt(0).performClick()
         val detail = screen<PayLaterHistoryDetailFragment>()
         assertEquals("QRIS", await(ViewModelProvider(detail)[PaylaterHistoryDetailViewModel::class.java].liveData).content!!.transactionData.title)
     }
 
     private fun view(): android.view.View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** Measures and lays out the window, so list rows are shown. */
+    private fun laidOut() {
+        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        activity.window.decorView.run { measure(exactly(1080), exactly(4000)); layout(0, 0, 1080, 4000) }
+    }
 
     /** The view [id] of a dialog or sheet that shows. */
     private fun inDialog(id: Int): android.view.View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<android.view.View>(id) }
@@ -135,11 +143,12 @@ class PaylaterFlowsTest {
         button.findViewById<android.view.View>(R.id.linearLayoutBtn).performClick()
     }
 
-    /** On the PayLater home: Pay, Confirm on the bills due next, Pay on the confirmation; then [pins] typed in the PIN sheet in turn. */
-    private fun repayNextBill(vararg pins: String) {
+    /** On the PayLater home: Pay, [choose] then Confirm on the bills due next, Pay on the confirmation; then [pins] typed in the PIN sheet in turn. */
+    private fun repayNextBill(vararg pins: String, choose: () -> Unit = {}) {
         until { host.navController.currentDestination?.id == R.id.navPaylaterHomeFragment }
         tap(view().findViewById(R.id.btn_pay_now))
         until { host.navController.currentDestination?.id == R.id.navPaylaterRepaymentFragment }
+        choose()
         tap(view().findViewById(R.id.btn_repayment_selection))
         until { host.navController.currentDestination?.id == R.id.navPaylaterRepaymentConfirmationFragment }
         until { view().findViewById<android.view.View>(R.id.fl_loading).visibility == android.view.View.GONE }
@@ -179,6 +188,29 @@ class PaylaterFlowsTest {
         val detail = screen<PayLaterHistoryDetailFragment>()
         until { detail.requireView().findViewById<android.widget.TextView>(R.id.labelTitle).text.toString() == "QRIS" }
         assertEquals("Rp105.000", detail.requireView().findViewById<android.widget.TextView>(R.id.labelAmount).text.toString())
+    }
+
+    // J118 by taps: of two bills due, unticking the second's check box lowers the total; only the first is repaid.
+    @Test fun j118_onlyTheTickedBillIsRepaid() {
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        StandInBackend.state.records("auth")["pin:$me"] = "246810"
+        val due = java.time.LocalDate.now().plusMonths(1)
+        val orders = (1..2).map { PaylaterRoutes.Order("PL$it", "QRIS", "1", listOf(PaylaterRoutes.Instalment(1, due, 100_000 * it, 5_000))) }
+        StandInBackend.state.records("paylater")["loans:$me"] = orders.toMutableList()
+        enterPaylater()
+        repayNextBill("246810") {
+            val total = view().findViewById<android.widget.TextView>(R.id.tv_loan_amount)
+            until { total.text.toString() == CurrencyFormatter.formatIdr(300_000) }
+            val rows = view().findViewById<RecyclerView>(R.id.rv_loan_selection)
+            lateinit var box: android.view.View
+            until { laidOut(); rows.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<CheckboxGroupView>(R.id.leading_checkbox)
+                ?.checkbox?.also { box = it }?.run { isShown && isEnabled && isChecked } == true }
+            box.performClick()
+            until { total.text.toString() == CurrencyFormatter.formatIdr(100_000) }
+        }
+        until { inDialog(R.id.btnOkFirst) != null }
+        assertEquals(listOf(true, false), orders.map { it.instalments[0].paid })
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 105_000, BillerRoutes.balance(StandInBackend.state, me), 0.0)
     }
 
     private fun payBill(amount: Double): PaylaterTenorListFragment {
