@@ -94,6 +94,10 @@ class HistoryFilterDialog @Inject constructor(
             resetCheckboxes()
             binding.selectedDate.setListCheckboxChecked(true)
         }
+        // A tap on a row's check box chooses that row, as a tap on the row does.
+        listOf(binding.last7Date, binding.last30Date, binding.last90Date, binding.selectedDate).forEach { row ->
+            row.setOnCheckboxCheckedListener { row.performClick() }
+        }
         binding.btnSubmit.setOnClickListener(this::handleSubmitClick)
     }
 

@@ -3,6 +3,7 @@ package app.ui.history2
 import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -172,7 +173,12 @@ class HistoryListTest {
         activity.screen().findViewById<View>(R.id.chipLayoutTanggal).performClick()
         assertTrue(idleUntil { inDialog(R.id.last7_date) != null })
         val week = inDialog(R.id.last7_date) as ListItemView
-        week.performClick()
+        // Each row shows its check box: a tap on a row, or on its box, ticks that row alone.
+        val box = { row: Int -> inDialog(row)!!.findViewById<View>(R.id.trailing_checkbox).findViewById<CompoundButton>(R.id.checkbox) }
+        inDialog(R.id.last30_date)!!.performClick()
+        assertTrue(box(R.id.last30_date).run { isShown && isChecked })
+        box(R.id.last7_date).performClick()
+        assertTrue(box(R.id.last7_date).isChecked && !box(R.id.last30_date).isChecked)
         inDialog(R.id.btn_submit)!!.performClick()
         val chip = activity.screen().findViewById<TextView>(R.id.chipLabelTanggal)
         assertTrue(idleUntil { chip.text.toString() == week.getListTitle() })

@@ -188,7 +188,10 @@ class LoyaltyFlowsTest {
 
         view().findViewById<NavLayoutView>(R.id.tab_point_main).getTabLayout().getTabAt(1)!!.view.performClick()
         until { row(R.id.rv_mitalor_point_expiry, 0) != null }
-        assertEquals(points, row(R.id.rv_mitalor_point_expiry, 0)!!.findViewById<ListItemView>(R.id.mitalor_expiry_point_list).getListTitle())
+        val expiry = row(R.id.rv_mitalor_point_expiry, 0)!!.findViewById<ListItemView>(R.id.mitalor_expiry_point_list)
+        assertEquals(points, expiry.getListTitle())
+        // The row shows when those points expire.
+        assertTrue(expiry.findViewById<TextView>(R.id.trailing_title).run { isShown && text.isNotBlank() })
     }
 
     // J124: the catalogue lists the vouchers on sale; buying one takes its price from the points.
