@@ -205,6 +205,7 @@ class PaylaterFlowsTest {
             lateinit var box: android.view.View
             until { laidOut(); rows.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<CheckboxGroupView>(R.id.leading_checkbox)
                 ?.checkbox?.also { box = it }?.run { isShown && isEnabled && isChecked } == true }
+            assertTrue(rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.widget.TextView>(R.id.trailing_title).run { isShown && text.isNotBlank() })
             box.performClick()
             until { total.text.toString() == CurrencyFormatter.formatIdr(100_000) }
         }

@@ -177,6 +177,7 @@ class HistoryListTest {
         val box = { row: Int -> inDialog(row)!!.findViewById<View>(R.id.trailing_checkbox).findViewById<CompoundButton>(R.id.checkbox) }
         inDialog(R.id.last30_date)!!.performClick()
         assertTrue(box(R.id.last30_date).run { isShown && isChecked })
+        assertTrue(week.findViewById<TextView>(R.id.content_description).run { isShown && text.isNotBlank() })
         box(R.id.last7_date).performClick()
         assertTrue(box(R.id.last7_date).isChecked && !box(R.id.last30_date).isChecked)
         inDialog(R.id.btn_submit)!!.performClick()

@@ -184,7 +184,9 @@ class LoyaltyFlowsTest {
         tap(view().findViewById(R.id.btn_mitalor_lihat_riwayat_poin))
         at(R.id.navMitalorPointMainFragment)
         until { row(R.id.rv_mitalor_point_history, 0) != null }
-        assertEquals("1", row(R.id.rv_mitalor_point_history, 0)!!.findViewById<ListItemView>(R.id.mitalor_history_point_list).getListTitle())
+        val history = row(R.id.rv_mitalor_point_history, 0)!!.findViewById<ListItemView>(R.id.mitalor_history_point_list)
+        assertEquals("1", history.getListTitle())
+        assertTrue(history.findViewById<TextView>(R.id.content_additional).run { isShown && text.isNotBlank() })
 
         view().findViewById<NavLayoutView>(R.id.tab_point_main).getTabLayout().getTabAt(1)!!.view.performClick()
         until { row(R.id.rv_mitalor_point_expiry, 0) != null }
