@@ -213,10 +213,10 @@ class ApplyVoucherFragment : BaseApplyVoucherFragment(R.layout.mitalor_apply_vou
         }
     }
 
-    /** Hands the voucher kept in AuthCache (if any) and the payment method back, then leaves. */
+    /** Hands the voucher kept in AuthCache (or none) and the payment method back, then leaves. */
     private fun returnResult() {
         val previous = findNavController().previousBackStackEntry?.savedStateHandle
-        cacheAuth.selectedVoucher?.let { previous?.set(SavedStateKey.SelectedVoucher.name, it) }
+        previous?.set(SavedStateKey.SelectedVoucher.name, cacheAuth.selectedVoucher)
         previous?.set(SavedStateKey.SelectedPaymentMethod.name, args.paymentMethod)
         findNavController().popBackStack()
     }

@@ -14,8 +14,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The vouchers that apply, or do not apply, to a payment, a page at a time: the first page replaces
- * the list (an empty one reports the empty section), a later page is appended, and the last page is
- * reported so the list stops offering more. Subclasses ask for one eligibility.
+ * the list (one the server answers empty reports the empty section; a voucher the subclass leaves
+ * out still counts), a later page is appended, and the last page is reported so the list stops
+ * offering more. Subclasses ask for one eligibility.
  */
 abstract class BaseInquiryViewModel(
     savedStateHandle: SavedStateHandle,
@@ -47,7 +48,7 @@ abstract class BaseInquiryViewModel(
             val vouchers = getVoucherData(response)
             nextPage = page + 1
             when {
-                page == 0 && vouchers.isEmpty() -> showEmptyMessage.value = Event(Unit)
+                page == 0 && response.content.isEmpty() -> showEmptyMessage.value = Event(Unit)
                 page == 0 -> reloadVoucherResult.value = Event(vouchers)
                 else -> loadMoreVoucherResult.value = Event(vouchers)
             }

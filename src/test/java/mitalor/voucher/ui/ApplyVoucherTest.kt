@@ -11,6 +11,7 @@ import app.billing.transaction.CouponGrant
 import app.billing.transaction.CouponStatus
 import app.di.R
 import app.di.core.cache.AuthCache
+import app.inputpin.CheckboxGroupView
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.ui.checkout.model.PaymentSummary
@@ -25,6 +26,7 @@ import home.ui.tapHomeMenuEntry
 import mitalor.navigation.StarterArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,40 +69,70 @@ class ApplyVoucherTest {
         return host.childFragmentManager.primaryNavigationFragment as ApplyVoucherFragment
     }
 
-    // J128 from a bill: a Telkom bill of 73.000 opened from home is confirmed; the confirmation's voucher control opens the
-    // voucher screen for it (both campaigns' minimums met); the cashback voucher chosen on its detail sheet shows on the
-    // control, and the PIN pays the whole bill, the voucher used.
-    @Test fun j128_aBillIsPaidWithTheVoucherChosenOnItsConfirmation() {
+    private val control get() = app.screen.findViewById<View>(R.id.btn_apply_voucher)
+    private val eligible get() = app.screen.findViewById<View>(R.id.rv_mitalor_eligible_voucher)
+
+    /** From the bill's confirmation, opens the voucher screen and waits for its [count] usable vouchers. */
+    private fun openVoucherScreen(count: Int) {
+        control.findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
+        app.on(R.id.navMitalorApplyVoucherFragment)
+        until { (app.fragment as ApplyVoucherFragment).adapterEligibleVoucher.getDataSize() == count }
+        // The list stands below the screen's other parts: the window is laid out tall enough to place its rows.
+        app.activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+        }
+    }
+
+    /** A Telkom bill of 73.000 opened from home and confirmed; its first usable voucher (titled [title], of [count]) chosen on its detail sheet. */
+    private fun chooseOnABill(count: Int, title: String) {
         tapHomeMenuEntry(app.activity, "Telkom")
         app.on(R.id.telkomInquiryFragment)
         until { ViewModelProvider(app.fragment)[InquiryBillerViewModel::class.java].liveProductFound.value != null }
         app.type(R.id.beneficiary_input, "0215550123")
         app.press(R.id.btn_check_bill)
         app.on(R.id.confirmationWithComponentFragment)
-        val control = { app.screen.findViewById<View>(R.id.btn_apply_voucher) }
-        assertTrue(control().findViewById<View>(R.id.apply_voucher_jaldezo).isShown)
-        control().findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
-        app.on(R.id.navMitalorApplyVoucherFragment)
-        val eligible = app.screen.findViewById<View>(R.id.rv_mitalor_eligible_voucher)
-        until { (app.fragment as ApplyVoucherFragment).adapterEligibleVoucher.getDataSize() == 2 }
-        // The list stands below the screen's other parts: the window is laid out tall enough to place its rows.
-        app.activity.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 4000)
-        }
+        assertTrue(control.findViewById<View>(R.id.apply_voucher_jaldezo).isShown)
+        openVoucherScreen(count)
         app.firstRow(eligible)!!.findViewById<View>(R.id.tv_info).performClick()
         val sheet = { ShadowDialog.getShownDialogs().last { it is BottomSheetDialog }.window!!.decorView }
-        until { sheet().findViewById<TextView>(R.id.tv_voucher_title)?.takeIf { it.isShown }?.text?.toString() == "1" }
+        until { sheet().findViewById<TextView>(R.id.tv_voucher_title)?.takeIf { it.isShown }?.text?.toString() == title }
         val choose = sheet().findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn)
         assertTrue(choose.isShown)
         choose.performClick()
         app.press(R.id.btn_use_promo)
         app.on(R.id.confirmationWithComponentFragment)
-        assertTrue(control().findViewById<View>(R.id.tv_total_voucher_used).isShown)
+        assertTrue(control.findViewById<View>(R.id.tv_total_voucher_used).isShown)
+    }
+
+    // J128 from a bill: the confirmation's voucher control opens the voucher screen for it (both campaigns' minimums
+    // met); the cashback voucher chosen on its detail sheet shows on the control, and the PIN pays the whole bill, the
+    // voucher used.
+    @Test fun j128_aBillIsPaidWithTheVoucherChosenOnItsConfirmation() {
+        chooseOnABill(2, "1")
         assertEquals(1, cache.selectedVoucher!!.countSelected)
         app.pay()
         assertEquals(BillerRoutes.INITIAL_BALANCE - 73_000.0, BillerRoutes.balance(StandInBackend.state, me), 0.0)
         assertEquals(CouponStatus.REDEEMED.name, (StandInBackend.state.records("loyalty")[me] as VoucherRoutes.Wallet).coupons[0].couponStatus)
+    }
+
+    // With the 2.000-off voucher the only one, chosen on the bill and the voucher screen opened again, it is shown
+    // ticked; unticked, the screen goes on without a voucher: no discount on the confirmation, the whole bill paid.
+    @Test fun j128_aBillsOnlyVoucherChosenThenUntickedIsNotUsed() {
+        val wallet = StandInBackend.state.records("loyalty")[me] as VoucherRoutes.Wallet
+        wallet.coupons.removeAt(0)
+        chooseOnABill(1, "2")
+        openVoucherScreen(1)
+        val box = { app.firstRow(eligible)!!.findViewById<CheckboxGroupView>(R.id.cb_select_voucher) }
+        assertTrue(box().isShown && box().checkbox.isChecked)
+        app.firstRow(eligible)!!.findViewById<View>(R.id.card_content).performClick()
+        until { !box().checkbox.isChecked }
+        app.press(R.id.btn_use_promo)
+        app.on(R.id.confirmationWithComponentFragment)
+        assertFalse(control.findViewById<View>(R.id.tv_total_voucher_used).isShown)
+        app.pay()
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 73_000.0, BillerRoutes.balance(StandInBackend.state, me), 0.0)
+        assertEquals(CouponStatus.ASSIGNED.name, wallet.coupons[0].couponStatus)
     }
 
     // A payment of 30.000 meets campaign 1's minimum (25.000) but not campaign 2's (50.000); the voucher chosen
