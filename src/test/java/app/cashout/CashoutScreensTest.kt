@@ -73,7 +73,7 @@ class CashoutScreensTest {
     private inline fun <reified T : androidx.lifecycle.ViewModel> formViewModel(): T =
         androidx.lifecycle.ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[T::class.java]
 
-    private fun press(button: Int) = view<View>(button).findViewById<View>(R.id.compButtonErrorLabelBtnPay).performClick()
+    private fun press(button: Int) = view<View>(button).findViewById<View>(R.id.compButtonErrorLabelBtnPay).also { b -> waitFor { b.isEnabled } }.performClick()
 
     private fun enterPin(code: String) {
         val keys = listOf(R.id.btn_zero, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four,

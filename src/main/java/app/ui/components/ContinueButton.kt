@@ -12,7 +12,7 @@ import app.ui.binding.CompButtonErrorLabelBinding
 
 /**
  * The pay / continue button at the foot of the confirmation screens, with an error label under it
- * and an optional terms text.
+ * and an optional terms text. It starts disabled; each screen enables it once its input or data allows.
  */
 class ContinueButton(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     val binding: CompButtonErrorLabelBinding =
@@ -23,6 +23,7 @@ class ContinueButton(context: Context, attrs: AttributeSet) : FrameLayout(contex
         binding.compButtonErrorLabelBtnPayOutlined.visibility = View.GONE
         binding.tnc.visibility = View.GONE
         hideError()
+        setState(false)
     }
 
     /** Enables (true) or disables (false) the button. */

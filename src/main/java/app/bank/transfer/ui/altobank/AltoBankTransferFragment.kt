@@ -45,8 +45,6 @@ class AltoBankTransferFragment : HiltInjectableFragment(R.layout.cashout_transfe
         binding.rvHistory.setVisibleOrGone(true)
         binding.rvHistory.setAdapter(adapterHistory)
         binding.rvHistory.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
-        // Continue starts in the state the current input allows (off with no bank or number).
-        viewModel.validateForm(binding.edtDestinationBankNumber.text.toString())
     }
 
     override fun initEventListener() {

@@ -71,6 +71,8 @@ class TransferAltoBankConfirmationFragment : ConfirmationFragmentBase(R.layout.c
             setBalance(CurrencyFormatter.formatIdr(detail.balance))
             setJaldezoSelectable(true)
         }
+        // The form let this amount through against the balance, so Continue is on.
+        binding.btnContinue.setState(true)
     }
 
     override fun initEventListener() {
