@@ -155,6 +155,10 @@ class CashoutScreensTest {
         press(R.id.btnContinue)
         idle()
         val confirmation = host.childFragmentManager.primaryNavigationFragment as app.bank.transfer.ui.altobank.TransferAltoBankConfirmationFragment
+        confirmation.dlgSheetPassword.dismiss() // the PIN sheet closed unused: Continue opens it again
+        idle()
+        press(R.id.btnContinue)
+        idle()
         val earlierSms = StandInBackend.state.records("auth")["sms:$me"]
         confirmation.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText(pin)
         waitFor { confirmation.dlgSheetOtp.isVisible && StandInBackend.state.records("auth")["sms:$me"] != earlierSms }

@@ -78,7 +78,7 @@ class TransferAltoBankConfirmationFragment : ConfirmationFragmentBase(R.layout.c
     override fun initEventListener() {
         binding.toolbar.onClick { findNavController().popBackStack() }
         binding.btnContinue.onClick {
-            dlgSheetPassword.show({ pin -> viewModel.requestInquiry(args.transferDetail, pin) }, null, childFragmentManager)
+            dlgSheetPassword.show({ pin -> viewModel.requestInquiry(args.transferDetail, pin) }, { binding.btnContinue.setState(true) }, childFragmentManager)
         }
     }
 
