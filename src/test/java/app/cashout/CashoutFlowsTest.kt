@@ -1,13 +1,8 @@
 package app.cashout
 
-import androidx.navigation.NavDestination
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigator
-import androidx.test.core.app.ApplicationProvider
 import app.bank.transfer.ui.altobank.model.BankListType
 import app.cashout.factories.TransferApiRepository
 import app.cashout.factories.TransferMemberRepository
-import app.di.R
 import app.di.data.model.CashoutType
 import app.di.data.network.model.ErrorResponse
 import app.jaldezo.transfer.AuthApi
@@ -123,24 +118,6 @@ class CashoutFlowsTest {
         assertEquals("PIN_INVALID", detail(repo.postInquiryTransfer(TransferDraft(10_000.0, "IDR", "", "111111", account.userBankAccountId, CashoutType.TRANSFER_BANK))))
         assertEquals(404, repo.postInquiryTransfer(TransferDraft(10_000.0, "IDR", "", pin, 99, CashoutType.TRANSFER_BANK)).code())
         assertEquals(404, repo.verifyBankNumber(BankAccount2(bankId = "BCA", accountNumber = "12")).code())
-    }
-
-    // J103: the starter forwards by the type's action to that type's first screen of the cash-out graph.
-    @Test fun j103_eachCashoutTypeOpensItsScreen() {
-        val nav = NavHostController(ApplicationProvider.getApplicationContext()).apply { navigatorProvider.addNavigator(Screens()) }
-        val screens = mapOf(CashoutType.WITHDRAW to R.id.ccwStarterFragment, CashoutType.TRANSFER_MEMBER to R.id.transferMemberMainFragment,
-            CashoutType.TRANSFER_BANK to R.id.navTransferAltoBankMainFragment)
-        for ((type, screen) in screens) {
-            nav.setGraph(R.navigation.nav_cashout)
-            nav.navigate(type.actionId)
-            assertEquals(screen, nav.currentDestination!!.id)
-        }
-    }
-
-    /** Stands for the fragment navigator: records which screen is open without creating the fragment. */
-    @Navigator.Name("fragment")
-    private class Screens : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
     }
 
     // J104-J106: the denominations, a withdrawal reservation (amount held), and the active-reservation check.

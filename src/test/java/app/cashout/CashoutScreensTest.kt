@@ -7,16 +7,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.biller.waitDialogShown
-import app.cashout.ui.CashoutStarterFragmentArgs
 import app.di.HomeActivity
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
-import app.di.data.model.CashoutType
 import app.di.data.model.JsonConverter
 import app.bank.transfer.ui.altobank.VerifiedBankArgs
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,8 +62,9 @@ class CashoutScreensTest {
         assertTrue(done())
     }
 
-    private fun open(type: CashoutType, screen: Int) {
-        host.navController.navigate(R.id.cashout_navigation, CashoutStarterFragmentArgs(type).toBundle())
+    /** Taps home's menu entry [entry] (Transfer Member, Transfer Bank, Cash Out, Top Up) and waits for its [screen]. */
+    private fun open(entry: String, screen: Int) {
+        tapHomeMenuEntry(activity, entry)
         waitFor { host.navController.currentDestination?.id == screen }
     }
 
@@ -72,6 +72,8 @@ class CashoutScreensTest {
 
     private inline fun <reified T : androidx.lifecycle.ViewModel> formViewModel(): T =
         androidx.lifecycle.ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[T::class.java]
+
+    private fun tap(id: Int) = view<View>(id).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
 
     private fun press(button: Int) = view<View>(button).findViewById<View>(R.id.compButtonErrorLabelBtnPay).also { b -> waitFor { b.isEnabled } }.performClick()
 
@@ -86,7 +88,7 @@ class CashoutScreensTest {
 
     // J101: the receiver is checked, the confirmation takes the PIN, and the money moves to the receiver.
     @Test fun memberTransferFromTheMoneyOutArea() {
-        open(CashoutType.TRANSFER_MEMBER, R.id.transferMemberMainFragment)
+        open("Transfer Member", R.id.transferMemberMainFragment)
         waitFor { runCatching { view<View>(R.id.balance) != null }.getOrDefault(false) }
         view<EditText>(R.id.edt_phone_number).setText(friend)
         // The amount field reads its typed text back through hidden formats (README, Hidden strings): the amount goes to the
@@ -101,11 +103,16 @@ class CashoutScreensTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE - 50_000.0, balance(me), 0.0)
     }
 
+    // Cash Out, then the ATM (cardless) withdrawal on the ATM / partner-store choice.
+    private fun openAtmWithdrawal() {
+        open("Cash Out", R.id.cashoutTypeFragment)
+        tap(R.id.it_ATM_type)
+        waitFor { host.navController.currentDestination?.id == R.id.transferCcwFragment }
+    }
+
     // J106: a denomination is picked, confirmed with the PIN, and the reservation code screen opens.
     @Test fun atmWithdrawalReservesTheAmountWithThePin() {
-        open(CashoutType.WITHDRAW, R.id.cashoutTypeFragment)
-        host.navController.navigate(R.id.action_cashoutTypeFragment_to_transferCcwFragment)
-        waitFor { host.navController.currentDestination?.id == R.id.transferCcwFragment }
+        openAtmWithdrawal()
         val fragment = host.childFragmentManager.primaryNavigationFragment as com.app.feature.cashout.ui.navigation.TransferCcwMainFragment
         waitFor { fragment.adapter.itemCount > 0 }
         val denoms = view<androidx.recyclerview.widget.RecyclerView>(R.id.rvDenoms)
@@ -129,7 +136,7 @@ class CashoutScreensTest {
 
     // Transfer Bank, once its recent accounts (or their empty state) are in: no error sheet is over it.
     private fun openTransferBank() {
-        open(CashoutType.TRANSFER_BANK, R.id.navTransferAltoBankMainFragment)
+        open("Transfer Bank", R.id.navTransferAltoBankMainFragment)
         waitFor { view<View>(R.id.rv_history).findViewById<View>(R.id.layout_container_wait).visibility == View.GONE }
         assertTrue(activity.supportFragmentManager.fragments.none { it is app.ui.dialog.SheetInfoDialog })
     }
@@ -148,6 +155,8 @@ class CashoutScreensTest {
         waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankFormFragment }
         idle()
         val form = host.childFragmentManager.primaryNavigationFragment!!
+        // The amount field reads its typed text back through hidden formats (README, Hidden strings): the amount goes to the
+        // form's view model as its Continue button hands it on.
         formViewModel<app.bank.transfer.ui.altobank.TransferAltoBankFormViewModel>()
             .onBtnContinueClick(amount, "", VerifiedBankArgs.fromBundle(form.requireArguments()).verifiedBankData)
         waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankConfirmationFragment }
@@ -175,7 +184,7 @@ class CashoutScreensTest {
         listOf("1234567890", "9876543210").forEach { number ->
             openTransferBank()
             assertTrue(!continueOn()) // no bank, no number: a tap would start a check that never ends
-            view<View>(R.id.edt_destination_bank_name).performClick()
+            tap(R.id.edt_destination_bank_name)
             waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankSelectionFragment }
             waitFor { runCatching { firstItem(view(R.id.rv_bank)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
             firstItem(view(R.id.rv_bank)).performClick()
@@ -201,27 +210,25 @@ class CashoutScreensTest {
     // J105: the partner-store withdrawal, chosen on the ATM / partner-store choice, lists the partners' denominations with
     // their fee; the fee's information comes with the partner-list link, which opens the partner list.
     @Test fun partnerStoreWithdrawalShowsTheDenominations() {
-        open(CashoutType.WITHDRAW, R.id.cashoutTypeFragment)
-        assertTrue(view<View>(R.id.it_mitra_type).isShown)
-        view<View>(R.id.it_mitra_type).performClick()
+        open("Cash Out", R.id.cashoutTypeFragment)
+        tap(R.id.it_mitra_type)
         waitFor { host.navController.currentDestination?.id == R.id.cashoutMitraMainFragment }
         waitFor { runCatching { firstItem(view(R.id.rvDenoms)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
         waitFor { view<View>(R.id.tvListMitra).isShown }
-        view<View>(R.id.tvListMitra).performClick()
+        tap(R.id.tvListMitra)
         waitFor { host.navController.currentDestination?.id == R.id.cashoutListMitraFragment }
         waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
     }
 
-    // J107: the top-up screen opens from anywhere in the app, asks the server how much more the wallet may hold, and loads its page.
+    // J107: home's Top Up opens the top-up screen, which asks the server how much more the wallet may hold and loads its page.
     @Test fun topUpScreenOpens() {
-        host.navController.navigate(R.id.actToHomeTopUpFragment)
-        waitFor { host.navController.currentDestination?.id == R.id.homeTopUpFragment }
+        open("Top Up", R.id.homeTopUpFragment)
         waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
     }
 
     // Rule: an amount the balance cannot pay is refused on the form, before any receiver check.
     @Test fun memberTransferAboveTheBalanceIsRefusedOnTheForm() {
-        open(CashoutType.TRANSFER_MEMBER, R.id.transferMemberMainFragment)
+        open("Transfer Member", R.id.transferMemberMainFragment)
         // The balance is in before the amount is typed: when it arrives, the form reads the typed amount back.
         waitFor { runCatching { formViewModel<app.cashout.ui.transfermemberconfirmation.CashoutTransferViewModel>().liveUserBalance.value != null }.getOrDefault(false) }
         idle()
@@ -234,9 +241,7 @@ class CashoutScreensTest {
 
     // Error path: the server refuses a wrong PIN; the PIN sheet closes, nothing is reserved, the money stays.
     @Test fun atmWithdrawalWithAWrongPinKeepsTheMoney() {
-        open(CashoutType.WITHDRAW, R.id.cashoutTypeFragment)
-        host.navController.navigate(R.id.action_cashoutTypeFragment_to_transferCcwFragment)
-        waitFor { host.navController.currentDestination?.id == R.id.transferCcwFragment }
+        openAtmWithdrawal()
         val fragment = host.childFragmentManager.primaryNavigationFragment as com.app.feature.cashout.ui.navigation.TransferCcwMainFragment
         waitFor { fragment.adapter.itemCount > 0 }
         firstItem(view(R.id.rvDenoms)).performClick()
@@ -249,14 +254,12 @@ class CashoutScreensTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE, balance(me), 0.0)
     }
 
-    // J104: with no withdrawal in progress, the withdraw starter asks the server and opens the ATM / partner-store choice.
-    @Test fun withdrawWithoutActiveReservationOpensTheCashoutTypeChoice() {
-        host.navController.navigate(R.id.cashout_navigation, CashoutStarterFragmentArgs(CashoutType.WITHDRAW).toBundle())
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (host.navController.currentDestination?.id == R.id.cashoutTypeFragment) return
-            Thread.sleep(10)
-        }
-        assertEquals(R.id.cashoutTypeFragment, host.navController.currentDestination?.id)
+    // J103, J104: the money-out starter routes each of home's entries by its cash-out type; Cash Out, with no withdrawal in
+    // progress, asks the server and opens the ATM / partner-store choice.
+    @Test fun moneyOutEntriesOpenTheirTypesScreens() {
+        open("Transfer Member", R.id.transferMemberMainFragment)
+        open("Transfer Bank", R.id.navTransferAltoBankMainFragment)
+        open("Cash Out", R.id.cashoutTypeFragment)
+        assertTrue(view<View>(R.id.it_ATM_type).isShown && view<View>(R.id.it_mitra_type).isShown)
     }
 }
