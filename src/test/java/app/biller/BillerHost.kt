@@ -10,14 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.biller.model.BillerType
+import app.biller.ui.navigation.BillerOthersFragment
 import app.di.HomeActivity
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.inputpin.FormField
+import app.ui.biller.presenter.BillerMenuAdapter
 import backend.StandInBackend
-import contactpicker.ui.BillPaymentArgs
+import home.ui.tapHomeMenuEntry
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -58,9 +60,9 @@ class BillerHost(val me: String = "081277770000") {
 
     fun on(id: Int) = waitFor { host.navController.currentDestination?.id == id }
 
-    /** A biller opened as the biller starter routes to it. */
+    /** A biller opened from home by taps (see [tapBiller]), on its first screen [destination]. */
     fun open(type: BillerType, destination: Int) {
-        host.navController.navigate(R.id.biller_navigation, BillPaymentArgs(type, true).toBundle())
+        tapBiller(activity, type)
         on(destination)
     }
 
@@ -106,6 +108,32 @@ class BillerHost(val me: String = "081277770000") {
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { firstRow(root.getChildAt(it)) }
         else -> null
     }
+}
+
+/** Home's menu entry of each biller that the stand-in configuration puts there; the others are under its Other Bills. */
+private val homeEntries = mapOf(BillerType.PulsaPostpaid to "Pulsa Postpaid", BillerType.PlnPostpaid to "PLN Postpaid",
+    BillerType.Telkom to "Telkom", BillerType.Pdam to "PDAM", BillerType.PayTv to "Pay TV", BillerType.Gas to "Gas",
+    BillerType.InsuranceBpjs to "BPJS", BillerType.InsuranceBpjsTk to "BPJS TK", BillerType.InsuranceAstralife to "Astralife",
+    BillerType.TaxPbb to "PBB", BillerType.InstallmentTaf to "TAF", BillerType.VoucherGame to "Voucher Game",
+    BillerType.ZakatFitrah to "Zakat", BillerType.Other to "Other Bills")
+
+/** Opens biller [type] in the signed-in [activity] as a user does: its home menu entry, else its shown row under Other Bills. */
+fun tapBiller(activity: HomeActivity, type: BillerType) {
+    tapHomeMenuEntry(activity, homeEntries[type] ?: "Other Bills")
+    if (type in homeEntries) return
+    val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+    fun lists(v: View): List<RecyclerView> =
+        if (v is RecyclerView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty()
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val grids = (host.childFragmentManager.primaryNavigationFragment as? BillerOthersFragment)?.view?.let(::lists).orEmpty()
+        grids.firstNotNullOfOrNull { grid ->
+            (grid.adapter as? BillerMenuAdapter)?.datas?.indexOfFirst { it.menuType == type }?.takeIf { it >= 0 }
+                ?.let { grid.findViewHolderForAdapterPosition(it)?.itemView }?.takeIf { it.isShown }
+        }?.let { it.performClick(); return }
+        Thread.sleep(10)
+    }
+    throw AssertionError("Other Bills shows no $type")
 }
 
 /** Whether a wait dialog (dlg_wait, an empty frame) is showing. */

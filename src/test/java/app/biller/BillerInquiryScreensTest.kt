@@ -21,10 +21,7 @@ import app.inputpin.ApCard
 import app.inputpin.FormField
 import backend.BillerRoutes
 import backend.StandInBackend
-import contactpicker.ui.BillPaymentArgs
 import home.ui.tapHomeMenuEntry
-import app.navigation.cabletv.BillerProductsArgs
-import app.payment.model4.Product2
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J059-J071, J073, J078-J080: the inquiry screens of the billers, opened as the biller starter routes to them, handing on to
- * the confirmation.
+ * J059-J071, J073, J078-J080: the inquiry screens of the billers, opened from home by taps, handing on to the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -78,8 +74,9 @@ class BillerInquiryScreensTest {
 
     private fun on(id: Int) = waitFor { host.navController.currentDestination?.id == id }
 
+    /** Opens the biller from home by taps. */
     private fun open(type: BillerType, destination: Int) {
-        host.navController.navigate(R.id.biller_navigation, BillPaymentArgs(type, true).toBundle())
+        tapBiller(activity, type)
         on(destination)
     }
 
@@ -322,12 +319,11 @@ class BillerInquiryScreensTest {
         assertEquals(backend.PageRoutes.url("guideline"), shadowOf(screen.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
     }
 
-    // J068: a pay-TV product's customer number is inquired, confirmed and paid.
+    // J068: a pay-TV product is chosen from the list and its customer number is inquired, confirmed and paid.
     @Test fun payTvBillIsPaid() {
-        val json = JsonConverter()
-        val product = json.toData<Product2>(json.toJson(BillerRoutes.products("PAYTV").first()))!!
         open(BillerType.PayTv, R.id.navInternetTvCableProductChoose)
-        host.navController.navigate(R.id.navInternetTvCableInquiryFragment, BillerProductsArgs(BillerType.PayTv, product).toBundle())
+        waitFor { firstRow(screen) != null }
+        tappable(firstRow(screen)!!)!!.performClick()
         on(R.id.navInternetTvCableInquiryFragment)
         type(R.id.cust_no_field, "0812345678")
         press(R.id.btn_check_bill)

@@ -13,7 +13,6 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import backend.StandInBackend
-import contactpicker.ui.BillPaymentArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The menu of other billers opened in the running app, as the biller starter routes to it. */
+/** The menu of other billers opened in the running app from home's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ProductBillerScreensTest {
@@ -47,9 +46,9 @@ class ProductBillerScreensTest {
 
     private fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    /** Into the biller graph as the home screen enters it; its starter routes to the biller's first screen. */
+    /** The biller's home menu entry tapped; the biller starter routes to its first screen. */
     private fun open(type: BillerType, destination: Int): View {
-        host.navController.navigate(R.id.biller_navigation, BillPaymentArgs(type, true).toBundle())
+        tapBiller(activity, type)
         waitFor { host.navController.currentDestination?.id == destination }
         return screen()
     }

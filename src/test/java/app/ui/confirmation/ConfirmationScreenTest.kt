@@ -1,17 +1,11 @@
 package app.ui.confirmation
 
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
+import app.biller.BillerHost
 import app.biller.model.BillerType
 import app.core.text2.CurrencyFormatter
-import app.di.HomeActivity
 import app.di.R
-import app.di.core.cache.AuthCache
-import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.ui.components.PaymentMethodView
 import backend.BillerRoutes
@@ -26,42 +20,33 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ui.billing.PaymentConfirmation
 
-/** J081-J083 in the running app: a bill's inquiry hands on to its confirmation, which pays with the PIN and opens the result. */
+/**
+ * J081-J083 in the running app: a bill inquired from home's PDAM entry hands on to its confirmation, which pays with the PIN
+ * and opens the result.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ConfirmationScreenTest {
     private val me = "081277778888"
     private val json = JsonConverter()
-    private lateinit var activity: HomeActivity
+    private val app = BillerHost(me)
+    private val activity get() = app.activity
 
-    @Before fun start() {
-        StandInBackend.start()
-        StandInBackend.state.records("auth")["pin:$me"] = "123456"
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AuthCache(json, SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
-            .saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
-    }
+    @Before fun start() = app.start()
 
-    @After fun stop() = StandInBackend.stop()
+    @After fun stop() = app.stop()
 
-    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
-    private val screen get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private val host get() = app.host
+    private val screen get() = app.screen
+    private fun idle() = app.idle()
     private fun balance() = BillerRoutes.balance(StandInBackend.state, me)
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
-        throw AssertionError("not reached; on ${host.navController.currentDestination}")
-    }
-
-    private fun on(id: Int) = waitFor { host.navController.currentDestination?.id == id }
+    private fun waitFor(done: () -> Boolean) = app.waitFor(done)
+    private fun on(id: Int) = app.on(id)
 
     /** A PDAM bill inquired by the inquiry screens' own view model. */
     private fun inquiry(): BillerInquiryViewData {
@@ -71,13 +56,14 @@ class ConfirmationScreenTest {
         return vm.liveInquiryWithComponentData.value!!.content!!
     }
 
-    /** The confirmation that an inquiry screen opens with the inquiry, inside the biller graph. */
+    /** Home's PDAM entry, its first product and a typed customer number, inquired into the confirmation. */
     private fun openConfirmation(): View {
-        val data = inquiry()
-        host.navController.navigate(R.id.biller_navigation, BillPaymentArgs(BillerType.Other, true).toBundle())
-        waitFor { host.navController.currentDestination?.id != R.id.billerStarterFragment }
-        host.navController.navigate(R.id.confirmationWithComponentFragment, BillPaymentConfirmationArgs(
-            "", BillerType.Pdam, json.toJson(data.paymentInfo), json.toJson(data.confirmationDetailData)).toBundle())
+        app.open(BillerType.Pdam, R.id.navPdamInquiry)
+        screen.findViewById<View>(R.id.biller_dropdown_product).findViewById<View>(R.id.edt_product_list_name).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let(app::firstRow) != null }
+        app.firstRow(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        app.type(R.id.beneficiary_input, "0400123456")
+        app.press(R.id.btn_check_bill)
         on(R.id.confirmationWithComponentFragment)
         return screen
     }
