@@ -20,7 +20,6 @@ import app.bjj.ui.LeadWebArgs
 import app.bjj.ui.LoginPageFragment
 import app.bjj.ui.RegistrationDedupViewModel
 import app.bjj.ui.StatusRegisterFragment
-import app.bjj.ui.UrlArgs
 import app.di.HomeActivity
 import app.di.R
 import app.di.common.components.CustomCameraImagePicker
@@ -177,10 +176,9 @@ class BjjScreensTest {
         waitFor(R.id.IdentitiyGuideFragment)
     }
 
-    /** Enters the partner graph (its welcome page), then opens [id] with [args] and checks that its view stands. */
+    /** From home's "BJJ" entry to the welcome page, then opens [id] with [args] and checks that its view stands. */
     private fun open(id: Int, args: android.os.Bundle) {
-        host.navController.navigate(R.id.bjj_navigation)
-        waitFor(R.id.welcomePageFragmentBjj)
+        welcome()
         host.navController.navigate(id, args)
         waitFor(id)
         assertNotNull(host.childFragmentManager.primaryNavigationFragment!!.view)
@@ -354,7 +352,16 @@ class BjjScreensTest {
         assertEquals("150000", screen().findViewById<TextView>(R.id.bjj_balance).text.toString())
     }
 
-    @Test fun bindingPageOpens() = open(R.id.bjjLinkingWebviewFragment, UrlArgs("http://127.0.0.1/bjj/binding").toBundle())
+    // J055: link on an account not yet linked opens the partner's binding page; the code it hands back links the account.
+    @Test fun linkOpensTheBindingPageThatLinksTheAccount() {
+        welcome()
+        tap(screen().findViewById(R.id.btn_hubungkan_sekarang))
+        waitFor(R.id.bjjLinkingWebviewFragment)
+        val code = BjjRoutes.bindingCode(StandInBackend.state, me)
+        (shadowOf(find(screen(), WebView::class.java)).getJavascriptInterface("59051") as JsBridge).receiveClose("{\"authCode\":\"$code\",\"58789\":1}")
+        waitFor(R.id.bjjLinkingStatusSuccessFragment)
+        assertNotNull(StandInBackend.state.records("bjj")["binding:$me"])
+    }
 
     /** Opens the partner login page of a drop-off lead and hands it the page's result as its JS bridge would. */
     private fun signIn(result: String) {

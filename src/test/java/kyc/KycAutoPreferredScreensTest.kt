@@ -11,9 +11,9 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.main.features.kyc.ui.PreferenceArgs
+import backend.KycRoutes
 import backend.StandInBackend
-import android.os.Bundle
-import app.di.feature.kyc.ui.autopreferred.KycAutoPreferredArgsV2
+import home.ui.tapHomeMenuEntry
 import android.Manifest
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -80,18 +80,13 @@ class KycAutoPreferredScreensTest {
         assertEquals(true, (StandInBackend.state.records("kyc")["partner:$me"] as Map<*, *>)["isConsent"])
     }
 
-    /** Enters the KYC graph with a partner's offer, then opens the offer's page [id] with [args]. */
-    private fun openPage(id: Int, args: Bundle) {
-        host.navController.navigate(R.id.kyc_navigation, PreferenceArgs(isAutoPreferred = true, autoPreferredType = "PARTNER").toBundle())
-        waitFor(R.id.kycAutoPreferredLandingPageFragment)
-        host.navController.navigate(id, args)
-        waitFor(id)
-    }
-
-    // J043/J039: the duplicate-NIK notice shows where to get help; back leaves it for home.
+    // J043/J039: home's KYC entry opens the duplicate-NIK notice the server's status gives; it shows where to get help and
+    // back leaves it for home.
     @Test
     fun duplicateNikNoticeShowsHelpAndGoesHome() {
-        openPage(R.id.kycAutoPreferredDuplicateNikFragment, KycAutoPreferredArgsV2("PARTNER").toBundle())
+        KycRoutes.setStatus(StandInBackend.state, me, KycRoutes.DUPLICATE_NIK)
+        tapHomeMenuEntry(activity, "KYC")
+        waitFor(R.id.kycAutoPreferredDuplicateNikFragment)
         assertNotNull(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.container_callcenter))
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor(R.id.homeFragment)

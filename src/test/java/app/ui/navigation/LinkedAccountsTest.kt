@@ -18,7 +18,6 @@ import app.ui.account.profile.CustomerProfile
 import app.ui.remoteconfig.model.ConnectedApp
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import home.ui.HomeNavDirections
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,8 +83,8 @@ class LinkedAccountsTest {
             mapOf("id" to "7", "merchantName" to "Toko Ani", "url" to "", "updatedAt" to "2026-12-01", "isSnap" to false),
             mapOf("id" to "8", "merchantName" to "Ojek Kita", "url" to "", "updatedAt" to "2026-12-02", "isSnap" to true))
         val host = home()
-        host.navController.navigate(HomeNavDirections.actionHomeFragmentToNavProfileFragment())
-        val profile = current<Fragment>(host)
+        host.requireActivity().findViewById<View>(R.id.bottomnavview).findViewById<View>(R.id.profileFragment).performClick()
+        val profile = current<ProfileFragment>(host)
         idleUntil { profile.view != null }
         profile.requireView().findViewById<View>(R.id.it_connected_apps).performClick()
         val screen = current<ConnectedAppsFragment>(host)
@@ -134,6 +133,7 @@ class LinkedAccountsTest {
         records["smartTopUps:$account"] = listOf(mapOf("id" to 3, "accountNumber" to "1234", "partnerCode" to "BJJ",
             "partnerName" to "BJJ", "thresholdAmount" to "50000", "amount" to "100000"))
         val host = home()
+        // No tap leads to the automatic top-up list (README, J111): it is opened by its id.
         host.navController.navigate(R.id.navProfileAutomaticTopUpFragment)
         val screen = current<AutomaticTopUpSetupFragment>(host)
         val list = rows(screen, R.id.rv_list_topup)
