@@ -144,7 +144,11 @@ class HistoryRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(c
         binding.waitMore.visibility = View.VISIBLE
     }
 
-    fun hideLoading() = showLoading(false)
+    /** Ends a page's loading, the first's or a later one's: no spinner, paging open again. */
+    fun hideLoading() {
+        showLoading(false)
+        hideWaitMore()
+    }
 
     /** Hides the footer spinner and lets the next scroll to the end ask for more. */
     fun hideWaitMore() {

@@ -21,9 +21,10 @@ import app.ui.account.profile.CustomerProfile
 import backend.PromotionRoutes
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import home.ui.HomeNavDirections
+import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,12 +47,14 @@ class PromotionAndPaylaterScreensTest {
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
     private val screen get() = host.childFragmentManager.primaryNavigationFragment
 
+    /** Home's configuration, with [menu] the home menu's entries. */
+    private fun configuration(menu: String = "") = """{"top_banner_config":{"banners":[]},"home_menu_config":{"menu":[$menu]},
+        "other_menu_config":{"menu":[]},"transfer_menu_config":{"menu":[]},"is_full_rollout":true,"enable_recent_beneficiary":true,
+        "partner_in_app_config":{"partners":[]}}"""
+
     @Before fun start() {
         StandInBackend.start()
-        val empty = """{"menu":[]}"""
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to
-            """{"top_banner_config":{"banners":[]},"home_menu_config":$empty,"other_menu_config":$empty,
-               "transfer_menu_config":$empty,"is_full_rollout":true,"enable_recent_beneficiary":true,"partner_in_app_config":{"partners":[]}}"""))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("jaldezo_v3_configuration" to configuration()))
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AuthCache(JsonConverter(), SharedPrefsProvider(activity)).apply {
             saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
@@ -61,6 +64,7 @@ class PromotionAndPaylaterScreensTest {
 
     @After fun stop() {
         StandInBackend.stop()
+        FirebaseRemoteConfig.setServerValues(null)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { FirebaseRemoteConfig.getInstance().activate() }
     }
 
@@ -80,18 +84,29 @@ class PromotionAndPaylaterScreensTest {
         return live.value!!.content
     }
 
-    // J019: the promotions tab shows the first five promotions; more are read page by page; a title opens its page.
+    /** The shown row [index] of [list], once laid out. */
+    private fun row(list: RecyclerView, index: Int): View {
+        list.scrollToPosition(index)
+        until { list.findViewHolderForAdapterPosition(index)?.itemView?.isShown == true }
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    // J019: the promotions tab shows the first five promotions; scrolled to its end (on a screen shorter than five) it
+    // reads the next page, whose spinner goes once it is shown; a title opens its page.
+    @Config(qualifiers = "h320dp")
     @Test fun j019_promotionsTabListsThePromotionsAndOpensOne() {
-        host.navController.navigate(R.id.navHomeAllPromotionFragment)
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        until { host.navController.currentDestination?.id == R.id.homeFragment }
+        activity.findViewById<View>(R.id.bottomnavview).findViewById<View>(R.id.navHomeAllPromotionFragment).performClick()
         until { screen is PromotionShowAllFragment }
         val list = screen as PromotionShowAllFragment
         until { list.adapter.itemCount == 5 }
-        val vm = ViewModelProvider(list)[HomeAllPromotionViewModel::class.java]
-        assertEquals(listOf("P6", "P7"), next(vm.livePromotion) { vm.requestPromotion() }!!.map { it.id })
-        assertEquals(emptyList<String>(), next(vm.livePromotion) { vm.requestPromotion() }!!.map { it.id })
+        val rows = list.requireView().findViewById<View>(R.id.rv_promotions).findViewById<RecyclerView>(R.id.recycler_view)
+        row(rows, 0)
+        rows.scrollBy(0, 1000)
         until { list.adapter.itemCount == 7 }
-        val row = list.adapter.onCreateViewHolder(list.requireView() as android.view.ViewGroup, 0).also { list.adapter.onBindViewHolder(it, 1) }
-        row.binding.tvTitlePromoInfo.performClick()
+        assertFalse(list.requireView().findViewById<View>(R.id.waitMore).isShown) // the next page's spinner ends with it
+        row(rows, 1).findViewById<View>(R.id.tv_title_promo_info).performClick()
         until { screen is HomePromotionInfoItemFragment }
         assertEquals(PromotionRoutes.pageUrl("P2"), (screen as HomePromotionInfoItemFragment).url)
     }
@@ -108,15 +123,13 @@ class PromotionAndPaylaterScreensTest {
         assertEquals("$url#join", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    // J021: all products, ten a page, then those of the category chosen.
+    // J021: home's Products entry: all products, ten a page, then those of the category chosen.
     @Test fun j021_productsOfEveryOrOneCategory() {
-        host.navController.navigate(R.id.navHomeAllProductFragment)
+        tapHomeMenuEntry(activity, "Products")
         until { screen is ProductDetailFragment }
         val page = screen as ProductDetailFragment
         until { page.adapterProductInfo.itemCount == 10 && page.adapterProductCategory.itemCount == 2 }
-        val chips = page.requireView().findViewById<View>(R.id.rv_category).findViewById<RecyclerView>(R.id.recycler_view)
-        val chip = page.adapterProductCategory.onCreateViewHolder(chips, 0).also { page.adapterProductCategory.onBindViewHolder(it, 1) }
-        chip.itemView.performClick()
+        row(page.requireView().findViewById<View>(R.id.rv_category).findViewById(R.id.recycler_view), 1).performClick()
         until { page.adapterProductInfo.getDatas().map { it.id } == listOf("R3", "R6", "R9", "R12") }
         assertEquals("C2", page.adapterProductCategory.getSelectedItem()?.categoryId)
     }
@@ -127,20 +140,23 @@ class PromotionAndPaylaterScreensTest {
         assertNull(vm.liveReloadProductInfo.value)
     }
 
-    // J117: the maintenance notice, opened from home, sends the user to pay the partner's installments as a bill.
+    // J117: home's PayLater entry, while the server has it under maintenance, opens the maintenance notice, which sends the
+    // user to pay the partner's installments as a bill.
     @Test fun j117_maintenanceNoticeLeadsToTheBillers() {
-        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
-        until { host.navController.currentDestination?.id == R.id.homeFragment }
-        host.navController.navigate(HomeNavDirections.actNewNavHomeFragmentToPaylaterMaintenanceFragment())
+        FirebaseRemoteConfig.setServerValues(mapOf("jaldezo_v3_configuration" to configuration("""{"name":"PayLater","deeplink":"53666://wallet/Paylater",
+            "icon":"","isShown":true,"isUnderMaintenance":true,"isEnabled":true,"showReminder":false,"children":[],
+            "badge":{"text":"","textColor":"","badgeColor":"","isShown":false}}""")))
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get() // started anew, the app fetches them
+        tapHomeMenuEntry(activity, "PayLater")
         until { screen is PaylaterMaintenanceFragment }
         screen!!.requireView().findViewById<View>(R.id.labelDirectToBiller).performClick()
         until { host.navController.currentDestination?.parent?.id == R.id.biller_navigation }
     }
 
-    // J121: the PayLater home's help link opens the help center's web page.
+    // J121: home's PayLater entry, for an active account its PayLater home, whose help link opens the help center's web page.
     @Test fun j121_paylaterHomeOpensTheHelpCenter() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
-        host.navController.navigate(R.id.paylater_navigation)
+        tapHomeMenuEntry(activity, "PayLater")
         until { screen is PaylaterHomeFragment && screen!!.isResumed }
         screen!!.requireView().findViewById<View>(R.id.label_info).performClick()
         until { screen is HelpCenterFragment }
