@@ -23,7 +23,6 @@ import app.paylater.history.ui.PaylaterHistoryViewModel
 import app.paylater.payment2.BillPaymentArgs
 import app.paylater.payment2.BillPaymentViewModel
 import app.paylater.payment2.PaylaterTenorListFragment
-import app.ui.paylater.PayLaterRegisterResultFragment
 import app.ui.paylater.PaylaterLandingViewModel
 import app.inputpin.ButtonView
 import app.inputpin.CheckboxGroupView
@@ -46,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ui.paylater.inquiry.InquiryRequest
 
-/** PayLater's registration result, history list and paying a bill with PayLater, in the running app. */
+/** PayLater's registration check, history list, repayment and paying a bill with PayLater, in the running app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PaylaterFlowsTest {
@@ -64,7 +63,6 @@ class PaylaterFlowsTest {
     @After fun stop() = StandInBackend.stop()
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
-    private val status get() = StandInBackend.state.records("paylater")["status:$me"]
 
     private fun until(done: () -> Boolean) {
         repeat(500) {
@@ -83,16 +81,6 @@ class PaylaterFlowsTest {
     private inline fun <reified F : Fragment> screen(): F {
         until { host.childFragmentManager.primaryNavigationFragment is F }
         return host.childFragmentManager.primaryNavigationFragment as F
-    }
-
-    // J114: the partner's page done, the result screen hands the registration in; the application is then checked.
-    @Test fun j114_registrationResultHandsTheApplicationIn() {
-        host.navController.navigate(R.id.paylater_navigation)
-        until { host.navController.currentDestination?.id == R.id.paylaterLandingAdvertisementFragment }
-        host.navController.navigate(R.id.navPaylaterRegisterWebviewResultFragment)
-        val result = screen<PayLaterRegisterResultFragment>()
-        await(ViewModelProvider(result)[PaylaterLandingViewModel::class.java].liveUpdateStatusSuccess)
-        assertEquals("IN_PROCESS", status)
     }
 
     @Test fun anApplicationAlreadyCheckedIsNotHandedInTwice() {
@@ -214,6 +202,7 @@ class PaylaterFlowsTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE - 105_000, BillerRoutes.balance(StandInBackend.state, me), 0.0)
     }
 
+    /** The tenor screen opened as the bill's ConfirmationFragment opens it, which no tap reaches (README, J119). */
     private fun payBill(amount: Double): PaylaterTenorListFragment {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         val args = BillPaymentArgs(InquiryRequest("PLN100", amount, "1"), BillerType.PlnPostpaid)

@@ -16,8 +16,11 @@ import app.di.data.model.JsonConverter
 import app.history.model.PaymentMethodType
 import app.ui.account.profile.CustomerProfile
 import app.paylater.history.ui.PaylaterHistoryDetailViewModel
+import app.auth.model.KycStatus
 import backend.PaylaterRoutes
 import backend.StandInBackend
+import com.app.ui.webview.JsBridge
+import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** PayLater's product page, account linking and history detail, in the running app against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +46,7 @@ class PaylaterRegistrationTest {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext())).apply {
             saveLoginCredential(AuthSession(account = me, newToken = StandInBackend.state.issueToken(me)))
-            saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = "62" + me.drop(1)))
+            saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = "62" + me.drop(1), statusKyc = KycStatus.APPROVED))
         }
     }
 
@@ -66,31 +70,43 @@ class PaylaterRegistrationTest {
         return live.value!!
     }
 
-    // J112, J113: an account not registered at the partner enters PayLater and is shown the product page.
-    @Test fun j113_unregisteredAccountEnteringPaylaterSeesTheProductPage() {
-        host.navController.navigate(R.id.paylater_navigation)
-        until { host.navController.currentDestination?.id == R.id.paylaterLandingAdvertisementFragment }
-        until { host.childFragmentManager.primaryNavigationFragment is PayLaterAdvertisementFragment }
-        assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isResumed)
+    /** Taps [view] once it is shown and enabled. */
+    private fun tap(view: () -> android.view.View?) {
+        until { view()?.run { isShown && isEnabled } == true }
+        view()!!.performClick()
     }
 
-    // J114: from the product page the form shows the account's number; a new customer is sent to the partner's
-    // registration page for this account.
-    @Test fun j114_aNewCustomerRegistersOnThePartnersPage() {
-        host.navController.navigate(R.id.paylater_navigation)
-        until { host.childFragmentManager.primaryNavigationFragment is PayLaterAdvertisementFragment }
-        host.navController.navigate(R.id.action_paylaterLandingAdvertisementFragment_to_navPaylaterRegisterPhoneFragment)
-        until { host.childFragmentManager.primaryNavigationFragment is PaylaterRegisterFragment }
-        val form = host.childFragmentManager.primaryNavigationFragment!!
-        until { form.view?.findViewById<android.widget.TextView>(R.id.tv_phone)?.text?.toString() == me }
+    private val screen get() = host.childFragmentManager.primaryNavigationFragment
 
-        val auth = ViewModelProvider(form)[AuthViewModel::class.java]
-        auth.requestRegisterPaylater()
-        await(auth.liveContinueNonMember)
-        auth.requestPreregisterPaylater()
-        until { host.childFragmentManager.primaryNavigationFragment is PaylaterWebviewFragment }
-        val page = host.childFragmentManager.primaryNavigationFragment as PaylaterWebviewFragment
+    /** Home's PayLater entry tapped by an account not registered at the partner: its product page. */
+    private fun openProductPage(): PayLaterAdvertisementFragment {
+        tapHomeMenuEntry(activity, "PayLater")
+        until { screen is PayLaterAdvertisementFragment && screen!!.isResumed }
+        return screen as PayLaterAdvertisementFragment
+    }
+
+    // J112, J113: an account not registered at the partner enters PayLater and is shown the product page.
+    @Test fun j113_unregisteredAccountEnteringPaylaterSeesTheProductPage() {
+        assertTrue(openProductPage().requireView().findViewById<android.view.View>(R.id.btn_register).isShown)
+    }
+
+    // J114: for an upgraded account the product page's Register opens the form, which shows the account's number; its
+    // Register and the sheet's Continue send a new customer to the partner's registration page for this account; the page
+    // closed, the result screen hands the registration in.
+    @Test fun j114_aNewCustomerRegistersOnThePartnersPage() {
+        val product = openProductPage()
+        tap { product.view?.findViewById(R.id.btn_register) }
+        until { screen is PaylaterRegisterFragment }
+        val form = screen!!
+        until { form.view?.findViewById<android.widget.TextView>(R.id.tv_phone)?.text?.toString() == me }
+        tap { form.view?.findViewById(R.id.btn_register) }
+        tap { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<android.view.View>(R.id.btnYes) } }
+        until { screen is PaylaterWebviewFragment }
+        val page = screen as PaylaterWebviewFragment
         assertTrue(page.url, page.url.contains("/paylater/partner/register") && page.url.contains(me))
+        (shadowOf(page.webviewView).getJavascriptInterface("59051") as JsBridge).receiveClose("58789") // the page's close message
+        until { screen is PayLaterRegisterResultFragment }
+        until { StandInBackend.state.records("paylater")["status:$me"] == "IN_PROCESS" }
     }
 
     @Test fun aCustomerHeldAtThePartnerLinksAndARejectedOneIsTold() {
