@@ -178,12 +178,13 @@ class PaylaterFlowsTest {
         assertEquals("Rp105.000", detail.requireView().findViewById<android.widget.TextView>(R.id.labelAmount).text.toString())
     }
 
-    // J118 by taps: of two bills due, unticking the second's check box lowers the total; only the first is repaid.
+    // J118 by taps: of two bills due, the first late and the only one with its error text, unticking the second's check
+    // box lowers the total; only the first is repaid.
     @Test fun j118_onlyTheTickedBillIsRepaid() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$me"] = "246810"
         val due = java.time.LocalDate.now().plusMonths(1)
-        val orders = (1..2).map { PaylaterRoutes.Order("PL$it", "QRIS", "1", listOf(PaylaterRoutes.Instalment(1, due, 100_000 * it, 5_000))) }
+        val orders = (1..2).map { PaylaterRoutes.Order("PL$it", "QRIS", "1", listOf(PaylaterRoutes.Instalment(1, if (it == 1) java.time.LocalDate.now().minusDays(1) else due, 100_000 * it, 5_000))) }
         StandInBackend.state.records("paylater")["loans:$me"] = orders.toMutableList()
         enterPaylater()
         repayNextBill("246810") {
@@ -194,6 +195,9 @@ class PaylaterFlowsTest {
             until { laidOut(); rows.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<CheckboxGroupView>(R.id.leading_checkbox)
                 ?.checkbox?.also { box = it }?.run { isShown && isEnabled && isChecked } == true }
             assertTrue(rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.widget.TextView>(R.id.trailing_title).run { isShown && text.isNotBlank() })
+            val error = { position: Int -> rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.TextView>(R.id.error_message) }
+            assertTrue(error(1).run { isShown && text.isNotBlank() })
+            assertTrue(!error(2).isShown)
             box.performClick()
             until { total.text.toString() == CurrencyFormatter.formatIdr(100_000) }
         }

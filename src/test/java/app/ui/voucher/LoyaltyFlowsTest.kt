@@ -172,7 +172,7 @@ class LoyaltyFlowsTest {
     }
 
     // J127 by taps: the loyalty home's points button opens my points; the history lists the purchase, and the expiry tab
-    // the points left.
+    // the points left, neither row with an error text.
     @Test fun j127_myPointsShowTheirHistoryAndExpiryByTaps() {
         val detail = vm(VoucherViewModel::class.java)
         detail.requestBuyVoucher(1)
@@ -187,6 +187,7 @@ class LoyaltyFlowsTest {
         val history = row(R.id.rv_mitalor_point_history, 0)!!.findViewById<ListItemView>(R.id.mitalor_history_point_list)
         assertEquals("1", history.getListTitle())
         assertTrue(history.findViewById<TextView>(R.id.content_additional).run { isShown && text.isNotBlank() })
+        assertTrue(!history.findViewById<View>(R.id.error_message).isShown)
 
         view().findViewById<NavLayoutView>(R.id.tab_point_main).getTabLayout().getTabAt(1)!!.view.performClick()
         until { row(R.id.rv_mitalor_point_expiry, 0) != null }
@@ -194,6 +195,7 @@ class LoyaltyFlowsTest {
         assertEquals(points, expiry.getListTitle())
         // The row shows when those points expire.
         assertTrue(expiry.findViewById<TextView>(R.id.trailing_title).run { isShown && text.isNotBlank() })
+        assertTrue(!expiry.findViewById<View>(R.id.error_message).isShown)
     }
 
     // J124: the catalogue lists the vouchers on sale; buying one takes its price from the points.
