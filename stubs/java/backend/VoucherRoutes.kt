@@ -40,6 +40,9 @@ object VoucherRoutes : FeatureRoutes {
     /** The smallest payment a voucher of campaign 1 applies to (campaign n: n times as much). */
     const val MIN_TRANSACTION = 25_000.0
 
+    /** The key in state.records("loyalty") that, set to true, empties the catalogue. */
+    const val SOLD_OUT = "soldOut"
+
     /** The campaigns on sale: id, category id, price in points. */
     private val catalogue = listOf(Triple(1, 1, 2_500.0), Triple(2, 1, 5_000.0), Triple(3, 2, 12_000.0))
     private val categories = listOf(NamedRef(1, "1"), NamedRef(2, "2"))
@@ -126,7 +129,8 @@ object VoucherRoutes : FeatureRoutes {
     override fun register(router: Router) {
         router.get("/promotion-service/me/partner-campaigns") { call ->
             val category = call.query("categoryId")?.toIntOrNull()
-            val all = catalogue.filter { category == null || it.second == category }.mapNotNull { campaign(it.first) }
+            val onSale = if (call.state.records("loyalty")[SOLD_OUT] == true) emptyList() else catalogue
+            val all = onSale.filter { category == null || it.second == category }.mapNotNull { campaign(it.first) }
             Json.ok(page(call, all) { CampaignResponse(it) })
         }
         router.get("/promotion-service/me/categories") { call -> Json.ok(page(call, categories) { ContentPage(it) }) }

@@ -33,6 +33,7 @@ import backend.VoucherRoutes
 import mitalor.point.history.HistoryViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -110,23 +111,29 @@ class LoyaltyFlowsTest {
         at(R.id.navMitalorHomeFragment)
     }
 
-    // J122-J125 by taps from home's loyalty entry: the home shows the points; my vouchers, none yet, lead back to the
-    // catalogue; a voucher dearer than them cannot be bought;
-    // one the points cover is bought and is then among my vouchers, whose page opens the partner's claim page.
+    // J122-J125 by taps from home's loyalty entry: the home shows the points; with nothing on sale the catalogue shows its
+    // empty state; my vouchers, none yet, show theirs, whose button leads back to the catalogue, now listed with no empty
+    // state; a voucher dearer than them cannot be bought;
+    // one the points cover is bought and is then among my vouchers (no empty state), whose page opens the partner's claim page.
     @Test fun j124_j125_aVoucherIsBoughtAndUsedByTaps() {
+        StandInBackend.state.records("loyalty")[VoucherRoutes.SOLD_OUT] = true
         openLoyaltyFromHome()
         val points = activity.getString(R.string.mitalor_user_point, CurrencyFormatter.format(VoucherRoutes.START_POINTS.toString()))
         until { view().findViewById<TextView>(R.id.tv_mitalor_banner_poin).text.toString() == points }
+        val notFound = { tab: Class<*> -> host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .first { tab.isInstance(it) }.requireView().findViewById<View>(R.id.voucher_not_found) }
+        until { notFound(BuyVoucherFragment::class.java).isShown }
+        StandInBackend.state.records("loyalty").remove(VoucherRoutes.SOLD_OUT)
         view().findViewById<NavLayoutView>(R.id.mitalor_nav).getTabLayout().getTabAt(1)!!.view.performClick()
         val home = host.childFragmentManager.primaryNavigationFragment!!
-        val toCatalogue = { home.childFragmentManager.fragments.first { it is MyVoucherFragment }.requireView()
-            .findViewById<View>(R.id.voucher_not_found).findViewById<ButtonView>(R.id.vertical_button_primary) }
+        val toCatalogue = { notFound(MyVoucherFragment::class.java).findViewById<ButtonView>(R.id.vertical_button_primary) }
         until { toCatalogue().isShown }
         tap(toCatalogue())
         until { host.childFragmentManager.primaryNavigationFragment !== home &&
             view().findViewById<ViewPager>(R.id.mitalor_viewpager).currentItem == 0 }
 
         until { row(R.id.rv_mitalor_buy_voucher, 2) != null }
+        assertFalse(notFound(BuyVoucherFragment::class.java).isShown)
         row(R.id.rv_mitalor_buy_voucher, 2)!!.performClick()
         at(R.id.mitalorVoucherDetailFragment)
         until { view().findViewById<View>(R.id.not_enough_point_text).isShown }
@@ -145,6 +152,7 @@ class LoyaltyFlowsTest {
 
         at(R.id.navMitalorHomeFragment)
         until { row(R.id.rv_mitalor_my_voucher, 1) != null }
+        assertFalse(notFound(MyVoucherFragment::class.java).isShown)
         row(R.id.rv_mitalor_my_voucher, 1)!!.performClick()
         at(R.id.navMitalorMyVoucherWebviewFragment)
         until { shadowOf(view().findViewById<WebView>(R.id.webview)).lastLoadedUrl == PageRoutes.url("voucher") }
