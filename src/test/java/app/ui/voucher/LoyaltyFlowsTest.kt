@@ -151,7 +151,9 @@ class LoyaltyFlowsTest {
         assertEquals(VoucherRoutes.START_POINTS - 2_500, StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single().points)
     }
 
-    // J126 by taps: of two bought vouchers, the one the partner redeemed leaves my vouchers for my voucher history.
+    // J126 by taps: of two bought vouchers, none used yet, my voucher history shows its empty state, whose button leads
+    // back to the loyalty home; the one the partner then redeemed leaves my vouchers for my voucher history, listed
+    // with no empty state.
     @Test fun j126_aRedeemedVoucherIsInMyVoucherHistoryByTaps() {
         val detail = vm(VoucherViewModel::class.java)
         detail.requestBuyVoucher(1)
@@ -159,16 +161,26 @@ class LoyaltyFlowsTest {
         detail.requestBuyVoucher(2)
         until { StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single().coupons.size == 2 }
         val wallet = StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single()
-        synchronized(wallet) { wallet.coupons[0] = wallet.coupons[0].copy(couponStatus = CouponStatus.REDEEMED.name) }
+        val toHistory = {
+            view().findViewById<NavLayoutView>(R.id.mitalor_nav).getTabLayout().getTabAt(1)!!.view.performClick()
+            until { row(R.id.rv_mitalor_my_voucher, 0) != null }
+            view().findViewById<View>(R.id.cl_voucher_history_card).performClick()
+            at(R.id.navMitalorVoucherHistoryFragment)
+        }
+        val empty = { view().findViewById<View>(R.id.voucher_not_found) }
 
         openLoyaltyFromHome()
-        view().findViewById<NavLayoutView>(R.id.mitalor_nav).getTabLayout().getTabAt(1)!!.view.performClick()
-        until { row(R.id.rv_mitalor_my_voucher, 0) != null }
-        view().findViewById<View>(R.id.cl_voucher_history_card).performClick()
-        at(R.id.navMitalorVoucherHistoryFragment)
+        toHistory()
+        until { empty().isShown && empty().findViewById<View>(R.id.vertical_button_primary).isShown }
+        tap(empty().findViewById(R.id.vertical_button_primary))
+        at(R.id.navMitalorHomeFragment)
+
+        synchronized(wallet) { wallet.coupons[0] = wallet.coupons[0].copy(couponStatus = CouponStatus.REDEEMED.name) }
+        toHistory()
         until { row(R.id.rv_mitalor_history_voucher, 0) != null }
         val history = view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(1, history.adapter!!.itemCount)
+        assertTrue(!empty().isShown)
     }
 
     // J127 by taps: the loyalty home's points button opens my points; the history lists the purchase, and the expiry tab
