@@ -82,10 +82,13 @@ class ApplyVoucherTest {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 4000)
         }
+        // Usable vouchers listed: no "no voucher" empty state, and no "view more" under a section of two or fewer.
+        assertFalse(app.screen.findViewById<View>(R.id.emptyLayout_apply_voucher).isShown)
+        assertFalse(app.screen.findViewById<View>(R.id.btn_view_more_eligible).isShown)
     }
 
-    /** A Telkom bill of 73.000 opened from home and confirmed; its first usable voucher (titled [title], of [count]) chosen on its detail sheet. */
-    private fun chooseOnABill(count: Int, title: String) {
+    /** A Telkom bill of 73.000 opened from home and confirmed. */
+    private fun confirmABill() {
         tapHomeMenuEntry(app.activity, "Telkom")
         app.on(R.id.telkomInquiryFragment)
         until { ViewModelProvider(app.fragment)[InquiryBillerViewModel::class.java].liveProductFound.value != null }
@@ -93,6 +96,11 @@ class ApplyVoucherTest {
         app.press(R.id.btn_check_bill)
         app.on(R.id.confirmationWithComponentFragment)
         assertTrue(control.findViewById<View>(R.id.apply_voucher_jaldezo).isShown)
+    }
+
+    /** The bill of [confirmABill]; its first usable voucher (titled [title], of [count]) chosen on its detail sheet. */
+    private fun chooseOnABill(count: Int, title: String) {
+        confirmABill()
         openVoucherScreen(count)
         app.firstRow(eligible)!!.findViewById<View>(R.id.tv_info).performClick()
         val sheet = { ShadowDialog.getShownDialogs().last { it is BottomSheetDialog }.window!!.decorView }
@@ -133,6 +141,16 @@ class ApplyVoucherTest {
         app.pay()
         assertEquals(BillerRoutes.INITIAL_BALANCE - 73_000.0, BillerRoutes.balance(StandInBackend.state, me), 0.0)
         assertEquals(CouponStatus.ASSIGNED.name, wallet.coupons[0].couponStatus)
+    }
+
+    // With no voucher from the server, the bill's voucher screen shows its empty state, and no bar to use one.
+    @Test fun j128_aBillWithNoVoucherShowsTheEmptyState() {
+        (StandInBackend.state.records("loyalty")[me] as VoucherRoutes.Wallet).coupons.clear()
+        confirmABill()
+        control.findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
+        app.on(R.id.navMitalorApplyVoucherFragment)
+        until { app.screen.findViewById<View>(R.id.emptyLayout_apply_voucher).isShown }
+        assertFalse(app.screen.findViewById<View>(R.id.btn_use_promo).isShown)
     }
 
     // A payment of 30.000 meets campaign 1's minimum (25.000) but not campaign 2's (50.000); the voucher chosen
