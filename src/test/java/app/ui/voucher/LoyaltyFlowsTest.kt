@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The loyalty area (J122-J125, J127) run by the app's own view models, from the app's component, against the stand-in backend. */
+/** The loyalty area (J122-J127) run by the app's own view models, from the app's component, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LoyaltyFlowsTest {
@@ -188,7 +188,7 @@ class LoyaltyFlowsTest {
         until { row(R.id.rv_mitalor_history_voucher, 0) != null }
         val history = view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(1, history.adapter!!.itemCount)
-        assertTrue(!empty().isShown)
+        assertFalse(empty().isShown)
     }
 
     // J127 by taps: the loyalty home's points button opens my points; the history lists the purchase, and the expiry tab
@@ -207,7 +207,7 @@ class LoyaltyFlowsTest {
         val history = row(R.id.rv_mitalor_point_history, 0)!!.findViewById<ListItemView>(R.id.mitalor_history_point_list)
         assertEquals("1", history.getListTitle())
         assertTrue(history.findViewById<TextView>(R.id.content_additional).run { isShown && text.isNotBlank() })
-        assertTrue(!history.findViewById<View>(R.id.error_message).isShown)
+        assertFalse(history.findViewById<View>(R.id.error_message).isShown)
 
         view().findViewById<NavLayoutView>(R.id.tab_point_main).getTabLayout().getTabAt(1)!!.view.performClick()
         until { row(R.id.rv_mitalor_point_expiry, 0) != null }
@@ -215,7 +215,7 @@ class LoyaltyFlowsTest {
         assertEquals(points, expiry.getListTitle())
         // The row shows when those points expire.
         assertTrue(expiry.findViewById<TextView>(R.id.trailing_title).run { isShown && text.isNotBlank() })
-        assertTrue(!expiry.findViewById<View>(R.id.error_message).isShown)
+        assertFalse(expiry.findViewById<View>(R.id.error_message).isShown)
     }
 
     // J124: the catalogue lists the vouchers on sale; buying one takes its price from the points.
