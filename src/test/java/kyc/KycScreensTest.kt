@@ -214,6 +214,11 @@ class KycScreensTest {
         openUpgrade()
         photographCard(0x20C020)
         waitOn(R.id.kycAdditionalFragment)
+        // Issue 46: both document cards show, with no error text under either.
+        listOf(R.id.rdo_paspor, R.id.rdo_sim).map { screen().findViewById<View>(it) }.forEach {
+            assertTrue(it.isShown)
+            assertFalse(it.findViewById<View>(R.id.error_message).isShown)
+        }
         assertFalse(shown(R.id.label_button_horizontal_right, R.id.label_button_vertical_top).isEnabled)
         screen().findViewById<ViewGroup>(R.id.rdo_sim).getChildAt(0).performClick()
         tapContinue()
