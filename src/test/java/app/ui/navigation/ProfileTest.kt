@@ -1,17 +1,25 @@
 package app.ui.navigation
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.account.api.UserRenovationRepository
 import app.auth.api.RegistrationApi
 import app.auth.api.UserRenovationClient
 import app.auth.model.UserProfile3
+import app.auth.session.AuthSession
 import app.di.HomeActivity
+import app.di.MainNavDirections
+import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.network.auth.NetworkModule
 import app.ui.account.profile.CustomerProfile
+import app.ui.components.ListItemWithIcon
 import backend.StandInBackend
 import com.app.core.HttpInterceptorService
 import kotlinx.coroutines.runBlocking
@@ -61,11 +69,24 @@ class ProfileTest {
     private fun <T : androidx.lifecycle.ViewModel> viewModel(type: Class<T>): T =
         ViewModelProvider(Robolectric.buildActivity(HomeActivity::class.java).setup().get())[type]
 
+    /** Home, then the profile by the bottom bar's tab; its menu rows carry no "new" badge (no code calls enableNewBadge()). */
     @Test fun profileShowsTheSignedInUser() {
-        val vm = viewModel(ProfileViewModel::class.java)
-        vm.loadProfile()
+        AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
+            .saveLoginCredential(AuthSession(newToken = StandInBackend.state.issueToken(account)))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.profileFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        val vm = ViewModelProvider(profile)[ProfileViewModel::class.java]
         assertEquals(ProfileViewData("Ani Putri", account, "ani@example.com"), vm.liveViewData.value!!.content)
+        assertEquals("Ani Putri", profile.requireView().findViewById<TextView>(R.id.tvName).text.toString())
+        val root = profile.requireView() as ViewGroup
+        val rows = (0 until root.childCount).map(root::getChildAt).filterIsInstance<ListItemWithIcon>()
+        assertEquals(13, rows.size)
+        assertEquals(emptyList<String>(), rows.filter { it.binding.bcNew.isShown }.map { activity.resources.getResourceEntryName(it.id) })
     }
 
     @Test fun changedNameIsKeptByTheServer() = runBlocking {
