@@ -87,6 +87,11 @@ class PartnerOrderPaymentTest {
     @Test fun partnerOrderIsPaidWithThePin() {
         val before = balance()
         openConfirmation()
+        // Neither card shows a badge or a spinner; the PayLater card, not in error, shows no error text.
+        val cards = screen.findViewById<PaymentMethodView>(R.id.payment_method).binding
+        assertTrue(cards.payMethodPaylater.isShown)
+        assertFalse(cards.payMethodPaylater.binding.errorMessage.isShown)
+        listOf(cards.payMethodJaldezo, cards.payMethodPaylater).forEach { assertFalse(it.binding.badge.isShown); assertFalse(it.isOnWait) }
         payWithPin(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
         waitFor { host.navController.currentDestination?.id == R.id.navPaymentChannelPaymentResult }
         waitFor { !waitDialogShown() }
@@ -116,6 +121,7 @@ class PartnerOrderPaymentTest {
         openConfirmation()
         val wallet = screen.findViewById<PaymentMethodView>(R.id.payment_method).binding.payMethodJaldezo
         waitFor { wallet.cardErrorMessage == activity.getString(R.string.insufficient_balance_amount) }
+        assertTrue(wallet.binding.errorMessage.isShown)
         assertFalse(continueButton().isEnabled)
     }
 }

@@ -85,6 +85,7 @@ class ConfirmationScreenTest {
         val methods = openConfirmation().findViewById<PaymentMethodView>(R.id.inner_payment_method)
         waitFor { continueButton().isEnabled }
         assertEquals(CurrencyFormatter.formatIdr(before), methods.binding.payMethodJaldezo.cardDescriptionText.toString())
+        assertFalse(methods.binding.payMethodJaldezo.binding.errorMessage.isShown)
         continueButton().performClick()
         enterPin(*rightPin)
         on(R.id.billerPaymentResultFragment)
@@ -122,6 +123,7 @@ class ConfirmationScreenTest {
         StandInBackend.state.records("biller")["balance:$me"] = 1.0
         val methods = openConfirmation().findViewById<PaymentMethodView>(R.id.inner_payment_method)
         waitFor { methods.binding.payMethodJaldezo.cardDisabled }
+        assertTrue(methods.binding.payMethodJaldezo.binding.errorMessage.isShown)
         assertFalse(continueButton().isEnabled)
     }
 }
