@@ -161,7 +161,8 @@ class LoyaltyFlowsTest {
 
     // J126 by taps: of two bought vouchers, none used yet, my voucher history shows its empty state, whose button leads
     // back to the loyalty home; the one the partner then redeemed leaves my vouchers for my voucher history, listed
-    // with no empty state.
+    // with no empty state; once both are redeemed, my vouchers show their empty state and their history card (shown,
+    // laid out) still opens the history, listing both.
     @Test fun j126_aRedeemedVoucherIsInMyVoucherHistoryByTaps() {
         val detail = vm(VoucherViewModel::class.java)
         detail.requestBuyVoucher(1)
@@ -169,26 +170,35 @@ class LoyaltyFlowsTest {
         detail.requestBuyVoucher(2)
         until { StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single().coupons.size == 2 }
         val wallet = StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single()
-        val toHistory = {
+        val toHistory = { loaded: Int ->
             view().findViewById<NavLayoutView>(R.id.mitalor_nav).getTabLayout().getTabAt(1)!!.view.performClick()
-            until { row(R.id.rv_mitalor_my_voucher, 0) != null }
-            view().findViewById<View>(R.id.cl_voucher_history_card).performClick()
+            until { view().findViewById<View>(loaded).isShown }
+            val card = view().findViewById<View>(R.id.cl_voucher_history_card)
+            assertTrue(card.isShown && card.height > 0)
+            card.performClick()
             at(R.id.navMitalorVoucherHistoryFragment)
         }
         val empty = { view().findViewById<View>(R.id.voucher_not_found) }
 
         openLoyaltyFromHome()
-        toHistory()
+        toHistory(R.id.rv_mitalor_my_voucher)
         until { empty().isShown && empty().findViewById<View>(R.id.vertical_button_primary).isShown }
         tap(empty().findViewById(R.id.vertical_button_primary))
         at(R.id.navMitalorHomeFragment)
 
         synchronized(wallet) { wallet.coupons[0] = wallet.coupons[0].copy(couponStatus = CouponStatus.REDEEMED.name) }
-        toHistory()
+        toHistory(R.id.rv_mitalor_my_voucher)
         until { row(R.id.rv_mitalor_history_voucher, 0) != null }
         val history = view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(1, history.adapter!!.itemCount)
         assertFalse(empty().isShown)
+
+        synchronized(wallet) { wallet.coupons[1] = wallet.coupons[1].copy(couponStatus = CouponStatus.REDEEMED.name) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        at(R.id.navMitalorHomeFragment)
+        toHistory(R.id.emptyLayout_mitalor_my_voucher)
+        until { row(R.id.rv_mitalor_history_voucher, 1) != null }
+        assertEquals(2, view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     // J127 by taps: the loyalty home's points button opens my points; the history lists the purchase, and the expiry tab
