@@ -214,7 +214,7 @@ class KycScreensTest {
         openUpgrade()
         photographCard(0x20C020)
         waitOn(R.id.kycAdditionalFragment)
-        // Issue 46: both document cards show, with no error text under either.
+        // Both document cards show, with no error text under either.
         listOf(R.id.rdo_paspor, R.id.rdo_sim).map { screen().findViewById<View>(it) }.forEach {
             assertTrue(it.isShown)
             assertFalse(it.findViewById<View>(R.id.error_message).isShown)
