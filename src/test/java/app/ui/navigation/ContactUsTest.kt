@@ -105,6 +105,10 @@ class ContactUsTest {
         assertEquals(contacts.callCenter, card(R.id.cardCall).binding.contentDescription.text.toString())
         assertEquals(contacts.email, card(R.id.cardEmail).binding.contentDescription.text.toString())
         assertEquals(contacts.whatsapp, card(R.id.cardWhatsapp).binding.contentDescription.text.toString())
+        // Each card shows its contact under a title of its own.
+        val cards = listOf(R.id.cardCall, R.id.cardEmail, R.id.cardWhatsapp).map(::card)
+        assertTrue(cards.all { it.binding.contentDescription.isShown && it.binding.contentTitle.isShown })
+        assertEquals(3, cards.map { it.binding.contentTitle.text.toString() }.toSet().size)
         card(R.id.cardWhatsapp).binding.apCardStroke.performClick()
         assertEquals(contacts.whatsappLink, shadowOf(activity).nextStartedActivity.data.toString())
         card(R.id.cardCall).binding.apCardStroke.performClick()
