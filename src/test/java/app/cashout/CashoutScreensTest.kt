@@ -255,11 +255,16 @@ class CashoutScreensTest {
     }
 
     // J103, J104: the money-out starter routes each of home's entries by its cash-out type; Cash Out, with no withdrawal in
-    // progress, asks the server and opens the ATM / partner-store choice.
+    // progress, asks the server and opens the ATM / partner-store choice, each row labelled with the screen it opens and
+    // showing both icons.
     @Test fun moneyOutEntriesOpenTheirTypesScreens() {
         open("Transfer Member", R.id.transferMemberMainFragment)
         open("Transfer Bank", R.id.navTransferAltoBankMainFragment)
         open("Cash Out", R.id.cashoutTypeFragment)
         assertTrue(view<View>(R.id.it_ATM_type).isShown && view<View>(R.id.it_mitra_type).isShown)
+        val rows = listOf(R.id.it_ATM_type, R.id.it_mitra_type).map { view<app.ui.components.ListItemWithIcon>(it).binding }
+        assertEquals(listOf(R.string.cashout_ccw_toolbar_title, R.string.cashout_mitra_toolbar_title).map(activity::getString),
+            rows.map { it.tvText.text.toString() })
+        assertTrue(rows.all { it.ivStartIcon.drawable != null && it.ivEndIcon.drawable != null })
     }
 }

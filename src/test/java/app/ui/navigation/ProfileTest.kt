@@ -69,7 +69,10 @@ class ProfileTest {
     private fun <T : androidx.lifecycle.ViewModel> viewModel(type: Class<T>): T =
         ViewModelProvider(Robolectric.buildActivity(HomeActivity::class.java).setup().get())[type]
 
-    /** Home, then the profile by the bottom bar's tab; its menu rows carry no "new" badge (no code calls enableNewBadge()). */
+    /**
+     * Home, then the profile by the bottom bar's tab; its menu rows carry no "new" badge (no code calls enableNewBadge()),
+     * and each shows its own label and both icons.
+     */
     @Test fun profileShowsTheSignedInUser() {
         AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
             .saveLoginCredential(AuthSession(newToken = StandInBackend.state.issueToken(account)))
@@ -87,6 +90,8 @@ class ProfileTest {
         val rows = (0 until root.childCount).map(root::getChildAt).filterIsInstance<ListItemWithIcon>()
         assertEquals(13, rows.size)
         assertEquals(emptyList<String>(), rows.filter { it.binding.bcNew.isShown }.map { activity.resources.getResourceEntryName(it.id) })
+        assertEquals(13, rows.map { it.binding.tvText.text.toString() }.filter(String::isNotEmpty).distinct().size)
+        assertTrue(rows.all { it.binding.ivStartIcon.drawable != null && it.binding.ivEndIcon.drawable != null })
     }
 
     @Test fun changedNameIsKeptByTheServer() = runBlocking {
