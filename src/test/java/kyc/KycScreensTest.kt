@@ -214,10 +214,12 @@ class KycScreensTest {
         openUpgrade()
         photographCard(0x20C020)
         waitOn(R.id.kycAdditionalFragment)
-        // Both document cards show, with no error text under either.
-        listOf(R.id.rdo_paspor, R.id.rdo_sim).map { screen().findViewById<View>(it) }.forEach {
-            assertTrue(it.isShown)
-            assertFalse(it.findViewById<View>(R.id.error_message).isShown)
+        // Both document cards show, each with its own title and no error text under either.
+        mapOf(R.id.rdo_paspor to R.string.kyc_additional_document_passport, R.id.rdo_sim to R.string.kyc_additional_document_sim).forEach { (id, title) ->
+            val card = screen().findViewById<View>(id)
+            assertTrue(card.isShown)
+            assertFalse(card.findViewById<View>(R.id.error_message).isShown)
+            assertEquals(activity.getString(title), card.findViewById<TextView>(R.id.content_title).run { assertTrue(isShown); text.toString() })
         }
         assertFalse(shown(R.id.label_button_horizontal_right, R.id.label_button_vertical_top).isEnabled)
         screen().findViewById<ViewGroup>(R.id.rdo_sim).getChildAt(0).performClick()

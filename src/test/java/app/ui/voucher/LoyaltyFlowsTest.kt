@@ -2,7 +2,9 @@ package app.ui.voucher
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +36,7 @@ import mitalor.point.history.HistoryViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -160,9 +163,9 @@ class LoyaltyFlowsTest {
     }
 
     // J126 by taps: of two bought vouchers, none used yet, my voucher history shows its empty state, whose button leads
-    // back to the loyalty home; the one the partner then redeemed leaves my vouchers for my voucher history, listed
-    // with no empty state; once both are redeemed, my vouchers show their empty state and their history card (shown,
-    // laid out) still opens the history, listing both.
+    // back to the loyalty home; the one the partner then redeemed leaves my vouchers for my voucher history (opened by
+    // the list's history row), listed with no empty state; once both are redeemed, my vouchers show their empty state
+    // and their history card (shown, laid out) still opens the history, listing both.
     @Test fun j126_aRedeemedVoucherIsInMyVoucherHistoryByTaps() {
         val detail = vm(VoucherViewModel::class.java)
         detail.requestBuyVoucher(1)
@@ -170,24 +173,28 @@ class LoyaltyFlowsTest {
         detail.requestBuyVoucher(2)
         until { StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single().coupons.size == 2 }
         val wallet = StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single()
-        val toHistory = { loaded: Int ->
+        // My vouchers' history card (its label too) or, byRow, the list's history row shows its pictures and opens the history.
+        val toHistory = { loaded: Int, byRow: Boolean ->
             view().findViewById<NavLayoutView>(R.id.mitalor_nav).getTabLayout().getTabAt(1)!!.view.performClick()
             until { view().findViewById<View>(loaded).isShown }
-            val card = view().findViewById<View>(R.id.cl_voucher_history_card)
+            val card = if (byRow) row(R.id.rv_mitalor_my_voucher, 0)!! else view().findViewById<View>(R.id.cl_voucher_history_card)
             assertTrue(card.isShown && card.height > 0)
+            listOf(R.id.iv_voucher_history, R.id.iv_next_btn).forEach { assertNotNull(card.findViewById<ImageView>(it).drawable) }
+            if (!byRow) assertEquals(activity.getString(R.string.mitalor_voucher_history),
+                (card.findViewById<ViewGroup>(R.id.ll_voucher_history_card).getChildAt(0) as TextView).text.toString())
             card.performClick()
             at(R.id.navMitalorVoucherHistoryFragment)
         }
         val empty = { view().findViewById<View>(R.id.voucher_not_found) }
 
         openLoyaltyFromHome()
-        toHistory(R.id.rv_mitalor_my_voucher)
+        toHistory(R.id.rv_mitalor_my_voucher, false)
         until { empty().isShown && empty().findViewById<View>(R.id.vertical_button_primary).isShown }
         tap(empty().findViewById(R.id.vertical_button_primary))
         at(R.id.navMitalorHomeFragment)
 
         synchronized(wallet) { wallet.coupons[0] = wallet.coupons[0].copy(couponStatus = CouponStatus.REDEEMED.name) }
-        toHistory(R.id.rv_mitalor_my_voucher)
+        toHistory(R.id.rv_mitalor_my_voucher, true)
         until { row(R.id.rv_mitalor_history_voucher, 0) != null }
         val history = view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(1, history.adapter!!.itemCount)
@@ -196,7 +203,7 @@ class LoyaltyFlowsTest {
         synchronized(wallet) { wallet.coupons[1] = wallet.coupons[1].copy(couponStatus = CouponStatus.REDEEMED.name) }
         activity.onBackPressedDispatcher.onBackPressed()
         at(R.id.navMitalorHomeFragment)
-        toHistory(R.id.emptyLayout_mitalor_my_voucher)
+        toHistory(R.id.emptyLayout_mitalor_my_voucher, false)
         until { row(R.id.rv_mitalor_history_voucher, 1) != null }
         assertEquals(2, view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
