@@ -115,7 +115,8 @@ class PartnerOrderPaymentTest {
         assertEquals(before, balance(), 0.0)
     }
 
-    // A balance short of the order shows the shortfall on the wallet and keeps the pay button off.
+    // A balance short of the order shows the shortfall on the wallet, still ticked, and keeps the pay button off; the
+    // wallet's top-up button opens the top-up page, nothing paid.
     @Test fun shortBalanceCannotPay() {
         StandInBackend.state.records("biller")["balance:$me"] = 1.0
         openConfirmation()
@@ -123,5 +124,11 @@ class PartnerOrderPaymentTest {
         waitFor { wallet.cardErrorMessage == activity.getString(R.string.insufficient_balance_amount) }
         assertTrue(wallet.binding.errorMessage.isShown)
         assertFalse(continueButton().isEnabled)
+        assertTrue(wallet.cardRadioBtnChecked)
+        val topUp = wallet.binding.trailingButton.findViewById<View>(R.id.linearLayoutBtn)
+        assertTrue(topUp.isShown && topUp.isEnabled)
+        topUp.performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.homeTopUpFragment }
+        assertEquals(1.0, balance(), 0.0)
     }
 }

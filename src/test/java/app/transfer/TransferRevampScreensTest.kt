@@ -16,10 +16,12 @@ import app.di.data.model.JsonConverter
 import app.inputpin.FormField
 import app.payment.transfer.model.TransferDetails
 import app.transfer.ui.TransferMemberNavDirections
+import app.ui.components.PaymentMethodView
 import backend.BillerRoutes
 import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -131,5 +133,18 @@ class TransferRevampScreensTest {
         repeat(50) { idle(); Thread.sleep(10) }
         assertEquals(BillerRoutes.INITIAL_BALANCE, balance(me), 0.0)
         assertEquals(BillerRoutes.INITIAL_BALANCE, balance(friend), 0.0)
+    }
+
+    // A balance short of the amount shows the shortfall on the wallet, which stays selectable, and keeps Continue off.
+    @Test fun shortBalanceKeepsContinueOff() {
+        StandInBackend.state.records("biller")["balance:$me"] = 1_000.0
+        openAmountStep()
+        amount("50000")
+        continueButton().performClick()
+        on(R.id.transferMemberConfirmationRevamp)
+        val wallet = view<PaymentMethodView>(R.id.payment_method).binding.payMethodJaldezo
+        waitFor { wallet.binding.errorMessage.isShown }
+        assertFalse(continueButton().isEnabled)
+        assertFalse(wallet.cardDisabled)
     }
 }

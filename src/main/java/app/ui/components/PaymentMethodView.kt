@@ -124,6 +124,5 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
     private fun showError(card: ApCard, message: String) {
         card.cardErrorMessage = message
         card.setErrorMessageVisibility(true)
-        setSelectable(card, false)
     }
 }

@@ -90,7 +90,7 @@ class SharedUiViewsTest {
         view.setBalance("Rp10.000")
         assertEquals("Rp10.000", view.binding.payMethodJaldezo.cardDescriptionText.toString())
         view.showErrorJaldezo("insufficient")
-        assertTrue(view.binding.payMethodJaldezo.cardDisabled)
+        assertEquals(View.VISIBLE, view.binding.payMethodJaldezo.binding.errorMessage.visibility)
         view.hidePaylaterMethod()
         assertEquals(View.GONE, view.binding.payMethodPaylater.visibility)
     }

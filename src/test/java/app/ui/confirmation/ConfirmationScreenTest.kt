@@ -2,6 +2,7 @@ package app.ui.confirmation
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.biller.BillerHost
 import app.biller.model.BillerType
 import app.core.text2.CurrencyFormatter
@@ -118,12 +119,23 @@ class ConfirmationScreenTest {
         assertTrue(continueButton().isEnabled)
     }
 
-    // A balance short of the bill leaves the wallet unselectable and the pay button off.
+    // A balance short of the bill shows the shortfall on the wallet and keeps the pay button off; topped up, the
+    // screen's refresh shows the wallet whole and ticked, and the bill is paid.
     @Test fun shortBalanceCannotPay() {
         StandInBackend.state.records("biller")["balance:$me"] = 1.0
-        val methods = openConfirmation().findViewById<PaymentMethodView>(R.id.inner_payment_method)
-        waitFor { methods.binding.payMethodJaldezo.cardDisabled }
-        assertTrue(methods.binding.payMethodJaldezo.binding.errorMessage.isShown)
+        val wallet = openConfirmation().findViewById<PaymentMethodView>(R.id.inner_payment_method).binding.payMethodJaldezo
+        waitFor { wallet.binding.errorMessage.isShown }
         assertFalse(continueButton().isEnabled)
+        StandInBackend.state.records("biller")["balance:$me"] = BillerRoutes.INITIAL_BALANCE
+        // The screen's pull-to-refresh, fired through its listener: its refresh layout holds nothing to pull.
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(screen.findViewById(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { continueButton().isEnabled }
+        assertFalse(wallet.binding.errorMessage.isShown)
+        assertTrue(!wallet.cardDisabled && wallet.cardRadioBtnChecked)
+        continueButton().performClick()
+        enterPin(*rightPin)
+        on(R.id.billerPaymentResultFragment)
+        assertTrue(balance() < BillerRoutes.INITIAL_BALANCE)
     }
 }
