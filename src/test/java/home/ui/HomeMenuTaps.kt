@@ -1,7 +1,11 @@
 package home.ui
 
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +13,7 @@ import app.di.HomeActivity
 import app.di.MainNavDirections
 import app.di.R
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Opens home in the signed-in [activity] and taps its menu entry [name], as a user does (HomeTapsTest walks them all). */
 fun tapHomeMenuEntry(activity: HomeActivity, name: String) {
@@ -35,4 +40,29 @@ fun tapHomeMenuEntry(activity: HomeActivity, name: String) {
         Thread.sleep(10)
     }
     throw AssertionError("home shows no menu entry $name")
+}
+
+/**
+ * A finger laid on [target] near its top and drawn down by 300 px, through the window as a user's touch goes: on a
+ * screen's list, a pull to refresh. The host draws no frames, and the spinner's animation starts and ends (and tells its
+ * listener) only as it is drawn: its frames are drawn here for a second.
+ */
+fun pullDown(target: View) {
+    val at = IntArray(2).also(target::getLocationInWindow)
+    val x = at[0] + target.width / 2f
+    val y = at[1] + minOf(target.height / 4f, 40f)
+    val start = SystemClock.uptimeMillis()
+    fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action, x, y + step * 30f, 0)
+        .also { target.rootView.dispatchTouchEvent(it) }.recycle()
+    touch(MotionEvent.ACTION_DOWN, 0)
+    (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+    touch(MotionEvent.ACTION_UP, 10)
+    val parent = target.parent as ViewGroup
+    val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", Canvas::class.java, View::class.java, Long::class.javaPrimitiveType)
+        .apply { isAccessible = true }
+    repeat(60) {
+        (0 until parent.childCount).map(parent::getChildAt).filter { it.animation != null }
+            .forEach { drawChild.invoke(parent, Canvas(), it, SystemClock.uptimeMillis()) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
 }

@@ -14,6 +14,7 @@ import backend.StandInBackend
 import biller.inquiry.view.BillerInquiryViewData
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
 import contactpicker.ui.BillPaymentArgs
+import home.ui.pullDown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,9 +128,9 @@ class ConfirmationScreenTest {
         waitFor { wallet.binding.errorMessage.isShown }
         assertFalse(continueButton().isEnabled)
         StandInBackend.state.records("biller")["balance:$me"] = BillerRoutes.INITIAL_BALANCE
-        // The screen's pull-to-refresh, fired through its listener: its refresh layout holds nothing to pull.
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(screen.findViewById(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val pull = screen.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        pullDown(pull.getChildAt(1))
+        assertFalse(pull.isRefreshing)
         waitFor { continueButton().isEnabled }
         assertFalse(wallet.binding.errorMessage.isShown)
         assertTrue(!wallet.cardDisabled && wallet.cardRadioBtnChecked)
