@@ -3,6 +3,7 @@ package home.ui
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.session.AuthSession
 import app.core.text2.CurrencyFormatter
 import app.di.HomeActivity
@@ -18,6 +19,7 @@ import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +84,12 @@ class HomeScreenTest {
         idleUntil { balance.text.toString() == CurrencyFormatter.formatIdr(250_000.0) }
         assertEquals(CurrencyFormatter.formatIdr(250_000.0), balance.text.toString())
         assertEquals(2, home.menuAdapter.itemCount)
+        // A pull on home's content reloads it: the card shows the balance the server now holds, and the spinner goes.
+        StandInBackend.state.records("biller")["balance:$account"] = 300_000.0
+        pullDown(home.requireView().findViewById(R.id.ns_home))
+        idleUntil { balance.text.toString() == CurrencyFormatter.formatIdr(300_000.0) }
+        assertEquals(CurrencyFormatter.formatIdr(300_000.0), balance.text.toString())
+        assertFalse(home.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_home).isRefreshing)
     }
 
     /** Home keeps the account's PayLater application in the session cache, where the history and PayLater screens read it. */
