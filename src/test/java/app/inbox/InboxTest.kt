@@ -1,10 +1,13 @@
 package app.inbox
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.session.AuthSession
 import app.config2.isInitialized
 import app.di.core.cache.AuthCache
@@ -14,6 +17,7 @@ import app.inbox.core.InboxManager
 import app.notification.FcmService
 import app.sdk.firebase.PushPayloadHandler
 import com.google.firebase.messaging.RemoteMessage
+import home.ui.pullDown
 import home.ui.tapHomeMenuEntry
 import org.junit.Assert.assertTrue
 import sdk.core.instance.CoreSdkHelper
@@ -31,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,12 +113,31 @@ class InboxTest {
 
     private fun titles(rows: RecyclerView) = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.inbox_title).text.toString().substringAfterLast('-') }.sorted()
 
-    // J131 from home's inbox entry: the campaigns pushed are listed, each row with its date; the second category lists
+    // J131 from home's inbox entry: the campaigns pushed are listed, each row with its date; a tap on the blank area
+    // below them changes nothing, and one pushed later is listed once the list is pulled down; the second category lists
     // only the campaign whose action carries a category.
     @Test fun j131_pushedCampaignsAreListedByCategory() {
         val (inbox, rows) = openInbox()
         assertEquals(listOf("1", "2"), titles(rows()))
         assertTrue(rows().getChildAt(0).findViewById<TextView>(R.id.inbox_date).text.isNotEmpty())
+
+        val pull = inbox.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        val at = IntArray(2).also(pull::getLocationInWindow)
+        val blank = floatArrayOf(at[0] + pull.width / 2f, at[1] + pull.height - 10f)
+        assertTrue(blank[1] > IntArray(2).also(rows()::getLocationInWindow)[1] + rows().height)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val now = SystemClock.uptimeMillis()
+            MotionEvent.obtain(now, now, it, blank[0], blank[1], 0).also(pull.rootView::dispatchTouchEvent).recycle()
+        }
+        val list = inbox.requireView().findViewById<View>(R.id.rv_inbox)
+        assertTrue(list.isShown && list.height > 0)
+        Robolectric.buildService(FcmService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(campaign("${System.nanoTime()}-3"), null))
+        until(::sdkState) { stored().size == 3 }
+        pullDown(list)
+        until { rows().childCount == 3 }
+        assertEquals(listOf("1", "2", "3"), titles(rows()))
+        assertFalse(pull.isRefreshing)
 
         val chips = inbox.requireView().findViewById<View>(R.id.rv_category).findViewById<RecyclerView>(R.id.recycler_view)
         chips.scrollToPosition(1)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.session.AuthSession
 import app.di.HomeActivity
 import app.di.MainNavDirections
@@ -28,6 +29,7 @@ import backend.Json
 import backend.StandInBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.pullDown
 import java.time.Duration
 import app.inputpin.ListItemView
 import okhttp3.MediaType.Companion.toMediaType
@@ -36,6 +38,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -132,6 +135,12 @@ class HistoryListTest {
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navHistoryListFragmentV2 && activity.groups()?.adapter?.itemCount == 1 })
         assertTrue("rows: ${activity.rows()}", idleUntil { activity.rows() == 2 })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recent_not_found).visibility)
+        // A payment made after the first load is listed once the list is pulled down.
+        payBill("PDAM", "70005678")
+        val pull = activity.screen().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        pullDown(activity.screen().findViewById(R.id.rv_history))
+        assertTrue("rows: ${activity.rows()}", idleUntil { activity.rows() == 3 })
+        assertFalse(pull.isRefreshing)
     }
 
     /** The view [id] of a sheet that shows, laid out as on a phone. */

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.session.AuthSession
 import app.di.HomeActivity
 import app.di.MainNavDirections
@@ -18,9 +19,11 @@ import app.ui.account.profile.CustomerProfile
 import app.ui.remoteconfig.model.ConnectedApp
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.pullDown
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +104,15 @@ class LinkedAccountsTest {
         row.findViewById<View>(R.id.btn_connected_apps).findViewById<View>(R.id.linearLayoutBtn).performClick()
         idleUntil { list.adapter?.itemCount == 1 }
         assertEquals(listOf("7"), (records["connectedApps:$account"] as List<*>).map { (it as Map<*, *>)["id"] })
+
+        // An app linked since is listed once the list is pulled down.
+        records["connectedApps:$account"] = records["connectedApps:$account"] as List<*> +
+            mapOf("id" to "9", "merchantName" to "Kopi Kita", "url" to "", "updatedAt" to "2026-12-03", "isSnap" to false)
+        val pull = screen.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        pullDown(screen.requireView().findViewById(R.id.rv_connected_apps))
+        idleUntil { list.adapter?.itemCount == 2 && !pull.isRefreshing }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertFalse(pull.isRefreshing)
     }
 
     @Test fun noConnectedAppShowsTheEmptyState() {
