@@ -1,6 +1,8 @@
 package app.ui.confirmation
 
 import android.view.View
+import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.biller.BillerHost
@@ -129,7 +131,7 @@ class ConfirmationScreenTest {
         assertFalse(continueButton().isEnabled)
         StandInBackend.state.records("biller")["balance:$me"] = BillerRoutes.INITIAL_BALANCE
         val pull = screen.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        pullDown(pull.getChildAt(1))
+        pullDown(pull.children.first { it is NestedScrollView })
         assertFalse(pull.isRefreshing)
         waitFor { continueButton().isEnabled }
         assertFalse(wallet.binding.errorMessage.isShown)
