@@ -1,6 +1,8 @@
 package app.ui.voucher
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -8,8 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.core.text2.CurrencyFormatter
+import home.ui.pullDown
 import home.ui.tapHomeMenuEntry
 import app.inputpin.ButtonView
 import app.inputpin.ListItemView
@@ -46,6 +50,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import java.time.LocalDate
 
 /** The loyalty area (J122-J127) run by the app's own view models, from the app's component, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +107,38 @@ class LoyaltyFlowsTest {
     /** Row [index] of the voucher list [list] on the screen. */
     private fun row(list: Int, index: Int): View? = view().findViewById<View>(list)?.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(index)
 
+    /**
+     * The list [list] pulled down by touch until it shows its row [index]: its screen's own reload ran, and its spinner is
+     * then gone; a tap on the blank area below its rows (halfway to the screen's bottom) crashes nothing.
+     */
+    private fun pull(list: Int, index: Int) {
+        val shown = view().findViewById<View>(list)
+        pullDown(shown)
+        until { row(list, index) != null }
+        assertFalse((shown.parent as SwipeRefreshLayout).isRefreshing)
+        assertTrue(shown.isShown && shown.height > 0)
+        val rows = shown.findViewById<RecyclerView>(R.id.recycler_view)
+        val bottom = { it: View -> IntArray(2).also(it::getLocationInWindow)[1] + it.height }
+        val x = IntArray(2).also(shown::getLocationInWindow)[0] + shown.width / 2f
+        val y = (bottom(rows.getChildAt(rows.childCount - 1)) + bottom(view())) / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(time, time, action, x, y, 0).also { shown.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+    }
+
+    /** The pager's slide to the tab chosen, drawn as frames are (the host draws none: they are stepped here). */
+    private fun slide() = repeat(60) {
+        view().findViewById<ViewPager>(R.id.mitalor_viewpager)?.computeScroll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
+    /** Tab [index] of the tab bar [tabs] tapped, its pager slid there. */
+    private fun openTab(tabs: Int, index: Int) {
+        view().findViewById<NavLayoutView>(tabs).getTabLayout().getTabAt(index)!!.view.performClick()
+        slide()
+    }
+
     private fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id) }
 
     private fun tap(button: ButtonView) {
@@ -115,9 +153,10 @@ class LoyaltyFlowsTest {
     }
 
     // J122-J125 by taps from home's loyalty entry: the home shows the points; with nothing on sale the catalogue shows its
-    // empty state; my vouchers, none yet, show theirs, whose button leads back to the catalogue, now listed with no empty
-    // state; a voucher dearer than them cannot be bought;
-    // one the points cover is bought and is then among my vouchers (no empty state), whose page opens the partner's claim page.
+    // empty state, and, pulled once vouchers are on sale, lists them; my vouchers, none yet, show theirs, whose button
+    // leads back to the catalogue, now listed with no empty state; a voucher dearer than them cannot be bought;
+    // one the points cover is bought and is then among my vouchers (no empty state), which, pulled, also list one handed over
+    // after that load; the bought one's page opens the partner's claim page.
     @Test fun j124_j125_aVoucherIsBoughtAndUsedByTaps() {
         StandInBackend.state.records("loyalty")[VoucherRoutes.SOLD_OUT] = true
         openLoyaltyFromHome()
@@ -127,6 +166,7 @@ class LoyaltyFlowsTest {
             .first { tab.isInstance(it) }.requireView().findViewById<View>(R.id.voucher_not_found) }
         until { notFound(BuyVoucherFragment::class.java).isShown }
         StandInBackend.state.records("loyalty").remove(VoucherRoutes.SOLD_OUT)
+        pull(R.id.rv_mitalor_buy_voucher, 2)
         view().findViewById<NavLayoutView>(R.id.mitalor_nav).getTabLayout().getTabAt(1)!!.view.performClick()
         val home = host.childFragmentManager.primaryNavigationFragment!!
         val toCatalogue = { notFound(MyVoucherFragment::class.java).findViewById<ButtonView>(R.id.vertical_button_primary) }
@@ -156,6 +196,10 @@ class LoyaltyFlowsTest {
         at(R.id.navMitalorHomeFragment)
         until { row(R.id.rv_mitalor_my_voucher, 1) != null }
         assertFalse(notFound(MyVoucherFragment::class.java).isShown)
+        val wallet = StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single()
+        synchronized(wallet) { wallet.coupons += wallet.coupons.single().copy(id = 0, couponCode = "C0") }
+        slide()
+        pull(R.id.rv_mitalor_my_voucher, 2)
         row(R.id.rv_mitalor_my_voucher, 1)!!.performClick()
         at(R.id.navMitalorMyVoucherWebviewFragment)
         until { shadowOf(view().findViewById<WebView>(R.id.webview)).lastLoadedUrl == PageRoutes.url("voucher") }
@@ -164,8 +208,8 @@ class LoyaltyFlowsTest {
 
     // J126 by taps: of two bought vouchers, none used yet, my voucher history shows its empty state, whose button leads
     // back to the loyalty home; the one the partner then redeemed leaves my vouchers for my voucher history (opened by
-    // the list's history row), listed with no empty state; once both are redeemed, my vouchers show their empty state
-    // and their history card (shown, laid out) still opens the history, listing both.
+    // the list's history row), listed with no empty state, and the other, redeemed then, is listed there on a pull; my
+    // vouchers then show their empty state and their history card (shown, laid out) still opens the history, listing both.
     @Test fun j126_aRedeemedVoucherIsInMyVoucherHistoryByTaps() {
         val detail = vm(VoucherViewModel::class.java)
         detail.requestBuyVoucher(1)
@@ -199,8 +243,9 @@ class LoyaltyFlowsTest {
         val history = view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(1, history.adapter!!.itemCount)
         assertFalse(empty().isShown)
-
         synchronized(wallet) { wallet.coupons[1] = wallet.coupons[1].copy(couponStatus = CouponStatus.REDEEMED.name) }
+        pull(R.id.rv_mitalor_history_voucher, 1)
+
         activity.onBackPressedDispatcher.onBackPressed()
         at(R.id.navMitalorHomeFragment)
         toHistory(R.id.emptyLayout_mitalor_my_voucher, false)
@@ -209,7 +254,8 @@ class LoyaltyFlowsTest {
     }
 
     // J127 by taps: the loyalty home's points button opens my points; the history lists the purchase, and the expiry tab
-    // the points left, neither row with an error text.
+    // the points left, neither row with an error text; after a second purchase and a later grant, each tab, pulled, lists
+    // its new row.
     @Test fun j127_myPointsShowTheirHistoryAndExpiryByTaps() {
         val detail = vm(VoucherViewModel::class.java)
         detail.requestBuyVoucher(1)
@@ -226,13 +272,21 @@ class LoyaltyFlowsTest {
         assertTrue(history.findViewById<TextView>(R.id.content_additional).run { isShown && text.isNotBlank() })
         assertFalse(history.findViewById<View>(R.id.error_message).isShown)
 
-        view().findViewById<NavLayoutView>(R.id.tab_point_main).getTabLayout().getTabAt(1)!!.view.performClick()
+        openTab(R.id.tab_point_main, 1)
         until { row(R.id.rv_mitalor_point_expiry, 0) != null }
         val expiry = row(R.id.rv_mitalor_point_expiry, 0)!!.findViewById<ListItemView>(R.id.mitalor_expiry_point_list)
         assertEquals(points, expiry.getListTitle())
         // The row shows when those points expire.
         assertTrue(expiry.findViewById<TextView>(R.id.trailing_title).run { isShown && text.isNotBlank() })
         assertFalse(expiry.findViewById<View>(R.id.error_message).isShown)
+
+        val wallet = StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single()
+        detail.requestBuyVoucher(1)
+        until { synchronized(wallet) { wallet.history.size } == 2 }
+        synchronized(wallet) { wallet.grants += VoucherRoutes.Grant(1_000, LocalDate.now().plusDays(1)) }
+        pull(R.id.rv_mitalor_point_expiry, 1)
+        openTab(R.id.tab_point_main, 0)
+        pull(R.id.rv_mitalor_point_history, 1)
     }
 
     // J124: the catalogue lists the vouchers on sale; buying one takes its price from the points.
