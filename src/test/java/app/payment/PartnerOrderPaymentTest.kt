@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.biller.waitDialogShown
@@ -20,6 +21,7 @@ import backend.BillerRoutes
 import backend.PaymentChannelRoutes
 import backend.StandInBackend
 import home.ui.HomeNavDirections
+import home.ui.pullDown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,12 +118,17 @@ class PartnerOrderPaymentTest {
     }
 
     // A balance short of the order shows the shortfall on the wallet, still ticked, and keeps the pay button off; the
-    // wallet's top-up button opens the top-up page, nothing paid.
+    // merchant and order number show; the wallet's top-up button opens the top-up page, nothing paid. Back on the order,
+    // topped up, a pull shows the wallet whole and the pay button on, which pays.
     @Test fun shortBalanceCannotPay() {
         StandInBackend.state.records("biller")["balance:$me"] = 1.0
         openConfirmation()
-        val wallet = screen.findViewById<PaymentMethodView>(R.id.payment_method).binding.payMethodJaldezo
+        var wallet = screen.findViewById<PaymentMethodView>(R.id.payment_method).binding.payMethodJaldezo
         waitFor { wallet.cardErrorMessage == activity.getString(R.string.insufficient_balance_amount) }
+        listOf(R.id.tv_merchant_name to "Toko Mitra", R.id.tv_transaction_number to "PC-S1").forEach { (id, text) ->
+            val shown = screen.findViewById<TextView>(id)
+            assertTrue(shown.text.toString() == text && shown.isShown && shown.height > 0)
+        }
         assertTrue(wallet.binding.errorMessage.isShown)
         assertFalse(continueButton().isEnabled)
         assertTrue(wallet.cardRadioBtnChecked)
@@ -130,5 +137,18 @@ class PartnerOrderPaymentTest {
         topUp.performClick()
         waitFor { host.navController.currentDestination?.id == R.id.homeTopUpFragment }
         assertEquals(1.0, balance(), 0.0)
+        host.navController.popBackStack()
+        waitFor { host.navController.currentDestination?.id == R.id.paymentChannelConfirmationFragment }
+        wallet = screen.findViewById<PaymentMethodView>(R.id.payment_method).binding.payMethodJaldezo
+        waitFor { wallet.binding.errorMessage.isShown && !waitDialogShown() }
+        StandInBackend.state.records("biller")["balance:$me"] = BillerRoutes.INITIAL_BALANCE
+        val pull = screen.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        pullDown(pull.getChildAt(1))
+        assertFalse(pull.isRefreshing)
+        waitFor { continueButton().isEnabled }
+        assertTrue(!wallet.binding.errorMessage.isShown && !wallet.cardDisabled && wallet.cardRadioBtnChecked)
+        payWithPin(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
+        waitFor { host.navController.currentDestination?.id == R.id.navPaymentChannelPaymentResult }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 25_000.0, balance(), 0.0)
     }
 }

@@ -1,12 +1,18 @@
 package app.transfer
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.biller.waitDialogShown
 import app.cashout.ui.CashoutStarterFragmentArgs
+import app.core.text2.CurrencyFormatter
 import app.di.HomeActivity
 import app.di.R
 import app.di.core.cache.AuthCache
@@ -19,6 +25,7 @@ import app.transfer.ui.TransferMemberNavDirections
 import app.ui.components.PaymentMethodView
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.pullDown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,6 +105,17 @@ class TransferRevampScreensTest {
         idle()
     }
 
+    /** A finger's tap through the window on [view]'s lowest row of pixels on screen: below a short content, its blank area. */
+    private fun tapBottomOf(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val y = minOf(at[1] + view.height, view.rootView.height) - 1f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, y, 0)
+                .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        idle()
+    }
+
     // J101 (revamp): amount, confirmation with the PIN, and the money moves to the receiver.
     @Test fun revampedMemberTransferMovesTheMoney() {
         openAmountStep()
@@ -135,16 +153,35 @@ class TransferRevampScreensTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE, balance(friend), 0.0)
     }
 
-    // A balance short of the amount shows the shortfall on the wallet, which stays selectable, and keeps Continue off.
+    // A balance short of the amount shows the shortfall on the wallet, which stays selectable, and keeps Continue off;
+    // the receiver's name and phone, the amount and the note show on screen (a phone's height holds them all above
+    // Continue), and a tap below them does nothing. Topped up, a pull shows the wallet whole and Continue on, which
+    // moves the money.
+    @Config(qualifiers = "h640dp")
     @Test fun shortBalanceKeepsContinueOff() {
         StandInBackend.state.records("biller")["balance:$me"] = 1_000.0
         openAmountStep()
         amount("50000")
+        view<FormField>(R.id.edt_notes).getCurrentInputField().setText("Lunch")
         continueButton().performClick()
         on(R.id.transferMemberConfirmationRevamp)
         val wallet = view<PaymentMethodView>(R.id.payment_method).binding.payMethodJaldezo
         waitFor { wallet.binding.errorMessage.isShown }
         assertFalse(continueButton().isEnabled)
         assertFalse(wallet.cardDisabled)
+        mapOf(R.id.tv_name to "Fr****", R.id.tv_phone to "62812****5432",
+            R.id.tv_value_nominal_transfer to CurrencyFormatter.formatIdr(50_000.0), R.id.tv_value_catatan_label to "Lunch")
+            .forEach { (id, text) -> view<TextView>(id).let { assertTrue(it.text.toString() == text && it.isShown && it.height > 0 && it.getGlobalVisibleRect(Rect())) } }
+        val pull = view<SwipeRefreshLayout>(R.id.swipeRefresh)
+        tapBottomOf(pull)
+        StandInBackend.state.records("biller")["balance:$me"] = BillerRoutes.INITIAL_BALANCE
+        pullDown(view(R.id.lyt_content)) // its content (the touch above brought the spinner's view to the front)
+        assertFalse(pull.isRefreshing)
+        waitFor { continueButton().isEnabled }
+        assertTrue(!wallet.binding.errorMessage.isShown && !wallet.cardDisabled)
+        continueButton().performClick()
+        enterPin(pin)
+        waitFor { balance(friend) == BillerRoutes.INITIAL_BALANCE + 50_000.0 }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 50_000.0, balance(me), 0.0)
     }
 }

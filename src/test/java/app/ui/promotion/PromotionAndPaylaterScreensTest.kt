@@ -2,10 +2,12 @@ package app.ui.promotion
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.session.AuthSession
 import app.core.event.Event
 import app.di.HomeActivity
@@ -21,6 +23,7 @@ import app.ui.account.profile.CustomerProfile
 import backend.PromotionRoutes
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.pullDown
 import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,8 +95,9 @@ class PromotionAndPaylaterScreensTest {
     }
 
     // J019: the promotions tab shows the first five promotions; scrolled to its end (on a screen shorter than five) it
-    // reads the next page, whose spinner goes once it is shown; a title opens its page.
-    @Config(qualifiers = "h320dp")
+    // reads the next page, whose spinner goes once it is shown; pulled down at its top, it lists a promotion added since,
+    // the spinner gone; a title opens its page. (At xxhdpi, as phones are: the list's bottom margin is 200 px.)
+    @Config(qualifiers = "h400dp-xxhdpi")
     @Test fun j019_promotionsTabListsThePromotionsAndOpensOne() {
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         until { host.navController.currentDestination?.id == R.id.homeFragment }
@@ -106,7 +110,13 @@ class PromotionAndPaylaterScreensTest {
         rows.scrollBy(0, 1000)
         until { list.adapter.itemCount == 7 }
         assertFalse(list.requireView().findViewById<View>(R.id.waitMore).isShown) // the next page's spinner ends with it
-        row(rows, 1).findViewById<View>(R.id.tv_title_promo_info).performClick()
+        PromotionRoutes.promotions(StandInBackend.state).add(0, PromotionRoutes.Promotion("P0", "Promo 0"))
+        row(rows, 0)
+        val pull = list.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_promotion)
+        pullDown(pull.getChildAt(1))
+        until { list.adapter.datas.firstOrNull()?.id == "P0" && !pull.isRefreshing }
+        assertEquals("Promo 0", row(rows, 0).findViewById<TextView>(R.id.tv_title_promo_info).text.toString())
+        row(rows, 2).findViewById<View>(R.id.tv_title_promo_info).performClick()
         until { screen is HomePromotionInfoItemFragment }
         assertEquals(PromotionRoutes.pageUrl("P2"), (screen as HomePromotionInfoItemFragment).url)
     }
@@ -123,12 +133,18 @@ class PromotionAndPaylaterScreensTest {
         assertEquals("$url#join", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    // J021: home's Products entry: all products, ten a page, then those of the category chosen.
+    // J021: home's Products entry: all products, ten a page (pulled down, with a product added since, the spinner gone),
+    // then those of the category chosen.
     @Test fun j021_productsOfEveryOrOneCategory() {
         tapHomeMenuEntry(activity, "Products")
         until { screen is ProductDetailFragment }
         val page = screen as ProductDetailFragment
         until { page.adapterProductInfo.itemCount == 10 && page.adapterProductCategory.itemCount == 2 }
+        PromotionRoutes.products(StandInBackend.state).add(0, PromotionRoutes.Product("R0", "Product 0", "C1"))
+        val pull = page.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_product)
+        pullDown(pull.getChildAt(1))
+        until { page.adapterProductInfo.getDatas().firstOrNull()?.id == "R0" && !pull.isRefreshing }
+        assertEquals("Product 0", row(pull.findViewById(R.id.recycler_view), 0).findViewById<TextView>(R.id.title).text.toString())
         row(page.requireView().findViewById<View>(R.id.rv_category).findViewById(R.id.recycler_view), 1).performClick()
         until { page.adapterProductInfo.getDatas().map { it.id } == listOf("R3", "R6", "R9", "R12") }
         assertEquals("C2", page.adapterProductCategory.getSelectedItem()?.categoryId)
