@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
@@ -143,7 +145,7 @@ class PartnerOrderPaymentTest {
         waitFor { wallet.binding.errorMessage.isShown && !waitDialogShown() }
         StandInBackend.state.records("biller")["balance:$me"] = BillerRoutes.INITIAL_BALANCE
         val pull = screen.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        pullDown(pull.getChildAt(1))
+        pullDown(pull.children.first { it is NestedScrollView })
         assertFalse(pull.isRefreshing)
         waitFor { continueButton().isEnabled }
         assertTrue(!wallet.binding.errorMessage.isShown && !wallet.cardDisabled && wallet.cardRadioBtnChecked)

@@ -113,7 +113,7 @@ class PromotionAndPaylaterScreensTest {
         PromotionRoutes.promotions(StandInBackend.state).add(0, PromotionRoutes.Promotion("P0", "Promo 0"))
         row(rows, 0)
         val pull = list.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_promotion)
-        pullDown(pull.getChildAt(1))
+        pullDown(list.requireView().findViewById(R.id.rv_promotions))
         until { list.adapter.datas.firstOrNull()?.id == "P0" && !pull.isRefreshing }
         assertEquals("Promo 0", row(rows, 0).findViewById<TextView>(R.id.tv_title_promo_info).text.toString())
         row(rows, 2).findViewById<View>(R.id.tv_title_promo_info).performClick()
@@ -142,7 +142,7 @@ class PromotionAndPaylaterScreensTest {
         until { page.adapterProductInfo.itemCount == 10 && page.adapterProductCategory.itemCount == 2 }
         PromotionRoutes.products(StandInBackend.state).add(0, PromotionRoutes.Product("R0", "Product 0", "C1"))
         val pull = page.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_product)
-        pullDown(pull.getChildAt(1))
+        pullDown(page.requireView().findViewById(R.id.rv_product))
         until { page.adapterProductInfo.getDatas().firstOrNull()?.id == "R0" && !pull.isRefreshing }
         assertEquals("Product 0", row(pull.findViewById(R.id.recycler_view), 0).findViewById<TextView>(R.id.title).text.toString())
         row(page.requireView().findViewById<View>(R.id.rv_category).findViewById(R.id.recycler_view), 1).performClick()
