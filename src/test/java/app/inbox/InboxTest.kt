@@ -1,8 +1,6 @@
 package app.inbox
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +16,7 @@ import app.notification.FcmService
 import app.sdk.firebase.PushPayloadHandler
 import com.google.firebase.messaging.RemoteMessage
 import home.ui.pullDown
+import home.ui.tapWindowAt
 import home.ui.tapHomeMenuEntry
 import org.junit.Assert.assertTrue
 import sdk.core.instance.CoreSdkHelper
@@ -125,10 +124,7 @@ class InboxTest {
         val at = IntArray(2).also(pull::getLocationInWindow)
         val blank = floatArrayOf(at[0] + pull.width / 2f, at[1] + pull.height - 10f)
         assertTrue(blank[1] > IntArray(2).also(rows()::getLocationInWindow)[1] + rows().height)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            val now = SystemClock.uptimeMillis()
-            MotionEvent.obtain(now, now, it, blank[0], blank[1], 0).also(pull.rootView::dispatchTouchEvent).recycle()
-        }
+        tapWindowAt(pull, blank[0], blank[1])
         val list = inbox.requireView().findViewById<View>(R.id.rv_inbox)
         assertTrue(list.isShown && list.height > 0)
         Robolectric.buildService(FcmService::class.java).create().get()

@@ -2,8 +2,6 @@ package app.transfer
 
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -26,6 +24,7 @@ import app.ui.components.PaymentMethodView
 import backend.BillerRoutes
 import backend.StandInBackend
 import home.ui.pullDown
+import home.ui.tapWindowAt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,10 +108,7 @@ class TransferRevampScreensTest {
     private fun tapBottomOf(view: View) {
         val at = IntArray(2).also(view::getLocationInWindow)
         val y = minOf(at[1] + view.height, view.rootView.height) - 1f
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, y, 0)
-                .also { view.rootView.dispatchTouchEvent(it) }.recycle()
-        }
+        tapWindowAt(view, at[0] + view.width / 2f, y)
         idle()
     }
 

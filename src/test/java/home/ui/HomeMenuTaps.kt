@@ -42,6 +42,14 @@ fun tapHomeMenuEntry(activity: HomeActivity, name: String) {
     throw AssertionError("home shows no menu entry $name")
 }
 
+/** A finger's tap on the window of [view] at ([x], [y]) in its coordinates, as a user's touch goes. */
+fun tapWindowAt(view: View, x: Float, y: Float) {
+    val now = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        MotionEvent.obtain(now, now, action, x, y, 0).also(view.rootView::dispatchTouchEvent).recycle()
+    }
+}
+
 /**
  * A finger laid on [target] near its top and drawn down by 300 px, through the window as a user's touch goes: on a
  * screen's list, a pull to refresh. The host draws no frames, and the spinner's animation starts and ends (and tells its

@@ -1,8 +1,6 @@
 package app.ui.voucher
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.core.text2.CurrencyFormatter
 import home.ui.pullDown
+import home.ui.tapWindowAt
 import home.ui.tapHomeMenuEntry
 import app.inputpin.ButtonView
 import app.inputpin.ListItemView
@@ -121,10 +120,7 @@ class LoyaltyFlowsTest {
         val bottom = { it: View -> IntArray(2).also(it::getLocationInWindow)[1] + it.height }
         val x = IntArray(2).also(shown::getLocationInWindow)[0] + shown.width / 2f
         val y = (bottom(rows.getChildAt(rows.childCount - 1)) + bottom(view())) / 2f
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            MotionEvent.obtain(time, time, action, x, y, 0).also { shown.rootView.dispatchTouchEvent(it) }.recycle()
-        }
+        tapWindowAt(shown, x, y)
     }
 
     /** The pager's slide to the tab chosen, drawn as frames are (the host draws none: they are stepped here). */
