@@ -35,6 +35,7 @@ import backend.KycRoutes
 import backend.StandInBackend
 import com.app.ui.webview.JsBridge
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.assertLabelled
 import home.ui.tapHomeMenuEntry
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -110,7 +111,7 @@ class BjjScreensTest {
 
     /** Takes a picture on the camera page, the camera handing in [photo]; waits for the [result] page. */
     private fun photograph(photo: ByteArray, result: Int) {
-        tap(screen().findViewById(R.id.buttom_capture))
+        tap(screen().findViewById<View>(R.id.buttom_capture).also { assertLabelled(it) })
         CustomCameraImagePicker.handInPhoto(photo)
         waitFor(result)
     }
@@ -150,6 +151,7 @@ class BjjScreensTest {
     /** Types the contact on the dedup page and hands it to the page's view model as Continue does: Continue stays off,
      * as the page's email pattern is hidden (refusing every email). */
     private fun sendContact() {
+        assertLabelled(screen().findViewById(R.id.btn_register))
         type(R.id.input_email_adress, "a@b.c")
         type(R.id.user_input_phone_number, me)
         val page = host.childFragmentManager.primaryNavigationFragment as DedupPageFragment
@@ -201,6 +203,7 @@ class BjjScreensTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor(R.id.welcomePageFragmentBjj)
         assertEquals(listOf(true, true, true), listOf(checkbox().isChecked) + buttons().map { it.isEnabled })
+        assertLabelled(*buttons().toTypedArray())
         tap(buttons()[0])
         waitFor(R.id.dedupPageFragment)
     }

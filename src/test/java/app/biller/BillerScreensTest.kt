@@ -7,13 +7,16 @@ import app.biller.model.PaymentResultType
 import app.biller.ui.paymentresult.BillerPaymentArgs
 import app.di.R
 import app.payment.ui.receipt.model.PaymentReceipt
+import app.strings.StringDecoder
 import contactpicker.ui.BillPaymentArgs
+import home.ui.assertLabelled
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The biller screens opened in the running app (manifest's application, HomeActivity's nav host). */
@@ -39,10 +42,13 @@ class BillerScreensTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    // J083: a Telkom bill paid from home's menu ends on the result screen, which says the transaction succeeded.
+    // J079, J083: a Telkom bill paid from home's menu (its phone book first asks for the contacts permission) ends on the
+    // result screen, which says the transaction succeeded.
     @Test
     fun paymentResultShowsSuccess() {
         app.open(BillerType.Telkom, R.id.telkomInquiryFragment)
+        app.screen.findViewById<View>(R.id.phonebook).also { assertLabelled(it) }.performClick()
+        assertEquals(listOf(StringDecoder.getDecodedStringCached("56976")), shadowOf(app.activity).lastRequestedPermission.requestedPermissions.toList())
         app.type(R.id.beneficiary_input, "0215550123")
         app.press(R.id.btn_check_bill)
         app.on(R.id.confirmationWithComponentFragment)

@@ -15,6 +15,7 @@ import app.di.data.model.JsonConverter
 import app.bank.transfer.ui.altobank.VerifiedBankArgs
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.assertLabelled
 import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -119,7 +120,9 @@ class CashoutScreensTest {
         denoms.measure(0, 0); denoms.layout(0, 0, 1000, 2000)
         denoms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertLabelled(confirm.findViewById(R.id.btn_cancel), confirm.findViewById(R.id.btn_continue))
+        confirm.findViewById<View>(R.id.btn_continue).performClick()
         idle()
         fragment.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText(pin)
         waitFor { host.navController.currentDestination?.id == R.id.withdrawReservationSuccessFragment }

@@ -7,6 +7,7 @@ import app.cashin.di.CashinApiModule
 import app.cashin.model.Money
 import app.cashin.repository.CashinInitiateTopUpRepository
 import app.di.JaldeZoApplication
+import app.di.R
 import app.network.auth.NetworkModule
 import app.network.di2.BaseRetrofitModule
 import app.strings.StringLookup
@@ -16,6 +17,7 @@ import backend.TopUpRoutes
 import com.app.core.HttpInterceptorService
 import com.app.topup.data.WebViewTopUpAuth
 import com.app.topup.data.WebViewTopUpLauncher
+import home.ui.assertLabelled
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +68,9 @@ class TopUpTest {
         assertEquals(StringLookup.getDecodedStringCached("59365"), web.lastLoadedUrl)
         assertEquals(StringLookup.getDecodedStringCached("59363") + "tok-1",
             web.lastAdditionalHttpHeaders[StringLookup.getDecodedStringCached("59371")])
+        // Its close button leaves the page.
+        controller.get().findViewById<android.view.View>(R.id.btn_close).also { assertLabelled(it) }.performClick()
+        assertTrue(controller.get().isFinishing)
     }
 
     // J110: a virtual-account top-up inquiry reserves partnerServiceId + customerNo for the amount.

@@ -6,12 +6,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.HomeActivity
 import app.di.MainNavDirections
 import app.di.R
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -40,6 +42,12 @@ fun tapHomeMenuEntry(activity: HomeActivity, name: String) {
         Thread.sleep(10)
     }
     throw AssertionError("home shows no menu entry $name")
+}
+
+/** Each of [controls] shows a user its label (a button) or its picture (an image), with room on the screen. */
+fun assertLabelled(vararg controls: View) = controls.forEach {
+    val shows = (it as? TextView)?.text?.isNotBlank() ?: ((it as? ImageView)?.drawable != null)
+    assertTrue("${it.resources.getResourceEntryName(it.id)} shows nothing", it.isShown && it.width > 0 && it.height > 0 && shows)
 }
 
 /** A finger's tap on the window of [view] at ([x], [y]) in its coordinates, as a user's touch goes. */

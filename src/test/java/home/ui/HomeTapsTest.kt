@@ -138,7 +138,7 @@ class HomeTapsTest {
         fun open(label: String, tap: () -> Unit) {
             opened[label] = runCatching { tap(); settled() }.getOrElse { "failed: $it" }.also { backTo(R.id.homeFragment) }
         }
-        open("top-up") { card().findViewById<View>(R.id.img_topup).performClick() }
+        open("top-up") { card().findViewById<View>(R.id.img_topup).also { assertLabelled(it) }.performClick() }
         open("kyc") { card().findViewById<View>(R.id.btn_kyc_status).performClick() }
         open("transfer") {
             card().findViewById<View>(R.id.tv_transfer).performClick()

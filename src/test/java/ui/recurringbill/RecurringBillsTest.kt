@@ -18,6 +18,7 @@ import app.inputpin.FormField
 import app.ui.account.profile.CustomerProfile
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.assertLabelled
 import home.ui.tapHomeMenuEntry
 import java.time.Duration
 import java.time.LocalDate
@@ -193,7 +194,7 @@ class RecurringBillsTest {
         val (activity, nav) = openRecurring()
         activity.saveContract(nav)
         assertTrue(idleUntil { activity.listedBills() == 1 && activity.findViewById<View>(R.id.imgBtnMore) != null })
-        activity.findViewById<View>(R.id.imgBtnMore).performClick()
+        activity.findViewById<View>(R.id.imgBtnMore).also { assertLabelled(it) }.performClick()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringBillEditorFragment && activity.findViewById<View>(R.id.reminder_name) != null })
         activity.chooseReminderDay(editDay)
         activity.field(R.id.reminder_name).setText("Motor baru")

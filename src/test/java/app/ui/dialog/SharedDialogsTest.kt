@@ -19,6 +19,7 @@ import backend.PageRoutes
 import backend.StandInBackend
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import home.ui.assertLabelled
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,7 +101,8 @@ class SharedDialogsTest {
         var dismissed = false
         dialog.show("update", "new version", "https://example.invalid/app", NeedUpdateStatus.UPDATED) { dismissed = true }
         val shown = ShadowDialog.getLatestDialog()
-        assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.btnClose).visibility)
+        idle()
+        assertLabelled(shown.findViewById(R.id.btnClose), shown.findViewById(R.id.btnUpgrade))
         shown.findViewById<View>(R.id.btnClose).performClick()
         assertTrue(dismissed)
         assertFalse(shown.isShowing)

@@ -29,6 +29,7 @@ import backend.Json
 import backend.StandInBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.assertLabelled
 import home.ui.pullDown
 import java.time.Duration
 import app.inputpin.ListItemView
@@ -164,7 +165,7 @@ class HistoryListTest {
         val service = (inDialog(R.id.rv_sheet_list) as RecyclerView).getChildAt(0)
         val name = service.findViewById<TextView>(R.id.checkboxLabel).text.toString()
         service.findViewById<View>(R.id.checkbox).performClick()
-        inDialog(R.id.buttonConfirmation)!!.performClick()
+        inDialog(R.id.buttonConfirmation)!!.also { assertLabelled(it) }.performClick()
         assertTrue(idleUntil { activity.rows() == 0 && activity.findViewById<View>(R.id.recent_not_found).visibility == View.VISIBLE })
         assertEquals(name, activity.screen().findViewById<TextView>(R.id.chipLabelLayanan).text.toString())
         activity.screen().findViewById<View>(R.id.chipLayoutClose).performClick()

@@ -33,6 +33,7 @@ import app.ui.dialog.SheetInfoDialog
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.HomeNavDirections
+import home.ui.assertLabelled
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -142,6 +143,7 @@ class AccountScreensTest {
     private fun NavHostFragment.pinSheetForNewEmail(): PasswordDialog {
         tap(R.id.it_change_email)
         idleUntil { find<View>(R.id.changeEmailButton) != null }
+        assertLabelled(find(R.id.changeEmailButton)!!)
         tap(R.id.changeEmailButton)
         // Continue comes on once the current email has been read into the field.
         idleUntil { find<View>(R.id.btnContinue)?.findViewById<ButtonView>(R.id.label_button_vertical_top)?.btnDisabled == false }
@@ -233,6 +235,10 @@ class AccountScreensTest {
         val host = profile()
         host.tap(R.id.it_referral_code)
         idleUntil { host.find<TextView>(R.id.tvKodeReferral)?.text?.toString() == "ANI123" }
+        // The phone book asks for the contacts permission first.
+        assertLabelled(host.find(R.id.imv_phone_book)!!)
+        host.tap(R.id.imv_phone_book)
+        assertEquals(listOf(StringDecoder.getDecodedStringCached("56976")), shadowOf(host.requireActivity()).lastRequestedPermission.requestedPermissions.toList())
         // An app on the device that takes the shared text.
         shadowOf(host.requireActivity().packageManager).addResolveInfoForIntent(
             Intent(StringDecoder.getDecodedStringCached("58774")).setType(StringDecoder.getDecodedStringCached("58775")),

@@ -13,6 +13,7 @@ import app.config.BuildConfig
 import app.strings.StringDecoder
 import backend.AuthRoutes
 import backend.StandInBackend
+import home.ui.assertLabelled
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +79,7 @@ class StarterRoutingTest {
         assertEquals(R.id.navStarterFragment, activity.destination())
         // The served prompt: its title, and Update opens the store link.
         assertEquals("Update required", dialog.findViewById<android.widget.TextView>(R.id.title_dialog_custom).text.toString())
+        assertLabelled(dialog.findViewById(R.id.btnUpgrade))
         dialog.findViewById<android.view.View>(R.id.btnUpgrade).performClick()
         assertEquals("market://details?id=app.di", shadowOf(activity).nextStartedActivity.data.toString())
     }

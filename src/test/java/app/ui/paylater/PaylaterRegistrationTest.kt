@@ -20,6 +20,7 @@ import app.auth.model.KycStatus
 import backend.PaylaterRoutes
 import backend.StandInBackend
 import com.app.ui.webview.JsBridge
+import home.ui.assertLabelled
 import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,20 +86,27 @@ class PaylaterRegistrationTest {
         return screen as PayLaterAdvertisementFragment
     }
 
+    /** The product page's Register tapped (upgraded account): the form, which shows the account's number. */
+    private fun openForm(): androidx.fragment.app.Fragment {
+        val product = openProductPage()
+        tap { product.view?.findViewById(R.id.btn_register) }
+        until { screen is PaylaterRegisterFragment }
+        val form = screen!!
+        until { form.view?.findViewById<android.widget.TextView>(R.id.tv_phone)?.text?.toString() == me }
+        assertLabelled(form.requireView().findViewById(R.id.btn_register))
+        return form
+    }
+
     // J112, J113: an account not registered at the partner enters PayLater and is shown the product page.
     @Test fun j113_unregisteredAccountEnteringPaylaterSeesTheProductPage() {
-        assertTrue(openProductPage().requireView().findViewById<android.view.View>(R.id.btn_register).isShown)
+        assertLabelled(openProductPage().requireView().findViewById(R.id.btn_register))
     }
 
     // J114: for an upgraded account the product page's Register opens the form, which shows the account's number; its
     // Register and the sheet's Continue send a new customer to the partner's registration page for this account; the page
     // closed, the result screen hands the registration in.
     @Test fun j114_aNewCustomerRegistersOnThePartnersPage() {
-        val product = openProductPage()
-        tap { product.view?.findViewById(R.id.btn_register) }
-        until { screen is PaylaterRegisterFragment }
-        val form = screen!!
-        until { form.view?.findViewById<android.widget.TextView>(R.id.tv_phone)?.text?.toString() == me }
+        val form = openForm()
         tap { form.view?.findViewById(R.id.btn_register) }
         tap { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<android.view.View>(R.id.btnYes) } }
         until { screen is PaylaterWebviewFragment }
@@ -109,11 +117,18 @@ class PaylaterRegistrationTest {
         until { StandInBackend.state.records("paylater")["status:$me"] == "IN_PROCESS" }
     }
 
+    // J114, J115: the form's Register takes a customer the partner holds to the account sync screen, whose Sync sends the
+    // OTP that links the account; a rejected customer is told.
     @Test fun aCustomerHeldAtThePartnerLinksAndARejectedOneIsTold() {
-        val auth = vm(AuthViewModel::class.java)
+        val form = openForm()
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
-        auth.requestRegisterPaylater()
-        await(auth.liveContinueMember)
+        tap { form.view?.findViewById(R.id.btn_register) }
+        until { (screen as? AccountSyncFragment)?.view != null }
+        val sync = screen!!.requireView()
+        assertLabelled(sync.findViewById(R.id.btn_sync), sync.findViewById(R.id.btn_cancel))
+        tap { sync.findViewById(R.id.btn_sync) }
+        until { StandInBackend.state.records("paylater")["sms:$me"] != null }
+        val auth = vm(AuthViewModel::class.java)
         StandInBackend.state.records("paylater")["status:$me"] = "REJECTED"
         auth.requestRegisterPaylater()
         await(auth.liveRejected)

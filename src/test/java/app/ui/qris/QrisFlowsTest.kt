@@ -13,6 +13,7 @@ import app.sdk.qris.component.QrScanComponent
 import app.sdk.qris.core.AppConfig
 import app.strings.StringDecoder
 import backend.StandInBackend
+import home.ui.assertLabelled
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -467,7 +468,7 @@ class QrisFlowsTest {
     @Test
     fun backCancelsTheFlow() {
         openFromHome()
-        screen().findViewById<View>(R.id.btnBack).performClick()
+        screen().findViewById<View>(R.id.btnBack).also { assertLabelled(it) }.performClick()
         assertTrue(activity.isFinishing)
     }
 

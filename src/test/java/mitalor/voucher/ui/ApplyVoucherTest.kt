@@ -22,6 +22,7 @@ import backend.VoucherRoutes
 import com.app.domain.category.ProductCategory
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import home.ui.assertLabelled
 import home.ui.tapHomeMenuEntry
 import mitalor.navigation.StarterArgs
 import org.junit.After
@@ -77,14 +78,16 @@ class ApplyVoucherTest {
         control.findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
         app.on(R.id.navMitalorApplyVoucherFragment)
         until { (app.fragment as ApplyVoucherFragment).adapterEligibleVoucher.getDataSize() == count }
-        // The list stands below the screen's other parts: the window is laid out tall enough to place its rows.
-        app.activity.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 4000)
-        }
+        layOutTall()
         // Usable vouchers listed: no "no voucher" empty state, and no "view more" under a section of two or fewer.
         assertFalse(app.screen.findViewById<View>(R.id.emptyLayout_apply_voucher).isShown)
         assertFalse(app.screen.findViewById<View>(R.id.btn_view_more_eligible).isShown)
+    }
+
+    /** The lists stand below the screen's other parts: the window is laid out tall enough to place their rows. */
+    private fun layOutTall() = app.activity.window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
     }
 
     /** A Telkom bill of 73.000 opened from home and confirmed. */
@@ -170,9 +173,16 @@ class ApplyVoucherTest {
         assertEquals(1, handed!!.id)
     }
 
+    // Its vouchers can be read: a detail sheet, which its close button closes.
     @Test fun aPaymentUnderEveryMinimumHasNoVoucherThatApplies() {
         val screen = open(10_000.0)
         until { screen.adapterNotEligibleVoucher.getDataSize() == 2 }
         assertEquals(0, screen.adapterEligibleVoucher.getDataSize())
+        layOutTall()
+        app.firstRow(app.screen.findViewById(R.id.rv_mitalor_not_eligible_voucher))!!.findViewById<View>(R.id.tv_info).performClick()
+        app.idle()
+        val sheet = ShadowDialog.getShownDialogs().last { it is BottomSheetDialog }
+        sheet.findViewById<View>(R.id.close_button).also { assertLabelled(it) }.performClick()
+        until { !sheet.isShowing }
     }
 }
