@@ -50,6 +50,18 @@ fun tapWindowAt(view: View, x: Float, y: Float) {
     }
 }
 
+/** A finger's tap on the key of [keypad] that shows [label] (a digit, Delete), once it lies whole in the window. */
+fun tapKeyShowing(keypad: View, label: String) {
+    fun texts(v: View): List<TextView> =
+        if (v is TextView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+    val key = texts(keypad).single { it.isShown && it.text.toString() == label }
+    val at = IntArray(2).also(key::getLocationInWindow)
+    check(key.width > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + key.width <= key.rootView.width &&
+        at[1] + key.height <= key.rootView.height) { "key $label lies outside the window: ${at.toList()} ${key.width}x${key.height} in ${key.rootView.width}x${key.rootView.height}" }
+    tapWindowAt(key, at[0] + key.width / 2f, at[1] + key.height / 2f)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /**
  * A finger laid on [target] near its top and drawn down by 300 px, through the window as a user's touch goes: on a
  * screen's list, a pull to refresh. The host draws no frames, and the spinner's animation starts and ends (and tells its

@@ -19,6 +19,7 @@ import app.keypad.pin.PinPadView
 import app.strings.StringDecoder
 import backend.AuthRoutes
 import backend.StandInBackend
+import home.ui.tapKeyShowing
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,11 +88,8 @@ class LoginScreensTest {
         assertTrue(button.btnDisabled)
     }
 
-    private fun HomeActivity.typePin(digits: String) {
-        val keys = mapOf('1' to R.id.btn_one, '3' to R.id.btn_three, '5' to R.id.btn_five, '7' to R.id.btn_seven,
-            '9' to R.id.btn_nine, '0' to R.id.btn_zero)
-        digits.forEach { findViewById<View>(keys.getValue(it)).performClick() }
-    }
+    /** Each digit by a tap on the PIN pad's key that shows it, whole in the window. */
+    private fun HomeActivity.typePin(digits: String) = digits.forEach { tapKeyShowing(findViewById(R.id.cpKeyboardPinView), "$it") }
 
     private fun HomeActivity.toPinScreen() {
         assertTrue(waitFor { destination() == R.id.navBoardingFragment })

@@ -17,6 +17,7 @@ import biller.inquiry.view.BillerInquiryViewData
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
 import contactpicker.ui.BillPaymentArgs
 import home.ui.pullDown
+import home.ui.tapKeyShowing
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ui.billing.PaymentConfirmation
 
@@ -35,6 +37,8 @@ import ui.billing.PaymentConfirmation
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+// Text measured as the running program measures it, so the PIN sheet's keys lie in the window where a user sees them.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConfirmationScreenTest {
     private val me = "081277778888"
     private val json = JsonConverter()
@@ -75,13 +79,15 @@ class ConfirmationScreenTest {
     private fun continueButton() =
         screen.findViewById<View>(R.id.btn_continue).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn)
 
-    private fun enterPin(vararg keys: Int) {
+    /** Each digit by a tap on the PIN sheet's key that shows it, whole in the window. */
+    private fun enterPin(pin: String) {
+        idle()
         val dialog = ShadowDialog.getLatestDialog()
-        keys.forEach { dialog.findViewById<View>(it).performClick() }
+        pin.forEach { tapKeyShowing(dialog.findViewById(R.id.keyboardPinComp), "$it") }
         idle()
     }
 
-    private val rightPin = intArrayOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
+    private val rightPin = "123456"
 
     // J081 + J082: the confirmation offers the wallet with its balance as the way to pay, and pays with the PIN.
     @Test fun confirmationPaysWithThePinAndOpensTheResult() {
@@ -91,7 +97,7 @@ class ConfirmationScreenTest {
         assertEquals(CurrencyFormatter.formatIdr(before), methods.binding.payMethodJaldezo.cardDescriptionText.toString())
         assertFalse(methods.binding.payMethodJaldezo.binding.errorMessage.isShown)
         continueButton().performClick()
-        enterPin(*rightPin)
+        enterPin(rightPin)
         on(R.id.billerPaymentResultFragment)
         assertTrue(balance() < before)
     }
@@ -105,7 +111,7 @@ class ConfirmationScreenTest {
         val pay = { screen.findViewById<View>(R.id.btnPay).findViewById<View>(R.id.compButtonErrorLabelBtnPay) }
         waitFor { pay().isEnabled }
         pay().performClick()
-        enterPin(*rightPin)
+        enterPin(rightPin)
         on(R.id.billerPaymentResultFragment)
     }
 
@@ -115,7 +121,7 @@ class ConfirmationScreenTest {
         openConfirmation()
         waitFor { continueButton().isEnabled }
         continueButton().performClick()
-        enterPin(R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero)
+        enterPin("000000")
         repeat(50) { idle(); Thread.sleep(10) }
         assertEquals(R.id.confirmationWithComponentFragment, host.navController.currentDestination?.id)
         assertEquals(before, balance(), 0.0)
@@ -137,7 +143,7 @@ class ConfirmationScreenTest {
         assertFalse(wallet.binding.errorMessage.isShown)
         assertTrue(!wallet.cardDisabled && wallet.cardRadioBtnChecked)
         continueButton().performClick()
-        enterPin(*rightPin)
+        enterPin(rightPin)
         on(R.id.billerPaymentResultFragment)
         assertTrue(balance() < BillerRoutes.INITIAL_BALANCE)
     }

@@ -13,6 +13,7 @@ import app.sdk.qris.component.QrScanComponent
 import app.sdk.qris.core.AppConfig
 import app.strings.StringDecoder
 import backend.StandInBackend
+import home.ui.tapKeyShowing
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,9 +108,6 @@ class QrisFlowsTest {
         AppConfigHolder.setup(AppConfigHolder.AppConfig(activity, null, AppConfigHolder.ServiceModeConfig.Qris, null))
     }
 
-    private val DIGITS = mapOf('0' to R.id.btn_zero, '1' to R.id.btn_one, '2' to R.id.btn_two, '3' to R.id.btn_three,
-        '4' to R.id.btn_four, '5' to R.id.btn_five, '6' to R.id.btn_six, '7' to R.id.btn_seven, '8' to R.id.btn_eight, '9' to R.id.btn_nine)
-
     private val nav: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
 
@@ -186,7 +184,7 @@ class QrisFlowsTest {
         scan(qris())
         await { nav.currentDestination!!.id == R.id.qrInputAmountFragment }
         shadowOf(Looper.getMainLooper()).idle()
-        amount.forEach { screen().findViewById<View>(DIGITS.getValue(it)).performClick() }
+        amount.forEach { tapKeyShowing(screen().findViewById(R.id.padView), "$it") }
         screen().findViewById<View>(R.id.btnContinue).findViewById<View>(R.id.linearLayoutBtn).performClick()
         await { nav.currentDestination!!.id == R.id.qrConfirmationFragment }
         val pay = screen().findViewById<ButtonView>(R.id.btnPay)
@@ -206,11 +204,11 @@ class QrisFlowsTest {
     /** The view [id] of a dialog that shows. */
     private fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id) }
 
-    /** Types [pin] on the PIN keypad that Pay opened. */
+    /** Types [pin] on the PIN keypad that Pay opened, by its keys' shown digits. */
     private fun enterPin(pin: String) {
         await { inDialog(R.id.cpKeyboardPinView) != null }
         val keypad = inDialog(R.id.cpKeyboardPinView)!!
-        pin.forEach { keypad.findViewById<View>(DIGITS.getValue(it)).performClick() }
+        pin.forEach { tapKeyShowing(keypad, "$it") }
     }
 
     // J095 + J097 on the screens: the typed amount is confirmed, Pay checks the balance and asks for the PIN, the PIN
@@ -278,8 +276,8 @@ class QrisFlowsTest {
 
     private fun loans() = (StandInBackend.state.records("paylater")["loans:$account"] as List<*>).size
 
-    /** Types [pin] on the PIN entry's keypad ('<' deletes). */
-    private fun typePin(pin: String) = pin.forEach { screen().findViewById<View>(if (it == '<') R.id.btn_delete else DIGITS.getValue(it)).performClick() }
+    /** Types [pin] on the PIN entry's keypad by the keys' shown digits ('<' taps Delete). */
+    private fun typePin(pin: String) = pin.forEach { tapKeyShowing(screen().findViewById(R.id.keypadPin), if (it == '<') "Delete" else "$it") }
 
     // J095 + J099 with PayLater: home has found the account's PayLater active, so the confirmation's module offers it;
     // chosen there, Pay opens PayLater's tenor screen for the payment (J100): a tenor is paid with the PIN (a wrong one
