@@ -56,15 +56,7 @@ fun tapWindowAt(view: View, x: Float, y: Float) {
  * listener) only as it is drawn: its frames are drawn here for a second.
  */
 fun pullDown(target: View) {
-    val at = IntArray(2).also(target::getLocationInWindow)
-    val x = at[0] + target.width / 2f
-    val y = at[1] + minOf(target.height / 4f, 40f)
-    val start = SystemClock.uptimeMillis()
-    fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action, x, y + step * 30f, 0)
-        .also { target.rootView.dispatchTouchEvent(it) }.recycle()
-    touch(MotionEvent.ACTION_DOWN, 0)
-    (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
-    touch(MotionEvent.ACTION_UP, 10)
+    drag(target, IntArray(2).also(target::getLocationInWindow)[1] + minOf(target.height / 4f, 40f), 300f)
     val parent = target.parent as ViewGroup
     val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", Canvas::class.java, View::class.java, Long::class.javaPrimitiveType)
         .apply { isAccessible = true }
@@ -73,4 +65,15 @@ fun pullDown(target: View) {
             .forEach { drawChild.invoke(parent, Canvas(), it, SystemClock.uptimeMillis()) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
+}
+
+/** A finger laid on [target]'s middle at the window's height [y], drawn by [dy] px (up if negative), held still, lifted. */
+fun drag(target: View, y: Float, dy: Float) {
+    val x = IntArray(2).also(target::getLocationInWindow)[0] + target.width / 2f
+    val start = SystemClock.uptimeMillis()
+    fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action, x, y + minOf(step, 10) * dy / 10, 0)
+        .also { target.rootView.dispatchTouchEvent(it) }.recycle()
+    touch(MotionEvent.ACTION_DOWN, 0)
+    (1..30).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+    touch(MotionEvent.ACTION_UP, 30)
 }

@@ -22,6 +22,7 @@ import backend.StandInBackend
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +130,30 @@ class HomeTapsTest {
             "Promotions" to "navHomeAllPromotionFragment", "Products" to "navHomeAllProductFragment",
             "Referral" to "navProfileReferralCodeFragment", "Goers" to "partnerWebViewFragment", "FDR" to "partnerWebViewFragment",
             "All Menu" to "otherMenuFragment"), opened)
+    }
+
+    // On a phone, home fills the window between its top bar and the bottom menu at the window's foot; a finger's drag up
+    // shows the balance card's sticky copy, further drags below it bring 'Top Up' into sight, and a finger's tap opens it.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @Test fun topUpOpensByAFingerOnAPhoneAfterTheStickyCardShows() {
+        openHome()
+        fun y(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        val scroll = screen.findViewById<View>(R.id.ns_home)
+        val sticky = screen.findViewById<View>(R.id.ly_sticky)
+        val tabs = activity.findViewById<View>(R.id.bottomnavview)
+        assertEquals(activity.window.decorView.height, y(tabs) + tabs.height)
+        assertTrue(y(activity.findViewById(R.id.imgIcon)) >= y(tabs))
+        val end = y(scroll) + scroll.height
+        assertTrue(end <= y(tabs))
+        val topUp = entries { screen.findViewById(R.id.rv_menu) }.getValue("Top Up")
+        val mid = { y(topUp()) + topUp().height / 2 }
+        drag(scroll, end - 100f, -300f)
+        idle()
+        assertTrue(sticky.isShown)
+        repeat(20) { if (mid() > end - 100) { drag(scroll, end - 100f, -200f); idle() } }
+        assertTrue(mid() in y(sticky) + sticky.height until end)
+        tapWindowAt(scroll, IntArray(2).also(topUp()::getLocationInWindow)[0] + topUp().width / 2f, mid().toFloat())
+        assertEquals("homeTopUpFragment", settled())
     }
 
     @Test fun cardButtonsRecentBeneficiaryAndBannersOpenTheirScreens() {
