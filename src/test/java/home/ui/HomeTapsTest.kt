@@ -189,9 +189,10 @@ class HomeTapsTest {
     @Test fun bottomTabsOpenFromEveryTab() {
         openHome()
         val tabs = activity.findViewById<View>(R.id.bottomnavview)
-        val opened = listOf(R.id.navHomeAllPromotionFragment, R.id.profileFragment, R.id.history_navigation, R.id.profileFragment,
-            R.id.home_navigation, R.id.profileFragment).map { tab ->
-            tabs.findViewById<View>(tab).performClick()
+        // Each tab is tapped by a finger on the title it shows.
+        val opened = listOf(R.string.promotion, R.string.profile, R.string.history, R.string.profile, R.string.home,
+            R.string.profile).map { title ->
+            tapKeyShowing(tabs, activity.getString(title))
             settled()
         }
         assertEquals(listOf("navHomeAllPromotionFragment", "profileFragment", "navHistoryListFragmentV2", "profileFragment",
