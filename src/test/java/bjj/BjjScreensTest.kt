@@ -35,6 +35,7 @@ import backend.KycRoutes
 import backend.StandInBackend
 import com.app.ui.webview.JsBridge
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.scrollToAndTap
 import home.ui.tapHomeMenuEntry
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -249,13 +250,13 @@ class BjjScreensTest {
         waitFor(R.id.personalDataFragment)
         assertEquals(listOf("3171000000000002", "Budi"), listOf(R.id.et_pd_nik, R.id.et_pd_full_name).map { screen().findViewById<TextView>(it).text.toString() })
         // J053: the form is sent only once complete: gender and marital status picked among the card's values, the address
-        // from the partner's lists.
-        tap(screen().findViewById(R.id.btn_pd_confirm))
+        // from the partner's lists. On this small window the long form scrolls: a finger brings Confirm and each field in.
+        scrollToAndTap(screen().findViewById(R.id.btn_pd_confirm))
         assertEquals(R.id.personalDataFragment, host.navController.currentDestination?.id)
         listOf(R.id.et_pd_gender, R.id.et_pd_marital_status, R.id.et_pd_province, R.id.et_pd_city, R.id.et_pd_district, R.id.et_pd_village)
-            .forEach { field -> pick { tap(screen().findViewById(field)) } }
+            .forEach { field -> pick { scrollToAndTap(screen().findViewById(field)) } }
         screen().findViewById<EditText>(R.id.et_pd_mother_name).setText("M")
-        tap(screen().findViewById(R.id.btn_pd_confirm))
+        scrollToAndTap(screen().findViewById(R.id.btn_pd_confirm))
         waitFor(R.id.selfiePreparationFragment)
         val sent = (StandInBackend.state.records("bjj")["lead:$me"] as Map<*, *>)["personal"] as Map<*, *>
         assertEquals(listOf("3171000000000002", "F", "S", "place 31", "place 3171", "place 317101", "place 31710101"),
@@ -267,7 +268,7 @@ class BjjScreensTest {
         press(R.id.bottom_bar)
         waitFor(R.id.additional_info_form)
         listOf(R.id.input_purpose, R.id.input_source_of_fund, R.id.input_occupation, R.id.input_industri, R.id.input_position,
-            R.id.input_monthly_income, R.id.input_expense, R.id.input_income).forEach { field -> pick { tap(screen().findViewById(field)) } }
+            R.id.input_monthly_income, R.id.input_expense, R.id.input_income).forEach { field -> pick { scrollToAndTap(screen().findViewById(field)) } }
         type(R.id.input_company, "ACME")
         press(R.id.btn_continue)
         waitFor(R.id.termsAndConditionFragment)

@@ -1,6 +1,7 @@
 package app.biller
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import app.biller.model.BillerType
@@ -15,8 +16,10 @@ import app.strings.StringLookup
 import com.app.feature.transaction.ui.itemdetail.biller.BpjsTkRegistrationViewModel
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.scrollToAndTap
 import home.ui.tapHomeMenuEntry
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +44,7 @@ class BillerMoreJobsTest {
     @After fun stop() = app.stop()
 
     private fun pickFirst(field: View) {
-        field.performClick()
+        scrollToAndTap(field)
         app.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let(app::firstRow) != null }
         app.firstRow(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
         app.idle()
@@ -62,12 +65,18 @@ class BillerMoreJobsTest {
         if (app.host.navController.currentDestination?.id == R.id.confirmationWithComponentFragment) app.pay()
     }
 
-    // J070: a PBB tax object number is inquired for a product and a period picked from their sheets, confirmed and paid.
-    @Config(qualifiers = "h1600dp")
+    // J070 + J079: of four tax object numbers paid before, the last that the PBB screen offers (on this small window, below
+    // it until the screen is scrolled) is picked; it is inquired for a product and a period picked from their sheets (the
+    // screen scrolled back to them), confirmed and paid.
     @Test fun pbbTaxIsPaid() {
+        val product = BillerRoutes.products("TAXPBB").first()
+        (1..4).forEach { StandInBackend.state.records("biller")["transaction:900$it"] = mapOf("id" to 9000L + it, "userAccount" to app.me,
+            "status" to "SUCCESS", "productCode" to product["code"], "beneficiaryNumber" to "12345678901234567$it", "product" to product) }
         app.open(BillerType.TaxPbb, R.id.pbbInquiryFragment)
-        app.screen.findViewById<FormField>(R.id.beneficiary_input).getCurrentInputField().setText("123456789012345678")
-        app.idle()
+        val rows = { app.screen.findViewById<View>(R.id.recent_number_list).findViewById<ViewGroup>(R.id.recycler_view) }
+        app.waitFor { rows().childCount == 4 }
+        scrollToAndTap(rows().getChildAt(3))
+        assertEquals("123456789012345671", app.screen.findViewById<FormField>(R.id.beneficiary_input).getCurrentInputField().text.toString())
         pickFirst(app.screen.findViewById<View>(R.id.biller_dropdown_product).findViewById(R.id.edt_product_list_name))
         pickFirst(app.screen.findViewById<View>(R.id.biller_dropdown_month).findViewById(R.id.edt_periods))
         app.press(R.id.btn_check_bill)

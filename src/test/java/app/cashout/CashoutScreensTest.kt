@@ -15,6 +15,7 @@ import app.di.data.model.JsonConverter
 import app.bank.transfer.ui.altobank.VerifiedBankArgs
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.scrollToAndTap
 import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -208,14 +209,16 @@ class CashoutScreensTest {
     }
 
     // J105: the partner-store withdrawal, chosen on the ATM / partner-store choice, lists the partners' denominations with
-    // their fee; the fee's information comes with the partner-list link, which opens the partner list.
+    // their fee; the fee's information comes with the partner-list link, which opens the partner list. On the small phone
+    // turned sideways, the link lies below the window until a finger scrolls the screen.
+    @Config(qualifiers = "w470dp-h320dp")
     @Test fun partnerStoreWithdrawalShowsTheDenominations() {
         open("Cash Out", R.id.cashoutTypeFragment)
         tap(R.id.it_mitra_type)
         waitFor { host.navController.currentDestination?.id == R.id.cashoutMitraMainFragment }
         waitFor { runCatching { firstItem(view(R.id.rvDenoms)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
         waitFor { view<View>(R.id.tvListMitra).isShown }
-        tap(R.id.tvListMitra)
+        scrollToAndTap(view(R.id.tvListMitra))
         waitFor { host.navController.currentDestination?.id == R.id.cashoutListMitraFragment }
         waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
     }

@@ -1,6 +1,7 @@
 package home.ui
 
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -73,4 +74,33 @@ fun pullDown(target: View) {
             .forEach { drawChild.invoke(parent, Canvas(), it, SystemClock.uptimeMillis()) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
+}
+
+/**
+ * A finger that drags the screen's scrolling content (the nearest scrolling view around [target]) through the window, a
+ * slow half-height drag at a time, until [target] is shown whole; then it taps [target]'s middle.
+ */
+fun scrollToAndTap(target: View) {
+    val shown = Rect()
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(20) {
+        if (target.isShown && target.height > 0 && target.getGlobalVisibleRect(shown) && shown.height() == target.height) {
+            tapWindowAt(target, shown.exactCenterX(), shown.exactCenterY())
+            looper.idle()
+            return
+        }
+        val area = Rect().also { generateSequence(target.parent as? View) { it.parent as? View }
+            .first { it.canScrollVertically(1) || it.canScrollVertically(-1) }.getGlobalVisibleRect(it) }
+        val step = (if (IntArray(2).also(target::getLocationInWindow)[1] < area.top) area.height() else -area.height()) / 20f
+        val y = area.exactCenterY() - step * 5
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, i: Int, t: Int = i) = MotionEvent.obtain(start, start + t * 50L, action, area.exactCenterX(), y + i * step, 0)
+            .also { target.rootView.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_MOVE, 10, 20) // held still before it lifts: no fling
+        touch(MotionEvent.ACTION_UP, 10, 20)
+        looper.idleFor(Duration.ofMillis(500))
+    }
+    throw AssertionError("$target is not scrolled into its window")
 }
