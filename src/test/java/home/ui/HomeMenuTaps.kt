@@ -1,6 +1,7 @@
 package home.ui
 
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -96,4 +97,27 @@ fun drag(target: View, y: Float, dy: Float) {
     touch(MotionEvent.ACTION_DOWN, 0)
     (1..30).forEach { touch(MotionEvent.ACTION_MOVE, it) }
     touch(MotionEvent.ACTION_UP, 30)
+}
+
+/**
+ * A finger that drags the screen's scrolling content (the nearest scrolling view around [target]) through the window, a
+ * slow half-height drag at a time, until [target] is shown whole; then it taps [target]'s middle.
+ */
+fun scrollToAndTap(target: View) {
+    val shown = Rect()
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(20) {
+        if (target.isShown && target.height > 0 && target.getGlobalVisibleRect(shown) && shown.height() == target.height) {
+            tapWindowAt(target, shown.exactCenterX(), shown.exactCenterY())
+            looper.idle()
+            return
+        }
+        val scroller = generateSequence(target.parent as? View) { it.parent as? View }
+            .first { it.canScrollVertically(1) || it.canScrollVertically(-1) }
+        val area = Rect().also(scroller::getGlobalVisibleRect)
+        val dy = (if (IntArray(2).also(target::getLocationInWindow)[1] < area.top) area.height() else -area.height()) / 2f
+        drag(scroller, area.exactCenterY() - dy / 2, dy)
+        looper.idleFor(Duration.ofMillis(500))
+    }
+    throw AssertionError("$target is not scrolled into its window")
 }
