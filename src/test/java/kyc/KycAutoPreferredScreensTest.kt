@@ -13,11 +13,11 @@ import app.di.data.model.JsonConverter
 import app.main.features.kyc.ui.PreferenceArgs
 import backend.KycRoutes
 import backend.StandInBackend
+import home.ui.tapCentre
 import home.ui.tapHomeMenuEntry
 import android.Manifest
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -80,14 +80,19 @@ class KycAutoPreferredScreensTest {
         assertEquals(true, (StandInBackend.state.records("kyc")["partner:$me"] as Map<*, *>)["isConsent"])
     }
 
-    // J043/J039: home's KYC entry opens the duplicate-NIK notice the server's status gives; it shows where to get help and
-    // back leaves it for home.
+    // J043/J039: home's KYC entry opens the duplicate-NIK notice the server's status gives; it shows where to get help (a
+    // finger on a contact opens the dialler with the number, WhatsApp's link or mail to the address) and back leaves it for home.
     @Test
     fun duplicateNikNoticeShowsHelpAndGoesHome() {
         KycRoutes.setStatus(StandInBackend.state, me, KycRoutes.DUPLICATE_NIK)
         tapHomeMenuEntry(activity, "KYC")
         waitFor(R.id.kycAutoPreferredDuplicateNikFragment)
-        assertNotNull(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.container_callcenter))
+        val help = { id: Int -> screen().findViewById<android.widget.TextView>(id) }
+        val opened = { id: Int -> tapCentre(help(id)); shadowOf(activity).nextStartedActivity }
+        assertTrue(opened(R.id.tv_callcenter).data.toString().endsWith(help(R.id.tv_callcenter).text.toString()))
+        assertTrue(opened(R.id.tv_whatsapp).data.toString().startsWith("https://"))
+        assertTrue(opened(R.id.tv_email).getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .data.toString().endsWith(help(R.id.tv_email).text.toString()))
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor(R.id.homeFragment)
     }

@@ -21,6 +21,7 @@ import app.inputpin.ApCard
 import app.inputpin.FormField
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.tapCentre
 import home.ui.tapHomeMenuEntry
 import org.json.JSONObject
 import org.junit.After
@@ -114,7 +115,7 @@ class BillerInquiryScreensTest {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         tapHomeMenuEntry(activity, "PLN Postpaid")
         on(R.id.navPlnProductType)
-        screen.findViewById<View>(R.id.ll_token_listrik).performClick()
+        tapCentre(screen.findViewById(R.id.ll_token_listrik))
         on(R.id.plnPrePaidFragment)
         type(R.id.input_field, "512345678901")
         waitFor { firstRow(screen.findViewById(R.id.biller_product_list)) != null }
@@ -199,10 +200,11 @@ class BillerInquiryScreensTest {
         on(R.id.confirmationWithComponentFragment)
     }
 
-    // J060 + J061: the PLN product type leads to the postpaid bill, inquired and handed on to the confirmation.
+    // J060 + J061: the PLN product type leads to the postpaid bill, inquired and handed on to the confirmation. Each choice
+    // is tapped by a finger on the host's small window.
     @Test fun plnPostpaidBillFromTheProductType() {
         open(BillerType.PlnPostpaid, R.id.navPlnProductType)
-        screen.findViewById<View>(R.id.ll_tagihan_listrik).performClick()
+        tapCentre(screen.findViewById(R.id.ll_tagihan_listrik))
         on(R.id.plnPostPaidFragment)
         type(R.id.beneficiary_input, "512345678901")
         press(R.id.btn_check_bill)

@@ -50,6 +50,18 @@ fun tapWindowAt(view: View, x: Float, y: Float) {
     }
 }
 
+/** A finger's tap through the window on the middle of [view], which shows inside the window once laid out; the tap is handled. */
+fun tapCentre(view: View) {
+    view.rootView.requestLayout()
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    if (!view.isShown || x >= view.rootView.width || y >= view.rootView.height) throw AssertionError("$view is not in the window")
+    tapWindowAt(view, x, y)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /**
  * A finger laid on [target] near its top and drawn down by 300 px, through the window as a user's touch goes: on a
  * screen's list, a pull to refresh. The host draws no frames, and the spinner's animation starts and ends (and tells its

@@ -18,11 +18,13 @@ import app.inputpin.FormField
 import app.ui.account.profile.CustomerProfile
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.tapCentre
 import home.ui.tapHomeMenuEntry
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Before
@@ -195,6 +197,10 @@ class RecurringBillsTest {
         assertTrue(idleUntil { activity.listedBills() == 1 && activity.findViewById<View>(R.id.imgBtnMore) != null })
         activity.findViewById<View>(R.id.imgBtnMore).performClick()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringBillEditorFragment && activity.findViewById<View>(R.id.reminder_name) != null })
+        // The calendar's top (its close icon) closes it by a finger's tap.
+        activity.findViewById<View>(R.id.reminder_date_picker).performClick()
+        tapCentre(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.topMenu).getChildAt(1))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         activity.chooseReminderDay(editDay)
         activity.field(R.id.reminder_name).setText("Motor baru")
         activity.findViewById<View>(R.id.btnAddBill).pressPrimary()

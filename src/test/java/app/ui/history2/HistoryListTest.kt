@@ -30,6 +30,7 @@ import backend.StandInBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.pullDown
+import home.ui.tapCentre
 import java.time.Duration
 import app.inputpin.ListItemView
 import okhttp3.MediaType.Companion.toMediaType
@@ -153,13 +154,13 @@ class HistoryListTest {
 
     // J129 by taps: a service chosen in the service filter names the service chip and asks the history for that service
     // only (the stand-in files its bills under its own categories, none of them the app's services); clearing the
-    // filters lists every payment again.
+    // filters lists every payment again. The chips are tapped by a finger on their labels, on the host's small window.
     @Test fun j129_serviceFilterNamesTheServiceAndListsOnlyIt() {
         payBill("PDAM", "70001234")
         payBill("TELKOM", "0215550001")
         val (activity, _) = openHistory()
         assertTrue(idleUntil { activity.rows() == 2 })
-        activity.screen().findViewById<View>(R.id.chipLayoutLayanan).performClick()
+        tapCentre(activity.screen().findViewById(R.id.chipLabelLayanan))
         assertTrue(idleUntil { (inDialog(R.id.rv_sheet_list) as? RecyclerView)?.childCount == 8 })
         val service = (inDialog(R.id.rv_sheet_list) as RecyclerView).getChildAt(0)
         val name = service.findViewById<TextView>(R.id.checkboxLabel).text.toString()
@@ -167,7 +168,7 @@ class HistoryListTest {
         inDialog(R.id.buttonConfirmation)!!.performClick()
         assertTrue(idleUntil { activity.rows() == 0 && activity.findViewById<View>(R.id.recent_not_found).visibility == View.VISIBLE })
         assertEquals(name, activity.screen().findViewById<TextView>(R.id.chipLabelLayanan).text.toString())
-        activity.screen().findViewById<View>(R.id.chipLayoutClose).performClick()
+        tapCentre(activity.screen().findViewById(R.id.chipLayoutClose))
         assertTrue(idleUntil { activity.rows() == 2 })
     }
 
@@ -179,8 +180,12 @@ class HistoryListTest {
         payBill("PDAM", "70001234")
         val (activity, _) = openHistory()
         assertTrue(idleUntil { activity.rows() == 1 })
-        activity.screen().findViewById<View>(R.id.chipLayoutTanggal).performClick()
+        tapCentre(activity.screen().findViewById(R.id.chipLabelTanggal))
         assertTrue(idleUntil { inDialog(R.id.last7_date) != null })
+        // Each date card shows its day and opens the date picker; Submit shows its label.
+        inDialog(R.id.card_start_date)!!.apply { assertTrue(isShown && height > 0 && findViewById<TextView>(R.id.tv_start_date).isShown) }.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().also { it.dismiss() } is android.app.DatePickerDialog)
+        assertTrue((inDialog(R.id.btn_submit) as TextView).text.isNotBlank())
         val week = inDialog(R.id.last7_date) as ListItemView
         // Each row shows its check box: a tap on a row, or on its box, ticks that row alone.
         val box = { row: Int -> inDialog(row)!!.findViewById<View>(R.id.trailing_checkbox).findViewById<CompoundButton>(R.id.checkbox) }
@@ -192,7 +197,7 @@ class HistoryListTest {
         inDialog(R.id.btn_submit)!!.performClick()
         val chip = activity.screen().findViewById<TextView>(R.id.chipLabelTanggal)
         assertTrue(idleUntil { chip.text.toString() == week.getListTitle() })
-        activity.screen().findViewById<View>(R.id.chipLayoutClose).performClick()
+        tapCentre(activity.screen().findViewById(R.id.chipLayoutClose))
         assertTrue(idleUntil { activity.rows() == 1 })
     }
 
