@@ -59,16 +59,22 @@ fun tapWindowAt(view: View, x: Float, y: Float) {
     }
 }
 
+/** A finger's tap through the window on the middle of [view], once laid out it lies whole in the window. */
+fun tapCentre(view: View) {
+    view.rootView.requestLayout()
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also(view::getLocationInWindow)
+    check(view.isShown && view.width > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width &&
+        at[1] + view.height <= view.rootView.height) { "$view lies outside the window: ${at.toList()} ${view.width}x${view.height} in ${view.rootView.width}x${view.rootView.height}" }
+    tapWindowAt(view, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** A finger's tap on the key of [keypad] that shows [label] (a digit, Delete), once it lies whole in the window. */
 fun tapKeyShowing(keypad: View, label: String) {
     fun texts(v: View): List<TextView> =
         if (v is TextView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-    val key = texts(keypad).single { it.isShown && it.text.toString() == label }
-    val at = IntArray(2).also(key::getLocationInWindow)
-    check(key.width > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + key.width <= key.rootView.width &&
-        at[1] + key.height <= key.rootView.height) { "key $label lies outside the window: ${at.toList()} ${key.width}x${key.height} in ${key.rootView.width}x${key.rootView.height}" }
-    tapWindowAt(key, at[0] + key.width / 2f, at[1] + key.height / 2f)
-    shadowOf(Looper.getMainLooper()).idle()
+    tapCentre(texts(keypad).single { it.isShown && it.text.toString() == label })
 }
 
 /**
