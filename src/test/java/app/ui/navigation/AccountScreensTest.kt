@@ -120,6 +120,9 @@ class AccountScreensTest {
 
     private fun NavHostFragment.tap(id: Int) = find<View>(id)!!.performClick()
 
+    /** The profile's row [id], scrolled to and tapped by a finger. */
+    private fun NavHostFragment.tapRow(id: Int) = tapProfileRow(requireView(), id)
+
     private fun View.clickButton() = findViewById<View>(R.id.linearLayoutBtn).performClick()
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -131,7 +134,7 @@ class AccountScreensTest {
     /** J024: the name the hidden name pattern (NameValidator) refuses keeps Continue disabled, so no name is sent. */
     @Test fun j024_changeNameShowsTheCurrentName() {
         val host = profile()
-        host.tap(R.id.it_change_name)
+        host.tapRow(R.id.it_change_name)
         idleUntil { host.find<FormField>(R.id.txtName)?.getCurrentInputField()?.text?.toString() == "Ani Putri" }
         host.find<FormField>(R.id.txtName)!!.getCurrentInputField().setText("Budi Santoso")
         shadowOf(Looper.getMainLooper()).idle()
@@ -140,7 +143,7 @@ class AccountScreensTest {
 
     /** From the profile's change-email item, a new email typed and Continue pressed: the PIN sheet that asks for the PIN. */
     private fun NavHostFragment.pinSheetForNewEmail(): PasswordDialog {
-        tap(R.id.it_change_email)
+        tapRow(R.id.it_change_email)
         idleUntil { find<View>(R.id.changeEmailButton) != null }
         tap(R.id.changeEmailButton)
         // Continue comes on once the current email has been read into the field.
@@ -180,19 +183,19 @@ class AccountScreensTest {
         assertEquals("1.0.0", host.find<TextView>(R.id.tv_app_version)!!.text.toString())
         val device = Shadow.extract<ShadowBiometricManager>(host.requireContext().getSystemService(BiometricManager::class.java))
         device.setCanAuthenticate(false)
-        host.tap(R.id.it_biometric)
+        host.tapRow(R.id.it_biometric)
         assertFalse(cache.profileActivateBiometric)
         device.setCanAuthenticate(true)
-        host.tap(R.id.it_biometric)
+        host.tapRow(R.id.it_biometric)
         assertTrue(cache.profileActivateBiometric)
-        host.tap(R.id.it_biometric)
+        host.tapRow(R.id.it_biometric)
         assertFalse(cache.profileActivateBiometric)
     }
 
     @Test fun j026_changedPinFromTheProfileLeadsToThePinLogin() {
         auth["pin:$account"] = "135790"
         val host = profile()
-        host.tap(R.id.it_change_pin)
+        host.tapRow(R.id.it_change_pin)
         idleUntil { host.find<View>(R.id.oldPasswordInput) != null }
         host.find<EditText>(R.id.oldPasswordInput)!!.setText("135790")
         idleUntil { host.find<View>(R.id.newPasswordInput)!!.isShown }
@@ -231,7 +234,7 @@ class AccountScreensTest {
 
     @Test fun j027_referralCodeFromTheProfileIsSharedAndItsHelpOpens() {
         val host = profile()
-        host.tap(R.id.it_referral_code)
+        host.tapRow(R.id.it_referral_code)
         idleUntil { host.find<TextView>(R.id.tvKodeReferral)?.text?.toString() == "ANI123" }
         // An app on the device that takes the shared text.
         shadowOf(host.requireActivity().packageManager).addResolveInfoForIntent(
@@ -253,7 +256,7 @@ class AccountScreensTest {
     @Test fun logoutEndsTheSessionAtTheBackend() {
         val token = cache.loginCredential.newToken!!
         val host = profile()
-        host.tap(R.id.it_logout)
+        host.tapRow(R.id.it_logout)
         idleUntil { host.navController.currentDestination?.id == R.id.navLoginPhoneFragment }
         assertFalse(StandInBackend.state.tokens.containsKey(token))
     }

@@ -96,9 +96,10 @@ class ContactUsTest {
         assertFalse(repository.closeAccountMenu)
     }
 
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun j029_contactScreenShowsTheConfiguredContactsAndOpensWhatsapp() {
         val (activity, host) = launch()
-        profile(host).requireView().findViewById<android.view.View>(R.id.it_contact_us).performClick()
+        tapProfileRow(profile(host).requireView(), R.id.it_contact_us)
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ContactUsFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         fun card(id: Int) = screen.findViewById<ApCard>(id)
@@ -115,9 +116,10 @@ class ContactUsTest {
         assertEquals(StringDecoder.decode("50139") + contacts.callCenter, shadowOf(activity).nextStartedActivity.data.toString())
     }
 
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun j030_faqPageLoadsItsAddressAndLeadsToTheContacts() {
         val (activity, host) = launch()
-        profile(host).requireView().findViewById<android.view.View>(R.id.it_faq).performClick()
+        tapProfileRow(profile(host).requireView(), R.id.it_faq)
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ProfileWebviewFaqFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals(activity.getString(R.string.profile_faq), shadowOf(screen.findViewById<WebView>(R.id.webview)).lastLoadedUrl)

@@ -89,7 +89,7 @@ class LinkedAccountsTest {
         host.requireActivity().findViewById<View>(R.id.bottomnavview).findViewById<View>(R.id.profileFragment).performClick()
         val profile = current<ProfileFragment>(host)
         idleUntil { profile.view != null }
-        profile.requireView().findViewById<View>(R.id.it_connected_apps).performClick()
+        tapProfileRow(profile.requireView(), R.id.it_connected_apps)
         val screen = current<ConnectedAppsFragment>(host)
         val list = rows(screen, R.id.rv_connected_apps)
         idleUntil { list.adapter?.itemCount == 2 }

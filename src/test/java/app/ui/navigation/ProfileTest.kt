@@ -1,7 +1,10 @@
 package app.ui.navigation
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +24,7 @@ import app.network.auth.NetworkModule
 import app.ui.account.profile.CustomerProfile
 import app.ui.components.ListItemWithIcon
 import backend.StandInBackend
+import home.ui.tapWindowAt
 import com.app.core.HttpInterceptorService
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -38,6 +42,31 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.linkedaccounts.model.ProfileViewData
+
+/**
+ * The profile's row [id] (under [screen]) brought whole into its scroll view, svContainer, by a finger drawn up over it
+ * as often as it takes, then tapped by a finger.
+ */
+fun tapProfileRow(screen: View, id: Int) {
+    val list = screen.findViewById<View>(R.id.svContainer)
+    val row = list.findViewById<View>(id)
+    fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+    val x = IntArray(2).also(list::getLocationInWindow)[0] + list.width / 2f
+    repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val below = top(row) + row.height - top(list) - list.height
+        if (row.height > 0 && below <= 0 && top(row) >= top(list)) return tapWindowAt(list, x, top(row) + row.height / 2f)
+        // Drawn past the touch slop (the drag starts there), then by what is left; held before lifting, so no fling follows.
+        val y = top(list) + list.height * 0.9f
+        val slop = ViewConfiguration.get(list.context).scaledTouchSlop + 1f
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to slop, MotionEvent.ACTION_MOVE to slop + minOf(below, list.height * 3 / 4),
+            MotionEvent.ACTION_UP to slop + minOf(below, list.height * 3 / 4)).forEachIndexed { i, (action, dy) ->
+            MotionEvent.obtain(start, start + i * 500L, action, x, y - dy, 0).also(list.rootView::dispatchTouchEvent).recycle()
+        }
+    }
+    throw AssertionError("profile row ${screen.resources.getResourceEntryName(id)} not reached")
+}
 
 /** J023: the profile shows the signed-in user; J024: changing the display name. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,12 +115,16 @@ class ProfileTest {
         val vm = ViewModelProvider(profile)[ProfileViewModel::class.java]
         assertEquals(ProfileViewData("Ani Putri", account, "ani@example.com"), vm.liveViewData.value!!.content)
         assertEquals("Ani Putri", profile.requireView().findViewById<TextView>(R.id.tvName).text.toString())
-        val root = profile.requireView() as ViewGroup
+        val root = profile.requireView().findViewById<ViewGroup>(R.id.svContainer).getChildAt(0) as ViewGroup
         val rows = (0 until root.childCount).map(root::getChildAt).filterIsInstance<ListItemWithIcon>()
         assertEquals(13, rows.size)
         assertEquals(emptyList<String>(), rows.filter { it.binding.bcNew.isShown }.map { activity.resources.getResourceEntryName(it.id) })
         assertEquals(13, rows.map { it.binding.tvText.text.toString() }.filter(String::isNotEmpty).distinct().size)
         assertTrue(rows.all { it.binding.ivStartIcon.drawable != null && it.binding.ivEndIcon.drawable != null })
+        // J009: the last row, terms and conditions, is scrolled to and opens its web page.
+        tapProfileRow(profile.requireView(), R.id.it_term_conditions)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.generalWebviewFragment, host.navController.currentDestination!!.id)
     }
 
     @Test fun changedNameIsKeptByTheServer() = runBlocking {
