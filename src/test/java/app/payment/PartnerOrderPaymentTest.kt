@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** J092: a partner's order, opened from its deep link, confirmed and paid with the wallet balance and the PIN; its result
  * opens its detail. */
@@ -86,6 +88,15 @@ class PartnerOrderPaymentTest {
         return dialog
     }
 
+    /** The order's three details (phone number, invoice, bill) shown whole, above the merchant's name, as the window lays them out. */
+    private fun detailsWhole() = waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        val rows = screen.findViewById<View>(R.id.rvDetails).findViewById<RecyclerView>(R.id.recycler_view)
+        val bottom = IntArray(2).also(rows::getLocationInWindow)[1] + rows.height
+        rows.childCount == 3 && rows.getChildAt(2).bottom <= rows.height &&
+            bottom <= IntArray(2).also(screen.findViewById<View>(R.id.tv_merchant_name)::getLocationInWindow)[1]
+    }
+
     private fun balance() = BillerRoutes.balance(StandInBackend.state, me)
 
     @Test fun partnerOrderIsPaidWithThePin() {
@@ -120,8 +131,9 @@ class PartnerOrderPaymentTest {
     }
 
     // A balance short of the order shows the shortfall on the wallet, still ticked, and keeps the pay button off; the
-    // merchant and order number show; the wallet's top-up button opens the top-up page, nothing paid. Back on the order,
-    // topped up, a pull shows the wallet whole and the pay button on, which pays.
+    // merchant, order number and the order's details show; the wallet's top-up button opens the top-up page, nothing paid.
+    // Back on the order, topped up, a pull shows the wallet and the details whole and the pay button on, which pays.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun shortBalanceCannotPay() {
         StandInBackend.state.records("biller")["balance:$me"] = 1.0
         openConfirmation()
@@ -131,6 +143,7 @@ class PartnerOrderPaymentTest {
             val shown = screen.findViewById<TextView>(id)
             assertTrue(shown.text.toString() == text && shown.isShown && shown.height > 0)
         }
+        detailsWhole()
         assertTrue(wallet.binding.errorMessage.isShown)
         assertFalse(continueButton().isEnabled)
         assertTrue(wallet.cardRadioBtnChecked)
@@ -148,6 +161,7 @@ class PartnerOrderPaymentTest {
         pullDown(pull.children.first { it is NestedScrollView })
         assertFalse(pull.isRefreshing)
         waitFor { continueButton().isEnabled }
+        detailsWhole()
         assertTrue(!wallet.binding.errorMessage.isShown && !wallet.cardDisabled && wallet.cardRadioBtnChecked)
         payWithPin(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
         waitFor { host.navController.currentDestination?.id == R.id.navPaymentChannelPaymentResult }

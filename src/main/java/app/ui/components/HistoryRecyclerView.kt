@@ -48,7 +48,6 @@ class HistoryRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(c
         binding.labelErrorMsg.text = emptyMessage
         binding.imgIcon.setImageResource(emptyIcon)
 
-        binding.recyclerView.setHasFixedSize(true)
         // Lets the last item scroll through the bottom padding instead of being clipped by it.
         binding.recyclerView.clipToPadding = false
         val bottomDP = 32

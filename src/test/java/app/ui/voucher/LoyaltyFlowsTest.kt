@@ -123,6 +123,13 @@ class LoyaltyFlowsTest {
         tapWindowAt(shown, x, y)
     }
 
+    /** The list [list] shows its [count] rows, each whole, as the window lays it out (the test lays out nothing here). */
+    private fun rowsWhole(list: Int, count: Int) = until {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        val rows = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(list).findViewById<RecyclerView>(R.id.recycler_view)
+        rows.adapter!!.itemCount == count && rows.childCount == count && (0 until count).all { rows.getChildAt(it).run { top >= 0 && bottom <= rows.height } }
+    }
+
     /** The pager's slide to the tab chosen, drawn as frames are (the host draws none: they are stepped here). */
     private fun slide() = repeat(60) {
         view().findViewById<ViewPager>(R.id.mitalor_viewpager)?.computeScroll()
@@ -249,9 +256,10 @@ class LoyaltyFlowsTest {
         assertEquals(2, view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
-    // J127 by taps: the loyalty home's points button opens my points; the history lists the purchase, and the expiry tab
-    // the points left, neither row with an error text; after a second purchase and a later grant, each tab, pulled, lists
-    // its new row.
+    // J127 by taps on a phone-sized window: the loyalty home's points button opens my points; the
+    // history lists the purchase, and the expiry tab the points left, neither row with an error text; after a second
+    // purchase and a later grant, each tab, pulled, lists its new row, all its rows whole.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun j127_myPointsShowTheirHistoryAndExpiryByTaps() {
         val detail = vm(VoucherViewModel::class.java)
         detail.requestBuyVoucher(1)
@@ -281,8 +289,10 @@ class LoyaltyFlowsTest {
         until { synchronized(wallet) { wallet.history.size } == 2 }
         synchronized(wallet) { wallet.grants += VoucherRoutes.Grant(1_000, LocalDate.now().plusDays(1)) }
         pull(R.id.rv_mitalor_point_expiry, 1)
+        rowsWhole(R.id.rv_mitalor_point_expiry, 2)
         openTab(R.id.tab_point_main, 0)
         pull(R.id.rv_mitalor_point_history, 1)
+        rowsWhole(R.id.rv_mitalor_point_history, 2)
     }
 
     // J124: the catalogue lists the vouchers on sale; buying one takes its price from the points.
