@@ -256,7 +256,7 @@ class LoyaltyFlowsTest {
         assertEquals(2, view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
-    // J127 by taps on a phone-sized window: the loyalty home's points button opens my points; the
+    // J127 by taps on a phone-sized window: the loyalty home shows the points; its points button opens my points; the
     // history lists the purchase, and the expiry tab the points left, neither row with an error text; after a second
     // purchase and a later grant, each tab, pulled, lists its new row, all its rows whole.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -268,6 +268,7 @@ class LoyaltyFlowsTest {
         openLoyaltyFromHome()
         val points = activity.getString(R.string.mitalor_user_point, CurrencyFormatter.format((VoucherRoutes.START_POINTS - 2_500).toString()))
         until { view().findViewById<TextView>(R.id.tv_mitalor_banner_poin).text.toString() == points }
+        assertTrue(listOf(R.id.tv_mitalor_banner_poin, R.id.tv_mitalor_toolbar_poin).map { view().findViewById<View>(it) }.all { it.isShown && it.height > 0 })
         tap(view().findViewById(R.id.btn_mitalor_lihat_riwayat_poin))
         at(R.id.navMitalorPointMainFragment)
         until { row(R.id.rv_mitalor_point_history, 0) != null }
