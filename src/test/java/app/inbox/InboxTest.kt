@@ -113,8 +113,10 @@ class InboxTest {
     private fun titles(rows: RecyclerView) = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.inbox_title).text.toString().substringAfterLast('-') }.sorted()
 
     // J131 from home's inbox entry: the campaigns pushed are listed, each row with its date; a tap on the blank area
-    // below them changes nothing, and one pushed later is listed once the list is pulled down; the second category lists
-    // only the campaign whose action carries a category.
+    // below them changes nothing, and one pushed later is listed once the list is pulled down; on a phone-sized window the
+    // second category's chip stands beside the first, and a finger's tap on it lists only the campaign whose action
+    // carries a category.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun j131_pushedCampaignsAreListedByCategory() {
         val (inbox, rows) = openInbox()
         assertEquals(listOf("1", "2"), titles(rows()))
@@ -136,9 +138,10 @@ class InboxTest {
         assertFalse(pull.isRefreshing)
 
         val chips = inbox.requireView().findViewById<View>(R.id.rv_category).findViewById<RecyclerView>(R.id.recycler_view)
-        chips.scrollToPosition(1)
-        until { laidOut(); chips.findViewHolderForAdapterPosition(1) != null }
-        chips.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.chipLayout).performClick()
+        val chip = chips.getChildAt(1).findViewById<View>(R.id.chipLayout)
+        val chipAt = IntArray(2).also(chip::getLocationInWindow)
+        assertTrue(chip.isShown && chipAt[0] + chip.width <= chips.width)
+        tapWindowAt(chip, chipAt[0] + chip.width / 2f, chipAt[1] + chip.height / 2f)
         until { rows().childCount == 1 }
         assertEquals(listOf("1"), titles(rows()))
     }

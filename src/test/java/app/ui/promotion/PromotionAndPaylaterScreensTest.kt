@@ -24,6 +24,7 @@ import backend.PromotionRoutes
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.pullDown
+import home.ui.tapWindowAt
 import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,8 +134,9 @@ class PromotionAndPaylaterScreensTest {
         assertEquals("$url#join", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    // J021: home's Products entry: all products, ten a page (pulled down, with a product added since, the spinner gone),
-    // then those of the category chosen.
+    // J021 on a phone-sized window: home's Products entry: all products, ten a page (pulled down, with a product added
+    // since, the spinner gone), then those of the category whose chip, beside the first in the window, a finger taps.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun j021_productsOfEveryOrOneCategory() {
         tapHomeMenuEntry(activity, "Products")
         until { screen is ProductDetailFragment }
@@ -145,7 +147,10 @@ class PromotionAndPaylaterScreensTest {
         pullDown(page.requireView().findViewById(R.id.rv_product))
         until { page.adapterProductInfo.getDatas().firstOrNull()?.id == "R0" && !pull.isRefreshing }
         assertEquals("Product 0", row(pull.findViewById(R.id.recycler_view), 0).findViewById<TextView>(R.id.title).text.toString())
-        row(page.requireView().findViewById<View>(R.id.rv_category).findViewById(R.id.recycler_view), 1).performClick()
+        val chip = page.requireView().findViewById<View>(R.id.rv_category).findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1)
+        val at = IntArray(2).also(chip::getLocationInWindow)
+        assertTrue(chip.isShown && at[0] + chip.width <= activity.window.decorView.width)
+        tapWindowAt(chip, at[0] + chip.width / 2f, at[1] + chip.height / 2f)
         until { page.adapterProductInfo.getDatas().map { it.id } == listOf("R3", "R6", "R9", "R12") }
         assertEquals("C2", page.adapterProductCategory.getSelectedItem()?.categoryId)
     }

@@ -346,14 +346,21 @@ class LoyaltyFlowsTest {
         assertEquals(VoucherRoutes.START_POINTS.toString(), await(home.liveBalancePoint).content)
     }
 
+    // J124 by taps on a phone-sized window: the catalogue's three category chips stand side by side in the window, the
+    // first (all) chosen; a finger's tap on the third lists only its voucher.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun theCatalogueFilteredByACategoryListsOnlyThatCategory() {
-        val catalogue = vm(BuyVoucherViewModel::class.java)
-        catalogue.getVoucherCategories()
-        val categories = await(catalogue.liveVoucherCategory).content!!
-        assertTrue(categories.first().isSelected)
-        assertNull(categories.first().categoryId)
-        catalogue.loadVouchers(true, categoryId = 2)
-        assertEquals(listOf(3), await(catalogue.liveReloadVoucherResult).content!!.map { it.id })
+        openLoyaltyFromHome()
+        val chips = { view().findViewById<View>(R.id.rv_mitalor_category).findViewById<RecyclerView>(R.id.recycler_view) }
+        until { chips().childCount == 3 }
+        assertTrue(chips().getChildAt(2).run { isShown && IntArray(2).also(::getLocationInWindow)[0] + width <= view().width })
+        assertTrue(chips().getChildAt(0).isSelected)
+        val third = chips().getChildAt(2)
+        val at = IntArray(2).also(third::getLocationInWindow)
+        tapWindowAt(third, at[0] + third.width / 2f, at[1] + third.height / 2f)
+        until { row(R.id.rv_mitalor_buy_voucher, 1) == null && row(R.id.rv_mitalor_buy_voucher, 0)!!
+            .findViewById<TextView>(R.id.mitalor_buy_voucher_title).text.toString() == "3" }
+        assertTrue(chips().getChildAt(2).isSelected)
     }
 
     @Test fun aVoucherDetailTabShowsItsText() {
