@@ -16,6 +16,7 @@ import app.notification.FcmService
 import app.sdk.firebase.PushPayloadHandler
 import com.google.firebase.messaging.RemoteMessage
 import home.ui.pullDown
+import home.ui.tapCentre
 import home.ui.tapWindowAt
 import home.ui.tapHomeMenuEntry
 import org.junit.Assert.assertTrue
@@ -113,8 +114,10 @@ class InboxTest {
     private fun titles(rows: RecyclerView) = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.inbox_title).text.toString().substringAfterLast('-') }.sorted()
 
     // J131 from home's inbox entry: the campaigns pushed are listed, each row with its date; a tap on the blank area
-    // below them changes nothing, and one pushed later is listed once the list is pulled down; the second category lists
-    // only the campaign whose action carries a category.
+    // below them changes nothing, and one pushed later is listed once the list is pulled down; on a phone-sized window the
+    // second category's chip stands beside the first, and a finger's tap on it lists only the campaign whose action
+    // carries a category.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun j131_pushedCampaignsAreListedByCategory() {
         val (inbox, rows) = openInbox()
         assertEquals(listOf("1", "2"), titles(rows()))
@@ -136,9 +139,8 @@ class InboxTest {
         assertFalse(pull.isRefreshing)
 
         val chips = inbox.requireView().findViewById<View>(R.id.rv_category).findViewById<RecyclerView>(R.id.recycler_view)
-        chips.scrollToPosition(1)
-        until { laidOut(); chips.findViewHolderForAdapterPosition(1) != null }
-        chips.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.chipLayout).performClick()
+        val chip = chips.getChildAt(1).findViewById<View>(R.id.chipLayout)
+        tapCentre(chip)
         until { rows().childCount == 1 }
         assertEquals(listOf("1"), titles(rows()))
     }

@@ -20,6 +20,7 @@ import app.ui.remoteconfig.model.ConnectedApp
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.pullDown
+import home.ui.scrollToAndTap
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,7 +90,7 @@ class LinkedAccountsTest {
         host.requireActivity().findViewById<View>(R.id.bottomnavview).findViewById<View>(R.id.profileFragment).performClick()
         val profile = current<ProfileFragment>(host)
         idleUntil { profile.view != null }
-        profile.requireView().findViewById<View>(R.id.it_connected_apps).performClick()
+        scrollToAndTap(profile.requireView().findViewById(R.id.it_connected_apps))
         val screen = current<ConnectedAppsFragment>(host)
         val list = rows(screen, R.id.rv_connected_apps)
         idleUntil { list.adapter?.itemCount == 2 }

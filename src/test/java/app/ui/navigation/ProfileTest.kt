@@ -21,6 +21,7 @@ import app.network.auth.NetworkModule
 import app.ui.account.profile.CustomerProfile
 import app.ui.components.ListItemWithIcon
 import backend.StandInBackend
+import home.ui.scrollToAndTap
 import com.app.core.HttpInterceptorService
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -86,12 +87,16 @@ class ProfileTest {
         val vm = ViewModelProvider(profile)[ProfileViewModel::class.java]
         assertEquals(ProfileViewData("Ani Putri", account, "ani@example.com"), vm.liveViewData.value!!.content)
         assertEquals("Ani Putri", profile.requireView().findViewById<TextView>(R.id.tvName).text.toString())
-        val root = profile.requireView() as ViewGroup
+        val root = profile.requireView().findViewById<ViewGroup>(R.id.svContainer).getChildAt(0) as ViewGroup
         val rows = (0 until root.childCount).map(root::getChildAt).filterIsInstance<ListItemWithIcon>()
         assertEquals(13, rows.size)
         assertEquals(emptyList<String>(), rows.filter { it.binding.bcNew.isShown }.map { activity.resources.getResourceEntryName(it.id) })
         assertEquals(13, rows.map { it.binding.tvText.text.toString() }.filter(String::isNotEmpty).distinct().size)
         assertTrue(rows.all { it.binding.ivStartIcon.drawable != null && it.binding.ivEndIcon.drawable != null })
+        // J009: the last row, terms and conditions, is scrolled to and opens its web page.
+        scrollToAndTap(profile.requireView().findViewById(R.id.it_term_conditions))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.generalWebviewFragment, host.navController.currentDestination!!.id)
     }
 
     @Test fun changedNameIsKeptByTheServer() = runBlocking {

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.core.text2.CurrencyFormatter
 import home.ui.pullDown
+import home.ui.tapCentre
 import home.ui.tapWindowAt
 import home.ui.tapHomeMenuEntry
 import app.inputpin.ButtonView
@@ -25,7 +26,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
-import app.core.event.Event
 import app.di.HomeActivity
 import app.di.R
 import app.di.core.cache.AuthCache
@@ -121,6 +121,13 @@ class LoyaltyFlowsTest {
         val x = IntArray(2).also(shown::getLocationInWindow)[0] + shown.width / 2f
         val y = (bottom(rows.getChildAt(rows.childCount - 1)) + bottom(view())) / 2f
         tapWindowAt(shown, x, y)
+    }
+
+    /** The list [list] shows its [count] rows, each whole, as the window lays it out (the test lays out nothing here). */
+    private fun rowsWhole(list: Int, count: Int) = until {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        val rows = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(list).findViewById<RecyclerView>(R.id.recycler_view)
+        rows.adapter!!.itemCount == count && rows.childCount == count && (0 until count).all { rows.getChildAt(it).run { top >= 0 && bottom <= rows.height } }
     }
 
     /** The pager's slide to the tab chosen, drawn as frames are (the host draws none: they are stepped here). */
@@ -249,9 +256,10 @@ class LoyaltyFlowsTest {
         assertEquals(2, view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
-    // J127 by taps: the loyalty home's points button opens my points; the history lists the purchase, and the expiry tab
-    // the points left, neither row with an error text; after a second purchase and a later grant, each tab, pulled, lists
-    // its new row.
+    // J127 by taps on a phone-sized window: the loyalty home shows the points; its points button opens my points; the
+    // history lists the purchase, and the expiry tab the points left, neither row with an error text; after a second
+    // purchase and a later grant, each tab, pulled, lists its new row, all its rows whole.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun j127_myPointsShowTheirHistoryAndExpiryByTaps() {
         val detail = vm(VoucherViewModel::class.java)
         detail.requestBuyVoucher(1)
@@ -260,6 +268,7 @@ class LoyaltyFlowsTest {
         openLoyaltyFromHome()
         val points = activity.getString(R.string.mitalor_user_point, CurrencyFormatter.format((VoucherRoutes.START_POINTS - 2_500).toString()))
         until { view().findViewById<TextView>(R.id.tv_mitalor_banner_poin).text.toString() == points }
+        assertTrue(listOf(R.id.tv_mitalor_banner_poin, R.id.tv_mitalor_toolbar_poin).map { view().findViewById<View>(it) }.all { it.isShown && it.height > 0 })
         tap(view().findViewById(R.id.btn_mitalor_lihat_riwayat_poin))
         at(R.id.navMitalorPointMainFragment)
         until { row(R.id.rv_mitalor_point_history, 0) != null }
@@ -281,8 +290,10 @@ class LoyaltyFlowsTest {
         until { synchronized(wallet) { wallet.history.size } == 2 }
         synchronized(wallet) { wallet.grants += VoucherRoutes.Grant(1_000, LocalDate.now().plusDays(1)) }
         pull(R.id.rv_mitalor_point_expiry, 1)
+        rowsWhole(R.id.rv_mitalor_point_expiry, 2)
         openTab(R.id.tab_point_main, 0)
         pull(R.id.rv_mitalor_point_history, 1)
+        rowsWhole(R.id.rv_mitalor_point_history, 2)
     }
 
     // J124: the catalogue lists the vouchers on sale; buying one takes its price from the points.
@@ -335,14 +346,19 @@ class LoyaltyFlowsTest {
         assertEquals(VoucherRoutes.START_POINTS.toString(), await(home.liveBalancePoint).content)
     }
 
+    // J124 by taps on a phone-sized window: the catalogue's three category chips stand side by side in the window, the
+    // first (all) chosen; a finger's tap on the third lists only its voucher.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun theCatalogueFilteredByACategoryListsOnlyThatCategory() {
-        val catalogue = vm(BuyVoucherViewModel::class.java)
-        catalogue.getVoucherCategories()
-        val categories = await(catalogue.liveVoucherCategory).content!!
-        assertTrue(categories.first().isSelected)
-        assertNull(categories.first().categoryId)
-        catalogue.loadVouchers(true, categoryId = 2)
-        assertEquals(listOf(3), await(catalogue.liveReloadVoucherResult).content!!.map { it.id })
+        openLoyaltyFromHome()
+        val chips = { view().findViewById<View>(R.id.rv_mitalor_category).findViewById<RecyclerView>(R.id.recycler_view) }
+        until { chips().childCount == 3 }
+        assertTrue(chips().getChildAt(2).run { isShown && IntArray(2).also(::getLocationInWindow)[0] + width <= view().width })
+        assertTrue(chips().getChildAt(0).isSelected)
+        tapCentre(chips().getChildAt(2))
+        until { row(R.id.rv_mitalor_buy_voucher, 1) == null && row(R.id.rv_mitalor_buy_voucher, 0)!!
+            .findViewById<TextView>(R.id.mitalor_buy_voucher_title).text.toString() == "3" }
+        assertTrue(chips().getChildAt(2).isSelected)
     }
 
     @Test fun aVoucherDetailTabShowsItsText() {
