@@ -50,6 +50,13 @@ fun assertLabelled(vararg controls: View) = controls.forEach {
     assertTrue("${it.resources.getResourceEntryName(it.id)} shows nothing", it.isShown && it.width > 0 && it.height > 0 && shows)
 }
 
+/** Each of [views] is shown in the window above [keypad], as a PIN or amount screen shows them. */
+fun assertAbove(keypad: View, vararg views: View) = views.forEach {
+    fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+    assertTrue("${it.resources.getResourceEntryName(it.id)} lies outside the window above the keypad",
+        it.isShown && top(it) >= 0 && top(it) + it.height <= top(keypad))
+}
+
 /** A finger's tap on the window of [view] at ([x], [y]) in its coordinates, as a user's touch goes. */
 fun tapWindowAt(view: View, x: Float, y: Float) {
     val now = SystemClock.uptimeMillis()

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.model.KycStatus
-import app.config.OtpInputView
 import app.di.HomeActivity
 import app.di.R
 import app.di.core.cache.AuthCache
@@ -19,6 +18,8 @@ import app.keypad.pin.PinPadView
 import app.strings.StringDecoder
 import backend.AuthRoutes
 import backend.StandInBackend
+import home.ui.assertAbove
+import home.ui.assertLabelled
 import home.ui.tapKeyShowing
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +92,9 @@ class LoginScreensTest {
     /** Each digit by a tap on the PIN pad's key that shows it, whole in the window. */
     private fun HomeActivity.typePin(digits: String) = digits.forEach { tapKeyShowing(findViewById(R.id.cpKeyboardPinView), "$it") }
 
+    /** The views [ids] are shown above the PIN pad, in the window (the host's small window, 320x470 dp). */
+    private fun HomeActivity.aboveKeypad(vararg ids: Int) = assertAbove(findViewById(R.id.cpKeyboardPinView), *ids.map { findViewById<View>(it) }.toTypedArray())
+
     private fun HomeActivity.toPinScreen() {
         assertTrue(waitFor { destination() == R.id.navBoardingFragment })
         findViewById<View>(R.id.btnLogin).clickButton()
@@ -105,6 +109,8 @@ class LoginScreensTest {
     @Test fun signInGoesFromPhoneThroughPinToHome() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         activity.toPinScreen()
+        assertLabelled(activity.findViewById(R.id.iv_icon))
+        activity.aboveKeypad(R.id.iv_icon, R.id.password)
         activity.typePin(pin)
         assertTrue(activity.waitFor { activity.destination() == R.id.homeFragment })
         assertTrue(StandInBackend.state.tokens.containsValue("62$phone"))
@@ -123,6 +129,8 @@ class LoginScreensTest {
         activity.toPinScreen()
         activity.typePin("111111")
         assertTrue(activity.waitFor { activity.findViewById<View>(R.id.tv_error_incorrect_pin).visibility == View.VISIBLE })
+        assertLabelled(activity.findViewById(R.id.tv_error_incorrect_pin))
+        activity.aboveKeypad(R.id.password, R.id.tv_error_incorrect_pin)
         assertEquals(R.id.navLoginPinFragment, activity.destination())
         assertTrue(StandInBackend.state.tokens.isEmpty())
     }
@@ -134,9 +142,10 @@ class LoginScreensTest {
         assertTrue(activity.waitFor { activity.destination() == R.id.otpFragment && activity.findViewById<View>(R.id.et_otp_input) != null })
         activity.findViewById<EditText>(R.id.et_otp_input).setText(AuthRoutes.lastSms(StandInBackend.state, phone)!!)
         assertTrue(activity.waitFor { activity.findViewById<View>(R.id.newPasswordInput) != null })
-        activity.findViewById<OtpInputView>(R.id.newPasswordInput).setText("357913")
+        activity.aboveKeypad(R.id.tv_create_new_pin, R.id.newPasswordInput)
+        activity.typePin("357913")
         assertTrue(activity.waitFor { activity.findViewById<View>(R.id.newPasswordInput2)?.isShown == true })
-        activity.findViewById<OtpInputView>(R.id.newPasswordInput2).setText("357913")
+        activity.typePin("357913")
         assertTrue(activity.waitFor { activity.destination() == R.id.navNewPinSuccessFragment })
         assertEquals("357913", StandInBackend.state.records("auth")["pin:62$phone"])
         activity.findViewById<View>(R.id.btn_continue).clickButton()

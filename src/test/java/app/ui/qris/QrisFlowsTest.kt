@@ -13,6 +13,7 @@ import app.sdk.qris.component.QrScanComponent
 import app.sdk.qris.core.AppConfig
 import app.strings.StringDecoder
 import backend.StandInBackend
+import home.ui.assertAbove
 import home.ui.assertLabelled
 import home.ui.tapKeyShowing
 import org.junit.After
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import android.app.Dialog
 import androidx.lifecycle.ViewModelProvider
@@ -67,6 +69,8 @@ import backend.VoucherRoutes
  * of J099 hosted in the confirmation), J097, J098.
  */
 @RunWith(RobolectricTestRunner::class)
+// Text measured as the running program measures it, so the keypads lie in the window where a user sees them.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrisFlowsTest {
     private val account = "081200003333"
     private lateinit var activity: QrMainActivity
@@ -143,6 +147,8 @@ class QrisFlowsTest {
         await { nav.currentDestination!!.id == R.id.qrInputAmountFragment }
         assertEquals("WARUNG SARI", screen().findViewById<TextView>(R.id.lblMerchantName).text.toString())
         assertEquals("WS", screen().findViewById<TextView>(R.id.initialComp).text.toString())
+        // The merchant and the amount show above the amount keypad, in the host's small window.
+        assertAbove(screen().findViewById(R.id.padView), screen().findViewById(R.id.lblMerchantName), screen().findViewById(R.id.labelAmount))
     }
 
     // J094: the keypad types the amount; a key that would take amount plus tip over the inquiry's maximum is refused.
