@@ -104,7 +104,7 @@ class KycScreensTest {
 
     /** Shoots a photo of one [colour] with the screen's shutter. */
     private fun shoot(colour: Int) {
-        assertLabelled(screen().findViewById(R.id.fab_camera))
+        assertLabelled(screen().findViewById(R.id.fab_camera), screen().findViewById(R.id.fab_switch_camera))
         tap(R.id.fab_camera)
         val photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF000000.toInt() or colour) }
         CustomCameraImagePicker.handInPhoto(ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())

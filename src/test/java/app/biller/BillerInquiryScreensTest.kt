@@ -21,6 +21,7 @@ import app.inputpin.ApCard
 import app.inputpin.FormField
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.assertLabelled
 import home.ui.tapHomeMenuEntry
 import org.json.JSONObject
 import org.junit.After
@@ -217,9 +218,11 @@ class BillerInquiryScreensTest {
     }
 
     /** Opens the dropdown [field] and picks the first row of the sheet it shows. */
-    private fun pickFirst(field: View) {
+    /** The first choice of the sheet that [field] opens, whose close button (its id [close]) shows its picture. */
+    private fun pickFirst(field: View, close: Int? = null) {
         field.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::firstRow) != null }
+        close?.let { assertLabelled(ShadowDialog.getLatestDialog().findViewById(it)) }
         firstRow(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
         idle()
     }
@@ -257,7 +260,7 @@ class BillerInquiryScreensTest {
         open(BillerType.InsuranceBpjsTk, R.id.navBpjsTkInquiryFragment)
         pickRecent()
         assertEquals("12345678901", screen.findViewById<EditText>(R.id.input_beneficiary_number_bpjs_tk).text.toString())
-        pickFirst(screen.findViewById(R.id.input_pembayaran_hingga_bpjs_tk))
+        pickFirst(screen.findViewById(R.id.input_pembayaran_hingga_bpjs_tk), R.id.bpjs_tk_inquiry_choices_close_button)
         press(R.id.btnCheckBill)
         on(R.id.confirmationWithComponentFragment)
         pay()
@@ -314,6 +317,7 @@ class BillerInquiryScreensTest {
         assertEquals("VOUCHERGAME", screen.findViewById<android.widget.TextView>(R.id.game_name_label).text.toString())
         screen.findViewById<View>(R.id.game_provider_detail).performClick()
         idle()
+        assertLabelled(ShadowDialog.getLatestDialog().findViewById(R.id.closeBtn))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGuideLine).performClick()
         on(R.id.navBillerWebViewFragment)
         assertEquals(backend.PageRoutes.url("guideline"), shadowOf(screen.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)

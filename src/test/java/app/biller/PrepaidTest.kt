@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.di.R
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.assertLabelled
 import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +50,7 @@ class PrepaidTest {
     @Test fun airtimeAndADataPackageArePaidAndAnUnknownOperatorIsRefused() {
         tapHomeMenuEntry(app.activity, "Pulsa")
         app.on(R.id.prepaid)
+        assertLabelled(app.screen.findViewById(R.id.phone_contact_btn))
         number("0999123456")
         app.waitFor { app.screen.findViewById<View>(R.id.input_title_error).isShown }
         assertFalse(app.screen.findViewById<View>(R.id.content_products).isShown)
@@ -63,6 +65,8 @@ class PrepaidTest {
         app.on(R.id.prepaid)
         number("085712345678")
         firstCard(1).performClick()
+        app.idle()
+        assertLabelled(ShadowDialog.getLatestDialog().findViewById(R.id.closeBtn))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         app.on(R.id.confirmationWithComponentFragment)
         app.pay()

@@ -141,7 +141,7 @@ class HomeTapsTest {
         open("top-up") { card().findViewById<View>(R.id.img_topup).also { assertLabelled(it) }.performClick() }
         open("kyc") { card().findViewById<View>(R.id.btn_kyc_status).performClick() }
         open("transfer") {
-            card().findViewById<View>(R.id.tv_transfer).performClick()
+            card().findViewById<View>(R.id.img_transfer).also { assertLabelled(it) }.performClick()
             idleUntil { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
             val sheet = activity.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
             entries { sheet.findViewById<View>(R.id.component_menu).findViewById(R.id.rv_menu) }.getValue("Transfer Member")().performClick()

@@ -99,6 +99,7 @@ class RecurringBillsTest {
         findViewById<View>(R.id.btnCheckBill).pressPrimary()
         val billers = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_menu_installment)?.getChildAt(0) }
         assertTrue(idleUntil { billers() != null })
+        assertLabelled(ShadowDialog.getLatestDialog().findViewById(R.id.close_button))
         billers()!!.performClick()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringBillFifFragment && findViewById<View>(R.id.form) != null })
     }

@@ -16,6 +16,8 @@ import backend.StandInBackend
 import biller.inquiry.view.BillerInquiryViewData
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
 import contactpicker.ui.BillPaymentArgs
+import home.ui.assertAbove
+import home.ui.assertLabelled
 import home.ui.pullDown
 import home.ui.tapKeyShowing
 import org.junit.After
@@ -69,8 +71,10 @@ class ConfirmationScreenTest {
         app.open(BillerType.Pdam, R.id.navPdamInquiry)
         screen.findViewById<View>(R.id.biller_dropdown_product).findViewById<View>(R.id.edt_product_list_name).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let(app::firstRow) != null }
+        ShadowDialog.getLatestDialog().run { assertLabelled(findViewById(R.id.corner_close_btn), findViewById(R.id.leftIcon)) }
         app.firstRow(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
         app.type(R.id.beneficiary_input, "0400123456")
+        assertLabelled(screen.findViewById(R.id.icon_close))
         app.press(R.id.btn_check_bill)
         on(R.id.confirmationWithComponentFragment)
         return screen
@@ -123,6 +127,12 @@ class ConfirmationScreenTest {
         continueButton().performClick()
         enterPin("000000")
         repeat(50) { idle(); Thread.sleep(10) }
+        // The sheet shows its logo, and the refusal above the keypad; its back arrow closes it.
+        val sheet = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.keyboardPinComp) != null }
+        assertLabelled(sheet.findViewById(R.id.iv_icon), sheet.findViewById(R.id.text_pin_validation))
+        assertAbove(sheet.findViewById(R.id.keyboardPinComp), sheet.findViewById(R.id.inputted_pin), sheet.findViewById(R.id.text_pin_validation))
+        sheet.findViewById<View>(R.id.btnBack).also { assertLabelled(it) }.performClick()
+        assertFalse(sheet.isShowing)
         assertEquals(R.id.confirmationWithComponentFragment, host.navController.currentDestination?.id)
         assertEquals(before, balance(), 0.0)
         assertTrue(continueButton().isEnabled)

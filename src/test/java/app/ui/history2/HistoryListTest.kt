@@ -213,6 +213,7 @@ class HistoryListTest {
         assertEquals(title, activity.screen().findViewById<TextView>(R.id.labelTitle).text.toString())
         val rows = activity.screen().findViewById<RecyclerView>(R.id.rvDetails)
         assertEquals(3, rows.adapter!!.itemCount)
+        assertLabelled(rows.getChildAt(0).findViewById(R.id.rvClipboard))
         assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvPaymentDetails).adapter!!.itemCount)
     }
 
