@@ -27,6 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import home.ui.assertLabelled
+import home.ui.scrollToAndTap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +91,9 @@ class KycScreensTest {
 
     private fun tapContinue() = tapShown(R.id.label_button_horizontal_right, R.id.label_button_vertical_top)
 
+    /** The identity form's Send, reached by scrolling the form and tapped by a finger. */
+    private fun send() = scrollToAndTap(shown(R.id.label_button_horizontal_right, R.id.label_button_vertical_top))
+
     private fun tapSecond() = tapShown(R.id.label_button_horizontal_left, R.id.label_button_vertical_bottom)
 
     /** A photo's result page: its second button goes back to the [camera], where [colour] is shot again. */
@@ -137,7 +141,8 @@ class KycScreensTest {
         waitOn(R.id.homeFragment)
         screen().findViewById<View>(R.id.topAppBar).findViewById<View>(R.id.trailingIcon).performClick()
         waitOn(R.id.profileFragment)
-        tapButton(R.id.upgradeProfileKyc)
+        // The upgrade button shows its label below the profile's rows; a finger scrolls to it and taps it.
+        button(R.id.upgradeProfileKyc).also { assertLabelled(it.findViewById(R.id.labelBtn)) }.let(::scrollToAndTap)
         waitOn(first)
     }
 
@@ -166,14 +171,13 @@ class KycScreensTest {
         waitOn(next)
     }
 
-    // J035: the user types the rest of the identity form and picks a job from the job list.
+    // J035: the user types the rest of the identity form, each field reached by scrolling the form and tapped by a finger,
+    // and picks a job from the job list.
     private fun fillForm() {
-        field(R.id.act_nama_lengkap).text = "Budi Santoso"
         field(R.id.act_tanggal_lahir).text = "01-01-1990"
-        field(R.id.act_rt).text = "001"
-        field(R.id.act_rw).text = "002"
-        field(R.id.act_postal_code).text = "12345"
-        tap(R.id.act_job)
+        listOf(R.id.act_nama_lengkap to "Budi Santoso", R.id.act_rt to "001", R.id.act_rw to "002", R.id.act_postal_code to "12345")
+            .forEach { (id, text) -> scrollToAndTap(field(id)); field(id).text = text }
+        scrollToAndTap(field(R.id.act_job))
         waitOn(R.id.kycJobSelectionFragment)
         val jobs = find(screen(), RecyclerView::class.java)!!
         waitFor { jobs.layout(0, 0, 1080, 1920); jobs.findViewHolderForAdapterPosition(1) != null }
@@ -194,7 +198,7 @@ class KycScreensTest {
         fillForm()
         assertEquals("Budi Santoso", field(R.id.act_nama_lengkap).text.toString())
         assertEquals("JOB_2", field(R.id.act_job).text.toString())
-        tapContinue()
+        send()
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
         // J017/J031: home's KYC card reads the server's status as the starter does: the upgrade shows as submitted.
@@ -235,14 +239,15 @@ class KycScreensTest {
         field(R.id.act_nik).text = "3174000000000032"
         field(R.id.act_alamat).text = "Street 2"
         fillForm()
-        tapContinue()
+        send()
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(3, ((StandInBackend.state.records("kyc")["upgrade:$me"] as Map<*, *>)["photos"] as List<*>).size)
     }
 
     // J040/J041/J044: the partner's offline-to-online offer: the starter opens its landing page, whose Continue leads to the
     // selfie (retaken once); the form, typed as the partner holds it, is compared with the partner's record and the
-    // partner's upgrade is sent.
+    // partner's upgrade is sent. On a phone-sized window, the other tests run on the host's small one.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test
     fun offlineToOnlineOfferIsSubmittedWithTheSelfieAndTheForm() {
         KycRoutes.offerOfflineToOnline(StandInBackend.state, me, mapOf("name" to "Budi Santoso", "address" to "Street 2"))
@@ -260,7 +265,7 @@ class KycScreensTest {
             R.id.act_gender to "F", R.id.act_nationality to "WNI", R.id.act_province to "P", R.id.act_city to "C",
             R.id.act_district to "D", R.id.act_village to "V").forEach { (id, text) -> field(id).text = text }
         fillForm()
-        tapContinue()
+        send()
         waitOn(R.id.kycAutoPreferredUpgradeSubmittedFragment)
         assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
     }

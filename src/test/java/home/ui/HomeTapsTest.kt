@@ -133,7 +133,8 @@ class HomeTapsTest {
     }
 
     // On a phone, home fills the window between its top bar and the bottom menu at the window's foot; a finger's drag up
-    // shows the balance card's sticky copy, further drags below it bring 'Top Up' into sight, and a finger's tap opens it.
+    // shows the balance card's sticky copy, which keeps the touches on it; further drags below it bring 'Top Up' into
+    // sight, and a finger's tap opens it.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun topUpOpensByAFingerOnAPhoneAfterTheStickyCardShows() {
         openHome()
@@ -150,6 +151,14 @@ class HomeTapsTest {
         drag(scroll, end - 100f, -300f)
         idle()
         assertTrue(sticky.isShown)
+        // The first menu entry drawn up under the sticky card's blank part beside its top-up picture: a finger there opens nothing.
+        val pic = sticky.findViewById<View>(R.id.img_topup)
+        val first = { screen.findViewById<RecyclerView>(R.id.rv_menu).getChildAt(0) }
+        val blank = y(pic) + pic.height / 2
+        repeat(10) { (blank - y(first()) - first().height / 2).let { if (it < -40) { drag(scroll, end - 100f, it.toFloat()); idle() } } }
+        assertTrue(blank in y(first()) until y(first()) + first().height)
+        tapWindowAt(scroll, (pic.width + first().width) / 2f, blank.toFloat())
+        assertEquals("homeFragment", settled())
         repeat(20) { if (mid() > end - 100) { drag(scroll, end - 100f, -200f); idle() } }
         assertTrue(mid() in y(sticky) + sticky.height until end)
         tapWindowAt(scroll, IntArray(2).also(topUp()::getLocationInWindow)[0] + topUp().width / 2f, mid().toFloat())

@@ -1,5 +1,6 @@
 package app.ui.auth
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.text.Spanned
@@ -138,6 +139,9 @@ class SignUpTest {
     @Test fun completeFormWithoutPinLeadsToThePinStep() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         activity.toSignUpForm()
+        // Continue stands below the form's scrolling fields, whole in the small window.
+        val go = activity.findViewById<View>(R.id.fl_btn_continue).findViewById<View>(R.id.linearLayoutBtn)
+        assertTrue(Rect().let { go.getGlobalVisibleRect(it) && go.height > 0 && it.height() == go.height })
         activity.findViewById<View>(R.id.fl_btn_continue).clickButton()
         assertTrue(activity.waitFor { activity.destination() == R.id.newRegisterPinFragment })
     }

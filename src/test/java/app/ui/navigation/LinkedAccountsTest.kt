@@ -1,5 +1,6 @@
 package app.ui.navigation
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -25,6 +26,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,9 +152,11 @@ class LinkedAccountsTest {
         host.navController.navigate(R.id.navProfileAutomaticTopUpFragment)
         val screen = current<AutomaticTopUpSetupFragment>(host)
         val list = rows(screen, R.id.rv_list_topup)
-        idleUntil { list.adapter?.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        // The row shows whole as the window lays the list out.
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val shown = Rect()
+        assertTrue(row.height > 0 && row.getGlobalVisibleRect(shown) && shown.height() == row.height)
         assertEquals("100000", row.findViewById<TextView>(R.id.topup_amount).text.toString())
         assertEquals("BJJ", row.findViewById<TextView>(R.id.header_label).text.toString())
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.recent_not_found).visibility)
