@@ -112,15 +112,18 @@ fun drag(target: View, y: Float, dy: Float) {
     touch(MotionEvent.ACTION_UP, 30)
 }
 
+/** The part of the window that shows [view], when it shows the whole of its height; else null. */
+fun shownWhole(view: View): Rect? =
+    Rect().takeIf { view.isShown && view.height > 0 && view.getGlobalVisibleRect(it) && it.height() == view.height }
+
 /**
  * A finger that drags the screen's scrolling content (the nearest scrolling view around [target]) through the window, a
  * slow half-height drag at a time, until [target] is shown whole; then it taps [target]'s middle.
  */
 fun scrollToAndTap(target: View) {
-    val shown = Rect()
     val looper = shadowOf(Looper.getMainLooper())
     repeat(20) {
-        if (target.isShown && target.height > 0 && target.getGlobalVisibleRect(shown) && shown.height() == target.height) {
+        shownWhole(target)?.let { shown ->
             tapWindowAt(target, shown.exactCenterX(), shown.exactCenterY())
             looper.idle()
             return

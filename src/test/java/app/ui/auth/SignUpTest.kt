@@ -1,6 +1,5 @@
 package app.ui.auth
 
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.text.Spanned
@@ -28,10 +27,12 @@ import app.strings.StringDecoder
 import backend.AuthRoutes
 import backend.StandInBackend
 import com.app.core.HttpInterceptorService
+import home.ui.shownWhole
 import kotlinx.coroutines.runBlocking
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -141,7 +142,7 @@ class SignUpTest {
         activity.toSignUpForm()
         // Continue stands below the form's scrolling fields, whole in the small window.
         val go = activity.findViewById<View>(R.id.fl_btn_continue).findViewById<View>(R.id.linearLayoutBtn)
-        assertTrue(Rect().let { go.getGlobalVisibleRect(it) && go.height > 0 && it.height() == go.height })
+        assertNotNull(shownWhole(go))
         activity.findViewById<View>(R.id.fl_btn_continue).clickButton()
         assertTrue(activity.waitFor { activity.destination() == R.id.newRegisterPinFragment })
     }

@@ -1,6 +1,5 @@
 package app.ui.navigation
 
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -22,11 +21,12 @@ import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.pullDown
 import home.ui.scrollToAndTap
+import home.ui.shownWhole
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -155,8 +155,7 @@ class LinkedAccountsTest {
         idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         // The row shows whole as the window lays the list out.
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        val shown = Rect()
-        assertTrue(row.height > 0 && row.getGlobalVisibleRect(shown) && shown.height() == row.height)
+        assertNotNull(shownWhole(row))
         assertEquals("100000", row.findViewById<TextView>(R.id.topup_amount).text.toString())
         assertEquals("BJJ", row.findViewById<TextView>(R.id.header_label).text.toString())
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.recent_not_found).visibility)
