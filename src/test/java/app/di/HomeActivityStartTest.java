@@ -30,6 +30,6 @@ public class HomeActivityStartTest {
         assertNotNull(activity.getNotificationRouter());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer)
                 instanceof EntryPointFragment);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomnavview).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.bottomnavview).getVisibility());
     }
 }

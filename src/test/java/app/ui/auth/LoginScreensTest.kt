@@ -20,6 +20,7 @@ import backend.AuthRoutes
 import backend.StandInBackend
 import home.ui.assertAbove
 import home.ui.assertLabelled
+import home.ui.tapCentre
 import home.ui.tapKeyShowing
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,13 +72,21 @@ class LoginScreensTest {
 
     private fun View.clickButton() = findViewById<View>(R.id.linearLayoutBtn).performClick()
 
+    /** A finger's tap on this button, which lies in the window below the screen's [content], as a user reads it. */
+    private fun View.tapBelow(vararg content: Int) {
+        assertAbove(this, *content.map { rootView.findViewById<View>(it) }.toTypedArray())
+        tapCentre(findViewById(R.id.linearLayoutBtn))
+    }
+
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun continueNeedsAMobileNumberAndTheAcceptedTerms() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(activity.waitFor { activity.destination() == R.id.navBoardingFragment })
-        activity.findViewById<View>(R.id.btnLogin).clickButton()
+        activity.findViewById<View>(R.id.btnLogin).tapBelow(R.id.vp_splash, R.id.tl_splash)
         assertTrue(activity.waitFor { activity.destination() == R.id.navLoginPhoneFragment && activity.findViewById<View>(R.id.input_phone_number) != null })
         val input = activity.findViewById<EditText>(R.id.input_phone_number)
         val button = activity.findViewById<ButtonView>(R.id.btnContinue)
+        assertAbove(button, input, activity.findViewById(R.id.buttonCheckbox), activity.findViewById(R.id.tv_tnc))
         input.setText(phone)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(button.btnDisabled)
@@ -97,12 +106,12 @@ class LoginScreensTest {
 
     private fun HomeActivity.toPinScreen() {
         assertTrue(waitFor { destination() == R.id.navBoardingFragment })
-        findViewById<View>(R.id.btnLogin).clickButton()
+        findViewById<View>(R.id.btnLogin).tapBelow(R.id.vp_splash, R.id.tl_splash)
         assertTrue(waitFor { destination() == R.id.navLoginPhoneFragment && findViewById<View>(R.id.input_phone_number) != null })
         findViewById<EditText>(R.id.input_phone_number).setText(phone)
         findViewById<CheckboxGroupView>(R.id.buttonCheckbox).checkbox.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        findViewById<View>(R.id.btnContinue).clickButton()
+        findViewById<View>(R.id.btnContinue).tapBelow(R.id.input_phone_number, R.id.buttonCheckbox, R.id.tv_tnc)
         assertTrue(waitFor { destination() == R.id.navLoginPinFragment })
     }
 

@@ -20,6 +20,7 @@ import backend.StandInBackend
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import home.ui.assertLabelled
+import home.ui.tapCentre
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,7 +89,7 @@ class SharedDialogsTest {
         assertEquals(View.GONE, shown.findViewById<View>(R.id.btnClose).visibility)
         assertEquals("new version", shown.findViewById<TextView>(R.id.desc_dialog_custom).text.toString())
 
-        shown.findViewById<View>(R.id.btnUpgrade).performClick()
+        tapCentre(shown.findViewById(R.id.btnUpgrade))
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals("https://example.invalid/app", intent.dataString)
         assertTrue(shown.isShowing)
@@ -103,7 +104,7 @@ class SharedDialogsTest {
         val shown = ShadowDialog.getLatestDialog()
         idle()
         assertLabelled(shown.findViewById(R.id.btnClose), shown.findViewById(R.id.btnUpgrade))
-        shown.findViewById<View>(R.id.btnClose).performClick()
+        tapCentre(shown.findViewById(R.id.btnClose))
         assertTrue(dismissed)
         assertFalse(shown.isShowing)
     }

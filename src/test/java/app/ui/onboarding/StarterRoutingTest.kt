@@ -13,9 +13,13 @@ import app.config.BuildConfig
 import app.strings.StringDecoder
 import backend.AuthRoutes
 import backend.StandInBackend
+import home.ui.assertAbove
 import home.ui.assertLabelled
+import home.ui.tapCentre
+import home.ui.tapWindowAt
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +66,14 @@ class StarterRoutingTest {
         // The first slide shows the text that the carousel hands it through its arguments.
         val title = activity.findViewById<android.widget.TextView>(R.id.tv_title)
         assertEquals(activity.getString(R.string.onboard_qris_title), title.text.toString())
+        // Before sign-in no tab is reachable: no bottom menu or QRIS button shows, and a finger where the tabs show them
+        // (the QRIS button, the profile tab) opens nothing.
+        assertFalse(activity.findViewById<android.view.View>(R.id.bottomnavview).isShown || activity.findViewById<android.view.View>(R.id.backgroundQris).isShown)
+        val window = activity.window.decorView
+        listOf(0.5f, 0.875f).forEach { tapWindowAt(window, window.width * it, window.height - 30f) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navBoardingFragment, activity.destination())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test fun anAppOlderThanTheBackendServesMustUpdateAndIsNotRouted() {
@@ -77,10 +89,11 @@ class StarterRoutingTest {
         assertTrue(dialog.isShowing)
         assertEquals(android.view.View.GONE, dialog.findViewById<android.view.View>(R.id.btnClose).visibility)
         assertEquals(R.id.navStarterFragment, activity.destination())
-        // The served prompt: its title, and Update opens the store link.
+        // The served prompt: its title and message, and Update below them opens the store link.
         assertEquals("Update required", dialog.findViewById<android.widget.TextView>(R.id.title_dialog_custom).text.toString())
         assertLabelled(dialog.findViewById(R.id.btnUpgrade))
-        dialog.findViewById<android.view.View>(R.id.btnUpgrade).performClick()
+        assertAbove(dialog.findViewById(R.id.btnUpgrade), dialog.findViewById(R.id.title_dialog_custom), dialog.findViewById(R.id.desc_dialog_custom))
+        tapCentre(dialog.findViewById(R.id.btnUpgrade))
         assertEquals("market://details?id=app.di", shadowOf(activity).nextStartedActivity.data.toString())
     }
 
