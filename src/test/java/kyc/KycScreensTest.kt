@@ -21,6 +21,7 @@ import app.di.data.model.JsonConverter
 import app.strings.StringDecoder
 import app.strings.StringLookup
 import app.ui.account.profile.CustomerProfile
+import app.ui.dialog.KycInfoFullscreenDialog
 import backend.KycRoutes
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -28,6 +29,7 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 import home.ui.assertLabelled
 import home.ui.scrollToAndTap
+import home.ui.tapCentre
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -206,6 +208,18 @@ class KycScreensTest {
         waitOn(R.id.homeFragment)
         val title = screen().findViewById<View>(R.id.comp_infoCard).findViewById<TextView>(R.id.tv_title_kyc_status)
         waitFor { title.text.toString() == KycStatus.SUBMITTED.getTitle() }
+        // J031: the starter finds the upgrade in process and shows its notice; a finger's tap on its OK (no spinner beside
+        // its label) closes the notice and leaves the starter for the profile.
+        openUpgrade(R.id.navKycStarterFragment)
+        val starter = host.childFragmentManager.primaryNavigationFragment!!
+        fun notice() = starter.childFragmentManager.fragments.filterIsInstance<KycInfoFullscreenDialog>().firstOrNull()
+        waitFor { notice()?.view != null }
+        val notice = notice()!!
+        val ok = notice.requireView().findViewById<View>(R.id.btnOkFirst)
+        assertFalse(ok.findViewById<View>(R.id.progressBarBtn).isShown)
+        tapCentre(ok.findViewById(R.id.linearLayoutBtn))
+        waitOn(R.id.profileFragment)
+        assertFalse(notice.isAdded)
     }
 
     // J036: with the OCR result checked (remote configuration), a card that can't be read asks for an additional

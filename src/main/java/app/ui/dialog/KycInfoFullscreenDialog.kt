@@ -38,8 +38,8 @@ class KycInfoFullscreenDialog @Inject constructor(
         binding.description.text = message
         binding.customerCareContact.text = apRemoteConfig.contacts.callCenter
         binding.customerCareEmail.text = apRemoteConfig.contacts.email
-        binding.btnOkFirst.setOnClickListener(ClickForwarderOne(this))
-        binding.btnOkSecond.setOnClickListener(ClickForwarderTwo(this))
+        binding.btnOkFirst.setOnClick { ClickForwarderOne(this).onClick(binding.btnOkFirst) }
+        binding.btnOkSecond.setOnClick { ClickForwarderTwo(this).onClick(binding.btnOkSecond) }
         binding.btnOkSecond.visibility = View.GONE
         return binding.root
     }
