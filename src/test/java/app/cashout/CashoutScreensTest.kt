@@ -17,6 +17,8 @@ import backend.BillerRoutes
 import backend.StandInBackend
 import home.ui.assertLabelled
 import home.ui.scrollToAndTap
+import home.ui.shownWhole
+import home.ui.tapCentre
 import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -176,8 +178,13 @@ class CashoutScreensTest {
         confirmation.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText(pin)
         waitFor { confirmation.dlgSheetOtp.isVisible && StandInBackend.state.records("auth")["sms:$me"] != earlierSms }
         val sheet = confirmation.dlgSheetOtp.requireView()
-        sheet.findViewById<EditText>(R.id.otp).setText(StandInBackend.state.records("auth")["sms:$me"] as String)
-        sheet.findViewById<View>(R.id.btn_submit).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        // A wrong code is refused on the sheet; the one sent is taken. The field, Submit and the error show whole.
+        listOf("000000", StandInBackend.state.records("auth")["sms:$me"] as String).forEach { code ->
+            tapCentre(sheet.findViewById(R.id.otp))
+            sheet.findViewById<EditText>(R.id.otp).setText(code)
+            tapCentre(sheet.findViewById<View>(R.id.btn_submit).findViewById(R.id.linearLayoutBtn))
+            if (code == "000000") waitFor { shownWhole(sheet.findViewById(R.id.label_error_otp)) != null }
+        }
         waitFor { balance(me) == before - amount - backend.CashoutRoutes.BANK_ADMIN_FEE }
     }
 
@@ -188,7 +195,7 @@ class CashoutScreensTest {
         listOf("1234567890", "9876543210").forEach { number ->
             openTransferBank()
             assertTrue(!continueOn()) // no bank, no number: a tap would start a check that never ends
-            tap(R.id.edt_destination_bank_name)
+            tapCentre(view(R.id.edt_destination_bank_name))
             waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankSelectionFragment }
             waitFor { runCatching { firstItem(view(R.id.rv_bank)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
             firstItem(view(R.id.rv_bank)).performClick()

@@ -18,6 +18,8 @@ import app.ui.binding.DlgSheetOtpBinding
 import app.ui.components.KeyboardState
 import app.common.ui.dpToPx
 import app.di.common.ui.setVisibleOrGone
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 
 class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
@@ -53,10 +55,12 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-		return Dialog(requireContext(), theme).apply {
+		return BottomSheetDialog(requireContext(), theme).apply {
 			// Resizes the window when the keyboard opens so the code field and submit button stay
 			// above it.
 			window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+			// Opens whole: on a short window the collapsed sheet would leave the code field below it.
+			behavior.state = BottomSheetBehavior.STATE_EXPANDED
 		}
 	}
 

@@ -20,6 +20,7 @@ import backend.StandInBackend
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import home.ui.assertLabelled
+import home.ui.tapCentre
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,6 +127,7 @@ class SharedDialogsTest {
     }
 
     // J016: the OTP sheet submits a complete six-digit code only, and refuses a resend past the limit.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test
     fun otpSheetSubmitsSixDigitsAndRefusesResendsPastTheLimit() {
         val sheet = OtpBottomSheet()
@@ -138,16 +140,17 @@ class SharedDialogsTest {
         idle()
         val root = sheet.requireView()
         val submit = root.findViewById<ButtonView>(R.id.btn_submit)
+        tapCentre(root.findViewById(R.id.otp))
         root.findViewById<EditText>(R.id.otp).setText("12345")
         assertTrue(submit.btnDisabled)
         root.findViewById<EditText>(R.id.otp).setText("123456")
         assertFalse(submit.btnDisabled)
-        submit.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        tapCentre(submit.findViewById(R.id.linearLayoutBtn))
         assertEquals(listOf("123456"), calls)
 
         // The resend unlocks when the countdown ends; the third request is one too many.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        root.findViewById<ButtonView>(R.id.label_resend_otp).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        tapCentre(root.findViewById<ButtonView>(R.id.label_resend_otp).findViewById(R.id.linearLayoutBtn))
         assertEquals(listOf("123456", "error"), calls)
     }
 
