@@ -1,6 +1,10 @@
 package app.paylater.ui
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
@@ -17,6 +21,9 @@ import app.analytics.moengage.MoEngageEventPublisher
 import app.analytics.moengage.MoEngageFactory
 import app.analytics.moengage.MoEngagePayloadBuilder
 import app.core.event.Event
+import app.auth.session.AuthSession
+import app.di.HomeActivity
+import app.di.JaldeZoApplication
 import app.di.core.cache.AuthCache
 import app.di.core.cache.CacheSettings
 import app.di.core.cache.SharedPrefsProvider
@@ -45,6 +52,9 @@ import app.ui.installment.SelectableItem
 import backend.PaylaterRoutes
 import backend.StandInBackend
 import com.app.core.HttpInterceptorService
+import home.ui.scrollToAndTap
+import home.ui.tapHomeMenuEntry
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -55,6 +65,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -135,6 +146,35 @@ class PaylaterHomeTest {
         assertTrue(await(vm.livePayNowButtonState).content!!)
         vm.onBtnPayPressed()
         assertEquals(listOf(1), await(vm.liveContinuePaymentAllowed).content!!.closestLoans.map { it.index })
+    }
+
+    // J116 by taps from home's PayLater entry, on the host's small window and on a phone-sized one: with three loans, a
+    // finger scrolls the home to the tenors, every loan row, the due date and the three loans' total.
+    @Config(application = JaldeZoApplication::class)
+    @Test fun j116_homeScrollsToTheTenorsEveryLoanAndTheirTotal() {
+        val due = LocalDate.now().plusMonths(1)
+        StandInBackend.state.records("paylater")["loans:$account"] =
+            (1..3).map { PaylaterRoutes.Order("PL$it", "QRIS", "1", listOf(PaylaterRoutes.Instalment(1, due, 100_000 * it, 5_000))) }.toMutableList()
+        AuthCache(JsonConverter(), SharedPrefsProvider(context))
+            .saveLoginCredential(AuthSession(account = account, newToken = StandInBackend.state.issueToken(account)))
+        for (size in listOf("w320dp-h470dp", "w411dp-h891dp-xxhdpi")) {
+            RuntimeEnvironment.setQualifiers(size)
+            val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            tapHomeMenuEntry(activity, "PayLater")
+            val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+            fun view() = (host.childFragmentManager.primaryNavigationFragment as? PaylaterHomeFragment)?.view
+            fun rows() = view()?.findViewById<RecyclerView>(R.id.rv_active_loans)
+            fun tenors() = view()?.findViewById<View>(R.id.rv_tenor)?.findViewById<RecyclerView>(R.id.recycler_view)
+            assertTrue((1..300).any { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); rows()?.adapter?.itemCount == 3 && tenors()?.adapter?.itemCount == 4 })
+            scrollToAndTap(view()!!.findViewById(R.id.rv_tenor))
+            (0 until 3).forEach { i ->
+                val amount = rows()!!.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tv_amount_spending)
+                scrollToAndTap(amount)
+                assertEquals("Rp${i + 1}00.000", amount.text.toString())
+            }
+            scrollToAndTap(view()!!.findViewById(R.id.tv_date))
+            scrollToAndTap(view()!!.findViewById<TextView>(R.id.tv_total_loan_amount).also { assertEquals("Rp615.000", it.text.toString()) })
+        }
     }
 
     // J118: the bills due next start chosen; the choice goes to the inquiry, and repaying with the PIN pays them.

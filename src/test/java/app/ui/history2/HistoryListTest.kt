@@ -31,6 +31,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.assertLabelled
 import home.ui.pullDown
+import home.ui.shownWhole
 import home.ui.tapCentre
 import java.time.Duration
 import app.inputpin.ListItemView
@@ -168,6 +169,9 @@ class HistoryListTest {
         service.findViewById<View>(R.id.checkbox).performClick()
         inDialog(R.id.buttonConfirmation)!!.also { assertLabelled(it) }.performClick()
         assertTrue(idleUntil { activity.rows() == 0 && activity.findViewById<View>(R.id.recent_not_found).visibility == View.VISIBLE })
+        // The empty state shows whole in the window as it lays the screen out.
+        activity.window.decorView.requestLayout()
+        assertTrue(idleUntil { shownWhole(activity.screen().findViewById(R.id.recent_not_found)) != null })
         assertEquals(name, activity.screen().findViewById<TextView>(R.id.chipLabelLayanan).text.toString())
         tapCentre(activity.screen().findViewById(R.id.chipLayoutClose))
         assertTrue(idleUntil { activity.rows() == 2 })
