@@ -165,6 +165,23 @@ class HomeTapsTest {
         assertEquals("homeTopUpFragment", settled())
     }
 
+    // On the host's small window (320x470 dp) the balance card's sticky copy leaves home's content room below it: drags
+    // there still scroll, and a menu entry far below the first screen is brought into sight and opens by a finger's tap.
+    @Test fun bjjOpensByAFingerOnASmallWindowAfterTheStickyCardShows() {
+        openHome()
+        fun y(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        val scroll = screen.findViewById<View>(R.id.ns_home)
+        val sticky = screen.findViewById<View>(R.id.ly_sticky)
+        val end = y(scroll) + scroll.height
+        val bjj = entries { screen.findViewById(R.id.rv_menu) }.getValue("BJJ")
+        val mid = { y(bjj()) + bjj().height / 2 }
+        repeat(20) { if (mid() > end - 20) { drag(scroll, end - 20f, -100f); idle() } }
+        assertTrue(sticky.isShown)
+        assertTrue(mid() in y(sticky) + sticky.height until end)
+        tapWindowAt(scroll, IntArray(2).also(bjj()::getLocationInWindow)[0] + bjj().width / 2f, mid().toFloat())
+        assertEquals("welcomePageFragmentBjj", settled())
+    }
+
     @Test fun cardButtonsRecentBeneficiaryAndBannersOpenTheirScreens() {
         openHome()
         val card = { screen.findViewById<View>(R.id.comp_infoCard) }
