@@ -18,8 +18,6 @@ import app.ui.binding.DlgSheetOtpBinding
 import app.ui.components.KeyboardState
 import app.common.ui.dpToPx
 import app.di.common.ui.setVisibleOrGone
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 
 class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
@@ -55,12 +53,10 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-		return BottomSheetDialog(requireContext(), theme).apply {
+		return Dialog(requireContext(), theme).apply {
 			// Resizes the window when the keyboard opens so the code field and submit button stay
 			// above it.
 			window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-			// Opens whole: on a short window the collapsed sheet would leave the code field below it.
-			behavior.state = BottomSheetBehavior.STATE_EXPANDED
 		}
 	}
 
