@@ -19,6 +19,7 @@ import backend.PageRoutes
 import backend.StandInBackend
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import home.ui.assertAbove
 import home.ui.assertLabelled
 import home.ui.tapCentre
 import org.junit.After
@@ -140,6 +141,7 @@ class SharedDialogsTest {
         idle()
         val root = sheet.requireView()
         val submit = root.findViewById<ButtonView>(R.id.btn_submit)
+        assertAbove(submit, root.findViewById(R.id.otp))
         tapCentre(root.findViewById(R.id.otp))
         root.findViewById<EditText>(R.id.otp).setText("12345")
         assertTrue(submit.btnDisabled)
