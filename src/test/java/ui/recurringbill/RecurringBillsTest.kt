@@ -18,6 +18,7 @@ import app.inputpin.FormField
 import app.ui.account.profile.CustomerProfile
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.assertAbove
 import home.ui.assertLabelled
 import home.ui.tapCentre
 import home.ui.tapHomeMenuEntry
@@ -108,19 +109,20 @@ class RecurringBillsTest {
 
     /**
      * Days after today: a day not after today is written in a hidden date pattern (27906) that parses nothing.
-     * The reminder of a bill saved on [saveDay] is moved to [editDay].
+     * The reminder of a bill saved on [saveDay] is moved to [editDay], a late day of the calendar (28) while it is still ahead.
      */
     private val saveDay = LocalDate.now().dayOfMonth + 1
-    private val editDay = saveDay + 1
+    private val editDay = maxOf(saveDay + 1, 28)
 
-    /** Opens the screen's reminder calendar, taps [day] and Choose. */
+    /** Opens the screen's reminder calendar, taps [day] and then Choose, below the calendar, by a finger. */
     private fun HomeActivity.chooseReminderDay(day: Int) {
         assumeTrue(editDay <= LocalDate.now().lengthOfMonth())
         findViewById<View>(R.id.reminder_date_picker).performClick()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        sheet.withText("$day")!!.performClick()
-        sheet.findViewById<View>(R.id.btnChoose).findViewById<View>(R.id.linearLayoutBtn).also { assertTrue(it.isEnabled) }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tapCentre(sheet.withText("$day")!!)
+        val choose = sheet.findViewById<View>(R.id.btnChoose).findViewById<View>(R.id.linearLayoutBtn).also { assertTrue(it.isEnabled) }
+        assertAbove(choose, sheet.findViewById(R.id.calendar))
+        tapCentre(choose)
     }
 
     /**
@@ -165,6 +167,7 @@ class RecurringBillsTest {
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.otherMenuFragment })
     }
 
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun j089_j090_j086_checkedContractIsSavedAndListed() {
         val (activity, nav) = openRecurring()
         activity.saveContract(nav)
