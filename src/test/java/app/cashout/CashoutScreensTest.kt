@@ -179,12 +179,14 @@ class CashoutScreensTest {
         waitFor { confirmation.dlgSheetOtp.isVisible && StandInBackend.state.records("auth")["sms:$me"] != earlierSms }
         val sheet = confirmation.dlgSheetOtp.requireView()
         // A wrong code is refused on the sheet; the one sent is taken. The field, Submit and the error show whole.
-        listOf("000000", StandInBackend.state.records("auth")["sms:$me"] as String).forEach { code ->
+        fun submit(code: String) {
             tapCentre(sheet.findViewById(R.id.otp))
             sheet.findViewById<EditText>(R.id.otp).setText(code)
             tapCentre(sheet.findViewById<View>(R.id.btn_submit).findViewById(R.id.linearLayoutBtn))
-            if (code == "000000") waitFor { shownWhole(sheet.findViewById(R.id.label_error_otp)) != null }
         }
+        submit("000000")
+        waitFor { shownWhole(sheet.findViewById(R.id.label_error_otp)) != null }
+        submit(StandInBackend.state.records("auth")["sms:$me"] as String)
         waitFor { balance(me) == before - amount - backend.CashoutRoutes.BANK_ADMIN_FEE }
     }
 
