@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.Window
 import app.bindings.DialogComponentBinding
+import app.resources.R
 import app.resources.styles.ButtonStyle
 import app.resources.styles.ButtonType
 import app.resources.styles.DialogOrientation
@@ -66,7 +67,7 @@ class ConfirmationDialog(private val context: Context) {
             setButtonStyle(buttonStyle)
         }
 
-        val shown = Dialog(context).apply {
+        val shown = Dialog(context, R.style.ConfirmationDialogTheme).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(binding.root)
             setCancelable(isCancelable)

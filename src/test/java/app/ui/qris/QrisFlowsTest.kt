@@ -15,6 +15,8 @@ import app.strings.StringDecoder
 import backend.StandInBackend
 import home.ui.assertAbove
 import home.ui.assertLabelled
+import home.ui.shownWhole
+import home.ui.tapCentre
 import home.ui.tapKeyShowing
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -166,6 +168,16 @@ class QrisFlowsTest {
         assertEquals("1500000", vm.strInputAmount)
         press(R.id.btn_zero)
         assertEquals("1500000", vm.strInputAmount)
+        // The refused key shows the limit dialog at the window's width, its picture, title, message and button whole in
+        // that order; a finger's tap on its button closes it.
+        shadowOf(Looper.getMainLooper()).idle()
+        val limit = ShadowDialog.getShownDialogs().last { it.isShowing }
+        assertEquals(activity.window.decorView.width, limit.window!!.decorView.width)
+        val parts = listOf(R.id.dialog_illustration, R.id.title, R.id.description, R.id.vertical_button_primary).map { limit.findViewById<View>(it) }
+        parts.forEach { assertNotNull(shownWhole(it)) }
+        assertEquals(parts, parts.sortedBy { IntArray(2).also(it::getLocationInWindow)[1] })
+        tapCentre(parts.last().findViewById(R.id.linearLayoutBtn))
+        assertFalse(limit.isShowing)
     }
 
     // J095 + J097: the inquired payment is paid from the balance with the account's PIN (a wrong PIN is refused),
