@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -140,6 +141,7 @@ class SharedDialogsTest {
         }, activity.supportFragmentManager)
         idle()
         val root = sheet.requireView()
+        assertEquals(PixelFormat.OPAQUE, root.background?.opacity) // the sheet hides the page beneath it
         val submit = root.findViewById<ButtonView>(R.id.btn_submit)
         assertAbove(submit, root.findViewById(R.id.otp))
         tapCentre(root.findViewById(R.id.otp))
