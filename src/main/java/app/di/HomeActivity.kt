@@ -260,6 +260,8 @@ class HomeActivity : BaseActivity(), KeyboardHider, PaylaterFlowListener {
             supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
         val navController = navHostFragment.navController
 
+        // The tabs pop back to the graph's start: home, since every way in takes the starter off the stack.
+        navController.graph.setStartDestination(R.id.home_navigation)
         NavigationUI.setupWithNavController(binding.bottomnavview, navController)
         // The window now draws behind the system bars, so the destination listener applies the
         // insets as padding by hand.

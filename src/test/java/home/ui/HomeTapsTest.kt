@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +15,7 @@ import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
+import app.inputpin.CheckboxGroupView
 import app.di.data.model.JsonConverter
 import app.ui.account.profile.CustomerProfile
 import app.strings.StringDecoder
@@ -223,6 +225,30 @@ class HomeTapsTest {
         }
         assertEquals(listOf("navHomeAllPromotionFragment", "profileFragment", "navHistoryListFragmentV2", "profileFragment",
             "homeFragment", "profileFragment"), opened)
+    }
+
+    // After a sign-in through the screens (onboarding, phone number, PIN) each tab opens at its first tap, and going
+    // between the tabs keeps one copy of each tab's screen on the back stack.
+    @Test fun tabsOpenAtTheirFirstTapAfterASignInThroughTheScreens() {
+        StandInBackend.state.records("auth")["pin:62${account.drop(1)}"] = "135790"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*arrayOf("51098", "51100", "51097", "51099").map(StringDecoder::getDecodedStringCached).toTypedArray())
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { here == R.id.navBoardingFragment }
+        tapCentre(activity.findViewById<View>(R.id.btnLogin).findViewById(R.id.linearLayoutBtn))
+        idleUntil { activity.findViewById<View>(R.id.input_phone_number) != null }
+        activity.findViewById<EditText>(R.id.input_phone_number).setText(account.drop(1))
+        tapCentre(activity.findViewById<CheckboxGroupView>(R.id.buttonCheckbox).checkbox)
+        tapCentre(activity.findViewById<View>(R.id.btnContinue).findViewById(R.id.linearLayoutBtn))
+        idleUntil { here == R.id.navLoginPinFragment }
+        "135790".forEach { tapKeyShowing(activity.findViewById(R.id.cpKeyboardPinView), "$it") }
+        assertEquals("homeFragment", settled())
+        val tabs = activity.findViewById<View>(R.id.bottomnavview)
+        val opened = listOf(R.string.promotion, R.string.history, R.string.profile, R.string.home, R.string.history, R.string.home)
+            .map { tapKeyShowing(tabs, activity.getString(it)); settled() }
+        val stack = host.navController.currentBackStack.value.map { name(it.destination.id) }
+        assertEquals(listOf("navHomeAllPromotionFragment", "navHistoryListFragmentV2", "profileFragment", "homeFragment",
+            "navHistoryListFragmentV2", "homeFragment"), opened)
+        assertEquals(stack.distinct(), stack)
     }
 
     /** An active PayLater account finds its PayLater history from the history tab (J120). */
