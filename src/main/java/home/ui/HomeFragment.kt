@@ -220,6 +220,7 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
     }
 
     fun alignTopBar(index: Int, topBar: TopAppBarView) {
+        if (view == null) return // home was left before this posted step ran
         topBar.elevation = if (index > 0) binding.lySticky.height.toFloat() / 10 else 0f
     }
 

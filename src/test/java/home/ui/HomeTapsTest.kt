@@ -251,6 +251,21 @@ class HomeTapsTest {
         assertEquals(stack.distinct(), stack)
     }
 
+    // On a phone, home scrolled to its end (the balance card's sticky copy shows) is left by that card's transfer entry:
+    // the chosen bank transfer opens, and nothing that home's scrolling posted reads home's view once it is gone.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @Test fun stickyCardsTransferOpensBankTransferFromAScrolledHome() {
+        openHome()
+        val scroll = screen.findViewById<View>(R.id.ns_home)
+        val sticky = screen.findViewById<View>(R.id.ly_sticky)
+        repeat(10) { if (scroll.canScrollVertically(1)) drag(scroll, IntArray(2).also(scroll::getLocationInWindow)[1] + scroll.height - 100f, -600f); idle() }
+        tapCentre(sticky.findViewById(R.id.img_transfer))
+        idleUntil { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val sheet = activity.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+        tapCentre(entries { sheet.findViewById<View>(R.id.component_menu).findViewById(R.id.rv_menu) }.getValue("Transfer Bank")())
+        assertEquals("navTransferAltoBankMainFragment", settled())
+    }
+
     /** An active PayLater account finds its PayLater history from the history tab (J120). */
     @Test fun historyTabOpensThePaylaterHistory() {
         StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
