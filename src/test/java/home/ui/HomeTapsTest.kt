@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +15,7 @@ import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
+import app.inputpin.CheckboxGroupView
 import app.di.data.model.JsonConverter
 import app.ui.account.profile.CustomerProfile
 import app.strings.StringDecoder
@@ -223,6 +225,45 @@ class HomeTapsTest {
         }
         assertEquals(listOf("navHomeAllPromotionFragment", "profileFragment", "navHistoryListFragmentV2", "profileFragment",
             "homeFragment", "profileFragment"), opened)
+    }
+
+    // After a sign-in through the screens (onboarding, phone number, PIN) each tab opens at its first tap, and going
+    // between the tabs keeps one copy of each tab's screen on the back stack.
+    @Test fun tabsOpenAtTheirFirstTapAfterASignInThroughTheScreens() {
+        StandInBackend.state.records("auth")["pin:62${account.drop(1)}"] = "135790"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*arrayOf("51098", "51100", "51097", "51099").map(StringDecoder::getDecodedStringCached).toTypedArray())
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { here == R.id.navBoardingFragment }
+        tapCentre(activity.findViewById<View>(R.id.btnLogin).findViewById(R.id.linearLayoutBtn))
+        idleUntil { activity.findViewById<View>(R.id.input_phone_number) != null }
+        activity.findViewById<EditText>(R.id.input_phone_number).setText(account.drop(1))
+        tapCentre(activity.findViewById<CheckboxGroupView>(R.id.buttonCheckbox).checkbox)
+        tapCentre(activity.findViewById<View>(R.id.btnContinue).findViewById(R.id.linearLayoutBtn))
+        idleUntil { here == R.id.navLoginPinFragment }
+        "135790".forEach { tapKeyShowing(activity.findViewById(R.id.cpKeyboardPinView), "$it") }
+        assertEquals("homeFragment", settled())
+        val tabs = activity.findViewById<View>(R.id.bottomnavview)
+        val opened = listOf(R.string.promotion, R.string.history, R.string.profile, R.string.home, R.string.history, R.string.home)
+            .map { tapKeyShowing(tabs, activity.getString(it)); settled() }
+        val stack = host.navController.currentBackStack.value.map { name(it.destination.id) }
+        assertEquals(listOf("navHomeAllPromotionFragment", "navHistoryListFragmentV2", "profileFragment", "homeFragment",
+            "navHistoryListFragmentV2", "homeFragment"), opened)
+        assertEquals(stack.distinct(), stack)
+    }
+
+    // On a phone, home scrolled to its end (the balance card's sticky copy shows) is left by that card's transfer entry:
+    // the chosen bank transfer opens, and nothing that home's scrolling posted reads home's view once it is gone.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @Test fun stickyCardsTransferOpensBankTransferFromAScrolledHome() {
+        openHome()
+        val scroll = screen.findViewById<View>(R.id.ns_home)
+        val sticky = screen.findViewById<View>(R.id.ly_sticky)
+        repeat(10) { if (scroll.canScrollVertically(1)) drag(scroll, IntArray(2).also(scroll::getLocationInWindow)[1] + scroll.height - 100f, -600f); idle() }
+        tapCentre(sticky.findViewById(R.id.img_transfer))
+        idleUntil { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val sheet = activity.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+        tapCentre(entries { sheet.findViewById<View>(R.id.component_menu).findViewById(R.id.rv_menu) }.getValue("Transfer Bank")())
+        assertEquals("navTransferAltoBankMainFragment", settled())
     }
 
     /** An active PayLater account finds its PayLater history from the history tab (J120). */
