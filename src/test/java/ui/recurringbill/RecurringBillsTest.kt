@@ -120,6 +120,9 @@ class RecurringBillsTest {
         findViewById<View>(R.id.reminder_date_picker).performClick()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         tapCentre(sheet.withText("$day")!!)
+        // The last days stand in the columns of the days above them.
+        val cell = { d: String -> sheet.withText(d)!!.let { listOf(IntArray(2).also(it::getLocationInWindow)[0], it.width) } }
+        assertEquals(cell("22"), cell("29"))
         val choose = sheet.findViewById<View>(R.id.btnChoose).findViewById<View>(R.id.linearLayoutBtn).also { assertTrue(it.isEnabled) }
         assertAbove(choose, sheet.findViewById(R.id.calendar))
         tapCentre(choose)
