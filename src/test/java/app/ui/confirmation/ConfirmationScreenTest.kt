@@ -114,6 +114,7 @@ class ConfirmationScreenTest {
         on(R.id.navConfirmationBillerFragment)
         val pay = { screen.findViewById<View>(R.id.btnPay).findViewById<View>(R.id.compButtonErrorLabelBtnPay) }
         waitFor { pay().isEnabled }
+        assertAbove(pay(), screen.findViewById(R.id.rvDetails))
         pay().performClick()
         enterPin(rightPin)
         on(R.id.billerPaymentResultFragment)
