@@ -35,6 +35,7 @@ import backend.KycRoutes
 import backend.StandInBackend
 import com.app.ui.webview.JsBridge
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.assertAbove
 import home.ui.assertLabelled
 import home.ui.scrollToAndTap
 import home.ui.tapHomeMenuEntry
@@ -194,6 +195,7 @@ class BjjScreensTest {
         waitFor(R.id.welcomePageFragmentBjj)
         val buttons = { listOf(R.id.btn_register, R.id.btn_hubungkan_sekarang).map { screen().findViewById<View>(it) } }
         assertTrue(buttons()[1].isShown)
+        buttons().forEach { assertAbove(it, screen().findViewById(R.id.buttonCheckbox), screen().findViewById(R.id.welcome_page_tnc)) }
         val checkbox = { screen().findViewById<View>(R.id.buttonCheckbox).findViewById<CompoundButton>(R.id.checkbox) }
         listOf(false, true, false).forEach { ticked ->
             assertEquals(listOf(ticked, ticked), buttons().map { it.isEnabled })
