@@ -15,6 +15,7 @@ import app.di.data.model.JsonConverter
 import app.bank.transfer.ui.altobank.VerifiedBankArgs
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.assertAbove
 import home.ui.assertLabelled
 import home.ui.scrollToAndTap
 import home.ui.shownWhole
@@ -216,6 +217,10 @@ class CashoutScreensTest {
         assertEquals("1234567890", view<EditText>(R.id.edt_destination_bank_number).text.toString())
         assertEquals("BCA", view<EditText>(R.id.edt_destination_bank_name).text.toString())
         sendBankTransfer(50_000.0)
+        // The success notice reads its title and message above its button.
+        waitFor { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOkFirst) != null }
+        val notice = ShadowDialog.getLatestDialog()
+        assertAbove(notice.findViewById(R.id.btnOkFirst), notice.findViewById(R.id.labelTitle), notice.findViewById(R.id.labelDescription))
         val third = StandInBackend.state.records("cashout").values.filterIsInstance<Map<*, *>>().maxBy { it["id"].toString().toLong() }
         assertEquals("BCA:1234567890 COMPLETE", "${third["target"]} ${third["status"]}")
     }
