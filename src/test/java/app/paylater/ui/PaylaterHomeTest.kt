@@ -52,7 +52,10 @@ import app.ui.installment.SelectableItem
 import backend.PaylaterRoutes
 import backend.StandInBackend
 import com.app.core.HttpInterceptorService
+import home.ui.assertAbove
+import home.ui.assertLabelled
 import home.ui.scrollToAndTap
+import home.ui.shownWhole
 import home.ui.tapHomeMenuEntry
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -149,7 +152,7 @@ class PaylaterHomeTest {
     }
 
     // J116 by taps from home's PayLater entry, on the host's small window and on a phone-sized one: with three loans, a
-    // finger scrolls the home to the tenors, every loan row, the due date and the three loans' total.
+    // finger scrolls the home to the tenors, every loan row, the due date and the three loans' total, all above Pay now.
     @Config(application = JaldeZoApplication::class)
     @Test fun j116_homeScrollsToTheTenorsEveryLoanAndTheirTotal() {
         val due = LocalDate.now().plusMonths(1)
@@ -166,15 +169,33 @@ class PaylaterHomeTest {
             fun rows() = view()?.findViewById<RecyclerView>(R.id.rv_active_loans)
             fun tenors() = view()?.findViewById<View>(R.id.rv_tenor)?.findViewById<RecyclerView>(R.id.recycler_view)
             assertTrue((1..300).any { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); rows()?.adapter?.itemCount == 3 && tenors()?.adapter?.itemCount == 4 })
+            fun payNow() = view()!!.findViewById<View>(R.id.btn_pay_now)
             scrollToAndTap(view()!!.findViewById(R.id.rv_tenor))
             (0 until 3).forEach { i ->
                 val amount = rows()!!.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tv_amount_spending)
                 scrollToAndTap(amount)
                 assertEquals("Rp${i + 1}00.000", amount.text.toString())
+                assertAbove(payNow(), amount)
             }
             scrollToAndTap(view()!!.findViewById(R.id.tv_date))
-            scrollToAndTap(view()!!.findViewById<TextView>(R.id.tv_total_loan_amount).also { assertEquals("Rp615.000", it.text.toString()) })
+            val total = view()!!.findViewById<TextView>(R.id.tv_total_loan_amount).also { assertEquals("Rp615.000", it.text.toString()) }
+            scrollToAndTap(total)
+            assertAbove(payNow(), view()!!.findViewById(R.id.tv_date), total)
         }
+    }
+
+    // J116 by taps from home's PayLater entry with no loan: the home shows its empty state whole, with its picture.
+    @Config(application = JaldeZoApplication::class)
+    @Test fun j116_homeWithNoLoanShowsItsEmptyState() {
+        StandInBackend.state.records("paylater")["loans:$account"] = mutableListOf<PaylaterRoutes.Order>()
+        AuthCache(JsonConverter(), SharedPrefsProvider(context))
+            .saveLoginCredential(AuthSession(account = account, newToken = StandInBackend.state.issueToken(account)))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        tapHomeMenuEntry(activity, "PayLater")
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+        fun empty() = (host.childFragmentManager.primaryNavigationFragment as? PaylaterHomeFragment)?.view?.findViewById<View>(R.id.loans_not_available)
+        assertTrue((1..300).any { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); empty()?.let(::shownWhole) != null })
+        assertLabelled(empty()!!.findViewById(R.id.icon_recent_not_found))
     }
 
     // J118: the bills due next start chosen; the choice goes to the inquiry, and repaying with the PIN pays them.

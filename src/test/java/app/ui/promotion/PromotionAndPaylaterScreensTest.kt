@@ -24,6 +24,7 @@ import backend.PromotionRoutes
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.pullDown
+import home.ui.scrollToAndTap
 import home.ui.tapCentre
 import home.ui.tapHomeMenuEntry
 import org.junit.After
@@ -172,13 +173,13 @@ class PromotionAndPaylaterScreensTest {
         until { host.navController.currentDestination?.parent?.id == R.id.biller_navigation }
     }
 
-    // J121: home's PayLater entry, for an active account its PayLater home, whose help link (tapped by a finger on the host's
-    // small window) opens the help center's web page.
+    // J121: home's PayLater entry, for an active account its PayLater home, whose help link at its foot (scrolled to and
+    // tapped by a finger on the host's small window) opens the help center's web page.
     @Test fun j121_paylaterHomeOpensTheHelpCenter() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         tapHomeMenuEntry(activity, "PayLater")
         until { screen is PaylaterHomeFragment && screen!!.isResumed }
-        tapCentre(screen!!.requireView().findViewById(R.id.label_info))
+        scrollToAndTap(screen!!.requireView().findViewById(R.id.label_info))
         until { screen is HelpCenterFragment }
         val help = screen as HelpCenterFragment
         until { shadowOf(help.webviewView).lastLoadedUrl != null }
