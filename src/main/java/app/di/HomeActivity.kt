@@ -263,6 +263,12 @@ class HomeActivity : BaseActivity(), KeyboardHider, PaylaterFlowListener {
         // The tabs pop back to the graph's start: home, since every way in takes the starter off the stack.
         navController.graph.setStartDestination(R.id.home_navigation)
         NavigationUI.setupWithNavController(binding.bottomnavview, navController)
+        // NavigationUI keeps what stood above home (promotions or profile opened from home) as the home tab's saved
+        // stack and brings it back on the home tab; the home tab goes back to home itself.
+        binding.bottomnavview.setOnItemSelectedListener { item ->
+            item.itemId == R.id.home_navigation && navController.popBackStack(R.id.homeFragment, false) ||
+                NavigationUI.onNavDestinationSelected(item, navController)
+        }
         // The window now draws behind the system bars, so the destination listener applies the
         // insets as padding by hand.
         WindowCompat.setDecorFitsSystemWindows(window, false)

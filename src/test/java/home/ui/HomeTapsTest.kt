@@ -227,8 +227,8 @@ class HomeTapsTest {
             "homeFragment", "profileFragment"), opened)
     }
 
-    // After a sign-in through the screens (onboarding, phone number, PIN) each tab opens at its first tap, and going
-    // between the tabs keeps one copy of each tab's screen on the back stack.
+    // After a sign-in through the screens (onboarding, phone number, PIN) each tab opens at its first tap, also once home
+    // has opened another tab's screen, and going between the tabs keeps one copy of each tab's screen on the back stack.
     @Test fun tabsOpenAtTheirFirstTapAfterASignInThroughTheScreens() {
         StandInBackend.state.records("auth")["pin:62${account.drop(1)}"] = "135790"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*arrayOf("51098", "51100", "51097", "51099").map(StringDecoder::getDecodedStringCached).toTypedArray())
@@ -243,11 +243,19 @@ class HomeTapsTest {
         "135790".forEach { tapKeyShowing(activity.findViewById(R.id.cpKeyboardPinView), "$it") }
         assertEquals("homeFragment", settled())
         val tabs = activity.findViewById<View>(R.id.bottomnavview)
-        val opened = listOf(R.string.promotion, R.string.history, R.string.profile, R.string.home, R.string.history, R.string.home)
-            .map { tapKeyShowing(tabs, activity.getString(it)); settled() }
-        val stack = host.navController.currentBackStack.value.map { name(it.destination.id) }
+        fun tap(vararg titles: Int) = titles.map { tapKeyShowing(tabs, activity.getString(it)); settled() }
+        val opened = tap(R.string.promotion, R.string.history, R.string.profile, R.string.home, R.string.history, R.string.home)
         assertEquals(listOf("navHomeAllPromotionFragment", "navHistoryListFragmentV2", "profileFragment", "homeFragment",
             "navHistoryListFragmentV2", "homeFragment"), opened)
+        // Promotions opened by home's menu and the profile by home's top bar stand above home: the 'home' tab opens home.
+        entries { screen.findViewById(R.id.rv_menu) }.getValue("Promotions")().performClick()
+        val fromMenu = listOf(settled()) + tap(R.string.home, R.string.profile, R.string.promotion, R.string.history, R.string.home)
+        assertEquals(listOf("navHomeAllPromotionFragment", "homeFragment", "profileFragment", "navHomeAllPromotionFragment",
+            "navHistoryListFragmentV2", "homeFragment"), fromMenu)
+        tapCentre(screen.findViewById<View>(R.id.topAppBar).findViewById(R.id.trailingIcon))
+        val fromBar = listOf(settled()) + tap(R.string.home, R.string.history, R.string.profile, R.string.home)
+        val stack = host.navController.currentBackStack.value.map { name(it.destination.id) }
+        assertEquals(listOf("profileFragment", "homeFragment", "navHistoryListFragmentV2", "profileFragment", "homeFragment"), fromBar)
         assertEquals(stack.distinct(), stack)
     }
 
