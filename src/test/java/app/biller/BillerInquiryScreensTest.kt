@@ -222,7 +222,7 @@ class BillerInquiryScreensTest {
     /** Opens the dropdown [field] and picks the first row of the sheet it shows. */
     /** The first choice of the sheet that [field] opens, whose close button (its id [close]) shows its picture. */
     private fun pickFirst(field: View, close: Int? = null) {
-        field.performClick()
+        tapCentre(field)
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::firstRow) != null }
         close?.let { assertLabelled(ShadowDialog.getLatestDialog().findViewById(it)) }
         firstRow(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
@@ -254,12 +254,14 @@ class BillerInquiryScreensTest {
         assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
     }
 
-    // J064 + J079: a BPJS Ketenagakerjaan number paid before is picked from the recent numbers (its product with it),
-    // a pay-until month is chosen, and the contribution is inquired, confirmed and paid.
+    // J064 + J079: a BPJS Ketenagakerjaan product is picked from its sheet, a number paid before from the recent numbers
+    // (its product with it), a pay-until month is chosen (each sheet opens at a finger's first tap), and the contribution
+    // is inquired, confirmed and paid.
     @Config(qualifiers = "h1600dp")
     @Test fun bpjsEmploymentContributionFromARecentNumberIsPaid() {
         paidBefore("INSURANCEBPJSTK", "12345678901")
         open(BillerType.InsuranceBpjsTk, R.id.navBpjsTkInquiryFragment)
+        pickFirst(screen.findViewById(R.id.input_jenis_kepesertaan))
         pickRecent()
         assertEquals("12345678901", screen.findViewById<EditText>(R.id.input_beneficiary_number_bpjs_tk).text.toString())
         pickFirst(screen.findViewById(R.id.input_pembayaran_hingga_bpjs_tk), R.id.bpjs_tk_inquiry_choices_close_button)
