@@ -1,5 +1,6 @@
 package app.cashout
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,6 +18,7 @@ import backend.BillerRoutes
 import backend.StandInBackend
 import home.ui.assertAbove
 import home.ui.assertLabelled
+import home.ui.drawnOver
 import home.ui.scrollToAndTap
 import home.ui.shownWhole
 import home.ui.tapCentre
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The cash-withdrawal screens opened in the running app (manifest's application, HomeActivity's nav host). */
@@ -162,6 +165,10 @@ class CashoutScreensTest {
         waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankFormFragment }
         idle()
         val form = host.childFragmentManager.primaryNavigationFragment!!
+        // The balance card's outline leaves its balance to be read.
+        val card = view<app.ui.components.PaymentMethodView>(R.id.accountBalance).binding.payMethodJaldezo.binding
+        val outline = drawnOver(card.apCardStroke, card.apCardStroke.foreground)
+        assertTrue(card.contentDescription.isShown && Color.alpha(outline.getPixel(outline.width / 2, outline.height / 2)) == 0)
         // The amount field reads its typed text back through hidden formats (README, Hidden strings): the amount goes to the
         // form's view model as its Continue button hands it on.
         formViewModel<app.bank.transfer.ui.altobank.TransferAltoBankFormViewModel>()
@@ -193,6 +200,7 @@ class CashoutScreensTest {
 
     // J102: the bank is picked and the account typed, twice, each transfer committed with the PIN and the OTP; Transfer
     // Bank then lists both accounts, and a tap on one fills the form for a third transfer to it.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun bankTransferIsCommittedWithPinAndOtp() {
         val continueOn = { view<View>(R.id.btn_continue).findViewById<View>(R.id.compButtonErrorLabelBtnPay).isEnabled }
         listOf("1234567890", "9876543210").forEach { number ->
@@ -259,7 +267,8 @@ class CashoutScreensTest {
         assertEquals(false, view<View>(R.id.btn_continue).findViewById<View>(R.id.compButtonErrorLabelBtnPay).isEnabled)
     }
 
-    // Error path: the server refuses a wrong PIN; the PIN sheet closes, nothing is reserved, the money stays.
+    // Error path: the server refuses a wrong PIN; the PIN sheet closes for a sheet that tells it, with its one button, and
+    // nothing is reserved, the money stays.
     @Test fun atmWithdrawalWithAWrongPinKeepsTheMoney() {
         openAtmWithdrawal()
         val fragment = host.childFragmentManager.primaryNavigationFragment as com.app.feature.cashout.ui.navigation.TransferCcwMainFragment
@@ -269,7 +278,10 @@ class CashoutScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
         idle()
         fragment.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText("111111")
-        waitFor { !fragment.dlgSheetPassword.isVisible }
+        waitFor { !fragment.dlgSheetPassword.isVisible && fragment.dlgSheetInfo.isVisible }
+        val sheet = fragment.dlgSheetInfo.requireView()
+        assertLabelled(sheet.findViewById(R.id.btnConfirm))
+        assertTrue(!sheet.findViewById<View>(R.id.btnSecondary).isShown)
         assertEquals(R.id.transferCcwFragment, host.navController.currentDestination?.id)
         assertEquals(BillerRoutes.INITIAL_BALANCE, balance(me), 0.0)
     }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.NavHostFragment
@@ -24,10 +25,12 @@ import backend.BillerRoutes
 import backend.PaymentChannelRoutes
 import backend.StandInBackend
 import home.ui.HomeNavDirections
+import home.ui.drawnOver
 import home.ui.pullDown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -99,6 +103,7 @@ class PartnerOrderPaymentTest {
 
     private fun balance() = BillerRoutes.balance(StandInBackend.state, me)
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun partnerOrderIsPaidWithThePin() {
         val before = balance()
         openConfirmation()
@@ -107,12 +112,23 @@ class PartnerOrderPaymentTest {
         assertTrue(cards.payMethodPaylater.isShown)
         assertFalse(cards.payMethodPaylater.binding.errorMessage.isShown)
         listOf(cards.payMethodJaldezo, cards.payMethodPaylater).forEach { assertFalse(it.binding.badge.isShown); assertFalse(it.isOnWait) }
+        // The chosen wallet's card is outlined apart from the PayLater card.
+        waitFor { cards.payMethodJaldezo.cardRadioBtnChecked }
+        val outlines = listOf(cards.payMethodJaldezo, cards.payMethodPaylater).map { drawnOver(it.binding.apCardStroke, it.binding.apCardStroke.foreground) }
+        assertNotEquals(outlines[0].getPixel(outlines[0].width / 2, 0), outlines[1].getPixel(outlines[1].width / 2, 0))
         payWithPin(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
         waitFor { host.navController.currentDestination?.id == R.id.navPaymentChannelPaymentResult }
         waitFor { !waitDialogShown() }
         assertEquals(before - 25_000.0, balance(), 0.0)
         assertEquals(activity.getString(R.string.transaction_success),
             screen.findViewById<TextView>(R.id.tv_transaction_status).text.toString())
+        // Each of the result's buttons reads its label on its placeholder, the outline one apart from the filled one.
+        val fills = listOf(R.id.label_button_vertical_top, R.id.label_button_vertical_bottom).map { id ->
+            val box = screen.findViewById<View>(R.id.bottom_bar).findViewById<View>(id).findViewById<View>(R.id.linearLayoutBtn)
+            drawnOver(box, box.background).getPixel(box.width / 2, box.height / 2)
+                .also { assertTrue(ColorUtils.calculateContrast(box.findViewById<TextView>(R.id.labelBtn).currentTextColor, it) > 3) }
+        }
+        assertNotEquals(fills[0], fills[1])
         // The result's second button opens the payment's detail in the history.
         val detail = screen.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_bottom)
         assertTrue(detail.isShown)

@@ -1,7 +1,9 @@
 package home.ui
 
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -137,3 +139,7 @@ fun scrollToAndTap(target: View) {
     }
     throw AssertionError("$target is not scrolled into its window")
 }
+
+/** [picture] (a background or foreground of [view]) as it is drawn at the size of [view]: native graphics only. */
+fun drawnOver(view: View, picture: Drawable): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    .also { picture.setBounds(0, 0, view.width, view.height); picture.draw(Canvas(it)) }
