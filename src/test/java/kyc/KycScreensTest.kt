@@ -143,7 +143,7 @@ class KycScreensTest {
         waitOn(R.id.homeFragment)
         screen().findViewById<View>(R.id.topAppBar).findViewById<View>(R.id.trailingIcon).performClick()
         waitOn(R.id.profileFragment)
-        // The upgrade button shows its label below the profile's rows; a finger scrolls to it and taps it.
+        // The upgrade button shows its label above the profile's rows; a finger scrolls to it and taps it.
         button(R.id.upgradeProfileKyc).also { assertLabelled(it.findViewById(R.id.labelBtn)) }.let(::scrollToAndTap)
         waitOn(first)
     }

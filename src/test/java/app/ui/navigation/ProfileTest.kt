@@ -93,7 +93,18 @@ class ProfileTest {
         assertEquals(emptyList<String>(), rows.filter { it.binding.bcNew.isShown }.map { activity.resources.getResourceEntryName(it.id) })
         assertEquals(13, rows.map { it.binding.tvText.text.toString() }.filter(String::isNotEmpty).distinct().size)
         assertTrue(rows.all { it.binding.ivStartIcon.drawable != null && it.binding.ivEndIcon.drawable != null })
-        // J009: the last row, terms and conditions, is scrolled to and opens its web page.
+        // The user's picture, name, phone, membership and upgrade button stand above the rows, logout is the last row, and
+        // each row is one line: its icon, label and chevron side by side.
+        fun at(v: View) = IntArray(2).also(v::getLocationInWindow)
+        listOf(R.id.iv_user_icon, R.id.tvName, R.id.tvPhoneNumber, R.id.tv_membership, R.id.upgradeProfileKyc)
+            .forEach { assertTrue(at(profile.requireView().findViewById(it))[1] + 1 < at(rows.first())[1]) }
+        assertEquals(R.id.it_logout, rows.last().id)
+        rows.map { it.binding }.forEach { row ->
+            val line = listOf(row.ivStartIcon, row.tvText, row.ivEndIcon)
+            assertEquals(line, line.sortedBy { at(it)[0] })
+            assertTrue(line.all { Math.abs(at(it)[1] + it.height / 2 - at(row.tvText)[1] - row.tvText.height / 2) <= 1 })
+        }
+        // J009: terms and conditions is scrolled to and opens its web page.
         scrollToAndTap(profile.requireView().findViewById(R.id.it_term_conditions))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.generalWebviewFragment, host.navController.currentDestination!!.id)
