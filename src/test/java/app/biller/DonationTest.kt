@@ -103,6 +103,11 @@ class DonationTest {
     @Test fun zakatFitrahAndQurbanRefuseTheNamesBeforeInquiring() {
         tapHomeMenuEntry(app.activity, "Zakat")
         firstProvider(R.id.navZakatFitrahInquiryFragment)
+        // The form reads top to bottom: the provider's picture and name, the section title, the products, the name, the info.
+        firstProduct()
+        val tops = listOf(R.id.toolbar, R.id.provider_icon, R.id.selector_title, R.id.biller_product_list, R.id.input_field,
+            R.id.text_info).map { IntArray(2).also(app.screen.findViewById<View>(it)::getLocationInWindow)[1] }
+        assertEquals(tops.sorted().distinct(), tops)
         // The product is for one person: two names are refused by their count, one name by the hidden name pattern.
         app.type(R.id.input_field, "Ahmad, Budi")
         firstProduct().performClick()
