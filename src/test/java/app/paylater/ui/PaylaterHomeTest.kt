@@ -175,6 +175,13 @@ class PaylaterHomeTest {
                 val amount = rows()!!.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tv_amount_spending)
                 scrollToAndTap(amount)
                 assertEquals("Rp${i + 1}00.000", amount.text.toString())
+                // The row reads the bill's name, its date, then its amount beside the instalment, in about three lines.
+                val row = rows()!!.findViewHolderForAdapterPosition(i)!!.itemView
+                fun top(id: Int) = IntArray(2).also(row.findViewById<View>(id)::getLocationInWindow)[1]
+                val lines = listOf(R.id.tv_title_spending, R.id.tv_date_spending, R.id.tv_amount_spending).map(::top)
+                assertEquals(lines.sorted().distinct(), lines)
+                assertEquals(top(R.id.tv_amount_spending), top(R.id.tv_cicilanke))
+                assertTrue(row.height < 5 * amount.height)
                 assertAbove(payNow(), amount)
             }
             scrollToAndTap(view()!!.findViewById(R.id.tv_date))
