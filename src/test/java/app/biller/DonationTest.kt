@@ -1,5 +1,6 @@
 package app.biller
 
+import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -14,19 +15,25 @@ import app.ui.account.profile.CustomerProfile
 import app.ui.biller.dropdown.BillerProductViewModel
 import backend.BillerRoutes
 import backend.StandInBackend
+import home.ui.shownWhole
+import home.ui.tapCentre
 import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J076: a donation of a typed amount (zakat maal), reached through the donation provider selector, showing its amount form.
+ * J076: a donation of a typed amount (zakat maal), reached through the donation provider selector, confirmed in its intention
+ * dialog and paid.
  * J077: a donation by product (infaq, wakaf, zakat fitrah, qurban), reached from home's menus, chosen and paid, or refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +49,30 @@ class DonationTest {
 
     @After fun stop() = app.stop()
 
+    @Config(qualifiers = "w320dp-h470dp")
     @Test fun nominalDonationIsConfirmedAndPaid() {
         openDonation("ZakatMaal", R.id.nominalBasedDonationInquiryFragment)
-        // The name check compares with a hidden pattern that refuses every name here, and the confirmation of the
-        // inquiry stops on an argument key: the test ends on the form with its provider's product loaded.
+        // The donor's name is left empty: the name check compares with a hidden pattern that refuses every typed name.
         app.type(R.id.number_input, "150000")
         app.waitFor { ViewModelProvider(app.fragment)[BillerProductViewModel::class.java].liveProduct.value != null }
+        // Pay asks for the donor's intention in a dialog at the window's width: picture, title, message, then its two
+        // buttons; a finger's tap on the first closes it, on the second inquires and opens the confirmation, paid there.
+        fun intention(): Dialog {
+            app.press(R.id.bottom_bar)
+            app.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btn_confirmed) != null } }
+            return ShadowDialog.getShownDialogs().last { it.isShowing }
+        }
+        val dialog = intention()
+        assertEquals(app.activity.window.decorView.width, dialog.window!!.decorView.width)
+        val parts = listOf(R.id.iv_icon, R.id.tv_title, R.id.tv_description, R.id.btn_canceled, R.id.btn_confirmed).map { dialog.findViewById<View>(it) }
+        parts.forEach { assertNotNull(shownWhole(it)) }
+        assertEquals(parts, parts.sortedBy { IntArray(2).also(it::getLocationInWindow)[1] })
+        tapCentre(parts[3].findViewById(R.id.linearLayoutBtn))
+        assertFalse(dialog.isShowing)
+        intention().also { tapCentre(it.findViewById<View>(R.id.btn_confirmed).findViewById(R.id.linearLayoutBtn)) }
+        app.on(R.id.confirmationWithComponentFragment)
+        app.pay()
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 150_000, BillerRoutes.balance(StandInBackend.state, app.me), 0.0)
     }
 
     /** Home's Other Bills, then the donation [name] of its donation grid, then the first provider listed: the product screen [screen]. */

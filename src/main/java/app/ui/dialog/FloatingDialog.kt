@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.di.R
 import app.di.common.ui.setVisibleOrGone
 import app.ui.binding.FloatingDialogBinding
 import com.bumptech.glide.Glide
@@ -32,6 +33,8 @@ class FloatingDialog @Inject constructor() : DialogFragment() {
 
     private var config: Config? = null
     private var listener: Listener? = null
+
+    override fun getTheme(): Int = R.style.ConfirmationDialogTheme
 
     fun showDialog(config: Config, fragmentManager: FragmentManager, listener: Listener) {
         this.config = config

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.di.R
 import app.ui.binding.DialogInfoBinding
 import javax.inject.Inject
 
@@ -19,6 +20,8 @@ class InfoDialog @Inject constructor() : DialogFragment() {
     private var message: String = ""
     private var srcIcon: Int = 0
     private var callback: (() -> Unit)? = null
+
+    override fun getTheme(): Int = R.style.ConfirmationDialogTheme
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogInfoBinding.inflate(inflater, container, false)

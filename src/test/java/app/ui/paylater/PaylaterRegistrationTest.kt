@@ -1,6 +1,7 @@
 package app.ui.paylater
 
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -21,9 +22,13 @@ import backend.PaylaterRoutes
 import backend.StandInBackend
 import com.app.ui.webview.JsBridge
 import home.ui.assertLabelled
+import home.ui.shownWhole
+import home.ui.tapCentre
 import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -117,10 +122,21 @@ class PaylaterRegistrationTest {
         until { StandInBackend.state.records("paylater")["status:$me"] == "IN_PROCESS" }
     }
 
-    // J114, J115: the form's Register takes a customer the partner holds to the account sync screen, whose Sync sends the
-    // OTP that links the account; a rejected customer is told.
+    // J114, J115: the form's Register tells a rejected customer in a dialog at the window's width (picture, title, message,
+    // then OK, which a finger's tap closes), and takes a customer the partner holds to the account sync screen, whose Sync
+    // sends the OTP that links the account.
     @Test fun aCustomerHeldAtThePartnerLinksAndARejectedOneIsTold() {
         val form = openForm()
+        StandInBackend.state.records("paylater")["status:$me"] = "REJECTED"
+        tap { form.view?.findViewById(R.id.btn_register) }
+        until { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btnPositive) != null } }
+        val told = ShadowDialog.getShownDialogs().last { it.isShowing }
+        assertEquals(activity.window.decorView.width, told.window!!.decorView.width)
+        val parts = listOf(R.id.iv_dialog_kyc, R.id.title_dialog_custom, R.id.desc_dialog_custom, R.id.btnPositive).map { told.findViewById<View>(it) }
+        parts.forEach { assertNotNull(shownWhole(it)) }
+        assertEquals(parts, parts.sortedBy { IntArray(2).also(it::getLocationInWindow)[1] })
+        tapCentre(parts.last())
+        assertFalse(told.isShowing)
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         tap { form.view?.findViewById(R.id.btn_register) }
         until { (screen as? AccountSyncFragment)?.view != null }
@@ -128,10 +144,6 @@ class PaylaterRegistrationTest {
         assertLabelled(sync.findViewById(R.id.btn_sync), sync.findViewById(R.id.btn_cancel))
         tap { sync.findViewById(R.id.btn_sync) }
         until { StandInBackend.state.records("paylater")["sms:$me"] != null }
-        val auth = vm(AuthViewModel::class.java)
-        StandInBackend.state.records("paylater")["status:$me"] = "REJECTED"
-        auth.requestRegisterPaylater()
-        await(auth.liveRejected)
     }
 
     // J115: an OTP is sent for this device; a wrong one is refused, the right one links the account, which is then active.
