@@ -126,8 +126,8 @@ class CashoutScreensTest {
         idle()
         val confirm = ShadowDialog.getLatestDialog()
         assertLabelled(confirm.findViewById(R.id.btn_cancel), confirm.findViewById(R.id.btn_continue))
-        confirm.findViewById<View>(R.id.btn_continue).performClick()
-        idle()
+        // On the host's small window the sheet opens whole: Continue stands at its foot, where a finger taps it.
+        tapCentre(confirm.findViewById(R.id.btn_continue))
         fragment.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText(pin)
         waitFor { host.navController.currentDestination?.id == R.id.withdrawReservationSuccessFragment }
         assertEquals(BillerRoutes.INITIAL_BALANCE - 100_000.0, balance(me), 0.0)

@@ -6,6 +6,7 @@ import android.view.Window
 import app.di.R
 import app.ui.binding.CashoutConfirmationDialogBinding
 import app.di.common.ui.HtmlConverter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 
@@ -51,6 +52,7 @@ class CashoutConfirmDialog @Inject constructor(private val context: Context, pri
 
     fun show(amount: String, adminFee: String, totalAmount: String, onContinue: (() -> Unit)?, onCancel: (() -> Unit)? = null, onDialogCancel: (() -> Unit)? = null) {
         prepareDialog(amount, adminFee, totalAmount, onContinue, onCancel, onDialogCancel)
+        dlg.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dlg.show()
     }
 }

@@ -14,6 +14,7 @@ import app.di.R
 import app.ui.binding.SheetListDialogBinding
 import app.history.ui.transaction.TransactionLabel
 import app.provider.AdapterBase
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import app.strings.StringLookup
@@ -106,7 +107,7 @@ class FilterSheetDialog @Inject constructor(@ActivityContext private val activit
         R.style.BottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        BottomSheetDialog(requireContext(), theme)
+        BottomSheetDialog(requireContext(), theme).apply { behavior.state = BottomSheetBehavior.STATE_EXPANDED }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -167,7 +167,8 @@ class HistoryListTest {
         val service = (inDialog(R.id.rv_sheet_list) as RecyclerView).getChildAt(0)
         val name = service.findViewById<TextView>(R.id.checkboxLabel).text.toString()
         service.findViewById<View>(R.id.checkbox).performClick()
-        inDialog(R.id.buttonConfirmation)!!.also { assertLabelled(it) }.performClick()
+        // On the small window the sheet opens expanded: Confirm stands whole at its foot, where a finger taps it.
+        tapCentre(inDialog(R.id.buttonConfirmation)!!.also { assertLabelled(it) })
         assertTrue(idleUntil { activity.rows() == 0 && activity.findViewById<View>(R.id.recent_not_found).visibility == View.VISIBLE })
         // The empty state shows whole in the window as it lays the screen out.
         activity.window.decorView.requestLayout()
