@@ -162,6 +162,14 @@ class CashoutScreensTest {
         waitFor { host.navController.currentDestination?.id == R.id.navTransferAltoBankFormFragment }
         idle()
         val form = host.childFragmentManager.primaryNavigationFragment!!
+        // The amount typed (once the balance is in) shows its total with the fee, and Continue stands whole below the form.
+        val pay = view<View>(R.id.btn_continue).findViewById<View>(R.id.compButtonErrorLabelBtnPay)
+        waitFor { formViewModel<app.bank.transfer.ui.altobank.TransferAltoBankFormViewModel>().liveUserBalance.value != null }
+        view<EditText>(R.id.edt_nominal_transfer).setText("%.0f".format(amount))
+        waitFor { view<View>(R.id.tv_info_amount).isShown && pay.isEnabled }
+        pay.rootView.requestLayout()
+        idle()
+        assertTrue(shownWhole(pay) != null)
         // The amount field reads its typed text back through hidden formats (README, Hidden strings): the amount goes to the
         // form's view model as its Continue button hands it on.
         formViewModel<app.bank.transfer.ui.altobank.TransferAltoBankFormViewModel>()
