@@ -30,6 +30,8 @@ import app.core.text2.CurrencyFormatter
 import backend.BillerRoutes
 import backend.PaylaterRoutes
 import backend.StandInBackend
+import home.ui.scrollToAndTap
+import home.ui.tapCentre
 import home.ui.tapHomeMenuEntry
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
@@ -214,10 +216,18 @@ class PaylaterFlowsTest {
         return screen()
     }
 
-    // J119: paying a bill with PayLater offers the partner's tenors for its amount.
+    // J119: paying a bill with PayLater offers the partner's tenors for its amount; a finger picks one, and Pay below the
+    // list stands whole on the small window and asks for the PIN.
     @Test fun j119_payingABillWithPaylaterOffersTheTenors() {
         val tenors = payBill(400_000.0)
         until { tenors.tenorListAdapter.itemCount == 4 }
+        val list = view().findViewById<RecyclerView>(R.id.tenor_list)
+        until { list.findViewHolderForAdapterPosition(1) != null }
+        val tenor = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.rb_tenor)
+        scrollToAndTap(tenor)
+        assertTrue(tenor.text.startsWith(view().findViewById<android.widget.TextView>(R.id.tv_tenor).text))
+        tapCentre(view().findViewById<android.view.View>(R.id.btnPay).findViewById(R.id.compButtonErrorLabelBtnPay))
+        until { inDialog(R.id.password)?.isShown == true }
     }
 
     // J119: with the tenor chosen and the right PIN the partner lends the bill's total in that tenor (the wallet
