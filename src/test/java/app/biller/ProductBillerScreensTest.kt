@@ -12,7 +12,9 @@ import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
+import app.ui.biller.presenter.BillerMenuAdapter
 import backend.StandInBackend
+import home.ui.scrollToAndTap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +69,10 @@ class ProductBillerScreensTest {
         assertEquals(3, count(R.id.rv_insurance))
         assertEquals(1, count(R.id.rv_tax))
         assertTrue(count(R.id.rv_biller) >= 8)
+        // On the small window the installment tiles lie below the fold: a finger drags them in and taps ACC.
+        val installments = menu.findViewById<RecyclerView>(R.id.rv_installment)
+        val acc = (installments.adapter as BillerMenuAdapter).datas.indexOfFirst { it.menuType == BillerType.InstallmentAcc }
+        scrollToAndTap(installments.findViewHolderForAdapterPosition(acc)!!.itemView)
+        waitFor { host.navController.currentDestination?.id == R.id.navInstallmentAccFragment }
     }
 }
