@@ -27,6 +27,7 @@ import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.ByteArrayOutputStream
 import java.time.Duration
+import home.ui.assertAbove
 import home.ui.assertLabelled
 import home.ui.scrollToAndTap
 import home.ui.tapCentre
@@ -96,6 +97,15 @@ class KycScreensTest {
     /** The identity form's Send, reached by scrolling the form and tapped by a finger. */
     private fun send() = scrollToAndTap(shown(R.id.label_button_horizontal_right, R.id.label_button_vertical_top))
 
+    /** The screen's web page (or, if not a [page], its [content]) stands above its [buttons], whose Continue a finger taps in
+     * the window. This host gives a web view its measured size but no frame: the page's room is the height it is measured to. */
+    private fun continueBelow(buttons: Int, content: Int, page: Boolean = true) {
+        val bar = screen().findViewById<View>(buttons)
+        if (page) assertTrue(screen().findViewById<View>(content).measuredHeight in 1..IntArray(2).also(bar::getLocationInWindow)[1])
+        else assertAbove(bar, screen().findViewById(content))
+        tapCentre(shown(R.id.label_button_horizontal_right, R.id.label_button_vertical_top))
+    }
+
     private fun tapSecond() = tapShown(R.id.label_button_horizontal_left, R.id.label_button_vertical_bottom)
 
     /** A photo's result page: its second button goes back to the [camera], where [colour] is shot again. */
@@ -148,12 +158,12 @@ class KycScreensTest {
         waitOn(first)
     }
 
-    // J033: from the page before the guide, a card of [colour] is photographed (retaken after a photo of [first]), read,
-    // and its result confirmed.
-    private fun photographCard(colour: Int, first: Int = colour) {
-        tapContinue()
+    // J033: from the page before the guide (J032's web page, or the [rejected] page), a card of [colour] is photographed
+    // (retaken after a photo of [first]), read, and its result confirmed; the guide shows its steps (unless [rejected]) first.
+    private fun photographCard(colour: Int, first: Int = colour, rejected: Boolean = false) {
+        if (rejected) tapContinue() else continueBelow(R.id.bottom_bar, R.id.webview)
         waitOn(R.id.kycIdentityGuideFragment)
-        tapContinue()
+        if (rejected) tapContinue() else continueBelow(R.id.btn_show_guide, R.id.container_steps, page = false)
         waitOn(R.id.kycIdentityTakePhotoFragment)
         shoot(first)
         waitOn(R.id.kycIdentityPhotoResultFragment)
@@ -204,7 +214,7 @@ class KycScreensTest {
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
         // J017/J031: home's KYC card reads the server's status as the starter does: the upgrade shows as submitted.
-        tapContinue()
+        continueBelow(R.id.bottom_bar, R.id.webview)
         waitOn(R.id.homeFragment)
         val title = screen().findViewById<View>(R.id.comp_infoCard).findViewById<TextView>(R.id.tv_title_kyc_status)
         waitFor { title.text.toString() == KycStatus.SUBMITTED.getTitle() }
@@ -315,7 +325,7 @@ class KycScreensTest {
         KycRoutes.setStatus(StandInBackend.state, me, KycRoutes.REJECTED, "blurred", listOf(StringLookup.decoded("39950")))
         signIn()
         openUpgrade(R.id.kycUpgradeRejectedFragment)
-        photographCard(card)
+        photographCard(card, rejected = true)
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(KycRoutes.RESUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
     }

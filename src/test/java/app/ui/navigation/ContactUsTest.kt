@@ -19,6 +19,7 @@ import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.HomeFragment
 import home.ui.scrollToAndTap
+import home.ui.tapCentre
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,7 +125,11 @@ class ContactUsTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ProfileWebviewFaqFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals(activity.getString(R.string.profile_faq), shadowOf(screen.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
-        screen.findViewById<android.view.View>(R.id.btn_contact_us).findViewById<android.view.View>(R.id.linearLayoutBtn).performClick()
+        // The page has room above its contact button (this host gives a web view its measured size but no frame), and a
+        // finger taps the button in the window.
+        val contact = screen.findViewById<android.view.View>(R.id.btn_contact_us)
+        assertTrue(screen.findViewById<WebView>(R.id.webview).measuredHeight in 1..IntArray(2).also(contact::getLocationInWindow)[1])
+        tapCentre(contact.findViewById(R.id.linearLayoutBtn))
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ContactUsFragment }
         assertEquals(R.id.navProfileContactUsFragment, host.navController.currentDestination!!.id)
     }

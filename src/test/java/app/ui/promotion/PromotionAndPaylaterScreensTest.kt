@@ -123,7 +123,7 @@ class PromotionAndPaylaterScreensTest {
         assertEquals(PromotionRoutes.pageUrl("P2"), (screen as HomePromotionInfoItemFragment).url)
     }
 
-    // J020: a promotion's page opens on its link, and its button opens the button's link in a browser tab.
+    // J020: a promotion's page opens on its link, above its button in the window, which opens the button's link in a browser tab.
     @Test fun j020_aPromotionsPageShowsItsLinkAndButton() {
         val url = PromotionRoutes.pageUrl("P2")
         host.navController.navigate(MainNavDirections.actionGlobalHomePromotionInfoItemFragment("P2", "Promo 2", url, "true", "Join", "$url#join"))
@@ -131,7 +131,9 @@ class PromotionAndPaylaterScreensTest {
         val page = screen as HomePromotionInfoItemFragment
         until { shadowOf(page.webviewView).lastLoadedUrl == url }
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.btm).visibility)
-        page.requireView().findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        val bar = page.requireView().findViewById<View>(R.id.bottom_bar)
+        assertTrue(page.webviewView.measuredHeight in 1..IntArray(2).also(bar::getLocationInWindow)[1]) // its measured room: no frame here
+        tapCentre(bar.findViewById<View>(R.id.label_button_vertical_top).findViewById(R.id.linearLayoutBtn))
         assertEquals("$url#join", shadowOf(activity).nextStartedActivity.dataString)
     }
 
