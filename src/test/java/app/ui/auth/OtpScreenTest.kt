@@ -13,6 +13,8 @@ import app.strings.StringDecoder
 import backend.AuthRoutes
 import backend.StandInBackend
 import client.mobile.core.mechanism.OtpMechanism
+import home.ui.assertLabelled
+import home.ui.tapCentre
 import org.junit.After
 import w816f886e.h1d91113c.f6cc69217.ui.otp.OtpFragmentArgs
 import org.junit.Assert.assertEquals
@@ -25,11 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** J012 through the screens: a new number picks SMS, gets the OTP screen, a wrong code is refused, the right one leads to the sign-up form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+// Text measured as the running program measures it, so the resend links lie in the window where a user sees them.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OtpScreenTest {
     private val phone = "81255554444"
 
@@ -84,10 +89,17 @@ class OtpScreenTest {
     @Test fun resendSendsANewCodeByTheOtherWayAndOnlyItCounts() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         activity.toOtpScreen()
-        val first = AuthRoutes.lastSms(StandInBackend.state, phone)!!
         val session = OtpFragmentArgs.fromBundle(activity.otpFragment().requireArguments()).otp
-        val reference = session.otpId
-        activity.findViewById<View>(R.id.tv_try_another_way).performClick()
+        assertLabelled(*listOf(R.id.iv_ilustration_otp, R.id.tv_have_not_received_the_code_sms, R.id.tv_resend_otp_text_sms,
+            R.id.tv_or, R.id.tv_try_another_way).map { activity.findViewById<View>(it) }.toTypedArray())
+        // The session's way (SMS) sends a new code by a finger on its link, then the other way does.
+        var reference = session.otpId
+        tapCentre(activity.findViewById(R.id.tv_resend_otp_text_sms))
+        assertTrue(activity.waitFor { session.otpId != reference })
+        assertEquals(OtpMechanism.SMS, session.mechanism)
+        val first = AuthRoutes.lastSms(StandInBackend.state, phone)!!
+        reference = session.otpId
+        tapCentre(activity.findViewById(R.id.tv_try_another_way))
         assertTrue(activity.waitFor { session.otpId != reference })
         assertEquals(OtpMechanism.WHATSAPP, session.mechanism)
         val second = AuthRoutes.lastSms(StandInBackend.state, phone)!!
