@@ -23,6 +23,7 @@ import app.di.HomeActivity
 import app.di.MainNavDirections
 import app.di.R
 import app.di.common.UnauthorizedEventSubscribable
+import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import app.di.core.cache.AuthCache
 import app.di.data.model.JsonConverter
@@ -101,6 +102,8 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
         binding.bottomBanner.setAdapter(bottomBannerAdapter)
         binding.compInfoCard.setKycStatus(cacheAuth.getKycStatus())
         binding.compInfoCardSticky.setStickyCard(true)
+        // The email alert is for an account whose profile says its email is not verified.
+        binding.homeNotification.homeNotificationUnverifiedEmail.setVisibleOrGone(cacheAuth.getUserData()?.statusEmailVerify == false)
     }
 
     override fun initEventListener() {
@@ -108,6 +111,10 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
         binding.nsHome.setOnScrollChangeListener(HomeScrollListener(this))
         binding.compInfoCard.onReloadBalanceClickListener { viewModel.requestBalance() }
         binding.compInfoCardSticky.onReloadBalanceClickListener { viewModel.requestBalance() }
+        with(binding.homeNotification.homeNotificationUnverifiedEmail) {
+            setOnCloseListener { setVisibleOrGone(false) }
+            setOnVerifyListener { navigate(HomeNavDirections.actNewNavHomeFragmentToNavProfileChangeEmailFragment()) }
+        }
         binding.topAppBar.onClickTrailingIcon {
             navigate(HomeNavDirections.actionHomeFragmentToNavProfileFragment())
         }

@@ -1,6 +1,9 @@
 package home.ui
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -29,10 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J017: the signed-in user's home dashboard, started from HomeActivity and its main graph. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+// Text measured as the running program measures it, so the email alert's phrase lies where a user sees it.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenTest {
     private val account = "081234567890"
 
@@ -99,6 +105,36 @@ class HomeScreenTest {
         openHome()
         idleUntil { cache.paylaterStatus != null }
         assertEquals(ApplyStatus.ACTIVE, cache.paylaterStatus.status)
+    }
+
+    /** Home's email alert shows for an account whose profile says its email is unverified, and only then. */
+    @Test fun theEmailAlertOpensTheEmailScreenAndCloses() {
+        val (host, home) = openHome()
+        fun alert() = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.home_notification_unverified_email)
+        val text = alert().findViewById<TextView>(R.id.comp_floating_alert_description)
+        assertLabelled(alert().findViewById(R.id.comp_floating_alert_icon), text, alert().findViewById(R.id.comp_floating_alert_button))
+        // A finger on the highlighted phrase opens the email screen (J025); back returns home.
+        val scroller = home.requireView().findViewById<View>(R.id.ns_home)
+        repeat(5) { if (scroller.canScrollVertically(1)) drag(scroller, scroller.height * 0.9f, -scroller.height / 2f) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        val phrase = (text.text as Spanned).let { it.getSpanStart(it.getSpans(0, it.length, ClickableSpan::class.java).single()) + 2 }
+        val line = text.layout.getLineForOffset(phrase)
+        val at = IntArray(2).also(text::getLocationInWindow)
+        tapWindowAt(text, at[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(phrase),
+            at[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f)
+        idleUntil { host.navController.currentDestination!!.id == R.id.navProfileChangeEmailFragment }
+        assertEquals(R.id.navProfileChangeEmailFragment, host.navController.currentDestination!!.id)
+        home.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null && host.navController.currentDestination!!.id == R.id.homeFragment }
+        scrollToAndTap(alert().findViewById(R.id.comp_floating_alert_button))
+        assertFalse(alert().isShown)
+        // A verified account's home shows no alert.
+        AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication()))
+            .saveUserData(CustomerProfile(name = "Ani Putri", phoneNumber = account, statusEmailVerify = true))
+        val closed = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        idleUntil { host.childFragmentManager.primaryNavigationFragment.let { it != closed && it?.view != null } }
+        assertEquals(View.GONE, alert().visibility)
     }
 
     @Test fun homeTopBarOpensTheProfile() {
