@@ -27,6 +27,7 @@ import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.ByteArrayOutputStream
 import java.time.Duration
+import home.ui.assertPageAbove
 import home.ui.assertAbove
 import home.ui.assertLabelled
 import home.ui.scrollToAndTap
@@ -101,7 +102,7 @@ class KycScreensTest {
      * the window. This host gives a web view its measured size but no frame: the page's room is the height it is measured to. */
     private fun continueBelow(buttons: Int, content: Int, page: Boolean = true) {
         val bar = screen().findViewById<View>(buttons)
-        if (page) assertTrue(screen().findViewById<View>(content).measuredHeight in 1..IntArray(2).also(bar::getLocationInWindow)[1])
+        if (page) assertPageAbove(bar, screen().findViewById(content))
         else assertAbove(bar, screen().findViewById(content))
         tapCentre(shown(R.id.label_button_horizontal_right, R.id.label_button_vertical_top))
     }

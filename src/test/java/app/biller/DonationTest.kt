@@ -15,14 +15,13 @@ import app.ui.account.profile.CustomerProfile
 import app.ui.biller.dropdown.BillerProductViewModel
 import backend.BillerRoutes
 import backend.StandInBackend
-import home.ui.shownWhole
+import home.ui.assertReadsDown
 import home.ui.tapCentre
 import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,10 +62,7 @@ class DonationTest {
             return ShadowDialog.getShownDialogs().last { it.isShowing }
         }
         val dialog = intention()
-        assertEquals(app.activity.window.decorView.width, dialog.window!!.decorView.width)
-        val parts = listOf(R.id.iv_icon, R.id.tv_title, R.id.tv_description, R.id.btn_canceled, R.id.btn_confirmed).map { dialog.findViewById<View>(it) }
-        parts.forEach { assertNotNull(shownWhole(it)) }
-        assertEquals(parts, parts.sortedBy { IntArray(2).also(it::getLocationInWindow)[1] })
+        val parts = assertReadsDown(dialog, app.activity, R.id.iv_icon, R.id.tv_title, R.id.tv_description, R.id.btn_canceled, R.id.btn_confirmed)
         tapCentre(parts[3].findViewById(R.id.linearLayoutBtn))
         assertFalse(dialog.isShowing)
         intention().also { tapCentre(it.findViewById<View>(R.id.btn_confirmed).findViewById(R.id.linearLayoutBtn)) }

@@ -1,5 +1,7 @@
 package home.ui
 
+import android.app.Activity
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -16,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.HomeActivity
 import app.di.MainNavDirections
 import app.di.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -143,3 +147,15 @@ fun scrollToAndTap(target: View) {
 /** [picture] (a background or foreground of [view]) as it is drawn at the size of [view]: native graphics only. */
 fun drawnOver(view: View, picture: Drawable): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
     .also { picture.setBounds(0, 0, view.width, view.height); picture.draw(Canvas(it)) }
+
+/** [dialog] is at the width of [activity]'s window and shows the views [ids] whole, top to bottom in that order: those views. */
+fun assertReadsDown(dialog: Dialog, activity: Activity, vararg ids: Int): List<View> {
+    assertEquals(activity.window.decorView.width, dialog.window!!.decorView.width)
+    val parts = ids.map { dialog.findViewById<View>(it) }
+    parts.forEach { assertNotNull(shownWhole(it)) }
+    assertEquals(parts, parts.sortedBy { IntArray(2).also(it::getLocationInWindow)[1] })
+    return parts
+}
+
+/** The web [page] has room above [buttons]: this host gives a web view its measured height but no frame. */
+fun assertPageAbove(buttons: View, page: View) = assertTrue(page.measuredHeight in 1..IntArray(2).also(buttons::getLocationInWindow)[1])

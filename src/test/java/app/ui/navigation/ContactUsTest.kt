@@ -17,6 +17,7 @@ import app.strings.StringLookup
 import app.ui.account.profile.CustomerProfile
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.assertPageAbove
 import home.ui.HomeFragment
 import home.ui.scrollToAndTap
 import home.ui.tapCentre
@@ -128,7 +129,7 @@ class ContactUsTest {
         // The page has room above its contact button (this host gives a web view its measured size but no frame), and a
         // finger taps the button in the window.
         val contact = screen.findViewById<android.view.View>(R.id.btn_contact_us)
-        assertTrue(screen.findViewById<WebView>(R.id.webview).measuredHeight in 1..IntArray(2).also(contact::getLocationInWindow)[1])
+        assertPageAbove(contact, screen.findViewById(R.id.webview))
         tapCentre(contact.findViewById(R.id.linearLayoutBtn))
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ContactUsFragment }
         assertEquals(R.id.navProfileContactUsFragment, host.navController.currentDestination!!.id)

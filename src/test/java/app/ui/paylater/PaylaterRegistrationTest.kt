@@ -21,14 +21,13 @@ import app.auth.model.KycStatus
 import backend.PaylaterRoutes
 import backend.StandInBackend
 import com.app.ui.webview.JsBridge
+import home.ui.assertReadsDown
 import home.ui.assertLabelled
-import home.ui.shownWhole
 import home.ui.tapCentre
 import home.ui.tapHomeMenuEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -131,10 +130,7 @@ class PaylaterRegistrationTest {
         tap { form.view?.findViewById(R.id.btn_register) }
         until { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btnPositive) != null } }
         val told = ShadowDialog.getShownDialogs().last { it.isShowing }
-        assertEquals(activity.window.decorView.width, told.window!!.decorView.width)
-        val parts = listOf(R.id.iv_dialog_kyc, R.id.title_dialog_custom, R.id.desc_dialog_custom, R.id.btnPositive).map { told.findViewById<View>(it) }
-        parts.forEach { assertNotNull(shownWhole(it)) }
-        assertEquals(parts, parts.sortedBy { IntArray(2).also(it::getLocationInWindow)[1] })
+        val parts = assertReadsDown(told, activity, R.id.iv_dialog_kyc, R.id.title_dialog_custom, R.id.desc_dialog_custom, R.id.btnPositive)
         tapCentre(parts.last())
         assertFalse(told.isShowing)
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"

@@ -23,6 +23,7 @@ import app.ui.account.profile.CustomerProfile
 import backend.PromotionRoutes
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import home.ui.assertPageAbove
 import home.ui.pullDown
 import home.ui.scrollToAndTap
 import home.ui.tapCentre
@@ -132,7 +133,7 @@ class PromotionAndPaylaterScreensTest {
         until { shadowOf(page.webviewView).lastLoadedUrl == url }
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.btm).visibility)
         val bar = page.requireView().findViewById<View>(R.id.bottom_bar)
-        assertTrue(page.webviewView.measuredHeight in 1..IntArray(2).also(bar::getLocationInWindow)[1]) // its measured room: no frame here
+        assertPageAbove(bar, page.webviewView)
         tapCentre(bar.findViewById<View>(R.id.label_button_vertical_top).findViewById(R.id.linearLayoutBtn))
         assertEquals("$url#join", shadowOf(activity).nextStartedActivity.dataString)
     }

@@ -13,9 +13,9 @@ import app.sdk.qris.component.QrScanComponent
 import app.sdk.qris.core.AppConfig
 import app.strings.StringDecoder
 import backend.StandInBackend
+import home.ui.assertReadsDown
 import home.ui.assertAbove
 import home.ui.assertLabelled
-import home.ui.shownWhole
 import home.ui.tapCentre
 import home.ui.tapKeyShowing
 import org.junit.After
@@ -172,10 +172,7 @@ class QrisFlowsTest {
         // that order; a finger's tap on its button closes it.
         shadowOf(Looper.getMainLooper()).idle()
         val limit = ShadowDialog.getShownDialogs().last { it.isShowing }
-        assertEquals(activity.window.decorView.width, limit.window!!.decorView.width)
-        val parts = listOf(R.id.dialog_illustration, R.id.title, R.id.description, R.id.vertical_button_primary).map { limit.findViewById<View>(it) }
-        parts.forEach { assertNotNull(shownWhole(it)) }
-        assertEquals(parts, parts.sortedBy { IntArray(2).also(it::getLocationInWindow)[1] })
+        val parts = assertReadsDown(limit, activity, R.id.dialog_illustration, R.id.title, R.id.description, R.id.vertical_button_primary)
         tapCentre(parts.last().findViewById(R.id.linearLayoutBtn))
         assertFalse(limit.isShowing)
     }
