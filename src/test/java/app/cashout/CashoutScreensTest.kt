@@ -296,7 +296,7 @@ class CashoutScreensTest {
 
     // J103, J104: the money-out starter routes each of home's entries by its cash-out type; Cash Out, with no withdrawal in
     // progress, asks the server and opens the ATM / partner-store choice, each row labelled with the screen it opens and
-    // showing both icons.
+    // showing both icons. Back, and on a second opening the toolbar's back arrow, leave it for home and its bottom menu.
     @Test fun moneyOutEntriesOpenTheirTypesScreens() {
         open("Transfer Member", R.id.transferMemberMainFragment)
         open("Transfer Bank", R.id.navTransferAltoBankMainFragment)
@@ -306,5 +306,11 @@ class CashoutScreensTest {
         assertEquals(listOf(R.string.cashout_ccw_toolbar_title, R.string.cashout_mitra_toolbar_title).map(activity::getString),
             rows.map { it.tvText.text.toString() })
         assertTrue(rows.all { it.ivStartIcon.drawable != null && it.ivEndIcon.drawable != null })
+        val atHome = { host.navController.currentDestination?.id == R.id.homeFragment && activity.findViewById<View>(R.id.bottomAppbar).isShown }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(atHome)
+        open("Cash Out", R.id.cashoutTypeFragment)
+        tapCentre(view(R.id.btnBack))
+        waitFor(atHome)
     }
 }

@@ -347,7 +347,7 @@ class LoyaltyFlowsTest {
     }
 
     // J124 by taps on a phone-sized window: the catalogue's three category chips stand side by side in the window, the
-    // first (all) chosen; a finger's tap on the third lists only its voucher.
+    // first (all) chosen; a finger's tap on the third lists only its voucher. Back then leaves for home and its bottom menu.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun theCatalogueFilteredByACategoryListsOnlyThatCategory() {
         openLoyaltyFromHome()
@@ -359,6 +359,8 @@ class LoyaltyFlowsTest {
         until { row(R.id.rv_mitalor_buy_voucher, 1) == null && row(R.id.rv_mitalor_buy_voucher, 0)!!
             .findViewById<TextView>(R.id.mitalor_buy_voucher_title).text.toString() == "3" }
         assertTrue(chips().getChildAt(2).isSelected)
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { host.navController.currentDestination?.id == R.id.homeFragment && activity.findViewById<View>(R.id.bottomAppbar).isShown }
     }
 
     @Test fun aVoucherDetailTabShowsItsText() {
