@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.session.AuthSession
 import app.core.event.Event
@@ -32,9 +31,9 @@ import app.ui.dialog.PasswordDialog
 import app.ui.dialog.SheetInfoDialog
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import home.ui.HomeNavDirections
 import home.ui.assertLabelled
 import home.ui.scrollToAndTap
+import home.ui.tapCentre
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
@@ -102,12 +102,6 @@ class AccountScreensTest {
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         idleUntil { host.navController.currentDestination?.id == R.id.homeFragment }
         return host
-    }
-
-    private inline fun <reified F : Fragment> open(host: NavHostFragment, action: NavDirections): F {
-        host.navController.navigate(action)
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is F }
-        return host.childFragmentManager.primaryNavigationFragment as F
     }
 
     /** Home by its nav action, then the profile by the bottom bar's tab. */
@@ -212,17 +206,18 @@ class AccountScreensTest {
         assertEquals(R.id.navLoginPinFragment, host.navController.currentDestination!!.id)
     }
 
+    /** J025 from the profile's email row: on the small window the unverified note shows its words and its whole button, and a finger on it sends. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun j025_changeEmailShowsTheUnverifiedEmailAndSendsItsVerification() {
-        val screen = open<ProfileChangeEmailFragment>(home(), HomeNavDirections.actNewNavHomeFragmentToNavProfileChangeEmailFragment())
-        val email = screen.requireView().findViewById<TextView>(R.id.emailTextView)
-        idleUntil { email.text.toString() == "ani@example.com" }
-        assertEquals("ani@example.com", email.text.toString())
+        val host = profile()
+        host.tapRow(R.id.it_change_email)
+        idleUntil { host.find<TextView>(R.id.emailTextView)?.text?.toString() == "ani@example.com" }
+        val screen = host.childFragmentManager.primaryNavigationFragment as ProfileChangeEmailFragment
+        assertEquals("ani@example.com", host.find<TextView>(R.id.emailTextView)!!.text.toString())
         val notVerified = screen.requireView().findViewById<View>(R.id.notVerifiedEmailLinearLayout)
-        assertEquals(View.VISIBLE, notVerified.visibility)
+        assertLabelled(notVerified.findViewById(R.id.description))
         val vm = ViewModelProvider(screen)[ConnectedAppsViewModel::class.java]
-        val send = notVerified.findViewById<View>(R.id.rightIconBtnAlert)
-        assertEquals(View.VISIBLE, send.visibility)
-        send.clickButton()
+        tapCentre(notVerified.findViewById<View>(R.id.rightIconBtnAlert).findViewById(R.id.linearLayoutBtn))
         assertNotNull(awaitEvent(vm.liveStatus))
     }
 
