@@ -2,11 +2,15 @@
  * Stand-in backend (see StandInBackend): the partner payment channel (the app's app.client.feature.payment.api.ApiService).
  * A partner opens a payment session (records "paymentChannel": "session:<id>", a map with merchantName, invoice and
  * amount, see [openSession]); the wallet claims it for the signed-in number, reads its bill and merchant, authorises it
- * with the account's PIN and pays it from the balance (held by the biller feature, "balance:<account>").
+ * with the account's PIN and pays it from the balance (held by the biller feature, "balance:<account>"); the payment's
+ * detail is read back by its id.
  */
 package backend
 
 import app.strings.StringDecoder
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 
 object PaymentChannelRoutes : FeatureRoutes {
     const val FEATURE = "paymentChannel"
@@ -74,12 +78,30 @@ object PaymentChannelRoutes : FeatureRoutes {
                 else -> {
                     call.state.records("biller")["balance:$account"] = balance - amount
                     session["paid"] = true
+                    session["paidAt"] = ZonedDateTime.now(ZoneId.of("Asia/Jakarta")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
                     "SUCCESS"
                 }
             }
             Json.ok(mapOf(
                 "id" to call.param("id"), "transactionNumber" to "PC-${call.param("id")}", "referenceNumber" to session["invoice"],
                 "transactionStatus" to status, "status" to status, "amount" to amount,
+            ))
+        }
+        // TransactionDetail of a paid session, which the wallet's result opens by its id (the path is 45373's value): the
+        // merchant, the amount paid and its status, as the payment recorded them.
+        router.get("/payment-channel/transactions/{id}") { call ->
+            val account = call.account() ?: return@get Json.error(401, "unauthorized", call.path, "UNAUTHORIZED")
+            val session = call.session()?.takeIf { it["account"] == account && it["paid"] == true }
+                ?: return@get Json.error(404, "payment not found", call.path, "PAYMENT_NOT_FOUND")
+            val amount = amountText(session["amount"] as Double)
+            Json.ok(mapOf(
+                "title" to session["merchantName"], "datetime" to session["paidAt"], "status" to "SUCCESS", "statusTitle" to "SUCCESS",
+                "amount" to session["amount"], "amountFormatted" to amount,
+                "detailAdditionalData" to listOf(
+                    mapOf("key" to "transactionNumber", "value" to "PC-${call.param("id")}", "label" to "transactionNumber", "copyable" to true, "isCopyable" to true),
+                    mapOf("key" to "invoice", "value" to session["invoice"], "label" to "invoice", "copyable" to true, "isCopyable" to true),
+                ),
+                "paymentMethods" to listOf(mapOf("type" to "JALDEZO", "title" to "JALDEZO", "amount" to amount)),
             ))
         }
     }
