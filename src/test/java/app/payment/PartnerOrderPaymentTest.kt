@@ -19,6 +19,7 @@ import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
+import app.inputpin.BadgeView
 import app.strings.StringDecoder
 import app.ui.components.PaymentMethodView
 import backend.BillerRoutes
@@ -76,12 +77,12 @@ class PartnerOrderPaymentTest {
     private fun continueButton() =
         screen.findViewById<View>(R.id.btn_continue).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn)
 
-    private fun openConfirmation() {
+    private fun openConfirmation(merchant: String = "Toko Mitra") {
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         waitFor { host.navController.currentDestination?.id == R.id.homeFragment }
         host.navController.navigate(HomeNavDirections.actToPaymentChannelConfirmation("order"))
         waitFor { host.navController.currentDestination?.id == R.id.paymentChannelConfirmationFragment }
-        waitFor { screen.findViewById<TextView>(R.id.tv_merchant_name).text.toString() == "Toko Mitra" }
+        waitFor { screen.findViewById<TextView>(R.id.tv_merchant_name).text.toString() == merchant }
     }
 
     private fun payWithPin(vararg keys: Int): Dialog {
@@ -99,6 +100,17 @@ class PartnerOrderPaymentTest {
         val bottom = IntArray(2).also(rows::getLocationInWindow)[1] + rows.height
         rows.childCount == 3 && rows.getChildAt(2).bottom <= rows.height &&
             bottom <= IntArray(2).also(screen.findViewById<View>(R.id.tv_merchant_name)::getLocationInWindow)[1]
+    }
+
+    /** Taps the result's second button, 'view detail': the history's detail shows [merchant], [amount] and a success. */
+    private fun viewDetailShows(merchant: String, amount: String) {
+        val detail = screen.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_bottom)
+        assertTrue(detail.isShown)
+        detail.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.transactionDetailFragment && screen.findViewById<View>(R.id.nsv_content).isShown }
+        assertEquals(merchant, screen.findViewById<TextView>(R.id.labelTitle).text.toString())
+        assertEquals(amount, screen.findViewById<TextView>(R.id.labelAmount).text.toString())
+        assertEquals("SUCCESS", screen.findViewById<BadgeView>(R.id.labelStatus).badgeLabel)
     }
 
     private fun balance() = BillerRoutes.balance(StandInBackend.state, me)
@@ -129,11 +141,14 @@ class PartnerOrderPaymentTest {
                 .also { assertTrue(ColorUtils.calculateContrast(box.findViewById<TextView>(R.id.labelBtn).currentTextColor, it) > 3) }
         }
         assertNotEquals(fills[0], fills[1])
-        // The result's second button opens the payment's detail in the history.
-        val detail = screen.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_bottom)
-        assertTrue(detail.isShown)
-        detail.findViewById<View>(R.id.linearLayoutBtn).performClick()
-        waitFor { host.navController.currentDestination?.id == R.id.transactionDetailFragment }
+        // The result's second button opens the payment's detail in the history; a second order paid after it opens its own.
+        viewDetailShows("Toko Mitra", "Rp25.000")
+        PaymentChannelRoutes.openSession(StandInBackend.state, "S2", "Warung Dua", "INV-2", 40_000.0)
+        AuthCache(JsonConverter(), SharedPrefsProvider(activity)).saveUrlDeepLink("https://partner.test/order?${StringDecoder.decode("45520")}=S2")
+        openConfirmation("Warung Dua")
+        payWithPin(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
+        waitFor { host.navController.currentDestination?.id == R.id.navPaymentChannelPaymentResult }
+        viewDetailShows("Warung Dua", "Rp40.000")
     }
 
     // A refused PIN authorises nothing: the order stays on its confirmation, unpaid.
