@@ -80,11 +80,12 @@ class PaylaterBillPageTest {
         return paid.transactionId
     }
 
-    // Leaving the page while the partner still has the loan in process opens the payment's result.
+    // Leaving the page while the partner still has the loan in process opens the payment's result: its status screen
+    // records the bill's status and hands on to the receipt at once, so the test waits for the receipt.
     @Test fun leavingThePageOfALoanInProcessOpensTheResult() {
         openPartnerPage()
         activity.onBackPressedDispatcher.onBackPressed()
-        until { host.navController.currentDestination?.id == R.id.paymentResultFragment }
+        until { host.navController.currentDestination?.id == R.id.paylaterPaymentResultFragment }
     }
 
     // A loan whose bill already has the partner's answer is not in process any more: leaving its page goes home.
