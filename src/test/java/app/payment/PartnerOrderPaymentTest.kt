@@ -28,6 +28,7 @@ import backend.StandInBackend
 import home.ui.HomeNavDirections
 import home.ui.drawnOver
 import home.ui.pullDown
+import home.ui.tapCentre
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,8 +106,7 @@ class PartnerOrderPaymentTest {
     /** Taps the result's second button, 'view detail': the history's detail shows [merchant], [amount] and a success. */
     private fun viewDetailShows(merchant: String, amount: String) {
         val detail = screen.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.label_button_vertical_bottom)
-        assertTrue(detail.isShown)
-        detail.findViewById<View>(R.id.linearLayoutBtn).performClick()
+        tapCentre(detail.findViewById<View>(R.id.linearLayoutBtn))
         waitFor { host.navController.currentDestination?.id == R.id.transactionDetailFragment && screen.findViewById<View>(R.id.nsv_content).isShown }
         assertEquals(merchant, screen.findViewById<TextView>(R.id.labelTitle).text.toString())
         assertEquals(amount, screen.findViewById<TextView>(R.id.labelAmount).text.toString())
