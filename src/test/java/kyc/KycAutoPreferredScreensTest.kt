@@ -77,7 +77,10 @@ class KycAutoPreferredScreensTest {
         waitFor(R.id.kycAutoPreferredNumberConfirmationFragment)
         pressContinue()
         waitFor(R.id.kycAutoPreferredUpgradeSubmittedFragment)
-        assertEquals(true, (StandInBackend.state.records("kyc")["partner:$me"] as Map<*, *>)["isConsent"])
+        // The screen moves on without waiting for the consent's request (the view model's comment): its answer comes after.
+        val consent = { (StandInBackend.state.records("kyc")["partner:$me"] as? Map<*, *>)?.get("isConsent") }
+        repeat(300) { if (consent() == null) Thread.sleep(10) }
+        assertEquals(true, consent())
     }
 
     // J043/J039: home's KYC entry opens the duplicate-NIK notice the server's status gives; it shows where to get help (a
