@@ -3,6 +3,7 @@ package app.inbox
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -15,6 +16,7 @@ import app.inbox.core.InboxManager
 import app.notification.FcmService
 import app.sdk.firebase.PushPayloadHandler
 import com.google.firebase.messaging.RemoteMessage
+import home.ui.drawnOver
 import home.ui.pullDown
 import home.ui.tapCentre
 import home.ui.tapWindowAt
@@ -36,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -111,16 +115,30 @@ class InboxTest {
         return inbox to rows
     }
 
+    /** The colour [view]'s background is drawn in, and whether each text [ids] of [view] reads on it (4.5:1). */
+    private fun fill(view: View) = drawnOver(view, view.background).getPixel(1, 1)
+    private fun reads(view: View, vararg ids: Int) =
+        ids.all { ColorUtils.calculateContrast(view.findViewById<TextView>(it).currentTextColor, fill(view)) >= 4.5 }
+
     private fun titles(rows: RecyclerView) = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.inbox_title).text.toString().substringAfterLast('-') }.sorted()
 
     // J131 from home's inbox entry: the campaigns pushed are listed, each row with its date; a tap on the blank area
     // below them changes nothing, and one pushed later is listed once the list is pulled down; on a phone-sized window the
     // second category's chip stands beside the first, and a finger's tap on it lists only the campaign whose action
-    // carries a category.
+    // carries a category. Unread rows are tinted and a row tapped is not; the rows' texts and the chips' labels read on
+    // what is drawn behind them, the chosen chip apart from the other.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun j131_pushedCampaignsAreListedByCategory() {
         val (inbox, rows) = openInbox()
         assertEquals(listOf("1", "2"), titles(rows()))
+        fun row(t: String) = (0 until rows().childCount).map(rows()::getChildAt).single { it.findViewById<TextView>(R.id.inbox_title).text.endsWith(t) }
+        val texts = intArrayOf(R.id.inbox_title, R.id.inbox_description, R.id.inbox_date)
+        val unread = fill(row("2"))
+        assertTrue(reads(row("1"), *texts) && reads(row("2"), *texts))
+        tapCentre(row("2").findViewById(R.id.inbox_content_layout))
+        until { fill(row("2")) != unread }
+        assertTrue(fill(row("1")) == unread && reads(row("2"), *texts))
         assertTrue(rows().getChildAt(0).findViewById<TextView>(R.id.inbox_date).text.isNotEmpty())
 
         val pull = inbox.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
@@ -143,6 +161,9 @@ class InboxTest {
         tapCentre(chip)
         until { rows().childCount == 1 }
         assertEquals(listOf("1"), titles(rows()))
+        val boxes = (0..1).map { chips.getChildAt(it).findViewById<View>(R.id.chipLayout) }
+        assertTrue(boxes.all { reads(it, R.id.chipLabel) })
+        assertNotEquals(fill(boxes[0]), fill(boxes[1]))
     }
 
     private fun laidOut() = activity.window.decorView.apply {
