@@ -118,7 +118,7 @@ class CashoutScreensTest {
         waitFor { host.navController.currentDestination?.id == R.id.transferCcwFragment }
     }
 
-    // J106: a denomination is picked, confirmed with the PIN, and the reservation code screen opens.
+    // J106: a denomination is picked, confirmed with the PIN, and the reservation code screen opens; Back leaves it.
     @Test fun atmWithdrawalReservesTheAmountWithThePin() {
         openAtmWithdrawal()
         val fragment = host.childFragmentManager.primaryNavigationFragment as com.app.feature.cashout.ui.navigation.TransferCcwMainFragment
@@ -134,6 +134,29 @@ class CashoutScreensTest {
         fragment.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText(pin)
         waitFor { host.navController.currentDestination?.id == R.id.withdrawReservationSuccessFragment }
         assertEquals(BillerRoutes.INITIAL_BALANCE - 100_000.0, balance(me), 0.0)
+        leaveForHomeAndReopen { activity.onBackPressedDispatcher.onBackPressed() }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 100_000.0, balance(me), 0.0)
+    }
+
+    /** The withdrawal drafts (POST /cashout-service/draft) that reached the stand-in since the last call. */
+    private fun draftsSent(): Int {
+        val server = StandInBackend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(null) as okhttp3.mockwebserver.MockWebServer
+        return generateSequence { server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }.count { it.path == "/cashout-service/draft" }
+    }
+
+    // Back or the arrow ([leave]) on a fresh reservation: home, with nothing sent again and no error sheet over it; Cash
+    // Out's starter then opens the reservation as it was made, on the partner-store reservation screen.
+    private fun leaveForHomeAndReopen(leave: () -> Unit) {
+        val made = StandInBackend.state.records("cashout").toMap()
+        val code = made.values.filterIsInstance<Map<*, *>>().single { it["status"] == "INQUIRY" }["referenceNumber"].toString()
+        assertEquals(1, draftsSent())
+        leave()
+        waitFor { host.navController.currentDestination?.id == R.id.homeFragment && activity.findViewById<View>(R.id.bottomAppbar).isShown }
+        open("Cash Out", R.id.mitraReservationSuccesFragment)
+        assertTrue(code.chunked(4).all { it in view<android.widget.TextView>(R.id.tv_ccw_reservation_code).text })
+        assertEquals(made, StandInBackend.state.records("cashout").toMap())
+        assertEquals(0, draftsSent())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     private fun firstItem(view: View): View {
@@ -254,6 +277,20 @@ class CashoutScreensTest {
         scrollToAndTap(view(R.id.tvListMitra))
         waitFor { host.navController.currentDestination?.id == R.id.cashoutListMitraFragment }
         waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
+    }
+
+    // J105: a partner-store reservation (denomination, Continue, the PIN) on a phone; its toolbar's arrow leaves it.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @Test fun partnerStoreReservationIsLeftForHomeAsMade() {
+        open("Cash Out", R.id.cashoutTypeFragment)
+        tap(R.id.it_mitra_type)
+        waitFor { runCatching { firstItem(view(R.id.rvDenoms)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
+        firstItem(view(R.id.rvDenoms)).performClick()
+        idle()
+        tapCentre(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue))
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.password).setText(pin)
+        waitFor { host.navController.currentDestination?.id == R.id.mitraReservationSuccesFragment }
+        leaveForHomeAndReopen { tapCentre(view<View>(R.id.toolbar).findViewById(R.id.btnBack)) }
     }
 
     // J107: home's Top Up opens the top-up screen, which asks the server how much more the wallet may hold and loads its page.
