@@ -221,6 +221,24 @@ class AccountScreensTest {
         assertNotNull(awaitEvent(vm.liveStatus))
     }
 
+    /** J025 on an older screen: the email verified meanwhile, a finger on send shows the already-verified notice, whose
+     * button reloads the screen, which then shows the email verified. */
+    @Test fun j025_sendingTheVerificationOfAVerifiedEmailShowsItVerified() {
+        val host = profile()
+        host.tapRow(R.id.it_change_email)
+        idleUntil { host.find<TextView>(R.id.emailTextView)?.text?.toString() == "ani@example.com" }
+        auth["emailVerified:$account"] = true
+        tapCentre(host.find<View>(R.id.notVerifiedEmailLinearLayout)!!.findViewById<View>(R.id.rightIconBtnAlert).findViewById(R.id.linearLayoutBtn))
+        idleUntil { host.sheet<AppBottomSheet>() != null }
+        val notice = host.sheet<AppBottomSheet>()!!.requireView()
+        assertEquals("email already verified", notice.findViewById<TextView>(R.id.subTitle).text.toString())
+        tapCentre(notice.findViewById<View>(R.id.vertical_button_primary).findViewById(R.id.linearLayoutBtn))
+        idleUntil { host.find<View>(R.id.verifiedEmailLinearLayout)?.isShown == true }
+        assertTrue(host.find<View>(R.id.verifiedEmailLinearLayout)!!.isShown)
+        assertFalse(host.find<View>(R.id.notVerifiedEmailLinearLayout)!!.isShown)
+        assertEquals("ani@example.com", host.find<TextView>(R.id.emailTextView)!!.text.toString())
+    }
+
     @Test fun theVerifiedEmailAgainIsRefused() {
         auth["emailVerified:$account"] = true
         val vm = ViewModelProvider(home().requireActivity())[ChangeEmailViewModel::class.java]
