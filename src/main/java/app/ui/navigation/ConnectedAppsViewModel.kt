@@ -10,7 +10,7 @@ import app.core.event.Event
 import app.di.core.cache.AuthCache
 import app.event.payload.RetryPhoneEventPayload
 import app.network.BodyException
-import app.network.ConflictApiException
+import app.network.ResponseException
 import com.app.BaseViewModel
 import java.net.SocketTimeoutException
 import javax.inject.Inject
@@ -49,13 +49,13 @@ class ConnectedAppsViewModel @Inject constructor(
     }
 
     /**
-     * ConflictApiException means the email is already verified (or used), BodyException too many
+     * ResponseException means the email is already verified (or used), BodyException too many
      * attempts, and a timeout gets its own event; anything else goes to the shared handler.
      */
     fun requestVerifyUserIdentity() {
         val handler = CoroutineExceptionHandler { context, error ->
             when (error) {
-                is ConflictApiException -> liveStatusAlreadyUsed.value = Event(error)
+                is ResponseException -> liveStatusAlreadyUsed.value = Event(error)
                 is BodyException -> liveAttemptLimitExceeded.value = Event(message = error.message.orEmpty())
                 is SocketTimeoutException -> liveTimeout.value = Event(Unit)
                 else -> exceptionHandler.handleException(context, error)

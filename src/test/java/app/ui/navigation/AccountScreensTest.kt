@@ -243,7 +243,7 @@ class AccountScreensTest {
         auth["emailVerified:$account"] = true
         val vm = ViewModelProvider(home().requireActivity())[ChangeEmailViewModel::class.java]
         vm.requestChangeEmail("ani@example.com")
-        awaitEvent(vm.liveError)
+        awaitEvent(vm.liveEmailAlreadyVerified)
         assertEquals(null, vm.liveViewData.value)
         assertEquals(true, auth["emailVerified:$account"])
     }

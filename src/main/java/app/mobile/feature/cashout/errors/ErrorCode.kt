@@ -3,8 +3,8 @@ package app.mobile.feature.cashout.errors
 import android.content.Context
 import app.di.data.network.model.ErrorResponse
 import app.network.AlertException
-import app.network.ConflictApiException
 import app.network.OtpExpiredException
+import app.network.ResponseException
 import app.network.RetryException
 
 /** The server's OTP and identity error codes (the code is the entry's name) and the exception each one raises. */
@@ -17,7 +17,7 @@ enum class ErrorCode {
         REQUEST_LOCKED, OTP_SUBMIT_LOCK -> RetryException(message, body)
         OTP_EXPIRED -> OtpExpiredException(message, body)
         OTP_NOT_MATCH -> AlertException(message)
-        EmailIdentityIsAlreadyVerified -> ConflictApiException(message, body)
+        EmailIdentityIsAlreadyVerified -> ResponseException(message, body)
     }
 
     companion object {
