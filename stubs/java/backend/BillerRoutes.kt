@@ -211,7 +211,8 @@ object BillerRoutes : FeatureRoutes {
                             val paid = transaction(
                                 id, account, inquiry["beneficiaryNumber"] as String, inquiry["productCode"] as String,
                                 inquiry["product"], total, "SUCCESS",
-                            ) + ("transactionAt" to Instant.now().toString()) + ("paylaterWebUrl" to paylater?.let { PaylaterRoutes.signPage(call, account) })
+                            ) + ("transactionAt" to Instant.now().toString()) + ("paylaterWebUrl" to paylater?.let { PaylaterRoutes.signPage(call, account) }) +
+                                ("transactionPayment" to paylater?.let { listOf(mapOf("paymentMethod" to "PAYLATER", "amount" to total)) })
                             if (inquiry["product"].let { it is Map<*, *> && it["type"] != "PREPAID" }) call.store()["paid:$key"] = id
                             call.store()["done:${inquiry["id"]}"] = id
                             call.store()["transaction:$id"] = paid

@@ -1,7 +1,10 @@
 package app.ui.payment.paylater
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -16,9 +19,11 @@ import app.paylater.payment2.BillPaymentArgs
 import app.paylater.payment2.BillPaymentViewModel
 import app.paylater.payment2.PaylaterPaymentTenorFragmentDirections
 import backend.StandInBackend
+import home.ui.tapCentre
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,20 +62,21 @@ class PaylaterBillPageTest {
         throw AssertionError("timed out")
     }
 
-    /** Pays the bill of 5123456789 with PayLater in 3 instalments and opens the partner's page of the loan. */
-    private fun openPartnerPage(): String {
+    /** Pays the bill of [number] ([amount]) with PayLater in 3 instalments and opens the partner's page of the loan. */
+    private fun openPartnerPage(number: String = "5123456789", amount: Double = 139_000.0): String {
         val inquiry = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(StandInBackend.url + "biller-service/inquiries")
-            .header("Authorization", "Bearer $token").post("""{"beneficiaryNumber":"5123456789","productCode":"PLN0"}""".toRequestBody()).build())
+            .header("Authorization", "Bearer $token").post("""{"beneficiaryNumber":"$number","productCode":"PLN0"}""".toRequestBody()).build())
             .execute().use { Regex("\"id\":(\\d+)").find(it.body!!.string())!!.groupValues[1] }
         host.navController.navigate(R.id.paylater_payment_navigation,
-            BillPaymentArgs(InquiryRequest("PLN0", 139_000.0, inquiry), BillerType.PlnPostpaid).toBundle())
+            BillPaymentArgs(InquiryRequest("PLN0", amount, inquiry), BillerType.PlnPostpaid).toBundle())
         until { host.navController.currentDestination?.id == R.id.paylaterPaymentTenorFragment }
         val pay = ViewModelProvider(activity)[BillPaymentViewModel::class.java]
-        pay.getTenorList("PLN0", 139_000.0)
-        until { pay.liveTenorList.value != null }
+        val (tenors, payment) = pay.liveTenorList.value to pay.livePaymentSuccess.value
+        pay.getTenorList("PLN0", amount)
+        until { pay.liveTenorList.value !== tenors }
         pay.onSelectedTenor(pay.liveTenorList.value!!.content!!.first { it.tenor == "3" })
-        pay.requestPayment(activity, inquiry, 139_000.0, "246810", null)
-        until { pay.livePaymentSuccess.value != null }
+        pay.requestPayment(activity, inquiry, amount, "246810", null)
+        until { pay.livePaymentSuccess.value !== payment }
         val paid = pay.livePaymentSuccess.value!!.content!!
         host.navController.navigate(PaylaterPaymentTenorFragmentDirections.actPaylaterPaymentTenorFragmentToPaymentWebviewFragment(
             paid.paylaterWebUrl, paid.transactionId, BillerType.PlnPostpaid, paid.referenceNumber))
@@ -80,12 +86,25 @@ class PaylaterBillPageTest {
         return paid.transactionId
     }
 
+    /** The texts that [v] and the views inside it show. */
+    private fun texts(v: View): List<String> =
+        (v as? TextView)?.let { listOf(it.text.toString()) } ?: (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { texts((v as ViewGroup).getChildAt(it)) }
+
     // Leaving the page while the partner still has the loan in process opens the payment's result: its status screen
-    // records the bill's status and hands on to the receipt at once, so the test waits for the receipt.
+    // records the bill's status and hands on to the receipt at once, so the test waits for the receipt. Its 'check
+    // detail' opens the loan's own transaction detail, for each of two loans.
     @Test fun leavingThePageOfALoanInProcessOpensTheResult() {
-        openPartnerPage()
-        activity.onBackPressedDispatcher.onBackPressed()
-        until { host.navController.currentDestination?.id == R.id.paylaterPaymentResultFragment }
+        listOf(Triple("5123456789", 139_000.0, "-Rp139.000"), Triple("5123456742", 92_000.0, "-Rp92.000")).forEach { (number, amount, shown) ->
+            openPartnerPage(number, amount)
+            activity.onBackPressedDispatcher.onBackPressed()
+            until { host.navController.currentDestination?.id == R.id.paylaterPaymentResultFragment }
+            val screen = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
+            tapCentre(screen().findViewById<View>(R.id.btnOkFirst).findViewById(R.id.linearLayoutBtn))
+            until { host.navController.currentDestination?.id == R.id.navHistoryDetailFragment && screen().findViewById<View>(R.id.nsv_content).isShown }
+            assertEquals(shown, screen().findViewById<TextView>(R.id.labelAmount).text.toString())
+            assertTrue(number in texts(screen().findViewById(R.id.rvDetails)))
+            assertEquals(listOf("Paylater", shown.drop(1)), texts(screen().findViewById(R.id.rvPaymentDetails)))
+        }
     }
 
     // A loan whose bill already has the partner's answer is not in process any more: leaving its page goes home.
