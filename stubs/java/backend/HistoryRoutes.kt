@@ -108,6 +108,7 @@ object HistoryRoutes : FeatureRoutes {
             val trx = call.transactions(account).firstOrNull { it["id"].toString() == call.param("id") }
                 ?: return@get call.bad(404, "transaction not found", "TRANSACTION_NOT_FOUND")
             val amount = formatIdr(trx["totalPrice"] as Double)
+            val method = if (trx["transactionPayment"] != null) "PAYLATER" else "JALDEZO"
             Json.ok(
                 mapOf(
                     "title" to trx.title(), "datetime" to trx.at().format(TIME), "status" to trx["status"],
@@ -117,7 +118,7 @@ object HistoryRoutes : FeatureRoutes {
                         mapOf("key" to "beneficiaryNumber", "value" to trx["beneficiaryNumber"], "label" to "beneficiaryNumber", "copyable" to true, "isCopyable" to true),
                         mapOf("key" to "customerName", "value" to trx["customerName"], "label" to "customerName", "copyable" to false, "isCopyable" to false),
                     ),
-                    "paymentMethods" to listOf(mapOf("type" to "JALDEZO", "title" to "JALDEZO", "amount" to amount)),
+                    "paymentMethods" to listOf(mapOf("type" to method, "title" to method, "amount" to amount)),
                 )
             )
         }
