@@ -1,6 +1,10 @@
 package app.ui.confirmation
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +23,7 @@ import contactpicker.ui.BillPaymentArgs
 import home.ui.assertAbove
 import home.ui.assertLabelled
 import home.ui.pullDown
-import home.ui.tapKeyShowing
+import home.ui.scrollToAndTap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,10 +32,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ui.billing.PaymentConfirmation
+import java.time.Duration
 
 /**
  * J081-J083 in the running app: a bill inquired from home's PDAM entry hands on to its confirmation, which pays with the PIN
@@ -47,7 +53,10 @@ class ConfirmationScreenTest {
     private val app = BillerHost(me)
     private val activity get() = app.activity
 
-    @Before fun start() = app.start()
+    @Before fun start() {
+        app.start()
+        StandInBackend.state.records("auth")["pin:$me"] = rightPin
+    }
 
     @After fun stop() = app.stop()
 
@@ -83,17 +92,27 @@ class ConfirmationScreenTest {
     private fun continueButton() =
         screen.findViewById<View>(R.id.btn_continue).findViewById<View>(R.id.label_button_vertical_top).findViewById<View>(R.id.linearLayoutBtn)
 
-    /** Each digit by a tap on the PIN sheet's key that shows it, whole in the window. */
+    /**
+     * Each digit by a tap on the PIN sheet's key that shows it, whole in the window (the sheet dragged where it lies below).
+     * The sheet scrolls its PIN dots into view as they fill; this host draws no frames, so they are drawn here to end it.
+     */
     private fun enterPin(pin: String) {
         idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        pin.forEach { tapKeyShowing(dialog.findViewById(R.id.keyboardPinComp), "$it") }
+        val window = ShadowDialog.getLatestDialog().window!!.decorView
+        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        val keys = window.findViewById<View>(R.id.keyboardPinComp).touchables
+        pin.forEach { digit ->
+            scrollToAndTap(keys.single { (it as? TextView)?.text == "$digit" })
+            repeat(20) { window.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        }
         idle()
     }
 
-    private val rightPin = "123456"
+    private val rightPin = "190827"
 
-    // J081 + J082: the confirmation offers the wallet with its balance as the way to pay, and pays with the PIN.
+    // J081 + J082: the confirmation offers the wallet with its balance as the way to pay, and pays with the PIN. On the
+    // small window turned, the PIN sheet's lower keys (7-9, 0) lie below it until its content is dragged.
+    @Config(qualifiers = "w470dp-h320dp")
     @Test fun confirmationPaysWithThePinAndOpensTheResult() {
         val before = balance()
         val methods = openConfirmation().findViewById<PaymentMethodView>(R.id.inner_payment_method)
