@@ -134,7 +134,7 @@ class CashoutScreensTest {
         fragment.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText(pin)
         waitFor { host.navController.currentDestination?.id == R.id.withdrawReservationSuccessFragment }
         assertEquals(BillerRoutes.INITIAL_BALANCE - 100_000.0, balance(me), 0.0)
-        leaveForHomeAndReopen { activity.onBackPressedDispatcher.onBackPressed() }
+        leaveForHomeAndReopen(R.id.withdrawReservationSuccessFragment) { activity.onBackPressedDispatcher.onBackPressed() }
         assertEquals(BillerRoutes.INITIAL_BALANCE - 100_000.0, balance(me), 0.0)
     }
 
@@ -145,14 +145,14 @@ class CashoutScreensTest {
     }
 
     // Back or the arrow ([leave]) on a fresh reservation: home, with nothing sent again and no error sheet over it; Cash
-    // Out's starter then opens the reservation as it was made, on the partner-store reservation screen.
-    private fun leaveForHomeAndReopen(leave: () -> Unit) {
+    // Out's starter then opens the reservation as it was made, on its own reservation screen ([screen]).
+    private fun leaveForHomeAndReopen(screen: Int, leave: () -> Unit) {
         val made = StandInBackend.state.records("cashout").toMap()
         val code = made.values.filterIsInstance<Map<*, *>>().single { it["status"] == "INQUIRY" }["referenceNumber"].toString()
         assertEquals(1, draftsSent())
         leave()
         waitFor { host.navController.currentDestination?.id == R.id.homeFragment && activity.findViewById<View>(R.id.bottomAppbar).isShown }
-        open("Cash Out", R.id.mitraReservationSuccesFragment)
+        open("Cash Out", screen)
         assertTrue(code.chunked(4).all { it in view<android.widget.TextView>(R.id.tv_ccw_reservation_code).text })
         assertEquals(made, StandInBackend.state.records("cashout").toMap())
         assertEquals(0, draftsSent())
@@ -290,7 +290,7 @@ class CashoutScreensTest {
         tapCentre(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue))
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.password).setText(pin)
         waitFor { host.navController.currentDestination?.id == R.id.mitraReservationSuccesFragment }
-        leaveForHomeAndReopen { tapCentre(view<View>(R.id.toolbar).findViewById(R.id.btnBack)) }
+        leaveForHomeAndReopen(R.id.mitraReservationSuccesFragment) { tapCentre(view<View>(R.id.toolbar).findViewById(R.id.btnBack)) }
     }
 
     // J107: home's Top Up opens the top-up screen, which asks the server how much more the wallet may hold and loads its page.
