@@ -233,9 +233,10 @@ class AccountScreensTest {
         val notice = host.sheet<AppBottomSheet>()!!.requireView()
         assertEquals("email already verified", notice.findViewById<TextView>(R.id.subTitle).text.toString())
         tapCentre(notice.findViewById<View>(R.id.vertical_button_primary).findViewById(R.id.linearLayoutBtn))
-        idleUntil { host.find<View>(R.id.verifiedEmailLinearLayout)?.isShown == true }
-        assertTrue(host.find<View>(R.id.verifiedEmailLinearLayout)!!.isShown)
-        assertFalse(host.find<View>(R.id.notVerifiedEmailLinearLayout)!!.isShown)
+        // The reload opens the screen anew: the old screen's rows stay in the window until its exit ends.
+        val reloaded = { host.find<View>(R.id.verifiedEmailLinearLayout)?.isShown == true && host.find<View>(R.id.notVerifiedEmailLinearLayout)?.isShown == false }
+        idleUntil(reloaded)
+        assertTrue(reloaded())
         assertEquals("ani@example.com", host.find<TextView>(R.id.emailTextView)!!.text.toString())
     }
 
