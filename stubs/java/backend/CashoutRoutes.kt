@@ -272,7 +272,9 @@ object CashoutRoutes : FeatureRoutes {
                 call.balanceOf(account) < amount + fee -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
                 else -> {
                     val id = call.state.nextId().toString()
-                    val trx = mapOf("id" to id, "transactionNumber" to "${if (bank == StringDecoder.getDecodedStringCached("35150")) StringDecoder.getDecodedStringCached("35282") else bank ?: "WD"}$id", "referenceNumber" to id.takeLast(6).padStart(6, '0'),
+                    // The ATM's channel (35150) numbers its withdrawals with the code that Cash Out's starter reads as the ATM flow.
+                    val prefix = if (bank == StringDecoder.getDecodedStringCached("35150")) StringDecoder.getDecodedStringCached("35282") else bank ?: "WD"
+                    val trx = mapOf("id" to id, "transactionNumber" to "$prefix$id", "referenceNumber" to id.takeLast(6).padStart(6, '0'),
                         "type" to (body["type"] ?: "WITHDRAW"), "status" to "DRAFT", "totalPrice" to amount + fee, "basicPrice" to amount, "adminFee" to fee,
                         "channelId" to bank, "createdAt" to now(), "createdEpoch" to Instant.now().epochSecond, "userAccount" to account)
                     call.store()["cashout:$id"] = trx

@@ -108,7 +108,7 @@ object HistoryRoutes : FeatureRoutes {
             val trx = call.transactions(account).firstOrNull { it["id"].toString() == call.param("id") }
                 ?: return@get call.bad(404, "transaction not found", "TRANSACTION_NOT_FOUND")
             val amount = formatIdr(trx["totalPrice"] as Double)
-            val method = if (trx["transactionPayment"] != null) "PAYLATER" else "JALDEZO"
+            val method = ((trx["transactionPayment"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.get("paymentMethod") ?: "JALDEZO"
             Json.ok(
                 mapOf(
                     "title" to trx.title(), "datetime" to trx.at().format(TIME), "status" to trx["status"],

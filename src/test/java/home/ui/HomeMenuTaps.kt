@@ -83,12 +83,12 @@ fun tapCentre(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The text views of [v] and the views inside it, in their order. */
+fun textViews(v: View): List<TextView> =
+    if (v is TextView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textViews(g.getChildAt(it)) } }.orEmpty()
+
 /** A finger's tap on the key of [keypad] that shows [label] (a digit, Delete), once it lies whole in the window. */
-fun tapKeyShowing(keypad: View, label: String) {
-    fun texts(v: View): List<TextView> =
-        if (v is TextView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-    tapCentre(texts(keypad).single { it.isShown && it.text.toString() == label })
-}
+fun tapKeyShowing(keypad: View, label: String) = tapCentre(textViews(keypad).single { it.isShown && it.text.toString() == label })
 
 /**
  * A finger laid on [target] near its top and drawn down by 300 px, through the window as a user's touch goes: on a

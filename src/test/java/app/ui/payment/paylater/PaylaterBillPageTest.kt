@@ -2,7 +2,6 @@ package app.ui.payment.paylater
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +19,7 @@ import app.paylater.payment2.BillPaymentViewModel
 import app.paylater.payment2.PaylaterPaymentTenorFragmentDirections
 import backend.StandInBackend
 import home.ui.tapCentre
+import home.ui.textViews
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,8 +87,7 @@ class PaylaterBillPageTest {
     }
 
     /** The texts that [v] and the views inside it show. */
-    private fun texts(v: View): List<String> =
-        (v as? TextView)?.let { listOf(it.text.toString()) } ?: (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { texts((v as ViewGroup).getChildAt(it)) }
+    private fun texts(v: View) = textViews(v).map { it.text.toString() }
 
     // Leaving the page while the partner still has the loan in process opens the payment's result: its status screen
     // records the bill's status and hands on to the receipt at once, so the test waits for the receipt. Its 'check
