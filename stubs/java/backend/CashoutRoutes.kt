@@ -69,7 +69,7 @@ object CashoutRoutes : FeatureRoutes {
 
     /** Checks an amount against the limits and the balance; null when it may be debited. */
     private fun BackendCall.refuseDebit(account: String, pin: Any?, total: Double, amount: Double): MockResponse? = when {
-        !pinMatches(account, pin) -> bad(400, "wrong PIN", "PIN_INVALID")
+        !pinMatches(account, pin) -> bad(400, "wrong PIN", StringDecoder.getDecodedStringCached("47503"))
         amount < MIN_AMOUNT -> bad(400, "amount below the minimum", "AMOUNT_BELOW_MIN")
         amount > MAX_AMOUNT -> bad(400, "amount above the maximum", "AMOUNT_ABOVE_MAX")
         balanceOf(account) < total -> bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")

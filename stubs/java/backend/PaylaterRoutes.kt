@@ -329,7 +329,7 @@ object PaylaterRoutes : FeatureRoutes {
             val account = call.account() ?: return@post call.unauthorized()
             val body = call.json()
             val pin = call.state.records("auth")["pin:$account"] as? String
-            if (pin == null || body["pin"] != pin) return@post Json.error(400, "wrong PIN", call.path, "PIN_INVALID")
+            if (pin == null || body["pin"] != pin) return@post Json.error(400, "wrong PIN", call.path, StringDecoder.getDecodedStringCached("47503"))
             val orders = orders(call, account)
             val refs = (body["loans"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().map { it["referenceNumber"] as? String }
             synchronized(orders) {

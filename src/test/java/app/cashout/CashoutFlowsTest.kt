@@ -18,6 +18,7 @@ import app.payment.model3.PinTransferRequest
 import app.payment.model3.TransferDraft
 import app.payment.model3.TypedPage
 import app.payment.model3.WithdrawRequest
+import app.strings.StringDecoder
 import backend.AuthRoutes
 import backend.BillerRoutes
 import backend.CashoutRoutes
@@ -89,7 +90,7 @@ class CashoutFlowsTest {
 
     @Test fun memberTransferRefusesWrongPinUnknownNumberSelfAndOverdraft() = runBlocking {
         val repo = members()
-        assertEquals("PIN_INVALID", detail(repo.postCommitTransfer(PinTransferRequest(friend, 10_000.0, "000000", ""))))
+        assertEquals(StringDecoder.getDecodedStringCached("47503"), detail(repo.postCommitTransfer(PinTransferRequest(friend, 10_000.0, "000000", ""))))
         assertEquals(404, repo.requestVerifyTransfer("081200000000").code())
         assertEquals("TRANSFER_TO_SELF", detail(repo.postCommitTransfer(PinTransferRequest(me, 10_000.0, pin, ""))))
         assertEquals("INSUFFICIENT_BALANCE", detail(repo.postCommitTransfer(PinTransferRequest(friend, 2_000_000.0, pin, ""))))
@@ -115,7 +116,7 @@ class CashoutFlowsTest {
     @Test fun bankTransferInquiryRefusesWrongPinAndUnverifiedAccount() = runBlocking {
         val repo = cashouts()
         val account = repo.verifyBankNumber(BankAccount2(bankId = "BCA", accountNumber = "1234567890")).body()!!
-        assertEquals("PIN_INVALID", detail(repo.postInquiryTransfer(TransferDraft(10_000.0, "IDR", "", "111111", account.userBankAccountId, CashoutType.TRANSFER_BANK))))
+        assertEquals(StringDecoder.getDecodedStringCached("47503"), detail(repo.postInquiryTransfer(TransferDraft(10_000.0, "IDR", "", "111111", account.userBankAccountId, CashoutType.TRANSFER_BANK))))
         assertEquals(404, repo.postInquiryTransfer(TransferDraft(10_000.0, "IDR", "", pin, 99, CashoutType.TRANSFER_BANK)).code())
         assertEquals(404, repo.verifyBankNumber(BankAccount2(bankId = "BCA", accountNumber = "12")).code())
     }
@@ -141,7 +142,7 @@ class CashoutFlowsTest {
         StandInBackend.state.records("biller")["balance:$me"] = 150_000.0
         assertEquals("INSUFFICIENT_BALANCE", detail(repo.postDraftWithdraw(WithdrawRequest(200_000.0, "ATM", "1"))))
         val draft = repo.postDraftWithdraw(WithdrawRequest(100_000.0, "ATM", "1")).body()!!
-        assertEquals("PIN_INVALID", detail(repo.postInquiryTransfer(withdraw(100_000.0, draft.id, "111111"))))
+        assertEquals(StringDecoder.getDecodedStringCached("47503"), detail(repo.postInquiryTransfer(withdraw(100_000.0, draft.id, "111111"))))
         repo.postInquiryTransfer(withdraw(100_000.0, draft.id)).body()!!
         assertEquals("RESERVATION_ACTIVE", detail(repo.postDraftWithdraw(WithdrawRequest(100_000.0, "ATM", "1"))))
         assertEquals(50_000.0, balance(me), 0.0)

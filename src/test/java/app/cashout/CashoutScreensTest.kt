@@ -85,16 +85,16 @@ class CashoutScreensTest {
 
     private fun press(button: Int) = view<View>(button).findViewById<View>(R.id.compButtonErrorLabelBtnPay).also { b -> waitFor { b.isEnabled } }.performClick()
 
-    private fun enterPin(code: String) {
+    private fun enterPin(code: String, dialog: android.app.Dialog = ShadowDialog.getLatestDialog()) {
         val keys = listOf(R.id.btn_zero, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four,
             R.id.btn_five, R.id.btn_six, R.id.btn_seven, R.id.btn_eight, R.id.btn_nine)
-        val dialog = ShadowDialog.getLatestDialog()
         code.forEach { dialog.findViewById<View>(keys[it - '0']).performClick() }
     }
 
     private fun balance(account: String) = BillerRoutes.balance(StandInBackend.state, account)
 
-    // J101: the receiver is checked, the confirmation takes the PIN, and the money moves to the receiver.
+    // J101: the receiver is checked, the confirmation takes the PIN, and the money moves to the receiver. A wrong PIN keeps
+    // the PIN pad open with its refusal and moves nothing; the right PIN typed next pays and the receipt shows.
     @Test fun memberTransferFromTheMoneyOutArea() {
         open("Transfer Member", R.id.transferMemberMainFragment)
         waitFor { runCatching { view<View>(R.id.balance) != null }.getOrDefault(false) }
@@ -105,9 +105,19 @@ class CashoutScreensTest {
         waitFor { host.navController.currentDestination?.id == R.id.transferMemberConfirmationFragment }
         idle()
         press(R.id.btn_continue)
-        enterPin(pin)
+        val pad = ShadowDialog.getLatestDialog()
+        enterPin("000000", pad)
+        val refusal = pad.findViewById<android.widget.TextView>(R.id.text_pin_validation)
+        waitFor { !waitDialogShown() && refusal.isShown }
+        assertTrue(pad.isShowing)
+        assertEquals(activity.getString(R.string.pin_masih_salah), refusal.text.toString())
+        assertEquals(BillerRoutes.INITIAL_BALANCE, balance(me), 0.0)
+        // The pad clears the refused digits after a second.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        enterPin(pin, pad)
         waitFor { balance(friend) == BillerRoutes.INITIAL_BALANCE + 50_000.0 }
-        waitFor { !waitDialogShown() }
+        waitFor { !waitDialogShown() && !pad.isShowing }
+        assertEquals(activity.getString(R.string.thank_you), ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.labelTitle).text.toString())
         assertEquals(BillerRoutes.INITIAL_BALANCE - 50_000.0, balance(me), 0.0)
     }
 
@@ -214,7 +224,13 @@ class CashoutScreensTest {
         press(R.id.btnContinue)
         idle()
         val earlierSms = StandInBackend.state.records("auth")["sms:$me"]
-        confirmation.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText(pin)
+        // A wrong PIN is refused on the sheet, which stays open with the wrong-PIN text and debits nothing; the right one goes on.
+        val pinSheet = confirmation.dlgSheetPassword.requireView()
+        pinSheet.findViewById<EditText>(R.id.password).setText("111111")
+        waitFor { pinSheet.findViewById<android.widget.TextView>(R.id.label_error_password).run { isShown && text.toString() == activity.getString(R.string.pin_masih_salah) } }
+        assertTrue(confirmation.dlgSheetPassword.isVisible && !confirmation.dlgSheetOtp.isVisible)
+        assertEquals(before, balance(me), 0.0)
+        pinSheet.findViewById<EditText>(R.id.password).setText(pin)
         waitFor { confirmation.dlgSheetOtp.isVisible && StandInBackend.state.records("auth")["sms:$me"] != earlierSms }
         val sheet = confirmation.dlgSheetOtp.requireView()
         // A wrong code is refused on the sheet; the one sent is taken. The field, Submit and the error show whole.
@@ -312,24 +328,35 @@ class CashoutScreensTest {
         assertEquals(false, view<View>(R.id.btn_continue).findViewById<View>(R.id.compButtonErrorLabelBtnPay).isEnabled)
     }
 
-    // Error path: the server refuses a wrong PIN; the PIN sheet closes for a sheet that tells it, with its one button, and
-    // nothing is reserved, the money stays.
-    @Test fun atmWithdrawalWithAWrongPinKeepsTheMoney() {
-        openAtmWithdrawal()
-        val fragment = host.childFragmentManager.primaryNavigationFragment as com.app.feature.cashout.ui.navigation.TransferCcwMainFragment
-        waitFor { fragment.adapter.itemCount > 0 }
+    // Error path (J105, J106): the server refuses a wrong PIN; the PIN sheet stays open with the wrong-PIN text, nothing is
+    // reserved and the money stays. The right PIN typed next on the same sheet reserves, and the reservation screen shows its code.
+    private fun withdrawWithAWrongPinFirst(type: Int, reserved: Int) {
+        open("Cash Out", R.id.cashoutTypeFragment)
+        tap(type)
+        waitFor { runCatching { firstItem(view(R.id.rvDenoms)) !is androidx.recyclerview.widget.RecyclerView }.getOrDefault(false) }
         firstItem(view(R.id.rvDenoms)).performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
-        idle()
-        fragment.dlgSheetPassword.requireView().findViewById<EditText>(R.id.password).setText("111111")
-        waitFor { !fragment.dlgSheetPassword.isVisible && fragment.dlgSheetInfo.isVisible }
-        val sheet = fragment.dlgSheetInfo.requireView()
-        assertLabelled(sheet.findViewById(R.id.btnConfirm))
-        assertTrue(!sheet.findViewById<View>(R.id.btnSecondary).isShown)
-        assertEquals(R.id.transferCcwFragment, host.navController.currentDestination?.id)
+        tapCentre(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue))
+        val sheet = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<app.ui.dialog.PasswordDialog>().single().requireView()
+        sheet.findViewById<EditText>(R.id.password).setText("111111")
+        val error = sheet.findViewById<android.widget.TextView>(R.id.label_error_password)
+        waitFor { error.isShown && error.text.toString() == activity.getString(R.string.pin_masih_salah) && sheet.findViewById<View>(R.id.password).isShown }
+        val cashouts = { StandInBackend.state.records("cashout").values.filterIsInstance<Map<*, *>>() }
+        assertTrue(cashouts().none { it["status"] == "INQUIRY" })
         assertEquals(BillerRoutes.INITIAL_BALANCE, balance(me), 0.0)
+        sheet.findViewById<EditText>(R.id.password).setText(pin)
+        waitFor { host.navController.currentDestination?.id == reserved }
+        val made = cashouts().single { it["status"] == "INQUIRY" }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - made["totalPrice"] as Double, balance(me), 0.0)
+        val code = { view<android.widget.TextView>(R.id.tv_ccw_reservation_code).text }
+        waitFor { runCatching { made["referenceNumber"].toString().chunked(4).all { it in code() } }.getOrDefault(false) }
     }
+
+    @Test fun partnerStoreWithdrawalTakesTheRightPinAfterAWrongOne() = withdrawWithAWrongPinFirst(R.id.it_mitra_type, R.id.mitraReservationSuccesFragment)
+
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @Test fun atmWithdrawalTakesTheRightPinAfterAWrongOne() = withdrawWithAWrongPinFirst(R.id.it_ATM_type, R.id.withdrawReservationSuccessFragment)
 
     // J103, J104: the money-out starter routes each of home's entries by its cash-out type; Cash Out, with no withdrawal in
     // progress, asks the server and opens the ATM / partner-store choice, each row labelled with the screen it opens and

@@ -155,19 +155,20 @@ class PaylaterFlowsTest {
     private fun enterPaylater() = tapHomeMenuEntry(activity, "PayLater")
 
     // J116, J118, J120 by taps from home's PayLater entry: each Pay repays the bill due next from the wallet; a wrong PIN
-    // is refused in the sheet and pays nothing; the result opens the repayment's detail.
+    // is refused in the sheet, which stays with its wrong-PIN text and pays nothing, and the right PIN typed next there
+    // repays; the result opens the repayment's detail.
     @Test fun j118_twoBillsAreRepaidByTaps() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$me"] = "246810"
         enterPaylater()
         repayNextBill("000000")
-        until { inDialog(R.id.label_error_password)?.visibility == android.view.View.VISIBLE ||
-            activity.supportFragmentManager.fragments.any { it is app.inputpin.AppBottomSheet } }
+        until { inDialog(R.id.label_error_password)?.isShown == true && inDialog(R.id.password)?.isShown == true }
+        assertEquals(activity.getString(R.string.pin_masih_salah), (inDialog(R.id.label_error_password) as android.widget.TextView).text.toString())
         assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, me), 0.0)
 
-        enterPaylater()
-        repayNextBill("246810")
+        (inDialog(R.id.password) as android.widget.EditText).setText("246810")
         until { inDialog(R.id.btnOkFirst) != null }
+        assertEquals(BillerRoutes.INITIAL_BALANCE - 105_000, BillerRoutes.balance(StandInBackend.state, me), 0.0)
         inDialog(R.id.btnOkFirst)!!.performClick()
         enterPaylater()
         repayNextBill("246810")

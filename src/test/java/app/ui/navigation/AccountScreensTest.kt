@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -32,6 +33,7 @@ import app.ui.dialog.SheetInfoDialog
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.assertLabelled
+import home.ui.drawnOver
 import home.ui.scrollToAndTap
 import home.ui.tapCentre
 import java.time.Duration
@@ -206,7 +208,8 @@ class AccountScreensTest {
         assertEquals(R.id.navLoginPinFragment, host.navController.currentDestination!!.id)
     }
 
-    /** J025 from the profile's email row: on the small window the unverified note shows its words and its whole button, and a finger on it sends. */
+    /** J025 from the profile's email row: on the small window the unverified note shows its words and its whole button, whose
+     * label reads on the note's drawn background (4.5:1), and a finger on it sends. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun j025_changeEmailShowsTheUnverifiedEmailAndSendsItsVerification() {
         val host = profile()
@@ -216,6 +219,8 @@ class AccountScreensTest {
         assertEquals("ani@example.com", host.find<TextView>(R.id.emailTextView)!!.text.toString())
         val notVerified = screen.requireView().findViewById<View>(R.id.notVerifiedEmailLinearLayout)
         assertLabelled(notVerified.findViewById(R.id.description))
+        val note = notVerified.findViewById<View>(R.id.alertLayout)
+        assertTrue(ColorUtils.calculateContrast(notVerified.findViewById<TextView>(R.id.labelBtn).currentTextColor, drawnOver(note, note.background).getPixel(1, 1)) >= 4.5)
         val vm = ViewModelProvider(screen)[ConnectedAppsViewModel::class.java]
         tapCentre(notVerified.findViewById<View>(R.id.rightIconBtnAlert).findViewById(R.id.linearLayoutBtn))
         assertNotNull(awaitEvent(vm.liveStatus))

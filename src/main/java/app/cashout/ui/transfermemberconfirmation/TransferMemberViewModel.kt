@@ -45,7 +45,7 @@ class TransferMemberViewModel @Inject constructor(
     private val continueButtonLiveData by lazy(FlagLiveDataSupplier)
     private val fraudSeverityLiveData by lazy(RetryEventSupplier)
 
-    /** A commit the server refuses outright (wrong PIN, balance, limits) ends as a failed transfer. */
+    /** A commit the server refuses outright (balance, limits) ends as a failed transfer; a wrong PIN comes as an HttpException. */
     val apiExceptionLiveData: MutableLiveData<Event<Unit>> get() = transferFailedLiveData
 
     val liveTimeout: LiveData<Event<Unit>> get() = networkErrorLiveData
