@@ -18,6 +18,8 @@ import app.history.model.PaymentMethodType
 import app.ui.account.profile.CustomerProfile
 import app.paylater.history.ui.PaylaterHistoryDetailViewModel
 import app.auth.model.KycStatus
+import app.core.features.paylater.util.StatusType
+import androidx.core.graphics.ColorUtils
 import backend.PaylaterRoutes
 import backend.StandInBackend
 import com.app.ui.webview.JsBridge
@@ -169,7 +171,8 @@ class PaylaterRegistrationTest {
         assertEquals(3, sync.liveOtpRequestSuccess.value!!.content)
     }
 
-    // J120: a PayLater purchase's detail shows its tenor, its instalments and how it was paid.
+    // J120: a PayLater purchase's detail shows its tenor, its instalments and how it was paid; each status's label reads
+    // on its own background (4.5:1).
     @Test fun j120_historyDetailShowsTheInstalmentsAndThePaymentMethod() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         val order = "PL${StandInBackend.state.nextId()}"
@@ -181,6 +184,7 @@ class PaylaterRegistrationTest {
         assertEquals("QRIS", state.transactionData.title)
         assertEquals("Rp300.000", state.transactionData.amount)
         assertEquals(R.color.jaldezo_trx_status_approve, state.transactionData.statusColor)
+        StatusType.values().forEach { assertTrue(it.key, ColorUtils.calculateContrast(activity.getColor(it.color()), activity.getColor(it.backgroundColor())) >= 4.5) }
         assertEquals(listOf("Rp105.000", "Rp105.000", "Rp105.000"), state.transactionDetailData.map { it.value })
         assertEquals(PaymentMethodType.Paylater, state.paymentDetailData.single().type)
     }
