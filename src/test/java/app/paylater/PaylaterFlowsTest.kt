@@ -156,7 +156,7 @@ class PaylaterFlowsTest {
 
     // J116, J118, J120 by taps from home's PayLater entry: each Pay repays the bill due next from the wallet; a wrong PIN
     // is refused in the sheet, which stays with its wrong-PIN text and pays nothing, and the right PIN typed next there
-    // repays; the result opens the repayment's detail.
+    // repays; the result opens the repayment's detail, and Back there reaches the PayLater home with the bill left.
     @Test fun j118_twoBillsAreRepaidByTaps() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$me"] = "246810"
@@ -179,6 +179,8 @@ class PaylaterFlowsTest {
         val detail = screen<PayLaterHistoryDetailFragment>()
         until { detail.requireView().findViewById<android.widget.TextView>(R.id.labelTitle).text.toString() == "QRIS" }
         assertEquals("Rp105.000", detail.requireView().findViewById<android.widget.TextView>(R.id.labelAmount).text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { host.navController.currentDestination?.id == R.id.navPaylaterHomeFragment && view().findViewById<android.widget.TextView>(R.id.tv_total_loan_amount).text.toString() == "Rp105.000" }
     }
 
     // J118 by taps: of two bills due, the first late and the only one with its error text, unticking the second's check
