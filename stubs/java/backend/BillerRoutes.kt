@@ -186,8 +186,11 @@ object BillerRoutes : FeatureRoutes {
             when {
                 account == null -> call.bad(401, "unauthorized", "UNAUTHORIZED")
                 inquiry == null || inquiry["userAccount"] != account -> call.bad(404, "inquiry not found", "INQUIRY_NOT_FOUND")
-                // A wrong PIN is answered with the code that the app's interceptor reads as an incorrect PIN.
-                pin == null || body["pin"] != pin -> call.bad(400, "wrong PIN", StringDecoder.getDecodedStringCached("47473"))
+                // A wrong PIN is answered with the code that the app's interceptor reads as an incorrect PIN; paid with the
+                // partner's PayLater (method 43332, the tenor screen), with the wallet client's wrong-PIN code (47503), as PayLater's repayment.
+                pin == null || body["pin"] != pin -> call.bad(400, "wrong PIN", StringDecoder.getDecodedStringCached(
+                    if (((body["payments"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.get("method") == StringDecoder.getDecodedStringCached("43332"))
+                        "47503" else "47473"))
                 else -> {
                     val key = "${inquiry["productCode"]}:${inquiry["beneficiaryNumber"]}"
                     // A discount voucher of the account named by the payment's promotion code comes off the total (as on QRIS).

@@ -3,8 +3,8 @@ package app.ui.payment.paylater
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
@@ -15,8 +15,6 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.paylater.payment2.BillPaymentArgs
-import app.paylater.payment2.BillPaymentViewModel
-import app.paylater.payment2.PaylaterPaymentTenorFragmentDirections
 import backend.StandInBackend
 import home.ui.tapCentre
 import home.ui.textViews
@@ -31,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ui.paylater.inquiry.InquiryRequest
 
 /**
@@ -62,7 +61,8 @@ class PaylaterBillPageTest {
         throw AssertionError("timed out")
     }
 
-    /** Pays the bill of [number] ([amount]) with PayLater in 3 instalments and opens the partner's page of the loan. */
+    /** Pays the bill of [number] ([amount]) by taps on the tenor screen with PayLater in 3 instalments, a wrong PIN typed
+     *  first, and opens the partner's page of the loan. */
     private fun openPartnerPage(number: String = "5123456789", amount: Double = 139_000.0): String {
         val inquiry = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(StandInBackend.url + "biller-service/inquiries")
             .header("Authorization", "Bearer $token").post("""{"beneficiaryNumber":"$number","productCode":"PLN0"}""".toRequestBody()).build())
@@ -70,21 +70,28 @@ class PaylaterBillPageTest {
         host.navController.navigate(R.id.paylater_payment_navigation,
             BillPaymentArgs(InquiryRequest("PLN0", amount, inquiry), BillerType.PlnPostpaid).toBundle())
         until { host.navController.currentDestination?.id == R.id.paylaterPaymentTenorFragment }
-        val pay = ViewModelProvider(activity)[BillPaymentViewModel::class.java]
-        val (tenors, payment) = pay.liveTenorList.value to pay.livePaymentSuccess.value
-        pay.getTenorList("PLN0", amount)
-        until { pay.liveTenorList.value !== tenors }
-        pay.onSelectedTenor(pay.liveTenorList.value!!.content!!.first { it.tenor == "3" })
-        pay.requestPayment(activity, inquiry, amount, "246810", null)
-        until { pay.livePaymentSuccess.value !== payment }
-        val paid = pay.livePaymentSuccess.value!!.content!!
-        host.navController.navigate(PaylaterPaymentTenorFragmentDirections.actPaylaterPaymentTenorFragmentToPaymentWebviewFragment(
-            paid.paylaterWebUrl, paid.transactionId, BillerType.PlnPostpaid, paid.referenceNumber))
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val tenor = { textViews(screen.findViewById(R.id.tenor_list)).firstOrNull { it.text.startsWith("3") } }
+        until { tenor() != null }
+        tapCentre(tenor()!!)
+        tapCentre(screen.findViewById<View>(R.id.btnPay).findViewById(R.id.compButtonErrorLabelBtnPay))
+        // A wrong PIN keeps the sheet with its wrong-PIN text and lends nothing; the right PIN typed next there goes on.
+        val loans = { (StandInBackend.state.records("paylater")["loans:$me"] as? List<*>)?.size }
+        val lent = loans()
+        until { inDialog(R.id.password)?.isShown == true }
+        (inDialog(R.id.password) as EditText).setText("000000")
+        until { inDialog(R.id.label_error_password)?.isShown == true && inDialog(R.id.password)?.isShown == true }
+        assertEquals(activity.getString(R.string.pin_masih_salah), (inDialog(R.id.label_error_password) as TextView).text.toString())
+        assertEquals(lent, loans())
+        (inDialog(R.id.password) as EditText).setText("246810")
         until { host.navController.currentDestination?.id == R.id.paymentWebviewFragment }
+        val paid = PaylaterWebviewFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!)
         val page = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<WebView>(R.id.webview)
-        until { shadowOf(page).lastLoadedUrl == paid.paylaterWebUrl }
+        until { shadowOf(page).lastLoadedUrl == paid.url }
         return paid.transactionId
     }
+
+    private fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id) }
 
     /** The texts that [v] and the views inside it show. */
     private fun texts(v: View) = textViews(v).map { it.text.toString() }
