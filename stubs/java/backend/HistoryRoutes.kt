@@ -114,7 +114,7 @@ object HistoryRoutes : FeatureRoutes {
                     "title" to trx.title(), "datetime" to trx.at().format(TIME), "status" to trx["status"],
                     "statusTitle" to trx["status"], "amount" to trx["totalPrice"], "amountFormatted" to amount,
                     "detailAdditionalData" to listOf(
-                        mapOf("key" to "transactionNumber", "value" to trx["referenceNumber"], "label" to "transactionNumber", "copyable" to true, "isCopyable" to true),
+                        mapOf("key" to "transactionNumber", "value" to trx["referenceNumber"], "label" to "Transaction reference number", "copyable" to true, "isCopyable" to true),
                         mapOf("key" to "beneficiaryNumber", "value" to trx["beneficiaryNumber"], "label" to "beneficiaryNumber", "copyable" to true, "isCopyable" to true),
                         mapOf("key" to "customerName", "value" to trx["customerName"], "label" to "customerName", "copyable" to false, "isCopyable" to false),
                     ),

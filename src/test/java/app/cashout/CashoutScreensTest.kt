@@ -18,6 +18,7 @@ import backend.BillerRoutes
 import backend.StandInBackend
 import home.ui.assertAbove
 import home.ui.assertLabelled
+import home.ui.detailRows
 import home.ui.drawnOver
 import home.ui.scrollToAndTap
 import home.ui.shownWhole
@@ -94,18 +95,30 @@ class CashoutScreensTest {
     private fun balance(account: String) = BillerRoutes.balance(StandInBackend.state, account)
 
     // J101: the receiver is checked, the confirmation takes the PIN, and the money moves to the receiver. A wrong PIN keeps
-    // the PIN pad open with its refusal and moves nothing; the right PIN typed next pays and the receipt shows.
+    // the PIN pad open with its refusal and moves nothing; the right PIN typed next pays and the receipt shows. The receipt
+    // opens the transfer's detail, as a second transfer's does.
     @Test fun memberTransferFromTheMoneyOutArea() {
-        open("Transfer Member", R.id.transferMemberMainFragment)
-        waitFor { runCatching { view<View>(R.id.balance) != null }.getOrDefault(false) }
-        view<EditText>(R.id.edt_phone_number).setText(friend)
-        // The amount field reads its typed text back through hidden formats (README, Hidden strings): the amount goes to the
-        // form's view model as its Continue button hands it on.
-        formViewModel<app.cashout.ui.transfermemberconfirmation.CashoutTransferViewModel>().requestVerifyTransfer(friend, 50_000.0, "")
-        waitFor { host.navController.currentDestination?.id == R.id.transferMemberConfirmationFragment }
-        idle()
-        press(R.id.btn_continue)
-        val pad = ShadowDialog.getLatestDialog()
+        fun confirm(amount: Double): android.app.Dialog {
+            open("Transfer Member", R.id.transferMemberMainFragment)
+            waitFor { runCatching { view<View>(R.id.balance) != null }.getOrDefault(false) }
+            view<EditText>(R.id.edt_phone_number).setText(friend)
+            // The amount field reads its typed text back through hidden formats (README, Hidden strings): the amount goes to the
+            // form's view model as its Continue button hands it on.
+            formViewModel<app.cashout.ui.transfermemberconfirmation.CashoutTransferViewModel>().requestVerifyTransfer(friend, amount, "")
+            waitFor { host.navController.currentDestination?.id == R.id.transferMemberConfirmationFragment }
+            idle()
+            press(R.id.btn_continue)
+            return ShadowDialog.getLatestDialog()
+        }
+        // The receipt sheet's view-detail opens the transfer's detail: each row's title beside its value, both whole.
+        fun detail(): Map<String, String> {
+            waitFor { !waitDialogShown() && ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOkSecond)?.isShown == true }
+            tapCentre(ShadowDialog.getLatestDialog().findViewById(R.id.btnOkSecond))
+            waitFor { host.navController.currentDestination?.id == R.id.navHistoryDetailFragment }
+            idle()
+            return detailRows(view(R.id.rvDetails)).also { assertEquals(listOf(7, friend), listOf(it.size, it[activity.getString(R.string.cashout_transfer_member_detail_receiver_phone)])) }
+        }
+        val pad = confirm(50_000.0)
         enterPin("000000", pad)
         val refusal = pad.findViewById<android.widget.TextView>(R.id.text_pin_validation)
         waitFor { !waitDialogShown() && refusal.isShown }
@@ -119,6 +132,11 @@ class CashoutScreensTest {
         waitFor { !waitDialogShown() && !pad.isShowing }
         assertEquals(activity.getString(R.string.thank_you), ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.labelTitle).text.toString())
         assertEquals(BillerRoutes.INITIAL_BALANCE - 50_000.0, balance(me), 0.0)
+        val first = detail()
+        enterPin(pin, confirm(20_000.0))
+        waitFor { balance(friend) == BillerRoutes.INITIAL_BALANCE + 70_000.0 }
+        val amount = activity.getString(R.string.label_jumlah_transfer)
+        assertEquals(listOf("Rp50.000", "Rp20.000"), listOf(first, detail()).map { it[amount] })
     }
 
     // Cash Out, then the ATM (cardless) withdrawal on the ATM / partner-store choice.

@@ -159,3 +159,14 @@ fun assertReadsDown(dialog: Dialog, activity: Activity, vararg ids: Int): List<V
 
 /** The web [page] has room above [buttons]: this host gives a web view its measured height but no frame. */
 fun assertPageAbove(buttons: View, page: View) = assertTrue(page.measuredHeight in 1..IntArray(2).also(buttons::getLocationInWindow)[1])
+
+/** The rows of a receipt's detail [list], title to value: each title beside its value, both texts whole in the window's width. */
+fun detailRows(list: RecyclerView): Map<String, String> = (0 until list.childCount).associate { i ->
+    val (name, value) = listOf(R.id.labelName, R.id.labelValue).map { list.getChildAt(i).findViewById<TextView>(it) }
+    listOf(name, value).forEach {
+        val x = IntArray(2).also(it::getLocationInWindow)[0]
+        assertTrue("${it.text} is cut", it.isShown && x >= 0 && x + it.width <= it.rootView.width && it.layout.height <= it.height)
+    }
+    assertTrue("${name.text} overlaps its value", name.right <= value.left)
+    name.text.toString() to value.text.toString()
+}

@@ -30,6 +30,7 @@ import backend.StandInBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.assertLabelled
+import home.ui.detailRows
 import home.ui.pullDown
 import home.ui.shownWhole
 import home.ui.tapCentre
@@ -212,7 +213,7 @@ class HistoryListTest {
         .childFragmentManager.primaryNavigationFragment!!.requireView()
 
     @Test fun j130_tappingARowOpensItsReceipt() {
-        payBill("PDAM", "70001234")
+        val id = payBill("PDAM", "70001234")
         val (activity, nav) = openHistory()
         assertTrue(idleUntil { activity.rows() == 1 })
         val row = activity.groups()!!.getChildAt(0).findViewById<RecyclerView>(R.id.rv_transaction_history).getChildAt(0)
@@ -224,6 +225,8 @@ class HistoryListTest {
         val rows = activity.screen().findViewById<RecyclerView>(R.id.rvDetails)
         assertEquals(3, rows.adapter!!.itemCount)
         assertLabelled(rows.getChildAt(0).findViewById(R.id.rvClipboard))
+        // The transaction number's long title shares its row with the number and its copy icon, each whole.
+        assertEquals("PDAM$id", detailRows(rows)["Transaction reference number"])
         assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvPaymentDetails).adapter!!.itemCount)
     }
 
