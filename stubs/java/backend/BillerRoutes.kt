@@ -183,13 +183,14 @@ object BillerRoutes : FeatureRoutes {
             @Suppress("UNCHECKED_CAST")
             val inquiry = call.store()["inquiry:${body["inquiryId"]?.toString()?.substringBefore('.')}"] as? Map<String, Any?>
             val pin = call.state.records("auth")["pin:$account"] as? String
+            val payment = (body["payments"] as? List<*>)?.firstOrNull() as? Map<*, *>
             when {
                 account == null -> call.bad(401, "unauthorized", "UNAUTHORIZED")
                 inquiry == null || inquiry["userAccount"] != account -> call.bad(404, "inquiry not found", "INQUIRY_NOT_FOUND")
                 // A wrong PIN is answered with the code that the app's interceptor reads as an incorrect PIN; paid with the
                 // partner's PayLater (method 43332, the tenor screen), with the wallet client's wrong-PIN code (47503), as PayLater's repayment.
                 pin == null || body["pin"] != pin -> call.bad(400, "wrong PIN", StringDecoder.getDecodedStringCached(
-                    if (((body["payments"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.get("method") == StringDecoder.getDecodedStringCached("43332"))
+                    if (payment?.get("method") == StringDecoder.getDecodedStringCached("43332"))
                         "47503" else "47473"))
                 else -> {
                     val key = "${inquiry["productCode"]}:${inquiry["beneficiaryNumber"]}"
@@ -199,8 +200,7 @@ object BillerRoutes : FeatureRoutes {
                     val balance = balance(call.state, account)
                     // Paid with PayLater (the first payment's method: the tenor screen's 43332, or the confirmation's PAYLATER,
                     // which names no tenor and is lent in one instalment): the partner lends the total in the tenor chosen.
-                    val paylater = ((body["payments"] as? List<*>)?.firstOrNull() as? Map<*, *>)
-                        ?.takeIf { it["method"] == StringDecoder.getDecodedStringCached("43332") || it["method"] == "PAYLATER" }
+                    val paylater = payment?.takeIf { it["method"] == StringDecoder.getDecodedStringCached("43332") || it["method"] == "PAYLATER" }
                     when {
                         call.store()["done:${inquiry["id"]}"] != null || call.store()["paid:$key"] != null ->
                             call.bad(400, "bill already paid", "BILL_ALREADY_PAID")

@@ -32,6 +32,7 @@ import backend.PaylaterRoutes
 import backend.StandInBackend
 import home.ui.scrollToAndTap
 import home.ui.tapCentre
+import home.ui.inDialog
 import home.ui.tapHomeMenuEntry
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
@@ -44,7 +45,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import ui.paylater.inquiry.InquiryRequest
 
 /** PayLater's registration check, history list, repayment and paying a bill with PayLater, in the running app. */
@@ -123,9 +123,6 @@ class PaylaterFlowsTest {
         val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
         activity.window.decorView.run { measure(exactly(1080), exactly(4000)); layout(0, 0, 1080, 4000) }
     }
-
-    /** The view [id] of a dialog or sheet that shows. */
-    private fun inDialog(id: Int): android.view.View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<android.view.View>(id) }
 
     /** Taps a button view once it is enabled. */
     private fun tap(button: ButtonView) {

@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Opens home in the signed-in [activity] and taps its menu entry [name], as a user does (HomeTapsTest walks them all). */
@@ -170,3 +171,6 @@ fun detailRows(list: RecyclerView): Map<String, String> = (0 until list.childCou
     assertTrue("${name.text} overlaps its value", name.right <= value.left)
     name.text.toString() to value.text.toString()
 }
+
+/** The view [id] in the dialogs showing now, if one of them holds it. */
+fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id) }

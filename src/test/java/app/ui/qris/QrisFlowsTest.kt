@@ -17,6 +17,7 @@ import home.ui.assertReadsDown
 import home.ui.assertAbove
 import home.ui.assertLabelled
 import home.ui.tapCentre
+import home.ui.inDialog
 import home.ui.tapKeyShowing
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -216,9 +217,6 @@ class QrisFlowsTest {
         }
         return screen()
     }
-
-    /** The view [id] of a dialog that shows. */
-    private fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id) }
 
     /** Types [pin] on the PIN keypad that Pay opened, by its keys' shown digits. */
     private fun enterPin(pin: String) {

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.core.text2.CurrencyFormatter
 import home.ui.pullDown
+import home.ui.inDialog
 import home.ui.tapCentre
 import home.ui.tapWindowAt
 import home.ui.tapHomeMenuEntry
@@ -20,7 +21,6 @@ import app.inputpin.ListItemView
 import app.inputpin.NavLayoutView
 import app.billing.transaction.CouponStatus
 import backend.PageRoutes
-import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -141,8 +141,6 @@ class LoyaltyFlowsTest {
         view().findViewById<NavLayoutView>(tabs).getTabLayout().getTabAt(index)!!.view.performClick()
         slide()
     }
-
-    private fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id) }
 
     private fun tap(button: ButtonView) {
         until { !button.btnDisabled }

@@ -17,6 +17,7 @@ import app.di.data.model.JsonConverter
 import app.paylater.payment2.BillPaymentArgs
 import backend.StandInBackend
 import home.ui.tapCentre
+import home.ui.inDialog
 import home.ui.textViews
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import ui.paylater.inquiry.InquiryRequest
 
 /**
@@ -90,8 +90,6 @@ class PaylaterBillPageTest {
         until { shadowOf(page).lastLoadedUrl == paid.url }
         return paid.transactionId
     }
-
-    private fun inDialog(id: Int): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id) }
 
     /** The texts that [v] and the views inside it show. */
     private fun texts(v: View) = textViews(v).map { it.text.toString() }
