@@ -53,7 +53,9 @@ import backend.PaylaterRoutes
 import backend.StandInBackend
 import com.app.core.HttpInterceptorService
 import home.ui.assertAbove
+import androidx.core.graphics.ColorUtils
 import home.ui.assertLabelled
+import home.ui.drawnOver
 import home.ui.scrollToAndTap
 import home.ui.shownWhole
 import home.ui.tapHomeMenuEntry
@@ -73,6 +75,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J116: the PayLater home (limit and bills) and J118: choosing and repaying bills, against the stand-in backend. */
 @Config(application = android.app.Application::class)
@@ -152,8 +155,10 @@ class PaylaterHomeTest {
     }
 
     // J116 by taps from home's PayLater entry, on the host's small window and on a phone-sized one: with three loans, a
-    // finger scrolls the home to the tenors, every loan row, the due date and the three loans' total, all above Pay now.
+    // finger scrolls the home to the tenors, each with its own background under texts that read on it (4.5:1), every
+    // loan row, the due date and the three loans' total, all above Pay now.
     @Config(application = JaldeZoApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun j116_homeScrollsToTheTenorsEveryLoanAndTheirTotal() {
         val due = LocalDate.now().plusMonths(1)
         StandInBackend.state.records("paylater")["loans:$account"] =
@@ -171,6 +176,14 @@ class PaylaterHomeTest {
             assertTrue((1..300).any { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); rows()?.adapter?.itemCount == 3 && tenors()?.adapter?.itemCount == 4 })
             fun payNow() = view()!!.findViewById<View>(R.id.btn_pay_now)
             scrollToAndTap(view()!!.findViewById(R.id.rv_tenor))
+            val fills = (0 until 4).map { i ->
+                tenors()!!.scrollToPosition(i)
+                shadowOf(Looper.getMainLooper()).idle()
+                val row = tenors()!!.findViewHolderForAdapterPosition(i)!!.itemView
+                drawnOver(row, row.background).getPixel(1, 1).also { fill -> listOf(R.id.tv_title, R.id.tv_subtitle, R.id.tv_tenor_limit_amount)
+                    .forEach { assertTrue(ColorUtils.calculateContrast(row.findViewById<TextView>(it).currentTextColor, fill) >= 4.5) } }
+            }
+            assertEquals(4, fills.distinct().size)
             (0 until 3).forEach { i ->
                 val amount = rows()!!.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tv_amount_spending)
                 scrollToAndTap(amount)

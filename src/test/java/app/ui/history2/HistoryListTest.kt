@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -31,11 +32,14 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.assertLabelled
 import home.ui.detailRows
+import home.ui.drawnOver
 import home.ui.pullDown
 import home.ui.shownWhole
 import home.ui.tapCentre
 import java.time.Duration
+import app.inputpin.BadgeView
 import app.inputpin.ListItemView
+import app.resources.styles.BadgeColor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -53,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** J129: the history tab lists the account's payments grouped by day, newest first; J130: a row opens its receipt, a
@@ -212,6 +217,8 @@ class HistoryListTest {
     private fun HomeActivity.screen(): View = (supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!.requireView()
 
+    // J130: a row opens its receipt, whose success badge reads on its fill (4.5:1).
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun j130_tappingARowOpensItsReceipt() {
         val id = payBill("PDAM", "70001234")
         val (activity, nav) = openHistory()
@@ -222,6 +229,10 @@ class HistoryListTest {
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.transactionDetailFragment &&
             activity.screen().findViewById<View>(R.id.nsv_content)?.visibility == View.VISIBLE })
         assertEquals(title, activity.screen().findViewById<TextView>(R.id.labelTitle).text.toString())
+        val status = activity.screen().findViewById<BadgeView>(R.id.labelStatus).also { assertEquals(BadgeColor.SUCCESS, it.badgeType) }
+        val badge = status.findViewById<View>(R.id.badgeLayout)
+        assertTrue(ColorUtils.calculateContrast(badge.findViewById<TextView>(R.id.badgeText).currentTextColor,
+            drawnOver(badge, badge.background).getPixel(badge.width / 2, badge.height / 2)) >= 4.5)
         val rows = activity.screen().findViewById<RecyclerView>(R.id.rvDetails)
         assertEquals(3, rows.adapter!!.itemCount)
         assertLabelled(rows.getChildAt(0).findViewById(R.id.rvClipboard))
