@@ -1,6 +1,7 @@
 package home.ui
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,8 @@ import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.inputpin.CheckboxGroupView
+import app.jaldezo.QrMainActivity
+import app.sdk.qris.core.AppConfig
 import app.di.data.model.JsonConverter
 import app.ui.account.profile.CustomerProfile
 import app.strings.StringDecoder
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Home opens every service by taps (issue 15): from the signed-in HomeActivity, each entry of the home menu
@@ -214,17 +218,32 @@ class HomeTapsTest {
             "recent" to "navPdamInquiry", "top banner" to "navHomeAllPromotionFragment", "all promotions" to "navHomeAllPromotionFragment"), opened)
     }
 
+    /** Each tab's title the bottom menu shows lies whole beside the QRIS button, none under it (J017). */
+    private fun assertTitlesClearOfQris() {
+        val qris = activity.findViewById<View>(R.id.backgroundQris)
+        fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        textViews(activity.findViewById(R.id.bottomnavview)).filter { it.isShown && it.text.isNotEmpty() }.forEach {
+            assertTrue("${it.text} ${box(it)} under ${box(qris)}", qris.isShown && !Rect.intersects(box(it), box(qris)) && it.layout.getEllipsisCount(0) == 0)
+        }
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun bottomTabsOpenFromEveryTab() {
         openHome()
+        assertTitlesClearOfQris()
         val tabs = activity.findViewById<View>(R.id.bottomnavview)
         // Each tab is tapped by a finger on the title it shows.
         val opened = listOf(R.string.promotion, R.string.profile, R.string.history, R.string.profile, R.string.home,
             R.string.profile).map { title ->
             tapKeyShowing(tabs, activity.getString(title))
-            settled()
+            settled().also { assertTitlesClearOfQris() }
         }
         assertEquals(listOf("navHomeAllPromotionFragment", "profileFragment", "navHistoryListFragmentV2", "profileFragment",
             "homeFragment", "profileFragment"), opened)
+        // A finger on the QRIS button, in the tabs' middle gap, opens the QRIS SDK; its settings outlive the test: none left behind.
+        tapCentre(activity.findViewById(R.id.imgIcon))
+        assertEquals(QrMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        AppConfig.setup("", "", false, false)
     }
 
     // After a sign-in through the screens (onboarding, phone number, PIN) each tab opens at its first tap, also once home
@@ -262,8 +281,10 @@ class HomeTapsTest {
     // On a phone, home scrolled to its end (the balance card's sticky copy shows) is left by that card's transfer entry:
     // the chosen bank transfer opens, and nothing that home's scrolling posted reads home's view once it is gone.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun stickyCardsTransferOpensBankTransferFromAScrolledHome() {
         openHome()
+        assertTitlesClearOfQris()
         val scroll = screen.findViewById<View>(R.id.ns_home)
         val sticky = screen.findViewById<View>(R.id.ly_sticky)
         repeat(10) { if (scroll.canScrollVertically(1)) drag(scroll, IntArray(2).also(scroll::getLocationInWindow)[1] + scroll.height - 100f, -600f); idle() }
