@@ -96,7 +96,8 @@ class CashoutScreensTest {
 
     // J101: the receiver is checked, the confirmation takes the PIN, and the money moves to the receiver. A wrong PIN keeps
     // the PIN pad open with its refusal and moves nothing; the right PIN typed next pays and the receipt shows. The receipt
-    // opens the transfer's detail, as a second transfer's does.
+    // opens the transfer's detail, as a second transfer's does; Back, or the detail's arrow, returns home, not to the paid
+    // transfer's confirmation.
     @Test fun memberTransferFromTheMoneyOutArea() {
         fun confirm(amount: Double): android.app.Dialog {
             open("Transfer Member", R.id.transferMemberMainFragment)
@@ -133,10 +134,14 @@ class CashoutScreensTest {
         assertEquals(activity.getString(R.string.thank_you), ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.labelTitle).text.toString())
         assertEquals(BillerRoutes.INITIAL_BALANCE - 50_000.0, balance(me), 0.0)
         val first = detail()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { host.navController.currentDestination?.id == R.id.homeFragment }
         enterPin(pin, confirm(20_000.0))
         waitFor { balance(friend) == BillerRoutes.INITIAL_BALANCE + 70_000.0 }
         val amount = activity.getString(R.string.label_jumlah_transfer)
         assertEquals(listOf("Rp50.000", "Rp20.000"), listOf(first, detail()).map { it[amount] })
+        tap(R.id.leadingIcon)
+        waitFor { host.navController.currentDestination?.id == R.id.homeFragment }
     }
 
     // Cash Out, then the ATM (cardless) withdrawal on the ATM / partner-store choice.

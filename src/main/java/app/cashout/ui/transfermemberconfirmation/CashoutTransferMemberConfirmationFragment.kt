@@ -1,6 +1,7 @@
 package app.cashout.ui.transfermemberconfirmation
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.R
@@ -224,7 +225,7 @@ class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.layout.
 
     /**
      * The second button opens the transaction detail built from the summary's header, detail and
-     * payment.
+     * payment, over home: Back leaves the paid transfer's screens behind.
      */
     private fun showTransferSuccessDialog(data: TransactionSummary) {
         dlgInfoFullscreen.apply {
@@ -244,7 +245,7 @@ class CashoutTransferMemberConfirmationFragment: ComponentBaseFragment(R.layout.
                         data.transactionDetail.header,
                         data.transactionDetail.detail,
                         data.transactionDetail.payment)
-                    navigate(dir)
+                    navigate(dir, NavOptions.Builder().setPopUpTo(app.di.R.id.homeFragment, false).build())
                 },
                 onCancelCallback = { navigateToHome() })
         }
