@@ -219,11 +219,14 @@ object CashoutRoutes : FeatureRoutes {
             }
         }
 
+        // A cash-out's detail, read as a transaction summary: its status is the transaction's (SUCCESS, PENDING, FAILED),
+        // not the cash-out record's.
         router.get("/cashout-service/me/cashouts/{id}") { call ->
             val account = call.account() ?: return@get call.unauthorized()
             val trx = call.store()["cashout:${call.param("id")}"].asRecord()
+            val status = when (trx?.get("status")) { "COMPLETE" -> "SUCCESS"; "FAILED" -> "FAILED"; else -> "PENDING" }
             if (trx == null || trx["userAccount"] != account) call.bad(404, "cash-out not found", "NOT_FOUND")
-            else Json.ok(mapOf("id" to trx["id"].toString().toInt(), "type" to trx["type"], "status" to trx["status"],
+            else Json.ok(mapOf("id" to trx["id"].toString().toInt(), "type" to trx["type"], "status" to status,
                 "referenceNumber" to trx["referenceNumber"], "createdAt" to trx["createdAt"], "totalPrice" to trx["totalPrice"],
                 "basicPrice" to trx["basicPrice"], "amount" to trx["basicPrice"]))
         }

@@ -348,6 +348,8 @@ class CashoutScreensTest {
 
     // Error path (J105, J106): the server refuses a wrong PIN; the PIN sheet stays open with the wrong-PIN text, nothing is
     // reserved and the money stays. The right PIN typed next on the same sheet reserves, and the reservation screen shows its code.
+    // The store or the ATM then pays it out (its record COMPLETE) and the phone is pushed the withdrawal's message: the screen
+    // shows the success with the amount, whose view-detail opens the receipt's detail.
     private fun withdrawWithAWrongPinFirst(type: Int, reserved: Int) {
         open("Cash Out", R.id.cashoutTypeFragment)
         tap(type)
@@ -369,6 +371,15 @@ class CashoutScreensTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE - made["totalPrice"] as Double, balance(me), 0.0)
         val code = { view<android.widget.TextView>(R.id.tv_ccw_reservation_code).text }
         waitFor { runCatching { made["referenceNumber"].toString().chunked(4).all { it in code() } }.getOrDefault(false) }
+        StandInBackend.state.records("cashout")["cashout:${made["id"]}"] = made.toMutableMap().apply { put("status", "COMPLETE") }
+        Robolectric.setupService(app.notification.FcmService::class.java)
+            .onMessageReceived(com.google.firebase.messaging.RemoteMessage(mapOf("53006" to ""), com.google.firebase.messaging.RemoteMessage.Notification("", "53303")))
+        waitFor { !waitDialogShown() && ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOkSecond)?.isShown == true }
+        val amount = app.core.text2.CurrencyFormatter.formatIdr(made["totalPrice"] as Double)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.labelDescription).text.endsWith(amount))
+        tapCentre(ShadowDialog.getLatestDialog().findViewById(R.id.btnOkSecond))
+        waitFor { host.navController.currentDestination?.id == R.id.navHistoryDetailFragment }
+        assertEquals(amount, view<android.widget.TextView>(R.id.labelAmount).text.toString())
     }
 
     @Test fun partnerStoreWithdrawalTakesTheRightPinAfterAWrongOne() = withdrawWithAWrongPinFirst(R.id.it_mitra_type, R.id.mitraReservationSuccesFragment)
