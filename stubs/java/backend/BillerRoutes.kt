@@ -41,6 +41,13 @@ object BillerRoutes : FeatureRoutes {
         "INTERNET" to "58741", "TELKOM" to "58742",
     )
 
+    /** The PayLater product type (the app's ProductType) that a loan for a bill is filed under, by its category's first letters. */
+    private val PAYLATER_PRODUCTS = listOf(
+        "VOUCHERGAME" to "VOUCHER_GAME", "MOBILEPACKETDATA" to "PAKET_DATA", "PAKETDATA" to "PAKET_DATA", "PULSA" to "PULSA", "PDAM" to "PDAM",
+        "INSTALLMENT" to "INSTALLMENT", "TAX" to "TAX", "PLN" to "PLN", "GAS" to "GAS", "INSURANCE" to "INSURANCE", "PAYTV" to "PAY_TV",
+        "INTERNET" to "PAY_TV", "TELKOM" to "TELKOM",
+    )
+
     /** [product] as an inquiry answers it: its category code is the value the app's PayLater lookup compares with. */
     private fun inquiredProduct(product: Map<String, Any?>): Map<String, Any?> {
         val category = product["productCategory"] as Map<*, *>
@@ -205,7 +212,8 @@ object BillerRoutes : FeatureRoutes {
                         call.store()["done:${inquiry["id"]}"] != null || call.store()["paid:$key"] != null ->
                             call.bad(400, "bill already paid", "BILL_ALREADY_PAID")
                         paylater == null && balance < total -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
-                        paylater != null && PaylaterRoutes.lend(call, account, (inquiry["productCode"] as String).trimEnd { it.isDigit() },
+                        paylater != null && PaylaterRoutes.lend(call, account,
+                            PAYLATER_PRODUCTS.first { categoryOf(inquiry["product"] as Map<*, *>).startsWith(it.first) }.second,
                             paylater["tenor"] as? String ?: "1", total) == null -> call.bad(400, "PayLater limit not enough", "PAYLATER_LIMIT")
                         else -> {
                             if (paylater == null) call.store()["balance:$account"] = balance - total

@@ -148,7 +148,7 @@ class BillerInquiryScreensTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, me), 0.0)
         @Suppress("UNCHECKED_CAST")
         val lent = (StandInBackend.state.records("paylater")["loans:$me"] as List<backend.PaylaterRoutes.Order>).last()
-        assertEquals(listOf("PLNTOKEN", "1"), listOf(lent.name, lent.tenor))
+        assertEquals(listOf("PLN", "1"), listOf(lent.name, lent.tenor))
     }
 
     // J083: the result of a paid bill opens the transaction's detail.

@@ -24,8 +24,10 @@ import app.paylater.payment2.BillPaymentArgs
 import app.paylater.payment2.BillPaymentViewModel
 import app.paylater.payment2.PaylaterTenorListFragment
 import app.ui.paylater.PaylaterLandingViewModel
+import app.inputpin.ApCard
 import app.inputpin.ButtonView
 import app.inputpin.CheckboxGroupView
+import app.inputpin.FormField
 import app.core.text2.CurrencyFormatter
 import backend.BillerRoutes
 import backend.PaylaterRoutes
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ui.paylater.inquiry.InquiryRequest
 
 /** PayLater's registration check, history list, repayment and paying a bill with PayLater, in the running app. */
@@ -93,27 +96,51 @@ class PaylaterFlowsTest {
         assertEquals(null, landing.liveUpdateStatusSuccess.value)
     }
 
-    // J120 by taps from the history tab's PayLater link: the history lists the account's PayLater purchase and its row
+    // J120 by taps: beside a PDAM loan, an Astralife premium paid with PayLater on its confirmation from home's entry;
+    // from the history tab's PayLater link the history lists both purchases, each with its product's icon, and a row
     // opens the purchase's detail; the repayment filter has none yet.
     @Test fun j120_historyListShowsThePurchasesOfTheFilterChosen() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        StandInBackend.state.records("auth")["pin:$me"] = "123456"
+        StandInBackend.state.records("paylater")["loans:$me"] = mutableListOf(PaylaterRoutes.Order("PL1", "PDAM", "1",
+            listOf(PaylaterRoutes.Instalment(1, java.time.LocalDate.now().plusMonths(1), 50_000, 2_500))))
+        tapHomeMenuEntry(activity, "Astralife")
+        until { host.navController.currentDestination?.id == R.id.navAstraLifeInquiry }
+        view().findViewById<FormField>(R.id.beneficiary_input).getCurrentInputField().setText("5123456")
+        press(R.id.btn_check_bill)
+        until { view().findViewById<android.view.View>(R.id.pay_method_paylater)?.isShown == true }
+        view().findViewById<ApCard>(R.id.pay_method_paylater).binding.apCardStroke.performClick()
+        press(R.id.btn_continue)
+        listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
+            .forEach { ShadowDialog.getLatestDialog().findViewById<android.view.View>(it).performClick() }
+        until { host.navController.currentDestination?.id == R.id.billerPaymentResultFragment }
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         until { AuthCache(JsonConverter(), SharedPrefsProvider(activity)).paylaterStatus != null }
         activity.findViewById<android.view.View>(R.id.bottomnavview).findViewById<android.view.View>(R.id.history_navigation).performClick()
         until { host.navController.currentDestination?.id == R.id.navHistoryListFragmentV2 && view().findViewById<android.view.View>(R.id.tv_paylater_nav) != null }
         view().findViewById<android.view.View>(R.id.tv_paylater_nav).performClick()
         val list = screen<PaylaterHistoryListFragment>()
-        until { list.adapter.itemCount == 1 }
+        until { list.adapter.itemCount == 2 }
         val history = ViewModelProvider(list)[PaylaterHistoryViewModel::class.java]
         history.onChangedFilter("REPAYMENT")
         await(history.liveHistoryEmpty)
         assertEquals(0, list.adapter.itemCount)
         history.onChangedFilter("ALL")
         val rows = view().findViewById<android.view.View>(R.id.rv_paylater_history).findViewById<RecyclerView>(R.id.recycler_view)
-        until { laidOut(); rows.childCount == 1 }
+        until { laidOut(); rows.childCount == 2 }
+        assertEquals(listOf(R.drawable.ic_astralife, R.drawable.ic_menu_pdam).map { activity.getDrawable(it)!!.constantState },
+            (0..1).map { rows.getChildAt(it).findViewById<android.widget.ImageView>(R.id.iv_payment_logo).drawable.constantState })
         rows.getChildAt(0).performClick()
         val detail = screen<PayLaterHistoryDetailFragment>()
-        assertEquals("QRIS", await(ViewModelProvider(detail)[PaylaterHistoryDetailViewModel::class.java].liveData).content!!.transactionData.title)
+        assertEquals("INSURANCE", await(ViewModelProvider(detail)[PaylaterHistoryDetailViewModel::class.java].liveData).content!!.transactionData.title)
+    }
+
+    /** Taps the primary button of the bottom bar [bar] once it is enabled. */
+    private fun press(bar: Int) {
+        val button = view().findViewById<android.view.View>(bar).findViewById<android.view.View>(R.id.label_button_vertical_top)
+            .findViewById<android.view.View>(R.id.linearLayoutBtn)
+        until { button.isEnabled }
+        button.performClick()
     }
 
     private fun view(): android.view.View = host.childFragmentManager.primaryNavigationFragment!!.requireView()

@@ -16,6 +16,10 @@ enum class ProductType(@DrawableRes val icon: Int) {
     PULSA(R.drawable.ic_menu_pulsa_postpaid),
     PAKET_DATA(R.drawable.ic_menu_paket_data),
     VOUCHER_GAME(R.drawable.ic_menu_voucher_game),
+    GAS(R.drawable.ic_logo_jaldezo_blue),
+    INSURANCE(R.drawable.ic_astralife),
+    TAX(R.drawable.ic_dashboard_pbb),
+    INSTALLMENT(R.drawable.ic_menu_taf),
     VOUCHER(R.drawable.ic_logo_blue),
     OTHER(R.drawable.ic_logo_jaldezo_blue);
 
