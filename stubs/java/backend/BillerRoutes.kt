@@ -33,19 +33,15 @@ object BillerRoutes : FeatureRoutes {
 
     /**
      * The keys whose values the app compares an inquiry's product category code with to offer PayLater
-     * (RemoteConfigRepository.getBillerPaylaterEnabledStatusByProductCategoryCode), by the categories' first letters.
+     * (RemoteConfigRepository.getBillerPaylaterEnabledStatusByProductCategoryCode), by the categories' first letters,
+     * each with the PayLater product type (the app's ProductType) that a loan for such a bill is filed under.
      */
     private val PAYLATER_CATEGORY_KEYS = listOf(
-        "VOUCHERGAME" to "58732", "MOBILEPACKETDATA" to "58733", "PAKETDATA" to "58733", "PULSA" to "58734", "PDAM" to "58735",
-        "INSTALLMENT" to "58736", "TAX" to "58737", "PLN" to "58738", "GAS" to "58739", "INSURANCE" to "58740", "PAYTV" to "58741",
-        "INTERNET" to "58741", "TELKOM" to "58742",
-    )
-
-    /** The PayLater product type (the app's ProductType) that a loan for a bill is filed under, by its category's first letters. */
-    private val PAYLATER_PRODUCTS = listOf(
-        "VOUCHERGAME" to "VOUCHER_GAME", "MOBILEPACKETDATA" to "PAKET_DATA", "PAKETDATA" to "PAKET_DATA", "PULSA" to "PULSA", "PDAM" to "PDAM",
-        "INSTALLMENT" to "INSTALLMENT", "TAX" to "TAX", "PLN" to "PLN", "GAS" to "GAS", "INSURANCE" to "INSURANCE", "PAYTV" to "PAY_TV",
-        "INTERNET" to "PAY_TV", "TELKOM" to "TELKOM",
+        Triple("VOUCHERGAME", "58732", "VOUCHER_GAME"), Triple("MOBILEPACKETDATA", "58733", "PAKET_DATA"),
+        Triple("PAKETDATA", "58733", "PAKET_DATA"), Triple("PULSA", "58734", "PULSA"), Triple("PDAM", "58735", "PDAM"),
+        Triple("INSTALLMENT", "58736", "INSTALLMENT"), Triple("TAX", "58737", "TAX"), Triple("PLN", "58738", "PLN"),
+        Triple("GAS", "58739", "GAS"), Triple("INSURANCE", "58740", "INSURANCE"), Triple("PAYTV", "58741", "PAY_TV"),
+        Triple("INTERNET", "58741", "PAY_TV"), Triple("TELKOM", "58742", "TELKOM"),
     )
 
     /** [product] as an inquiry answers it: its category code is the value the app's PayLater lookup compares with. */
@@ -213,7 +209,7 @@ object BillerRoutes : FeatureRoutes {
                             call.bad(400, "bill already paid", "BILL_ALREADY_PAID")
                         paylater == null && balance < total -> call.bad(400, "insufficient balance", "INSUFFICIENT_BALANCE")
                         paylater != null && PaylaterRoutes.lend(call, account,
-                            PAYLATER_PRODUCTS.first { categoryOf(inquiry["product"] as Map<*, *>).startsWith(it.first) }.second,
+                            PAYLATER_CATEGORY_KEYS.first { categoryOf(inquiry["product"] as Map<*, *>).startsWith(it.first) }.third,
                             paylater["tenor"] as? String ?: "1", total) == null -> call.bad(400, "PayLater limit not enough", "PAYLATER_LIMIT")
                         else -> {
                             if (paylater == null) call.store()["balance:$account"] = balance - total
