@@ -224,9 +224,9 @@ object CashoutRoutes : FeatureRoutes {
         router.get("/cashout-service/me/cashouts/{id}") { call ->
             val account = call.account() ?: return@get call.unauthorized()
             val trx = call.store()["cashout:${call.param("id")}"].asRecord()
-            val status = when (trx?.get("status")) { "COMPLETE" -> "SUCCESS"; "FAILED" -> "FAILED"; else -> "PENDING" }
             if (trx == null || trx["userAccount"] != account) call.bad(404, "cash-out not found", "NOT_FOUND")
-            else Json.ok(mapOf("id" to trx["id"].toString().toInt(), "type" to trx["type"], "status" to status,
+            else Json.ok(mapOf("id" to trx["id"].toString().toInt(), "type" to trx["type"],
+                "status" to when (trx["status"]) { "COMPLETE" -> "SUCCESS"; "FAILED" -> "FAILED"; else -> "PENDING" },
                 "referenceNumber" to trx["referenceNumber"], "createdAt" to trx["createdAt"], "totalPrice" to trx["totalPrice"],
                 "basicPrice" to trx["basicPrice"], "amount" to trx["basicPrice"]))
         }

@@ -136,12 +136,7 @@ class PaylaterFlowsTest {
     }
 
     /** Taps the primary button of the bottom bar [bar] once it is enabled. */
-    private fun press(bar: Int) {
-        val button = view().findViewById<android.view.View>(bar).findViewById<android.view.View>(R.id.label_button_vertical_top)
-            .findViewById<android.view.View>(R.id.linearLayoutBtn)
-        until { button.isEnabled }
-        button.performClick()
-    }
+    private fun press(bar: Int) = tap(view().findViewById<android.view.View>(bar).findViewById(R.id.label_button_vertical_top))
 
     private fun view(): android.view.View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
