@@ -19,7 +19,6 @@ import app.di.data.model.JsonConverter
 import app.paylater.history.ui.PayLaterHistoryDetailFragment
 import app.paylater.history.ui.PaylaterHistoryDetailViewModel
 import app.paylater.history.ui.PaylaterHistoryListFragment
-import app.paylater.history.ui.PaylaterHistoryViewModel
 import app.paylater.payment2.BillPaymentArgs
 import app.paylater.payment2.BillPaymentViewModel
 import app.paylater.payment2.PaylaterTenorListFragment
@@ -45,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -96,14 +96,16 @@ class PaylaterFlowsTest {
         assertEquals(null, landing.liveUpdateStatusSuccess.value)
     }
 
-    // J120 by taps: beside a PDAM loan, an Astralife premium paid with PayLater on its confirmation from home's entry;
-    // from the history tab's PayLater link the history lists both purchases, each with its product's icon, and a row
-    // opens the purchase's detail; the repayment filter has none yet.
+    // J120 by taps: beside a PDAM loan and its repayment, an Astralife premium paid with PayLater on its confirmation from
+    // home's entry; on the small window and a phone's, from the history tab's PayLater link the filter chips lie whole
+    // side by side in the window and a finger on each lists its rows; a row shows its product's icon and opens the detail.
     @Test fun j120_historyListShowsThePurchasesOfTheFilterChosen() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$me"] = "123456"
         StandInBackend.state.records("paylater")["loans:$me"] = mutableListOf(PaylaterRoutes.Order("PL1", "PDAM", "1",
             listOf(PaylaterRoutes.Instalment(1, java.time.LocalDate.now().plusMonths(1), 50_000, 2_500))))
+        StandInBackend.state.records("paylater")["repayments:$me"] =
+            mutableListOf(PaylaterRoutes.Repayment("R9", java.time.LocalDate.now(), 52_500, "PDAM"))
         tapHomeMenuEntry(activity, "Astralife")
         until { host.navController.currentDestination?.id == R.id.navAstraLifeInquiry }
         view().findViewById<FormField>(R.id.beneficiary_input).getCurrentInputField().setText("5123456")
@@ -114,23 +116,30 @@ class PaylaterFlowsTest {
         listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
             .forEach { ShadowDialog.getLatestDialog().findViewById<android.view.View>(it).performClick() }
         until { host.navController.currentDestination?.id == R.id.billerPaymentResultFragment }
-        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         until { AuthCache(JsonConverter(), SharedPrefsProvider(activity)).paylaterStatus != null }
-        activity.findViewById<android.view.View>(R.id.bottomnavview).findViewById<android.view.View>(R.id.history_navigation).performClick()
-        until { host.navController.currentDestination?.id == R.id.navHistoryListFragmentV2 && view().findViewById<android.view.View>(R.id.tv_paylater_nav) != null }
-        view().findViewById<android.view.View>(R.id.tv_paylater_nav).performClick()
-        val list = screen<PaylaterHistoryListFragment>()
-        until { list.adapter.itemCount == 2 }
-        val history = ViewModelProvider(list)[PaylaterHistoryViewModel::class.java]
-        history.onChangedFilter("REPAYMENT")
-        await(history.liveHistoryEmpty)
-        assertEquals(0, list.adapter.itemCount)
-        history.onChangedFilter("ALL")
+        for (size in listOf("w320dp-h470dp", "w411dp-h891dp-xxhdpi")) {
+            RuntimeEnvironment.setQualifiers(size)
+            activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+            activity.findViewById<android.view.View>(R.id.bottomnavview).findViewById<android.view.View>(R.id.history_navigation).performClick()
+            until { host.navController.currentDestination?.id == R.id.navHistoryListFragmentV2 && view().findViewById<android.view.View>(R.id.tv_paylater_nav) != null }
+            view().findViewById<android.view.View>(R.id.tv_paylater_nav).performClick()
+            val list = screen<PaylaterHistoryListFragment>()
+            val chips = { view().findViewById<android.view.View>(R.id.rv_paylater_filter).findViewById<RecyclerView>(R.id.recycler_view) }
+            until { list.adapter.itemCount == 3 && chips().childCount == 3 }
+            val left = { i: Int -> IntArray(2).also(chips().getChildAt(i)::getLocationInWindow)[0] }
+            // REPAYMENT, PURCHASE, then ALL: each chip tapped whole in the window, right of the one before it.
+            listOf(2 to 1, 1 to 2, 0 to 3).forEach { (i, rows) ->
+                tapCentre(chips().getChildAt(i).findViewById(R.id.chipLayout))
+                if (i > 0) assertTrue(left(i) >= left(i - 1) + chips().getChildAt(i - 1).width)
+                until { list.adapter.itemCount == rows }
+            }
+        }
         val rows = view().findViewById<android.view.View>(R.id.rv_paylater_history).findViewById<RecyclerView>(R.id.recycler_view)
-        until { laidOut(); rows.childCount == 2 }
+        until { laidOut(); rows.childCount == 3 }
         assertEquals(listOf(R.drawable.ic_astralife, R.drawable.ic_menu_pdam).map { activity.getDrawable(it)!!.constantState },
-            (0..1).map { rows.getChildAt(it).findViewById<android.widget.ImageView>(R.id.iv_payment_logo).drawable.constantState })
-        rows.getChildAt(0).performClick()
+            (1..2).map { rows.getChildAt(it).findViewById<android.widget.ImageView>(R.id.iv_payment_logo).drawable.constantState })
+        rows.getChildAt(1).performClick()
         val detail = screen<PayLaterHistoryDetailFragment>()
         assertEquals("INSURANCE", await(ViewModelProvider(detail)[PaylaterHistoryDetailViewModel::class.java].liveData).content!!.transactionData.title)
     }
