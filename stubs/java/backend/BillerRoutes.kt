@@ -294,6 +294,6 @@ object BillerRoutes : FeatureRoutes {
     )
 
     /** A row of detailAdditionalData, shaped as the app's KeyValueItem (its flag under the name the app's Moshi reads too). */
-    private fun row(key: String, label: String, value: String?, copyable: Boolean) =
+    fun row(key: String, label: String, value: String?, copyable: Boolean) =
         mapOf("key" to key, "label" to label, "value" to value, "copyable" to copyable, "isCopyable" to copyable)
 }

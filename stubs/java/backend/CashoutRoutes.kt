@@ -58,6 +58,8 @@ object CashoutRoutes : FeatureRoutes {
     private fun BackendCall.pinMatches(account: String, pin: Any?) =
         pin != null && state.records("auth")["pin:$account"] == pin
 
+    private fun rupiah(amount: Any?) = "Rp" + "%,.0f".format(amount).replace(',', '.')
+
     private fun now(): String = LocalDateTime.now(ZoneId.systemDefault()).format(TIME)
 
     private fun mask(text: String) = if (text.length <= 4) text else text.take(2) + "*".repeat(text.length - 4) + text.takeLast(2)
@@ -220,7 +222,7 @@ object CashoutRoutes : FeatureRoutes {
         }
 
         // A cash-out's detail, read as a transaction summary: its status is the transaction's (SUCCESS, PENDING, FAILED),
-        // not the cash-out record's.
+        // not the cash-out record's; its rows are the withdrawal's code, number, amount and fee.
         router.get("/cashout-service/me/cashouts/{id}") { call ->
             val account = call.account() ?: return@get call.unauthorized()
             val trx = call.store()["cashout:${call.param("id")}"].asRecord()
@@ -228,7 +230,12 @@ object CashoutRoutes : FeatureRoutes {
             else Json.ok(mapOf("id" to trx["id"].toString().toInt(), "type" to trx["type"],
                 "status" to when (trx["status"]) { "COMPLETE" -> "SUCCESS"; "FAILED" -> "FAILED"; else -> "PENDING" },
                 "referenceNumber" to trx["referenceNumber"], "createdAt" to trx["createdAt"], "totalPrice" to trx["totalPrice"],
-                "basicPrice" to trx["basicPrice"], "amount" to trx["basicPrice"]))
+                "basicPrice" to trx["basicPrice"], "amount" to trx["basicPrice"], "detailAdditionalData" to listOf(
+                    BillerRoutes.row("referenceNumber", "Reservation code", trx["referenceNumber"] as String?, true),
+                    BillerRoutes.row("transactionNumber", "Transaction number", trx["transactionNumber"] as String?, true),
+                    BillerRoutes.row("amount", "Amount", rupiah(trx["basicPrice"]), false),
+                    BillerRoutes.row("adminFee", "Fee", rupiah(trx["adminFee"]), false),
+                )))
         }
 
         // The bank accounts the signed-in account has sent completed transfers to, newest first, each once, as the

@@ -354,7 +354,7 @@ class CashoutScreensTest {
     // Error path (J105, J106): the server refuses a wrong PIN; the PIN sheet stays open with the wrong-PIN text, nothing is
     // reserved and the money stays. The right PIN typed next on the same sheet reserves, and the reservation screen shows its code.
     // The store or the ATM then pays it out (its record COMPLETE) and the phone is pushed the withdrawal's message: the screen
-    // shows the success with the amount, whose view-detail opens the receipt's detail.
+    // shows the success with the amount, whose view-detail opens the receipt's detail with the withdrawal's rows.
     private fun withdrawWithAWrongPinFirst(type: Int, reserved: Int) {
         open("Cash Out", R.id.cashoutTypeFragment)
         tap(type)
@@ -385,6 +385,11 @@ class CashoutScreensTest {
         tapCentre(ShadowDialog.getLatestDialog().findViewById(R.id.btnOkSecond))
         waitFor { host.navController.currentDestination?.id == R.id.navHistoryDetailFragment }
         assertEquals(amount, view<android.widget.TextView>(R.id.labelAmount).text.toString())
+        // Its rows are the withdrawal's as reserved: each title beside its value, both whole.
+        idle()
+        val rows = detailRows(view(R.id.rvDetails))
+        assertEquals(listOf(made["referenceNumber"], made["transactionNumber"]) + listOf("basicPrice", "adminFee").map { app.core.text2.CurrencyFormatter.formatIdr(made[it] as Double) },
+            listOf("Reservation code", "Transaction number", "Amount", "Fee").map { rows[it] })
     }
 
     @Test fun partnerStoreWithdrawalTakesTheRightPinAfterAWrongOne() = withdrawWithAWrongPinFirst(R.id.it_mitra_type, R.id.mitraReservationSuccesFragment)
