@@ -58,8 +58,6 @@ object CashoutRoutes : FeatureRoutes {
     private fun BackendCall.pinMatches(account: String, pin: Any?) =
         pin != null && state.records("auth")["pin:$account"] == pin
 
-    private fun rupiah(amount: Any?) = "Rp" + "%,.0f".format(amount).replace(',', '.')
-
     private fun now(): String = LocalDateTime.now(ZoneId.systemDefault()).format(TIME)
 
     private fun mask(text: String) = if (text.length <= 4) text else text.take(2) + "*".repeat(text.length - 4) + text.takeLast(2)
@@ -233,8 +231,8 @@ object CashoutRoutes : FeatureRoutes {
                 "basicPrice" to trx["basicPrice"], "amount" to trx["basicPrice"], "detailAdditionalData" to listOf(
                     BillerRoutes.row("referenceNumber", "Reservation code", trx["referenceNumber"] as String?, true),
                     BillerRoutes.row("transactionNumber", "Transaction number", trx["transactionNumber"] as String?, true),
-                    BillerRoutes.row("amount", "Amount", rupiah(trx["basicPrice"]), false),
-                    BillerRoutes.row("adminFee", "Fee", rupiah(trx["adminFee"]), false),
+                    BillerRoutes.row("amount", "Amount", HistoryRoutes.formatIdr(trx["basicPrice"] as Double), false),
+                    BillerRoutes.row("adminFee", "Fee", HistoryRoutes.formatIdr(trx["adminFee"] as Double), false),
                 )))
         }
 

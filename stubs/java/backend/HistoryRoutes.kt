@@ -18,7 +18,7 @@ object HistoryRoutes : FeatureRoutes {
 
     private fun BackendCall.bad(code: Int, message: String, detail: String): MockResponse = Json.error(code, message, path, detail)
 
-    private fun formatIdr(amount: Double) = "Rp" + String.format("%,.0f", amount).replace(',', '.')
+    fun formatIdr(amount: Double) = "Rp" + String.format("%,.0f", amount).replace(',', '.')
 
     private fun Map<*, *>.at() = Instant.parse(this["transactionAt"] as String).atZone(ZONE)
 
