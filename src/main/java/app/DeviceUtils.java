@@ -66,8 +66,10 @@ public class DeviceUtils {
 
     if (fileOrDirectory.isDirectory()) {
       File[] files = fileOrDirectory.listFiles();
-      for (File child : files) {
-        deleteRecursive(child);
+      if (files != null) {
+        for (File child : files) {
+          deleteRecursive(child);
+        }
       }
     }
     return fileOrDirectory.delete();
@@ -653,7 +655,15 @@ public class DeviceUtils {
   public static void copyFile(File source, File destination) throws IOException {
     destination.delete();
     destination.getParentFile().mkdirs();
-    DeviceUtils.copyStream(new FileInputStream(source), new FileOutputStream(destination));
+    FileInputStream fromStream = new FileInputStream(source);
+    FileOutputStream toStream;
+    try {
+      toStream = new FileOutputStream(destination);
+    } catch (IOException e) {
+      fromStream.close();
+      throw e;
+    }
+    DeviceUtils.copyStream(fromStream, toStream);
   }
 
   public static List<String> getInstalledPackageNames() {
