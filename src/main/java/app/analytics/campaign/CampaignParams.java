@@ -3,6 +3,7 @@ package app.analytics.campaign;
 import app.strings.StringDecoder;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Campaign attribution parameters.
@@ -90,6 +91,11 @@ public class CampaignParams {
         if (term != null ? !term.equals(that.term) : that.term != null) return false;
         // Compares map contents, so key order and map identity do not matter.
         return extras.equals(that.extras);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(source, medium, campaignName, campaignId, content, term, extras);
     }
 
     @Override
