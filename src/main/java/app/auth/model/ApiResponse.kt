@@ -18,6 +18,6 @@ data class ApiResponse (
 
   override fun apiErrors(): List<ErrorDetail>? = errors
 
-  // Reports the "success" flag, not the "failure" one.
-  override fun isFailure(): Boolean = success
+  // Derived from the "success" flag, not the "failure" one.
+  override fun isFailure(): Boolean = !success
 }
