@@ -24,6 +24,7 @@ class BottomBannerView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val bottomIndicatorAdapter = PageIndicatorAdapter()
+    private var indicatorSlotCount = 0
     private lateinit var binding: BottomBannerCompBinding
 
     init {
@@ -68,10 +69,13 @@ class BottomBannerView @JvmOverloads constructor(
                 when (newState) {
                     SCROLL_STATE_IDLE -> {
                         val layoutManager = binding.promotionRv.layoutManager as LinearLayoutManager
-                        // Maps the list position onto five indicator slots whatever the data size.
-                        // For example, position 7 gives (7 + 1) % 5 = 2.
-                        val firstVisibleItemPosition = ((layoutManager.findFirstVisibleItemPosition() + 1) % 5)
-                        bottomIndicatorAdapter.moveItem(firstVisibleItemPosition)
+                        // Maps the list position onto one indicator slot per data item.
+                        // For example, with 5 items, position 7 gives (7 + 1) % 5 = 2.
+                        val slotCount = indicatorSlotCount
+                        if (slotCount > 0) {
+                            val firstVisibleItemPosition = ((layoutManager.findFirstVisibleItemPosition() + 1) % slotCount)
+                            bottomIndicatorAdapter.moveItem(firstVisibleItemPosition)
+                        }
                     }
                 }
             }
@@ -127,8 +131,9 @@ class BottomBannerView @JvmOverloads constructor(
         layoutManager.scrollToPositionWithOffset(data.size, 100)
 
         binding.compIndicator.setAdapter(bottomIndicatorAdapter)
-        // The indicator gets one slot per item. The scroll listener only ever moves it within
-        // slots 0 to 4.
+        // The indicator gets one slot per item. The scroll listener moves it within these
+        // slots.
+        indicatorSlotCount = data.size
         bottomIndicatorAdapter.loadData(data.size)
     }
 
