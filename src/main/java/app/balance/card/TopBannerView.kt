@@ -25,6 +25,8 @@ class TopBannerView @JvmOverloads constructor(
      */
     private var onPageChanged: ((Int) -> Unit)? = null
 
+    private var currentScrollListener: RecyclerView.OnScrollListener? = null
+
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.TopBanner, 0, 0).apply {
@@ -56,6 +58,8 @@ class TopBannerView @JvmOverloads constructor(
             }
         }
         binding.rvTopBanner.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        currentScrollListener?.let { binding.rvTopBanner.removeOnScrollListener(it) }
+        currentScrollListener = scrollListener
         binding.rvTopBanner.addOnScrollListener(scrollListener)
         binding.rvTopBanner.setAdapter(adapter)
         // The RecyclerView does not save or restore its scroll position, so after recreation it
