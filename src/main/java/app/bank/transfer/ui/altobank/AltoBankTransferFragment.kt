@@ -178,6 +178,7 @@ class AltoBankTransferFragment : HiltInjectableFragment(R.layout.cashout_transfe
             viewModel.sendTransferBankInquiryEvent(StringDecoder.getDecodedStringCached("36972"))
         })
         viewModel.liveTimeout.observe(viewLifecycleOwner, EventObserver {
+            dlgWait.hide()
             dlgSheetInfoWithTitle.showConnectionLost(requireContext())
         })
     }
