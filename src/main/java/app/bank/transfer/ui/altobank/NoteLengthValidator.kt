@@ -10,8 +10,8 @@ internal class NoteLengthValidator(
   private val viewModel: TransferAltoBankFormViewModel
 ) {
   fun validate() {
-    // Throws NullPointerException when notes is null.
-    val noteCount = notes!!.length
+    // A null note counts as empty.
+    val noteCount = notes?.length ?: 0
     // 40 is the maximum note length
     val notesAvailable = 40 - noteCount
     if (noteCount > 0) {
