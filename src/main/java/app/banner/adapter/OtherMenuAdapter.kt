@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class OtherMenuAdapter @Inject constructor(
         private val context: Context,
-        remoteConfig: RemoteConfig
+        private val remoteConfig: RemoteConfig
 ) :
         RecyclerView.Adapter<OtherMenuAdapter.OtherMenuViewHolder>() {
 
@@ -48,6 +48,9 @@ class OtherMenuAdapter @Inject constructor(
         menuData.clear()
         notifyItemRangeRemoved(0, size)
         menuData.addAll(data.filter { it.isShown })
+        while (adapters.size < menuData.size) {
+            adapters.add(MenuAdapter(context, remoteConfig))
+        }
         notifyItemRangeInserted(0, itemCount)
     }
 
