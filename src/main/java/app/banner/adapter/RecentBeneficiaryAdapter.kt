@@ -66,6 +66,15 @@ class RecentBeneficiaryAdapter @Inject constructor(
                     TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics
                 ).toInt()
             )
+        } else {
+            holder.defaultMargins?.let {
+                holder.binding.recentBeneficiaryItemCard.setCardMargins(
+                    start = it.marginStart,
+                    top = it.topMargin,
+                    end = it.marginEnd,
+                    bottom = it.bottomMargin
+                )
+            }
         }
         // The listener is set on every bind, so a click reports the item bound at that moment
         // rather than one shown earlier in a recycled view.
@@ -90,7 +99,11 @@ class RecentBeneficiaryAdapter @Inject constructor(
     }
 
     inner class BeneficiaryViewHolder(val binding: RecentBeneficiaryItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultMargins =
+            (binding.recentBeneficiaryItemCard.layoutParams as? ViewGroup.MarginLayoutParams)
+                ?.let { ViewGroup.MarginLayoutParams(it) }
+    }
 
     fun setOnItemClickListener(listener: BeneficiaryItemClickListener) {
         this.onItemClickListener = listener
