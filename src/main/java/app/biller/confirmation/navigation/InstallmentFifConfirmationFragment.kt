@@ -85,8 +85,10 @@ class InstallmentFifConfirmationFragment :
             .adapter(ConfirmationDetailData::class.java)
             .fromJson(args.argumentData)
 
-        accountAdapter.loadData(argumentData!!.listData)
-        transactionAdapter.loadData(argumentData!!.listData)
+        argumentData?.let { data ->
+            accountAdapter.loadData(data.listData)
+            transactionAdapter.loadData(data.listData)
+        }
 
         binding.detailTransaksi.apply {
             setHasFixedSize(true)
