@@ -173,6 +173,7 @@ class BillerPaymentResultFragment : ComponentFragment(LayoutIds.biller_payment_r
 
         viewModel.liveStartTimer.observe(viewLifecycleOwner, EventObserver { data ->
             // Wait one second, then log the result and check the transaction status again
+            if (this::countDownTimer.isInitialized) countDownTimer.cancel()
             countDownTimer = object : CountDownTimer(ONE_SECOND, ONE_SECOND) {
                 override fun onTick(millisUntilFinished: Long) {}
 
@@ -215,6 +216,11 @@ class BillerPaymentResultFragment : ComponentFragment(LayoutIds.biller_payment_r
      */
     override fun loadData() {
         viewModel.publishPaymentResult(args.data)
+    }
+
+    override fun onDestroyView() {
+        if (this::countDownTimer.isInitialized) countDownTimer.cancel()
+        super.onDestroyView()
     }
 
     /**
