@@ -56,6 +56,9 @@ class BillerDetailAdapter @Inject constructor(
                 onCopyClick(this, infoRow, holder, view)
             }
             binding.rvClipboard.visibility = View.VISIBLE
+        } else {
+            binding.rvClipboard.setOnClickListener(null)
+            binding.rvClipboard.visibility = View.GONE
         }
     }
 
