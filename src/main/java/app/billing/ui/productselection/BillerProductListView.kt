@@ -213,14 +213,14 @@ class BillerProductListView @JvmOverloads constructor(
     }
 
     override fun onListItemClick(viewData: BillerProductModel) {
-        // The wait dialog is shown before validation, so it appears on both branches.
-        dlgWait.show()
         // Inquiry runs only for a filled-in beneficiary number that passes validation
         if (!beneficiaryNumber.isEmpty() &&
             productCategory.inputValidation.getValidationInvisibility(beneficiaryNumber)
         ) {
             // No inquiry starts when the category maps to no BillerType.
             BillerType.getCategory(productCategory.productCategory)?.let {
+                // The wait dialog is shown only when an inquiry starts.
+                dlgWait.show()
                 // Throws if the view tree had no view-model owner when this was first read.
                 viewModelInquiry!!.requestInquiry(
                     context,
@@ -290,6 +290,7 @@ class BillerProductListView @JvmOverloads constructor(
     ) {
         this.productCategory = billerProductCategory
         this.productItemViewData = productItemViewData
+        this.productName = productName
         this.adapter = ProductListAdapter(context, this.productCategory, billerProductCategory.productList.listType)
         adapter.setProductListListener(listener)
         // setBillerDialogFragment must be called first, or reading the lateinit bottomDialog
