@@ -140,10 +140,10 @@ class BjjViewModel @Inject constructor(
             val pair = registrationAdditionalData
                 .filter { !it.dataValue.isNullOrEmpty() }
                 .map { DataPair(it.dataKey, it.dataValue) }
-            val isBiodataExist = status.body()?.content?.first()?.userKycBiodataExist
-            val isSyncDataAllowed = status.body()?.content?.first()?.syncDataAllowed
-            val data = status.body()?.content?.first()?.userKycBiodataResponseDto
-            val fifNumber = status.body()?.content?.first()?.fifSalesId
+            val isBiodataExist = status.body()?.content?.firstOrNull()?.userKycBiodataExist
+            val isSyncDataAllowed = status.body()?.content?.firstOrNull()?.syncDataAllowed
+            val data = status.body()?.content?.firstOrNull()?.userKycBiodataResponseDto
+            val fifNumber = status.body()?.content?.firstOrNull()?.fifSalesId
             val applicationData =
                 ApplicationData(
                     authCode = authCode,
