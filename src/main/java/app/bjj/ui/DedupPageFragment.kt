@@ -306,6 +306,7 @@ class DedupPageFragment :
             binding.phoneNumberErrorMessage.setVisibleOrGone(true)
             // A duplicate keeps the button disabled until checkIsButtonEnable runs again.
             binding.btnRegister.setEnabled(false)
+            dlgWait.hide()
         })
 
         viewModel.liveEmailDuplicate.observe(viewLifecycleOwner, EventObserver {
