@@ -44,7 +44,7 @@ class ForgetPasswordViewModel @Inject constructor(
      * leaves observers without a new value.
      */
     fun loginRequest(authCode: String, leadsId: Int, longitude: String, latitude: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             val deviceInfoHeaders =
                 DeviceInfoHeaders(latitude, longitude, deviceInfo.osVersion)
 
