@@ -1,7 +1,6 @@
 package app.bjj.ui
 
 import android.net.Uri
-import android.os.Handler
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +16,7 @@ import app.strings.StringLookup
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -128,16 +128,15 @@ class IdentityTakePhotoFragment: IdentityTakePhotoFragmentBase() {
 
             dlgWait.show()
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val uri = Uri.fromFile(identityFile)
                 // Validation runs 500 ms later on the main looper. The wait dialog shown above
                 // stays up until liveOnImageValidation emits, so a result that never arrives
                 // leaves it showing.
-                Handler().postDelayed({
+                delay(500L)
 
-                    // Validate Image
-                    identityViewModel.onValidateIdentity(uri, binding.ktpFrameCapture, binding.parentLayout, requireContext())
-                }, 500L)
+                // Validate Image
+                identityViewModel.onValidateIdentity(uri, binding.ktpFrameCapture, binding.parentLayout, requireContext())
             }
         }
     }
