@@ -29,11 +29,11 @@ class LinkingStatusSuccessFragment : HiltBjjLinkingStatusSuccessFragment(R.layou
         super.initObserver()
         viewModel.liveGetBalanceSuccess.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            // When content or one of its fields is null, Kotlin's nullable toString() passes the
-            // literal text "null" to the landing page rather than an empty value.
+            // When content or one of its fields is null, an empty value is passed to the
+            // landing page.
             navigate(BjjLinkingStatusDirections.actionBjjLinkingStatusSuccessFragmentToBjjLinkingLandingPageFragment(
-                accountName = it.content?.accountName.toString(),
-                accountBalance = it.content?.balance.toString()
+                accountName = it.content?.accountName?.toString().orEmpty(),
+                accountBalance = it.content?.balance?.toString().orEmpty()
             ))
         })
         // A failed request shows one generic lost-connection message, whatever the cause.
