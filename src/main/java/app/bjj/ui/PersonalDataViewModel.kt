@@ -60,6 +60,7 @@ class PersonalDataViewModel @Inject constructor(
                     else -> bjjService.getSubDistrict(parentId).body()?.data?.map { it.id to it.name.orEmpty() }
                 }
             } catch (e: Exception) {
+                _liveSubmitError.value = Event(e.message)
                 null
             }
             _livePlaces.value = Event(Places(level, places.orEmpty()))
