@@ -96,7 +96,7 @@ class RegistrationDedupViewModel @Inject constructor(
 
     // Loads the registration status and navigates according to the first entry
     fun getStatus() {
-        this@RegistrationDedupViewModel.viewModelScope.launch {
+        this@RegistrationDedupViewModel.viewModelScope.launch(exceptionHandler) {
             val response = bjjService.getStatus()
             val registrationList = response.body()?.content
             val latestRegistration = registrationList?.firstOrNull()
@@ -127,7 +127,7 @@ class RegistrationDedupViewModel @Inject constructor(
     }
 
     fun loginRequest(response: OtpFlowState, longitude: String, latitude: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             val headers = DeviceInfoHeaders(latitude, longitude, deviceInfo.osVersion)
 
             val lead = LeadDevice(
