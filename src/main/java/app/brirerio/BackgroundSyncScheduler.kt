@@ -12,7 +12,6 @@ import app.model.JobCompletionInfo
 import app.model.JobTask
 import app.task.Task as Task2
 import app.device.id.ContextUtils
-import app.device.id.TimeUtils
 import app.strings.StringDecoder
 import java.util.concurrent.CountDownLatch
 
@@ -38,13 +37,16 @@ internal object BackgroundSyncScheduler {
         allInstances.values.forEach { sdkInstance ->
             sdkInstance.taskHandler.submit(Task2(StringDecoder.getDecodedStringCached("90420"), true) {
                 // Only sync while the app is in the background; always release the latch.
-                if (!AppForeground.isForeground()) {
-                    val controller = TriggerControllerRegistry.getControllerForInstance(sdkInstance)
-                    controller.onBackgroundSync(context)
+                try {
+                    if (!AppForeground.isForeground()) {
+                        val controller = TriggerControllerRegistry.getControllerForInstance(sdkInstance)
+                        controller.onBackgroundSync(context)
+                    }
+                } finally {
+                    // Counted down outside the foreground check, so an instance skipped in the
+                    // foreground still releases the wait.
+                    latch.countDown()
                 }
-                // Counted down outside the foreground check, so an instance skipped in the
-                // foreground still releases the wait.
-                latch.countDown()
             })
         }
         latch.await()
@@ -82,7 +84,7 @@ internal object BackgroundSyncScheduler {
 
         // One hour in milliseconds
         val deadlineDuration = 3600000L
-        jobInfoBuilder.setOverrideDeadline(TimeUtils.currentMillis() + minimumDelayDuration + deadlineDuration)
+        jobInfoBuilder.setOverrideDeadline(minimumDelayDuration + deadlineDuration)
         jobInfoBuilder.setMinimumLatency(minimumDelayDuration)
 
         ContextUtils.configureJobInfo(context, jobInfoBuilder)
