@@ -126,8 +126,7 @@ class CampaignManager(private val sdkInstance: SdkInstance, private val moduleTy
     fun processEvent(campaignId: String, triggerPoint: TriggerPoint?) {
         val info = campaigns[campaignId] ?: return
         currentCampaignId = info.campaignId
-        jobs.remove(info.jobId)
-        info.jobId = -1
+        cancelJob(info)
         if (info.primaryEventTime == 0L) return
         val point = triggerPoint ?: TriggerPoint.SCHEDULED_JOB
         log(CampaignManagerTriggerLog1(this, info, point))
