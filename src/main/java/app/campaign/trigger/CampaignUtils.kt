@@ -106,7 +106,7 @@ object CampaignUtils {
     fun isInAppViewInvalid(context: Context, view: View): Boolean {
         val metrics = context.resources.displayMetrics
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        return view.measuredHeight > metrics.heightPixels || view.measuredWidth > metrics.widthPixels * 2
+        return view.measuredHeight > metrics.heightPixels || view.measuredWidth > metrics.widthPixels
     }
 
     fun logInAppViewRemoved(sdkInstance: SdkInstance, inAppConfigMeta: InAppConfigMeta, activityName: String) {
