@@ -48,7 +48,7 @@ class InAppDisplayController(private val context: Context, private val sdkInstan
 
     fun showGeneralInApp() {
         val cache = InAppModuleProvider.getCacheForInstance(sdkInstance)
-        val (campaign, payload) = firstShowable(cache.generalCampaigns.filter { it.campaignMeta.position == null }) ?: return
+        val (campaign, payload) = firstShowable(cache.generalCampaigns.filter { it.campaignMeta.position == null && it.campaignType != SELF_HANDLED }) ?: return
         show(campaign, payload, null)
     }
 
