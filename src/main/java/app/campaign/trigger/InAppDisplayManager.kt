@@ -180,7 +180,7 @@ class InAppDisplayManager(internal val sdkInstance: SdkInstance) {
                 )
                 // When adding fails, the next positional campaign is triggered in place of this
                 // one.
-                triggerPositionalCampaign(sdkInstance, payload as ContainerCampaign)
+                triggerPositionalCampaign(sdkInstance, payload)
             }
         }
     }
