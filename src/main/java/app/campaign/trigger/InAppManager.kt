@@ -983,7 +983,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
 
             // Update in-memory new session object
             val inAppCache = InAppModuleProvider.getCacheForInstance(sdkInstance)
-            inAppCache.updateTestInAppSession(sessionMeta)
+            inAppCache.updateTestInAppSession(updatedSessionMeta)
 
             TestInAppTracker.trackTestInAppEvent(
                 sdkInstance,
