@@ -132,7 +132,7 @@ class CashoutMitraMainFragment : CashoutMitraFragmentBase(R.layout.cashout_mitra
             content.toDouble()
             binding.pbInformation.setVisibleOrGone(false)
             binding.tvInformation1.text = spannableHelper.fromString(getString(R.string.cashout_mitra_info))
-            binding.tvListMitra.text = spannableHelper.fromString(getString(R.string.cashout_mitra_info2))
+            binding.tvInformation2.text = spannableHelper.fromString(getString(R.string.cashout_mitra_info2))
             binding.tvListMitra.text = spannableHelper.fromString(getString(R.string.cashout_mitra_list))
             binding.tvListMitra.setVisibleOrGone(true)
             binding.ivInformation1.setVisibleOrGone(true)
