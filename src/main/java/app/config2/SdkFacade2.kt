@@ -53,7 +53,7 @@ object SdkFacade2
 
 	private fun updateUser(context: Context, sdkInstance: SdkInstance, encodedConfig: String, userRegistrationListener: RegistrationListener)
 	{
-		InstanceCacheRegistry.getUserRegistrationHandlerForInstance(context, sdkInstance).unregister(encodedConfig, userRegistrationListener)
+		InstanceCacheRegistry.getUserRegistrationHandlerForInstance(context, sdkInstance).register(encodedConfig, userRegistrationListener)
 	}
 
 	// User, device and user-info calls throw TriggerException when no instance resolves, while
