@@ -109,8 +109,8 @@ class DeviceIdentity @Inject constructor(
                         lac = it.cellIdentity.tac.toString()
                     }
                     is CellInfoCdma -> {
-                        cellId = it.cellIdentity.networkId.toString()
-                        lac = it.cellIdentity.basestationId.toString()
+                        cellId = it.cellIdentity.basestationId.toString()
+                        lac = it.cellIdentity.networkId.toString()
                     }
                 }
             }
