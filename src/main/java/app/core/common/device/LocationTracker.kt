@@ -141,6 +141,7 @@ class LocationTracker @Inject constructor(private val context: Context) : Locati
                 }
             }
         } catch (e: Exception) {
+            Log.e("LocationTracker", "startFindLocation failed", e)
         }
         // Any exception leaves location as it stood when thrown, so the caller gets the previous
         // fix or null.
@@ -219,6 +220,7 @@ class LocationTracker @Inject constructor(private val context: Context) : Locati
                 }
             }
         } catch (e: Exception) {
+            Log.e("LocationTracker", "startFindLocationStarter failed", e)
         }
         return location
     }
