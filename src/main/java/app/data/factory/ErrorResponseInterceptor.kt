@@ -46,18 +46,20 @@ class ErrorResponseInterceptor @Inject constructor(
 
             val defaultErrorMessage = context.getString(R.string.response_error)
             val errorResponse = if (jsonResponse.isNotEmpty()) {
-                Moshi.Builder().build().adapter(ErrorResponse::class.java).fromJson(jsonResponse)
+                runCatching {
+                    Moshi.Builder().build().adapter(ErrorResponse::class.java).fromJson(jsonResponse)
+                }.getOrNull()
             } else null
 
             // For 400, 404 and 422, an empty or unparsed body throws nothing, and the response is
             // returned unchanged.
             when (response.code) {
                 400 -> {
-                    errorResponse?.let { throw ApiException(it) }
+                    errorResponse?.let { response.close(); throw ApiException(it) }
                 }
 
                 404 -> {
-                    errorResponse?.let { throw ApiException(it) }
+                    errorResponse?.let { response.close(); throw ApiException(it) }
                 }
 
                 422 -> {
@@ -72,6 +74,7 @@ class ErrorResponseInterceptor @Inject constructor(
                         errorResponse?.error?.firstOrNull()?.message
                             ?: errorResponse?.message
                     errorResponse?.let {
+                        response.close()
                         // Falls back to the default message when neither message is present.
                         throw ApiErrorException(errorResponse, errorMessageKey ?: defaultErrorMessage)
                     }
@@ -80,6 +83,7 @@ class ErrorResponseInterceptor @Inject constructor(
                 else -> {
                     // Every other non-success code throws with the default message, even when the
                     // body parsed.
+                    response.close()
                     throw UnhandledResponseException(message = defaultErrorMessage)
                 }
             }
