@@ -212,11 +212,11 @@ internal class DeviceAuthManager(
      */
     override fun onAppBackground(context: Context) {
         try {
-            // Background resets use setAsync, so the new values may land after this method
+            // Background resets use set, so the new values are in place before this method
             // returns.
-            isDeviceValidationAttemptedInSession.setAsync(false)
-            isDeviceValidatedInSession.setAsync(false)
-            deviceAuthorizeFailedCountInSession.setAsync(0)
+            isDeviceValidationAttemptedInSession.set(false)
+            isDeviceValidatedInSession.set(false)
+            deviceAuthorizeFailedCountInSession.set(0)
             // shutdownNow drops any pending delayed retry so it cannot fire after the session
             // ends.
             if (scheduler == null || scheduler!!.isShutdown.not()) {
