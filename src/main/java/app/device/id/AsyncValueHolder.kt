@@ -2,7 +2,7 @@ package app.device.id
 
 import sdk.platform.core.instance.app.AppExecutors
 
-class AsyncValueHolder<T>(private var value: T)
+class AsyncValueHolder<T>(@Volatile private var value: T)
 {
     internal fun get() : T {
         return value
