@@ -157,7 +157,7 @@ open class BaseFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
         // Posted to the main looper, so the keyboard request runs 100 ms later rather than in the
         // current call.
         Handler(Looper.getMainLooper()).postDelayed({
-            showSoftKeyboard(inputView)
+            if (isAdded) showSoftKeyboard(inputView)
         }, 100) // 100ms delay
     }
 
