@@ -49,10 +49,14 @@ class ErrorResponseInterceptor @Inject constructor(
             // An empty body yields no error object. The generic message is then used and no
             // exception is thrown.
             val errorResponse =
-                if (bodyString.isEmpty()) null else moshi.adapter(ErrorResponse::class.java)
-                    .fromJson(
-                        bodyString
-                    )
+                if (bodyString.isEmpty()) null else try {
+                    moshi.adapter(ErrorResponse::class.java)
+                        .fromJson(
+                            bodyString
+                        )
+                } catch (e: Exception) {
+                    null
+                }
 
             val message = context.getString(R.string.response_error)
             var errorMessage = errorResponse?.message ?: message
@@ -61,6 +65,7 @@ class ErrorResponseInterceptor @Inject constructor(
             // only these codes are rethrown as an API exception
             val errorCode = errorResponse?.details?.firstOrNull()?.code
             if (errorCode == StringDecoder.getDecodedStringCached("58346") || errorCode == StringDecoder.getDecodedStringCached("58347")) {
+                response.close()
                 throw ApiException(errorMessage, errorResponse)
             }
         }
