@@ -45,7 +45,7 @@ class LifecycleLazy<T: LifecycleCallbacks>(fragment: Fragment, val initializer: 
 
         override fun onStop(owner: LifecycleOwner) {
             super.onStop(owner)
-            peekValue()!!.onStart(owner)
+            peekValue()!!.onStop(owner)
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
