@@ -50,10 +50,14 @@ class BitmapUtils @Inject constructor() {
         try {
             val url = URL(imageUrl)
             val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input: InputStream = connection.getInputStream()
-            bitmap = BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input: InputStream = connection.getInputStream()
+                bitmap = input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
