@@ -122,11 +122,11 @@ class ImageConverter @Inject constructor(
      */
     fun convertBitmapToUriAdditional(bitmap: Bitmap, context: Context): Uri {
         val file = fileHelper.getNewAdditionalFile(context)
-        val outputStream = FileOutputStream(file)
-        // PNG is lossless, so the quality value is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(file).use { outputStream ->
+            // PNG is lossless, so the quality value is ignored.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.flush()
+        }
         return Uri.fromFile(file)
     }
 
@@ -135,10 +135,10 @@ class ImageConverter @Inject constructor(
      */
     fun convertBitmapToUriIdentity(bitmap: Bitmap, context: Context): Uri {
         val file = fileHelper.getNewIdentityFile(context)
-        val outputStream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(file).use { outputStream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.flush()
+        }
         return Uri.fromFile(file)
     }
 
@@ -148,10 +148,10 @@ class ImageConverter @Inject constructor(
     @Throws(IOException::class)
     fun convertBitmapToUriSelfie(bitmap: Bitmap, context: Context): Uri {
         val file = fileHelper.getNewSelfieFile(context)
-        val outputStream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(file).use { outputStream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.flush()
+        }
         return Uri.fromFile(file)
     }
 
@@ -323,10 +323,13 @@ class ImageConverter @Inject constructor(
             // openInputStream can return null, which the !! turns into an exception. EXIF is read
             // from the same URI separately from the pixel stream.
             val fileStream = contentResolver.openInputStream(fileUri)!!
-            val bitmap = bitmapHelper.decodeStream(fileStream)
-            // The decoded bitmap is recycled inside convertImageToBase64.
-            val base64 = convertImageToBase64(bitmap, getRotationInDegrees(exif))
-            fileStream.close()
+            val base64 = try {
+                val bitmap = bitmapHelper.decodeStream(fileStream)
+                // The decoded bitmap is recycled inside convertImageToBase64.
+                convertImageToBase64(bitmap, getRotationInDegrees(exif))
+            } finally {
+                fileStream.close()
+            }
 
             base64
         }
