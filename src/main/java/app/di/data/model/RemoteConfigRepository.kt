@@ -94,9 +94,8 @@ class RemoteConfigRepository @Inject constructor(
   val geofence: GeofenceSettings
     get() = configData?.menu?.geofence ?: configDataCache.menu.geofence
 
-  // Always served from the cached config.
   val installment: InstallmentMenuConfig
-    get() = configDataCache.menu.installment
+    get() = configData?.menu?.installment ?: configDataCache.menu.installment
 
   val kycValidation: PhotoValidationConfig
     get() = configData?.kycValidation ?: configDataCache.kycValidation
