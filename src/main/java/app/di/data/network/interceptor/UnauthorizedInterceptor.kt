@@ -23,6 +23,7 @@ class UnauthorizedInterceptor @Inject constructor(
         // A 401 first notifies subscribers, then throws, so callers never receive that response;
         // other codes pass through.
         if (!response.isSuccessful && response.code == 401) {
+            response.close()
             unauthorizedEventSubscribable.publishUnauthorizedEvent()
             val msg = context.getString(R.string.response_error)
             throw UnauthorizedException(msg)
