@@ -28,6 +28,7 @@ class KycAutoPreferredNotConsentFragment :
     )
     private val viewModel: KycAutoPreferredViewModel by viewModels()
     private val args: AutoPreferredTypeArgs by navArgs()
+    private var reasonWatcher: TextWatcher? = null
 
     @Inject
     lateinit var dialogBottomSheet: DialogBottomSheet
@@ -54,8 +55,10 @@ class KycAutoPreferredNotConsentFragment :
                 // Re-checks the button at once, because the field may still hold text typed before
                 // another option was picked.
                 viewModel.requestBtnContinueState(binding.edtReason.text.toString())
+                reasonMsg = binding.edtReason.text.toString()
 
-                binding.edtReason.addTextChangedListener(object : TextWatcher {
+                reasonWatcher?.let { binding.edtReason.removeTextChangedListener(it) }
+                reasonWatcher = object : TextWatcher {
 
                     override fun afterTextChanged(s: Editable?) {
                         viewModel.requestBtnContinueState(binding.edtReason.text.toString())
@@ -67,7 +70,8 @@ class KycAutoPreferredNotConsentFragment :
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     }
-                })
+                }
+                binding.edtReason.addTextChangedListener(reasonWatcher)
             } else {
                 binding.edtReason.isEnabled = false
                 binding.edtReason.setBackgroundResource(R.drawable.formfield_shape_background_disabled)
