@@ -41,8 +41,8 @@ class KycAutoPreferredViewModel2 @Inject constructor(
                 userData?.phoneNumber ?: StringLookup.decodedStringCached("37955"),
                 true
             )
-            // The request runs in its own child coroutine; the view is notified without waiting for it.
-            launch {
+            // The request completes before the view is notified.
+            run {
                 kycService.requestKycAutoPreferred(data = payload)
                     .body()!!
             }
