@@ -123,6 +123,9 @@ public class DateFilterValue extends DoubleValue {
 	public Object getFilterValue() {
 		LocalDateTime filterValue = null;
 		Date parsedDate = DateParser.parseDate(this.value.toString(), null);
+		if(parsedDate==null) {
+			throw new InvalidFilterDataTypeException(StringDecoder.decode("83630"));
+		}
 		// Parsed with no zone, then read as a LocalDateTime in the JVM default zone.
 		filterValue = LocalDateTime.ofInstant(parsedDate.toInstant(), ZoneId.systemDefault());
 		return filterValue;
