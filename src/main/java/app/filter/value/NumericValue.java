@@ -37,6 +37,7 @@ public class NumericValue implements ConvertibleValue, Comparable {
 		}
 		// Any other value is parsed from its text, so non-numeric text throws
 		// NumberFormatException.
+		if(value == null) return null;
 		return Double.parseDouble(value.toString());
 	}
 
