@@ -38,6 +38,7 @@ public class StringValue implements Comparable, ConvertibleValue {
 		String myValue = this.cast();
 		String compareToValue = anotherInstance.getValue();
 		if(myValue==null) return -1;
+		if(compareToValue==null) return 1;
 		return myValue.compareTo(compareToValue);
 	}
 
