@@ -55,7 +55,7 @@ public class DayAndMonthFilter extends DateFilterValue {
                 }
                 return true;
 
-            } catch (NumberFormatException ex) {
+            } catch (NumberFormatException | StringIndexOutOfBoundsException | NullPointerException ex) {
                 return false;
             }
 
