@@ -147,9 +147,10 @@ internal class GeofenceManager2 : GeofenceModule {
             if (instanceId.isBlank()) {
                 return
             }
-            // The hit goes to whichever instance has sync enabled. The parsed id is used only for
-            // the blank check.
-            val sdkInstance = getSyncEnabledInstance(context) ?: return
+            // The hit goes to the registered instance whose id was parsed from the request id.
+            val sdkInstance = SdkInstanceRegistry.getAllInstances().values.firstOrNull {
+                it.instanceMeta.instanceId == instanceId
+            } ?: return
             val repository = InstanceComponents.getRepositoryForInstance(context,sdkInstance)
             if (!repository.canSync()) {
                 return
