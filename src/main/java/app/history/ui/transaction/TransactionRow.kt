@@ -24,12 +24,12 @@ data class TransactionRow(
         override fun createFromParcel(parcel: Parcel): TransactionRow {
             return TransactionRow(
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    BadgeColor.valueOf(parcel.readString()),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    BadgeColor.valueOf(parcel.readString()!!),
                     parcel.readInt()
             )
         }
