@@ -9,7 +9,7 @@ data class TypedValue3(val type: PaymentMethodType, val value: String) : Parcela
         override fun createFromParcel(parcel: Parcel): TypedValue3 {
             // Reads the type first, then the value, matching writeToParcel. The type is stored by
             // enum name, so an unknown or renamed constant makes valueOf throw.
-            return TypedValue3(PaymentMethodType.valueOf(parcel.readString()), parcel.readString())
+            return TypedValue3(PaymentMethodType.valueOf(parcel.readString()!!), parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<TypedValue3?> {
