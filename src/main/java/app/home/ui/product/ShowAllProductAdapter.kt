@@ -42,8 +42,9 @@ class ShowAllProductAdapter @Inject constructor(private val context: Context) :
      * Refills the same list object, so a list returned by getDatas sees the new contents.
      */
     fun replaceDatas(newDatas : List<ThumbnailLink>){
+        val items = newDatas.toList()
         datas.clear()
-        datas.addAll(newDatas)
+        datas.addAll(items)
         notifyDataSetChanged()
     }
 
