@@ -331,8 +331,8 @@ fun applyMargins(
     val margin: Margin = style.margin
     layoutParams.leftMargin = margin.left.toPercentSize(parentViewDimensions.width)
     layoutParams.rightMargin = margin.right.toPercentSize(parentViewDimensions.width)
-    layoutParams.topMargin = margin.top.toPercentSize(parentViewDimensions.width)
-    layoutParams.bottomMargin = margin.bottom.toPercentSize(parentViewDimensions.width)
+    layoutParams.topMargin = margin.top.toPercentSize(parentViewDimensions.height)
+    layoutParams.bottomMargin = margin.bottom.toPercentSize(parentViewDimensions.height)
 }
 
 fun scaleBitmap(imageBitmap: Bitmap, bitmapDimension: EngineContext): Bitmap {
