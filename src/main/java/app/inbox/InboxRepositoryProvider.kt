@@ -6,10 +6,11 @@ import app.inbox.repository.MessageRepositoryDelegate
 import app.inbox.repository.local.DatabaseMessageRepository
 import app.model.SdkInstance
 import sdk.core.instance.CoreSdkHelper
+import java.util.concurrent.ConcurrentHashMap
 
 object InboxRepositoryProvider {
 
-    private val repositoryMap: MutableMap<String, MessageRepositoryDelegate> = mutableMapOf()
+    private val repositoryMap: MutableMap<String, MessageRepositoryDelegate> = ConcurrentHashMap()
 
     fun getRepositoryForInstance(
         context: Context,
