@@ -37,7 +37,7 @@ class InboxAdapter @Inject constructor(private val context: Context, private val
         inboxMessages.clear()
         val prevItemCount = datas.size
         inboxMessages.addAll(datas)
-        notifyItemRangeInserted(prevItemCount, datas.size)
+        notifyDataSetChanged()
     }
 
     fun addDataCategory(datasCategory: List<NotificationItem>, isRefresh: Boolean) {
@@ -54,7 +54,7 @@ class InboxAdapter @Inject constructor(private val context: Context, private val
     fun clearData() {
         val prevItemCount = inboxMessages.size
         inboxMessages.clear()
-        notifyItemRangeRemoved(0, prevItemCount)
+        notifyDataSetChanged()
     }
 
     /**
@@ -67,9 +67,9 @@ class InboxAdapter @Inject constructor(private val context: Context, private val
     fun replaceData(datas: List<InboxMessage>) {
         val prevItemCount = inboxMessages.size
         inboxMessages.clear()
-        notifyItemRangeRemoved(0, prevItemCount)
+        notifyDataSetChanged()
         inboxMessages.addAll(datas)
-        notifyItemRangeInserted(0, inboxMessages.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: InboxViewHolder, @SuppressLint("RecyclerView") position: Int) {
