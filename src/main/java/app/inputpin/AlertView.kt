@@ -239,12 +239,16 @@ class AlertView constructor(
         if (alertMode == AlertMode.SINGLE_LINE) {
             val leftIconParams = binding.leftIcon.layoutParams as LinearLayout.LayoutParams
             val rightIconParams = binding.rightIcon.layoutParams as LinearLayout.LayoutParams
+            val descriptionParams = binding.description.layoutParams as LinearLayout.LayoutParams
             
             leftIconParams.gravity = Gravity.CENTER_VERTICAL
             binding.leftIcon.layoutParams = leftIconParams
+            descriptionParams.setMargins(0, 0, 0, 0)
+            binding.description.layoutParams = descriptionParams
             
             if (alertContent == AlertContent.BUTTON) {
                 rightIconParams.gravity = Gravity.CENTER_VERTICAL
+                binding.rightIcon.layoutParams = rightIconParams
                 binding.rightIconBtnAlert.setButtonStyle(ButtonStyle.NUDE)
             }
         } else if (alertMode == AlertMode.DOUBLE_LINE) {
