@@ -460,11 +460,11 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
                     attributeArray.getInt(R.styleable.ApCard_cardBtnStyle, ButtonStyle.NUDE.ordinal)
                 ) { ButtonStyle.NUDE }
 
-        this.cardBtnDisabled = attributeArray.getBoolean(R.styleable.ApCard_cardBtnDisabled, false)
+        this.cardBtnDisabled = attributeArray.getBoolean(R.styleable.ApCard_cardBtnDisabled, cardBtnDisabled)
 
-        this.cardRadioBtnDisabled = attributeArray.getBoolean(R.styleable.ApCard_cardRadioBtnDisabled, false)
+        this.cardRadioBtnDisabled = attributeArray.getBoolean(R.styleable.ApCard_cardRadioBtnDisabled, cardRadioBtnDisabled)
 
-        this.cardCheckboxDisabled = attributeArray.getBoolean(R.styleable.ApCard_cardCheckboxDisabled, false)
+        this.cardCheckboxDisabled = attributeArray.getBoolean(R.styleable.ApCard_cardCheckboxDisabled, cardCheckboxDisabled)
 
         this.cardBadgeVisibility = attributeArray.getBoolean(R.styleable.ApCard_cardBadgeVisibility, false)
 
@@ -624,7 +624,7 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
         if (cardBadgeVisibility) {
             binding.badge.visibility = VISIBLE
             binding.badge.badgeLabel = cardBadgeLabel
-        }
+        } else binding.badge.visibility = GONE
         binding.trailingCheckbox.setCheckboxDisabled(cardCheckboxDisabled)
         binding.trailingRadioButton.setRadioButtonDisabled(cardRadioBtnDisabled)
         binding.trailingRadioButton.setRadioButtonChecked(cardRadioBtnChecked)
@@ -684,6 +684,10 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
                 binding.customViewContainer.removeAllViews()
                 binding.customViewContainer.addView(cardCustomViewContainer)
             }
+        } else {
+            binding.contentTitle.visibility = VISIBLE
+            binding.contentLeading.visibility = VISIBLE
+            binding.contentTrailing.visibility = VISIBLE
         }
     }
 
@@ -715,6 +719,7 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
         binding.trailingCheckbox.setCheckboxChecked(isChecked)
 
         if (cardFocusable) updateCardStroke(isActive)
+        if (!isChecked) cardClickListener?.invoke(this, value)
     }
 
     private fun bindFooterButton() {
@@ -741,7 +746,10 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
      * initCheckboxListener uses for its own.
      */
     fun setOnCheckboxClickListener(listener: () -> Unit) {
-        binding.trailingCheckbox.setOnCheckedChangeListener { _, _ ->
+        binding.trailingCheckbox.setOnCheckedChangeListener { checked, value ->
+            isActive = checked
+            this@ApCard.value = value
+            if (cardFocusable) updateCardStroke(active = isActive)
             listener()
         }
     }
@@ -765,7 +773,7 @@ class ApCard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs
             cardRadioBtnDisabled = true
             cardCheckboxDisabled = true
         } else {
-            binding.customViewContainer.alpha = 1f
+            binding.cardCustomize.alpha = 1f
         }
     }
 
