@@ -212,7 +212,7 @@ class AppBottomSheet(
             binding!!.closeButton.visibility = View.VISIBLE
             // Only PLAIN sheets host the custom view. addView throws if the view already has a
             // parent, so one view cannot be shown in two sheets at once.
-            binding!!.customViewContainer.addView(customViewContainer)
+            customViewContainer?.let { binding!!.customViewContainer.addView(it) }
         }
 
         // Order matters: bindBottomBar runs after applyVisibility and overrides the bottom bar
@@ -249,6 +249,16 @@ class AppBottomSheet(
         }
 
         return view
+    }
+
+    // Back presses and outside taps cancel the dialog. A swipe to STATE_HIDDEN also cancels it,
+    // but that path already notified the callbacks.
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        val sheet = (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        if (sheet != null && BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_HIDDEN) return
+        dlgBtnCallback?.onDismissed()
+        plainBtnCallback?.onDismissed()
     }
 
     private fun setupBehavior(
