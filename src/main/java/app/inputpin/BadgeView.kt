@@ -88,6 +88,8 @@ class BadgeView(context: Context, attributeSet: AttributeSet) : FrameLayout(cont
         if (badgeStyles == BadgeStyle.DOT) {
             // DOT removes every child of badgeLayout, leaving only its background and tint.
             binding.badgeLayout.removeAllViews()
+        } else if (binding.badgeText.parent == null) {
+            binding.badgeLayout.addView(binding.badgeText)
         }
         binding.badgeText.setTextColor(
             ContextCompat.getColor(context, badgeType.textColor)
