@@ -104,6 +104,8 @@ class ButtonView @JvmOverloads constructor(
         set(value) {
             field = value
             updateStyle()
+            updateSize()
+            updateLayout()
         }
 
     /**
@@ -240,9 +242,9 @@ class ButtonView @JvmOverloads constructor(
         buttonHelper.setStyle(btnStyle, context, btnType)
         binding.linearLayoutBtn.setBackgroundResource(buttonHelper.btnLayoutColor)
         binding.progressBarBtn.setBackgroundResource(buttonHelper.progressBarBtnColor)
-        // Style and disabled state share updateColors, so whichever of the two runs last decides
-        // the colors.
-        updateColors()
+        // Style and disabled state share updateColors; a disabled button keeps the disabled
+        // colors.
+        if (btnDisabled) updateDisabled() else updateColors()
     }
 
     /**
