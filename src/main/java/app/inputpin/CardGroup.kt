@@ -36,6 +36,7 @@ class CardGroup(context: Context, attributeSet: AttributeSet) : LinearLayout(con
             R.styleable.ApCardGroup_cardGroupMode,
             defaultMode.ordinal
         )
+        styledAttributes.recycle()
         // The attribute holds the mode's ordinal; anything out of range falls back to the default
         cardGroupMode = if (modeIndex in modes.indices) modes[modeIndex] else defaultMode
     }
@@ -71,6 +72,7 @@ class CardGroup(context: Context, attributeSet: AttributeSet) : LinearLayout(con
                         }
                         // Fires after the checked state is updated, reporting the tapped card and
                         // its value.
+                        value = childView.value
                         listener?.change(childView, childView.value)
                     }
                     // A radio tap is always single-select, whatever the group mode.
@@ -78,6 +80,7 @@ class CardGroup(context: Context, attributeSet: AttributeSet) : LinearLayout(con
                         uncheckAllCards()
                         option.isChecked = true
                         childView.cardRadioBtnChecked = option.isChecked
+                        value = childView.value
                         listener?.change(childView, childView.value)
                     }
                 }
