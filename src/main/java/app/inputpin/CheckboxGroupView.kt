@@ -67,8 +67,8 @@ class CheckboxGroupView(context: Context, attributeSet: AttributeSet) :
     private fun updateParentFromChildren() {
         parentCheckbox?.let { parent ->
             val anyChecked: Boolean = childCheckboxes.any { it.isChecked }
-            val allChecked: Boolean = childCheckboxes.all { it.isChecked }
-            // On an empty child list all() is true, so the parent is drawn as selected.
+            val allChecked: Boolean = if (childCheckboxes.isEmpty()) checkbox.isChecked else childCheckboxes.all { it.isChecked }
+            // On an empty child list the parent follows the group checkbox.
             checkboxState = when {
                 allChecked -> CheckboxState.SELECTED_ENABLE
                 anyChecked -> CheckboxState.INDETERMINATE
@@ -85,7 +85,8 @@ class CheckboxGroupView(context: Context, attributeSet: AttributeSet) :
         val allChecked: Boolean = childCheckboxes.all { it.isChecked }
         val anyChecked: Boolean = childCheckboxes.any { it.isChecked }
         checkboxState = when {
-            allChecked || anyChecked -> CheckboxState.INDETERMINATE
+            allChecked -> CheckboxState.SELECTED_ENABLE
+            anyChecked -> CheckboxState.INDETERMINATE
             else -> CheckboxState.UNSELECTED_ENABLE
         }
     }
@@ -109,13 +110,13 @@ class CheckboxGroupView(context: Context, attributeSet: AttributeSet) :
     }
 
     /**
-     * The child is not checked for duplicates. The parent is redrawn from the last stored state,
-     * not from the new child.
+     * The child is not checked for duplicates. The parent is recomputed from all children,
+     * including the new one.
      */
     fun addChildCheckbox(childCheckbox: MaterialCheckBox) {
         childCheckboxes.add(childCheckbox)
         // Обновляем родительский чекбокс при добавлении ребенка
-        refreshParentCheckbox()
+        updateParentFromChildren()
     }
 
     fun setCheckboxChecked(checked: Boolean) {
