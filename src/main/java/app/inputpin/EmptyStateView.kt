@@ -75,6 +75,7 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet) :
     var buttonPrimaryDisable: Boolean = false
         set(value) {
             field = value
+            buttonDisabled()
             applyPrimaryButton()
         }
     var buttonSecondaryStyle: ButtonStyle = ButtonStyle.OUTLINE
@@ -96,6 +97,7 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet) :
     var buttonSecondaryDisable: Boolean = false
         set(value) {
             field = value
+            buttonDisabled()
             applySecondaryButton()
         }
 
@@ -180,7 +182,7 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet) :
         binding.horizontalButtonPrimary.setButtonLabel(buttonPrimaryLabel)
         binding.horizontalButtonSecondary.setButtonLabel(buttonSecondaryLabel)
         // The buttons' disabled state is written only by buttonDisabled(). The flag setters
-        // recolor through the helper but do not call it.
+        // recolor through the helper and also call it.
         buttonDisabled()
         applyLayoutStyle()
         applyPrimaryButton()
