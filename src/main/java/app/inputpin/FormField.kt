@@ -213,9 +213,11 @@ class FormField(context: Context, attributSet: AttributeSet) : FrameLayout(conte
                     }
                 }
 
-                // In PASSWORD mode typing never changes the clear icon.
-                if (formFieldType != FormFieldType.PASSWORD) {
-                    iconClose.visibility = if (isCharEmpty) View.GONE else View.VISIBLE
+                // In PASSWORD mode typing never shows the clear icon; empty text always hides it.
+                if (isCharEmpty) {
+                    iconClose.visibility = View.GONE
+                } else if (formFieldType != FormFieldType.PASSWORD) {
+                    iconClose.visibility = View.VISIBLE
                 }
             }
 
