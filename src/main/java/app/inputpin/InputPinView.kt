@@ -33,8 +33,8 @@ class InputPinView(context: Context, attrs: AttributeSet) : FrameLayout(context,
      */
     var pinValue: String = StringLookup.getDecodedStringCached("55748")
     /**
-     * Only moveFocusToNext changes this, and only by advancing it. onPinTextChanged hands focus
-     * back to this field.
+     * moveFocusToNext advances this, and clearing a field moves it back to that field.
+     * onPinTextChanged hands focus back to this field.
      */
     private var currentFocusIndex = 0
     /**
@@ -281,6 +281,7 @@ class InputPinView(context: Context, attrs: AttributeSet) : FrameLayout(context,
         } else {
             // An emptied field falls back to its default background tint.
             editText.backgroundTintList = null
+            currentFocusIndex = minOf(currentFocusIndex, index)
         }
 
         inputPINsList[currentFocusIndex].requestFocus()
