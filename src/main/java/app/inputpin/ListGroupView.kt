@@ -34,6 +34,7 @@ class ListGroupView(context: Context, attrs: AttributeSet) : LinearLayout(contex
         val modeIndex = a.getInt(R.styleable.ApListGroup_listGroupMode, ListGroupMode.RADIO_BUTTON.ordinal)
         // Out-of-range attribute values fall back to radio button mode
         listGroupMode = ListGroupMode.values().getOrElse(modeIndex) { ListGroupMode.RADIO_BUTTON }
+        a.recycle()
     }
 
     interface ListGroupChangeListener {
