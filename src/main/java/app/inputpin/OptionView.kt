@@ -48,7 +48,7 @@ class OptionView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
             } else {
                 R.drawable.radio_button_unselected
             }
-            ContextCompat.getDrawable(context, background)
+            binding.radioButton.background = ContextCompat.getDrawable(context, background)
 
             recycle()
         }
