@@ -16,13 +16,14 @@ class NumPadButton(
     val label: String
 
     init {
+        val title: String
         context.obtainStyledAttributes(
             attrs,
             R.styleable.JaldezoSdkCompKeyboardNumberItemView,
             0, 0
         ).run {
             // Falls back to a decoded default when padTitle is unset.
-            label = getString(R.styleable.JaldezoSdkCompKeyboardNumberItemView_padTitle) ?: StringDecoder.decode("55240")
+            title = getString(R.styleable.JaldezoSdkCompKeyboardNumberItemView_padTitle) ?: StringDecoder.decode("55240")
             val isBackspace = getBoolean(R.styleable.JaldezoSdkCompKeyboardNumberItemView_modeBackspace, false)
             // Both attributes are read before recycling, and the array must not be touched
             // afterwards.
@@ -31,12 +32,13 @@ class NumPadButton(
             val rootLayout =
                 context.getSystemService(StringDecoder.decode("55241")) as LayoutInflater
             binding = KeyboardNumberItemBinding.inflate(rootLayout)
-            binding.labelPadTitle.text = label
+            binding.labelPadTitle.text = title
             // Backspace mode shows the icon instead of the title.
             binding.labelPadTitle.visibility = if (isBackspace) View.GONE else View.VISIBLE
             binding.imgIcon.visibility = if (isBackspace) View.VISIBLE else View.GONE
             addView(binding.root)
         }
+        label = title
     }
 
     /**
