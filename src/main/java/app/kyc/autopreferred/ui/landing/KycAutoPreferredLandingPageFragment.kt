@@ -173,7 +173,7 @@ class KycAutoPreferredLandingPageFragment :
                     return true
                 }
                 view?.loadUrl(url)
-                return false
+                return true
             }
         }
         binding.webview.apply {
