@@ -34,7 +34,6 @@ class PointMainFragment : MitalorPointMainFragmentBase(R.layout.mitalor_point_ma
             binding.vpMitalorPointMain
         ) { tab, position ->
             tab.text = adapter.getTabAt(position).title.let(::getString)
-            tab.select()
         }.attach()
     }
 
@@ -65,7 +64,6 @@ class PointMainFragment : MitalorPointMainFragmentBase(R.layout.mitalor_point_ma
                 binding.vpMitalorPointMain
             ) { tab, position ->
                 tab.text = adapter.getTabAt(position).title.let(::getString)
-                tab.select()
             }.attach()
             // Report the selected tab's title to analytics
             binding.tabPointMain.setOnTabSelectedListener {
