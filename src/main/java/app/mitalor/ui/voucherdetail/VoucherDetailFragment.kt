@@ -143,7 +143,7 @@ class VoucherDetailFragment :
             binding.cardBuyVoucher.setVisibleOrGone(true)
             binding.cardBtnClose.setVisibleOrGone(false)
             binding.mitalorDetailPoin.text =
-                getString(R.string.mitalor_user_point, args.voucher.price?.let { CurrencyFormatter.format(it) })
+                getString(R.string.mitalor_user_point, CurrencyFormatter.format(args.voucher.price ?: 0.0))
             // This shows the balance held now. The sufficient and insufficient balance observers
             // overwrite it once the check asked for in loadData answers.
             binding.jumlahPointText.text = getString(
@@ -151,7 +151,7 @@ class VoucherDetailFragment :
                 CurrencyFormatter.format(viewModel.currentBalance)
             )
             binding.layoutVoucher.mitalorBuyVoucherPoin.text =
-                getString(R.string.mitalor_user_point, args.voucher.price?.let { CurrencyFormatter.format(it) })
+                getString(R.string.mitalor_user_point, CurrencyFormatter.format(args.voucher.price ?: 0.0))
 
             // hide detail
             binding.tvMitalorDetailPeriod.setVisibleOrGone(false)
