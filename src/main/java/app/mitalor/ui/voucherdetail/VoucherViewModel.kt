@@ -69,9 +69,9 @@ class VoucherViewModel @Inject constructor(
         // Purchase failures go to their own stream, everything else to the shared error stream
         val handler = CoroutineExceptionHandler { _, exception ->
             if (exception is ParseException2) {
-                _liveBuyVoucherError.value = Event(message = exception.message!!)
+                _liveBuyVoucherError.value = Event(message = exception.message ?: exception.toString())
             } else {
-                liveError.value = Event(message = exception.message!!)
+                liveError.value = Event(message = exception.message ?: exception.toString())
             }
         }
         // Any failure in this block, including a null hit by a `!!` below, ends the purchase
