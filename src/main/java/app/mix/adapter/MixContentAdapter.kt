@@ -89,8 +89,10 @@ class MixContentAdapter @Inject constructor(private val context: Context) :
         holder.itemView.setOnClickListener {
             // The listener is read at click time, so one set after binding still applies. With
             // none set, clicks do nothing.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClickListener?.onItemClick(
-                mixContentDataList[position].deeplink,
+                mixContentDataList[currentPosition].deeplink,
             )
         }
     }
