@@ -125,6 +125,7 @@ object NetworkModule {
                             // Only the first error's code picks the exception. A missing or
                             // unmatched code falls through to ApiException with the first error's
                             // text, or the generic message.
+                            body?.close()
                             throw when (failureResponse.errors?.firstOrNull()?.code) {
                                 StringDecoder.decode("37756") -> BusinessException(
                                     failureResponse.errors?.firstOrNull()?.text
@@ -175,6 +176,7 @@ object NetworkModule {
                         // Any non-2xx status is reported as failed and always ends in an
                         // exception.
                         httpInterceptorService.publishFailedEvent(newRequest, this)
+                        body?.close()
 
                         when (code) {
                             401 -> {
