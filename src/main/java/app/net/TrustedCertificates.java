@@ -14,7 +14,7 @@ public class TrustedCertificates {
         trustedCertificatesSha1 = new ArrayList<String>();
     }
 
-    public static boolean isTrusted(String fingerPrint) {
+    public static synchronized boolean isTrusted(String fingerPrint) {
         // Null or empty fingerprints are never trusted.
         if(UrlUtils.isNullOrEmpty(fingerPrint))
             return false;
@@ -38,7 +38,7 @@ public class TrustedCertificates {
         return false;
     }
 
-    public static void addTrustedCertificates(ArrayList<String> certificates) {
+    public static synchronized void addTrustedCertificates(ArrayList<String> certificates) {
         if(certificates == null || certificates.isEmpty())
             return;
 
