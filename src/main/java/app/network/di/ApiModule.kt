@@ -33,6 +33,7 @@ import app.payment.model4.BillerPricesResponse
 import app.strings.StringDecoder
 import com.appsflyer.AppsFlyerLib
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
@@ -281,6 +282,8 @@ object ApiModule {
 
                 } catch (e: JsonDataException) {
                     // body is not in the failure format; treat the response as successful
+                } catch (e: JsonEncodingException) {
+                    // body is not JSON; treat the response as successful
                 }
 
                 httpInterceptorService.publishSuccessEvent(rq, response)
@@ -290,12 +293,16 @@ object ApiModule {
                 httpInterceptorService.publishFailedEvent(rq, response)
 
                 // try to extract error message from body
-                val bodyFailed = response.body ?: throw ErrorMessageException(err)
+                val bodyFailed = response.body ?: run {
+                    response.close()
+                    throw ErrorMessageException(err)
+                }
                 val source = bodyFailed.source().also { it.request(Long.MAX_VALUE) }
                 val buffer = source.buffer.clone()
                 val charset: Charset = Charset.forName(utf8)
 
                 val bodyFailedString = buffer.readString(charset)
+                response.close()
                 val errorResponse: ErrorResponse? = if (bodyFailedString.isEmpty()) null
                 else Moshi.Builder().add(KotlinJsonAdapterFactory())
                     .build()
