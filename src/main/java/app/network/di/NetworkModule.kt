@@ -166,6 +166,7 @@ object NetworkModule {
             // generic message.
             if (!response.isSuccessful) {
                 httpInterceptorService.publishFailedEvent(request, response)
+                response.close()
                 return when (response.code) {
                     401 -> {
                         unauthorizedEventSubscribable.publishUnauthorizedEvent()
