@@ -74,6 +74,7 @@ object NetworkModule3 {
             // error texts on those responses never reach the user.
             if (!response.isSuccessful) {
                 httpInterceptorService.publishFailedEvent(request, response)
+                response.close()
                 throw ApiException3(context.getString(R.string.response_error))
             }
 
