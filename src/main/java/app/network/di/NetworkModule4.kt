@@ -127,7 +127,7 @@ object NetworkModule4 {
             // Checks run in this order and the first match throws. The cache-write text is matched
             // on the lowercased message, and the three limit codes are matched anywhere in the
             // message, ignoring case.
-            errorResponse?.run {
+            errorResponse?.also { response.close() }?.run {
                 if ((errorResponse.message
                         ?: StringLookup.get("53068")).lowercase()
                         .contains(StringLookup.get("53070"))
@@ -237,6 +237,7 @@ object NetworkModule4 {
             }
 
             val defaultMessage = context.getString(R.string.response_error)
+            response.close()
             errorResponse?.run {
                 // Every non-success response throws here, even with an empty body. Only a 401 also
                 // publishes the unauthorized event, and it does so before the throw.
