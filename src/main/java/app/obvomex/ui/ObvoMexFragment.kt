@@ -58,6 +58,11 @@ class ObvoMexFragment :
         // Observed with viewLifecycleOwner so observers are removed with the view and not stacked
         // when it is recreated. Every error shows the same lost-connection sheet.
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
+            binding.swipeRefresh.isRefreshing = false
+            binding.shimmerMitalorObvoMex.showShimmer(false)
+            binding.shimmerMitalorObvoMex.setVisibleOrGone(false)
+            binding.rvMitalorObvoMex.hideWait()
+            binding.rvMitalorObvoMex.setVisibleOrGone(true)
             dlgBottomSheet.show(
                 title =  getString( R.string.on_trouble_title),
                 message =  getString( R.string.lost_connection_error)
