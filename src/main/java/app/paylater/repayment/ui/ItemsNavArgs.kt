@@ -52,7 +52,7 @@ public data class ItemsNavArgs(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ItemsNavArgs) return false
-    if (data != other.data) return false
+    if (!data.contentEquals(other.data)) return false
     if (status != other.status) return false
     return true
   }
