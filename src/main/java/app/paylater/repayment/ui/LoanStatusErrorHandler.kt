@@ -54,7 +54,7 @@ class LoanStatusErrorHandler(
             }
 
             else -> {
-                AppLogger.e(exception.message!!)
+                AppLogger.e(exception.message ?: exception.toString())
                 viewModel.failure.value = Event(Unit)
             }
         }
