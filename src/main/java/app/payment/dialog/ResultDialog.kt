@@ -67,6 +67,7 @@ class ResultDialog(private val context: Context) {
             hide()
             btnOkSecondCallback?.invoke()
         }
+        dlg.setOnDismissListener(null)
 
         // Only back-press or outside-touch cancellation reaches this listener; button presses go
         // through dismiss(), which does not fire it. With a null callback, cancelling just closes
@@ -100,6 +101,7 @@ class ResultDialog(private val context: Context) {
             btnOkSecondCallback?.invoke()
             hide()
         }
+        dlg.setOnDismissListener(null)
 
         dlg.setOnCancelListener {
             if (onCancelCallback != null) {
