@@ -145,6 +145,7 @@ class PinEntryFragment : Fragment(R.layout.module_entry_pin_transaction) {
                 if (data?.key == StringDecoder.decode("53373"))
                     remainingAttemp = data.value!!.toInt()
             }
+            timerError?.cancel()
             if (remainingAttemp == 2) {
                 // The PIN field turns red at once, but the incorrect-PIN text only appears when
                 // this 60,000 ms timer finishes. The 1,000 ms ticks do nothing.
@@ -181,9 +182,9 @@ class PinEntryFragment : Fragment(R.layout.module_entry_pin_transaction) {
                 }
             }
 
-            // For a value of 150 this gives "3": 150 % 3600 = 150, divided by 60 is 2.5, and
+            // For a value of 150 this gives "3": 150 divided by 60 is 2.5, and
             // roundToInt rounds it up to 3.
-            val remainingHour = (remainingAttemp % 3600 / 60).roundToInt().toString() + StringDecoder.decode("52978")
+            val remainingHour = (remainingAttemp / 60).roundToInt().toString() + StringDecoder.decode("52978")
             // Values below 60 are shown as the rounded number itself with a different suffix, so
             // 45.4 shows as "45".
             val remainingMinute =
@@ -205,5 +206,11 @@ class PinEntryFragment : Fragment(R.layout.module_entry_pin_transaction) {
     }
 
     private var timerError: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        timerError?.cancel()
+        timerError = null
+        super.onDestroyView()
+    }
 
 }
