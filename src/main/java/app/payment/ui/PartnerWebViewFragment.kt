@@ -49,6 +49,7 @@ class PartnerWebViewFragment : HiltPartnerWebViewFragment(R.layout.profile_webvi
             // The wait dialog is shown before the hand-off.
             dlgWait.show()
             startActivity(intent)
+            dlgWait.hide()
         }
     }
 
