@@ -37,7 +37,6 @@ class NewOtpErrorHandler(
                         viewModel.liveNewOTPGeneralError.value = Resource(error = exception.message)
                     }
                 }
-                viewModel.liveNewOTPGeneralError.value = Resource(error = exception.message)
             }
 
             is ApiIoException -> {
