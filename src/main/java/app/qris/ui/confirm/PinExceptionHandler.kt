@@ -71,7 +71,7 @@ class PinExceptionHandler(
             }
 
             // all other exceptions
-            else -> viewModel.liveErrorTransaction.value = Resource(exception.message!!)
+            else -> viewModel.liveErrorTransaction.value = Resource(exception.message ?: exception.toString())
         }
     }
 }
