@@ -89,9 +89,7 @@ internal class QrConfirmationFragment : BaseFragment(), OtpEventListener,
                 // Assumes the button sits in a LinearLayout; any other parent makes this cast
                 // throw ClassCastException.
                 val params = button.layoutParams as LinearLayout.LayoutParams
-                params.bottomMargin = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP, keyboardOffset.toFloat(), otpDialog.requireContext().resources.displayMetrics
-                ).toInt()
+                params.bottomMargin = keyboardOffset
                 button.layoutParams = params
             } else {
                 val params = button.layoutParams as LinearLayout.LayoutParams
