@@ -358,12 +358,12 @@ internal class QrConfirmationFragment : app.common.BaseFragment(),
 																						.adapter(PaymentRequest::class.java)
 																						.fromJson(qrTransactionDataString))!!
 																				bindQrTransactionData()
-																				// Both the transaction amount and the tip object
-																				// with its amount must be present or this throws.
+																				// The transaction amount must be present or this
+																				// throws; a missing tip or tip amount counts as 0.0.
 																				// For example, 50000.0 plus a 5000.0 tip gives
 																				// 55000.0.
 																				totalAmount =
-																					qrTransactionData.qrData.transactionAmount!! + qrTransactionData.qrData.tip!!.amount!!
+																					qrTransactionData.qrData.transactionAmount!! + (qrTransactionData.qrData.tip?.amount ?: 0.0)
 																				// The voucher component is set up before its state
 																				// is read for the gray line below.
 																				binding.btnApplyVoucher.setupApplyVoucherComponent()
