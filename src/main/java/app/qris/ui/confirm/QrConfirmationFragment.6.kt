@@ -301,7 +301,7 @@ class QrConfirmationFragment : BaseFragment(), OtpEventListener, PasswordLockLis
                         StringDecoder.getDecodedStringCached("56091"),
                         qrTransactionData.qrData?.transactionAmount!! - (viewModel.discountPaymentCode?.first
                             ?: 0.0),
-                        (qrTransactionData.qrData?.tip?.amount!!).toString(),
+                        (qrTransactionData.qrData?.tip?.amount ?: 0.0).toString(),
                         StringDecoder.getDecodedStringCached("56092"),
                         qrTransactionData.qrData?.transactionAmount!!,
                         viewModel.discountPaymentCode,
