@@ -403,7 +403,7 @@ class QrTransactionViewModel(
      * Tips
      */
     fun setTipsManually(transactionData: QrTransactionData, tips: String) {
-        transactionData.qrData.tip!!.amount = tips.toDouble()
+        transactionData.qrData.tip!!.amount = tips.toDoubleOrNull() ?: 0.0
         validateTips(transactionData)
     }
 
