@@ -185,11 +185,9 @@ class ReminderDatePicker @Inject constructor(
 
         listDay.forEach { stateDay ->
             stateDay.input.setOnClickListener {
-                if (enableCalendar) {
-                    highlightDay(stateDay)
-                }
-                // A tap records the cell text even while the calendar is disabled. Only the
-                // highlight depends on enableCalendar.
+                if (!enableCalendar) return@setOnClickListener
+                highlightDay(stateDay)
+                // A tap records the cell text only while the calendar is enabled.
                 selectedReminderDate = stateDay.input.text.toString()
                 binding.btnChoose.btnDisabled = false
                 val validationDate = listOf(
