@@ -103,11 +103,11 @@ class TransferMemberConfirmationFragment :
                 paymentMethod.setJaldezoSelectable(true)
             })
 
-            // Insufficient balance disables continue but keeps the balance method selectable, with
-            // the error text shown on it.
+            // Insufficient balance disables continue and makes the balance method unselectable,
+            // with the error text shown on it.
             viewModel.liveInsufficientBalance.observe(viewLifecycleOwner, EventObserver {
                 btnContinue.setState(false)
-                paymentMethod.setJaldezoSelectable(true)
+                paymentMethod.setJaldezoSelectable(false)
                 paymentMethod.showErrorJaldezo(getString(R.string.insufficient_balance_amount))
             })
 
