@@ -109,7 +109,8 @@ class TransferViewModel @Inject constructor(
             // Known verification failures go to their own events; anything else falls back to the shared handler
             val handler = CoroutineExceptionHandler { context, exception ->
                 when (exception) {
-                    is SocketTimeoutException, is CacheEvictException -> {
+                    is SocketTimeoutException -> exceptionHandler.handleException(context, exception)
+                    is CacheEvictException -> {
                         cannotTransferToSelfLive.value = Event(Unit)
                     }
                     is CacheTimeoutException -> {
