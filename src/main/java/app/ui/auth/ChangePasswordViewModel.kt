@@ -70,7 +70,7 @@ class ChangePasswordViewModel @Inject constructor(
     fun stepForward(pin: String) {
         when (pinFlowType) {
             PinFlowType.RetypePin -> if (pin.length == PIN_LENGTH) liveValidationStep.value = Event(PinFlowEvent(pinFlowType))
-            else -> viewModelScope.launch(PinErrorHandler(CoroutineExceptionHandler.Key, this)) {
+            else -> if (pin.length == PIN_LENGTH) viewModelScope.launch(PinErrorHandler(CoroutineExceptionHandler.Key, this)) {
                 val response = authRemoteSource.changePin(PinRequest2(pin))
                 if (response.isSuccessful) {
                     updatePinFlow(PinFlowType.RetypePin)
