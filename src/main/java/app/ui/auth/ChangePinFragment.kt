@@ -76,8 +76,8 @@ class ChangePinFragment :
         binding.root.viewTreeObserver.removeOnGlobalLayoutListener(keyboardHandler)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(keyboardHandler)
     }
 
@@ -163,7 +163,6 @@ class ChangePinFragment :
 
     override fun initObserver() {
         gpsTracker.startFindLocation()
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(keyboardHandler)
         keyboardHandler.keyboardEvent.observe(viewLifecycleOwner) {
             // The event value must be non-null here.
             dlgSheetOtp.onKeyboardEvent(it!!)
