@@ -182,7 +182,7 @@ class RegistrationViewModel @Inject constructor(
                     // `when` takes the first match and a broader `ResponseException` check placed
                     // earlier would catch any of them that extend it. Only the detail entry at
                     // `indexResponseEmail` is forwarded, which is 0 unless this class changes it.
-                    _liveEmailAlreadyVerified.value = Event(throwable.body?.details?.get(indexResponseEmail), throwable.message)
+                    _liveEmailAlreadyVerified.value = Event(throwable.body?.details?.getOrNull(indexResponseEmail), throwable.message)
                 }
                 else -> {
                     // Anything not mapped to a form error falls back to the shared handler from
