@@ -206,9 +206,8 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
         binding.radioMax.isChecked = true
         binding.radioInput.isChecked = !binding.radioMax.isChecked
         binding.btnContinue.onClickButtonPrimary {
-            // A missing totalPrice leaves inputAmount null. amountToPay falls back to 0.0, but the
-            // inputAmount!! below still throws.
-            inputAmount = inquiryBillerViewData.billerInquiryNewApiResponse?.totalPrice?.toString()
+            // A missing totalPrice counts as 0.0, the same value the max label shows.
+            inputAmount = inquiryBillerViewData.billerInquiryNewApiResponse?.totalPrice?.toString() ?: 0.0.toString()
             inquiryBillerViewData.paymentInfo.amountToPay = inputAmount?.toDouble() ?: 0.0
             viewModel.switchToConfirmation(
                     isUseComponent = apRemoteConfig.paylaterComponentSwitcher,
