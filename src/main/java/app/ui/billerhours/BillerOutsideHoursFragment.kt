@@ -43,10 +43,14 @@ class BillerOutsideHoursFragment : BillerBaseFragment(R.layout.biller_outside_op
         )
         val spannableString = SpannableString(message)
         val boldSpan = StyleSpan(Typeface.BOLD)
-        // Both indices refer to the formatted message, so it must be at least 61 characters or
-        // setSpan throws IndexOutOfBoundsException. The bold range stays fixed whatever text the
-        // provider inserts.
-        spannableString.setSpan(boldSpan, firstChar, lastChar, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        // Both indices refer to the formatted message and are limited to its length. The bold
+        // range stays fixed whatever text the provider inserts.
+        spannableString.setSpan(
+            boldSpan,
+            firstChar.coerceAtMost(message.length),
+            lastChar.coerceAtMost(message.length),
+            Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        )
         toolbar.title = args.billerType.billerName
         binding.operationalHoursMessageInformation.text = spannableString
         apLogAnalytic.publish(
