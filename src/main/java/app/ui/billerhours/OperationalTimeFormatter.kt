@@ -20,10 +20,10 @@ class OperationalTimeFormatter @Inject constructor(
             val dataStartOperationalTime = data.startOperationalTime?.split(colonDelimiters)
             val dataEndOperationalTime = data.endOperationalTime?.split(colonDelimiters)
 
-            // Joins the first two split parts with a dot. A null time gives "null.null", and a
+            // Joins the first two split parts with a dot. A null time gives an empty string, and a
             // time without the delimiter makes get(secondIndex) throw.
-            val startTimeFormatted = "${dataStartOperationalTime?.get(firstIndex)}.${dataStartOperationalTime?.get(secondIndex)}"
-            val endTimeFormatted = "${dataEndOperationalTime?.get(firstIndex)}.${dataEndOperationalTime?.get(secondIndex)}"
+            val startTimeFormatted = dataStartOperationalTime?.let { "${it[firstIndex]}.${it[secondIndex]}" } ?: ""
+            val endTimeFormatted = dataEndOperationalTime?.let { "${it[firstIndex]}.${it[secondIndex]}" } ?: ""
             val billerName = data.providerName ?: StringLookup.getDecodedStringCached("26987")
 
             // Each replace swaps every occurrence of its placeholder.
