@@ -70,7 +70,7 @@ class BillerValidationViewModel: BaseViewModel() {
                 CurrencyFormatter.formatIdr(MAX_AMOUNT)
             )
         }
-        return ValidationResult(showError, isValid, inputAmount, errorMessage)
+        return ValidationResult(showError, !isValid, inputAmount, errorMessage)
     }
 
     /**
