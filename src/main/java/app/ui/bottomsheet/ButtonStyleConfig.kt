@@ -204,7 +204,7 @@ open class ButtonStyleConfig {
                     }
                     ButtonType.LIGHT -> {
                         btnLayoutColor = R.drawable.ripple_fill_button_light
-                        progressBarBtnColor = R.drawable.ripple_fill_button_light
+                        progressBarBtnColor = R.drawable.progress_bar_button_light
                         labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_700)
                         leftColor = ContextCompat.getColor(context, ColorRes.gray_700)
                         rightColor = ContextCompat.getColor(context, ColorRes.gray_700)
@@ -286,7 +286,7 @@ open class ButtonStyleConfig {
                         rightColor = ContextCompat.getColor(context, ColorRes.red_500)
                     }
                     ButtonType.WARNING -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.orange_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
                         progressBarBtnColor = R.drawable.progress_bar_button_warning
                         leftColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
                         rightColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
@@ -377,7 +377,7 @@ open class ButtonStyleConfig {
                             rightColor = ContextCompat.getColor(context, ColorRes.cyan_100)
                         }
                         ButtonType.LIGHT -> {
-                            btnLayoutColor = ContextCompat.getColor(context, ColorRes.gray_300)
+                            btnLayoutColor = R.drawable.ripple_outline_button_light
                             labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_300)
                             leftColor = ContextCompat.getColor(context, ColorRes.gray_300)
                             rightColor = ContextCompat.getColor(context, ColorRes.gray_300)
@@ -418,7 +418,7 @@ open class ButtonStyleConfig {
                             rightColor = ContextCompat.getColor(context, ColorRes.cyan_100)
                         }
                         ButtonType.LIGHT -> {
-                            btnLayoutColor = ContextCompat.getColor(context, ColorRes.gray_300)
+                            btnLayoutColor = R.drawable.transparent_background
                             labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_300)
                             leftColor = ContextCompat.getColor(context, ColorRes.gray_300)
                             rightColor = ContextCompat.getColor(context, ColorRes.gray_300)
