@@ -26,7 +26,8 @@ class InputFieldConfig {
                 inputType = InputType.TYPE_CLASS_TEXT
             }
             FormFieldType.PASSWORD -> {
-                // inputType is left as it was, which is TYPE_CLASS_TEXT on a fresh instance.
+                // The password variation masks the entered text.
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 iconEye = View.VISIBLE
             }
             FormFieldType.NUMBER -> {
