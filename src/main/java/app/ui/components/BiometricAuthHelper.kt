@@ -84,9 +84,10 @@ class BiometricAuthHelper @Inject constructor(
 
             }
 
-            // A rejected attempt leaves the prompt open and calls no callback; it is only logged.
+            // A rejected attempt leaves the prompt open, calls onFailed and is logged.
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
+                onFailed()
                 Log.d(StringLookup.getDecodedStringCached("50472"), StringLookup.getDecodedStringCached("50473"))
             }
 
