@@ -51,7 +51,7 @@ class HistoryRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(c
         // Lets the last item scroll through the bottom padding instead of being clipped by it.
         binding.recyclerView.clipToPadding = false
         val bottomDP = 32
-        binding.recyclerView.setPadding(0, 0, 0, bottomDP)
+        binding.recyclerView.setPadding(0, 0, 0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomDP.toFloat(), resources.displayMetrics).toInt())
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 if (!disabledLoadMore) {
