@@ -161,9 +161,9 @@ class PinDialog @Inject constructor(
      * under a minute.
      */
     fun showPinLockValidation(second: Double): String {
-        // Hours are dropped, e.g. 3700 s gives 100 s, rounding to 2 minutes. 150 s gives 2.5,
-        // which rounds to 3.
-        val time = second % 3600
+        // Hours are counted as minutes, e.g. 3700 s gives about 61.7, rounding to 62 minutes.
+        // 150 s gives 2.5, which rounds to 3.
+        val time = second
         val minutes = (time / 60).roundToInt()
         var value = "$minutes" + StringDecoder.decode("51153")
         // Under a minute, whole seconds are shown, e.g. 44.6 gives 45.
