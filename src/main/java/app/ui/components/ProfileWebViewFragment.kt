@@ -89,12 +89,14 @@ class ProfileWebViewFragment : ComponentFragment(R.layout.profile_webview) {
                         true
                     }
                     StringDecoder.decode("50286") -> {
-                        startActivity(
-                            Intent(StringDecoder.decode("50287"), request?.url)
-                        )
-                        // Leaves this screen after handing the link to another app, so returning
-                        // skips the web page.
-                        findNavController().popBackStack()
+                        Intent(StringDecoder.decode("50287"), request?.url).apply {
+                            if (resolveActivity(requireActivity().packageManager) != null) {
+                                startActivity(this)
+                                // Leaves this screen after handing the link to another app, so returning
+                                // skips the web page.
+                                findNavController().popBackStack()
+                            }
+                        }
                         true
                     }
                     else -> {
