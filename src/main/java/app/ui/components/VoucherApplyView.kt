@@ -42,6 +42,8 @@ class VoucherApplyView(context: Context, attrs: AttributeSet) : FrameLayout(cont
 
         val layoutInflater = context.getSystemService(StringDecoder.decode("50303")) as LayoutInflater
         binding = ApplyVoucherBinding2.inflate(layoutInflater)
+        binding.tvCashbackInfo.text = cashbackInfo
+        binding.tvTotalVoucherUsed.text = totalVoucherUsed
 
         binding.ivVoucher.setImageResource(R.drawable.ic_voucher)
         binding.tvTotalVoucherUsed.setVisibleOrGone(false)
