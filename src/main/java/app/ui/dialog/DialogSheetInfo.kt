@@ -50,6 +50,7 @@ class DialogSheetInfo @Inject constructor() {
         firstButtonClicked: (() -> Unit)? = null,
         secondButtonClicked: (() -> Unit)? = null,
     ) {
+        hide()
         sheet = showInfoSheet(
             context ?: activityOrContext!!,
             icon = icon ?: iconDrawableId ?: R.drawable.ic_illustration_error,
