@@ -79,6 +79,7 @@ class ErrorDialog @Inject constructor() {
     }
 
     private fun showDialog(context: Context, dialogView: View, onDialogCancel: (() -> Unit)?) {
+        hide()
         dlg = BottomSheetDialog(context, R.style.BottomSheetDialogTheme).apply {
             // Window features must be requested before setContentView adds content, so this order
             // is required.
