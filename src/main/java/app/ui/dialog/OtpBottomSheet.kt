@@ -198,7 +198,7 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 		if (event.isOpen) {
 			button?.apply {
 				val params = layoutParams as LinearLayout.LayoutParams
-				params.bottomMargin = dpToPx(dpInPx, requireContext())
+				params.bottomMargin = dpInPx
 				layoutParams = params
 			}
 		} else {
