@@ -84,7 +84,7 @@ class OtpDialog @Inject constructor() : BaseBottomSheetFragment() {
 
         if (keyboardEvent.isOpen) {
             val params = btnSubmit.layoutParams as LinearLayout.LayoutParams
-            params.bottomMargin = dpToPx(margin, requireContext())
+            params.bottomMargin = margin
             btnSubmit.layoutParams = params
         } else {
             val params = btnSubmit.layoutParams as LinearLayout.LayoutParams
@@ -178,6 +178,7 @@ class OtpDialog @Inject constructor() : BaseBottomSheetFragment() {
     private fun startErrorLockout(message: String) {
         // The error is set from the first tick, which runs right after start; after about 1.8 s
         // the entered code is cleared.
+        errorTimer?.cancel()
         errorTimer = object : CountDownTimer(1800L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.otp.setError(true)
@@ -245,8 +246,9 @@ class OtpDialog @Inject constructor() : BaseBottomSheetFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Stops the running countdown so its ticks no longer update a dismissed dialog.
+        // Stops the running timers so their ticks no longer update a dismissed dialog.
         cancelCountdown()
+        errorTimer?.let { it.cancel(); errorTimer = null }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
