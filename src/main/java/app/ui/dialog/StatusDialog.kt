@@ -70,6 +70,7 @@ class StatusDialog @Inject constructor(@ActivityContext private val context: Con
         // dismiss(). Button taps therefore never reach onCancelCallback. Passing null replaces any
         // earlier cancel callback.
         dlg.setOnCancelListener { onCancelCallback?.invoke() }
+        dlg.setOnDismissListener(null)
     }
 
     fun show(
@@ -94,8 +95,9 @@ class StatusDialog @Inject constructor(@ActivityContext private val context: Con
         }
 
         // This dismiss listener fires on every dismissal, including back-press cancels and hide().
-        // No other overload clears it, so this callback keeps running on later dismissals of this
-        // instance.
+        // The other overloads clear it when they set up the dialog, so this callback does not run
+        // on their dismissals.
+        dlg?.setOnCancelListener(null)
         dlg?.setOnDismissListener { callback?.invoke(titleButtonClicked) }
         dlg?.show()
     }
@@ -147,6 +149,7 @@ class StatusDialog @Inject constructor(@ActivityContext private val context: Con
             btnOkSecondCallback?.invoke()
         }
         dlg.setOnCancelListener { onCancelCallback?.invoke() }
+        dlg.setOnDismissListener(null)
     }
 
     fun showAnimated(
