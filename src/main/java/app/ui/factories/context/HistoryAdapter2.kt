@@ -49,20 +49,27 @@ class HistoryAdapter2 @Inject constructor(
             if (detail.title.length > 25) {
                 val param = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                 labelName.layoutParams = param
+            } else {
+                labelName.layoutParams = holder.defaultNameParams
             }
 
             // The copy button is shown and wired only for copyable rows.
             if (detail.isCopyable) {
                 rvClipboard.setOnClickListener {
-                    ClipboardHelper(context, it).historyCopyToClipboard(detail.title, detail.value, holder)
+                    listener?.onItemCopy(detail.title, detail.value)
+                        ?: ClipboardHelper(context, it).historyCopyToClipboard(detail.title, detail.value, holder)
                 }
                 rvClipboard.visibility = View.VISIBLE
+            } else {
+                rvClipboard.setOnClickListener(null)
+                rvClipboard.visibility = View.GONE
             }
         }
     }
 
     inner class HistoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: BillerHistoryDetailItemBinding = BillerHistoryDetailItemBinding.bind(view)
+        val defaultNameParams: ViewGroup.LayoutParams = binding.labelName.layoutParams
     }
 
     /**
