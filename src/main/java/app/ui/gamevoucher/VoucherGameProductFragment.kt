@@ -98,6 +98,7 @@ class VoucherGameProductFragment :
                     binding.searchVoucherProvider.windowToken,
                     0
                 )
+                binding.recyclerProvider.disabledLoadMore = true
                 binding.recyclerProvider.showLoading(true)
                 viewModelProvider.getProviderByName(
                     billerType,
@@ -141,6 +142,7 @@ class VoucherGameProductFragment :
             // The page goes back to 0 before the request, so the reload asks for the first page
             // and not the last one scrolled to.
             this.page = 0
+            binding.recyclerProvider.disabledLoadMore = false
             binding.recyclerProvider.showLoading(true)
             viewModelProvider.getProviderByCategoryAndMore(billerType, page, PAGE_SIZE)
         }
@@ -182,7 +184,7 @@ class VoucherGameProductFragment :
         viewModelProvider.liveLoadMoreDone.observe(this, EventObserver {
             binding.apply {
                 // Once the view model reports the last page, load-more stays off until an item
-                // click turns it back on.
+                // click or clearing the search turns it back on.
                 binding.recyclerProvider.disabledLoadMore = true
                 binding.recyclerProvider.hideWait()
             }
