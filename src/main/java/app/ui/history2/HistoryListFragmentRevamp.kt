@@ -45,6 +45,9 @@ class HistoryListFragmentRevamp : InjectableFragment(R.layout.history_list_fragm
     private var serviceChipLabel: CharSequence = ""
     private var dateChipLabel: CharSequence = ""
 
+    /** Whether a date range was picked and not cleared since. */
+    private var dateRangeChosen = false
+
     override fun initComponent() {
         serviceChipLabel = binding.chipLabelLayanan.text
         dateChipLabel = binding.chipLabelTanggal.text
@@ -80,6 +83,7 @@ class HistoryListFragmentRevamp : InjectableFragment(R.layout.history_list_fragm
             dlgHistory.showDialog(object : HistoryFilterDialog.FilterSubmitListener {
                 override fun submitFilter() {
                     binding.chipLabelTanggal.text = dlgHistory.getTitle()
+                    dateRangeChosen = true
                     applyFilter()
                 }
             })
@@ -88,6 +92,7 @@ class HistoryListFragmentRevamp : InjectableFragment(R.layout.history_list_fragm
             dlgTypeFilter.resetFlaggingFilter()
             binding.chipLabelLayanan.text = serviceChipLabel
             binding.chipLabelTanggal.text = dateChipLabel
+            dateRangeChosen = false
             binding.chipLayoutClose.visibility = View.GONE
             viewModel.setFilter(emptyList(), null, null)
         }
@@ -100,8 +105,8 @@ class HistoryListFragmentRevamp : InjectableFragment(R.layout.history_list_fragm
         binding.rvHistory.showLoading(true)
         viewModel.setFilter(
             types.map { it.transactionType },
-            if (dlgHistory.isAdded) dlgHistory.getStartDate() else null,
-            if (dlgHistory.isAdded) dlgHistory.getEndDate() else null
+            if (dateRangeChosen) dlgHistory.getStartDate() else null,
+            if (dateRangeChosen) dlgHistory.getEndDate() else null
         )
     }
 
