@@ -9,6 +9,7 @@ import app.di.common.DateTimeHelper
 import app.transaction.repository.HistoryTransactionService
 import com.app.BaseViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +34,7 @@ class HistoryListViewModelRevamp @Inject constructor(
 
     private var page = 0
     private var lastPage = false
+    private var historyJob: Job? = null
 
     fun reloadHistory() {
         requestHistory(reload = true, page = 0)
@@ -51,7 +53,8 @@ class HistoryListViewModelRevamp @Inject constructor(
     }
 
     private fun requestHistory(reload: Boolean, page: Int) {
-        viewModelScope.launch(exceptionHandler) {
+        if (reload) historyJob?.cancel()
+        historyJob = viewModelScope.launch(exceptionHandler) {
             val result = historyTransactionService.getHistoryList(
                 transactionTypes, startDate, endDate, page, PAGE_SIZE
             ).body()!!
