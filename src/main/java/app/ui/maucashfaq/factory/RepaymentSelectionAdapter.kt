@@ -53,6 +53,7 @@ class RepaymentSelectionAdapter @Inject constructor(
                 // still show a previous loan's state.
                 setAlpha(1.0f)
                 listCheckboxDisabled = false
+                listDisabled = false
 
                 if (data.disabled) {
                     listDisabled = true
