@@ -75,6 +75,7 @@ class ProfileChangeEmailFragment: ProfileChangeBaseFragment(LayoutIds.profile_ch
         })
 
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
+            dlgWait.hide()
             dialogBottomSheet.show(
                 description = getString(StringResources.problem_message).format(it.message),
             )
@@ -117,6 +118,7 @@ class ProfileChangeEmailFragment: ProfileChangeBaseFragment(LayoutIds.profile_ch
         })
 
         viewModel.liveStatusAlreadyUsed.observe(viewLifecycleOwner, EventObserver {
+            dlgWait.hide()
             dialogBottomSheet.show(
                 description = it.content?.message
                     ?: getString(StringResources.profile_changeemail_kirim_email_verifikasi_gagal_email_sudah_terverifikasi_message),
