@@ -207,15 +207,6 @@ class ProfileChangeNameFragment :
                 }
             )
 
-            liveError.observe(
-                viewLifecycleOwner,
-                EventObserver { event ->
-                    dlgWait.hide()
-                    dlgSheetInfo.showInfo(message = 
-                        getString(R.string.problem_message).format(event.message)
-                    )
-                }
-            )
             liveInvalidCharacter.observe(
                 viewLifecycleOwner,
                 EventObserver { event ->
