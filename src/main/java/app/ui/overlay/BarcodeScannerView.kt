@@ -54,6 +54,8 @@ class BarcodeScannerView(context: Context, attrs: AttributeSet) : FrameLayout(co
         )
         .build()
 
+    private val scanner = BarcodeScanning.getClient(scannerOptions)
+
     init {
         // A single thread runs the analyzer, so frames are handled one at a time.
         executor = Executors.newSingleThreadExecutor()
@@ -134,7 +136,7 @@ class BarcodeScannerView(context: Context, attrs: AttributeSet) : FrameLayout(co
         val inputImage = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
 
 
-        BarcodeScanning.getClient(scannerOptions).process(inputImage)
+        scanner.process(inputImage)
             .addOnSuccessListener { barcodes -> handleBarcodes(inputImage, barcodes) }
             .addOnFailureListener { exception -> logAndClose(imageProxy, exception) }
             .addOnCompleteListener { task -> closeImageIfNotStatus(imageProxy, task) }
