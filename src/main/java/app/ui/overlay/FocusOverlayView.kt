@@ -1,7 +1,9 @@
 package app.ui.overlay
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.PixelFormat
+import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
@@ -33,6 +35,7 @@ class FocusOverlayView(context: Context, attributeSet: AttributeSet) : SurfaceVi
                     // Each lockCanvas must be paired with unlockCanvasAndPost before the surface
                     // can be locked again.
                     val canvas = holder.lockCanvas()
+                    canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
                     println("${StringLookup.getDecodedStringCached("53996")}$width${StringLookup.getDecodedStringCached("53997")}$height${StringLookup.getDecodedStringCached("53998")}${focusRect.left}${StringLookup.getDecodedStringCached("53999")}${focusRect.top}${StringLookup.getDecodedStringCached("54000")}${focusRect.right}${StringLookup.getDecodedStringCached("54001")}${focusRect.bottom}")
                     holder.unlockCanvasAndPost(canvas)
                 }
