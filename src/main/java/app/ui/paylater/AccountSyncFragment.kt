@@ -125,12 +125,12 @@ class AccountSyncFragment :
         })
 
         viewModel.liveContinueSyncAccountNotAllowed.observe(viewLifecycleOwner, EventObserver{
-            // The choice depends on the event message, but the non-blank branch formats the event
-            // content into the text.
+            // The choice depends on the event message, and the non-blank branch formats that
+            // message into the text.
             val errorDesc = if (it.message.isBlank()) {
                 getString(R.string.otp_request_exceeded_desc)
             } else {
-                String.format(getString(R.string.error_otp_max_request_desc_w_time, it.content))
+                getString(R.string.error_otp_max_request_desc_w_time, it.message)
             }
 
             dlgSheetInfoWithTitle.show(
