@@ -198,7 +198,7 @@ class PayLaterAdvertisementFragment : HiltLandingAdFragment(
         } else {
             remoteConfig.multiFinanceProperty.urlClassicAdvertismentMaucash
         }
-        pageUrl = StringDecoder.decode("44792")
+        pageUrl = defaultUrl
 
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
