@@ -86,11 +86,12 @@ class PaylaterWebviewFragment : BasePaylaterRegisterWebviewFragment(R.layout.pro
             cameraImagePicker.openCameraForVideo(
                 requireContext(),
                 { filePathCallback.onReceiveValue(arrayOf(it)) },
-                {}
+                { filePathCallback.onReceiveValue(null) }
             )
         }.onFailure {
             // A failure to launch the camera is logged and shown as the generic error sheet.
             AppLogger.e(StringDecoder.decode("43531") + it.localizedMessage)
+            filePathCallback.onReceiveValue(null)
             showErrorDialog()
         }
     }
@@ -100,10 +101,11 @@ class PaylaterWebviewFragment : BasePaylaterRegisterWebviewFragment(R.layout.pro
             cameraImagePicker.openCameraForImage(
                 requireContext(),
                 { filePathCallback.onReceiveValue(arrayOf(it)) },
-                {}
+                { filePathCallback.onReceiveValue(null) }
             )
         }.onFailure {
             AppLogger.e(StringDecoder.decode("43530") + it.localizedMessage)
+            filePathCallback.onReceiveValue(null)
             showErrorDialog()
         }
     }
