@@ -24,6 +24,7 @@ class TenorListAdapter @Inject constructor() :
     fun setData(data: List<LoanOffer>) {
         this.data.clear()
         this.data.addAll(data)
+        lastCheckedPosition = -1
         notifyDataSetChanged()
     }
 
@@ -61,6 +62,7 @@ class TenorListAdapter @Inject constructor() :
             val pos = data.indexOf(item)
             // Nothing chosen yet: the first entry is selected and reported
             if (lastCheckedPosition == -1 && pos == 0) {
+                lastCheckedPosition = pos
                 binding.rbTenor.isChecked = true
                 onClick(binding.rbTenor)
             } else {
