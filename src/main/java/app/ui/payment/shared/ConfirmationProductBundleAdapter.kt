@@ -53,6 +53,7 @@ class ConfirmationProductBundleAdapter @Inject constructor(
         val bundleHolder = holder as BundleHolder
 
         Log.d(StringLookup.getDecodedString("21827"), isBundleCheck.toString())
+        bundleHolder.binding.checkBox.checkbox.setOnCheckedChangeListener(null)
         bundleHolder.binding.checkBox.checkbox.isChecked = isBundleCheck
 
         // Replaced on every bind so the callback reports this position's bundle; it also updates
