@@ -66,7 +66,9 @@ class PaymentMethodViewModel @Inject constructor(
     fun loadPaymentMethods(paymentInfo: BillPaymentRequest) {
         amountToPay = paymentInfo.amountToPay
         viewModelScope.launch(handler) {
-            balance = userRenovationService.requestUserNewBalance().body()?.balance ?: 0.0
+            val balanceResponse = userRenovationService.requestUserNewBalance()
+            if (!balanceResponse.isSuccessful) error("Balance request failed with code ${balanceResponse.code()}")
+            balance = balanceResponse.body()?.balance ?: 0.0
             balanceLiveData.value = Event(balance)
             if (balance < amountToPay) insufficientBalanceLiveData.value = Event(Unit)
             selectedMethodLiveData.value = Event(MethodBalance(PaymentMethod.BALANCE, balance))
