@@ -58,7 +58,7 @@ class PrepaidDescriptionAdapter @Inject constructor() :
         // description.
         holder.binding.description.show()
         holder.binding.denom.text = data.product.denum
-        data.product.description?.let {
+        (data.product.description ?: "").let {
             if (it.isNotEmpty()) {
                 // Long descriptions are cut to 85 characters plus a suffix
                 holder.binding.description.text = if (it.length >= 85) it.substring(
