@@ -27,14 +27,14 @@ public class HomeTopUpViewModel @Inject constructor(
         get() = liveTopUpBalanceData
 
     public fun requestUserTopUpNewBalance() {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             // With no cached user or phone number, this falls back to a fixed lookup string.
             val phoneNum = cacheAuth.getUserData()?.phoneNumber ?:
                     app.strings.StringLookup.getDecodedStringCached("48707")
             val response = userRenovationService.balancePolicies()
 
             // Each !! throws if the body or that field is null. That ends this coroutine before
-            // any value is posted.
+            // any value is posted, and exceptionHandler posts liveError.
             val data = AccountBalanceResponse(
                     account = phoneNum,
                     maximumBalance = response.body()?.maximumBalanceTier!!,
