@@ -45,8 +45,8 @@ class TopUpFragment : HiltTopUpFragmentBase(R.layout.user_home_topup_webview) {
             setSupportMultipleWindows(false)
             setSupportZoom(false)
             javaScriptCanOpenWindowsAutomatically = false
-            // Uses cached copies even when expired, and goes to the network only on a miss.
-            cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            // Uses cached copies only while they are fresh, and goes to the network otherwise.
+            cacheMode = WebSettings.LOAD_DEFAULT
         }
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
