@@ -43,6 +43,8 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
     private val dlgInfo by lazy { MessageDialog(requireContext()) }
     private lateinit var viewModel: QrCpmViewModel
     private var isShowed = true
+    private var countDownTimer: CountDownTimer? = null
+    private val timeoutHandler by lazy { Handler() }
 
     override fun initComponent() {
         cacheAuth = PreferenceStore(contextHolder = sharedPreferenceFactory)
@@ -148,7 +150,7 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
         // On a PIN timeout, the failure dialog is shown after a 20 second delay.
         viewModel.livePINTimeout.observe(viewLifecycleOwner, EventObserver {
             // Handler() binds to the looper of the thread delivering this event.
-            val handler = Handler()
+            val handler = timeoutHandler
             handler.postDelayed({
                 Log.i(
                     StringDecoder.getDecodedStringCached("58068"),
@@ -171,6 +173,13 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
             WindowManager.LayoutParams.FLAG_SECURE
         )
         return inflater.inflate(R.layout.jaldezo_sdk_dlg_sheet_generate_qris_cpm, container, false)
+    }
+
+    override fun onDestroyView() {
+        timeoutHandler.removeCallbacksAndMessages(null)
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun onPasswordPermanentLocked() {
@@ -292,7 +301,8 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
         // The code lasts 180000 ms and ticks once per second.
         val totalTime = 3 * 60 * 1000L
         val interval = 1000L
-        object : CountDownTimer(totalTime, interval) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(totalTime, interval) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds split into minutes and seconds. For example, 75000 ms gives 1
                 // minute and 15 seconds.
