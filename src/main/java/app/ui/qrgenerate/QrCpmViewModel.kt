@@ -160,7 +160,7 @@ class QrCpmViewModel (
                     viewModel.liveInvalidToken.value = Event()
                 }
                 else -> {
-                    viewModel.liveDataBalanceError.value = Event(exception.message!!)
+                    viewModel.liveDataBalanceError.value = exception.message?.let { Event(it) } ?: Event()
                 }
             }
         }
@@ -206,7 +206,7 @@ class QrCpmViewModel (
                                 viewModel.livePasswordError.value = Resource(null, PasswordErrors.fromError(exception.error))
                                 // Takes the first detail's first additional value; if any link is
                                 // missing, livePinError is set to null rather than an event.
-                                viewModel.livePinError.value = exception.error.details?.first()?.additionalData?.first()?.value?.let { Event(it) }
+                                viewModel.livePinError.value = exception.error.details?.first()?.additionalData?.firstOrNull()?.value?.let { Event(it) }
                             }
                             else -> {}
                         }
