@@ -120,8 +120,8 @@ class QrisAmountViewModel @Inject constructor(
     }
 
     private fun updateTotalAmount(transactionData: PaymentRequest): Unit {
-        // Both transactionAmount and the tip amount must be non-null here, or this throws.
-        val total = transactionData.qrData.transactionAmount!! + transactionData.qrData.tip?.amount!!
+        // transactionAmount must be non-null here, or this throws. A missing tip amount counts as 0.0.
+        val total = transactionData.qrData.transactionAmount!! + (transactionData.qrData.tip?.amount ?: 0.0)
         totalAmountLiveData().value = Event(content = total)
     }
 
@@ -141,7 +141,8 @@ class QrisAmountViewModel @Inject constructor(
             // types keep the current strInputTips.
             if (tip?.type!! == TipType.FIXED || transactionData.qrData.tip?.type!! == TipType.PERCENTAGE) {
                 this@QrisAmountViewModel.strInputTips =
-                    transactionData.qrData.tip?.amount?.let { BigDecimal.valueOf(it).toString() }.toString()
+                    transactionData.qrData.tip?.amount?.let { BigDecimal.valueOf(it).toString() }
+                        ?: this@QrisAmountViewModel.strInputTips
             }
 
             input = this@QrisAmountViewModel.strInputTips
