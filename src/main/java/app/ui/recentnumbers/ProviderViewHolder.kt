@@ -12,10 +12,13 @@ class ProviderViewHolder(view: View) : RecentNumberViewHolder(view) {
         val view = RecentNumberIconBinding.bind(view)
         val providerType = ProviderType.findIcon(recentNumber.provider)
 
-        // For NONE the icon view is left as it is; only a known provider sets and shows it.
+        // For NONE the icon view is cleared and hidden; only a known provider sets and shows it.
         if (providerType != ProviderType.NONE) {
             view.iconProvider.setImageResource(providerType.icon())
             view.iconProvider.show()
+        } else {
+            view.iconProvider.setImageDrawable(null)
+            view.iconProvider.visibility = View.GONE
         }
 
         view.contentNumber.text = recentNumber.beneficiaryNumber
