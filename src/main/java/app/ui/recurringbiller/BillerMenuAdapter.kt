@@ -38,6 +38,8 @@ class BillerMenuAdapter @Inject constructor(private val context: Context):
         // Only active items reach dlgCallback; inactive ones are dimmed to 30% and get a listener
         // that does nothing.
         if(item.active){
+            holder.binding.itemIcon.alpha = 1f
+            holder.binding.itemTitle.alpha = 1f
             holder.itemView.setOnClickListener {
                 onActiveItemClick(this@BillerMenuAdapter,item,it)
             }
