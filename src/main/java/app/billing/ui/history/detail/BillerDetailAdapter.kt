@@ -48,6 +48,8 @@ class BillerDetailAdapter @Inject constructor(
             // title of exactly 25 characters keeps its default width.
             val layoutParams1 = LinearLayout.LayoutParams(0, -2, 1.0f)
             binding.labelName.layoutParams = layoutParams1
+        } else {
+            binding.labelName.layoutParams = holder.defaultNameParams
         }
         if (infoRow.isCopyable) {
             // The listener captures this bind's infoRow, so each rebind replaces it with the row
@@ -84,6 +86,7 @@ class BillerDetailAdapter @Inject constructor(
 
     inner class DetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: BillerHistoryDetailItemBinding = BillerHistoryDetailItemBinding.bind(view)
+        val defaultNameParams: ViewGroup.LayoutParams = binding.labelName.layoutParams
     }
 
     companion object {
