@@ -65,9 +65,9 @@ class VoucherListBinding(
 
                     recyclerView.setHasFixedSize(true)
                     recyclerView.clipToPadding = false
-                    // The 32 px bottom padding is in raw pixels. With clipToPadding off, items
+                    // The 32 dp bottom padding is converted to pixels. With clipToPadding off, items
                     // scroll through the padding, so the last item can sit above it.
-                    recyclerView.setPadding(0, 0, 0, 32)
+                    recyclerView.setPadding(0, 0, 0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32f, context.resources.displayMetrics).toInt())
                     recyclerView.addOnScrollListener(PagingScrollListener())
                     addView(rootLayout)
                 }
