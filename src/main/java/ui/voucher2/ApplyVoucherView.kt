@@ -43,6 +43,8 @@ class ApplyVoucherView(context: Context, attrs: AttributeSet) : FrameLayout(cont
 
         val inflater = context.getSystemService(StringLookup.lookup("54009")) as LayoutInflater
         binding = ApplyVoucherBinding.inflate(inflater)
+        binding.cashbackInfo.text = cashbackInfo
+        binding.totalVoucherUsed.text = totalVoucherUsed
 
         // Hidden at creation; only initComponent can show it.
         binding.container.setVisible(false)
