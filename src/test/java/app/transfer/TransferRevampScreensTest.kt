@@ -149,7 +149,7 @@ class TransferRevampScreensTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE, balance(friend), 0.0)
     }
 
-    // A balance short of the amount shows the shortfall on the wallet, which stays selectable, and keeps Continue off;
+    // A balance short of the amount shows the shortfall on the wallet, which cannot be chosen, and keeps Continue off;
     // the receiver's name and phone, the amount and the note show on screen (a phone's height holds them all above
     // Continue), and a tap below them does nothing. Topped up, a pull shows the wallet whole and Continue on, which
     // moves the money.
@@ -164,7 +164,7 @@ class TransferRevampScreensTest {
         val wallet = view<PaymentMethodView>(R.id.payment_method).binding.payMethodJaldezo
         waitFor { wallet.binding.errorMessage.isShown }
         assertFalse(continueButton().isEnabled)
-        assertFalse(wallet.cardDisabled)
+        assertTrue(wallet.cardDisabled)
         mapOf(R.id.tv_name to "Fr****", R.id.tv_phone to "62812****5432",
             R.id.tv_value_nominal_transfer to CurrencyFormatter.formatIdr(50_000.0), R.id.tv_value_catatan_label to "Lunch")
             .forEach { (id, text) -> view<TextView>(id).let { assertTrue(it.text.toString() == text && it.isShown && it.height > 0 && it.getGlobalVisibleRect(Rect())) } }
