@@ -11,6 +11,7 @@ import app.ui.dialog.WaitDialog
 import app.billing.transaction.BalanceType
 import app.ui.checkout.model.VoucherData
 import app.ui.listener.KeyboardHider
+import app.strings.StringDecoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -111,6 +112,15 @@ class SharedUiViewsTest {
         assertEquals("wrong PIN", label.text.toString())
         pinDialog.hide()
         assertFalse(dialog.isShowing)
+    }
+
+    // A PIN locked for an hour or more tells the whole wait in minutes: 3600 s is 60 minutes, 3700 s about 62.
+    @Test
+    fun pinLockOfAnHourOrMoreIsToldInWholeMinutes() {
+        val minutes = StringDecoder.decode("51153")
+        val pinDialog = PinDialog(activity)
+        assertEquals("60$minutes", pinDialog.showPinLockValidation(3600.0))
+        assertEquals("62$minutes", pinDialog.showPinLockValidation(3700.0))
     }
 
     @Test
