@@ -12,6 +12,7 @@ import app.auth.model.NeedUpdateStatus
 import app.di.HomeActivity
 import app.di.MainNavDirections
 import app.di.R
+import app.inputpin.AppBottomSheet
 import app.inputpin.ButtonView
 import app.ui.components.ProfileWebViewFragment
 import app.ui.security.SecurityThreatNoticeActivity
@@ -69,6 +70,22 @@ class SharedDialogsTest {
         idle()
         assertTrue(confirmed)
         assertFalse(sheet.isAdded)
+    }
+
+    // J149: an info sheet shown while another is up replaces it, so hide() leaves none on screen.
+    @Test
+    fun infoSheetShownAgainReplacesTheEarlierOne() {
+        fun shown() = activity.supportFragmentManager.fragments.count { it is AppBottomSheet }
+        val before = shown()
+        val sheets = DialogSheetInfo()
+        sheets.showInfo(activity, "first", "no connection")
+        idle()
+        sheets.showInfo(activity, "second", "try again")
+        idle()
+        assertEquals(before + 1, shown())
+        sheets.hide()
+        idle()
+        assertEquals(before, shown())
     }
 
     // J149: a locked account can only leave the sheet through its button.
