@@ -102,9 +102,8 @@ class BillerDonationProductFragment : ComponentFragment(R.layout.biller_donation
 
         binding.billerProductList.setBeneficiaryInputListener(this)
         binding.billerProductList.setProductClickedListener(this)
-        // toString() runs after the safe call, so a missing user or phone number passes the text
-        // "null", not null.
-        binding.billerProductList.beneficiaryNumber = this.cacheAuth.getUserData()?.phoneNumber.toString()
+        // A missing user or phone number leaves the number empty.
+        binding.billerProductList.beneficiaryNumber = this.cacheAuth.getUserData()?.phoneNumber?.toString() ?: ""
 
         binding.inputField.getCurrentInputField().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
