@@ -46,9 +46,8 @@ class CashInTopUpFragment : BaseFragment(R.layout.cash_in_top_up_fragment) {
                 setSupportMultipleWindows(false)
                 setSupportZoom(false)
                 javaScriptCanOpenWindowsAutomatically = false
-                // A cached copy is used even when it has expired; the network is hit only on a
-                // cache miss.
-                cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+                // A cached copy is used only while it is fresh; the network is hit otherwise.
+                cacheMode = WebSettings.LOAD_DEFAULT
             }
 
             // Hide the loading indicator once the page has loaded
