@@ -65,7 +65,7 @@ class PinExceptionHandler(
                         // Uses the first detail's first additional value; null if any link is
                         // missing.
                         viewModel.livePinError.value =
-                            exception.error.details?.first()?.additionalData?.first()?.value?.let { Resource(it) }
+                            exception.error.details?.first()?.additionalData?.firstOrNull()?.value?.let { Resource(it) }
                     }
                 }
             }
