@@ -214,7 +214,7 @@ class QrCpmViewModel (
 
                 }
                 else -> {
-                    viewModel.liveErrorGenerateQrisCpm.value = Event(exception.message!!)
+                    viewModel.liveErrorGenerateQrisCpm.value = exception.message?.let { Event(it) } ?: Event()
                 }
             }
         }
