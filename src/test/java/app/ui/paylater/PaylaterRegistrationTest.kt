@@ -2,6 +2,7 @@ package app.ui.paylater
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebChromeClient
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -121,6 +122,31 @@ class PaylaterRegistrationTest {
         (shadowOf(page.webviewView).getJavascriptInterface("59051") as JsBridge).receiveClose("58789") // the page's close message
         until { screen is PayLaterRegisterResultFragment }
         until { StandInBackend.state.records("paylater")["status:$me"] == "IN_PROCESS" }
+    }
+
+    // J114: the partner's registration page asks for a photo and the user cancels the camera: the page's file input is
+    // answered with nothing, so the page can ask again.
+    @Test fun aCancelledPhotoAnswersThePartnersPage() {
+        val form = openForm()
+        tap { form.view?.findViewById(R.id.btn_register) }
+        tap { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<android.view.View>(R.id.btnYes) } }
+        until { (screen as? PaylaterWebviewFragment)?.isResumed == true }
+        val page = screen as PaylaterWebviewFragment
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        val answers = mutableListOf<Array<android.net.Uri>?>()
+        val photo = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = true
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent(): android.content.Intent? = null
+        }
+        shadowOf(page.webviewView).webChromeClient!!.onShowFileChooser(page.webviewView, { answers += it }, photo)
+        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
+        until { answers.isNotEmpty() }
+        assertNull(answers.single())
     }
 
     // J114, J115: the form's Register tells a rejected customer in a dialog at the window's width (picture, title, message,
