@@ -25,6 +25,7 @@ class BottomBannerView @JvmOverloads constructor(
 
     private val bottomIndicatorAdapter = PageIndicatorAdapter()
     private var indicatorSlotCount = 0
+    private var currentScrollListener: RecyclerView.OnScrollListener? = null
     private lateinit var binding: BottomBannerCompBinding
 
     init {
@@ -113,6 +114,8 @@ class BottomBannerView @JvmOverloads constructor(
         }
 
         binding.promotionRv.setAdapter(adapter)
+        currentScrollListener?.let { binding.promotionRv.removeOnScrollListener(it) }
+        currentScrollListener = scrollListener
         binding.promotionRv.addOnScrollListener(scrollListener)
         binding.promotionRv.layoutManager = layoutManager
         binding.promotionRv.setHasFixedSize(true)
