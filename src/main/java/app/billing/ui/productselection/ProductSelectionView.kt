@@ -175,13 +175,13 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
     }
 
     /**
-     * The wait dialog is shown before the number is checked.
+     * The wait dialog is shown only when an inquiry starts.
      */
     override fun onListItemClick(productViewData: ProductInfo) {
-        dlgWait.show()
         // An inquiry needs a beneficiary number; without one the listener is asked to obtain it
         // instead.
         if (!beneficiaryNumber.isNullOrEmpty()) {
+            dlgWait.show()
             apLogAnalytic.publish(
                 ClickProductByProvider(
                     ProductDetails(
