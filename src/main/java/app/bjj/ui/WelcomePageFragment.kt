@@ -266,8 +266,8 @@ class WelcomePageFragment : WelcomePageFragmentBase(R.layout.fragment_welcome_pa
         })
         viewModel.liveGetBindingBalanceSuccess.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
-            val name = it.content?.accountName.toString()
-            val balance = it.content?.balance.toString()
+            val name = it.content?.accountName.orEmpty()
+            val balance = it.content?.balance.orEmpty()
             navigate(WelcomePageFragmentDirections.actionWelcomePageFragmentBjjToBjjLinkingLandingPageFragment(
                 name, balance
             ))
