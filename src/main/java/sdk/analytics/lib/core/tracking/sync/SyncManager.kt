@@ -78,19 +78,21 @@ internal object SyncManager {
         Logger.print { StringLookup.get("80439") + instance.instanceMeta.instanceId }
         // Background sync does nothing while the app is in the foreground; the instance then
         // counts as not sent.
-        if (!AppForeground.isForeground()) {
-            isSendSuccessful.element = isSendSuccessful.element || ReportsHandlerProvider.getReportsHandlerForInstance(
-                instance,
-            ).onBackgroundSync(
-                context,
-                shouldAuthenticateRequest,
-                triggerPoint,
-            )
+        try {
+            if (!AppForeground.isForeground()) {
+                isSendSuccessful.element = isSendSuccessful.element || ReportsHandlerProvider.getReportsHandlerForInstance(
+                    instance,
+                ).onBackgroundSync(
+                    context,
+                    shouldAuthenticateRequest,
+                    triggerPoint,
+                )
+            }
+        } finally {
+            // Reached whether or not a sync ran, so instances skipped in the foreground still release
+            // the latch.
+            countDownLatch.countDown()
         }
-
-        // Reached whether or not a sync ran, so instances skipped in the foreground still release
-        // the latch.
-        countDownLatch.countDown()
     }
 
     /**
