@@ -1,7 +1,6 @@
 package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
 import android.net.Uri
-import android.os.Handler
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -13,6 +12,7 @@ import app.di.common.components.CustomCameraImagePicker
 import app.di.common.ui.setVisibleOrGone
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -71,12 +71,11 @@ class IdentityPhotoFragment : KycIdentityTakePhotoBaseFragment() {
             // while the photo is being checked.
             customCameraImagePicker.stop()
             dlgWait.show()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val identityPhotoUri = Uri.fromFile(photoIdentity)
                 // Validation runs 500 ms after the capture is available
-                Handler().postDelayed({
-                    validateCapturedImage(identityPhotoUri)
-                }, 500)
+                delay(500L)
+                validateCapturedImage(identityPhotoUri)
             }
             viewModel.sendAnalyticsKycIdentityTakePhotoEvent()
         }
