@@ -1,7 +1,6 @@
 package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
 import android.net.Uri
-import android.os.Handler
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
@@ -11,6 +10,7 @@ import app.mobile.R
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.di.feature.onboarding.ui.kyc.model.SelfieValidation
 import app.core.event.Event
@@ -80,12 +80,11 @@ class SelfieCaptureFragment: BaseSelfieCaptureFragment() {
             // screen.
             customCameraImagePicker.stop()
             dlgWait.show()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val uri = Uri.fromFile(file)
                 // Hand the captured selfie to the view model after a short delay
-                Handler().postDelayed({
+                delay(500L)
                 deliverImage(uri)
-                },500)
             }
             selfieViewModel.sendAnalyticsKycSelfieTakePhotoEvent()
         }
