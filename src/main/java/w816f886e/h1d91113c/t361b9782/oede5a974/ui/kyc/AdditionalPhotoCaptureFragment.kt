@@ -1,7 +1,6 @@
 package w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc
 
 import android.net.Uri
-import android.os.Handler
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -11,6 +10,7 @@ import app.core.event.EventObserver
 import app.di.common.ui.setVisibleOrGone
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -78,17 +78,15 @@ class AdditionalPhotoCaptureFragment() : BaseAdditionalTakePhotoFragment() {
             // method.
             customCameraImagePicker.stop()
             dlgWait.show()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val uri = Uri.fromFile(additionalFile)
-                // Validate the captured image's darkness after a short delay
-                Handler().postDelayed({
-                    // This runs later on the main thread and reads binding views and
-                    // requireContext(), so the fragment's view must still exist when it fires.
-                    viewModel.onValidateImageDarkness(
-                        uri, binding.llSimRect, binding.parentLayout,
-                        requireActivity().contentResolver, requireContext(), args.additionalDocumentType
-                    )
-                }, 500L)
+                // Validate the captured image's darkness after a short delay. It is cancelled with
+                // the view, as it reads binding views and requireContext().
+                delay(500L)
+                viewModel.onValidateImageDarkness(
+                    uri, binding.llSimRect, binding.parentLayout,
+                    requireActivity().contentResolver, requireContext(), args.additionalDocumentType
+                )
             }
         }
     }
