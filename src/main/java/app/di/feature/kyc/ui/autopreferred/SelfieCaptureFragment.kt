@@ -1,7 +1,6 @@
 package app.di.feature.kyc.ui.autopreferred
 
 import android.net.Uri
-import android.os.Handler
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
@@ -10,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.app.R
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.CameraViewModel
 import app.core.event.EventObserver
@@ -85,11 +85,12 @@ class SelfieCaptureFragment : TakePhotoFragmentBase() {
             // The camera is stopped once the picture is ready and is not restarted in this method.
             customCameraImagePicker.stop()
             getProgressDialog().show()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val uri = Uri.fromFile(file)
-                // Validation runs 500 ms after the picture is ready, on the looper of the thread
-                // that built this Handler, while the progress dialog stays up.
-                Handler().postDelayed({ validateCapturedImage(uri) }, 500)
+                // Validation runs 500 ms after the picture is ready, while the progress dialog
+                // stays up.
+                delay(500L)
+                validateCapturedImage(uri)
             }
             // Sent as soon as the capture is ready, before validation has finished.
             selfieViewModel.sendAnalyticsKycAutoPreferredSelfieTakePhotoEvent(args.autoPreferredType)
