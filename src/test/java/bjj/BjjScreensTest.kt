@@ -281,6 +281,24 @@ class BjjScreensTest {
         waitFor(R.id.bjjStatusPendingFragment)
     }
 
+    // J051: the ID card photographed and the page left at once (back, then leave on the sheet), before the photo's check
+    // starts: the welcome page follows, and the check is dropped with the camera page's view instead of reading it.
+    @Test fun cameraPageLeftRightAfterTheCaptureLeadsToTheWelcomePage() {
+        register()
+        enterOtp()
+        press(R.id.bottom_bar)
+        waitFor(R.id.ktpTakePhotoFragment)
+        tap(screen().findViewById(R.id.buttom_capture))
+        CustomCameraImagePicker.handInPhoto(jpeg(640, 400, 0x4080C0))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.horizontal_button_secondary).findViewById(R.id.linearLayoutBtn))
+        waitFor(R.id.welcomePageFragmentBjj)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.welcomePageFragmentBjj, host.navController.currentDestination?.id)
+    }
+
     // J046/J049: an account whose upgrade was approved is offered the FIF route: its ID number is typed, and as the partner
     // already holds that NIK, the OTP leads to the partner's reset-password page, which hands back the lead's code: the
     // partner's login page follows.
