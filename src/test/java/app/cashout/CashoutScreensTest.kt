@@ -318,6 +318,15 @@ class CashoutScreensTest {
         waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
     }
 
+    // J105: the fee's information shows its second line under the first, and the partner-list link keeps its own text.
+    @Test fun partnerStoreFeeInformationShowsBothLines() {
+        open("Cash Out", R.id.cashoutTypeFragment)
+        tap(R.id.it_mitra_type)
+        waitFor { runCatching { view<View>(R.id.tvInformation2).isShown }.getOrDefault(false) }
+        assertEquals(activity.getString(R.string.cashout_mitra_info2), view<android.widget.TextView>(R.id.tvInformation2).text.toString())
+        assertEquals(activity.getString(R.string.cashout_mitra_list), view<android.widget.TextView>(R.id.tvListMitra).text.toString())
+    }
+
     // J105: a partner-store reservation (denomination, Continue, the PIN) on a phone; its toolbar's arrow leaves it.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun partnerStoreReservationIsLeftForHomeAsMade() {
