@@ -319,6 +319,22 @@ class KycScreensTest {
         assertEquals("Not now", partner["consentReason"])
     }
 
+    // J042: a reason typed in the last option, then another option, then the last one again: its typed text is sent.
+    @Test
+    fun declinedOfferKeepsTheTypedReasonWhenItsOptionIsPickedAgain() {
+        KycRoutes.offerOfflineToOnline(StandInBackend.state, me)
+        openUpgrade(R.id.kycAutoPreferredLandingPageFragment)
+        tapSecond()
+        waitOn(R.id.kycAutoPreferredNotConsentFragment)
+        tap(R.id.rdo_reason_5)
+        field(R.id.edt_reason).text = "Not now"
+        tap(R.id.rdo_reason_2)
+        tap(R.id.rdo_reason_5)
+        tapContinue()
+        waitOn(R.id.kycAutoPreferredNotConsentSubmittedFragment)
+        assertEquals("Not now", (StandInBackend.state.records("kyc")["partner:$me"] as Map<*, *>)["consentReason"])
+    }
+
     // J038: an upgrade rejected before this sign-in (its id comes with the profile read at sign-in) is routed to the rejected
     // page, whose button leads to a new photo of the card, which is resubmitted.
     @Test
