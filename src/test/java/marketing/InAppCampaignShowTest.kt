@@ -124,6 +124,21 @@ class InAppCampaignShowTest {
     }
 
     @Test
+    fun aSelfHandledCampaignIsNotDrawnWhenTheHostAsks() {
+        campaign("own", 9, "App draws this")
+        @Suppress("UNCHECKED_CAST")
+        records["meta:own"] = (records["meta:own"] as Map<String, Any>) + ("campaign_type" to "self_handled")
+        campaign("promo", 5, "Cashback 10%")
+        val (activity, sdk) = startApp()
+        showInApp(activity, sdk)
+        val decor = activity.window.decorView
+        await { decor.findViewById<View>(20007) != null }
+        assertTrue(texts(decor.findViewById(20007)).contains("Cashback 10%"))
+        decor.findViewById<View>(30004).performClick()
+        await { decor.findViewById<View>(20007) == null && !ActivityTracker.isInAppVisible() }
+    }
+
+    @Test
     fun aCampaignWithoutPayloadIsSkippedAndACappedOneIsNotShownAgain() {
         campaign("capped", 3, "Once only")
         campaign("broken", 8, "No payload")
