@@ -74,7 +74,6 @@ class VoucherDetailFragment :
             binding.mitalorDetailViewpager,
         ) { tab: TabLayout.Tab, position: Int ->
             tab.text = getString(adapterViewPager.getTabAt(position).title)
-            tab.select()
         }.attach()
 
         val country = getDecodedStringCached("41409")
