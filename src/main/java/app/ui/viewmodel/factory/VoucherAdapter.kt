@@ -73,12 +73,11 @@ class VoucherAdapter @Inject constructor() : RecyclerView.Adapter<VoucherAdapter
         RecyclerView.ViewHolder(binding.root) {
         fun onBindViewHolder(data: Coupon, onClickListener: () -> Unit) {
             binding.mitalorBuyVoucherTitle.text = data.name
-            // A null price passes null as the format argument, and CurrencyFormatter is not
-            // called.
+            // A null price is shown as 0.
             binding.mitalorBuyVoucherPoin.text =
                 binding.root.context.getString(
                     R.string.mitalor_user_point,
-                    data.price?.toDouble()?.let { CurrencyFormatter.format(it) }
+                    CurrencyFormatter.format(data.price ?: 0.0)
                 )
             binding.ivBuyVoucher.loadImage(
                 data.imageThumbnail,
