@@ -50,6 +50,11 @@ class PointHistoryFragment : HistoryFragmentBase(R.layout.mitalor_point_history)
 
     override fun initObserver() {
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
+            binding.swipeRefresh.isRefreshing = false
+            binding.shimmerMitalorPointHistory.showShimmer(false)
+            binding.shimmerMitalorPointHistory.setVisibleOrGone(false)
+            binding.rvMitalorPointHistory.hideWait()
+            binding.rvMitalorPointHistory.setVisibleOrGone(true)
             val dialogText = getString(R.string.on_trouble_title)
             val dialogMessageText = getString(R.string.lost_connection_error)
             dlgBottomSheet.showBottomSheet(
