@@ -207,6 +207,7 @@ object NetworkModule {
             failureResponse?.let { failure ->
                 if (failure.failure) {
                     httpInterceptorService.publishFailedEvent(request, response)
+                    response.close()
                     // Falls back to the generic message when errors is null or empty, or when the
                     // first error has no text.
                     val message = failure.errors?.firstOrNull()?.text
