@@ -95,6 +95,7 @@ object NetworkModule3 {
             // code or an unlisted code falls through to ApiException3 with the server text.
             if (errorResponse?.failure == true) {
                 httpInterceptorService.publishFailedEvent(request, response)
+                response.close()
                 val errorText =
                     errorResponse.errors?.firstOrNull()?.text ?: context.getString(R.string.response_error)
                 val code = errorResponse.errors?.firstOrNull()?.code ?: null
