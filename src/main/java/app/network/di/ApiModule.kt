@@ -224,6 +224,7 @@ object ApiModule {
                     // failure with failure set to true. Only then is the failed event published.
                     if (failedResponse != null && failedResponse.failure) {
                         httpInterceptorService.publishFailedEvent(rq, response)
+                        response.close()
                         val message =
                             failedResponse.errors?.firstOrNull()?.text ?: context.getString(R.string.response_error)
 
