@@ -134,6 +134,7 @@ object NetworkModule {
             val buffer = source.buffer.clone()
             val charset = Charset.forName(ld947c65c.qc49a73ba("42910"))
             val bodyString = buffer.readString(charset)
+            response.close()
             // An empty body leaves no parsed error. Malformed JSON makes fromJson throw, and that
             // exception leaves the interceptor.
             val errorResponse = if (bodyString.isEmpty()) {
