@@ -169,6 +169,7 @@ object AuthNetworkModule {
             val source = body.source()
             source.request(Long.MAX_VALUE)
             val errorBody = source.buffer.clone().readString(Charset.forName(StringDecoder.getDecodedStringCached("47465")))
+            response.close()
 
             // With an empty body there is no DTO, so the message falls back to the string resource
             // and the code mapping is skipped. Moshi throws on malformed JSON, and that exception
