@@ -154,9 +154,9 @@ class QrConfirmationFragment :
         // The observers of bindQrTransactionData's view-model calls are registered first.
         initTransactionObserver()
         bindQrTransactionData()
-        // Both the transaction amount and the tip object with its amount must be present or this
-        // throws. For example, 50000.0 plus a 5000.0 tip gives 55000.0.
-        totalAmount = qrTransactionData.qrData.transactionAmount!! + qrTransactionData.qrData.tip!!.amount!!
+        // The transaction amount must be present or this throws; a missing tip or tip amount
+        // counts as 0.0. For example, 50000.0 plus a 5000.0 tip gives 55000.0.
+        totalAmount = qrTransactionData.qrData.transactionAmount!! + (qrTransactionData.qrData.tip?.amount ?: 0.0)
         // The voucher component is set up before its state is read for the gray line below.
         binding.btnApplyVoucher.setupApplyVoucherComponent()
         // The gray line is shown only when the apply-voucher prompt is not shown.
@@ -515,9 +515,9 @@ class QrConfirmationFragment :
         binding.lblAcquirerMpan.text = "$acquirerName${StringDecoder.getDecodedStringCached("55276")}$customerId"
 
         viewModel.validateTips(qrTransactionData)
-        // Both the transaction amount and the tip amount must be non-null, or these lines throw.
+        // The transaction amount must be non-null, or this throws; a missing tip amount counts as 0.0.
         val qrCodeTransaction = qrTransactionData.qrData.transactionAmount!!
-        val tipAmount = qrTransactionData.qrData.tip?.amount!!
+        val tipAmount = qrTransactionData.qrData.tip?.amount ?: 0.0
         // The amount and the tip go through the same format, prefix and regex replace, so both
         // show in the same style.
         val qrCodeTransactionUI = String.format(StringDecoder.getDecodedStringCached("55278"), qrCodeTransaction).run {
