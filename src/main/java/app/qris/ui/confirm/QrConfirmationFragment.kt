@@ -433,7 +433,7 @@ class QrConfirmationFragment :
                         qrTransactionData.transactionToken!!,
                         StringDecoder.getDecodedStringCached("56091"),
                         qrTransactionData.qrData.transactionAmount!! - (viewModel.discountPaymentCode?.first ?: 0.0),
-                        (qrTransactionData.qrData.tip?.amount!!).toString(),
+                        (qrTransactionData.qrData.tip?.amount ?: 0.0).toString(),
                         StringDecoder.getDecodedStringCached("56092"),
                         qrTransactionData.qrData.transactionAmount!!,
                         viewModel.discountPaymentCode,
