@@ -189,9 +189,9 @@ class QrConfirmationFragment :
             ?.observe(viewLifecycleOwner, VoucherObserver(this))
 
         // The selected method comes back from the voucher screen through the saved state;
-        // BALANCE is used when no result is stored.
+        // the current method is kept when no result is stored.
         paymentMethod = findNavController().currentBackStackEntry?.savedStateHandle
-            ?.get<PaymentMethod>(SavedStateKey.SelectedPaymentMethod.name) ?: PaymentMethod.BALANCE
+            ?.get<PaymentMethod>(SavedStateKey.SelectedPaymentMethod.name) ?: paymentMethod
         // Both results are removed once read so they are consumed only once and are not reapplied
         // the next time this screen runs this setup.
         findNavController().currentBackStackEntry?.savedStateHandle?.remove<PaymentMethod>(SavedStateKey.SelectedPaymentMethod.name)
