@@ -237,13 +237,13 @@ class QrTransactionViewModel(
             promotionsList.clear()
 
             // The method's share is amount minus discount plus tip, e.g. 50000 - 10000 + 2000 =
-            // 42000. A null amount or tip throws, and exceptionHandlerTransaction reports it on
-            // liveErrorTransaction.
+            // 42000. A null amount throws, and exceptionHandlerTransaction reports it on
+            // liveErrorTransaction; a missing tip amount counts as 0.0.
             paymentList.add(
                 element = PaymentOption(
                     paymentMethod.name, transactionData.qrData.transactionAmount!!
                         .minus(discountPaymentCode?.first ?: 0.0)
-                        .plus(transactionData.qrData.tip!!.amount!!)
+                        .plus(transactionData.qrData.tip?.amount ?: 0.0)
                 )
             )
             discountPaymentCode?.let {
@@ -384,10 +384,10 @@ class QrTransactionViewModel(
 
     // Total = transaction amount + tip - discount
     fun updateTotalAmount(transactionData: QrTransactionData) {
-        // For example, 50000 + 2500 - 5000 = 47500. A null amount or tip throws on the caller's
-        // thread.
+        // For example, 50000 + 2500 - 5000 = 47500. A null amount throws on the caller's thread;
+        // a missing tip amount counts as 0.0.
         val totalAmount = transactionData.qrData.transactionAmount!!
-            .plus(transactionData.qrData.tip?.amount!!) - transactionData.discount
+            .plus(transactionData.qrData.tip?.amount ?: 0.0) - transactionData.discount
         liveDataTotalAmount.value = Resource(null, totalAmount)
     }
 
@@ -442,7 +442,7 @@ class QrTransactionViewModel(
     }
 
     fun validateTips(transactionData: QrTransactionData) {
-        // A null tip amount posts 0.0 for non-percentage tips, but updateTotalAmount then throws.
+        // A null tip amount posts 0.0 for non-percentage tips.
         var result = transactionData.qrData?.tip?.amount ?: 0.0
         // The percentage tip is percentage / 100 * amount, rounded half up to 4 decimals. For
         // example, 2.5% of 12345 gives 308.6250. Dividing by 100 always terminates, so divide()
