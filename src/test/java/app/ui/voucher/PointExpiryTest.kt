@@ -1,6 +1,7 @@
 package app.ui.voucher
 
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
@@ -12,7 +13,9 @@ import app.obvomex.ui.MitalorExpiryViewModel
 import app.obvomex.ui.ObvoMexFragment
 import backend.StandInBackend
 import backend.VoucherRoutes
+import com.app.R
 import com.app.features.loyalty.pointtab.PointMainTab
+import mitalor.point.history.PointHistoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,5 +61,27 @@ class PointExpiryTest {
             Thread.sleep(10)
         }
         assertEquals(1, screen.adapter.itemCount)
+    }
+
+    // J127 with the network lost: each points tab's first load fails; the tab then stops its shimmer and shows its list
+    // (behind the lost-connection sheet) instead of waiting for ever.
+    @Test fun aPointsTabWhoseLoadFailsStopsWaiting() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AuthCache(JsonConverter(), SharedPrefsProvider(ApplicationProvider.getApplicationContext()))
+            .saveLoginCredential(AuthSession(account = "081277775555"))
+        StandInBackend.stop()
+        listOf(
+            Triple(ObvoMexFragment(), R.id.shimmer_mitalor_point_expiry, R.id.rv_mitalor_point_expiry),
+            Triple(PointHistoryFragment(), R.id.shimmer_mitalor_point_history, R.id.rv_mitalor_point_history),
+        ).forEach { (screen, shimmer, list) ->
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+            for (i in 0 until 300) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (screen.requireView().findViewById<View>(shimmer).visibility == View.GONE) break
+                Thread.sleep(10)
+            }
+            assertEquals(View.GONE, screen.requireView().findViewById<View>(shimmer).visibility)
+            assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(list).visibility)
+        }
     }
 }
