@@ -9,6 +9,7 @@ import app.device.id.ContextUtils
 import w816f886e.r2aa62dae.ecd5fe511.xcfa581e6.common.CampaignRepository
 import w816f886e.r2aa62dae.ecd5fe511.xcfa581e6.common.InstanceCache
 import w816f886e.r2aa62dae.ecd5fe511.xcfa581e6.common.storage.LocalDataSource
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Keeps one cache, handler and repository per instanceId for the life of the process; entries are
@@ -16,11 +17,11 @@ import w816f886e.r2aa62dae.ecd5fe511.xcfa581e6.common.storage.LocalDataSource
  */
 internal object InstanceRegistry {
 
-    private val repositoryCache: MutableMap<String, CampaignRepository> = LinkedHashMap()
+    private val repositoryCache: MutableMap<String, CampaignRepository> = ConcurrentHashMap()
 
-    private val caches: MutableMap<String, InstanceCache> = LinkedHashMap()
+    private val caches: MutableMap<String, InstanceCache> = ConcurrentHashMap()
 
-    private val handlerCache: MutableMap<String, PushHandler> = LinkedHashMap()
+    private val handlerCache: MutableMap<String, PushHandler> = ConcurrentHashMap()
 
     fun getCacheForInstance(sdkInstance: SdkInstance): InstanceCache {
         // The first lookup skips the lock, and the second lookup inside it makes threads racing on
