@@ -18,6 +18,7 @@ import app.di.common.components.CustomCameraImagePicker
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
+import app.inputpin.ApCard
 import app.strings.StringDecoder
 import app.strings.StringLookup
 import app.ui.account.profile.CustomerProfile
@@ -267,6 +268,21 @@ class KycScreensTest {
         send()
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(3, ((StandInBackend.state.records("kyc")["upgrade:$me"] as Map<*, *>)["photos"] as List<*>).size)
+    }
+
+    // J036: a user who taps the passport, then the licence, then the passport again goes on with the passport.
+    @Test
+    fun theAdditionalDocumentTappedLastIsTheOneChosen() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocr_result_validation":true,
+            "ktp_darkness_validation":false,"ktp_dark_threshold":0,"selfie_darkness_validation":false,"selfie_dark_threshold":0,
+            "additional_photo_darkness_validation":false,"additional_photo_dark_threshold":0,"min_age_submission":0,
+            "max_age_submission":0,"photo_validation_threshold":1}"""))
+        openUpgrade()
+        photographCard(0x20C020)
+        waitOn(R.id.kycAdditionalFragment)
+        listOf(R.id.rdo_paspor, R.id.rdo_sim, R.id.rdo_paspor).forEach { screen().findViewById<ViewGroup>(it).getChildAt(0).performClick() }
+        assertTrue(screen().findViewById<ApCard>(R.id.rdo_paspor).cardRadioBtnChecked)
+        assertFalse(screen().findViewById<ApCard>(R.id.rdo_sim).cardRadioBtnChecked)
     }
 
     // J040/J041/J044: the partner's offline-to-online offer: the starter opens its landing page, whose Continue leads to the
