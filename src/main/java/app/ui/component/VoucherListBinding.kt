@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.common.ui.dpToPx
 import app.jaldezo.R
 import app.strings.StringLookup
 import unnamed.RecyclerViewBinding
@@ -67,7 +68,7 @@ class VoucherListBinding(
                     recyclerView.clipToPadding = false
                     // The 32 dp bottom padding is converted to pixels. With clipToPadding off, items
                     // scroll through the padding, so the last item can sit above it.
-                    recyclerView.setPadding(0, 0, 0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32f, context.resources.displayMetrics).toInt())
+                    recyclerView.setPadding(0, 0, 0, dpToPx(32, context))
                     recyclerView.addOnScrollListener(PagingScrollListener())
                     addView(rootLayout)
                 }
