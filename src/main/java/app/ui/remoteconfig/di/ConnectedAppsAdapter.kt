@@ -68,7 +68,7 @@ class ConnectedAppsAdapter @Inject constructor(@ActivityContext private val cont
         binding.btnConnectedApps.visibility = if (apRemoteConfig.connectedAppsButton) View.VISIBLE else View.GONE
 
         // The first row hides its divider.
-        if (position == 0) binding.divider.setVisibleOrGone(false)
+        binding.divider.setVisibleOrGone(position != 0)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConnectedAppViewHolder {
