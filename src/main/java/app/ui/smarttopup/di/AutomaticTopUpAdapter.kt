@@ -55,8 +55,9 @@ class AutomaticTopUpAdapter @Inject constructor() : RecyclerView.Adapter<Automat
 
     fun setData(data: List<PartnerLinking>) {
         // Appends; rows already present are kept.
+        val start = this.data.size
         this.data.addAll(data)
-        notifyItemRangeInserted(0, this.data.size)
+        notifyItemRangeInserted(start, data.size)
     }
 
     fun setOnItemClickListener(listener: ItemClickListener<PartnerLinking>) {
