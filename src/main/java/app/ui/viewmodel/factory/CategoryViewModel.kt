@@ -11,11 +11,11 @@ class CategoryViewModel @Inject constructor() {
     val data: List<CategoryItem> get() = getItems
 
     /**
-     * Expects one item already selected. With none, indexOfFirst gives -1 and the lookup throws.
+     * With no item selected, oldSelectedIndex is -1 and only the new item is marked.
      */
     fun onSelectionChange(newSelectedIndex : Int, callback: (( oldSelectedIndex: Int, newSelectedIndex: Int)->Unit)?){
         val oldSelectedIndex = getItems.indexOfFirst { it.isSelected }
-        getItems[oldSelectedIndex].isSelected = false
+        if (oldSelectedIndex >= 0) getItems[oldSelectedIndex].isSelected = false
         getItems[newSelectedIndex].isSelected = true
         callback?.invoke(oldSelectedIndex, newSelectedIndex)
     }
