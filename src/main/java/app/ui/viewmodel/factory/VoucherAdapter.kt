@@ -88,10 +88,9 @@ class VoucherAdapter @Inject constructor() : RecyclerView.Adapter<VoucherAdapter
             if (data.active) {
                 binding.root.setOnClickListener { onClickListener() }
                 binding.ivVoucherOutOfStockStamp.visibility = View.GONE
-                data.backgroundColor?.let {
-                    binding.ivVoucherHead.backgroundTintList =
-                        ColorStateList.valueOf(Color.parseColor(it))
-                    binding.ivBuyVoucher.alpha = 1f
+                binding.ivBuyVoucher.alpha = 1f
+                binding.ivVoucherHead.backgroundTintList = data.backgroundColor?.let {
+                    ColorStateList.valueOf(Color.parseColor(it))
                 }
             } else {
                 binding.root.setOnClickListener(null)
