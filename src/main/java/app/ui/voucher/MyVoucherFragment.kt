@@ -63,13 +63,11 @@ class MyVoucherFragment : ComponentFragment(R.layout.mitalor_home_tablayout_my_v
         }
 
         // This and the history card open the same screen but send different analytic keys.
-        adapter.setOnVoucherHistorylickListener(object : VoucherAdapter2.OnItemClickListener {
-            override fun onItemClick(data: Coupon) {
-                val action = VoucherDirections.actionNavMitalorHomeFragmentToNavMitalorVoucherHistoryFragment()
-                navigate(action)
-                viewModel.sendMitalorEventAnalytic(StringDecoder.decode("40782"))
-            }
-        })
+        adapter.setOnVoucherHistorylickListener {
+            val action = VoucherDirections.actionNavMitalorHomeFragmentToNavMitalorVoucherHistoryFragment()
+            navigate(action)
+            viewModel.sendMitalorEventAnalytic(StringDecoder.decode("40782"))
+        }
 
         adapter.setOnItemClickListener(object : VoucherAdapter2.OnItemClickListener {
             override fun onItemClick(data: Coupon) {

@@ -35,7 +35,7 @@ class VoucherAdapter2 @Inject constructor(
     }
 
     private var onItemClickListener: OnItemClickListener? = null
-    private var onVoucherHistoryClickListener: OnItemClickListener? = null
+    private var onVoucherHistoryClickListener: (() -> Unit)? = null
 
     interface OnItemClickListener {
         fun onItemClick(data: Coupon)
@@ -46,7 +46,7 @@ class VoucherAdapter2 @Inject constructor(
         this.onItemClickListener = listener
     }
 
-    fun setOnVoucherHistorylickListener(listener: OnItemClickListener) {
+    fun setOnVoucherHistorylickListener(listener: () -> Unit) {
         this.onVoucherHistoryClickListener = listener
     }
 
@@ -122,6 +122,8 @@ class VoucherAdapter2 @Inject constructor(
                 binding.mitalorMyVoucherExpiry.text = expiryApplyDate
             }
             else {
+                binding.ivCalendar.visibility = View.GONE
+                binding.mitalorMyVoucherExpiry.text = ""
                 if (data.partnerType == otherPartnerType && data.expiredAt.isNotBlank()) {
 
                     binding.ivCalendar.visibility = View.GONE
@@ -206,9 +208,7 @@ class VoucherAdapter2 @Inject constructor(
             }
             is VoucherHistoryViewHolder -> {
                 holder.onBindViewHolder {
-                    // The history header reports the first voucher in the list, not a voucher of
-                    // its own.
-                    onVoucherHistoryClickListener?.onItemClick(data[0])
+                    onVoucherHistoryClickListener?.invoke()
                 }
             }
         }
