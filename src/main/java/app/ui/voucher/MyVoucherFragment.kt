@@ -94,6 +94,13 @@ class MyVoucherFragment : ComponentFragment(R.layout.mitalor_home_tablayout_my_v
     override fun initObserver() {
         // Every error shows the same lost-connection sheet, whatever the error was.
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
+            binding.apply {
+                rvMitalorBuyVoucherShimmer.showShimmer(false)
+                rvMitalorBuyVoucherShimmer.setVisibleOrGone(false)
+                srlMitalorMyVoucher.setRefreshing(false)
+                rvMitalorMyVoucher.hideWait()
+                rvMitalorMyVoucher.setVisibleOrGone(true)
+            }
             dialogBottomSheet.show(
                 text = getString(R.string.lost_connection_error),
                 title = getString(R.string.on_trouble_title),
