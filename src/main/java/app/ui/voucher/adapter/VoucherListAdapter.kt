@@ -58,11 +58,13 @@ class VoucherListAdapter @Inject constructor() :
                 tvInfo.setOnClickListener {
                     onDetailClickListener.invoke()
                 }
-                // When notEligibleInfo is null, the footer text is left as it was.
+                // When notEligibleInfo is null, the footer text is cleared.
                 if (data.notEligibleInfo != null) {
                     llMitalorVoucherFooterInfo.text =
                         binding.root.context.getString(R.string.mitalor_apply_voucher_not_eligible_footer_info,
                             data.notEligibleInfo)
+                } else {
+                    llMitalorVoucherFooterInfo.text = ""
                 }
             }
         }
