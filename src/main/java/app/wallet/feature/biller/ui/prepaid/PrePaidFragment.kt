@@ -185,8 +185,8 @@ class PrePaidFragment :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 prePaidViewModel.productActive =
-                    billerType.billerCategory?.productCategory?.let {
-                        ProductCategory.valueOf(it)
+                    tab?.let {
+                        ProductCategory.values()[it.position]
                     }
 
                 // The sub-category event is sent only once a provider has been detected from the
@@ -253,7 +253,7 @@ class PrePaidFragment :
                 providerFound = event.content.providerName
                 apLogAnalytic.publish(
                     SubCategoryProviderEventPayload(
-                        subCategoryName = ProductCategory.PULSA.title,
+                        subCategoryName = prePaidViewModel.productActive?.title ?: ProductCategory.PULSA.title,
                         type = billerType.productType,
                         provider = event.content.providerName
                     )
