@@ -64,8 +64,10 @@ class BillerWebViewFragment : BillerWebViewFragmentBase(R.layout.biller_webview_
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                dlgWait.hide()
-                binding.layoutError.visibility = View.VISIBLE
+                if (request?.isForMainFrame == true) {
+                    dlgWait.hide()
+                    binding.layoutError.visibility = View.VISIBLE
+                }
             }
         }
     }
