@@ -85,6 +85,8 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
 
     private var binding: BillerRecentListBinding
 
+    private var lifecycleObserved = false
+
     interface SelectBeneficiaryListener {
         fun selectedBeneficiary(recentNumber: RecentNumber)
     }
@@ -183,6 +185,8 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
         // Setup waits for the tree's lifecycle. Adding an observer brings it up to the owner's
         // current state, so onCreate still runs here when the owner was created earlier. Without a
         // lifecycle owner in the tree, neither initComponent nor initObserver runs.
+        if (lifecycleObserved) return
+        lifecycleObserved = findViewTreeLifecycleOwner() != null
         findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object :
             DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
@@ -223,17 +227,17 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
     }
 
     /**
-     * The wait dialog is shown before branching. On the inquiry path, the error observers hide it
+     * The wait dialog is shown only when an inquiry starts. On the inquiry path, the error observers hide it
      * again.
      */
     override fun onListItemClick(recentNumber: RecentNumber) {
-        dlgWait.show()
         apLogAnalytic.publish(ProviderCodeEventPayload(productCategory.productCategoryCode, recentNumber.provider, productCategory.type))
         when (productCategory.recentNumberList.triggerType) {
             TriggerType.DIRECT_INQUIRY -> {
                 // An inquiry starts only when the product category code maps to a category. A null
                 // productCode on the item throws.
                 BillerType.getCategory(productCategory.productCategoryCode)?.let {
+                    dlgWait.show()
                     inquiryBillerV2ViewModel.requestInquiry(context, recentNumber.beneficiaryNumber, recentNumber.productCode, billerType = it)
                 }
             }
