@@ -5,6 +5,6 @@ enum class VoucherStatus {
     ASSIGNED, REDEEMED, OTHER;
 
     companion object {
-        fun fromCode(code: String?): VoucherStatus? = entries.firstOrNull { it.name == code }
+        fun fromCode(code: String?): VoucherStatus? = code?.let { c -> entries.firstOrNull { it.name == c } ?: OTHER }
     }
 }
