@@ -130,6 +130,8 @@ class VoucherHistoryAdapter @Inject constructor(
                 binding.root.setOnClickListener {
                     onClickListener()
                 }
+            } else {
+                binding.root.setOnClickListener(null)
             }
         }
     }
