@@ -55,7 +55,7 @@ class CashInTopUpFragment : BaseFragment(R.layout.cash_in_top_up_fragment) {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     // Passes in every state except DESTROYED, so views are not updated after the
                     // view lifecycle ends.
-                    if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+                    if (viewLifecycleOwnerLiveData.value?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.INITIALIZED) == true) {
                         binding.loadingView.setVisible(false)
                         binding.webView.setVisible(true)
                     }
