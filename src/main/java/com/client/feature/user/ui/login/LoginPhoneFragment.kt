@@ -262,9 +262,9 @@ class LoginPhoneFragment : LoginPhoneBaseFragment(R.layout.user_login_inputphone
         val retryInValue =
             details?.get(additionalDataIndex)?.additionalData?.get(retryInIndex)?.value
         val timeDiffSeconds = retryInValue?.toDouble()
-        // Taking the remainder by 86400 keeps only the part below one day. For example, 7200 s
-        // gives 2 and 90000 s gives 1.
-        val hours = timeDiffSeconds?.rem(86400)?.div(3600)
+        // The whole time is converted to hours, days included. For example, 7200 s
+        // gives 2 and 90000 s gives 25.
+        val hours = timeDiffSeconds?.div(3600)
         var updatedRetryDuration = "${hours?.roundToInt()}${StringLookup.getDecodedStringCached("47317")}"
         if (timeDiffSeconds != null && timeDiffSeconds < 3600) {
             // Under an hour the minutes replace the hours. For example, 1500 s gives 25.
@@ -359,14 +359,14 @@ class LoginPhoneFragment : LoginPhoneBaseFragment(R.layout.user_login_inputphone
     private fun setupInsetsListener() {
         binding.root.setOnApplyWindowInsetsListener { view, insets ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                // The bottom padding is the IME inset minus 150. For example, a 900 px keyboard
-                // gives 750 px of padding. Below API 30 the padding is left as it is.
+                // The bottom padding is the IME inset minus 150, never below zero. For example, a
+                // 900 px keyboard gives 750 px of padding. Below API 30 the padding is left as it is.
                 val keyboardHeight = insets.getInsets(WindowInsets.Type.ime()).bottom
                 binding.root.setPadding(
                     zero,
                     zero,
                     zero,
-                    keyboardHeight - height,
+                    (keyboardHeight - height).coerceAtLeast(zero),
                 )
             }
             // The insets are returned as received, so child views still get them.
