@@ -30,6 +30,7 @@ class ImageManager(context: Context, private val sdkInstance: SdkInstance) {
             java.net.URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
             file
         } catch (e: Throwable) {
+            file.delete()
             sdkInstance.logger.log(1, e) { "getGifFromUrl(): $campaignId" }
             null
         }
