@@ -78,9 +78,10 @@ open class ContactPickerViewModel(
                     // Several numbers on the contact: let the user choose one
                     if (phoneNumbersRaw.size > 1) {
                         phoneNumberSelectorData.value = Event(phoneNumbersRaw.toList())
+                    } else if (phoneNumbersRaw.isEmpty()) {
+                        contactPickerErrorData.value = Event(Unit)
                     } else {
-                        // An empty list makes first() throw; the exceptionHandler receives it and
-                        // no result or error event is posted.
+                        // A single number on the contact is posted as the result.
                         contactPickerResultData.value = Event(phoneNumbersRaw.first())
                     }
                 }
