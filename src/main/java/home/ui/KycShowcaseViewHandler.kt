@@ -32,9 +32,9 @@ class KycShowcaseViewHandler(
 
         // The panel's parent must be a RelativeLayout, or this cast throws.
         val rlParams = binding.rlHomeShowcaseKyc.layoutParams as RelativeLayout.LayoutParams
-        // Places the panel below the card. For example, with 30dp as 90px, a 200px-high card gives
-        // a 290px margin.
-        rlParams.topMargin = kycCardView.height + dpToPx(
+        // Places the panel below the card. For example, with 30dp as 90px, a 200px-high card at
+        // screen y 100px gives a 390px margin.
+        rlParams.topMargin = kycCardPosition[1] + kycCardView.height + dpToPx(
             30,
             homeFragment.requireContext()
         )
