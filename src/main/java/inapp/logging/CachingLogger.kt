@@ -113,7 +113,9 @@ internal class CachingLogger(private val context: Context, private val sdkInstan
      */
     fun onAppBackground() {
         // Sends whatever is cached, even fewer than 30 entries.
-        flushCache()
+        synchronized(lock) {
+            flushCache()
+        }
     }
 
     private class LogDispatchTask constructor(
