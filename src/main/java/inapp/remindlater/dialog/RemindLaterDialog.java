@@ -72,7 +72,7 @@ public class RemindLaterDialog extends DialogFragment {
                             int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                             // Example: at 15:xx with 3 hours to wait, hour is 18, the label shows
                             // 6 with the late suffix, since 18 > 11.
-                            int hour = currentHour + remindLaterAction.getRemindAfterHours();
+                            int hour = (currentHour + remindLaterAction.getRemindAfterHours()) % 24;
                             // Label uses a 12-hour value; the suffix depends on the target hour
                             int displayHour = hour;
                             if (displayHour > 12) {
