@@ -37,8 +37,11 @@ internal class TestInAppEventTracker(private val sdkInstance: SdkInstance) {
         sdkInstance.logger.log { "$tag${StringLookup.get("85745")}" }
 
         // Snapshot then clear, so replayed events that get queued again land in a fresh list.
-        val pendingEvents = testInAppEventTrackingDataCache.toMutableList()
-        testInAppEventTrackingDataCache.clear()
+        val pendingEvents = synchronized(testInAppEventTrackingDataCache) {
+            testInAppEventTrackingDataCache.toMutableList().also {
+                testInAppEventTrackingDataCache.clear()
+            }
+        }
 
         // Each replay goes back through the task handler rather than running inline here.
         pendingEvents.forEach { event ->
