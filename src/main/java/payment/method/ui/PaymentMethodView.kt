@@ -300,9 +300,9 @@ class PaymentMethodView(context: Context, attrs: AttributeSet) : FrameLayout(con
     }
 
     private fun hideShimmerAmountContainerIfIdle() {
-        // The container is hidden only when both shimmer labels are GONE.
-        if (binding.shimmerLayout.shimmerContainerBalance.visibility == View.GONE &&
-            binding.shimmerLayout.shimmerContainerPaylater.visibility == View.GONE
+        // The container is hidden only when both shimmer labels are INVISIBLE.
+        if (binding.shimmerLayout.shimmerContainerBalance.visibility == View.INVISIBLE &&
+            binding.shimmerLayout.shimmerContainerPaylater.visibility == View.INVISIBLE
         ) {
             binding.shimmerLayout.shimmerAmountContainer.visibility = View.GONE
         }
