@@ -36,10 +36,13 @@ class WalletBalanceView : FrameLayout {
         binding.insufficientAmountLabel.visibility = if (sufficient) View.GONE else View.VISIBLE
 
         // Once the label is shown, clicks are turned off and the icon hidden. A later call with
-        // true hides the label but leaves both of these unchanged.
+        // true hides the label and turns clicks and the icon back on.
         if (binding.insufficientAmountLabel.visibility == View.VISIBLE) {
             binding.payMethod.isClickable = false
             binding.checklistIcon.visibility = View.INVISIBLE
+        } else {
+            binding.payMethod.isClickable = true
+            binding.checklistIcon.visibility = View.VISIBLE
         }
     }
 
