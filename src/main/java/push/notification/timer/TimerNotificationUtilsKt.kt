@@ -355,7 +355,7 @@ fun computeProgressUpdateParameters(progressProperties: ProgressTimerProperties,
         // s, the interval is 180 s, progress is (900 / 180) * 10 = 50 and the update count is 50 /
         // 10 = 5. The interval becomes milliseconds only after this, so the ratio uses seconds.
         currentProgress = ((duration / progressUpdateInterval) * progressIncrementPercent).toInt()
-        currentUpdatesCount = currentProgress / maxUpdatesCount
+        currentUpdatesCount = currentProgress / progressIncrementPercent
         progressUpdateInterval *= 1000
 
         progressProperties.setProgressUpdateParameters(
