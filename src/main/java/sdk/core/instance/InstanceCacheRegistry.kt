@@ -17,6 +17,7 @@ import sdk.analytics.lib.core.tracking.sync.ReportsHandler
 import sdk.core.user.deletion.UserDeletionManager
 import app.user.registration.UserRegistrationManager
 import app.device.id.ContextUtils.getApplicationContext
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * A singleton registry that caches various per-instance objects (like controllers, handlers, etc.)
@@ -27,7 +28,7 @@ import app.device.id.ContextUtils.getApplicationContext
  */
 internal object InstanceCacheRegistry {
     // Main cache for core instance controllers.
-    private val controllerMap = mutableMapOf<String, InstanceController>()
+    private val controllerMap: MutableMap<String, InstanceController> = ConcurrentHashMap()
     /**
      * Each map has its own lock, so building one kind of handler never blocks the getters for
      * another kind; only writes and the re-check run under a lock.
@@ -35,39 +36,39 @@ internal object InstanceCacheRegistry {
     private val controllerLock = Any() // Lock for thread-safe writes to controllerMap
 
     // Cache for analytics handlers.
-    private val analyticsHandlerMap = mutableMapOf<String, SessionTracker>()
+    private val analyticsHandlerMap: MutableMap<String, SessionTracker> = ConcurrentHashMap()
     private val analyticsHandlerLock = Any()
 
     // Cache for instance-specific configurations.
-    private val configCache = mutableMapOf<String, ConfigurationCache>()
+    private val configCache: MutableMap<String, ConfigurationCache> = ConcurrentHashMap()
     private val configCacheLock = Any()
 
     // Cache for data repositories.
-    private val repositoryCache = mutableMapOf<String, AttributeRepository>()
+    private val repositoryCache: MutableMap<String, AttributeRepository> = ConcurrentHashMap()
     private val repositoryCacheLock = Any()
 
     // Cache for instance-specific core caches.
-    private val caches = mutableMapOf<String, SdkListenerRegistry>()
+    private val caches: MutableMap<String, SdkListenerRegistry> = ConcurrentHashMap()
     private val coreCacheLock = Any()
 
     // Cache for reports handlers.
-    private val reportsHandlerCache = mutableMapOf<String, ReportsHandler>()
+    private val reportsHandlerCache: MutableMap<String, ReportsHandler> = ConcurrentHashMap()
     private val reportsHandlerLock = Any()
 
     // Cache for authorization handlers.
-    private val authorizationHandlerCache = mutableMapOf<String, DeviceAuthManager>()
+    private val authorizationHandlerCache: MutableMap<String, DeviceAuthManager> = ConcurrentHashMap()
     private val authorizationHandlerLock = Any()
 
     // Cache for user registration handlers.
-    private val userRegistrationHandlerCache = mutableMapOf<String, UserRegistrationManager>()
+    private val userRegistrationHandlerCache: MutableMap<String, UserRegistrationManager> = ConcurrentHashMap()
     private val userRegistrationHandlerLock = Any()
 
     // Cache for device ID handlers.
-    private val deviceIdHandlerCache = mutableMapOf<String, DeviceIdHandler>()
+    private val deviceIdHandlerCache: MutableMap<String, DeviceIdHandler> = ConcurrentHashMap()
     private val deviceIdHandlerCacheLock = Any()
 
     // Cache for user deletion handlers.
-    private val userDeletionHandlerCache = mutableMapOf<String, UserDeletionManager>()
+    private val userDeletionHandlerCache: MutableMap<String, UserDeletionManager> = ConcurrentHashMap()
     private val userDeletionHandlerLock = Any()
 
     /**
@@ -76,16 +77,16 @@ internal object InstanceCacheRegistry {
     internal fun clearCache() {
         // Only the references held here are dropped. Objects already returned to callers stay in
         // use, and the next getter call for an id builds a fresh one.
-        controllerMap.clear()
-        analyticsHandlerMap.clear()
-        configCache.clear()
-        repositoryCache.clear()
-        caches.clear()
-        reportsHandlerCache.clear()
-        authorizationHandlerCache.clear()
-        userRegistrationHandlerCache.clear()
-        deviceIdHandlerCache.clear()
-        userDeletionHandlerCache.clear()
+        synchronized(controllerLock) { controllerMap.clear() }
+        synchronized(analyticsHandlerLock) { analyticsHandlerMap.clear() }
+        synchronized(configCacheLock) { configCache.clear() }
+        synchronized(repositoryCacheLock) { repositoryCache.clear() }
+        synchronized(coreCacheLock) { caches.clear() }
+        synchronized(reportsHandlerLock) { reportsHandlerCache.clear() }
+        synchronized(authorizationHandlerLock) { authorizationHandlerCache.clear() }
+        synchronized(userRegistrationHandlerLock) { userRegistrationHandlerCache.clear() }
+        synchronized(deviceIdHandlerCacheLock) { deviceIdHandlerCache.clear() }
+        synchronized(userDeletionHandlerLock) { userDeletionHandlerCache.clear() }
     }
 
     /**
