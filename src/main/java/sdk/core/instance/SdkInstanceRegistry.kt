@@ -40,15 +40,15 @@ object SdkInstanceRegistry {
     }
 
     fun getAllInstances(): Map<String, SdkInstance> {
-        return instances
+        return synchronized(lock) { instances.toMap() }
     }
 
     fun getDefaultInstance(): SdkInstance? {
-        return defaultInstance
+        return synchronized(lock) { defaultInstance }
     }
 
     fun getInstanceForAppId(appId: String): SdkInstance? {
-        return instances[appId]
+        return synchronized(lock) { instances[appId] }
     }
 
     /**
