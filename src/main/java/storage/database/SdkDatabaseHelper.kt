@@ -115,6 +115,8 @@ internal class SdkDatabaseHelper(
 
     private fun migrateCampaigns(database: SQLiteDatabase) {
         val campaignTableName = StringLookup.get("80712")
+        var cursor: Cursor? = null
+        var inTransaction = false
         try {
             sdkInstance.logger.log { tag + StringLookup.get("82134") }
             // This conversion runs before the table checks, so it happens even when no campaign is
@@ -130,12 +132,13 @@ internal class SdkDatabaseHelper(
             }
             val campaignOldQuery = StringLookup.get("80714")
             database.beginTransaction()
-            val cursor = database.rawQuery(campaignOldQuery, null)
-            // With no rows, nothing is inserted. The transaction ends without being marked
-            // successful.
+            inTransaction = true
+            cursor = database.rawQuery(campaignOldQuery, null)
+            // With no rows, nothing is inserted and the empty transaction is marked successful.
             if (cursor == null || !cursor.moveToFirst()) {
                 sdkInstance.logger.log { tag + StringLookup.get("82289") }
                 cursor?.close()
+                database.setTransactionSuccessful()
                 return
             }
             do {
@@ -193,7 +196,8 @@ internal class SdkDatabaseHelper(
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) { tag + StringLookup.get("82343") }
         } finally {
-            database.endTransaction()
+            cursor?.close()
+            if (inTransaction) database.endTransaction()
         }
     }
 
@@ -212,6 +216,7 @@ internal class SdkDatabaseHelper(
 
     private fun migrateSharedPrefToDb(database: SQLiteDatabase) {
         val key = StringLookup.get("80733")
+        var inTransaction = false
         try {
             sdkInstance.logger.log { tag + StringLookup.get("82704") }
             // The legacy table is dropped before the preference is read, whether or not a value
@@ -220,10 +225,8 @@ internal class SdkDatabaseHelper(
             val communicator = DataAccessorRegistry.getSharedPreference(context, sdkInstance)
             val value = communicator.getString(key, null)
             // The row is copied only when the preference holds a value. Both preference keys are
-            // removed before the insert.
+            // removed only after the insert succeeds.
             if (value != null) {
-                communicator.removeKey(key)
-                communicator.removeKey(StringLookup.get("80734"))
                 val contentValues = ContentValues()
                 contentValues.put(StringLookup.get("80735"), key)
                 contentValues.put(StringLookup.get("80736"), value)
@@ -233,13 +236,17 @@ internal class SdkDatabaseHelper(
                     TimeUtils.nowSeconds()
                 )
                 database.beginTransaction()
-                database.insert(StringLookup.get("80738"), null, contentValues)
+                inTransaction = true
+                if (database.insert(StringLookup.get("80738"), null, contentValues) != -1L) {
+                    communicator.removeKey(key)
+                    communicator.removeKey(StringLookup.get("80734"))
+                }
                 database.setTransactionSuccessful()
             }
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) { tag + StringLookup.get("82736") }
         } finally {
-            database.endTransaction()
+            if (inTransaction) database.endTransaction()
         }
     }
 
