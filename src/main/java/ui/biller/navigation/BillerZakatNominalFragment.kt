@@ -227,8 +227,8 @@ class BillerZakatNominalFragment : NominalBasedDonationInquiryFragmentBase(R.lay
 
         productListViewModel.liveProduct.observe(viewLifecycleOwner, EventObserver {
             it.content?.let { listProd ->
-                productName = listProd.first().name
-                productCode = listProd.first().code
+                productName = listProd.firstOrNull()?.name ?: productName
+                productCode = listProd.firstOrNull()?.code ?: productCode
             }
         })
     }
