@@ -113,6 +113,7 @@ class BillerHistoryFragment : HiltListFragmentBase(R.layout.biller_history_list_
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver { error ->
             val rvHistory = binding.rvHistory
             rvHistory.hideWaitMore()
+            isLoadingMore = true
             dlgSheetInfo.showProblem(error.message)
         })
 
