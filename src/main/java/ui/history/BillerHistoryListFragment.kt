@@ -1,6 +1,8 @@
 package ui.history
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.R
@@ -26,6 +28,13 @@ class BillerHistoryListFragment : BaseHistoryListFragment(R.layout.biller_histor
     override fun initComponent() {
         binding.rvHistory.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.rvHistory.setAdapter(adapter)
+
+        val rvHistory = binding.rvHistory
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                rvHistory.setAdapter(null)
+            }
+        })
     }
 
     override fun initEventListener() {

@@ -84,7 +84,7 @@ class HistoryRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(c
         binding.wait.visibility = View.VISIBLE
     }
 
-    fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+    fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         binding.recyclerView.adapter = adapter
     }
 
