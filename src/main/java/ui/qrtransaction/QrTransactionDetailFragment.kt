@@ -155,8 +155,8 @@ class QrTransactionDetailFragment: BaseFragment(R.layout.jaldezo_sdk_qr_transact
             try {
                 val bytes = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-                // If inserting into the gallery fails, imagePath stays null and the chooser still
-                // opens with a null stream.
+                // If inserting into the gallery fails, the share ends here without opening the
+                // chooser.
                 imagePath = Uri.parse(
                     MediaStore.Images.Media.insertImage(
                         context.contentResolver,
@@ -166,7 +166,8 @@ class QrTransactionDetailFragment: BaseFragment(R.layout.jaldezo_sdk_qr_transact
                     )
                 )
             } catch (e: Exception) {
-                e.message
+                e.printStackTrace()
+                return
             }
             shareIntent.putExtra(path, imagePath)
             shareIntent.type = StringLookup.getDecodedStringCached("57158")
