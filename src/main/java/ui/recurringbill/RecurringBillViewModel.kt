@@ -158,6 +158,7 @@ class RecurringBillViewModel @Inject constructor(
 
         fun formatMonthName(month: Int): String {
             val calendar: Calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.MONTH, month - 1)
             return SimpleDateFormat(
                 StringLookup["27898"],
