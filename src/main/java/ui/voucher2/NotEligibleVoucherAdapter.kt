@@ -183,12 +183,14 @@ class NotEligibleVoucherAdapter : RecyclerView.Adapter<NotEligibleVoucherAdapter
                 onDetailClickListener()
             }
 
-            // With a null notEligibleInfo the footer text is not changed here.
+            // With a null notEligibleInfo the footer text is cleared.
             if (data.notEligibleInfo != null) {
                 binding.notEligibleFooter.text = binding.root.context.getString(
                     R.string.jaldezo_sdk_mitalor_apply_voucher_not_eligible_footer_info,
                     data.notEligibleInfo
                 )
+            } else {
+                binding.notEligibleFooter.text = ""
             }
         }
     }
