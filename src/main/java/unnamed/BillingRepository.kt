@@ -18,9 +18,8 @@ class BillingRepository(dispatcher: CoroutineDispatcher) : RemoteDataSource(disp
         // The id must be a decimal integer string; toInt throws NumberFormatException before any
         // request is sent.
         val rs = RetrofitProvider.createRetrofit().create(BillingApi::class.java).payBill(id.toInt(), amount)
-        // The body is asserted non-null, so an error response or empty body throws here rather
-        // than returning an error Response.
-        Response.success(rs.body()!!)
+        // An error response or empty body is returned as a 400 with an empty body.
+        rs.body()?.let { Response.success(it) } ?: Response.error<PartnerLimit2>(400, "".toResponseBody())
     }
 
     override suspend fun submitPayment(
