@@ -151,6 +151,7 @@ class MessageDialog constructor(val context: Context) {
         onClickButtonTwo: (() -> Unit)?,
     ) {
         binding.imgIconSuccess.setVisibility(View.VISIBLE)
+        binding.layoutMerchantInfo.setVisibility(View.VISIBLE)
         binding.imgIconFail.setVisibility(View.GONE)
         binding.imgIconProcessing.setVisibility(View.GONE)
         binding.labelTitle.setText(title)
