@@ -59,7 +59,7 @@ class PaymentViewModel(val savedStateHandle: SavedStateHandle) : BaseViewModel()
             val result = paymentService?.fetchPage(requestId, signature)
 
             // A null result, when no service was created in init, throws here; the handler below
-            // posts nothing for it, so no LiveData changes.
+            // posts loadErrorData for it.
             result!!
 
             // A successful response with an empty body is treated like an HTTP failure and posts
@@ -122,10 +122,12 @@ class PaymentViewModel(val savedStateHandle: SavedStateHandle) : BaseViewModel()
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // Only ApiException is forwarded to exceptionData; any other throwable stops here
-            // without a post.
+            // Only ApiException is forwarded to exceptionData; any other throwable posts
+            // loadErrorData.
             if (exception is ApiException) {
                 viewModel.exceptionData.value = Event(content = exception.localizedMessage)
+            } else {
+                viewModel.loadErrorData.value = Event(content = Unit)
             }
         }
     }
