@@ -41,6 +41,7 @@ class PinDialog2(context: Context) {
         // show() reach no one.
         this.onPinComplete = onPinComplete
         this.listener = listener
+        dialog.setOnDismissListener { onDismiss() }
     }
 
     fun dismiss() {
