@@ -68,11 +68,11 @@ class SheetLauncher @Inject constructor(
                 customViewInflated?.invoke(view)
             }
 
-            // The plain buttons only forward the primary action.
+            // The plain buttons forward the primary, secondary and close actions.
             this.plainBtnCallback = DialogActionsListener(
                 primaryAction = plainPrimaryAction,
-                secondaryAction = null,
-                dismissAction = null
+                secondaryAction = plainSecondaryAction,
+                dismissAction = plainCloseAction
             )
 
             // dialogDismissAction is passed in the neutral slot.
