@@ -91,6 +91,7 @@ class AdditionalPhotoResultFragment :
         // The content resolver is passed so that the identity and additional photos behind these
         // URIs can be read for the resubmission.
         viewModel.liveNavigationResubmitKycKtpAndSim.observe(viewLifecycleOwner, EventObserver {
+            dlgWait.show()
             viewModel.requestResubmitEKyc(
                 requireActivity().contentResolver,
                 args.uriIdentity,
