@@ -75,7 +75,9 @@ class HistoryWebViewFragment :
         request: WebResourceRequest?,
         error: WebResourceError?
       ) {
-        binding.layoutError.visibility = View.VISIBLE
+        if (request?.isForMainFrame == true) {
+          binding.layoutError.visibility = View.VISIBLE
+          }
         super.onReceivedError(view, request, error)
         }
       }
