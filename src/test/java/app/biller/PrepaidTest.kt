@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import app.di.R
+import app.inputpin.NavLayoutView
 import backend.BillerRoutes
 import backend.StandInBackend
 import home.ui.assertLabelled
@@ -71,5 +72,22 @@ class PrepaidTest {
         app.on(R.id.confirmationWithComponentFragment)
         app.pay()
         assertEquals(BillerRoutes.INITIAL_BALANCE - 20_000, BillerRoutes.balance(StandInBackend.state, app.me), 0.0)
+    }
+
+    // The tab the user chose is the page shown again on coming back from the confirmation.
+    @Test fun theChosenTabIsShownAgainOnComingBackFromTheConfirmation() {
+        tapHomeMenuEntry(app.activity, "Pulsa")
+        app.on(R.id.prepaid)
+        app.waitFor { app.screen.findViewById<NavLayoutView>(R.id.biller_nav).getTabLayout().tabCount == 2 }
+        app.screen.findViewById<NavLayoutView>(R.id.biller_nav).getTabLayout().getTabAt(1)!!.view.performClick()
+        number("085712345678")
+        firstCard(1).performClick()
+        app.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        app.on(R.id.confirmationWithComponentFragment)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.on(R.id.prepaid)
+        app.idle()
+        assertEquals(1, app.screen.findViewById<ViewPager2>(R.id.pager_prepaid).currentItem)
     }
 }
