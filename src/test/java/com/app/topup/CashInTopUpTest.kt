@@ -93,4 +93,21 @@ class CashInTopUpTest {
         activity.findViewById<TopAppBarView>(R.id.shimmer_view_toolbar).onClickLeadingIcon!!.invoke()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.homeFragment })
     }
+
+    // Left before the page has loaded: the load that finishes afterwards is skipped and the app goes on.
+    @Test fun j108_pageFinishingAfterTheScreenIsLeftIsSkipped() {
+        AppConfig.cacheAuth.save(UserProfile(account, 2_000_000.0))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        nav.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.homeFragment })
+        nav.navigate(R.id.cash_in_top_up_fragment)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.findViewById<WebView>(R.id.web_view)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.homeFragment && !page.isAttachedToWindow })
+        shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
+        assertEquals(View.GONE, page.visibility)
+    }
 }
