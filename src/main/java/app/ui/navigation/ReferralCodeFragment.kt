@@ -99,14 +99,14 @@ class ReferralCodeFragment : ProfileReferralCodeFragmentBase(R.layout.profile_ko
             data
         )
 
-        if (phoneNumber.isSuccess)
+        if (!phoneNumber.getOrNull().isNullOrEmpty())
             shareReferralWithContact(
                 phoneNumber.getOrThrow().first(), binding.tvKodeReferral.text.toString()
             )
 
-        // A Result is either success or failure, so exactly one of these two branches runs: the
-        // send above or this generic error sheet.
-        if (phoneNumber.exceptionOrNull() != null) {
+        // Exactly one of these two branches runs: the send above or, for a failure or a contact
+        // without numbers, this generic error sheet.
+        if (phoneNumber.getOrNull().isNullOrEmpty()) {
             val errorMessage = getString(R.string.msg_general_error)
             dlgSheetInfo.showInfo(
                 R.drawable.ic_illustration_error,
