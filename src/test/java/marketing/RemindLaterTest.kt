@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Calendar
 
 /** J136: a campaign's remind-later dialog offers its times plus the fixed entry and reports the choice. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,14 @@ class RemindLaterTest {
         val before = System.currentTimeMillis()
         shadowOf(list).performItemClick(0)
         assertTrue(chosen.single() - before in 7_100_000L..7_300_000L)
+    }
+
+    @Test
+    fun aTimePastMidnightIsLabelledWithItsHourOfTheNextDay() {
+        // One hour past the coming midnight: 1 o'clock, early.
+        val list = show(JSONObject().put("remindAfterHours", 25 - Calendar.getInstance().get(Calendar.HOUR_OF_DAY))).listView
+        val label = list.adapter.getItem(0).toString()
+        assertTrue(label, label.startsWith("88882" + 1 + "88883") && label.endsWith("88881" + "88879"))
     }
 
     @Test
