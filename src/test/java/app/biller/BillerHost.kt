@@ -1,7 +1,12 @@
 package app.biller
 
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +28,7 @@ import home.ui.tapHomeMenuEntry
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -138,3 +144,17 @@ fun tapBiller(activity: HomeActivity, type: BillerType) {
 
 /** Whether a wait dialog (dlg_wait, an empty frame) is showing. */
 fun waitDialogShown() = ShadowDialog.getShownDialogs().any { it.isShowing && (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ViewGroup)?.childCount == 0 }
+
+/** The phone book as the picker leaves it: the contact at the address returned is found and holds no phone number. */
+fun contactWithoutPhoneNumber(): Uri {
+    ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(projection).apply { if (projection!![0] == ContactsContract.Contacts._ID) addRow(arrayOf("7")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    })
+    return Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")
+}

@@ -1,5 +1,7 @@
 package app.biller
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.biller.model.BillerType
@@ -8,6 +10,7 @@ import app.biller.ui.paymentresult.BillerPaymentArgs
 import app.di.R
 import app.payment.ui.receipt.model.PaymentReceipt
 import app.strings.StringDecoder
+import app.ui.dialog.SheetInfoDialog
 import contactpicker.ui.BillPaymentArgs
 import home.ui.assertLabelled
 import org.junit.After
@@ -54,6 +57,16 @@ class BillerScreensTest {
         app.on(R.id.confirmationWithComponentFragment)
         app.pay()
         assertEquals(app.activity.getString(R.string.transaction_success), app.screen.text(R.id.labelTitle))
+    }
+
+    // A contact picked in the Telkom bill's phone book that holds no phone number is told as an error.
+    @Test
+    fun aContactWithoutPhoneNumberIsToldAsAnError() {
+        shadowOf(app.activity.application).grantPermissions(StringDecoder.getDecodedStringCached("56976"))
+        app.open(BillerType.Telkom, R.id.telkomInquiryFragment)
+        app.screen.findViewById<View>(R.id.phonebook).performClick()
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(contactWithoutPhoneNumber()))
+        app.waitFor { app.activity.supportFragmentManager.fragments.any { it is SheetInfoDialog } }
     }
 
     // A failed payment says so, and its retry button goes back to the biller's first screen.
