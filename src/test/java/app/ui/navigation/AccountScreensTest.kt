@@ -1,5 +1,6 @@
 package app.ui.navigation
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -16,6 +17,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.session.AuthSession
+import app.biller.contactWithoutPhoneNumber
 import app.core.event.Event
 import app.di.HomeActivity
 import app.di.MainNavDirections
@@ -276,6 +278,18 @@ class AccountScreensTest {
         host.find<View>(R.id.btn_share)!!.clickButton()
         val helpShared = shadowOf(host.requireActivity()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(host.getString(R.string.referral_code_share_message, "ANI123"), helpShared.getStringExtra(StringDecoder.getDecodedStringCached("58776")))
+    }
+
+    @Test fun j027_aContactWithoutPhoneNumberPickedForTheReferralIsToldAsAnError() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StringDecoder.decode("49448"))
+        val host = profile()
+        host.tapRow(R.id.it_referral_code)
+        idleUntil { host.find<TextView>(R.id.tvKodeReferral)?.text?.toString() == "ANI123" }
+        host.tap(R.id.imv_phone_book)
+        val activity = shadowOf(host.requireActivity())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(contactWithoutPhoneNumber()))
+        idleUntil { host.sheet<SheetInfoDialog>() != null }
+        assertNotNull(host.sheet<SheetInfoDialog>())
     }
 
     /** J023: signing out ends the session at the backend too, then phone login opens. */
