@@ -170,9 +170,9 @@ internal class GasInquiryFragment : GasInquiryFragmentBase(R.layout.biller_inqui
         })
         producListViewModel.liveProduct.observe(viewLifecycleOwner, EventObserver { data->
             if (data.content != null) {
-                // Only the first product's code is kept. Until this event arrives, productCode
-                // keeps its initial value, so an earlier continue tap inquires with that value.
-                productCode = data.content.first().code
+                // Only the first product's code is kept. Until this event arrives, or when the list
+                // is empty, productCode keeps its initial value, so a continue tap inquires with it.
+                productCode = data.content.firstOrNull()?.code ?: productCode
             }
         })
     }
