@@ -171,7 +171,7 @@ class QrisTransactionDetailFragment : BaseFragment(R.layout.jaldezo_sdk_qris_tra
         val context = requireContext()
         var imagePath: Uri? = null
 
-        // Any exception here leaves imagePath null, and the chooser is still started below.
+        // If inserting into the gallery fails, the share ends here without opening the chooser.
         try {
             val bytes = ByteArrayOutputStream()
             b.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
@@ -185,7 +185,8 @@ class QrisTransactionDetailFragment : BaseFragment(R.layout.jaldezo_sdk_qris_tra
             )
 
         } catch (e: Exception) {
-            e.message
+            e.printStackTrace()
+            return
         }
         intent.putExtra(StringLookup.getDecodedStringCached("55044"), imagePath)
         intent.type = StringLookup.getDecodedStringCached("55045")
