@@ -3,6 +3,8 @@ package ui.history
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.MainNavDirections
@@ -57,6 +59,13 @@ class BillerHistoryFragment : HiltListFragmentBase(R.layout.biller_history_list_
             binding.llPaylaterBanner.setVisibleOrGone(true)
         }
         binding.toolbar.hideBackButton()
+
+        val rvHistory = binding.rvHistory
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                rvHistory.setAdapter(null)
+            }
+        })
     }
 
     override fun initEventListener() {
