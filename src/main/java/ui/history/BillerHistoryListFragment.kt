@@ -63,6 +63,10 @@ class BillerHistoryListFragment : BaseHistoryListFragment(R.layout.biller_histor
 
         })
 
+        viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
+            binding.rvHistory.hideLoading()
+        })
+
         viewModel.liveHistoryDetailTransaction.observe(viewLifecycleOwner, EventObserver {
             // A result with null content is ignored and no navigation happens.
             it.content?.let { content ->
