@@ -181,6 +181,16 @@ class SdkPaymentMethodTest {
         assertTrue(paylaterPaid)
     }
 
+    // Once balance and PayLater have both loaded, the loading placeholder under them is gone.
+    @Test
+    fun loadedMethodsHideTheLoadingPlaceholder() {
+        StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
+        val (module, vm) = openModule()
+        vm.loadData(StandInBackend.state.records("qris")["latest:$account"] as String, 25000.0, AcquirerName.BILLER_PAYLATER.name)
+        await { module.isPayWithBalanceOk && module.isPayWithPaylaterOk }
+        assertEquals(View.GONE, module.find(R.id.layoutPaymentMethodShimmer).visibility)
+    }
+
     // An account that has not registered PayLater is refused by the inquiry: PayLater is turned off, and its
     // activate button leads to registration; a total over the balance is flagged on the balance row.
     @Test
