@@ -80,13 +80,16 @@ internal object SyncManager {
         // counts as not sent.
         try {
             if (!AppForeground.isForeground()) {
-                isSendSuccessful.element = isSendSuccessful.element || ReportsHandlerProvider.getReportsHandlerForInstance(
-                    instance,
-                ).onBackgroundSync(
-                    context,
-                    shouldAuthenticateRequest,
-                    triggerPoint,
-                )
+                if (!isSendSuccessful.element && ReportsHandlerProvider.getReportsHandlerForInstance(
+                        instance,
+                    ).onBackgroundSync(
+                        context,
+                        shouldAuthenticateRequest,
+                        triggerPoint,
+                    )
+                ) {
+                    isSendSuccessful.element = true
+                }
             }
         } finally {
             // Reached whether or not a sync ran, so instances skipped in the foreground still release
