@@ -150,6 +150,12 @@ class PaylaterWebviewFragment : BaseWebviewFragment(R.layout.module_profile_webv
                 dlgWait.hide()
                 findNavController().popBackStack()
             })
+            loadErrorData.observe(viewLifecycleOwner, EventObserver {
+                findNavController().previousBackStackEntry
+                    ?.savedStateHandle
+                    ?.set(StringLookup.get("53747"), EventWrapper(EventCode.ON_ERROR_UPDATE_TRX))
+                findNavController().popBackStack()
+            })
         }
     }
 
