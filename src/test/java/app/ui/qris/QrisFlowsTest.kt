@@ -316,6 +316,19 @@ class QrisFlowsTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, account), 0.0)
     }
 
+    // J100 with the connection lost as the partner's page closes itself: the payment's outcome can't be asked for, so the
+    // page goes back to the confirmation, which offers to try again.
+    @Test
+    fun paylaterPaymentWhoseOutcomeCannotBeAskedForOffersARetry() {
+        openPaylaterPinEntry()
+        typePin("123456")
+        await { nav.currentDestination!!.id == R.id.paylaterWebviewFragment }
+        StandInBackend.stop()
+        (fragment() as PaylaterWebviewFragment).onReceiveClose("{\"${StringDecoder.getDecodedStringCached("54380")}\":true}")
+        await { notice()?.findViewById<TextView>(R.id.lblTitleDialogCustom)?.text?.toString() == StringDecoder.getDecodedStringCached("55287") }
+        assertEquals(R.id.qrConfirmationWithPaylaterComponentFragment, nav.currentDestination!!.id)
+    }
+
     // A PayLater payment's PIN wrong three times in a row is locked: the locked notice's button goes back through the
     // tenor screen to the confirmation, which closes the SDK and tells home; nothing is lent.
     @Test
