@@ -99,9 +99,15 @@ class BuyVoucherFragment : BuyVoucherBaseFragment(R.layout.mitalor_home_tablayou
     }
 
     override fun initObserver() {
-        // Every error shows the same connection dialog. Shimmer and the refresh spinner are left
-        // as they are.
+        // Every error shows the same connection dialog, after the shimmer, the refresh spinner and
+        // the load-more footer stop and the list shows.
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
+            binding.rvMitalorBuyVoucherShimmer.showShimmer(false)
+            binding.rvMitalorBuyVoucherShimmer.setVisibleOrGone(false)
+            binding.srlMitalorBuyVoucher.isRefreshing = false
+            binding.rvMitalorBuyVoucher.hideWait()
+            binding.srlMitalorBuyVoucher.setVisibleOrGone(true)
+            binding.rvMitalorBuyVoucher.setVisibleOrGone(true)
             dialogBottomSheet.show(
                 title = getString(R.string.on_trouble_title),
                 subTitle = getString(R.string.lost_connection_error)
