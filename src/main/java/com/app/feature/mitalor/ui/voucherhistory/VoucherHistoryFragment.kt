@@ -65,7 +65,13 @@ class VoucherHistoryFragment : BaseInjectFragment(R.layout.mitalor_voucher_histo
 
     override fun initObserver() {
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
-            binding.srlMitalorHistoryVoucher.setRefreshing(false)
+            binding.apply {
+                rvMitalorBuyVoucherShimmer.showShimmer(false)
+                rvMitalorBuyVoucherShimmer.setVisibleOrGone(false)
+                srlMitalorHistoryVoucher.setRefreshing(false)
+                rvMitalorHistoryVoucher.hideWait()
+                rvMitalorHistoryVoucher.setVisibleOrGone(true)
+            }
             dialogBottomSheet.show(
                 text = getString(R.string.lost_connection_error),
                 title = getString(R.string.on_trouble_title),
