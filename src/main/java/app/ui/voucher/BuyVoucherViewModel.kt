@@ -47,8 +47,7 @@ class BuyVoucherViewModel @Inject constructor(
     }
 
     /**
-     * With no cached user, value becomes the string "null", because toString on a null receiver
-     * never throws.
+     * With no cached user or phone number, the phone number is sent empty.
      */
     fun sendMitalorBuyVoucherCategoryClickedAnalytic(
         eventName: String,
@@ -57,7 +56,7 @@ class BuyVoucherViewModel @Inject constructor(
         apLogAnalytic.publish(
             CategoryViewEvent(
                 eventName = eventName,
-                phoneNumber = cacheAuth.getUserData()?.phoneNumber.toString(),
+                phoneNumber = cacheAuth.getUserData()?.phoneNumber.orEmpty(),
                 deviceModel = deviceInfo.deviceModel,
                 osVersion = deviceInfo.osVersion,
                 categoryName = categoryName,
@@ -77,7 +76,7 @@ class BuyVoucherViewModel @Inject constructor(
         apLogAnalytic.publish(
             ProductViewEvent(
                 eventName = eventName,
-                phoneNumber = cacheAuth.getUserData()?.phoneNumber.toString(),
+                phoneNumber = cacheAuth.getUserData()?.phoneNumber.orEmpty(),
                 deviceModel = deviceInfo.deviceModel,
                 osVersion = deviceInfo.osVersion,
                 productName = productName,
