@@ -55,8 +55,7 @@ class VoucherHistoryViewModel @Inject constructor(
      */
     fun sendVoucherHistoryDetailClickedAnalytic(productName: String) {
         val userData = cacheAuth.getUserData()
-        // With no cached user, toString() on null gives the literal "null" as the phone number.
-        val phoneNumber = userData?.phoneNumber.toString()
+        val phoneNumber = userData?.phoneNumber.orEmpty()
         val deviceName = deviceInfo.deviceModel
         val osVersion = deviceInfo.osVersion
         val productId = StringLookup.decodeStringCached("42113")
