@@ -139,9 +139,7 @@ class VoucherViewModel @Inject constructor(
     }
 
     fun sendBuyVoucherProductDetailOpenedAnalytic(eventName: String, productName: String, productPrice: Int, pointsBalance: Int) {
-        // With no cached user data this sends the literal text "null" rather than omitting the
-        // field.
-        val phoneNumber = cacheAuth.getUserData()?.phoneNumber.toString()
+        val phoneNumber = cacheAuth.getUserData()?.phoneNumber.orEmpty()
         val deviceModel = deviceInfo.deviceModel
         val osVersion = deviceInfo.osVersion
 
@@ -165,7 +163,7 @@ class VoucherViewModel @Inject constructor(
 
     fun sendMyVoucherOpenedAndClickedAnalytic(eventName: String, productName: String) {
 
-        val phoneNumber = cacheAuth.getUserData()?.phoneNumber.toString()
+        val phoneNumber = cacheAuth.getUserData()?.phoneNumber.orEmpty()
         val deviceModel = deviceInfo.deviceModel
         val osVersion = deviceInfo.osVersion
 
