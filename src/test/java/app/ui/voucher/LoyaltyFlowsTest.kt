@@ -254,6 +254,26 @@ class LoyaltyFlowsTest {
         assertEquals(2, view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
+    // J125-J126 by taps with the network lost: the loyalty home's first loads fail; the catalogue and my vouchers then
+    // stop their shimmer and show their lists (behind the lost-connection sheet), and my vouchers' history row, with no
+    // voucher listed, still opens my voucher history.
+    @Test fun failedFirstLoadsStopWaitingAndTheHistoryRowStillOpens() {
+        activity
+        StandInBackend.stop()
+        openLoyaltyFromHome()
+        val tab = { type: Class<*> -> host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .first { type.isInstance(it) }.requireView() }
+        listOf(BuyVoucherFragment::class.java to R.id.rv_mitalor_buy_voucher, MyVoucherFragment::class.java to R.id.rv_mitalor_my_voucher)
+            .forEach { (type, list) ->
+                until { tab(type).findViewById<View>(R.id.rv_mitalor_buy_voucher_shimmer).visibility == View.GONE }
+                assertTrue(tab(type).findViewById<View>(list).isShown)
+            }
+        view().findViewById<NavLayoutView>(R.id.mitalor_nav).getTabLayout().getTabAt(1)!!.view.performClick()
+        until { row(R.id.rv_mitalor_my_voucher, 0) != null }
+        row(R.id.rv_mitalor_my_voucher, 0)!!.performClick()
+        at(R.id.navMitalorVoucherHistoryFragment)
+    }
+
     // J127 by taps on a phone-sized window: the loyalty home shows the points; its points button opens my points; the
     // history lists the purchase, and the expiry tab the points left, neither row with an error text; after a second
     // purchase and a later grant, each tab, pulled, lists its new row, all its rows whole.
