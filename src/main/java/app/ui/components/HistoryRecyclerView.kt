@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.common.ui.dpToPx
 import app.di.R
 import app.strings.StringDecoder
 import app.ui.binding.CompRecyclerViewBinding
@@ -51,7 +52,7 @@ class HistoryRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(c
         // Lets the last item scroll through the bottom padding instead of being clipped by it.
         binding.recyclerView.clipToPadding = false
         val bottomDP = 32
-        binding.recyclerView.setPadding(0, 0, 0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomDP.toFloat(), resources.displayMetrics).toInt())
+        binding.recyclerView.setPadding(0, 0, 0, dpToPx(bottomDP, context))
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 if (!disabledLoadMore) {
