@@ -370,7 +370,7 @@ class LoyaltyFlowsTest {
     @Test fun theCatalogueFilteredByACategoryListsOnlyThatCategory() {
         openLoyaltyFromHome()
         val chips = { view().findViewById<View>(R.id.rv_mitalor_category).findViewById<RecyclerView>(R.id.recycler_view) }
-        until { chips().childCount == 3 }
+        until { chips().childCount == 3 && row(R.id.rv_mitalor_buy_voucher, 2) != null }
         assertTrue(chips().getChildAt(2).run { isShown && IntArray(2).also(::getLocationInWindow)[0] + width <= view().width })
         assertTrue(chips().getChildAt(0).isSelected)
         tapCentre(chips().getChildAt(2))
