@@ -36,9 +36,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J010/J011 through the screens: onboarding -> phone number -> PIN -> home; a wrong PIN is refused. J146: the signed-in
- * session and the user's profile are kept (J023: the profile tab shows them). J150: the design system's keypad, buttons
- * and checkbox drive the screens. J014: a forgotten PIN from the PIN screen, through its OTP, to the new PIN and its
+ * Through the screens: onboarding -> phone number -> PIN -> home; a wrong PIN is refused. The signed-in
+ * session and the user's profile are kept (the profile tab shows them). The design system's keypad, buttons
+ * and checkbox drive the screens. A forgotten PIN from the PIN screen, through its OTP, to the new PIN and its
  * success screen, which leads back to the PIN login and signs in with the new PIN.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -126,7 +126,7 @@ class LoginScreensTest {
         val cache = AuthCache(JsonConverter(), SharedPrefsProvider(activity))
         assertEquals("62$phone", StandInBackend.state.tokens[cache.loginCredential.newToken])
         assertTrue(cache.sessionId.isNotEmpty())
-        // J023: the signed-in user's profile is kept, so the profile tab shows them.
+        // The signed-in user's profile is kept, so the profile tab shows them.
         activity.findViewById<View>(R.id.profileFragment).performClick()
         assertTrue(activity.waitFor { activity.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Ani Putri" })
         assertEquals("62$phone", activity.findViewById<TextView>(R.id.tvPhoneNumber).text.toString())
@@ -144,7 +144,7 @@ class LoginScreensTest {
         assertTrue(StandInBackend.state.tokens.isEmpty())
     }
 
-    @Test fun j014_forgotPinLeadsThroughTheOtpToANewPinAndBackToSignIn() {
+    @Test fun forgotPinLeadsThroughTheOtpToANewPinAndBackToSignIn() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         activity.toPinScreen()
         activity.findViewById<View>(R.id.btnForgotPin).clickButton()

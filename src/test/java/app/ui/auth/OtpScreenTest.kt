@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J012 through the screens: a new number picks SMS, gets the OTP screen, a wrong code is refused, the right one leads to the sign-up form. */
+/** Through the screens: a new number picks SMS, gets the OTP screen, a wrong code is refused, the right one leads to the sign-up form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 // Text measured as the running program measures it, so the resend links lie in the window where a user sees them.

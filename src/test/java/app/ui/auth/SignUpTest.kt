@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.otp.model.SessionRequest
 
-/** J013 sign-up: a new number with its OTP verified gets the form; the backend checks form and PIN. */
+/** Sign-up: a new number with its OTP verified gets the form; the backend checks form and PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SignUpTest {

@@ -55,7 +55,7 @@ class SharedDialogsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    // J149: the info sheet shows its message, and its button closes it and runs the caller's callback.
+    // The info sheet shows its message, and its button closes it and runs the caller's callback.
     @Test
     fun infoSheetShowsMessageAndClosesOnConfirm() {
         val sheet = SheetInfoDialog(activity)
@@ -72,7 +72,7 @@ class SharedDialogsTest {
         assertFalse(sheet.isAdded)
     }
 
-    // J149: an info sheet shown while another is up replaces it, so hide() leaves none on screen.
+    // An info sheet shown while another is up replaces it, so hide() leaves none on screen.
     @Test
     fun infoSheetShownAgainReplacesTheEarlierOne() {
         fun shown() = activity.supportFragmentManager.fragments.count { it is AppBottomSheet }
@@ -88,7 +88,7 @@ class SharedDialogsTest {
         assertEquals(before, shown())
     }
 
-    // J149: a locked account can only leave the sheet through its button.
+    // A locked account can only leave the sheet through its button.
     @Test
     fun accountLockedSheetIsNotCancelable() {
         val sheet = SheetInfoDialog(activity)
@@ -98,7 +98,7 @@ class SharedDialogsTest {
         assertEquals("locked", sheet.requireView().findViewById<TextView>(R.id.labelMsg).text.toString())
     }
 
-    // J022: a forced update offers no close button; upgrading opens the update link.
+    // A forced update offers no close button; upgrading opens the update link.
     @Test
     fun forcedUpdateCannotBeClosedAndUpgradeOpensTheLink() {
         val dialog = UpdateDialog(activity)
@@ -114,7 +114,7 @@ class SharedDialogsTest {
         assertTrue(shown.isShowing)
     }
 
-    // J022: an optional update can be closed, which hands control back to the caller.
+    // An optional update can be closed, which hands control back to the caller.
     @Test
     fun optionalUpdateClosesAndCallsBack() {
         val dialog = UpdateDialog(activity)
@@ -128,7 +128,7 @@ class SharedDialogsTest {
         assertFalse(shown.isShowing)
     }
 
-    // J009: the general web page screen opens from the main graph and loads the stand-in backend's page.
+    // The general web page screen opens from the main graph and loads the stand-in backend's page.
     @Test
     fun webPageScreenLoadsTheBackendPage() {
         val url = PageRoutes.url("tnc")
@@ -145,7 +145,7 @@ class SharedDialogsTest {
         assertEquals(404, OkHttpClient().newCall(Request.Builder().url(PageRoutes.url("none")).build()).execute().code)
     }
 
-    // J016: the OTP sheet submits a complete six-digit code only, and refuses a resend past the limit.
+    // The OTP sheet submits a complete six-digit code only, and refuses a resend past the limit.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test
     fun otpSheetSubmitsSixDigitsAndRefusesResendsPastTheLimit() {
@@ -175,7 +175,7 @@ class SharedDialogsTest {
         assertEquals(listOf("123456", "error"), calls)
     }
 
-    // J008: a security broadcast makes the launcher open the threat notice, whose button closes the app.
+    // A security broadcast makes the launcher open the threat notice, whose button closes the app.
     @Test
     fun securityThreatOpensTheNoticeThatClosesTheApp() {
         shadowOf(activity.application).grantPermissions("56488")
@@ -198,7 +198,7 @@ class SharedDialogsTest {
         assertTrue(notice.isFinishing)
     }
 
-    // J149: the fraud notice of a transaction keeps its dialog open on the help link; "no" closes it for the phone form.
+    // The fraud notice of a transaction keeps its dialog open on the help link; "no" closes it for the phone form.
     @Test
     fun fraudTransactionNoticeOpensTheLinkOrClosesForThePhoneForm() {
         var toPhoneForm = false

@@ -57,8 +57,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
 /**
- * From the profile tab: J024 change the name, J025 change / verify the email, J026 change the PIN, J027 share the referral
- * code; J023 the biometric item; a refused session signing the user out.
+ * From the profile tab: change the name, change / verify the email, change the PIN, share the referral
+ * code; the biometric item; a refused session signing the user out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -131,8 +131,8 @@ class AccountScreensTest {
     private inline fun <reified T : DialogFragment> NavHostFragment.sheet(): T? =
         fragments(requireActivity().supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isAdded && it.view != null }
 
-    /** J024: the name the hidden name pattern (NameValidator) refuses keeps Continue disabled, so no name is sent. */
-    @Test fun j024_changeNameShowsTheCurrentName() {
+    /** The name the hidden name pattern (NameValidator) refuses keeps Continue disabled, so no name is sent. */
+    @Test fun changeNameShowsTheCurrentName() {
         val host = profile()
         host.tapRow(R.id.it_change_name)
         idleUntil { host.find<FormField>(R.id.txtName)?.getCurrentInputField()?.text?.toString() == "Ani Putri" }
@@ -155,7 +155,7 @@ class AccountScreensTest {
         return sheet<PasswordDialog>()!!
     }
 
-    @Test fun j025_newEmailFromTheProfileIsSentOnceThePinIsRight() {
+    @Test fun newEmailFromTheProfileIsSentOnceThePinIsRight() {
         auth["pin:$account"] = "135790"
         val host = profile()
         host.pinSheetForNewEmail().requireView().findViewById<EditText>(R.id.password).setText("135790")
@@ -164,8 +164,8 @@ class AccountScreensTest {
         assertEquals(false, auth["emailVerified:$account"])
     }
 
-    /** J025: a wrong PIN leaves the PIN sheet open with its wrong-PIN error, and no email is sent. */
-    @Test fun j025_aWrongPinIsShownOnThePinSheet() {
+    /** A wrong PIN leaves the PIN sheet open with its wrong-PIN error, and no email is sent. */
+    @Test fun aWrongPinIsShownOnThePinSheet() {
         auth["pin:$account"] = "135790"
         val host = profile()
         val sheet = host.pinSheetForNewEmail()
@@ -177,7 +177,7 @@ class AccountScreensTest {
         assertEquals("ani@example.com", auth["email:$account"])
     }
 
-    /** J023: the profile shows the app's version; its biometric item turns biometric sign-in on where the device holds an
+    /** The profile shows the app's version; its biometric item turns biometric sign-in on where the device holds an
      * enrolled biometric, and off again. */
     @Test fun biometricItemTurnsBiometricSignInOnAndOff() {
         val host = profile()
@@ -193,7 +193,7 @@ class AccountScreensTest {
         assertFalse(cache.profileActivateBiometric)
     }
 
-    @Test fun j026_changedPinFromTheProfileLeadsToThePinLogin() {
+    @Test fun changedPinFromTheProfileLeadsToThePinLogin() {
         auth["pin:$account"] = "135790"
         val host = profile()
         host.tapRow(R.id.it_change_pin)
@@ -210,10 +210,10 @@ class AccountScreensTest {
         assertEquals(R.id.navLoginPinFragment, host.navController.currentDestination!!.id)
     }
 
-    /** J025 from the profile's email row: on the small window the unverified note shows its words and its whole button, whose
+    /** From the profile's email row: on the small window the unverified note shows its words and its whole button, whose
      * label reads on the note's drawn background (4.5:1), and a finger on it sends. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test fun j025_changeEmailShowsTheUnverifiedEmailAndSendsItsVerification() {
+    @Test fun changeEmailShowsTheUnverifiedEmailAndSendsItsVerification() {
         val host = profile()
         host.tapRow(R.id.it_change_email)
         idleUntil { host.find<TextView>(R.id.emailTextView)?.text?.toString() == "ani@example.com" }
@@ -228,9 +228,9 @@ class AccountScreensTest {
         assertNotNull(awaitEvent(vm.liveStatus))
     }
 
-    /** J025 on an older screen: the email verified meanwhile, a finger on send shows the already-verified notice, whose
+    /** On an older screen: the email verified meanwhile, a finger on send shows the already-verified notice, whose
      * button reloads the screen, which then shows the email verified. */
-    @Test fun j025_sendingTheVerificationOfAVerifiedEmailShowsItVerified() {
+    @Test fun sendingTheVerificationOfAVerifiedEmailShowsItVerified() {
         val host = profile()
         host.tapRow(R.id.it_change_email)
         idleUntil { host.find<TextView>(R.id.emailTextView)?.text?.toString() == "ani@example.com" }
@@ -256,7 +256,7 @@ class AccountScreensTest {
         assertEquals(true, auth["emailVerified:$account"])
     }
 
-    @Test fun j027_referralCodeFromTheProfileIsSharedAndItsHelpOpens() {
+    @Test fun referralCodeFromTheProfileIsSharedAndItsHelpOpens() {
         val host = profile()
         host.tapRow(R.id.it_referral_code)
         idleUntil { host.find<TextView>(R.id.tvKodeReferral)?.text?.toString() == "ANI123" }
@@ -280,7 +280,7 @@ class AccountScreensTest {
         assertEquals(host.getString(R.string.referral_code_share_message, "ANI123"), helpShared.getStringExtra(StringDecoder.getDecodedStringCached("58776")))
     }
 
-    @Test fun j027_aContactWithoutPhoneNumberPickedForTheReferralIsToldAsAnError() {
+    @Test fun aContactWithoutPhoneNumberPickedForTheReferralIsToldAsAnError() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StringDecoder.decode("49448"))
         val host = profile()
         host.tapRow(R.id.it_referral_code)
@@ -292,7 +292,7 @@ class AccountScreensTest {
         assertNotNull(host.sheet<SheetInfoDialog>())
     }
 
-    /** J023: signing out ends the session at the backend too, then phone login opens. */
+    /** Signing out ends the session at the backend too, then phone login opens. */
     @Test fun logoutEndsTheSessionAtTheBackend() {
         val token = cache.loginCredential.newToken!!
         val host = profile()

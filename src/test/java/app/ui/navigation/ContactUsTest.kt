@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J029 contact customer service and J030 the FAQ page, from the profile in the running app; J147: the remote
+ * Contact customer service and the FAQ page, from the profile in the running app; the remote
  * configuration that HomeActivity fetches (FirebaseRemoteConfigWrapper) is what RemoteConfigRepository answers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +90,7 @@ class ContactUsTest {
         return host.childFragmentManager.primaryNavigationFragment as ProfileFragment
     }
 
-    @Test fun j147_fetchedConfigurationIsWhatTheRepositoryAnswers() {
+    @Test fun fetchedConfigurationIsWhatTheRepositoryAnswers() {
         val (activity, _) = launch()
         val repository = activity.remoteConfig.remoteConfig
         idleUntil { repository.contacts == contacts }
@@ -100,7 +100,7 @@ class ContactUsTest {
     }
 
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    @Test fun j029_contactScreenShowsTheConfiguredContactsAndOpensWhatsapp() {
+    @Test fun contactScreenShowsTheConfiguredContactsAndOpensWhatsapp() {
         val (activity, host) = launch()
         scrollToAndTap(profile(host).requireView().findViewById(R.id.it_contact_us))
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ContactUsFragment }
@@ -120,7 +120,7 @@ class ContactUsTest {
     }
 
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    @Test fun j030_faqPageLoadsItsAddressAndLeadsToTheContacts() {
+    @Test fun faqPageLoadsItsAddressAndLeadsToTheContacts() {
         val (activity, host) = launch()
         scrollToAndTap(profile(host).requireView().findViewById(R.id.it_faq))
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ProfileWebviewFaqFragment }

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J028 connected apps (list, end a link) and J111 automatic top-up setup, from the profile screens. */
+/** Connected apps (list, end a link) and automatic top-up setup, from the profile screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LinkedAccountsTest {
@@ -84,7 +84,7 @@ class LinkedAccountsTest {
     private fun rows(screen: Fragment, listId: Int): RecyclerView =
         screen.requireView().findViewById<View>(listId).findViewById(R.id.recycler_view)
 
-    @Test fun j028_profileOpensConnectedAppsAndEndsALink() {
+    @Test fun profileOpensConnectedAppsAndEndsALink() {
         records["connectedApps:$account"] = listOf(
             mapOf("id" to "7", "merchantName" to "Toko Ani", "url" to "", "updatedAt" to "2026-12-01", "isSnap" to false),
             mapOf("id" to "8", "merchantName" to "Ojek Kita", "url" to "", "updatedAt" to "2026-12-02", "isSnap" to true))
@@ -144,11 +144,11 @@ class LinkedAccountsTest {
         assertEquals(1, (records["connectedApps:$account"] as List<*>).size)
     }
 
-    @Test fun j111_automaticTopUpListsTheLinkedPartners() {
+    @Test fun automaticTopUpListsTheLinkedPartners() {
         records["smartTopUps:$account"] = listOf(mapOf("id" to 3, "accountNumber" to "1234", "partnerCode" to "BJJ",
             "partnerName" to "BJJ", "thresholdAmount" to "50000", "amount" to "100000"))
         val host = home()
-        // No tap leads to the automatic top-up list (README, J111): it is opened by its id.
+        // No tap leads to the automatic top-up list (README): it is opened by its id.
         host.navController.navigate(R.id.navProfileAutomaticTopUpFragment)
         val screen = current<AutomaticTopUpSetupFragment>(host)
         val list = rows(screen, R.id.rv_list_topup)

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.linkedaccounts.model.ProfileViewData
 
-/** J023: the profile shows the signed-in user; J024: changing the display name. */
+/** The profile shows the signed-in user; changing the display name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ProfileTest {
@@ -104,7 +104,7 @@ class ProfileTest {
             assertEquals(line, line.sortedBy { at(it)[0] })
             assertTrue(line.all { Math.abs(at(it)[1] + it.height / 2 - at(row.tvText)[1] - row.tvText.height / 2) <= 1 })
         }
-        // J009: terms and conditions is scrolled to and opens its web page.
+        // Terms and conditions is scrolled to and opens its web page.
         scrollToAndTap(profile.requireView().findViewById(R.id.it_term_conditions))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.generalWebviewFragment, host.navController.currentDestination!!.id)

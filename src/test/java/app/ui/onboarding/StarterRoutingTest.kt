@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J004/J005: the starter screen checks the app version with the backend, then routes a new user to the onboarding carousel
+ * The starter screen checks the app version with the backend, then routes a new user to the onboarding carousel
  * and a stored session to home, keeping the signed-in user's profile.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J018: the full service menu, opened from home, lists the remote configuration's categories. */
+/** The full service menu, opened from home, lists the remote configuration's categories. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class OtherMenuTest {
@@ -74,7 +74,7 @@ class OtherMenuTest {
         return host to host.childFragmentManager.primaryNavigationFragment as OtherMenuFragment
     }
 
-    @Test fun j018_otherMenuListsTheConfiguredCategories() {
+    @Test fun otherMenuListsTheConfiguredCategories() {
         val (host, screen) = openOtherMenu()
         assertEquals(R.id.otherMenuFragment, host.navController.currentDestination!!.id)
         assertEquals(2, screen.requireView().findViewById<RecyclerView>(R.id.rv_category_othermenu).adapter!!.itemCount)
