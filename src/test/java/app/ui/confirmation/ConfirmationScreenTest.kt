@@ -40,7 +40,7 @@ import ui.billing.PaymentConfirmation
 import java.time.Duration
 
 /**
- * J081-J083 in the running app: a bill inquired from home's PDAM entry hands on to its confirmation, which pays with the PIN
+ * In the running app: a bill inquired from home's PDAM entry hands on to its confirmation, which pays with the PIN
  * and opens the result.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +110,7 @@ class ConfirmationScreenTest {
 
     private val rightPin = "190827"
 
-    // J081 + J082: the confirmation offers the wallet with its balance as the way to pay, and pays with the PIN. On the
+    // The confirmation offers the wallet with its balance as the way to pay, and pays with the PIN. On the
     // small window turned, the PIN sheet's lower keys (7-9, 0) lie below it until its content is dragged.
     @Config(qualifiers = "w470dp-h320dp")
     @Test fun confirmationPaysWithThePinAndOpensTheResult() {
@@ -125,7 +125,7 @@ class ConfirmationScreenTest {
         assertTrue(balance() < before)
     }
 
-    // J083 from a recent bill: the biller starter opens its confirmation straight away, which pays it.
+    // From a recent bill: the biller starter opens its confirmation straight away, which pays it.
     @Test fun recentBillIsConfirmedAndPaid() {
         val data = inquiry()
         host.navController.navigate(R.id.biller_navigation, BillPaymentArgs(BillerType.Pdam, true, isRecentBeficiary = true,

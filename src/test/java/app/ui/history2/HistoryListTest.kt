@@ -60,8 +60,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J129: the history tab lists the account's payments grouped by day, newest first; J130: a row opens its receipt, a
- * result screen's handed-in receipt shows; J133: a tapped notification's transaction opens its receipt (after the PIN
+/** The history tab lists the account's payments grouped by day, newest first; a row opens its receipt, a
+ * result screen's handed-in receipt shows; a tapped notification's transaction opens its receipt (after the PIN
  * login when the session expired). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -136,7 +136,7 @@ class HistoryListTest {
         return (0 until groups.childCount).sumOf { groups.getChildAt(it).findViewById<RecyclerView>(R.id.rv_transaction_history).adapter?.itemCount ?: 0 }
     }
 
-    @Test fun j129_historyTabListsTodaysPayments() {
+    @Test fun historyTabListsTodaysPayments() {
         payBill("PDAM", "70001234")
         payBill("TELKOM", "0215550001")
         assertEquals(2, StandInBackend.state.records("biller").keys.count { it.startsWith("transaction:") })
@@ -160,10 +160,10 @@ class HistoryListTest {
         }.findViewById<View>(id)
     }
 
-    // J129 by taps: a service chosen in the service filter names the service chip and asks the history for that service
+    // By taps: a service chosen in the service filter names the service chip and asks the history for that service
     // only (the stand-in files its bills under its own categories, none of them the app's services); clearing the
     // filters lists every payment again. The chips are tapped by a finger on their labels, on the host's small window.
-    @Test fun j129_serviceFilterNamesTheServiceAndListsOnlyIt() {
+    @Test fun serviceFilterNamesTheServiceAndListsOnlyIt() {
         payBill("PDAM", "70001234")
         payBill("TELKOM", "0215550001")
         val (activity, _) = openHistory()
@@ -184,11 +184,11 @@ class HistoryListTest {
         assertTrue(idleUntil { activity.rows() == 2 })
     }
 
-    // J129 by taps: the last 7 days chosen in the date filter name the date chip and list only that week's payments (one
+    // By taps: the last 7 days chosen in the date filter name the date chip and list only that week's payments (one
     // paid 40 days ago leaves the list); clearing the filters lists it again.
-    // J129's date range is chosen and named on its chip; the range is sent in the filter's hidden date pattern, which
+    // The date range is chosen and named on its chip; the range is sent in the filter's hidden date pattern, which
     // the table leaves unfilled, so the stand-in history cannot read which days were asked for.
-    @Test fun j129_dateFilterNamesItsChipAfterTheChosenRange() {
+    @Test fun dateFilterNamesItsChipAfterTheChosenRange() {
         payBill("PDAM", "70001234")
         val (activity, _) = openHistory()
         assertTrue(idleUntil { activity.rows() == 1 })
@@ -217,9 +217,9 @@ class HistoryListTest {
     private fun HomeActivity.screen(): View = (supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    // J130: a row opens its receipt, whose success badge reads on its fill (4.5:1).
+    // A row opens its receipt, whose success badge reads on its fill (4.5:1).
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test fun j130_tappingARowOpensItsReceipt() {
+    @Test fun tappingARowOpensItsReceipt() {
         val id = payBill("PDAM", "70001234")
         val (activity, nav) = openHistory()
         assertTrue(idleUntil { activity.rows() == 1 })
@@ -241,9 +241,9 @@ class HistoryListTest {
         assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvPaymentDetails).adapter!!.itemCount)
     }
 
-    // J133/J003: the app opened by a tapped notification with a transaction id goes home, which opens that transaction's
+    // The app opened by a tapped notification with a transaction id goes home, which opens that transaction's
     // receipt; back on home, it is not opened again.
-    @Test fun j133_tappedNotificationOpensItsTransactionsReceiptOnce() {
+    @Test fun tappedNotificationOpensItsTransactionsReceiptOnce() {
         val id = payBill("PDAM", "70001234")
         val tap = android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("53408", id)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().also { controller = it }.get()
@@ -257,9 +257,9 @@ class HistoryListTest {
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     }
 
-    // J133: a message pushed to the app with a paid bill's transaction id is shown as a notification; its tap opens that
+    // A message pushed to the app with a paid bill's transaction id is shown as a notification; its tap opens that
     // transaction's receipt.
-    @Test fun j133_pushedMessageTappedOpensItsReceipt() {
+    @Test fun pushedMessageTappedOpensItsReceipt() {
         val id = payBill("PDAM", "70001234")
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildService(FcmService::class.java).create().get()
@@ -273,9 +273,9 @@ class HistoryListTest {
         assertEquals(3, activity.screen().findViewById<RecyclerView>(R.id.rvDetails).adapter!!.itemCount)
     }
 
-    // J133/J003: with the session expired, the tap opens the account's PIN login as a plain start does; the right PIN opens
+    // With the session expired, the tap opens the account's PIN login as a plain start does; the right PIN opens
     // the receipt.
-    @Test fun j133_expiredSessionsNotificationOpensTheReceiptAfterPinLogin() {
+    @Test fun expiredSessionsNotificationOpensTheReceiptAfterPinLogin() {
         val id = payBill("PDAM", "70001234")
         StandInBackend.state.revokeToken(token)
         AuthCache(JsonConverter(), SharedPrefsProvider(RuntimeEnvironment.getApplication())).apply {
@@ -308,7 +308,7 @@ class HistoryListTest {
     }
 
     /** A result screen hands its receipt in whole; the row titled with the voucher-code placeholder is not listed. */
-    @Test fun j130_handedInReceiptLeavesOutTheVoucherPlaceholderRow() {
+    @Test fun handedInReceiptLeavesOutTheVoucherPlaceholderRow() {
         val (activity, nav) = openHistory()
         val header = TransactionItem(title = "PDAM", amount = "Rp51.234", transactionStatus = TransactionStatus.SUCCESS)
         val rows = CashoutDetailInfo(listOf(DetailRow("Nomor", "70001234", true, "number"),
@@ -321,8 +321,8 @@ class HistoryListTest {
         assertEquals(1, activity.screen().findViewById<RecyclerView>(R.id.rvPaymentDetails).adapter!!.itemCount)
     }
 
-    // J130: the receipt's links open the history web page, which loads the address it is handed.
-    @Test fun j130_historyWebPageLoadsItsAddress() {
+    // The receipt's links open the history web page, which loads the address it is handed.
+    @Test fun historyWebPageLoadsItsAddress() {
         val (activity, nav) = openHistory()
         val url = StandInBackend.url + "pages/insurance"
         nav.navigate(ui.history.HistoryNavigation.actToHistoryWebViewFragment("Info", url))

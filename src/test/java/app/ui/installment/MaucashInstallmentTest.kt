@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J074: a Maucash installment, opened as the biller starter routes to it: the contract number counts from 10 to 20
+ * A Maucash installment, opened as the biller starter routes to it: the contract number counts from 10 to 20
  * characters, its inquiry opens the confirmation, and the bill is paid with the PIN.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -104,15 +104,15 @@ class PaylaterRegistrationTest {
         return form
     }
 
-    // J112, J113: an account not registered at the partner enters PayLater and is shown the product page.
-    @Test fun j113_unregisteredAccountEnteringPaylaterSeesTheProductPage() {
+    // An account not registered at the partner enters PayLater and is shown the product page.
+    @Test fun unregisteredAccountEnteringPaylaterSeesTheProductPage() {
         assertLabelled(openProductPage().requireView().findViewById(R.id.btn_register))
     }
 
-    // J114: for an upgraded account the product page's Register opens the form, which shows the account's number; its
+    // For an upgraded account the product page's Register opens the form, which shows the account's number; its
     // Register and the sheet's Continue send a new customer to the partner's registration page for this account; the page
     // closed, the result screen hands the registration in.
-    @Test fun j114_aNewCustomerRegistersOnThePartnersPage() {
+    @Test fun aNewCustomerRegistersOnThePartnersPage() {
         val form = openForm()
         tap { form.view?.findViewById(R.id.btn_register) }
         tap { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<android.view.View>(R.id.btnYes) } }
@@ -124,7 +124,7 @@ class PaylaterRegistrationTest {
         until { StandInBackend.state.records("paylater")["status:$me"] == "IN_PROCESS" }
     }
 
-    // J114: the partner's registration page asks for a photo and the user cancels the camera: the page's file input is
+    // The partner's registration page asks for a photo and the user cancels the camera: the page's file input is
     // answered with nothing, so the page can ask again.
     @Test fun aCancelledPhotoAnswersThePartnersPage() {
         val form = openForm()
@@ -149,7 +149,7 @@ class PaylaterRegistrationTest {
         assertNull(answers.single())
     }
 
-    // J114, J115: the form's Register tells a rejected customer in a dialog at the window's width (picture, title, message,
+    // The form's Register tells a rejected customer in a dialog at the window's width (picture, title, message,
     // then OK, which a finger's tap closes), and takes a customer the partner holds to the account sync screen, whose Sync
     // sends the OTP that links the account.
     @Test fun aCustomerHeldAtThePartnerLinksAndARejectedOneIsTold() {
@@ -170,8 +170,8 @@ class PaylaterRegistrationTest {
         until { StandInBackend.state.records("paylater")["sms:$me"] != null }
     }
 
-    // J115: an OTP is sent for this device; a wrong one is refused, the right one links the account, which is then active.
-    @Test fun j115_theOtpSentLinksTheAccountAtThePartner() {
+    // An OTP is sent for this device; a wrong one is refused, the right one links the account, which is then active.
+    @Test fun theOtpSentLinksTheAccountAtThePartner() {
         val sync = vm(AccountSyncViewModel::class.java)
         sync.requestSyncAccount()
         await(sync.liveContinueSyncAccount)
@@ -197,9 +197,9 @@ class PaylaterRegistrationTest {
         assertEquals(3, sync.liveOtpRequestSuccess.value!!.content)
     }
 
-    // J120: a PayLater purchase's detail shows its tenor, its instalments and how it was paid; each status's label reads
+    // A PayLater purchase's detail shows its tenor, its instalments and how it was paid; each status's label reads
     // on its own background (4.5:1).
-    @Test fun j120_historyDetailShowsTheInstalmentsAndThePaymentMethod() {
+    @Test fun historyDetailShowsTheInstalmentsAndThePaymentMethod() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         val order = "PL${StandInBackend.state.nextId()}"
         StandInBackend.state.records("paylater")["loans:$me"] = mutableListOf(PaylaterRoutes.Order(order, "QRIS", "3",

@@ -42,8 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J019 all promotions, J020 one promotion's page, J021 all products by category, J117 PayLater maintenance notice,
- * J121 PayLater help center: in the running app against the stand-in backend.
+ * All promotions, one promotion's page, all products by category, PayLater maintenance notice,
+ * PayLater help center: in the running app against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -97,11 +97,11 @@ class PromotionAndPaylaterScreensTest {
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
-    // J019: the promotions tab shows the first five promotions; scrolled to its end (on a screen shorter than five) it
+    // The promotions tab shows the first five promotions; scrolled to its end (on a screen shorter than five) it
     // reads the next page, whose spinner goes once it is shown; pulled down at its top, it lists a promotion added since,
     // the spinner gone; a title opens its page. (At xxhdpi, as phones are: the list's bottom margin is 200 px.)
     @Config(qualifiers = "h400dp-xxhdpi")
-    @Test fun j019_promotionsTabListsThePromotionsAndOpensOne() {
+    @Test fun promotionsTabListsThePromotionsAndOpensOne() {
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         until { host.navController.currentDestination?.id == R.id.homeFragment }
         activity.findViewById<View>(R.id.bottomnavview).findViewById<View>(R.id.navHomeAllPromotionFragment).performClick()
@@ -124,8 +124,8 @@ class PromotionAndPaylaterScreensTest {
         assertEquals(PromotionRoutes.pageUrl("P2"), (screen as HomePromotionInfoItemFragment).url)
     }
 
-    // J020: a promotion's page opens on its link, above its button in the window, which opens the button's link in a browser tab.
-    @Test fun j020_aPromotionsPageShowsItsLinkAndButton() {
+    // A promotion's page opens on its link, above its button in the window, which opens the button's link in a browser tab.
+    @Test fun aPromotionsPageShowsItsLinkAndButton() {
         val url = PromotionRoutes.pageUrl("P2")
         host.navController.navigate(MainNavDirections.actionGlobalHomePromotionInfoItemFragment("P2", "Promo 2", url, "true", "Join", "$url#join"))
         until { screen is HomePromotionInfoItemFragment }
@@ -138,10 +138,10 @@ class PromotionAndPaylaterScreensTest {
         assertEquals("$url#join", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    // J021 on a phone-sized window: home's Products entry: all products, ten a page (pulled down, with a product added
+    // On a phone-sized window: home's Products entry: all products, ten a page (pulled down, with a product added
     // since, the spinner gone), then those of the category whose chip, beside the first in the window, a finger taps.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    @Test fun j021_productsOfEveryOrOneCategory() {
+    @Test fun productsOfEveryOrOneCategory() {
         tapHomeMenuEntry(activity, "Products")
         until { screen is ProductDetailFragment }
         val page = screen as ProductDetailFragment
@@ -163,9 +163,9 @@ class PromotionAndPaylaterScreensTest {
         assertNull(vm.liveReloadProductInfo.value)
     }
 
-    // J117: home's PayLater entry, while the server has it under maintenance, opens the maintenance notice, which sends the
+    // Home's PayLater entry, while the server has it under maintenance, opens the maintenance notice, which sends the
     // user to pay the partner's installments as a bill.
-    @Test fun j117_maintenanceNoticeLeadsToTheBillers() {
+    @Test fun maintenanceNoticeLeadsToTheBillers() {
         FirebaseRemoteConfig.setServerValues(mapOf("jaldezo_v3_configuration" to configuration("""{"name":"PayLater","deeplink":"53666://wallet/Paylater",
             "icon":"","isShown":true,"isUnderMaintenance":true,"isEnabled":true,"showReminder":false,"children":[],
             "badge":{"text":"","textColor":"","badgeColor":"","isShown":false}}""")))
@@ -176,9 +176,9 @@ class PromotionAndPaylaterScreensTest {
         until { host.navController.currentDestination?.parent?.id == R.id.biller_navigation }
     }
 
-    // J121: home's PayLater entry, for an active account its PayLater home, whose help link at its foot (scrolled to and
+    // Home's PayLater entry, for an active account its PayLater home, whose help link at its foot (scrolled to and
     // tapped by a finger on the host's small window) opens the help center's web page.
-    @Test fun j121_paylaterHomeOpensTheHelpCenter() {
+    @Test fun paylaterHomeOpensTheHelpCenter() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         tapHomeMenuEntry(activity, "PayLater")
         until { screen is PaylaterHomeFragment && screen!!.isResumed }

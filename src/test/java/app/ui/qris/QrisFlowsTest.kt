@@ -67,9 +67,9 @@ import app.billing.transaction.CouponStatus
 import backend.VoucherRoutes
 
 /**
- * Jobs J006 (QrMainActivity hosts the QRIS SDK flow, opened by home's QRIS button), J007 (the SDK's user-flow activity),
- * J015 (the PIN keypad authorises the payment and the CPM code), J093, J094, J095 (with the payment-method module
- * of J099 hosted in the confirmation), J097, J098.
+ * QrMainActivity hosts the QRIS SDK flow, opened by home's QRIS button; the SDK's user-flow activity; the scan, the
+ * amount and the payment (with the payment-method module hosted in the confirmation); the PIN keypad authorises the
+ * payment and the CPM code.
  */
 @RunWith(RobolectricTestRunner::class)
 // Text measured as the running program measures it, so the keypads lie in the window where a user sees them.
@@ -140,7 +140,7 @@ class QrisFlowsTest {
     private fun scan(payload: String): QrScanComponent =
         screen().findViewById<QrScanComponent>(R.id.qrCameraScan).also { assertTrue(it.handIn(payload)) }
 
-    // J093: the SDK opens on the scanner; a static QRIS code is inquired and opens the amount screen with the
+    // The SDK opens on the scanner; a static QRIS code is inquired and opens the amount screen with the
     // merchant the backend read from the code.
     @Test
     fun staticQrOpensAmountScreenWithMerchant() {
@@ -154,7 +154,7 @@ class QrisFlowsTest {
         assertAbove(screen().findViewById(R.id.padView), screen().findViewById(R.id.lblMerchantName), screen().findViewById(R.id.labelAmount))
     }
 
-    // J094: the keypad types the amount; a key that would take amount plus tip over the inquiry's maximum is refused.
+    // The keypad types the amount; a key that would take amount plus tip over the inquiry's maximum is refused.
     @Test
     fun keypadTypesAmountWithinTheMaximum() {
         openFromHome()
@@ -178,7 +178,7 @@ class QrisFlowsTest {
         assertFalse(limit.isShowing)
     }
 
-    // J095 + J097: the inquired payment is paid from the balance with the account's PIN (a wrong PIN is refused),
+    // The inquired payment is paid from the balance with the account's PIN (a wrong PIN is refused),
     // and its receipt is found by the inquiry's transaction token.
     @Test
     fun inquiryIsPaidWithPinAndItsReceiptFound() = runBlocking {
@@ -225,7 +225,7 @@ class QrisFlowsTest {
         pin.forEach { tapKeyShowing(keypad, "$it") }
     }
 
-    // J095 + J097 on the screens: the typed amount is confirmed, Pay checks the balance and asks for the PIN, the PIN
+    // On the screens: the typed amount is confirmed, Pay checks the balance and asks for the PIN, the PIN
     // pays it, and the result's detail button opens the receipt of the inquiry's transaction.
     @Test
     fun confirmationPaysWithPinAndOpensTheReceipt() {
@@ -252,7 +252,7 @@ class QrisFlowsTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, account), 0.0)
     }
 
-    // J095 for a dynamic code: the confirmation's payment-method module offers the balance, Pay asks for the PIN, and
+    // For a dynamic code: the confirmation's payment-method module offers the balance, Pay asks for the PIN, and
     // the balance pays the code's amount.
     @Test
     fun dynamicCodeIsPaidFromTheBalance() {
@@ -293,8 +293,8 @@ class QrisFlowsTest {
     /** Types [pin] on the PIN entry's keypad by the keys' shown digits ('<' taps Delete). */
     private fun typePin(pin: String) = pin.forEach { tapKeyShowing(screen().findViewById(R.id.keypadPin), if (it == '<') "Delete" else "$it") }
 
-    // J095 + J099 with PayLater: home has found the account's PayLater active, so the confirmation's module offers it;
-    // chosen there, Pay opens PayLater's tenor screen for the payment (J100): a tenor is paid with the PIN (a wrong one
+    // With PayLater: home has found the account's PayLater active, so the confirmation's module offers it;
+    // chosen there, Pay opens PayLater's tenor screen for the payment: a tenor is paid with the PIN (a wrong one
     // is refused), the partner's page opens, and once it closes the payment's receipt shows.
     @Test
     fun paylaterChosenOnTheConfirmationIsPaidInInstallments() {
@@ -316,7 +316,7 @@ class QrisFlowsTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE, BillerRoutes.balance(StandInBackend.state, account), 0.0)
     }
 
-    // J100 with the connection lost as the partner's page closes itself: the payment's outcome can't be asked for, so the
+    // With the connection lost as the partner's page closes itself: the payment's outcome can't be asked for, so the
     // page goes back to the confirmation, which offers to try again.
     @Test
     fun paylaterPaymentWhoseOutcomeCannotBeAskedForOffersARetry() {
@@ -346,7 +346,7 @@ class QrisFlowsTest {
         assertEquals(lent, loans())
     }
 
-    // J128 from a QR payment: the confirmation's voucher button opens the SDK's voucher screen with the account's
+    // From a QR payment: the confirmation's voucher button opens the SDK's voucher screen with the account's
     // vouchers for the payment; the one chosen by a tap on its row (its info text opens its detail instead) comes back
     // to the confirmation and stays chosen when the screen is opened again, and the PIN pays the total less its
     // discount; the next payment starts with none chosen.
@@ -496,7 +496,7 @@ class QrisFlowsTest {
         assertTrue(activity.isFinishing)
     }
 
-    // J098: the scan screen's CPM button opens the payment code; the account's PIN makes the code, drawn as an image.
+    // The scan screen's CPM button opens the payment code; the account's PIN makes the code, drawn as an image.
     @Test
     fun cpmCodeIsMadeWithThePin() {
         openFromHome()
@@ -518,7 +518,7 @@ class QrisFlowsTest {
         assertEquals(null, screen().findViewById<ImageView>(R.id.ivIcon).drawable)
     }
 
-    // J007: the SDK's user-flow activity is declared in the manifest and opens on its fragment container.
+    // The SDK's user-flow activity is declared in the manifest and opens on its fragment container.
     @Test
     fun userFlowActivityOpens() {
         openFromHome()

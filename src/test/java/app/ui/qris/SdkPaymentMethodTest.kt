@@ -42,10 +42,10 @@ import payment.method.ui.PaylaterPaymentViewModel
 import payment.method.ui.PaymentMethodFragment
 
 /**
- * J099: the QRIS SDK's payment-method module (PaymentMethodFragment hosted by the confirmation screen, its
+ * The QRIS SDK's payment-method module (PaymentMethodFragment hosted by the confirmation screen, its
  * PaylaterPaymentViewModel, the data source its service mode creates) offers balance and PayLater for a QRIS
  * inquiry, from the stand-in backend's balance and the account's PayLater status.
- * J100 (its first screen): paying with PayLater opens the tenor screen (PayLaterTenorFragment) with the partner's
+ * Paying with PayLater opens the tenor screen (PayLaterTenorFragment) with the partner's
  * tenors for the amount; a tenor is chosen for the PIN entry, and an account offered none is sent back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.time.LocalDate
 
-/** The loyalty area (J122-J127) run by the app's own view models, from the app's component, against the stand-in backend. */
+/** The loyalty area run by the app's own view models, from the app's component, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LoyaltyFlowsTest {
@@ -153,12 +153,12 @@ class LoyaltyFlowsTest {
         at(R.id.navMitalorHomeFragment)
     }
 
-    // J122-J125 by taps from home's loyalty entry: the home shows the points; with nothing on sale the catalogue shows its
+    // By taps from home's loyalty entry: the home shows the points; with nothing on sale the catalogue shows its
     // empty state, and, pulled once vouchers are on sale, lists them; my vouchers, none yet, show theirs, whose button
     // leads back to the catalogue, now listed with no empty state; a voucher dearer than them cannot be bought;
     // one the points cover is bought and is then among my vouchers (no empty state), which, pulled, also list one handed over
     // after that load; the bought one's page opens the partner's claim page.
-    @Test fun j124_j125_aVoucherIsBoughtAndUsedByTaps() {
+    @Test fun aVoucherIsBoughtAndUsedByTaps() {
         StandInBackend.state.records("loyalty")[VoucherRoutes.SOLD_OUT] = true
         openLoyaltyFromHome()
         val points = activity.getString(R.string.mitalor_user_point, CurrencyFormatter.format(VoucherRoutes.START_POINTS.toString()))
@@ -207,11 +207,11 @@ class LoyaltyFlowsTest {
         assertEquals(VoucherRoutes.START_POINTS - 2_500, StandInBackend.state.records("loyalty").values.filterIsInstance<VoucherRoutes.Wallet>().single().points)
     }
 
-    // J126 by taps: of two bought vouchers, none used yet, my voucher history shows its empty state, whose button leads
+    // By taps: of two bought vouchers, none used yet, my voucher history shows its empty state, whose button leads
     // back to the loyalty home; the one the partner then redeemed leaves my vouchers for my voucher history (opened by
     // the list's history row), listed with no empty state, and the other, redeemed then, is listed there on a pull; my
     // vouchers then show their empty state and their history card (shown, laid out) still opens the history, listing both.
-    @Test fun j126_aRedeemedVoucherIsInMyVoucherHistoryByTaps() {
+    @Test fun aRedeemedVoucherIsInMyVoucherHistoryByTaps() {
         val detail = vm(VoucherViewModel::class.java)
         detail.requestBuyVoucher(1)
         await(detail.liveRedeemVoucherSuccess)
@@ -254,7 +254,7 @@ class LoyaltyFlowsTest {
         assertEquals(2, view().findViewById<View>(R.id.rv_mitalor_history_voucher).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
-    // J125-J126 by taps with the network lost: the loyalty home's first loads fail; the catalogue and my vouchers then
+    // By taps with the network lost: the loyalty home's first loads fail; the catalogue and my vouchers then
     // stop their shimmer and show their lists (behind the lost-connection sheet), and my vouchers' history row, with no
     // voucher listed, still opens my voucher history.
     @Test fun failedFirstLoadsStopWaitingAndTheHistoryRowStillOpens() {
@@ -274,11 +274,11 @@ class LoyaltyFlowsTest {
         at(R.id.navMitalorVoucherHistoryFragment)
     }
 
-    // J127 by taps on a phone-sized window: the loyalty home shows the points; its points button opens my points; the
+    // By taps on a phone-sized window: the loyalty home shows the points; its points button opens my points; the
     // history lists the purchase, and the expiry tab the points left, neither row with an error text; after a second
     // purchase and a later grant, each tab, pulled, lists its new row, all its rows whole.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    @Test fun j127_myPointsShowTheirHistoryAndExpiryByTaps() {
+    @Test fun myPointsShowTheirHistoryAndExpiryByTaps() {
         val detail = vm(VoucherViewModel::class.java)
         detail.requestBuyVoucher(1)
         await(detail.liveRedeemVoucherSuccess)
@@ -314,8 +314,8 @@ class LoyaltyFlowsTest {
         rowsWhole(R.id.rv_mitalor_point_history, 2)
     }
 
-    // J124: the catalogue lists the vouchers on sale; buying one takes its price from the points.
-    @Test fun j124_buyingAVoucherFromTheCatalogueSpendsItsPoints() {
+    // The catalogue lists the vouchers on sale; buying one takes its price from the points.
+    @Test fun buyingAVoucherFromTheCatalogueSpendsItsPoints() {
         val catalogue = vm(BuyVoucherViewModel::class.java)
         catalogue.loadVouchers(true)
         val vouchers = await(catalogue.liveReloadVoucherResult).content!!
@@ -332,8 +332,8 @@ class LoyaltyFlowsTest {
         assertEquals((VoucherRoutes.START_POINTS - vouchers.first().price!!.toLong()).toString(), await(home.liveBalancePoint).content)
     }
 
-    // J125 and J127: the bought voucher is among my vouchers and the purchase in my point history.
-    @Test fun j125_j127_aBoughtVoucherIsMineAndInThePointHistory() {
+    // The bought voucher is among my vouchers and the purchase in my point history.
+    @Test fun aBoughtVoucherIsMineAndInThePointHistory() {
         val mine = vm(MyVoucherViewModel::class.java)
         mine.loadVouchers(true)
         await(mine.liveShowEmptyMessage)
@@ -364,7 +364,7 @@ class LoyaltyFlowsTest {
         assertEquals(VoucherRoutes.START_POINTS.toString(), await(home.liveBalancePoint).content)
     }
 
-    // J124 by taps on a phone-sized window: the catalogue's three category chips stand side by side in the window, the
+    // By taps on a phone-sized window: the catalogue's three category chips stand side by side in the window, the
     // first (all) chosen; a finger's tap on the third lists only its voucher. Back then leaves for home and its bottom menu.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun theCatalogueFilteredByACategoryListsOnlyThatCategory() {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** J127: the points screen's expiry tab lists the points that will expire, soonest first. */
+/** The points screen's expiry tab lists the points that will expire, soonest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PointExpiryTest {
@@ -63,7 +63,7 @@ class PointExpiryTest {
         assertEquals(1, screen.adapter.itemCount)
     }
 
-    // J127 with the network lost: each points tab's first load fails; the tab then stops its shimmer and shows its list
+    // With the network lost: each points tab's first load fails; the tab then stops its shimmer and shows its list
     // (behind the lost-connection sheet) instead of waiting for ever.
     @Test fun aPointsTabWhoseLoadFailsStopsWaiting() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import ui.paylater.inquiry.InquiryRequest
 
 /**
- * J119 (its partner page): a bill lent by PayLater opens the partner's page; leaving it asks the partner for the
+ * A bill lent by PayLater opens the partner's page; leaving it asks the partner for the
  * loan's status.
  */
 @RunWith(RobolectricTestRunner::class)
