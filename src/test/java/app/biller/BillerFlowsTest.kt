@@ -74,7 +74,7 @@ class BillerFlowsTest {
         return await { liveStarterDone.value }.content!!
     }
 
-    // J056 + J084: the starter asks the provider's hours; an open provider opens the biller's screen, a closed one
+    // The starter asks the provider's hours; an open provider opens the biller's screen, a closed one
     // the outside-hours notice.
     @Test
     fun starterOpensBillerWithinHoursAndOutsideHoursNoticeOtherwise() {
@@ -87,7 +87,7 @@ class BillerFlowsTest {
         assertEquals(R.id.act_to_biller_outside_operational_hours, BillerNavDirections2.actToBillerOutsideOperationalHours(BillerType.Pdam).actionId)
     }
 
-    // J058/J060: a prepaid product (pulsa, PLN token) is priced by its nominal and paid from the balance.
+    // A prepaid product (pulsa, PLN token) is priced by its nominal and paid from the balance.
     @Test
     fun prepaidAndTokenArePricedByNominalAndPaid() = runBlocking {
         val repo = repository()
@@ -99,7 +99,7 @@ class BillerFlowsTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE - 30_000, BillerRoutes.balance(StandInBackend.state, account), 0.0)
     }
 
-    // J059/J062: a postpaid bill is inquired, paid once with the right PIN, and then reported as paid.
+    // A postpaid bill is inquired, paid once with the right PIN, and then reported as paid.
     @Test
     fun postpaidBillIsPaidOnceWithTheRightPin() = runBlocking {
         val repo = repository()
@@ -114,7 +114,7 @@ class BillerFlowsTest {
         assertEquals(400, repo.inquiry(PaymentRequest("12", "PDAM0")).code())
     }
 
-    // J072-J075: an installment inquiry becomes the confirmation rows (customer, contract, product, bill, fee).
+    // An installment inquiry becomes the confirmation rows (customer, contract, product, bill, fee).
     @Test
     fun installmentInquiryBecomesConfirmationRows() = runBlocking {
         val inquiry = repository().inquiry(PaymentRequest("1234567890", "TAF0")).body()!!
@@ -123,7 +123,7 @@ class BillerFlowsTest {
         assertEquals(5, rows.size)
     }
 
-    // J076/J077 + J084: donations open the provider selector; a biller turned off in the remote config is in maintenance.
+    // Donations open the provider selector; a biller turned off in the remote config is in maintenance.
     @Test
     fun donationsOpenProviderSelectorAndMultiScreenBillersTheirProductScreen() {
         assertEquals(R.id.act_to_navDonationProviderSelector, BillerType.ZakatFitrah.actionId.actionId)

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J059-J071, J073, J078-J080: the inquiry screens of the billers, opened from home by taps, handing on to the confirmation.
+ * The inquiry screens of the billers, opened from home by taps, handing on to the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -125,7 +125,7 @@ class BillerInquiryScreensTest {
         waitFor { screen.findViewById<View>(R.id.pay_method_paylater).isShown }
     }
 
-    // J060 + J081 + J082: a PLN token's nominal is chosen for a meter number; the confirmation offers the account's active
+    // A PLN token's nominal is chosen for a meter number; the confirmation offers the account's active
     // PayLater; a wrong PIN shows the PIN dialog's own error and pays nothing, and the right one pays.
     @Test fun plnTokenIsPaidAfterAWrongPin() {
         openPlnTokenConfirmation()
@@ -140,7 +140,7 @@ class BillerInquiryScreensTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE - 10_000, BillerRoutes.balance(StandInBackend.state, me), 0.0)
     }
 
-    // J082: PayLater chosen on the confirmation: the partner lends the token in one instalment, the wallet pays nothing.
+    // PayLater chosen on the confirmation: the partner lends the token in one instalment, the wallet pays nothing.
     @Test fun plnTokenIsLentByPaylater() {
         openPlnTokenConfirmation()
         screen.findViewById<ApCard>(R.id.pay_method_paylater).binding.apCardStroke.performClick()
@@ -151,14 +151,14 @@ class BillerInquiryScreensTest {
         assertEquals(listOf("PLN", "1"), listOf(lent.name, lent.tenor))
     }
 
-    // J083: the result of a paid bill opens the transaction's detail.
+    // The result of a paid bill opens the transaction's detail.
     @Test fun paidBillResultOpensTheTransactionDetail() {
         payBill(BillerType.InsuranceAstralife, R.id.navAstraLifeInquiry, "5123456")
         screen.findViewById<View>(R.id.btnOkFirst).findViewById<View>(R.id.linearLayoutBtn).performClick()
         on(R.id.navHistoryDetailFragment)
     }
 
-    // J073 + J079: a typed TAF contract is inquired, confirmed and paid; opened again, the TAF screen offers it among the
+    // A typed TAF contract is inquired, confirmed and paid; opened again, the TAF screen offers it among the
     // recent numbers it had loaded before the payment.
     @Config(qualifiers = "h1600dp")
     @Test fun typedTafContractIsPaidAndThenOfferedAsRecent() {
@@ -172,7 +172,7 @@ class BillerInquiryScreensTest {
         waitFor { firstRow(screen.findViewById(R.id.recent_number_list)) != null }
     }
 
-    // J059: a postpaid mobile number is looked up by its operator, inquired, confirmed and paid.
+    // A postpaid mobile number is looked up by its operator, inquired, confirmed and paid.
     @Test fun postpaidMobileBillIsInquiredAndPaid() {
         open(BillerType.PulsaPostpaid, R.id.pulsaPostpaidInquiryFragment)
         screen.findViewById<EditText>(R.id.phone_phone_number_actv).setText("+62 812-3456-7890")
@@ -193,7 +193,7 @@ class BillerInquiryScreensTest {
         assertFalse(primary(R.id.btn_continue).isEnabled)
     }
 
-    // J066: a Telkom number is inquired and handed on to the confirmation.
+    // A Telkom number is inquired and handed on to the confirmation.
     @Test fun telkomBillOpensItsConfirmation() {
         open(BillerType.Telkom, R.id.telkomInquiryFragment)
         type(R.id.beneficiary_input, "0215550123")
@@ -201,7 +201,7 @@ class BillerInquiryScreensTest {
         on(R.id.confirmationWithComponentFragment)
     }
 
-    // J060 + J061: the PLN product type leads to the postpaid bill, inquired and handed on to the confirmation. Each choice
+    // The PLN product type leads to the postpaid bill, inquired and handed on to the confirmation. Each choice
     // is tapped by a finger on the host's small window.
     @Test fun plnPostpaidBillFromTheProductType() {
         open(BillerType.PlnPostpaid, R.id.navPlnProductType)
@@ -237,13 +237,13 @@ class BillerInquiryScreensTest {
         pay()
     }
 
-    // J071: an insurance policy number is inquired, confirmed and paid.
+    // An insurance policy number is inquired, confirmed and paid.
     @Test fun insurancePremiumIsPaid() {
         payBill(BillerType.InsuranceAstralife, R.id.navAstraLifeInquiry, "5123456")
         assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
     }
 
-    // J063: a BPJS Kesehatan number is inquired for the months picked from its period sheet, confirmed and paid.
+    // A BPJS Kesehatan number is inquired for the months picked from its period sheet, confirmed and paid.
     @Test fun bpjsHealthContributionIsPaid() {
         open(BillerType.InsuranceBpjs, R.id.bpjsInquiryFragment)
         type(R.id.beneficiary_input, "0001234567890")
@@ -254,7 +254,7 @@ class BillerInquiryScreensTest {
         assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
     }
 
-    // J064 + J079: a BPJS Ketenagakerjaan product is picked from its sheet, a number paid before from the recent numbers
+    // A BPJS Ketenagakerjaan product is picked from its sheet, a number paid before from the recent numbers
     // (its product with it), a pay-until month is chosen (each sheet opens at a finger's first tap), and the contribution
     // is inquired, confirmed and paid.
     @Config(qualifiers = "h1600dp")
@@ -284,7 +284,7 @@ class BillerInquiryScreensTest {
         idle()
     }
 
-    // J073 + J079: a TAF contract paid before is picked from the recent numbers, inquired, confirmed and paid; a typed
+    // A TAF contract paid before is picked from the recent numbers, inquired, confirmed and paid; a typed
     // contract number turns Continue on from ten digits.
     @Config(qualifiers = "h1600dp")
     @Test fun tafInstallmentFromARecentContractIsPaid() {
@@ -299,7 +299,7 @@ class BillerInquiryScreensTest {
         assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
     }
 
-    // J075: an ACC contract number is typed, inquired, confirmed and paid.
+    // An ACC contract number is typed, inquired, confirmed and paid.
     @Config(qualifiers = "h1600dp")
     @Test fun accInstallmentIsPaid() {
         open(BillerType.InstallmentAcc, R.id.navInstallmentAccFragment)
@@ -311,7 +311,7 @@ class BillerInquiryScreensTest {
         assertTrue(BillerRoutes.balance(StandInBackend.state, me) < BillerRoutes.INITIAL_BALANCE)
     }
 
-    // J069 + J080: a game is chosen from the providers list, its voucher screen names it, and its guideline opens the
+    // A game is chosen from the providers list, its voucher screen names it, and its guideline opens the
     // biller web page.
     @Test fun gameVoucherProviderOpensItsGuidelinePage() {
         open(BillerType.VoucherGame, R.id.navVoucherGameProductChoose)
@@ -327,7 +327,7 @@ class BillerInquiryScreensTest {
         assertEquals(backend.PageRoutes.url("guideline"), shadowOf(screen.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
     }
 
-    // J068: a pay-TV product is chosen from the list and its customer number is inquired, confirmed and paid.
+    // A pay-TV product is chosen from the list and its customer number is inquired, confirmed and paid.
     @Test fun payTvBillIsPaid() {
         open(BillerType.PayTv, R.id.navInternetTvCableProductChoose)
         waitFor { firstRow(screen) != null }
@@ -339,7 +339,7 @@ class BillerInquiryScreensTest {
         pay()
     }
 
-    // J078: a donation biller opens its provider selector, which lists the backend's providers of that biller.
+    // A donation biller opens its provider selector, which lists the backend's providers of that biller.
     @Test fun donationProviderSelectorListsTheProviders() {
         open(BillerType.ZakatFitrah, R.id.navDonationProviderSelector)
         waitFor { firstRow(screen) != null }

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J064/J065, J067, J070 (and more biller jobs): biller screens opened as the biller starter or home's menu routes to them,
+ * Biller screens opened as the biller starter or home's menu routes to them,
  * inquired and handed on to the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class BillerMoreJobsTest {
         app.idle()
     }
 
-    // J067: a gas provider is chosen from the backend's providers, its active product is looked up, and the customer
+    // A gas provider is chosen from the backend's providers, its active product is looked up, and the customer
     // number is inquired, confirmed and paid.
     @Test fun gasBillFromAChosenProviderIsPaid() {
         app.open(BillerType.Gas, R.id.navGasProductChoose)
@@ -65,7 +65,7 @@ class BillerMoreJobsTest {
         if (app.host.navController.currentDestination?.id == R.id.confirmationWithComponentFragment) app.pay()
     }
 
-    // J070 + J079: of four tax object numbers paid before, the last that the PBB screen offers (on this small window, below
+    // Of four tax object numbers paid before, the last that the PBB screen offers (on this small window, below
     // it until the screen is scrolled) is picked; it is inquired for a product and a period picked from their sheets (the
     // screen scrolled back to them), confirmed and paid.
     @Test fun pbbTaxIsPaid() {
@@ -84,7 +84,7 @@ class BillerMoreJobsTest {
         app.pay()
     }
 
-    // J056 + J084: a provider closed at this hour: home's entry opens the outside-hours notice, part of it in bold.
+    // A provider closed at this hour: home's entry opens the outside-hours notice, part of it in bold.
     @Test fun closedProviderFromHomeShowsTheOutsideHoursNotice() {
         StandInBackend.state.records("biller")["hours:PDAM"] = "00:00:00-00:00:01"
         tapHomeMenuEntry(app.activity, "PDAM")
@@ -94,7 +94,7 @@ class BillerMoreJobsTest {
     }
 
     /**
-     * J064 + J065 up to the registration status screen: with the registration offer on (the default configuration), the
+     * Up to the registration status screen: with the registration offer on (the default configuration), the
      * BPJS-TK inquiry opened from home's menu links to the registration landing page, whose Pay starts a registration at
      * the partner and opens the partner's page; that page reaching the registration's path opens the status screen.
      * Returns the registration's record at the stand-in.
@@ -123,7 +123,7 @@ class BillerMoreJobsTest {
 
     private fun shown(view: Int) = app.screen.findViewById<View>(view).isShown
 
-    // J065: refreshing reports the registration in process (no payment offered) until the partner registers it; then its
+    // Refreshing reports the registration in process (no payment offered) until the partner registers it; then its
     // first payment is inquired for the registration's number and product, confirmed and paid.
     @Config(qualifiers = "h1600dp")
     @Test fun bpjsTkRegistrationIsTrackedAndItsFirstPaymentPaid() {
@@ -142,7 +142,7 @@ class BillerMoreJobsTest {
         assertTrue(StandInBackend.state.records("biller").containsKey("paid:${registration["billerProductCode"]}:${registration["beneficiaryNumber"]}"))
     }
 
-    // J065 from the inquiry: once the partner has registered it, the BPJS-TK inquiry offers the registration's first payment
+    // From the inquiry: once the partner has registered it, the BPJS-TK inquiry offers the registration's first payment
     // (its number in the description), which is inquired, confirmed and paid.
     @Config(qualifiers = "h1600dp")
     @Test fun bpjsTkInquiryOffersARegisteredFirstPayment() {
@@ -159,7 +159,7 @@ class BillerMoreJobsTest {
         assertTrue(StandInBackend.state.records("biller").containsKey("paid:${registration["billerProductCode"]}:${registration["beneficiaryNumber"]}"))
     }
 
-    // J065's refresh limit: the third refresh that still finds the registration in process disables refreshing.
+    // The refresh limit: the third refresh that still finds the registration in process disables refreshing.
     @Test fun bpjsTkRegistrationRefreshesAreLimited() {
         openRegistrationStatus()
         val status = ViewModelProvider(app.fragment)[BpjsTkRegistrationViewModel::class.java]
@@ -169,7 +169,7 @@ class BillerMoreJobsTest {
         app.waitFor { !app.screen.findViewById<View>(R.id.btnRefresh).isEnabled }
     }
 
-    // J065, refused: a registration that the partner refuses offers a retry (no payment), which leads back to the landing page.
+    // Refused: a registration that the partner refuses offers a retry (no payment), which leads back to the landing page.
     @Config(qualifiers = "h1600dp")
     @Test fun bpjsTkRegistrationRefusedOffersARetry() {
         val registration = openRegistrationStatus()

@@ -45,7 +45,7 @@ class BillerScreensTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    // J079, J083: a Telkom bill paid from home's menu (its phone book first asks for the contacts permission) ends on the
+    // A Telkom bill paid from home's menu (its phone book first asks for the contacts permission) ends on the
     // result screen, which says the transaction succeeded.
     @Test
     fun paymentResultShowsSuccess() {

@@ -31,9 +31,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J076: a donation of a typed amount (zakat maal), reached through the donation provider selector, confirmed in its intention
+ * A donation of a typed amount (zakat maal), reached through the donation provider selector, confirmed in its intention
  * dialog and paid.
- * J077: a donation by product (infaq, wakaf, zakat fitrah, qurban), reached from home's menus, chosen and paid, or refused.
+ * A donation by product (infaq, wakaf, zakat fitrah, qurban), reached from home's menus, chosen and paid, or refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "h1600dp")

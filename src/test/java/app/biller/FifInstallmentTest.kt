@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J072 (Pay a FIF installment): a contract opened from home through the biller starter is inquired into the nominal screen and paid; the nominal screen's view model, made by the app's Hilt view-model factory, checks a
+ * Pay a FIF installment: a contract opened from home through the biller starter is inquired into the nominal screen and paid; the nominal screen's view model, made by the app's Hilt view-model factory, checks a
  * typed amount against the minimum payment and the total obligation (both ends inclusive) and gates Continue on it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class FifInstallmentTest {
         assertEquals(false to R.string.jaldezo, check(" "))
     }
 
-    // J072: a FIF contract paid before is tapped on home's recent list; the biller starter caches FIF's operating hours
+    // A FIF contract paid before is tapped on home's recent list; the biller starter caches FIF's operating hours
     // (which the contract screen's notice splits) and opens the contract screen, where an emptied contract number keeps
     // Continue off; the typed contract is inquired into its nominal screen and its full bill is paid with the PIN. (A typed
     // amount cannot be read back: the money field strips its format with hidden patterns.)

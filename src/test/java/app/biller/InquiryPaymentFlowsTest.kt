@@ -95,7 +95,7 @@ class InquiryPaymentFlowsTest {
         throw AssertionError("no answer")
     }
 
-    // J081: the confirmation shows the balance covers the bill, refuses a wrong PIN, and pays with the right one.
+    // The confirmation shows the balance covers the bill, refuses a wrong PIN, and pays with the right one.
     @Test
     fun confirmationPaysTheInquiryWithTheRightPinOnly() {
         val inquiry = InquiryViewModel(

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J058: airtime and data packages, opened from home's menu, chosen for the typed number's operator, inquired and paid. */
+/** Airtime and data packages, opened from home's menu, chosen for the typed number's operator, inquired and paid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "h1600dp")
 class PrepaidTest {

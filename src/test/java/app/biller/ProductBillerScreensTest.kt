@@ -60,7 +60,7 @@ class ProductBillerScreensTest {
         throw AssertionError("not reached; on ${host.navController.currentDestination}")
     }
 
-    // J057: the other-billers entry opens the menu; every biller group the remote config turns on is listed.
+    // The other-billers entry opens the menu; every biller group the remote config turns on is listed.
     @Test
     fun otherBillersMenuListsTheEnabledBillers() {
         val menu = open(BillerType.Other, R.id.navBillerOthersMain)
