@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 import retrofit2.Retrofit
 
-/** Money out (J101-J106) through the app's repositories and cash-out graph against the stand-in backend. */
+/** Money out through the app's repositories and cash-out graph against the stand-in backend. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class CashoutFlowsTest {
@@ -76,8 +76,8 @@ class CashoutFlowsTest {
     private fun cashouts() = TransferApiRepository(
         retrofit.create(AuthApi::class.java), retrofit.create(CashoutDraftApi::class.java), Dispatchers.Unconfined)
 
-    // J101: the receiver is looked up, the PIN-confirmed transfer moves the money and is listed as a recent receiver.
-    @Test fun j101_memberTransferMovesMoneyToTheReceiver() = runBlocking {
+    // The receiver is looked up, the PIN-confirmed transfer moves the money and is listed as a recent receiver.
+    @Test fun memberTransferMovesMoneyToTheReceiver() = runBlocking {
         val repo = members()
         assertEquals(friend, repo.requestVerifyTransfer("081298765432").body()!!.phoneNumber)
         val done = repo.postCommitTransfer(PinTransferRequest("081298765432", 50_000.0, pin, "lunch")).body()!!
@@ -97,8 +97,8 @@ class CashoutFlowsTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE, balance(me), 0.0)
     }
 
-    // J102: bank and account check, inquiry with the PIN, OTP to the phone, commit with the code.
-    @Test fun j102_bankTransferIsCommittedWithTheOtpSentToThePhone() = runBlocking {
+    // Bank and account check, inquiry with the PIN, OTP to the phone, commit with the code.
+    @Test fun bankTransferIsCommittedWithTheOtpSentToThePhone() = runBlocking {
         val repo = cashouts()
         val bank = repo.getBankList(TypedPage(BankListType.BANK, 0)).body()!!.contentBank.first().id!!
         val account = repo.verifyBankNumber(BankAccount2(bankId = bank, accountNumber = "1234567890")).body()!!
@@ -121,8 +121,8 @@ class CashoutFlowsTest {
         assertEquals(404, repo.verifyBankNumber(BankAccount2(bankId = "BCA", accountNumber = "12")).code())
     }
 
-    // J104-J106: the denominations, a withdrawal reservation (amount held), and the active-reservation check.
-    @Test fun j105_withdrawReservationHoldsTheAmountAndIsFoundAsActive() = runBlocking {
+    // The denominations, a withdrawal reservation (amount held), and the active-reservation check.
+    @Test fun withdrawReservationHoldsTheAmountAndIsFoundAsActive() = runBlocking {
         val repo = cashouts()
         val denom = repo.getDenomsList().body()!!.content!!.first().amount!!
         val draft = repo.postDraftWithdraw(WithdrawRequest(denom, "MITRA", "1")).body()!!

@@ -94,7 +94,7 @@ class CashoutScreensTest {
 
     private fun balance(account: String) = BillerRoutes.balance(StandInBackend.state, account)
 
-    // J101: the receiver is checked, the confirmation takes the PIN, and the money moves to the receiver. A wrong PIN keeps
+    // The receiver is checked, the confirmation takes the PIN, and the money moves to the receiver. A wrong PIN keeps
     // the PIN pad open with its refusal and moves nothing; the right PIN typed next pays and the receipt shows. The receipt
     // opens the transfer's detail, as a second transfer's does; Back, or the detail's arrow, returns home, not to the paid
     // transfer's confirmation.
@@ -151,7 +151,7 @@ class CashoutScreensTest {
         waitFor { host.navController.currentDestination?.id == R.id.transferCcwFragment }
     }
 
-    // J106: a denomination is picked, confirmed with the PIN, and the reservation code screen opens; Back leaves it.
+    // A denomination is picked, confirmed with the PIN, and the reservation code screen opens; Back leaves it.
     @Test fun atmWithdrawalReservesTheAmountWithThePin() {
         openAtmWithdrawal()
         val fragment = host.childFragmentManager.primaryNavigationFragment as com.app.feature.cashout.ui.navigation.TransferCcwMainFragment
@@ -268,7 +268,7 @@ class CashoutScreensTest {
         waitFor { balance(me) == before - amount - backend.CashoutRoutes.BANK_ADMIN_FEE }
     }
 
-    // J102: the bank is picked and the account typed, twice, each transfer committed with the PIN and the OTP; Transfer
+    // The bank is picked and the account typed, twice, each transfer committed with the PIN and the OTP; Transfer
     // Bank then lists both accounts, and a tap on one fills the form for a third transfer to it.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun bankTransferIsCommittedWithPinAndOtp() {
@@ -303,7 +303,7 @@ class CashoutScreensTest {
         assertEquals("BCA:1234567890 COMPLETE", "${third["target"]} ${third["status"]}")
     }
 
-    // J105: the partner-store withdrawal, chosen on the ATM / partner-store choice, lists the partners' denominations with
+    // The partner-store withdrawal, chosen on the ATM / partner-store choice, lists the partners' denominations with
     // their fee; the fee's information comes with the partner-list link, which opens the partner list. On the small phone
     // turned sideways, the link lies below the window until a finger scrolls the screen.
     @Config(qualifiers = "w470dp-h320dp")
@@ -318,7 +318,7 @@ class CashoutScreensTest {
         waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
     }
 
-    // J105: the fee's information shows its second line under the first, and the partner-list link keeps its own text.
+    // The fee's information shows its second line under the first, and the partner-list link keeps its own text.
     @Test fun partnerStoreFeeInformationShowsBothLines() {
         open("Cash Out", R.id.cashoutTypeFragment)
         tap(R.id.it_mitra_type)
@@ -327,7 +327,7 @@ class CashoutScreensTest {
         assertEquals(activity.getString(R.string.cashout_mitra_list), view<android.widget.TextView>(R.id.tvListMitra).text.toString())
     }
 
-    // J105: a partner-store reservation (denomination, Continue, the PIN) on a phone; its toolbar's arrow leaves it.
+    // A partner-store reservation (denomination, Continue, the PIN) on a phone; its toolbar's arrow leaves it.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun partnerStoreReservationIsLeftForHomeAsMade() {
         open("Cash Out", R.id.cashoutTypeFragment)
@@ -341,7 +341,7 @@ class CashoutScreensTest {
         leaveForHomeAndReopen(R.id.mitraReservationSuccesFragment) { tapCentre(view<View>(R.id.toolbar).findViewById(R.id.btnBack)) }
     }
 
-    // J107: home's Top Up opens the top-up screen, which asks the server how much more the wallet may hold and loads its page.
+    // Home's Top Up opens the top-up screen, which asks the server how much more the wallet may hold and loads its page.
     @Test fun topUpScreenOpens() {
         open("Top Up", R.id.homeTopUpFragment)
         waitFor { runCatching { shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl != null }.getOrDefault(false) }
@@ -360,7 +360,7 @@ class CashoutScreensTest {
         assertEquals(false, view<View>(R.id.btn_continue).findViewById<View>(R.id.compButtonErrorLabelBtnPay).isEnabled)
     }
 
-    // Error path (J105, J106): the server refuses a wrong PIN; the PIN sheet stays open with the wrong-PIN text, nothing is
+    // Error path: the server refuses a wrong PIN; the PIN sheet stays open with the wrong-PIN text, nothing is
     // reserved and the money stays. The right PIN typed next on the same sheet reserves, and the reservation screen shows its code.
     // The store or the ATM then pays it out (its record COMPLETE) and the phone is pushed the withdrawal's message: the screen
     // shows the success with the amount, whose view-detail opens the receipt's detail with the withdrawal's rows.
@@ -406,7 +406,7 @@ class CashoutScreensTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test fun atmWithdrawalTakesTheRightPinAfterAWrongOne() = withdrawWithAWrongPinFirst(R.id.it_ATM_type, R.id.withdrawReservationSuccessFragment)
 
-    // J103, J104: the money-out starter routes each of home's entries by its cash-out type; Cash Out, with no withdrawal in
+    // The money-out starter routes each of home's entries by its cash-out type; Cash Out, with no withdrawal in
     // progress, asks the server and opens the ATM / partner-store choice, each row labelled with the screen it opens and
     // showing both icons. Back, and on a second opening the toolbar's back arrow, leave it for home and its bottom menu.
     @Test fun moneyOutEntriesOpenTheirTypesScreens() {

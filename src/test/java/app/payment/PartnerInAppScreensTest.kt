@@ -56,7 +56,7 @@ class PartnerInAppScreensTest {
         assertTrue(done())
     }
 
-    // J091: the redirect looks the identifier up among the configured partners, keeps the partner and opens its page.
+    // The redirect looks the identifier up among the configured partners, keeps the partner and opens its page.
     @Test fun partnerMiniAppOpensItsPage() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
@@ -68,7 +68,7 @@ class PartnerInAppScreensTest {
         assertEquals("Transport", cache.getDataPartnerInApp().second)
     }
 
-    // J091: back on a partner's page returns home, where its entry was tapped; the redirect does not open the page again.
+    // Back on a partner's page returns home, where its entry was tapped; the redirect does not open the page again.
     @Test fun backOnThePartnerPageReturnsHome() {
         FirebaseRemoteConfig.setServerValues(null) // the served configuration, whose home menu holds the partners
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J092: a partner's order, opened from its deep link, confirmed and paid with the wallet balance and the PIN; its result
+/** A partner's order, opened from its deep link, confirmed and paid with the wallet balance and the PIN; its result
  * opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

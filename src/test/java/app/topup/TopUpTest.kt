@@ -55,7 +55,7 @@ class TopUpTest {
         }
     }
 
-    // J109: the public launcher opens the SDK's top-up activity, which loads the page with the caller's token.
+    // The public launcher opens the SDK's top-up activity, which loads the page with the caller's token.
     @Test
     fun launcherOpensTopUpPageWithToken() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -73,7 +73,7 @@ class TopUpTest {
         assertTrue(controller.get().isFinishing)
     }
 
-    // J110: a virtual-account top-up inquiry reserves partnerServiceId + customerNo for the amount.
+    // A virtual-account top-up inquiry reserves partnerServiceId + customerNo for the amount.
     @Test
     fun inquiryReservesVirtualAccount() {
         val vm = viewModel().apply { ask("50000") }

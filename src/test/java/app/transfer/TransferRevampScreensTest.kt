@@ -112,7 +112,7 @@ class TransferRevampScreensTest {
         idle()
     }
 
-    // J101 (revamp): amount, confirmation with the PIN, and the money moves to the receiver.
+    // Revamp: amount, confirmation with the PIN, and the money moves to the receiver.
     @Test fun revampedMemberTransferMovesTheMoney() {
         openAmountStep()
         amount("50000")
