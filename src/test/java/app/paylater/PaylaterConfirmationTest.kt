@@ -34,7 +34,7 @@ import ui.biller.summary.BillerOrderInfo
 import ui.billing.RepaymentDue
 import ui.billing.TenorPlan
 
-/** J119: a purchase confirmed with PayLater (tenor, order at the partner, the partner's page to sign it). */
+/** A purchase confirmed with PayLater (tenor, order at the partner, the partner's page to sign it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PaylaterConfirmationTest {
@@ -80,8 +80,8 @@ class PaylaterConfirmationTest {
         return ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[PayLaterConfirmationViewModel::class.java]
     }
 
-    // J119: three monthly instalments make an order of 300.000 plus 15.000 interest; Pay opens the partner's page for it.
-    @Test fun j119_theTenorChosenMakesAnOrderSignedOnThePartnersPage() {
+    // Three monthly instalments make an order of 300.000 plus 15.000 interest; Pay opens the partner's page for it.
+    @Test fun theTenorChosenMakesAnOrderSignedOnThePartnersPage() {
         val confirm = open("ACTIVE")
         await(confirm.liveCreateOrderSuccess)
         confirm.onSelectTenor(Tenor.Month3)

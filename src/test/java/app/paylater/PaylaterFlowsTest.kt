@@ -96,10 +96,10 @@ class PaylaterFlowsTest {
         assertEquals(null, landing.liveUpdateStatusSuccess.value)
     }
 
-    // J120 by taps: beside a PDAM loan and its repayment, an Astralife premium paid with PayLater on its confirmation from
+    // By taps: beside a PDAM loan and its repayment, an Astralife premium paid with PayLater on its confirmation from
     // home's entry; on the small window and a phone's, from the history tab's PayLater link the filter chips lie whole
     // side by side in the window and a finger on each lists its rows; a row shows its product's icon and opens the detail.
-    @Test fun j120_historyListShowsThePurchasesOfTheFilterChosen() {
+    @Test fun historyListShowsThePurchasesOfTheFilterChosen() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$me"] = "123456"
         StandInBackend.state.records("paylater")["loans:$me"] = mutableListOf(PaylaterRoutes.Order("PL1", "PDAM", "1",
@@ -182,10 +182,10 @@ class PaylaterFlowsTest {
     /** Home's PayLater entry tapped. */
     private fun enterPaylater() = tapHomeMenuEntry(activity, "PayLater")
 
-    // J116, J118, J120 by taps from home's PayLater entry: each Pay repays the bill due next from the wallet; a wrong PIN
+    // By taps from home's PayLater entry: each Pay repays the bill due next from the wallet; a wrong PIN
     // is refused in the sheet, which stays with its wrong-PIN text and pays nothing, and the right PIN typed next there
     // repays; the result opens the repayment's detail, and Back there reaches the PayLater home with the bill left.
-    @Test fun j118_twoBillsAreRepaidByTaps() {
+    @Test fun twoBillsAreRepaidByTaps() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$me"] = "246810"
         enterPaylater()
@@ -211,9 +211,9 @@ class PaylaterFlowsTest {
         until { host.navController.currentDestination?.id == R.id.navPaylaterHomeFragment && view().findViewById<android.widget.TextView>(R.id.tv_total_loan_amount).text.toString() == "Rp105.000" }
     }
 
-    // J118 by taps: of two bills due, the first late and the only one with its error text, unticking the second's check
+    // By taps: of two bills due, the first late and the only one with its error text, unticking the second's check
     // box lowers the total; only the first is repaid.
-    @Test fun j118_onlyTheTickedBillIsRepaid() {
+    @Test fun onlyTheTickedBillIsRepaid() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$me"] = "246810"
         val due = java.time.LocalDate.now().plusMonths(1)
@@ -239,7 +239,7 @@ class PaylaterFlowsTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE - 105_000, BillerRoutes.balance(StandInBackend.state, me), 0.0)
     }
 
-    /** The tenor screen opened as the bill's ConfirmationFragment opens it, which no tap reaches (README, J119). */
+    /** The tenor screen opened as the bill's ConfirmationFragment opens it, which no tap reaches (README). */
     private fun payBill(amount: Double): PaylaterTenorListFragment {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         val args = BillPaymentArgs(InquiryRequest("PLN100", amount, "1"), BillerType.PlnPostpaid)
@@ -247,9 +247,9 @@ class PaylaterFlowsTest {
         return screen()
     }
 
-    // J119: paying a bill with PayLater offers the partner's tenors for its amount; a finger picks one, and Pay below the
+    // Paying a bill with PayLater offers the partner's tenors for its amount; a finger picks one, and Pay below the
     // list stands whole on the small window and asks for the PIN.
-    @Test fun j119_payingABillWithPaylaterOffersTheTenors() {
+    @Test fun payingABillWithPaylaterOffersTheTenors() {
         val tenors = payBill(400_000.0)
         until { tenors.tenorListAdapter.itemCount == 4 }
         val list = view().findViewById<RecyclerView>(R.id.tenor_list)
@@ -261,9 +261,9 @@ class PaylaterFlowsTest {
         until { inDialog(R.id.password)?.isShown == true }
     }
 
-    // J119: with the tenor chosen and the right PIN the partner lends the bill's total in that tenor (the wallet
+    // With the tenor chosen and the right PIN the partner lends the bill's total in that tenor (the wallet
     // balance is left as it was) and gives its page where the loan is signed; a wrong PIN lends nothing.
-    @Test fun j119_theBillIsLentInTheTenorChosen() {
+    @Test fun theBillIsLentInTheTenorChosen() {
         StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         StandInBackend.state.records("auth")["pin:$me"] = "246810"
         // The bill of 5123456789 (139.000), asked for as the biller's inquiry screen asks.

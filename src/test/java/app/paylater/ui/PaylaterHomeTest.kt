@@ -77,7 +77,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J116: the PayLater home (limit and bills) and J118: choosing and repaying bills, against the stand-in backend. */
+/** The PayLater home (limit and bills) and choosing and repaying bills, against the stand-in backend. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class PaylaterHomeTest {
@@ -127,7 +127,7 @@ class PaylaterHomeTest {
         override fun createDestination() = NavDestination(this)
     }
 
-    // J116, J118: an active account's starter opens the home, whose pay button leads to choosing and confirming bills.
+    // An active account's starter opens the home, whose pay button leads to choosing and confirming bills.
     @Test fun starterOpensTheHomeAndTheRepaymentScreens() {
         val nav = NavHostController(context).apply { navigatorProvider.addNavigator(Screens()) }
         nav.setGraph(R.navigation.nav_paylater)
@@ -140,8 +140,8 @@ class PaylaterHomeTest {
         assertEquals(R.id.navPaylaterHomeFragment, nav.currentDestination!!.id)
     }
 
-    // J116: the home shows the limit of each tenor and the bills due; paying goes on with the bills due next.
-    @Test fun j116_homeShowsTheLimitsAndTheBillsDue() {
+    // The home shows the limit of each tenor and the bills due; paying goes on with the bills due next.
+    @Test fun homeShowsTheLimitsAndTheBillsDue() {
         val vm = home()
         vm.requestLoadTenor()
         val limits = await(vm.liveShowMultipleTenor).content!!
@@ -154,12 +154,12 @@ class PaylaterHomeTest {
         assertEquals(listOf(1), await(vm.liveContinuePaymentAllowed).content!!.closestLoans.map { it.index })
     }
 
-    // J116 by taps from home's PayLater entry, on the host's small window and on a phone-sized one: with three loans, a
+    // By taps from home's PayLater entry, on the host's small window and on a phone-sized one: with three loans, a
     // finger scrolls the home to the tenors, each with its own background under texts that read on it (4.5:1), every
     // loan row, the due date and the three loans' total, all above Pay now.
     @Config(application = JaldeZoApplication::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test fun j116_homeScrollsToTheTenorsEveryLoanAndTheirTotal() {
+    @Test fun homeScrollsToTheTenorsEveryLoanAndTheirTotal() {
         val due = LocalDate.now().plusMonths(1)
         StandInBackend.state.records("paylater")["loans:$account"] =
             (1..3).map { PaylaterRoutes.Order("PL$it", "QRIS", "1", listOf(PaylaterRoutes.Instalment(1, due, 100_000 * it, 5_000))) }.toMutableList()
@@ -204,9 +204,9 @@ class PaylaterHomeTest {
         }
     }
 
-    // J116 by taps from home's PayLater entry with no loan: the home shows its empty state whole, with its picture.
+    // By taps from home's PayLater entry with no loan: the home shows its empty state whole, with its picture.
     @Config(application = JaldeZoApplication::class)
-    @Test fun j116_homeWithNoLoanShowsItsEmptyState() {
+    @Test fun homeWithNoLoanShowsItsEmptyState() {
         StandInBackend.state.records("paylater")["loans:$account"] = mutableListOf<PaylaterRoutes.Order>()
         AuthCache(JsonConverter(), SharedPrefsProvider(context))
             .saveLoginCredential(AuthSession(account = account, newToken = StandInBackend.state.issueToken(account)))
@@ -218,8 +218,8 @@ class PaylaterHomeTest {
         assertLabelled(empty()!!.findViewById(R.id.icon_recent_not_found))
     }
 
-    // J118: the bills due next start chosen; the choice goes to the inquiry, and repaying with the PIN pays them.
-    @Test fun j118_chosenBillsAreRepaidWithThePin() = runBlocking {
+    // The bills due next start chosen; the choice goes to the inquiry, and repaying with the PIN pays them.
+    @Test fun chosenBillsAreRepaidWithThePin() = runBlocking {
         val vm = home()
         vm.requestOrderLoans()
         await(vm.liveActiveLoan)
@@ -244,8 +244,8 @@ class PaylaterHomeTest {
         assertEquals(2, left.activeLoan.single().installment.size)
     }
 
-    // J118: the confirmation shows the bills' total, checks the wallet covers it, refuses a wrong PIN and pays with the right one.
-    @Test fun j118_confirmationPaysTheChosenBillsFromTheWallet() {
+    // The confirmation shows the bills' total, checks the wallet covers it, refuses a wrong PIN and pays with the right one.
+    @Test fun confirmationPaysTheChosenBillsFromTheWallet() {
         val home = BackendRepository(
             retrofit.create(CatalogClient::class.java), retrofit.create(UserClient::class.java), retrofit.create(VoucherApi::class.java),
             retrofit.create(UserFifRestClient::class.java), retrofit.create(UserRenovationClient::class.java),
