@@ -39,7 +39,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import ui.otp.model.SessionRequest
 
-/** The sign-in jobs (J010-J014) through the app's AuthRemoteSource / AuthRemoteDataSource against the stand-in. */
+/** The sign-in jobs through the app's AuthRemoteSource / AuthRemoteDataSource against the stand-in. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class AuthFlowsTest {
@@ -77,7 +77,7 @@ class AuthFlowsTest {
 
     private suspend fun login(withPin: String) = auth.doLoginNew(DeviceAuthRequest(phoneNumber = phone, pin = withPin))
 
-    @Test fun j013_signUpRegistersTheNumberWithItsPin() = runBlocking {
+    @Test fun signUpRegistersTheNumberWithItsPin() = runBlocking {
         val before = session().body()!!
         assertEquals(UserExistence.NOT_EXIST, before.isUserExist)
         assertEquals(LastState.INITIAL_STATE, before.lastState)
@@ -89,7 +89,7 @@ class AuthFlowsTest {
         assertEquals(UserExistence.EXIST, session().body()!!.isUserExist)
     }
 
-    @Test fun j010_loginPhoneOpensASessionForAValidNumberOnly() = runBlocking {
+    @Test fun loginPhoneOpensASessionForAValidNumberOnly() = runBlocking {
         signUp()
         val state = session("+62 812-3456-7890").body()!!
         assertEquals(UserExistence.EXIST, state.isUserExist)
@@ -99,7 +99,7 @@ class AuthFlowsTest {
         assertEquals("PHONE_INVALID", detail(refused))
     }
 
-    @Test fun j011_loginPinAcceptsTheRightPinAndRefusesAWrongOne() = runBlocking {
+    @Test fun loginPinAcceptsTheRightPinAndRefusesAWrongOne() = runBlocking {
         signUp()
         val ok = login(pin)
         assertEquals(200, ok.code())
@@ -109,7 +109,7 @@ class AuthFlowsTest {
         assertEquals("PIN_INVALID", detail(wrong))
     }
 
-    @Test fun j012_otpLoginChecksTheCodeSentForTheSession() = runBlocking {
+    @Test fun otpLoginChecksTheCodeSentForTheSession() = runBlocking {
         signUp()
         val sessionId = session().body()!!.accessSessionId!!
         val ref = auth.sendLoginV1Otp(ClaimSession(sessionId, ClaimType.REGISTRATION)).body()!!.referenceNumber
@@ -120,7 +120,7 @@ class AuthFlowsTest {
         assertTrue(tokens.accessToken.isNotEmpty())
     }
 
-    @Test fun j014_forgotPinResetNeedsTheVerifiedOtpReference() = runBlocking {
+    @Test fun forgotPinResetNeedsTheVerifiedOtpReference() = runBlocking {
         signUp()
         val ref = auth.forgotPin(AdsInfo(phone, "ads")).body()!!.referenceNumber
         assertEquals(400, auth.changePasswordForgotPin(PinLoginRequest(ref.toString(), "246810")).code())

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import app.fragments.EntryPointFragment;
 import backend.StandInBackend;
 
-/** J003: the program starts: the launcher activity, injected by the component, hosts the main nav host. */
+/** The program starts: the launcher activity, injected by the component, hosts the main nav host. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class HomeActivityStartTest {

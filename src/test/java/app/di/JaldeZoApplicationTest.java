@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J001: the wallet's process starts: the manifest's Application, injected by its component. */
+/** The wallet's process starts: the manifest's Application, injected by its component. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class JaldeZoApplicationTest {

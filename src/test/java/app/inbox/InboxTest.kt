@@ -122,14 +122,14 @@ class InboxTest {
 
     private fun titles(rows: RecyclerView) = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.inbox_title).text.toString().substringAfterLast('-') }.sorted()
 
-    // J131 from home's inbox entry: the campaigns pushed are listed, each row with its date; a tap on the blank area
+    // From home's inbox entry: the campaigns pushed are listed, each row with its date; a tap on the blank area
     // below them changes nothing, and one pushed later is listed once the list is pulled down; on a phone-sized window the
     // second category's chip stands beside the first, and a finger's tap on it lists only the campaign whose action
     // carries a category. Unread rows are tinted and a row tapped is not; the rows' texts and the chips' labels read on
     // what is drawn behind them, the chosen chip apart from the other.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test fun j131_pushedCampaignsAreListedByCategory() {
+    @Test fun pushedCampaignsAreListedByCategory() {
         val (inbox, rows) = openInbox()
         assertEquals(listOf("1", "2"), titles(rows()))
         fun row(t: String) = (0 until rows().childCount).map(rows()::getChildAt).single { it.findViewById<TextView>(R.id.inbox_title).text.endsWith(t) }

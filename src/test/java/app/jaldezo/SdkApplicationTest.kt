@@ -10,11 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J002: the SDK's own application process starts: the protector's loader first, then its start-up hook. */
+/** The SDK's own application process starts: the protector's loader first, then its start-up hook. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SdkApplication::class)
 class SdkApplicationTest {
-    @Test fun j002_sdkApplicationStartsTheProtectorWithItself() {
+    @Test fun sdkApplicationStartsTheProtectorWithItself() {
         val app = ApplicationProvider.getApplicationContext<SdkApplication>()
         assertTrue(NativeLoader.isLoaded())
         assertSame(app, AppInitializer.getApplicationContext())

@@ -32,7 +32,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-// J144: each call's success or failure is reported by the interceptors (HttpInterceptorService's events).
+// Each call's success or failure is reported by the interceptors (HttpInterceptorService's events).
 // A plain Application until the manifest's app.di.JaldeZoApplication is in the build (core).
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)

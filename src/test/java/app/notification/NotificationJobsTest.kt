@@ -40,7 +40,7 @@ class NotificationJobsTest {
     private fun home(intent: Intent = Intent(app, HomeActivity::class.java)) =
         Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
 
-    // J132: a pushed transfer message is shown as a notification and signals the transfer screens.
+    // A pushed transfer message is shown as a notification and signals the transfer screens.
     @Test
     fun pushedMessageIsShownAndSignalled() {
         val activity = home()
@@ -58,7 +58,7 @@ class NotificationJobsTest {
         assertNotNull(transfers.bankTransferNotificationSuccess.value)
     }
 
-    // J133: the app opened from a tapped notification routes a signed-in user to home (on start) and keeps the transaction id, once.
+    // The app opened from a tapped notification routes a signed-in user to home (on start) and keeps the transaction id, once.
     @Test
     fun tappedNotificationRoutesHomeAndKeepsIdOnce() {
         AuthCache(JsonConverter(), SharedPrefsProvider(app)).saveLoginCredential(AuthSession(newToken = StandInBackend.state.issueToken("6281234560002")))
@@ -70,7 +70,7 @@ class NotificationJobsTest {
         assertNull(activity.transactionNotificationIntentService.requestIntentData())
     }
 
-    // J142: the injected publisher hands a Firebase event to Firebase Analytics.
+    // The injected publisher hands a Firebase event to Firebase Analytics.
     @Test
     fun publisherLogsFirebaseEvents() {
         val log = FirebaseAnalytics.getInstance(app).loggedEvents

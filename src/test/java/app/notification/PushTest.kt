@@ -66,14 +66,14 @@ class PushTest {
         }
     }
 
-    // J132: an app push handed to the service is shown as a notification.
+    // An app push handed to the service is shown as a notification.
     @Test fun pushHandedToTheServiceIsShown() {
         service().onMessageReceived(RemoteMessage(mapOf("53123" to "t"), RemoteMessage.Notification("53306 ok", "body")))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, shown().size)
     }
 
-    // J137 / J131: a campaign push is shown, kept in the on-device inbox, and the inbox screen lists it.
+    // A campaign push is shown, kept in the on-device inbox, and the inbox screen lists it.
     @Test fun campaignPushIsShownAndListedInTheInbox() {
         service().onMessageReceived(RemoteMessage(campaign("c1"), null))
         settle { stored("c1").isNotEmpty() }
@@ -89,7 +89,7 @@ class PushTest {
         assertEquals(listOf("Promo c1"), inbox.adapter.inboxCategory.map { it.title }.filter { it == "Promo c1" })
     }
 
-    // J132: a new FCM token is kept for the app and handed to the marketing SDK.
+    // A new FCM token is kept for the app and handed to the marketing SDK.
     @Test fun aNewTokenIsKeptForTheAppAndTheSdk() {
         val service = service()
         service.onNewToken("token-1")
@@ -108,7 +108,7 @@ class PushTest {
         assertTrue(stored("c5").single().isClicked)
     }
 
-    // J137: the push receiver dismisses a shown campaign by its tag.
+    // The push receiver dismisses a shown campaign by its tag.
     @Test fun theReceiverDismissesACampaignByItsTag() {
         service().onMessageReceived(RemoteMessage(campaign("c6"), null))
         settle { shown().isNotEmpty() }
@@ -139,7 +139,7 @@ class PushTest {
         }
     }
 
-    // J137: tapping a shown campaign opens the app, which hands the tap to the SDK: its click is logged.
+    // Tapping a shown campaign opens the app, which hands the tap to the SDK: its click is logged.
     @Test fun aTappedCampaignOpensTheAppAndItsClickIsLogged() {
         val clicks = { EventTracker.trackedEvents.count { it.name == PushTrackingHelper.EVENT_CLICKED } }
         val before = clicks()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J026: changing the PIN from the profile; the current PIN is checked by the server, the new one by the steps' rules. */
+/** Changing the PIN from the profile; the current PIN is checked by the server, the new one by the steps' rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChangePinTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J145: the wallet's Retrofit (AuthNetworkModule, installed in AppComponent) signs each call with the session. */
+/** The wallet's Retrofit (AuthNetworkModule, installed in AppComponent) signs each call with the session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AuthHeaderTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J148: the device's identity as the app's component builds it at the start. The payload encryption of
+ * The device's identity as the app's component builds it at the start. The payload encryption of
  * CryptoHelper names its cipher and key algorithms by hidden strings, so it is not run here.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +24,7 @@ class DeviceIdentityTest {
         repeat(200) { if (done()) return; Thread.sleep(25) }
     }
 
-    @Test fun j148_deviceIdIsMadeOnceAndKeptForTheNextStart() {
+    @Test fun deviceIdIsMadeOnceAndKeptForTheNextStart() {
         val app = ApplicationProvider.getApplicationContext<JaldeZoApplication>()
         val device = app.deviceInfo
         val cache = AuthCache(JsonConverter(), SharedPrefsProvider(app))
