@@ -88,7 +88,7 @@ class BjjFlowsTest {
         throw AssertionError("no event")
     }
 
-    /** J045: registering opens a partner lead; the dedup page gets its auth code and state. */
+    /** Registering opens a partner lead; the dedup page gets its auth code and state. */
     @Test fun welcomeRegisterOpensLead() {
         val vm = viewModel()
         vm.requestBjjWelcome("-6.2", "106.8")
@@ -97,14 +97,14 @@ class BjjFlowsTest {
         assertNotEquals("null", data.state)
     }
 
-    /** J045: without a session the backend opens no lead, and the dedup page gets no auth code. */
+    /** Without a session the backend opens no lead, and the dedup page gets no auth code. */
     @Test fun welcomeWithoutSessionOpensNoLead() {
         val vm = viewModel(as_ = null)
         vm.requestBjjWelcome("-6.2", "106.8")
         assertEquals("null", await(vm.liveRequestSuccess).content!!.authCode)
     }
 
-    /** J055: linking asks the partner's binding page for the user's number; a linked account shows its balance. */
+    /** Linking asks the partner's binding page for the user's number; a linked account shows its balance. */
     @Test fun linkingPageAndBalance() {
         authCache.saveUserData(CustomerProfile(phoneNumber = account))
         val vm = viewModel()

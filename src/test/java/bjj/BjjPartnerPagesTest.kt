@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J049/J051/J052/J053/J055: the partner's ID card reading, selfie and account binding pages through their view models. */
+/** The partner's ID card reading, selfie and account binding pages through their view models. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class BjjPartnerPagesTest {
@@ -196,7 +196,7 @@ class BjjPartnerPagesTest {
         assertEquals(true, await(vm.liveTncUrl).content!!.url.contains("/bjj/tnc"))
     }
 
-    /** J053: Continue stays off while the company is blank or an answer is missing (a new occupation clears the position). */
+    /** Continue stays off while the company is blank or an answer is missing (a new occupation clears the position). */
     @Test fun additionalInformationIsIncompleteWithoutTheCompanyOrAnAnswer() {
         val vm = answered("EMPLOYEE", "MANAGER")
         vm.validate("  ")

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J046/J047: the partner registration's ID number and OTP steps through their view models and UserApiRepository. */
+/** The partner registration's ID number and OTP steps through their view models and UserApiRepository. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class BjjRegistrationTest {
@@ -118,7 +118,7 @@ class BjjRegistrationTest {
         assertNull(short.liveUserData.value)
     }
 
-    /** J047/J049: a new customer's right OTP leads to the partner account's password page. */
+    /** A new customer's right OTP leads to the partner account's password page. */
     @Test fun rightOtpLeadsToThePasswordPage() {
         val (authCode, state, refId) = leadWithOtp()
         val otp = BjjRoutes.sentOtp(StandInBackend.state, account)!!

@@ -57,7 +57,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** J045-J055: the partner registration in the running app (HomeActivity's nav host): from home's BJJ entry by taps through the
+/** The partner registration in the running app (HomeActivity's nav host): from home's BJJ entry by taps through the
  * OTP, the ID card photo, the personal data, the selfie, the additional information and the terms to the status page; the
  * FIF customer's ID number and the partner password's reset; a status the partner decided; the link of an account already
  * linked; from the drop-off page through the partner login; the other pages (and the drop-off login) open with their
@@ -170,7 +170,7 @@ class BjjScreensTest {
     }
 
     /** Types the OTP the partner sent, as the user's phone received it; a new customer then makes the partner account's
-     * password on the partner's page (J049), which hands back the lead's code; the ID card guide follows. */
+     * password on the partner's page, which hands back the lead's code; the ID card guide follows. */
     private fun enterOtp() {
         waitFor(R.id.otpVerificationFragment)
         typeOtp(BjjRoutes.sentOtp(StandInBackend.state, me)!!)
@@ -188,7 +188,7 @@ class BjjScreensTest {
         assertNotNull(host.childFragmentManager.primaryNavigationFragment!!.view)
     }
 
-    // J045: register and link wait for the terms to be ticked (and stop again when they are unticked); link shows as the
+    // Register and link wait for the terms to be ticked (and stop again when they are unticked); link shows as the
     // served bjj.linking_enabled says. Back from the dedup page, the terms come back ticked and the buttons enabled.
     @Test fun welcomePageOffersRegisterAndLinkOnceTheTermsAreTicked() {
         tapHomeMenuEntry(activity, "BJJ")
@@ -211,7 +211,7 @@ class BjjScreensTest {
         waitFor(R.id.dedupPageFragment)
     }
 
-    // J045: while the server holds no bjj.linking_enabled, the welcome page offers no link.
+    // While the server holds no bjj.linking_enabled, the welcome page offers no link.
     @Test fun linkStaysHiddenWhileLinkingIsOff() {
         val served = JSONObject(javaClass.classLoader!!.getResource("remote-config.json")!!.readText())
         FirebaseRemoteConfig.setServerValues(served.keys().asSequence().filter { it != "58744" }.associateWith { served.get(it).toString() })
@@ -220,7 +220,7 @@ class BjjScreensTest {
         assertEquals(View.GONE, screen().findViewById<View>(R.id.btn_hubungkan_sekarang).visibility)
     }
 
-    // J045-J047, J049, J051-J054 on the ordinary route: with the terms ticked, register opens a lead and its dedup page; the
+    // On the ordinary route: with the terms ticked, register opens a lead and its dedup page; the
     // contact sent there brings the partner's OTP. A wrong OTP shows the page's error, a resent one is taken; the partner
     // password is made, the ID card photographed (retaken once: the result's second button) and read, the personal data
     // completed from the card's values and the partner's address lists, the selfie taken (retaken once), the additional
@@ -242,7 +242,7 @@ class BjjScreensTest {
         val cache = AuthCache(JsonConverter(), SharedPrefsProvider(activity))
         until { BjjRoutes.sentOtp(StandInBackend.state, me) != first && cache.refId == (StandInBackend.state.records("bjj")["lead:$me"] as Map<*, *>)["refId"] }
         enterOtp()
-        // J051: the ID card is photographed for the partner, who reads it; the personal data page shows what it read. A photo
+        // The ID card is photographed for the partner, who reads it; the personal data page shows what it read. A photo
         // of no card the partner knows is told on a sheet, whose button opens the camera again.
         press(R.id.bottom_bar)
         waitFor(R.id.ktpTakePhotoFragment)
@@ -254,7 +254,7 @@ class BjjScreensTest {
         press(R.id.bottom_bar)
         waitFor(R.id.personalDataFragment)
         assertEquals(listOf("3171000000000002", "Budi"), listOf(R.id.et_pd_nik, R.id.et_pd_full_name).map { screen().findViewById<TextView>(it).text.toString() })
-        // J053: the form is sent only once complete: gender and marital status picked among the card's values, the address
+        // The form is sent only once complete: gender and marital status picked among the card's values, the address
         // from the partner's lists. On this small window the long form scrolls: a finger brings Confirm and each field in.
         scrollToAndTap(screen().findViewById(R.id.btn_pd_confirm))
         assertEquals(R.id.personalDataFragment, host.navController.currentDestination?.id)
@@ -266,8 +266,8 @@ class BjjScreensTest {
         val sent = (StandInBackend.state.records("bjj")["lead:$me"] as Map<*, *>)["personal"] as Map<*, *>
         assertEquals(listOf("3171000000000002", "F", "S", "place 31", "place 3171", "place 317101", "place 31710101"),
             listOf("nik", "gender", "maritalStatus", "province", "district", "subDistrict", "urbanVillage").map { sent[it] })
-        // J052: the selfie for the partner is taken and accepted; J053: the additional information is answered;
-        // J050: the partner's terms page closes once accepted; J054: the registration's pending status page.
+        // The selfie for the partner is taken and accepted; the additional information is answered;
+        // the partner's terms page closes once accepted; the registration's pending status page.
         press(R.id.btn_next_step)
         photographRetakingOnce(R.id.selfieTakePhotoFragment, jpeg(480, 640, 0xE0C0A0), R.id.bjjPhotoSelfieResultFragment)
         press(R.id.bottom_bar)
@@ -281,7 +281,7 @@ class BjjScreensTest {
         waitFor(R.id.bjjStatusPendingFragment)
     }
 
-    // J051: the ID card photographed and the page left at once (back, then leave on the sheet), before the photo's check
+    // The ID card photographed and the page left at once (back, then leave on the sheet), before the photo's check
     // starts: the welcome page follows, and the check is dropped with the camera page's view instead of reading it.
     @Test fun cameraPageLeftRightAfterTheCaptureLeadsToTheWelcomePage() {
         register()
@@ -299,7 +299,7 @@ class BjjScreensTest {
         assertEquals(R.id.welcomePageFragmentBjj, host.navController.currentDestination?.id)
     }
 
-    // J046/J049: an account whose upgrade was approved is offered the FIF route: its ID number is typed, and as the partner
+    // An account whose upgrade was approved is offered the FIF route: its ID number is typed, and as the partner
     // already holds that NIK, the OTP leads to the partner's reset-password page, which hands back the lead's code: the
     // partner's login page follows.
     @Test fun fifCustomerGivesTheIdNumberAndResetsThePartnerPassword() {
@@ -329,7 +329,7 @@ class BjjScreensTest {
         return ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
     }
 
-    // J047/J048: a registration left after its OTP is taken up again: registering once more leads to the drop-off page,
+    // A registration left after its OTP is taken up again: registering once more leads to the drop-off page,
     // whose button opens the partner's login page; signed in there, the registration goes on at the ID card guide.
     @Test fun unfinishedRegistrationGoesOnAfterThePartnerLogin() {
         register()
@@ -344,7 +344,7 @@ class BjjScreensTest {
         waitFor(R.id.IdentitiyGuideFragment)
     }
 
-    // J054: once the partner has decided on the registration, registering again shows its status: pending, already
+    // Once the partner has decided on the registration, registering again shows its status: pending, already
     // registered (its second button leads home), or rejected, whose button opens the welcome page again (its second button
     // shows too); a rejection that may not apply again is told on a sheet whose button leads home.
     @Test fun registeringAgainShowsThePartnersDecision() {
@@ -367,7 +367,7 @@ class BjjScreensTest {
         waitFor(R.id.homeFragment)
     }
 
-    // J055: link on an account the partner has already linked opens the linked account's balance.
+    // Link on an account the partner has already linked opens the linked account's balance.
     @Test fun linkOfAnAccountAlreadyLinkedOpensItsBalance() {
         BjjRoutes.link(StandInBackend.state, me, "Budi", "150000")
         welcome()
@@ -376,7 +376,7 @@ class BjjScreensTest {
         assertEquals("150000", screen().findViewById<TextView>(R.id.bjj_balance).text.toString())
     }
 
-    // J055: link on an account not yet linked opens the partner's binding page; the code it hands back links the account.
+    // Link on an account not yet linked opens the partner's binding page; the code it hands back links the account.
     @Test fun linkOpensTheBindingPageThatLinksTheAccount() {
         welcome()
         tap(screen().findViewById(R.id.btn_hubungkan_sekarang))
@@ -395,14 +395,14 @@ class BjjScreensTest {
         (shadowOf(page.binding.webview).getJavascriptInterface("33000") as JsBridge).receiveClose(result)
     }
 
-    // J048: a signed-in drop-off lead is sent an OTP by the partner and goes on to verify it.
+    // A signed-in drop-off lead is sent an OTP by the partner and goes on to verify it.
     @Test fun partnerLoginSendsTheOtp() {
         signIn("""{"authCode":"c1","refId":"","lock":false,"time":0}""")
         waitFor(R.id.otpVerificationFragment)
         assertNotNull(BjjRoutes.sentOtp(StandInBackend.state, me))
     }
 
-    // J048: a login the partner locked goes to the OTP error page; a wrong one stays on the login page.
+    // A login the partner locked goes to the OTP error page; a wrong one stays on the login page.
     @Test fun lockedOrWrongLoginSendsNoOtp() {
         signIn("""{"authCode":"c1","refId":"","lock":true,"time":300}""")
         waitFor(R.id.bjjOtpErrorFragment)

@@ -29,9 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J040/J044: the auto-preferred offer by taps in the running app: another partner's offer asks to confirm the number (the
+/** The auto-preferred offer by taps in the running app: another partner's offer asks to confirm the number (the
  * offline-to-online offer's selfie and form, and its decline: KycScreensTest);
- * J039/J043: the duplicate-NIK notice with the help contacts. */
+ * the duplicate-NIK notice with the help contacts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,7 +67,7 @@ class KycAutoPreferredScreensTest {
         .map { screen().findViewById<View>(it) }.first { it.isShown }.findViewById<View>(R.id.linearLayoutBtn)
         .also { assertTrue(it.isEnabled) }.performClick()
 
-    // J040/J044: another partner's offer asks to confirm the number; confirming it records the consent and the upgrade's page follows.
+    // Another partner's offer asks to confirm the number; confirming it records the consent and the upgrade's page follows.
     // No tap opens the graph with isAutoPreferred (README): the test opens it so.
     @Test
     fun otherOfferAsksToConfirmTheNumber() {
@@ -83,7 +83,7 @@ class KycAutoPreferredScreensTest {
         assertEquals(true, consent())
     }
 
-    // J043/J039: home's KYC entry opens the duplicate-NIK notice the server's status gives; it shows where to get help (a
+    // Home's KYC entry opens the duplicate-NIK notice the server's status gives; it shows where to get help (a
     // finger on a contact opens the dialler with the number, WhatsApp's link or mail to the address) and back leaves it for home.
     @Test
     fun duplicateNikNoticeShowsHelpAndGoesHome() {

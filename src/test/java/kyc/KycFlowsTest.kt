@@ -56,7 +56,7 @@ import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycPhotoSubmis
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.KycSubmission
 import w816f886e.h1d91113c.t361b9782.oede5a974.wd1c0bb99.identity.PhotoUpload
 
-/** J033/J034/J035/J038/J040/J042/J044: the KYC jobs through the app's own view models and KycRepository, against the stand-in backend. */
+/** The KYC jobs through the app's own view models and KycRepository, against the stand-in backend. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class KycFlowsTest {

@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import w816f886e.h1d91113c.t361b9782.oede5a974.ui.kyc.KycIdentityFormViewModel
 
-/** J035: the identity form's view model checks what the user typed and submits the upgrade with the photos. */
+/** The identity form's view model checks what the user typed and submits the upgrade with the photos. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class KycIdentityFormTest {
@@ -156,7 +156,7 @@ class KycIdentityFormTest {
         assertNull(second.liveSubmitted.value)
     }
 
-    // J041: the form of a partner's offline-to-online upgrade is compared with what the partner holds: unchanged, it goes
+    // The form of a partner's offline-to-online upgrade is compared with what the partner holds: unchanged, it goes
     // on as the partner's upgrade; changed, as an ordinary one.
     @Test
     fun partnerFormIsComparedWithThePartnersRecord() {
@@ -170,7 +170,7 @@ class KycIdentityFormTest {
         assertNull(changed.formNotChangedLiveData.value)
     }
 
-    // J040: confirming the number of an auto-preferred offer records the user's consent at the server.
+    // Confirming the number of an auto-preferred offer records the user's consent at the server.
     @Test
     fun confirmedNumberRecordsTheConsent() {
         val vm = KycAutoPreferredViewModel2(repository, authCache, reporter())

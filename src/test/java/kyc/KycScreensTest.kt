@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J031-J038, J040-J042, J044: the KYC upgrade (and the partner's offline-to-online offer and its decline) by taps in the running app, from the profile's upgrade button (home's top bar opens the profile),
+/** The KYC upgrade (and the partner's offline-to-online offer and its decline) by taps in the running app, from the profile's upgrade button (home's top bar opens the profile),
  * with photos the camera stand-in is handed and the stand-in backend reading the ID card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -149,7 +149,7 @@ class KycScreensTest {
         waitOn(R.id.homeFragment)
     }
 
-    // J031/J032: the profile's upgrade button opens the starter, which routes an account with no upgrade to the landing page.
+    // The profile's upgrade button opens the starter, which routes an account with no upgrade to the landing page.
     private fun openUpgrade(first: Int = R.id.kycLandingPageFragment) {
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         waitOn(R.id.homeFragment)
@@ -160,7 +160,7 @@ class KycScreensTest {
         waitOn(first)
     }
 
-    // J033: from the page before the guide (J032's web page, or the [rejected] page), a card of [colour] is photographed
+    // From the page before the guide (the landing page, or the [rejected] page), a card of [colour] is photographed
     // (retaken after a photo of [first]), read, and its result confirmed; the guide shows its steps (unless [rejected]) first.
     private fun photographCard(colour: Int, first: Int = colour, rejected: Boolean = false) {
         if (rejected) tapContinue() else continueBelow(R.id.bottom_bar, R.id.webview)
@@ -173,7 +173,7 @@ class KycScreensTest {
         tapContinue()
     }
 
-    // J034: the selfie is taken (and [retaken]) and confirmed; the identity form (or [next]) follows.
+    // The selfie is taken (and [retaken]) and confirmed; the identity form (or [next]) follows.
     private fun takeSelfie(retaken: Boolean = false, next: Int = R.id.kycIdentityFormFragment) {
         waitOn(R.id.kycSelfieGuideFragment)
         tapContinue()
@@ -185,7 +185,7 @@ class KycScreensTest {
         waitOn(next)
     }
 
-    // J035: the user types the rest of the identity form, each field reached by scrolling the form and tapped by a finger,
+    // The user types the rest of the identity form, each field reached by scrolling the form and tapped by a finger,
     // and picks a job from the job list.
     private fun fillForm() {
         field(R.id.act_tanggal_lahir).text = "01-01-1990"
@@ -199,7 +199,7 @@ class KycScreensTest {
         waitOn(R.id.kycIdentityFormFragment)
     }
 
-    // J033/J034: a photo of another card and a selfie are retaken; J035/J037: the form holds the retaken card's values;
+    // A photo of another card and a selfie are retaken; the form holds the retaken card's values;
     // what the user types and the job chosen stay when coming back from the job list; the upgrade is sent.
     @Test
     fun upgradeIsSubmittedWithTheCardReadAndTheJobChosen() {
@@ -215,12 +215,12 @@ class KycScreensTest {
         send()
         waitOn(R.id.kycUpgradeSubmittedFragment)
         assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
-        // J017/J031: home's KYC card reads the server's status as the starter does: the upgrade shows as submitted.
+        // Home's KYC card reads the server's status as the starter does: the upgrade shows as submitted.
         continueBelow(R.id.bottom_bar, R.id.webview)
         waitOn(R.id.homeFragment)
         val title = screen().findViewById<View>(R.id.comp_infoCard).findViewById<TextView>(R.id.tv_title_kyc_status)
         waitFor { title.text.toString() == KycStatus.SUBMITTED.getTitle() }
-        // J031: the starter finds the upgrade in process and shows its notice; a finger's tap on its OK (no spinner beside
+        // The starter finds the upgrade in process and shows its notice; a finger's tap on its OK (no spinner beside
         // its label) closes the notice and leaves the starter for the profile.
         openUpgrade(R.id.navKycStarterFragment)
         val starter = host.childFragmentManager.primaryNavigationFragment!!
@@ -234,7 +234,7 @@ class KycScreensTest {
         assertFalse(notice.isAdded)
     }
 
-    // J036: with the OCR result checked (remote configuration), a card that can't be read asks for an additional
+    // With the OCR result checked (remote configuration), a card that can't be read asks for an additional
     // document; the chosen one is photographed (and retaken), and the upgrade is sent with it after the selfie and the
     // typed form.
     @Test
@@ -270,7 +270,7 @@ class KycScreensTest {
         assertEquals(3, ((StandInBackend.state.records("kyc")["upgrade:$me"] as Map<*, *>)["photos"] as List<*>).size)
     }
 
-    // J036: a user who taps the passport, then the licence, then the passport again goes on with the passport.
+    // A user who taps the passport, then the licence, then the passport again goes on with the passport.
     @Test
     fun theAdditionalDocumentTappedLastIsTheOneChosen() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("58756" to """{"ocr_result_validation":true,
@@ -285,7 +285,7 @@ class KycScreensTest {
         assertFalse(screen().findViewById<ApCard>(R.id.rdo_sim).cardRadioBtnChecked)
     }
 
-    // J040/J041/J044: the partner's offline-to-online offer: the starter opens its landing page, whose Continue leads to the
+    // The partner's offline-to-online offer: the starter opens its landing page, whose Continue leads to the
     // selfie (retaken once); the form, typed as the partner holds it, is compared with the partner's record and the
     // partner's upgrade is sent. On a phone-sized window, the other tests run on the host's small one.
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -311,7 +311,7 @@ class KycScreensTest {
         assertEquals(KycRoutes.SUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
     }
 
-    // J042: the offer is declined from its landing page with a reason given on the not-consent page; the server keeps it.
+    // The offer is declined from its landing page with a reason given on the not-consent page; the server keeps it.
     // Continue waits for a reason: a preset one, or the last option's typed text (its field is enabled by that option only).
     @Test
     fun declinedOfferIsRecordedWithTheGivenReason() {
@@ -335,7 +335,7 @@ class KycScreensTest {
         assertEquals("Not now", partner["consentReason"])
     }
 
-    // J042: a reason typed in the last option, then another option, then the last one again: its typed text is sent.
+    // A reason typed in the last option, then another option, then the last one again: its typed text is sent.
     @Test
     fun declinedOfferKeepsTheTypedReasonWhenItsOptionIsPickedAgain() {
         KycRoutes.offerOfflineToOnline(StandInBackend.state, me)
@@ -351,7 +351,7 @@ class KycScreensTest {
         assertEquals("Not now", (StandInBackend.state.records("kyc")["partner:$me"] as Map<*, *>)["consentReason"])
     }
 
-    // J038: an upgrade rejected before this sign-in (its id comes with the profile read at sign-in) is routed to the rejected
+    // An upgrade rejected before this sign-in (its id comes with the profile read at sign-in) is routed to the rejected
     // page, whose button leads to a new photo of the card, which is resubmitted.
     @Test
     fun rejectedUpgradeIsResubmittedWithANewCardPhoto() {
@@ -363,7 +363,7 @@ class KycScreensTest {
         assertEquals(KycRoutes.RESUBMITTED, KycRoutes.statusOf(StandInBackend.state, me))
     }
 
-    // J038: a rejection of the selfie alone leads from the rejected page to a new selfie (retaken), which is resubmitted to
+    // A rejection of the selfie alone leads from the rejected page to a new selfie (retaken), which is resubmitted to
     // the rejected upgrade (no new one is made).
     @Test
     fun selfieRejectionIsResubmittedWithANewSelfie() {
