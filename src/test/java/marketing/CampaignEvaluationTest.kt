@@ -22,7 +22,7 @@ import sdk.core.instance.config.RemoteConfig
 import sdk.platform.core.instance.environment.InitConfig
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J136: in-app trigger campaigns become eligible when their primary event and secondary path are met. */
+/** In-app trigger campaigns become eligible when their primary event and secondary path are met. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class CampaignEvaluationTest {

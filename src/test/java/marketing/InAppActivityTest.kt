@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlin.jvm.internal.Ref
 
-/** J136: an in-app campaign that needs an activity of its own gets it launched over the current screen. */
+/** An in-app campaign that needs an activity of its own gets it launched over the current screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class InAppActivityTest {

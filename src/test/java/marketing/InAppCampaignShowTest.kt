@@ -33,7 +33,7 @@ import sdk.core.tracking.AttributeUtils
 import app.model.SdkInstance
 
 /**
- * J136: the SDK started by the app loads its in-app module through InAppModuleBridge; an in-app campaign synced from
+ * The SDK started by the app loads its in-app module through InAppModuleBridge; an in-app campaign synced from
  * the server as the app opens (the process lifecycle tells it) is drawn over the app's screen when the host asks
  * (InAppHelper.showInApp) or its trigger event is tracked, and closed by its button.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import push.notification.handler.permission.PermissionResponseListener
 import w816f886e.r2aa62dae.ecd5fe511.xcfa581e6.common.PermissionListenerRegistry
 
-/** The marketing SDK's own activities: rich landing page (J138), notification permission (J134). */
+/** The marketing SDK's own activities: rich landing page, notification permission. */
 @RunWith(RobolectricTestRunner::class)
 class MarketingActivitiesTest {
 

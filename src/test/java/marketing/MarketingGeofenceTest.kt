@@ -27,7 +27,7 @@ import sdk.core.instance.SdkInstanceRegistry
 import sdk.core.instance.config.RemoteConfig
 import sdk.platform.core.instance.environment.InitConfig
 
-/** J140: geofence campaigns fetched for the device's location, registered, and their hits tracked. */
+/** Geofence campaigns fetched for the device's location, registered, and their hits tracked. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MarketingGeofenceTest {

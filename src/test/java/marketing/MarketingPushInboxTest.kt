@@ -32,7 +32,7 @@ import sdk.platform.core.instance.environment.InitConfig
 import w816f886e.r2aa62dae.a4ff7483e.ui.xcfa581e6.adapter.InboxAdapter
 import w816f886e.r2aa62dae.a4ff7483e.ui.xcfa581e6.datasource.InboxDataSourceImpl
 
-/** J137 timer templates (a campaign's notification goes when its timer ends) and J141 SDK inbox messages. */
+/** Timer templates (a campaign's notification goes when its timer ends) and SDK inbox messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MarketingPushInboxTest {
@@ -66,7 +66,7 @@ class MarketingPushInboxTest {
 
     private fun shown() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
-    // J137: the timer's end removes the campaign's notification; a progress tick leaves it.
+    // The timer's end removes the campaign's notification; a progress tick leaves it.
     @Test fun aTimerCampaignsNotificationGoesWhenItsTimerEnds() {
         push("t1")
         TimerReceiver().onReceive(app, Intent("88715").putExtra("88726", "t1"))
@@ -75,7 +75,7 @@ class MarketingPushInboxTest {
         assertTrue(shown().isEmpty())
     }
 
-    // J141: the SDK's inbox data source lists a kept campaign and a click marks it read.
+    // The SDK's inbox data source lists a kept campaign and a click marks it read.
     @Test fun theInboxDataSourceListsAKeptCampaignAndTracksItsClick() {
         push("i1")
         source.trackMessageClick(kept("i1").single())
@@ -83,7 +83,7 @@ class MarketingPushInboxTest {
         assertTrue(kept("i1").single().isClicked)
     }
 
-    // J141: the SDK inbox list shows a kept campaign's title and message; tapping its row tracks the click.
+    // The SDK inbox list shows a kept campaign's title and message; tapping its row tracks the click.
     @Test fun theInboxListShowsAKeptCampaignAndTracksItsTap() {
         push("r1")
         val list = InboxListAdapter(app, sdk, InboxAdapter(sdk)).apply { setInboxMessages(kept("r1")) }

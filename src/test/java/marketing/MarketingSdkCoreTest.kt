@@ -48,8 +48,8 @@ import sdk.platform.core.instance.environment.EnvironmentManager
 import sdk.platform.core.model.environment.SdkEnvironment
 
 /**
- * J135 (the marketing SDK started by the app, tracking, identify, logout), J143 (user attributes and profile), and the
- * app's opening as the process lifecycle tells it: J140 (geofences), J139 (real-time triggers).
+ * The marketing SDK started by the app (tracking, identify, logout), user attributes and profile, and the
+ * app's opening as the process lifecycle tells it: geofences, real-time triggers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -84,7 +84,7 @@ class MarketingSdkCoreTest {
     private fun sdk() = checkNotNull(SdkInstanceRegistry.getDefaultInstance())
     private fun repository() = InstanceCacheRegistry.getRepositoryForInstance(app, sdk())
 
-    // J135: the app's start initialises the SDK and its opening registers the device; the member is identified from
+    // The app's start initialises the SDK and its opening registers the device; the member is identified from
     // the app's analytics, what was tracked reaches the server, and logout forgets the user.
     @Test
     fun appStartsTheSdkWhichRegistersIdentifiesSyncsAndLogsOut() {
@@ -115,7 +115,7 @@ class MarketingSdkCoreTest {
         assertNull(repository().getAttributeByName("city"))
     }
 
-    // J143: the profile loaded at a signed-in start reaches the SDK as the user's attributes; an unchanged value is not
+    // The profile loaded at a signed-in start reaches the SDK as the user's attributes; an unchanged value is not
     // tracked again.
     @Test
     fun signedInUsersProfileIsTrackedOnceUntilItChanges() {
@@ -139,7 +139,7 @@ class MarketingSdkCoreTest {
         await { repository().getAttributeByName("first_name")?.value == "Putri" }
     }
 
-    // J135: deleting the user clears the local data only once the server accepted it.
+    // Deleting the user clears the local data only once the server accepted it.
     @Test
     fun userDeletionKeepsLocalDataWhenTheServerRefuses() {
         Robolectric.buildActivity(HomeActivity::class.java).setup()
@@ -164,7 +164,7 @@ class MarketingSdkCoreTest {
         assertNull(repository().getAttributeByName("city"))
     }
 
-    // J135: updating a user is refused while the app has not enabled user registration.
+    // Updating a user is refused while the app has not enabled user registration.
     @Test
     fun userUpdateIsRefusedWhileRegistrationIsNotEnabled() {
         Robolectric.buildActivity(HomeActivity::class.java).setup()
@@ -178,7 +178,7 @@ class MarketingSdkCoreTest {
         assertEquals(ResultStatus.FAILURE, results.single().result)
     }
 
-    // J140: the SDK loads its geofence module; with monitoring started before location was granted (nothing fetched),
+    // The SDK loads its geofence module; with monitoring started before location was granted (nothing fetched),
     // the app's opening once it is granted registers the fences of the campaigns synced for the device's location.
     @Test
     fun geofencesOfSyncedCampaignsAreRegisteredAsTheAppOpensWithLocationGranted() {
@@ -192,7 +192,7 @@ class MarketingSdkCoreTest {
         await { synchronized(LocationServices.registered) { LocationServices.registered.keys.any { it.endsWith("g1") } } }
     }
 
-    // J139: a real-time trigger campaign synced as the app opens is shown when the app tracks its event for a member in
+    // A real-time trigger campaign synced as the app opens is shown when the app tracks its event for a member in
     // the campaign's segment (the stand-in reads the event's attributes where the SDK's payload nests them).
     @Test
     fun aRealTimeTriggerFiresFromTheAppsOwnEvent() {

@@ -25,7 +25,7 @@ import sdk.core.instance.AttributeValidator
 import sdk.core.instance.config.RemoteConfig
 import sdk.platform.core.instance.environment.InitConfig
 
-/** J139: real-time trigger campaigns synced from the SDK's server and evaluated on tracked events. */
+/** Real-time trigger campaigns synced from the SDK's server and evaluated on tracked events. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MarketingTriggerTest {

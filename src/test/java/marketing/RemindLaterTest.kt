@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** J136: a campaign's remind-later dialog offers its times plus the fixed entry and reports the choice. */
+/** A campaign's remind-later dialog offers its times plus the fixed entry and reports the choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RemindLaterTest {
