@@ -38,8 +38,8 @@ class MitalorServiceTest {
 
     private fun points() = runBlocking { service.getBalance().body()!!.balance!! }
 
-    // J124: the catalogue lists the campaigns on sale; buying one costs its price in points and it shows
-    // among my vouchers (J125) and in my point history (J127).
+    // The catalogue lists the campaigns on sale; buying one costs its price in points and it shows
+    // among my vouchers and in my point history.
     @Test
     fun buyingAVoucherSpendsPointsAndHandsOverTheCoupon() = runBlocking {
         val catalogue = service.getVoucherCatalog(PageQuery(page = 0, size = 10)).body()!!.content.filterNotNull()

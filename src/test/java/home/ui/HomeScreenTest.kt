@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J017: the signed-in user's home dashboard, started from HomeActivity and its main graph. */
+/** The signed-in user's home dashboard, started from HomeActivity and its main graph. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 // Text measured as the running program measures it, so the email alert's phrase lies where a user sees it.
@@ -83,7 +83,7 @@ class HomeScreenTest {
         return host to host.childFragmentManager.primaryNavigationFragment as HomeFragment
     }
 
-    @Test fun j017_homeShowsTheWalletBalanceAndTheMenu() {
+    @Test fun homeShowsTheWalletBalanceAndTheMenu() {
         val (host, home) = openHome()
         assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
         val balance = home.requireView().findViewById<android.view.View>(R.id.comp_infoCard).findViewById<TextView>(R.id.tv_balance)
@@ -113,7 +113,7 @@ class HomeScreenTest {
         fun alert() = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.home_notification_unverified_email)
         val text = alert().findViewById<TextView>(R.id.comp_floating_alert_description)
         assertLabelled(alert().findViewById(R.id.comp_floating_alert_icon), text, alert().findViewById(R.id.comp_floating_alert_button))
-        // A finger on the highlighted phrase opens the email screen (J025); back returns home.
+        // A finger on the highlighted phrase opens the email screen; back returns home.
         val scroller = home.requireView().findViewById<View>(R.id.ns_home)
         repeat(5) { if (scroller.canScrollVertically(1)) drag(scroller, scroller.height * 0.9f, -scroller.height / 2f) }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Home opens every service by taps (issue 15): from the signed-in HomeActivity, each entry of the home menu
+ * Home opens every service by taps: from the signed-in HomeActivity, each entry of the home menu
  * and of the full menu that the remote configuration serves, the balance card's buttons, a recent
  * beneficiary, the banners and the bottom tabs open their service's first screen; so does a deep link the
  * app is opened with.
@@ -218,7 +218,7 @@ class HomeTapsTest {
             "recent" to "navPdamInquiry", "top banner" to "navHomeAllPromotionFragment", "all promotions" to "navHomeAllPromotionFragment"), opened)
     }
 
-    /** Each tab's title the bottom menu shows lies whole beside the QRIS button, none under it (J017). */
+    /** Each tab's title the bottom menu shows lies whole beside the QRIS button, none under it. */
     private fun assertTitlesClearOfQris() {
         val qris = activity.findViewById<View>(R.id.backgroundQris)
         fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
@@ -295,7 +295,7 @@ class HomeTapsTest {
         assertEquals("navTransferAltoBankMainFragment", settled())
     }
 
-    /** An active PayLater account finds its PayLater history from the history tab (J120). */
+    /** An active PayLater account finds its PayLater history from the history tab. */
     @Test fun historyTabOpensThePaylaterHistory() {
         StandInBackend.state.records("paylater")["status:$account"] = "ACTIVE"
         openHome()
@@ -306,7 +306,7 @@ class HomeTapsTest {
         assertEquals("navPaylaterHistoryListFragment", settled())
     }
 
-    /** A partner's order link that the app is opened with opens the order's payment (J003, J092). */
+    /** A partner's order link that the app is opened with opens the order's payment. */
     @Test fun appOpenedWithAPartnerOrderLinkOpensTheOrder() {
         PaymentChannelRoutes.openSession(StandInBackend.state, "S1", "Toko Mitra", "INV-1", 25_000.0)
         openHome(Intent(Intent.ACTION_VIEW, Uri.parse("53666://wallet/PaymentChannel?${StringDecoder.decode("45520")}=S1")))

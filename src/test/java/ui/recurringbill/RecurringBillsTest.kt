@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J085, J086, J087, J088, J089, J090: recurring bills from home: the landing page, checking a FIF contract, saving, listing, editing, paying. */
+/** Recurring bills from home: the landing page, checking a FIF contract, saving, listing, editing, paying. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RecurringBillsTest {
@@ -155,13 +155,13 @@ class RecurringBillsTest {
     private fun HomeActivity.listedBills() = listOf(R.id.nearest_recycler, R.id.incoming_recycler)
         .sumOf { findViewById<RecyclerView>(it)?.adapter?.itemCount ?: 0 }
 
-    @Test fun j085_j087_withoutBillsTheStarterOpensTheLanding() {
+    @Test fun withoutBillsTheStarterOpensTheLanding() {
         val (_, nav) = openRecurring()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
     }
 
     /** Back from the landing page returns home, whose menu then opens the full menu. */
-    @Test fun j085_backFromTheLandingReturnsHome() {
+    @Test fun backFromTheLandingReturnsHome() {
         val (activity, nav) = openRecurring()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment })
         activity.onBackPressedDispatcher.onBackPressed()
@@ -171,7 +171,7 @@ class RecurringBillsTest {
     }
 
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    @Test fun j089_j090_j086_checkedContractIsSavedAndListed() {
+    @Test fun checkedContractIsSavedAndListed() {
         val (activity, nav) = openRecurring()
         activity.saveContract(nav)
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navRecurringBillsFragment && activity.listedBills() == 1 })
@@ -184,8 +184,8 @@ class RecurringBillsTest {
         assertEquals(3, saved.single()["reminderPeriod"])
     }
 
-    /** J090 with the app's notifications off: Save asks for them on a sheet, whose second button saves the bill without. */
-    @Test fun j090_withNotificationsOffTheSheetStillSaves() {
+    /** With the app's notifications off: Save asks for them on a sheet, whose second button saves the bill without. */
+    @Test fun withNotificationsOffTheSheetStillSaves() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val (activity, nav) = openRecurring()
         activity.saveContract(nav) {
@@ -199,7 +199,7 @@ class RecurringBillsTest {
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navRecurringBillsFragment && activity.listedBills() == 1 })
     }
 
-    @Test fun j088_savedBillIsEditedFromItsMoreButton() {
+    @Test fun savedBillIsEditedFromItsMoreButton() {
         val (activity, nav) = openRecurring()
         activity.saveContract(nav)
         assertTrue(idleUntil { activity.listedBills() == 1 && activity.findViewById<View>(R.id.imgBtnMore) != null })
@@ -217,8 +217,8 @@ class RecurringBillsTest {
         assertEquals(LocalDate.now().withDayOfMonth(editDay), saved().single()["reminderDate"])
     }
 
-    /** J086: a listed bill's Pay inquires it, its nominal screen hands the full amount to the confirmation, and it is paid. */
-    @Test fun j086_listedBillIsPaidThroughItsNominal() {
+    /** A listed bill's Pay inquires it, its nominal screen hands the full amount to the confirmation, and it is paid. */
+    @Test fun listedBillIsPaidThroughItsNominal() {
         val (activity, nav) = openRecurring()
         activity.saveContract(nav)
         // A month on: the contract's next installment is open.

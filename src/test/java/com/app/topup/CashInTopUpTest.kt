@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import topup.webview.model.UserProfile
 
-/** J108: the cash-in top-up web page opens inside the app; back goes through the page's history, then leaves. */
+/** The cash-in top-up web page opens inside the app; back goes through the page's history, then leaves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CashInTopUpTest {
@@ -64,7 +64,7 @@ class CashInTopUpTest {
         return false
     }
 
-    @Test fun j108_cashInPageLoadsAndBackWalksItsHistory() {
+    @Test fun cashInPageLoadsAndBackWalksItsHistory() {
         AppConfig.cacheAuth.save(UserProfile(account, 2_000_000.0))
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
@@ -95,7 +95,7 @@ class CashInTopUpTest {
     }
 
     // Left before the page has loaded: the load that finishes afterwards is skipped and the app goes on.
-    @Test fun j108_pageFinishingAfterTheScreenIsLeftIsSkipped() {
+    @Test fun pageFinishingAfterTheScreenIsLeftIsSkipped() {
         AppConfig.cacheAuth.save(UserProfile(account, 2_000_000.0))
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ui.voucher.state.SavedStateKey
 
-/** J128: choosing a voucher for a payment, in the running app against the stand-in backend. */
+/** Choosing a voucher for a payment, in the running app against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ApplyVoucherTest {
@@ -116,10 +116,10 @@ class ApplyVoucherTest {
         assertTrue(control.findViewById<View>(R.id.tv_total_voucher_used).isShown)
     }
 
-    // J128 from a bill: the confirmation's voucher control opens the voucher screen for it (both campaigns' minimums
+    // From a bill: the confirmation's voucher control opens the voucher screen for it (both campaigns' minimums
     // met); the cashback voucher chosen on its detail sheet shows on the control, and the PIN pays the whole bill, the
     // voucher used.
-    @Test fun j128_aBillIsPaidWithTheVoucherChosenOnItsConfirmation() {
+    @Test fun aBillIsPaidWithTheVoucherChosenOnItsConfirmation() {
         chooseOnABill(2, "1")
         assertEquals(1, cache.selectedVoucher!!.countSelected)
         app.pay()
@@ -129,7 +129,7 @@ class ApplyVoucherTest {
 
     // With the 2.000-off voucher the only one, chosen on the bill and the voucher screen opened again, it is shown
     // ticked; unticked, the screen goes on without a voucher: no discount on the confirmation, the whole bill paid.
-    @Test fun j128_aBillsOnlyVoucherChosenThenUntickedIsNotUsed() {
+    @Test fun aBillsOnlyVoucherChosenThenUntickedIsNotUsed() {
         val wallet = StandInBackend.state.records("loyalty")[me] as VoucherRoutes.Wallet
         wallet.coupons.removeAt(0)
         chooseOnABill(1, "2")
@@ -147,7 +147,7 @@ class ApplyVoucherTest {
     }
 
     // With no voucher from the server, the bill's voucher screen shows its empty state, and no bar to use one.
-    @Test fun j128_aBillWithNoVoucherShowsTheEmptyState() {
+    @Test fun aBillWithNoVoucherShowsTheEmptyState() {
         (StandInBackend.state.records("loyalty")[me] as VoucherRoutes.Wallet).coupons.clear()
         confirmABill()
         control.findViewById<View>(R.id.apply_voucher_jaldezo).performClick()
