@@ -14,19 +14,19 @@ open class OtpMechanismRequest(
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Stored by enum name. valueOf on read throws if the name is not an OtpMechanism constant.
-        p0.writeString(mechanism.name)
+        parcel.writeString(mechanism.name)
     }
     companion object CREATOR : Parcelable.Creator<OtpMechanismRequest> {
 
-        override fun createFromParcel(p0: Parcel): OtpMechanismRequest =
+        override fun createFromParcel(parcel: Parcel): OtpMechanismRequest =
             OtpMechanismRequest(
-                mechanism = OtpMechanism.valueOf(p0.readString()!!)
+                mechanism = OtpMechanism.valueOf(parcel.readString()!!)
             )
 
-        override fun newArray(p0: Int): Array<OtpMechanismRequest?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<OtpMechanismRequest?> {
+            return arrayOfNulls(size)
         }
     }
 }

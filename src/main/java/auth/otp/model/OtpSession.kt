@@ -50,32 +50,32 @@ data class OtpSession(
      * The write order must match createFromParcel field for field. Reordering either side silently
      * shifts every later value.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(phoneNumber)
-        p0.writeLong(referenceNumber)
-        p0.writeString(expiry)
-        p0.writeLong(requestCount)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(phoneNumber)
+        parcel.writeLong(referenceNumber)
+        parcel.writeString(expiry)
+        parcel.writeLong(requestCount)
         // An int flag (0 absent, 1 present) precedes the nested status. The reader checks it
         // before parsing any OtpStatus bytes.
-        if (otpStatus == null) p0.writeInt(0)
+        if (otpStatus == null) parcel.writeInt(0)
         else {
-            p0.writeInt(1)
+            parcel.writeInt(1)
             // Written inline rather than with writeParcelable, so no class name is stored. The
             // reader must call OtpStatus.createFromParcel directly.
-            otpStatus.writeToParcel(p0, p1)
+            otpStatus.writeToParcel(parcel, flags)
         }
     }
     companion object CREATOR : Parcelable.Creator<OtpSession> {
-        override fun createFromParcel(p0: Parcel): OtpSession = OtpSession(
-            phoneNumber = p0.readString()!!,
-            referenceNumber = p0.readLong(),
-            expiry = p0.readString(),
-            requestCount = p0.readLong(),
-            otpStatus = if (p0.readInt() == 0) null else OtpStatus.createFromParcel(p0)
+        override fun createFromParcel(parcel: Parcel): OtpSession = OtpSession(
+            phoneNumber = parcel.readString()!!,
+            referenceNumber = parcel.readLong(),
+            expiry = parcel.readString(),
+            requestCount = parcel.readLong(),
+            otpStatus = if (parcel.readInt() == 0) null else OtpStatus.createFromParcel(parcel)
         )
 
-        override fun newArray(p0: Int): Array<OtpSession?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<OtpSession?> {
+            return arrayOfNulls(size)
         }
     }
 }

@@ -54,33 +54,33 @@ data class OtpStatus(
      * The order must mirror createFromParcel. OtpSession embeds these bytes inline, so changing
      * them also changes OtpSession's layout.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeLong(attemptRetryIn)
-        p0.writeLong(attemptCount)
-        p0.writeLong(limitRetryIn)
-        p0.writeLong(limitCount)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(attemptRetryIn)
+        parcel.writeLong(attemptCount)
+        parcel.writeLong(limitRetryIn)
+        parcel.writeLong(limitCount)
         // Stored as int. Any nonzero value reads back as true.
-        p0.writeInt(if (isLocked) 1 else 0)
+        parcel.writeInt(if (isLocked) 1 else 0)
         // Stored by enum name. valueOf throws on an unknown name, and readString()!! throws if the
         // string is null.
-        p0.writeString(mechanism.name)
+        parcel.writeString(mechanism.name)
     }
 
     /**
      * OtpSession calls this directly after its presence flag, not through Parcel.readParcelable.
      */
     companion object CREATOR : Parcelable.Creator<OtpStatus> {
-        override fun createFromParcel(p0: Parcel): OtpStatus = OtpStatus(
-            attemptRetryIn = p0.readLong(),
-            attemptCount = p0.readLong(),
-            limitRetryIn = p0.readLong(),
-            limitCount = p0.readLong(),
-            isLocked = p0.readInt() != 0,
-            mechanism = OtpMechanism.valueOf(p0.readString()!!)
+        override fun createFromParcel(parcel: Parcel): OtpStatus = OtpStatus(
+            attemptRetryIn = parcel.readLong(),
+            attemptCount = parcel.readLong(),
+            limitRetryIn = parcel.readLong(),
+            limitCount = parcel.readLong(),
+            isLocked = parcel.readInt() != 0,
+            mechanism = OtpMechanism.valueOf(parcel.readString()!!)
         )
 
-        override fun newArray(p0: Int): Array<OtpStatus?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<OtpStatus?> {
+            return arrayOfNulls(size)
         }
     }
 

@@ -114,9 +114,9 @@ class BillerPbbFragment :
         }
 
         (binding.beneficiaryInput.getCurrentInputField() as TextView).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // Every edit stores the raw text and revalidates. validateForm feeds
             // liveInputValidation (error message), and validateButtonState feeds
