@@ -98,11 +98,11 @@ public abstract class HiltBjjLinkingStatusFailedFragment extends BaseFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The context may not be set yet; if it is, it must belong to this activity.
-        boolean assigned = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
         Object[] args = new Object[0];
         // Fails if the fragment is attached to a different activity than the one its context
         // wrapper was built for.
-        Preconditions.checkState(assigned, StringDecoder.getDecodedStringCached("32665"), args);
+        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("32665"), args);
         initComponentContext();
         inject();
     }

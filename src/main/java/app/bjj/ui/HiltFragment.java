@@ -121,9 +121,9 @@ public abstract class HiltFragment extends BaseFragment implements  GeneratedCom
         // An existing wrapper may only be reused if it belongs to the same activity. Attaching to
         // a different activity fails the state check.
         ContextWrapper wrappedContext = componentContext;
-        boolean isUtteringObscenitiesAboutUpgradeYourDependencies =
+        boolean sameActivity =
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-        Preconditions.checkState(isUtteringObscenitiesAboutUpgradeYourDependencies, StringLookup.getDecodedStringCached("31472"));
+        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("31472"));
         initContextWrapper();
         inject();
     }

@@ -147,10 +147,10 @@ public abstract class ComponentInjectableFragment extends BillerInquiryBaseFragm
         ContextWrapper wrappedContext = componentContext;
         // A wrapper left from an earlier attach must belong to the same activity, otherwise the
         // state check fails.
-        boolean z = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
+        boolean sameActivity = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
         Object[] objArr = new Object[0];
         Preconditions.checkState(
-                z,
+                sameActivity,
                 StringDecoder.decode("23235"),
                 objArr);
         ensureComponentContext();

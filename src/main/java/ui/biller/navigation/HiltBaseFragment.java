@@ -118,9 +118,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         final ContextWrapper componentContext = this.componentContext;
         // A re-attach must be to the activity the existing wrapper was built for. A first attach,
         // with no wrapper yet, always passes.
-        final boolean b = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        final boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
         final Object[] array = new Object[0];
-        Preconditions.checkState(b, StringLookup.getDecodedStringCached("22926"), array);
+        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("22926"), array);
         this.initComponentContext();
         this.inject();
     }

@@ -34,8 +34,8 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    ComponentFragment(int i) {
-        super(i);
+    ComponentFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**
@@ -110,8 +110,8 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment attached again must be attached to the same activity its stored wrapper came
         // from; otherwise checkState throws.
-        boolean z = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions.checkState(z, StringDecoder.decode("27715"), new Object[0]);
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, StringDecoder.decode("27715"), new Object[0]);
         initContextWrapper();
         inject();
     }

@@ -73,9 +73,9 @@ public abstract class CashoutWithdrawReservationFragmentBase extends BaseFragmen
         super.onAttach(activity);
         // A reattach to a different activity would keep a wrapper around the old one. The check
         // fails fast instead.
-        boolean z = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
         Object[] objArr = new Object[0];
-        Preconditions.checkState(z, StringLookup.get("35826"), objArr);
+        Preconditions.checkState(sameActivity, StringLookup.get("35826"), objArr);
         ensureComponentContext();
         inject();
     }

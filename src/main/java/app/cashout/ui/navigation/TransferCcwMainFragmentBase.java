@@ -74,9 +74,9 @@ public abstract class TransferCcwMainFragmentBase extends BaseFragment implement
         super.onAttach(activity);
         // A reattach to a different activity would keep a wrapper around the old one. The check
         // fails fast instead.
-        boolean z = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
         Object[] objArr = new Object[0];
-        Preconditions.checkState(z, StringLookup.get("35888"), objArr);
+        Preconditions.checkState(sameActivity, StringLookup.get("35888"), objArr);
         ensureComponentContext();
         inject();
     }

@@ -143,14 +143,14 @@ public abstract class PaylaterPaymentWebviewBaseFragment extends WebViewFragment
 
 		super.onAttach(activity);
 		ContextWrapper wrappedContext = componentContext;
-		boolean z = false;
+		boolean sameActivity = false;
 		// A wrapper left from an earlier attach must belong to this same activity. Attaching to a
 		// different activity fails checkState.
 		if(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity) {
-			z = true;
+			sameActivity = true;
 		}
 
-		Preconditions.checkState(z, StringLookup.getDecodedStringCached("44412"), new Object[0]);
+		Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("44412"), new Object[0]);
 		ensureComponentContext();
 		inject();
 	}

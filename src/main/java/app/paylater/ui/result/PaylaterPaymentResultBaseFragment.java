@@ -153,23 +153,23 @@ public abstract class PaylaterPaymentResultBaseFragment extends BaseFragment imp
 
         super.onAttach(activity);
 
-        boolean z;
+        boolean sameActivity;
         ContextWrapper wrappedContext = componentContext;
         // No wrapper yet means a first attach, which always passes. Otherwise the wrapper's
         // activity must be the one being attached.
         if(wrappedContext == null) {
-            z = true;
+            sameActivity = true;
         }
         else {
             if(FragmentComponentManager.findActivity(wrappedContext) == activity) {
-                z = true;
+                sameActivity = true;
             }
             else {
-                z = false;
+                sameActivity = false;
             }
         }
 
-        Preconditions.checkState(z, StringLookup.getDecodedStringCached("42679"), new Object[0]);
+        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("42679"), new Object[0]);
         // Runs after the check, so a wrapper is only created or reused once its activity matches.
         ensureComponentContext();
         inject();

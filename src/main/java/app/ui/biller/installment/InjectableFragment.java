@@ -127,8 +127,8 @@ public abstract class InjectableFragment extends BillerInquiryBaseFragment imple
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper kept from an earlier attach must belong to this activity. Reattaching to a
         // different activity fails the check.
-        boolean z = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions.checkState(z, StringDecoder.getDecodedStringCached("25254"), new Object[0]);
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("25254"), new Object[0]);
         // Runs after super.onAttach so super.getContext() is non-null when the wrapper is built.
         ensureComponentContext();
         inject();

@@ -31,8 +31,8 @@ public abstract class Hilt_PaylaterWebviewFragment extends WebViewFragment imple
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
-    Hilt_PaylaterWebviewFragment(int i3) {
-        super(i3);
+    Hilt_PaylaterWebviewFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**
@@ -99,16 +99,16 @@ public abstract class Hilt_PaylaterWebviewFragment extends WebViewFragment imple
 
     @Override
     public void onAttach(Activity activity) {
-        boolean z3 = true;
+        boolean sameActivity = true;
         super.onAttach(activity);
         // The component context must belong to the activity being attached to
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper left over from an earlier attach must point at the same activity. A first
         // attach, with no wrapper yet, always passes.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z3 = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z3, StringLookup.getDecodedStringCached("42449"), new Object[0]);
+        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("42449"), new Object[0]);
         ensureComponentContext();
         inject();
     }

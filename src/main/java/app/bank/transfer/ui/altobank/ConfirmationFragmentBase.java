@@ -90,9 +90,9 @@ public abstract class ConfirmationFragmentBase extends BaseFragment implements G
         super.onAttach(activity);
         final ContextWrapper wrapperContext = this.componentContext;
         // an existing wrapper must belong to the activity being attached
-        boolean bli = (componentContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity);
+        boolean sameActivity = (componentContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity);
         Object[] fargs = {};
-        Preconditions.checkState(bli,StringLookup.getDecodedStringCached("36809"),fargs);
+        Preconditions.checkState(sameActivity,StringLookup.getDecodedStringCached("36809"),fargs);
         ensureComponentContext();
         // Whichever onAttach overload runs, inject() is idempotent through the injected flag.
         inject();

@@ -87,9 +87,9 @@ public abstract class FormFragmentBase extends BaseFragment implements Generated
         super.onAttach(activity);
         final ContextWrapper wrapperContext = this.componentContext;
         // an existing wrapper must belong to the activity being attached
-        boolean bli = (componentContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity);
+        boolean sameActivity = (componentContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity);
         Object[] fargs = {};
-        Preconditions.checkState(bli,StringLookup.getDecodedStringCached("36825"),fargs);
+        Preconditions.checkState(sameActivity,StringLookup.getDecodedStringCached("36825"),fargs);
         ensureComponentContext();
         // Both onAttach overloads call inject(), and its flag keeps members from being set twice.
         inject();

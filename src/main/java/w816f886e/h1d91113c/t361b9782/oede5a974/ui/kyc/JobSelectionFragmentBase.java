@@ -31,8 +31,8 @@ public abstract class JobSelectionFragmentBase extends BaseFragment implements G
     private boolean disableGetContextFix;
     private boolean injected;
 
-    JobSelectionFragmentBase(int i) {
-        super(i);
+    JobSelectionFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentManagerLock = new Object();
         this.injected = false;
     }
@@ -138,15 +138,15 @@ public abstract class JobSelectionFragmentBase extends BaseFragment implements G
         // On a re-attach, the kept wrapper must belong to this same activity. A first attach, with
         // no wrapper yet, always passes.
         ContextWrapper contextWrapper = this.componentContext;
-        boolean z = true;
+        boolean sameActivity = true;
         if (contextWrapper != null) {
-            z = false;
+            sameActivity = false;
             if (FragmentComponentManager.findActivity(contextWrapper) == activity) {
-                z = true;
+                sameActivity = true;
             }
         }
         Object[] objArr = new Object[0];
-        Preconditions.checkState(z, StringDecoder.getDecodedStringCached("37424"), objArr);
+        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37424"), objArr);
         // The wrapper exists before injection, so getContext() returns it from here on.
         ensureComponentContext();
         inject();

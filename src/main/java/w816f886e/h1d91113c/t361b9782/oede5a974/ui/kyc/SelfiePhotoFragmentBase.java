@@ -31,8 +31,8 @@ public abstract class SelfiePhotoFragmentBase extends BaseFragment implements Ge
     private boolean disableGetContextFix;
     private boolean injected;
 
-    SelfiePhotoFragmentBase(int i) {
-        super(i);
+    SelfiePhotoFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentManagerLock = new Object();
         this.injected = false;
     }
@@ -138,15 +138,15 @@ public abstract class SelfiePhotoFragmentBase extends BaseFragment implements Ge
         // On a re-attach, the kept wrapper must belong to this same activity. A first attach, with
         // no wrapper yet, always passes.
         ContextWrapper contextWrapper = this.componentContext;
-        boolean z = true;
+        boolean sameActivity = true;
         if (contextWrapper != null) {
-            z = false;
+            sameActivity = false;
             if (FragmentComponentManager.findActivity(contextWrapper) == activity) {
-                z = true;
+                sameActivity = true;
             }
         }
         Object[] objArr = new Object[0];
-        Preconditions.checkState(z, StringDecoder.getDecodedStringCached("37521"), objArr);
+        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37521"), objArr);
         // The wrapper exists before injection, so getContext() returns it from here on.
         ensureComponentContext();
         inject();
