@@ -5,5 +5,5 @@ package app.biller.navigation;
  * or the cast fails.
  */
 public interface InquiryComponent {
-  void injectBpjsTkInquiryFragment(BpjsTkInquiryFragment arg0);
+  void injectBpjsTkInquiryFragment(BpjsTkInquiryFragment bpjsTkInquiryFragment);
 }

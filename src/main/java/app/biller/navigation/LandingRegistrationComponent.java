@@ -5,5 +5,5 @@ package app.biller.navigation;
  * implement it or the cast fails.
  */
 public interface LandingRegistrationComponent {
-  void injectBpjsTkLandingRegistrationFragment(BpjsTkRegistrationFragment arg0);
+  void injectBpjsTkLandingRegistrationFragment(BpjsTkRegistrationFragment bpjsTkRegistrationFragment);
 }

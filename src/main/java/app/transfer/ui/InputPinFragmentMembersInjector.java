@@ -101,9 +101,9 @@ public final class InputPinFragmentMembersInjector implements MembersInjector {
      * a TransferMemberConfirmationFragment.
      */
     @Override // dagger.MembersInjector
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object instance) {
         boolean z = true || true;
-        injectMembers((TransferMemberConfirmationFragment) obj);
+        injectMembers((TransferMemberConfirmationFragment) instance);
     }
 
     public static void setDlgInfoFullscreen(TransferMemberConfirmationFragment instance, StatusDialog dlgInfoFullscreen) {

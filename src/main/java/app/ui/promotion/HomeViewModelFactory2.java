@@ -43,8 +43,8 @@ public final class HomeViewModelFactory2 implements Factory<HomePromotionViewMod
    * Static, so callers that already hold the dependencies can build the ViewModel without
    * providers; argument order must match the constructor.
    */
-  public static HomePromotionViewModel newInstance(SavedStateHandle arg0,
-      BackendRepository arg1, JsonConverter arg2) {
-    return new HomePromotionViewModel(arg0, arg1, arg2);
+  public static HomePromotionViewModel newInstance(SavedStateHandle savedStateHandle,
+      BackendRepository homeService, JsonConverter dataConvert) {
+    return new HomePromotionViewModel(savedStateHandle, homeService, dataConvert);
   }
 }

@@ -19,13 +19,13 @@ public final class BillerTransactionViewModelFactory implements Factory<GasInqui
      * Order is SavedStateHandle then TransactionRepository, matching newInstance and the view
      * model constructor.
      */
-    public BillerTransactionViewModelFactory(Provider<SavedStateHandle> provider, Provider<TransactionRepository> provider2) {
-        this.savedStateHandleProvider = provider;
-        this.billerTransactionNewApiServiceProvider = provider2;
+    public BillerTransactionViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider, Provider<TransactionRepository> billerTransactionNewApiServiceProvider) {
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.billerTransactionNewApiServiceProvider = billerTransactionNewApiServiceProvider;
     }
 
-    public static BillerTransactionViewModelFactory create(Provider<SavedStateHandle> provider, Provider<TransactionRepository> provider2) {
-        return new BillerTransactionViewModelFactory(provider, provider2);
+    public static BillerTransactionViewModelFactory create(Provider<SavedStateHandle> savedStateHandleProvider, Provider<TransactionRepository> billerTransactionNewApiServiceProvider) {
+        return new BillerTransactionViewModelFactory(savedStateHandleProvider, billerTransactionNewApiServiceProvider);
     }
 
     public static GasInquiryViewModel newInstance(SavedStateHandle savedStateHandle, TransactionRepository transactionRepository) {

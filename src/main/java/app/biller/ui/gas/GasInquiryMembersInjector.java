@@ -32,23 +32,23 @@ public final class GasInquiryMembersInjector implements MembersInjector<GasInqui
     private final Provider<BillerErrorDialog> billerErrorDialogProvider;
 
     /**
-     * Arguments are positional. provider2 and provider8 share the AuthCache type, so swapping them
+     * Arguments are positional. cacheProvider and cacheAuthProvider share the AuthCache type, so swapping them
      * still compiles but fills the wrong fields.
      */
-    public GasInquiryMembersInjector(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<WaitDialog> provider3, Provider<BillerErrorDialog> provider4, Provider<DefaultAnalyticsPublisher> provider5, Provider<JsonConverter> provider6, Provider<SheetInfoDialog> provider7, Provider<AuthCache> provider8, Provider<DialogBottomSheet> provider9) {
-        this.activityholderlistenerProvider = provider;
-        this.cacheProvider = provider2;
-        this.dlgWaitProvider = provider3;
-        this.billerErrorDialogProvider = provider4;
-        this.apLogAnalyticProvider = provider5;
-        this.dataConvertProvider = provider6;
-        this.dlgSheetInfoProvider = provider7;
-        this.cacheAuthProvider = provider8;
-        this.dialogBottomSheetProvider = provider9;
+    public GasInquiryMembersInjector(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<WaitDialog> dlgWaitProvider, Provider<BillerErrorDialog> billerErrorDialogProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider, Provider<JsonConverter> dataConvertProvider, Provider<SheetInfoDialog> dlgSheetInfoProvider, Provider<AuthCache> cacheAuthProvider, Provider<DialogBottomSheet> dialogBottomSheetProvider) {
+        this.activityholderlistenerProvider = activityholderlistenerProvider;
+        this.cacheProvider = cacheProvider;
+        this.dlgWaitProvider = dlgWaitProvider;
+        this.billerErrorDialogProvider = billerErrorDialogProvider;
+        this.apLogAnalyticProvider = apLogAnalyticProvider;
+        this.dataConvertProvider = dataConvertProvider;
+        this.dlgSheetInfoProvider = dlgSheetInfoProvider;
+        this.cacheAuthProvider = cacheAuthProvider;
+        this.dialogBottomSheetProvider = dialogBottomSheetProvider;
     }
 
-    public static MembersInjector<GasInquiryFragment> create(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<WaitDialog> provider3, Provider<BillerErrorDialog> provider4, Provider<DefaultAnalyticsPublisher> provider5, Provider<JsonConverter> provider6, Provider<SheetInfoDialog> provider7, Provider<AuthCache> provider8, Provider<DialogBottomSheet> provider9) {
-        return new GasInquiryMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+    public static MembersInjector<GasInquiryFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<WaitDialog> dlgWaitProvider, Provider<BillerErrorDialog> billerErrorDialogProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider, Provider<JsonConverter> dataConvertProvider, Provider<SheetInfoDialog> dlgSheetInfoProvider, Provider<AuthCache> cacheAuthProvider, Provider<DialogBottomSheet> dialogBottomSheetProvider) {
+        return new GasInquiryMembersInjector(activityholderlistenerProvider, cacheProvider, dlgWaitProvider, billerErrorDialogProvider, apLogAnalyticProvider, dataConvertProvider, dlgSheetInfoProvider, cacheAuthProvider, dialogBottomSheetProvider);
     }
 
     /**

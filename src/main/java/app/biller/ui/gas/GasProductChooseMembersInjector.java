@@ -22,14 +22,14 @@ public final class GasProductChooseMembersInjector implements MembersInjector<Ga
      * Parameters come in listener, cache, analytics order, which differs from the field order;
      * callers of create must use this order.
      */
-    public GasProductChooseMembersInjector(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<DefaultAnalyticsPublisher> provider3) {
-        this.activityholderlistenerProvider = provider;
-        this.cacheProvider = provider2;
-        this.apLogAnalyticProvider = provider3;
+    public GasProductChooseMembersInjector(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
+        this.activityholderlistenerProvider = activityholderlistenerProvider;
+        this.cacheProvider = cacheProvider;
+        this.apLogAnalyticProvider = apLogAnalyticProvider;
     }
 
-    public static MembersInjector<GasProductChooseFragment> create(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<DefaultAnalyticsPublisher> provider3) {
-        return new GasProductChooseMembersInjector(provider, provider2, provider3);
+    public static MembersInjector<GasProductChooseFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
+        return new GasProductChooseMembersInjector(activityholderlistenerProvider, cacheProvider, apLogAnalyticProvider);
     }
 
     public static void injectApLogAnalytic(GasProductChooseFragment gasProductChooseFragment, DefaultAnalyticsPublisher defaultAnalyticsPublisher) {

@@ -28,20 +28,20 @@ public final class PaymentResultFragmentMembersInjector implements MembersInject
     private final Provider<HtmlConverter> spannableHelperProvider;
 
     /**
-     * provider2 and provider5 are both AuthCache, so swapping them still compiles but fills the
+     * cacheProvider and cacheAuthProvider are both AuthCache, so swapping them still compiles but fills the
      * wrong fields. Keep this order in step with create().
      */
-    public PaymentResultFragmentMembersInjector(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<HtmlConverter> provider3, Provider<WaitDialog> provider4, Provider<AuthCache> provider5, Provider<DefaultAnalyticsPublisher> provider6) {
-        this.activityholderlistenerProvider = provider;
-        this.cacheProvider = provider2;
-        this.spannableHelperProvider = provider3;
-        this.dlgWaitProvider = provider4;
-        this.cacheAuthProvider = provider5;
-        this.apLogAnalyticProvider = provider6;
+    public PaymentResultFragmentMembersInjector(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<HtmlConverter> spannableHelperProvider, Provider<WaitDialog> dlgWaitProvider, Provider<AuthCache> cacheAuthProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
+        this.activityholderlistenerProvider = activityholderlistenerProvider;
+        this.cacheProvider = cacheProvider;
+        this.spannableHelperProvider = spannableHelperProvider;
+        this.dlgWaitProvider = dlgWaitProvider;
+        this.cacheAuthProvider = cacheAuthProvider;
+        this.apLogAnalyticProvider = apLogAnalyticProvider;
     }
 
-    public static MembersInjector<BillerPaymentResultFragment> create(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<HtmlConverter> provider3, Provider<WaitDialog> provider4, Provider<AuthCache> provider5, Provider<DefaultAnalyticsPublisher> provider6) {
-        return new PaymentResultFragmentMembersInjector(provider, provider2, provider3, provider4, provider5, provider6);
+    public static MembersInjector<BillerPaymentResultFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<HtmlConverter> spannableHelperProvider, Provider<WaitDialog> dlgWaitProvider, Provider<AuthCache> cacheAuthProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
+        return new PaymentResultFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, spannableHelperProvider, dlgWaitProvider, cacheAuthProvider, apLogAnalyticProvider);
     }
 
     public static void injectCacheAuth(BillerPaymentResultFragment billerPaymentResultFragment, AuthCache authCache) {

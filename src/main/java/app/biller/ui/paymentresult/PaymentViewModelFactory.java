@@ -19,13 +19,13 @@ public final class PaymentViewModelFactory implements Factory<PaymentResultViewM
      * The repository comes first and analytics second; create() and newInstance() use the same
      * order.
      */
-    public PaymentViewModelFactory(Provider<TransactionRepository> provider, Provider<DefaultAnalyticsPublisher> provider2) {
-        this.billerTransactionNewApiServiceProvider = provider;
-        this.apLogAnalyticProvider = provider2;
+    public PaymentViewModelFactory(Provider<TransactionRepository> billerTransactionNewApiServiceProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
+        this.billerTransactionNewApiServiceProvider = billerTransactionNewApiServiceProvider;
+        this.apLogAnalyticProvider = apLogAnalyticProvider;
     }
 
-    public static PaymentViewModelFactory create(Provider<TransactionRepository> provider, Provider<DefaultAnalyticsPublisher> provider2) {
-        return new PaymentViewModelFactory(provider, provider2);
+    public static PaymentViewModelFactory create(Provider<TransactionRepository> billerTransactionNewApiServiceProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
+        return new PaymentViewModelFactory(billerTransactionNewApiServiceProvider, apLogAnalyticProvider);
     }
 
     public static PaymentResultViewModel newInstance(TransactionRepository transactionRepository, DefaultAnalyticsPublisher defaultAnalyticsPublisher) {

@@ -21,14 +21,14 @@ public final class PaylaterViewModelFactory implements Factory<PaylaterViewModel
      * The argument order is repository, payment repository, then saved-state handle. create() and
      * newInstance() use the same order.
      */
-    public PaylaterViewModelFactory(Provider<PaylaterRepository> provider, Provider<BillerPaymentRepository> provider2, Provider<SavedStateHandle> provider3) {
-        this.paylaterServiceProvider = provider;
-        this.paylaterPaymentServiceProvider = provider2;
-        this.savedStateHandleProvider = provider3;
+    public PaylaterViewModelFactory(Provider<PaylaterRepository> paylaterServiceProvider, Provider<BillerPaymentRepository> paylaterPaymentServiceProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
+        this.paylaterServiceProvider = paylaterServiceProvider;
+        this.paylaterPaymentServiceProvider = paylaterPaymentServiceProvider;
+        this.savedStateHandleProvider = savedStateHandleProvider;
     }
 
-    public static PaylaterViewModelFactory create(Provider<PaylaterRepository> provider, Provider<BillerPaymentRepository> provider2, Provider<SavedStateHandle> provider3) {
-        return new PaylaterViewModelFactory(provider, provider2, provider3);
+    public static PaylaterViewModelFactory create(Provider<PaylaterRepository> paylaterServiceProvider, Provider<BillerPaymentRepository> paylaterPaymentServiceProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
+        return new PaylaterViewModelFactory(paylaterServiceProvider, paylaterPaymentServiceProvider, savedStateHandleProvider);
     }
 
     public static PaylaterViewModel newInstance(PaylaterRepository paylaterRepository, BillerPaymentRepository billerPaymentRepository, SavedStateHandle savedStateHandle) {

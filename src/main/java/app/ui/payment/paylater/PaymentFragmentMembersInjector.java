@@ -17,17 +17,17 @@ public final class PaymentFragmentMembersInjector implements MembersInjector<Pay
     private final Provider<HolderProvider> activityholderlistenerProvider;
 
     /**
-     * Both caches share the AuthCache type, so swapping provider2 and provider3 still compiles but
+     * Both caches share the AuthCache type, so swapping cacheProvider and cacheAuthProvider still compiles but
      * fills the fields the wrong way round.
      */
-    public PaymentFragmentMembersInjector(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<AuthCache> provider3) {
-        this.activityholderlistenerProvider = provider;
-        this.cacheProvider = provider2;
-        this.cacheAuthProvider = provider3;
+    public PaymentFragmentMembersInjector(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<AuthCache> cacheAuthProvider) {
+        this.activityholderlistenerProvider = activityholderlistenerProvider;
+        this.cacheProvider = cacheProvider;
+        this.cacheAuthProvider = cacheAuthProvider;
     }
 
-    public static MembersInjector<PaylaterWebviewFragment> create(Provider<HolderProvider> provider, Provider<AuthCache> provider2, Provider<AuthCache> provider3) {
-        return new PaymentFragmentMembersInjector(provider, provider2, provider3);
+    public static MembersInjector<PaylaterWebviewFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<AuthCache> cacheAuthProvider) {
+        return new PaymentFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, cacheAuthProvider);
     }
 
     public static void injectCacheAuth(PaylaterWebviewFragment paylaterWebviewFragment, AuthCache authCache) {

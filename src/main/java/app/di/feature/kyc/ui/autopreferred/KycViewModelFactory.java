@@ -47,8 +47,8 @@ public final class KycViewModelFactory implements Factory<KycAutoPreferredViewMo
    * Lets a caller that already holds the three dependencies build the view model without
    * providers.
    */
-  public static KycAutoPreferredViewModel newInstance(KycRepository p0, AuthCache p1,
-      KycAnalyticsReporter p2) {
-    return new KycAutoPreferredViewModel(p0, p1, p2);
+  public static KycAutoPreferredViewModel newInstance(KycRepository kycService, AuthCache cacheAuth,
+      KycAnalyticsReporter kycEventAnalyticsSender) {
+    return new KycAutoPreferredViewModel(kycService, cacheAuth, kycEventAnalyticsSender);
   }
 }

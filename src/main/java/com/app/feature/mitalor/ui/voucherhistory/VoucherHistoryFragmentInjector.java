@@ -19,15 +19,15 @@ public final class VoucherHistoryFragmentInjector implements MembersInjector<Vou
     private final Provider<DialogBottomSheet> dialogBottomSheetProvider;
     private final Provider<VoucherHistoryAdapter> adapterProvider;
 
-    public VoucherHistoryFragmentInjector(Provider<HolderProvider> provider, Provider<AuthCache> provider1, Provider<DialogBottomSheet> provider2, Provider<VoucherHistoryAdapter> provider3) {
-        this.activityholderlistenerProvider = provider;
-        this.cacheProvider = provider1;
-        this.dialogBottomSheetProvider = provider2;
-        this.adapterProvider = provider3;
+    public VoucherHistoryFragmentInjector(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<DialogBottomSheet> dialogBottomSheetProvider, Provider<VoucherHistoryAdapter> adapterProvider) {
+        this.activityholderlistenerProvider = activityholderlistenerProvider;
+        this.cacheProvider = cacheProvider;
+        this.dialogBottomSheetProvider = dialogBottomSheetProvider;
+        this.adapterProvider = adapterProvider;
     }
 
-    public static MembersInjector<VoucherHistoryFragment> create(Provider<HolderProvider> provider, Provider<AuthCache> provider1, Provider<DialogBottomSheet> provider2, Provider<VoucherHistoryAdapter> provider3) {
-        return new VoucherHistoryFragmentInjector(provider, provider1, provider2, provider3);
+    public static MembersInjector<VoucherHistoryFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<DialogBottomSheet> dialogBottomSheetProvider, Provider<VoucherHistoryAdapter> adapterProvider) {
+        return new VoucherHistoryFragmentInjector(activityholderlistenerProvider, cacheProvider, dialogBottomSheetProvider, adapterProvider);
     }
 
     @Override
