@@ -32,7 +32,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
      */
     @Override
     // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable exception) {
         ((MutableLiveData) this.viewModel.errorEvent.getValue()).setValue(new Event<>(Unit.INSTANCE));
     }
 }

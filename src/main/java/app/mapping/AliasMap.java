@@ -38,8 +38,8 @@ public class AliasMap {
     }
     
     
-    public static String lookup(String str) {
+    public static String lookup(String key) {
         // Input without an entry is returned unchanged.
-        return MAP.containsKey(str) ? MAP.get(str) : str;
+        return MAP.containsKey(key) ? MAP.get(key) : key;
     }
 }

@@ -17,8 +17,8 @@ internal class ViewBindingFunction : FunctionReferenceImpl(
     /**
      * Arity 1 in the constructor matches this single View parameter.
      */
-    override fun invoke(p0: View): LoginPageBinding {
-        return LoginPageBinding.bind(p0)
+    override fun invoke(p1: View): LoginPageBinding {
+        return LoginPageBinding.bind(p1)
     }
 
     /**

@@ -15,8 +15,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
-        // z is the view's new focus state; the widget is the one bound at construction.
-        this.engine.onWidgetFocusChanged(this.widget, view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // hasFocus is the view's new focus state; the widget is the one bound at construction.
+        this.engine.onWidgetFocusChanged(this.widget, view, hasFocus);
     }
 }

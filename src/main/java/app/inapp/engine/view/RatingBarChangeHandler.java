@@ -21,8 +21,8 @@ public final class RatingBarChangeHandler implements RatingBar.OnRatingBarChange
     }
 
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        // f is the new rating; z is true for user-made changes.
-        this.engine.onCustomRatingChanged(this.widget, this.rating, ratingBar, f, z);
+    public final void onRatingChanged(RatingBar ratingBar, float newRating, boolean fromUser) {
+        // fromUser is true for user-made changes.
+        this.engine.onCustomRatingChanged(this.widget, this.rating, ratingBar, newRating, fromUser);
     }
 }

@@ -8,5 +8,5 @@ class JobNameComparator:Comparator<NamedItem> {
     /**
      * compareValues puts null names first and otherwise uses case-sensitive String order.
      */
-    override fun compare(p0: NamedItem, p1: NamedItem) = compareValues(p0.name, p1.name)
+    override fun compare(first: NamedItem, second: NamedItem) = compareValues(first.name, second.name)
 }
