@@ -80,13 +80,13 @@ public class SslFactory {
                         certs.add(cert);
                     }
                 } while (cert != null);
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
                     certStream.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
                 }
-                throw th;
+                throw error;
             }
             certStream.close();
         } catch (CertificateException e) {

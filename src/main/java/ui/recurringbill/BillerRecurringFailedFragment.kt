@@ -100,7 +100,7 @@ class BillerRecurringFailedFragment : RecurringBillNotLoadFragmentBase(R.layout.
             dlgWait.hide()
             dlgSheetBillerRecurring.dismiss()
             // If the on event has no content or no navigation target, it only closes the dialogs.
-            it.content?.recurringBillNav?.let { it1 -> navigate(it1) }
+            it.content?.recurringBillNav?.let { nav -> navigate(nav) }
         })
     }
 }

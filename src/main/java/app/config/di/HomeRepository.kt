@@ -114,9 +114,9 @@ class HomeRepository @Inject constructor(
         val jsonStr = adapter.toJson(cardInfo)
         // An empty JSON string leaves the model null, and the return statement then throws.
         val myModel = if (jsonStr.isNotEmpty()) {
-            val adapter2 =
+            val payloadAdapter =
                 Moshi.Builder().build().adapter(CardsPayload::class.java)
-            adapter2.fromJson(jsonStr)
+            payloadAdapter.fromJson(jsonStr)
         } else null
 
         // The first list comes from the re-parsed payload, while the third is taken directly from

@@ -264,7 +264,7 @@ object ApiModule {
                             }
 
                             StringDecoder.decrypt("51066") -> {
-                                val obj: BillerPricesResponse? = if (bodySuccessString.isEmpty()) null
+                                val pricesResponse: BillerPricesResponse? = if (bodySuccessString.isEmpty()) null
                                 else Moshi.Builder().add(KotlinJsonAdapterFactory())
                                     .build()
                                     .adapter<BillerPricesResponse>(BillerPricesResponse::class.java)
@@ -272,7 +272,7 @@ object ApiModule {
                                 // failedResponse being non-null means the body string was
                                 // non-empty, so the second parse reads the same JSON as a
                                 // BillerPricesResponse.
-                                throw ResponseBodyException(message, obj!!)
+                                throw ResponseBodyException(message, pricesResponse!!)
                             }
 
                             else -> {

@@ -193,8 +193,8 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 	fun onKeyboardEvent(event: KeyboardState) {
 		val view = view ?: return
 		val button = binding.btnSubmit
-		val dp10 = 70
-		val dpInPx = dpToPx(dp10, requireContext())
+		val keyboardMarginDp = 70
+		val dpInPx = dpToPx(keyboardMarginDp, requireContext())
 		if (event.isOpen) {
 			button?.apply {
 				val params = layoutParams as LinearLayout.LayoutParams

@@ -156,7 +156,7 @@ class VoucherGameProductFragment :
             binding.apply {
                 // setData replaces the list and addNewData appends to it. Null content leaves the
                 // adapter unchanged in both cases.
-                it.content?.let { it1 -> adapter.setData(it1) }
+                it.content?.let { providers -> adapter.setData(providers) }
                 binding.recyclerProvider.showLoading(false)
             }
         })
@@ -176,7 +176,7 @@ class VoucherGameProductFragment :
         viewModelProvider.liveUniqueProviderFromProductMore.observe(this, EventObserver {
             binding.recyclerProvider.showData()
             binding.apply {
-                it.content?.let { it1 -> adapter.addNewData(it1) }
+                it.content?.let { providers -> adapter.addNewData(providers) }
                 binding.recyclerProvider.hideWait()
             }
         })

@@ -191,8 +191,8 @@ internal class AmountInputFragment :
 
         var tipAmount =
         try {
-            val doubleAmount2 = viewModel.strInputTips.toDouble()
-            String.format(AMOUNT_FORMAT, doubleAmount2).replace(AMOUNT_PATTERN.toRegex(), AMOUNT_REPLACEMENT)
+            val doubleTip = viewModel.strInputTips.toDouble()
+            String.format(AMOUNT_FORMAT, doubleTip).replace(AMOUNT_PATTERN.toRegex(), AMOUNT_REPLACEMENT)
         } catch (e: Exception) {
             e.printStackTrace()
             DEFAULT_AMOUNT
@@ -354,8 +354,8 @@ internal class AmountInputFragment :
             // inquiry already holds, and a null tip skips setAmount.
             if(inquiryData.qrData.tip?.type == TipType.ANY){
                 tipEvent = try {
-                    val originalCurrency2 = binding.lblTip.text.toString().replace(StringDecoder.getDecodedStringCached(TIP_OLD_TEXT), StringDecoder.getDecodedStringCached(TIP_NEW_TEXT))
-                    originalCurrency2.toDouble()
+                    val originalTip = binding.lblTip.text.toString().replace(StringDecoder.getDecodedStringCached(TIP_OLD_TEXT), StringDecoder.getDecodedStringCached(TIP_NEW_TEXT))
+                    originalTip.toDouble()
                 }catch(e:Exception){
                     e.printStackTrace()
                     StringDecoder.getDecodedStringCached(DEFAULT_AMOUNT).toDouble()

@@ -120,7 +120,7 @@ public class RemindLaterDialog extends DialogFragment {
         finalOptions = optionsMap.keySet().toArray(finalOptions);
         // finalOptions is reassigned above, so the click listener cannot capture it. This copy is
         // never reassigned.
-        final CharSequence[] finalOptions1 = finalOptions;
+        final CharSequence[] capturedOptions = finalOptions;
         // Wraps the activity in a Holo light dialog theme, so the list uses that theme rather than
         // the activity's own.
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog));
@@ -131,7 +131,7 @@ public class RemindLaterDialog extends DialogFragment {
 
                         // Every label in the array came from this map, so get() finds a value and
                         // unboxing it does not fail.
-                        long time = optionsMap.get(finalOptions1[which]);
+                        long time = optionsMap.get(capturedOptions[which]);
                         itemSelected.onItemSelected(time);
                     }
                 });

@@ -37,7 +37,7 @@ class VoucherInquiryViewModel2 @Inject constructor(
     override suspend fun getVoucherResponseData(request: CouponInquiryQuery): ContentResponse {
         // Copy of the request with eligibility forced to ELIGIBLE. All other fields pass through
         // unchanged.
-        val request2 = CouponInquiryQuery(
+        val eligibleRequest = CouponInquiryQuery(
             page = request.page,
             size = request.size,
             referenceCode = request.referenceCode,
@@ -47,6 +47,6 @@ class VoucherInquiryViewModel2 @Inject constructor(
         )
         // A null response body throws NullPointerException here instead of returning an empty
         // result.
-        return mitalorService.getApplyVoucherInquiry(request2).body()!!
+        return mitalorService.getApplyVoucherInquiry(eligibleRequest).body()!!
     }
 }

@@ -670,7 +670,7 @@ public class ViewEngine extends BaseViewEngine {
     }
 
     /** A rating chosen on a custom rating bar: its icon's description goes with the widget's first action. */
-    public void onCustomRatingChanged(InAppWidget inAppWidget, RatingWidgetConfig component, android.widget.RatingBar ratingBar1, float rating, boolean fromUser) {
+    public void onCustomRatingChanged(InAppWidget inAppWidget, RatingWidgetConfig component, android.widget.RatingBar ratingBar, float rating, boolean fromUser) {
         try {
             sdkInstance.logger.log(() -> StringLookup.get("84257") + rating);
             ButtonAction primaryAction = ViewUtils.getFirstAction(inAppWidget.getActions());
@@ -772,8 +772,8 @@ public class ViewEngine extends BaseViewEngine {
     private View createPopUpContainer(InAppContainer container, RelativeLayout popupOverlay) throws InAppException, ViewRenderException, ViewBuildException {
         RelativeLayout popupContainer = new RelativeLayout(getContext());
         popUpId = container.getId();
-        View container1 = createContainerLayout(container, popupOverlay, computeWidgetDimensions(container, new EngineContext(primaryContainerExcludeDimen.width, primaryContainerExcludeDimen.height)));
-        if (container1 == null) {
+        View containerView = createContainerLayout(container, popupOverlay, computeWidgetDimensions(container, new EngineContext(primaryContainerExcludeDimen.width, primaryContainerExcludeDimen.height)));
+        if (containerView == null) {
             throw new InAppException(StringLookup.get("84232"));
         }
 
@@ -790,13 +790,13 @@ public class ViewEngine extends BaseViewEngine {
         popupContainer.setPadding(padding.left, padding.top, padding.right, padding.bottom);
 
         EngineContext viewDimens = ViewUtils.resolveDimension(parentViewDimensions, container.style);
-        EngineContext measuredSize = measureView(container1);
+        EngineContext measuredSize = measureView(containerView);
         // The width comes from the style, but the height comes from the measured content. The
         // background is therefore sized to what the children actually need.
         EngineContext width = new EngineContext(viewDimens.width, measuredSize.height);
         sdkInstance.logger.log(() -> StringLookup.get("84275") + width);
         applyRelativeBackground(popupContainer, style, width, false, primaryContainerExcludeDimen);
-        popupContainer.addView(container1);
+        popupContainer.addView(containerView);
         ViewUtils.setRelativeAlignment(sdkInstance, popupContainer, payload.getAlignment());
         // We should always set the id to this will be used for child view position
         popupContainer.setId(12345);

@@ -46,8 +46,8 @@ class BillerDetailAdapter @Inject constructor(
         if (infoRow.title.length > 25) {
             // -2 is WRAP_CONTENT height; width 0 with weight 1 takes the row's remaining space. A
             // title of exactly 25 characters keeps its default width.
-            val layoutParams1 = LinearLayout.LayoutParams(0, -2, 1.0f)
-            binding.labelName.layoutParams = layoutParams1
+            val weightedParams = LinearLayout.LayoutParams(0, -2, 1.0f)
+            binding.labelName.layoutParams = weightedParams
         } else {
             binding.labelName.layoutParams = holder.defaultNameParams
         }

@@ -26,31 +26,31 @@ data class DocumentResultArgs(
         val result = Bundle()
         result.putBoolean(StringDecoder.getDecodedStringCached("39008"), this.isOcrFailed)
         
-        val prop0 = StringDecoder.getDecodedStringCached("39012")
-        val error0 = StringDecoder.getDecodedStringCached("39010")
+        val dataKey = StringDecoder.getDecodedStringCached("39012")
+        val dataTypeError = StringDecoder.getDecodedStringCached("39010")
         // Parcelable is checked before Serializable, so a type that implements both is stored as
         // Parcelable. The check uses the declared class, so the same branch is taken on every
         // call.
         if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java)) {
-            result.putParcelable(prop0, this.data as Parcelable)
+            result.putParcelable(dataKey, this.data as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(IdCardData2::class.java)) {
-            result.putSerializable(prop0, this.data as Serializable)
+            result.putSerializable(dataKey, this.data as Serializable)
         } else {
             val clazz = IdCardData2::class.java
             // Reached only if IdCardData2 implements neither interface. The message is the class
             // name followed by the decoded suffix.
-            throw UnsupportedOperationException(clazz.getName() + error0)
+            throw UnsupportedOperationException(clazz.getName() + dataTypeError)
         }
         
-        val prop1 = StringDecoder.getDecodedStringCached("39013")
-        val error1 = StringDecoder.getDecodedStringCached("39010")
+        val uriIdentityKey = StringDecoder.getDecodedStringCached("39013")
+        val uriTypeError = StringDecoder.getDecodedStringCached("39010")
         if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {
-            result.putParcelable(prop1, this.uriIdentity as Parcelable)
+            result.putParcelable(uriIdentityKey, this.uriIdentity as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(Uri::class.java)) {
-            result.putSerializable(prop1, this.uriIdentity as Serializable)
+            result.putSerializable(uriIdentityKey, this.uriIdentity as Serializable)
         } else {
             val clazz = Uri::class.java
-            throw UnsupportedOperationException(clazz.getName() + error1)
+            throw UnsupportedOperationException(clazz.getName() + uriTypeError)
         }
         
         result.putString(StringDecoder.getDecodedStringCached("39014"), this.additionalDocumentType)
@@ -65,26 +65,26 @@ data class DocumentResultArgs(
         val result = SavedStateHandle()
         result.set(StringDecoder.getDecodedStringCached("39015"), this.isOcrFailed)
         
-        val prop0 = StringDecoder.getDecodedStringCached("39019")
-        val error0 = StringDecoder.getDecodedStringCached("39017")
+        val dataKey = StringDecoder.getDecodedStringCached("39019")
+        val dataTypeError = StringDecoder.getDecodedStringCached("39017")
         if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java)) {
-            result.set(prop0, this.data as Parcelable)
+            result.set(dataKey, this.data as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(IdCardData2::class.java)) {
-            result.set(prop0, this.data as Serializable)
+            result.set(dataKey, this.data as Serializable)
         } else {
             val clazz = IdCardData2::class.java
-            throw UnsupportedOperationException(clazz.getName() + error0)
+            throw UnsupportedOperationException(clazz.getName() + dataTypeError)
         }
         
-        val prop1 = StringDecoder.getDecodedStringCached("39020")
-        val error1 = StringDecoder.getDecodedStringCached("39017")
+        val uriIdentityKey = StringDecoder.getDecodedStringCached("39020")
+        val uriTypeError = StringDecoder.getDecodedStringCached("39017")
         if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {
-            result.set(prop1, this.uriIdentity as Parcelable)
+            result.set(uriIdentityKey, this.uriIdentity as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(Uri::class.java)) {
-            result.set(prop1, this.uriIdentity as Serializable)
+            result.set(uriIdentityKey, this.uriIdentity as Serializable)
         } else {
             val clazz = Uri::class.java
-            throw UnsupportedOperationException(clazz.getName() + error1)
+            throw UnsupportedOperationException(clazz.getName() + uriTypeError)
         }
         
         result.set(StringDecoder.getDecodedStringCached("39021"), this.additionalDocumentType)
@@ -103,19 +103,19 @@ data class DocumentResultArgs(
             // The loader must be set before any read. Without it, unparceling IdCardData2 can fail
             // because its class may not be visible to the default Bundle loader.
             bundle.classLoader = DocumentResultArgs::class.java.classLoader
-            val prop0: Boolean
+            val isOcrFailed: Boolean
             // containsKey runs first because getBoolean returns false for a missing key. Without
             // this check, an absent flag could not be told apart from a real false.
             if (bundle.containsKey(StringDecoder.getDecodedStringCached("38895"))) {
-                prop0 = bundle.getBoolean(StringDecoder.getDecodedStringCached("38895"))
+                isOcrFailed = bundle.getBoolean(StringDecoder.getDecodedStringCached("38895"))
             } else {
                 val message = StringDecoder.getDecodedStringCached("38906")
                 throw IllegalArgumentException(message)
             }
             
-            val prop1: IdCardData2
+            val data: IdCardData2
             if (bundle.containsKey(StringDecoder.getDecodedStringCached("38896"))) {
-                val error0 = StringDecoder.getDecodedStringCached("38897")
+                val dataTypeError = StringDecoder.getDecodedStringCached("38897")
                 val value: IdCardData2?
                 if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java) ||
                         Serializable::class.java.isAssignableFrom(IdCardData2::class.java)) {
@@ -124,7 +124,7 @@ data class DocumentResultArgs(
                     value = bundle.get(StringDecoder.getDecodedStringCached("38896")) as IdCardData2?
                 } else {
                     val clazz = IdCardData2::class.java
-                    throw UnsupportedOperationException(clazz.getName() + error0)
+                    throw UnsupportedOperationException(clazz.getName() + dataTypeError)
                 }
                 // A present key with a null value is rejected with a different message than a
                 // missing key.
@@ -132,34 +132,34 @@ data class DocumentResultArgs(
                     val message = StringDecoder.getDecodedStringCached("38904")
                     throw IllegalArgumentException(message)
                 }
-                prop1 = value
+                data = value
             } else {
                 val message = StringDecoder.getDecodedStringCached("38905")
                 throw IllegalArgumentException(message)
             }
             
-            val prop2: Uri
+            val uriIdentity: Uri
             if (bundle.containsKey(StringDecoder.getDecodedStringCached("38898"))) {
-                val error1 = StringDecoder.getDecodedStringCached("38897")
+                val uriTypeError = StringDecoder.getDecodedStringCached("38897")
                 val value: Uri?
                 if (Parcelable::class.java.isAssignableFrom(Uri::class.java) ||
                         Serializable::class.java.isAssignableFrom(Uri::class.java)) {
                     value = bundle.get(StringDecoder.getDecodedStringCached("38898")) as Uri?
                 } else {
                     val clazz = Uri::class.java
-                    throw UnsupportedOperationException(clazz.getName() + error1)
+                    throw UnsupportedOperationException(clazz.getName() + uriTypeError)
                 }
                 if (value == null) {
                     val message = StringDecoder.getDecodedStringCached("38902")
                     throw IllegalArgumentException(message)
                 }
-                prop2 = value
+                uriIdentity = value
             } else {
                 val message = StringDecoder.getDecodedStringCached("38903")
                 throw IllegalArgumentException(message)
             }
             
-            val prop3: String
+            val additionalDocumentType: String
             if (bundle.containsKey(StringDecoder.getDecodedStringCached("38899"))) {
                 val value = bundle.getString(StringDecoder.getDecodedStringCached("38899"))
                 // Only null is rejected. An empty string is accepted as a valid document type.
@@ -167,17 +167,17 @@ data class DocumentResultArgs(
                     val message = StringDecoder.getDecodedStringCached("38900")
                     throw IllegalArgumentException(message)
                 }
-                prop3 = value
+                additionalDocumentType = value
             } else {
                 val message = StringDecoder.getDecodedStringCached("38901")
                 throw IllegalArgumentException(message)
             }
             
             return DocumentResultArgs(
-                isOcrFailed = prop0,
-                data = prop1,
-                uriIdentity = prop2,
-                additionalDocumentType = prop3,
+                isOcrFailed = isOcrFailed,
+                data = data,
+                uriIdentity = uriIdentity,
+                additionalDocumentType = additionalDocumentType,
             )
         }
 
@@ -187,7 +187,7 @@ data class DocumentResultArgs(
          */
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DocumentResultArgs {
-            val prop0: Boolean
+            val isOcrFailed: Boolean
             if (savedStateHandle.contains(StringDecoder.getDecodedStringCached("38908"))) {
                 // get returns a boxed Boolean, so a key that maps to null needs its own check.
                 // That check is not needed for the Bundle path, where getBoolean returns a
@@ -197,16 +197,16 @@ data class DocumentResultArgs(
                     val message = StringDecoder.getDecodedStringCached("38919")
                     throw IllegalArgumentException(message)
                 } else {
-                    prop0 = value
+                    isOcrFailed = value
                 }
             } else {
                 val message = StringDecoder.getDecodedStringCached("38920")
                 throw IllegalArgumentException(message)
             }
             
-            val prop1: IdCardData2
+            val data: IdCardData2
             if (savedStateHandle.contains(StringDecoder.getDecodedStringCached("38909"))) {
-                val error0 = StringDecoder.getDecodedStringCached("38910")
+                val dataTypeError = StringDecoder.getDecodedStringCached("38910")
                 val value: IdCardData2?
                 if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java) ||
                         Serializable::class.java.isAssignableFrom(IdCardData2::class.java)) {
@@ -216,40 +216,40 @@ data class DocumentResultArgs(
                     value = savedStateHandle.get<IdCardData2>(StringDecoder.getDecodedStringCached("38909"))
                 } else {
                     val clazz = IdCardData2::class.java
-                    throw UnsupportedOperationException(clazz.getName() + error0)
+                    throw UnsupportedOperationException(clazz.getName() + dataTypeError)
                 }
                 if (value == null) {
                     val message = StringDecoder.getDecodedStringCached("38917")
                     throw IllegalArgumentException(message)
                 }
-                prop1 = value
+                data = value
             } else {
                 val message = StringDecoder.getDecodedStringCached("38918")
                 throw IllegalArgumentException(message)
             }
             
-            val prop2: Uri
+            val uriIdentity: Uri
             if (savedStateHandle.contains(StringDecoder.getDecodedStringCached("38911"))) {
-                val error1 = StringDecoder.getDecodedStringCached("38910")
+                val uriTypeError = StringDecoder.getDecodedStringCached("38910")
                 val value: Uri?
                 if (Parcelable::class.java.isAssignableFrom(Uri::class.java) ||
                         Serializable::class.java.isAssignableFrom(Uri::class.java)) {
                     value = savedStateHandle.get<Uri>(StringDecoder.getDecodedStringCached("38911"))
                 } else {
                     val clazz = Uri::class.java
-                    throw UnsupportedOperationException(clazz.getName() + error1)
+                    throw UnsupportedOperationException(clazz.getName() + uriTypeError)
                 }
                 if (value == null) {
                     val message = StringDecoder.getDecodedStringCached("38915")
                     throw IllegalArgumentException(message)
                 }
-                prop2 = value
+                uriIdentity = value
             } else {
                 val message = StringDecoder.getDecodedStringCached("38916")
                 throw IllegalArgumentException(message)
             }
             
-            val prop3: String
+            val additionalDocumentType: String
             if (savedStateHandle.contains(StringDecoder.getDecodedStringCached("38912"))) {
                 // This message is decoded before the read, unlike the other fields. It is used
                 // only if the stored value is null.
@@ -258,7 +258,7 @@ data class DocumentResultArgs(
                 if (value == null) {
                     throw IllegalArgumentException(message)
                 } else {
-                    prop3 = value
+                    additionalDocumentType = value
                 }
             } else {
                 val message = StringDecoder.getDecodedStringCached("38914")
@@ -266,10 +266,10 @@ data class DocumentResultArgs(
             }
             
             return DocumentResultArgs(
-                isOcrFailed = prop0,
-                data = prop1,
-                uriIdentity = prop2,
-                additionalDocumentType = prop3,
+                isOcrFailed = isOcrFailed,
+                data = data,
+                uriIdentity = uriIdentity,
+                additionalDocumentType = additionalDocumentType,
             )
         }
     }
