@@ -14,6 +14,7 @@ import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.strings.StringDecoder
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 
 object ApiClient {
@@ -76,7 +77,7 @@ object ApiClient {
 
         // Only 400, 401 and 403 throw. Every other code, 5xx included, is returned unchanged.
         return when (response.code) {
-            400 -> {
+            HttpURLConnection.HTTP_BAD_REQUEST -> {
                 JsonUtils()
                 // Reading the body consumes it, so it cannot be read again after this.
                 val jsonObject = JSONObject(response.body?.string() ?: StringDecoder.getDecodedStringCached("56077"))
@@ -90,7 +91,7 @@ object ApiClient {
                 }
                 throw ApiException(errorResponse!!)
             }
-            401, 403 -> {
+            HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> {
                 throw RequestException(StringDecoder.getDecodedStringCached("56076"))
             }
             else -> response

@@ -9,6 +9,7 @@ import app.billing.ui.network.DeviceInfo
 import app.strings.StringDecoder
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -81,7 +82,7 @@ object HttpClientFactory {
         // Only 400, 401, 403, 404 and 500 to 550 inclusive throw; every other code, including 551
         // and up, returns the response unchanged.
         return when (response.code) {
-            400 -> {
+            HttpURLConnection.HTTP_BAD_REQUEST -> {
                 // string() consumes the body, and JSONObject throws JSONException if the body is
                 // not a JSON object.
                 val errorBody = response.body?.string() ?: StringDecoder.getDecodedStringCached("80582")
@@ -96,7 +97,7 @@ object HttpClientFactory {
             }
 
             // 401 and 403 are both reduced to the message text of ErrorResponse2.
-            401, 403 -> {
+            HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> {
                 val errorBody = response.body?.string() ?: StringDecoder.getDecodedStringCached("80582")
                 val jsonObject = JSONObject(errorBody)
                 val responseJson = jsonObject.toString()
@@ -108,7 +109,7 @@ object HttpClientFactory {
                 throw RequestException(errorResponse!!.message.toString())
             }
 
-            404 -> throw ApiIoException(StringDecoder.getDecodedStringCached("80585"))
+            HttpURLConnection.HTTP_NOT_FOUND -> throw ApiIoException(StringDecoder.getDecodedStringCached("80585"))
             in 500..550 -> throw ApiException2(StringDecoder.getDecodedStringCached("80584"))
             else -> response
         }

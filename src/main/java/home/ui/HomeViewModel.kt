@@ -19,6 +19,7 @@ import app.notification.LoginDeviceNotifier
 import app.ui.banner.BillDetails
 import com.app.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> liveBalanceError.value = Event(Unit) }) {
             val response = homeService.requestUserNewBalance()
             val balance = response.body()?.balance
-            if (response.code() == 401) {
+            if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 logoutLiveData.value = Event(Unit)
             } else if (!response.isSuccessful || balance == null) {
                 liveBalanceError.value = Event(Unit)

@@ -30,6 +30,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.net.HttpURLConnection
 
 @Module
 object NetworkModule {
@@ -146,13 +147,13 @@ object NetworkModule {
             val code = response.code
             // The event is published before throwing, so subscribers are notified even though the
             // call fails.
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 unauthorizedEventSubscribable.publishUnauthorizedEvent()
                 throw UnauthorizedException(ld947c65c.qc49a73ba("42915"))
             }
             // Text is chosen in this order: the first API error's text, then the top-level
             // message, then the localized generic error.
-            if (code == 400) {
+            if (code == HttpURLConnection.HTTP_BAD_REQUEST) {
                 val text = errorResponse?.apiErrors()?.firstOrNull()?.text
                     ?: if (errorResponse != null) {
                         errorResponse.message

@@ -58,6 +58,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.net.HttpURLConnection
 
 @Module
 object AuthNetworkModule {
@@ -310,12 +311,12 @@ object AuthNetworkModule {
             // Only 401 gets its own type (and tells the unauthorized-event subscribers), and only 400 keeps the parsed errDto. The 500..550 range
             // and every other code give the same ApiException3 with the message alone.
             when (response.code) {
-                 400 -> throw ApiException3(errorMessage, errDto)
-                 401 -> {
+                 HttpURLConnection.HTTP_BAD_REQUEST -> throw ApiException3(errorMessage, errDto)
+                 HttpURLConnection.HTTP_UNAUTHORIZED -> {
                      unauthorizedEventSubscribable.publishUnauthorizedEvent()
                      throw UnauthorizedException(errorMessage)
                  }
-                 403 -> throw ApiException3(errorMessage)
+                 HttpURLConnection.HTTP_FORBIDDEN -> throw ApiException3(errorMessage)
                 in 500..550 -> throw ApiException3(errorMessage)
                  else -> throw ApiException3(errorMessage)
             }

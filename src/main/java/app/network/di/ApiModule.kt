@@ -52,6 +52,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.net.HttpURLConnection
 
 @Module
 object ApiModule {
@@ -326,7 +327,7 @@ object ApiModule {
                 // Only 429 carries the server's message. 401 raises the unauthorized event, and
                 // every other status, 5xx included, gets the generic response_error text.
                 when (response.code) {
-                    401 -> {
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> {
                         unauthorizedEventSubscribable.publishUnauthorizedEvent()
                         throw UnauthorizedException(unAuthorize)
                     }

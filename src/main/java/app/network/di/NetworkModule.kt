@@ -38,6 +38,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.strings.StringDecoder
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.net.HttpURLConnection
 
 @Module
 object NetworkModule {
@@ -168,7 +169,7 @@ object NetworkModule {
                 httpInterceptorService.publishFailedEvent(request, response)
                 response.close()
                 return when (response.code) {
-                    401 -> {
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> {
                         unauthorizedEventSubscribable.publishUnauthorizedEvent()
                         throw UnauthorizedException(StringDecoder.decode("52190"))
                     }

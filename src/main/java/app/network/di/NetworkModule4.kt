@@ -35,6 +35,7 @@ import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import app.strings.StringLookup
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.net.HttpURLConnection
 
 @Module
 object NetworkModule4 {
@@ -241,12 +242,12 @@ object NetworkModule4 {
             errorResponse?.run {
                 // Every non-success response throws here, even with an empty body. Only a 401 also
                 // publishes the unauthorized event, and it does so before the throw.
-                if (response.code == 401) {
+                if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     unauthorizedEventSubscribable.publishUnauthorizedEvent()
                     throw UnauthorizedException(errorResponse.message ?: defaultMessage)
                 } else throw ApiException(errorResponse.message ?: defaultMessage)
             } ?: run {
-                if (response.code == 401) {
+                if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     unauthorizedEventSubscribable.publishUnauthorizedEvent()
                     throw UnauthorizedException(defaultMessage)
                 } else throw ApiException(defaultMessage)

@@ -12,6 +12,7 @@ import app.core.event.Event
 import app.di.core.cache.AuthCache
 import com.app.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -64,7 +65,7 @@ class AuthViewModel @Inject constructor(
             val response = authenticationNewApiService.validateCustomerPin(pin)
             when {
                 response.isSuccessful -> moveTo(Step.NEW_PIN)
-                response.code() == 401 -> liveInvalidToken.value = Event(message = response.message())
+                response.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> liveInvalidToken.value = Event(message = response.message())
                 else -> livePinError.value = Event(Unit)
             }
         }
@@ -103,7 +104,7 @@ class AuthViewModel @Inject constructor(
             val response = authenticationNewApiService.changeCustomerPin(PinChangeRequest(oldPin, newPin, newPin))
             when {
                 response.isSuccessful -> liveChangePassword.value = Event(Unit)
-                response.code() == 401 -> liveInvalidToken.value = Event(message = response.message())
+                response.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> liveInvalidToken.value = Event(message = response.message())
                 response.code() == 422 -> liveUnsecurePin.value = Event(response.message())
                 else -> livePinError.value = Event(Unit)
             }

@@ -11,6 +11,7 @@ import sdk.request.payload.DeviceAuthorizationResult
 import sdk.request.payload.ReportAddResult
 import sdk.request.payload.RegistrationResult
 import com.sdk.core.model.user.registration.RegistrationType
+import java.net.HttpURLConnection
 import sdk.core.instance.network.ApiResponse
 import sdk.core.instance.network.SuccessResponse
 import sdk.core.instance.network.ErrorResponse
@@ -55,7 +56,7 @@ internal class ResponseParser {
                 DeleteUserResult(
                     isSuccess = true,
                     message = json.optString(StringDecoder.decode("82727")),
-                    responseCode = 200
+                    responseCode = HttpURLConnection.HTTP_OK
                 )
             }
 
@@ -99,7 +100,7 @@ internal class ResponseParser {
                 DeviceAuthorizationResult(
                     isSuccess = true,
                     authToken = json.getString(StringDecoder.decode("82731")),
-                    responseCode = 200
+                    responseCode = HttpURLConnection.HTTP_OK
                 )
             }
 
@@ -151,7 +152,7 @@ internal class ResponseParser {
                 // without the original request.
                 RegistrationResult(
                     true,
-                    responseCode = 200,
+                    responseCode = HttpURLConnection.HTTP_OK,
                     registrationType = registrationType
                 )
             }

@@ -6,6 +6,7 @@ import com.sdk.core.model.user.registration.RegistrationData
 import com.sdk.core.model.user.registration.RegistrationReason
 import com.sdk.core.model.user.registration.ResultStatus
 import com.sdk.core.model.user.deletion.UserDeletionData
+import java.net.HttpURLConnection
 import sdk.request.payload.DeleteUserResult
 import sdk.request.payload.RegistrationResult
 
@@ -41,7 +42,7 @@ internal class UserResponseMapper(val sdkInstance: SdkInstance) {
         } else {
             // 403 is read as rejected input (INVALID_DATA); any other failure leaves the user
             // UNREGISTERED. Both report FAILURE.
-            if (response.responseCode == 403) {
+            if (response.responseCode == HttpURLConnection.HTTP_FORBIDDEN) {
                 registrationData = RegistrationData(
                     getAccountMeta(sdkInstance),
                     response.registrationType, RegistrationReason.INVALID_DATA, ResultStatus.FAILURE
@@ -74,7 +75,7 @@ internal class UserResponseMapper(val sdkInstance: SdkInstance) {
         else {
             // 403 maps to INVALID_DATA as in registration; other failures leave the user
             // REGISTERED, since the unregister did not apply.
-            if (response.responseCode == 403) {
+            if (response.responseCode == HttpURLConnection.HTTP_FORBIDDEN) {
                 registrationData = RegistrationData(
                     getAccountMeta(sdkInstance),
                     response.registrationType, RegistrationReason.INVALID_DATA, ResultStatus.FAILURE

@@ -7,6 +7,7 @@ import app.di.common.UnauthorizedEventSubscribable
 import app.network.UnauthorizedException
 
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.net.HttpURLConnection
 
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class UnauthorizedInterceptor @Inject constructor(
         val response = chain.proceed(chain.request())
         // A 401 first notifies subscribers, then throws, so callers never receive that response;
         // other codes pass through.
-        if (!response.isSuccessful && response.code == 401) {
+        if (!response.isSuccessful && response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             response.close()
             unauthorizedEventSubscribable.publishUnauthorizedEvent()
             val msg = context.getString(R.string.response_error)
