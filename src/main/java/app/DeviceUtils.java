@@ -173,7 +173,7 @@ public class DeviceUtils {
 
   public static String bundleToJson(Bundle bundle) {
     // JSONObject.wrap exists only from API 19, so older devices get null.
-    if (Build.VERSION.SDK_INT < 19) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
       return null;
     }
     JSONObject json = new JSONObject();

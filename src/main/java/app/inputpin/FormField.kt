@@ -323,7 +323,7 @@ class FormField(context: Context, attributSet: AttributeSet) : FrameLayout(conte
         binding.leadingPhoneNumber.visibility = formFieldHelper.leadingPhoneNumber
         binding.textRupiah.visibility = formFieldHelper.textRupiah
         // setTextAppearance(int) exists from API 23; older versions need the Context overload.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.inputField.setTextAppearance(
                 formFieldHelper.inputFieldStyle
             )

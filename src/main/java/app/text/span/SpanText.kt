@@ -17,8 +17,8 @@ import androidx.core.text.HtmlCompat
 import app.strings.StringLookup
 
 fun CharSequence.parseHtml(): CharSequence =
-    if (Build.VERSION.SDK_INT >= 24) HtmlCompat.fromHtml(this.toString(), 0)
-    else HtmlCompat.fromHtml(this.toString(), 63)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) HtmlCompat.fromHtml(this.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+    else HtmlCompat.fromHtml(this.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
 
 @JvmName("parseHtmlOf") fun parseHtml(text: CharSequence): CharSequence = text.parseHtml()
 

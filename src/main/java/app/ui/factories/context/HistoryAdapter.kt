@@ -56,7 +56,7 @@ class HistoryAdapter @Inject constructor(
             val color = data.statusColor
             // Context.getColor exists only from API 23. Older versions go through
             // Resources.getColor. statusColor must be a color resource id.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tvTransactionHistoryProcess.setTextColor(context.getColor(color))
             } else {
                 tvTransactionHistoryProcess.setTextColor(context.resources.getColor(color))
