@@ -1,5 +1,6 @@
 package app.bjj.ui
 
+import android.view.Menu
 import android.widget.PopupMenu
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
@@ -67,7 +68,7 @@ class AdditionalInfoFormFragment : HiltAdditionalInfoFragment(R.layout.fragment_
     private fun choose(field: SelectField, name: String, items: List<ItemData>) {
         field.setOnClickListener {
             PopupMenu(requireContext(), field).apply {
-                items.forEachIndexed { i, item -> menu.add(0, i, i, item.name) }
+                items.forEachIndexed { i, item -> menu.add(Menu.NONE, i, i, item.name) }
                 setOnMenuItemClickListener { menuItem ->
                     val item = items[menuItem.itemId]
                     field.setText(item.name)

@@ -1,5 +1,6 @@
 package app.bjj.ui
 
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.DatePicker
@@ -152,7 +153,7 @@ class PersonalDataFragment2 : HiltFragment(R.layout.bjj_personal_data_fragment) 
     /** A menu of [values] (blank and repeated ones left out) under [anchor]. */
     private fun showMenu(anchor: View, values: List<String?>, listener: PopupMenu.OnMenuItemClickListener) {
         PopupMenu(requireContext(), anchor).apply {
-            values.filterNot { it.isNullOrBlank() }.distinct().forEachIndexed { i, v -> menu.add(0, i, i, v) }
+            values.filterNot { it.isNullOrBlank() }.distinct().forEachIndexed { i, v -> menu.add(Menu.NONE, i, i, v) }
             setOnMenuItemClickListener(listener)
             show()
         }

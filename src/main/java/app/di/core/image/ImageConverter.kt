@@ -110,7 +110,7 @@ class ImageConverter @Inject constructor(
      * @return A URI pointing to the identity file.
      */
     fun convertBase64ToUriIdentity(base64String: String, context: Context): Uri {
-        val imageBytes = Base64.decode(base64String, 0)
+        val imageBytes = Base64.decode(base64String, Base64.DEFAULT)
         // decodeByteArray returns null for undecodable bytes, so the !! then throws. Malformed
         // Base64 throws in decode first.
         val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)

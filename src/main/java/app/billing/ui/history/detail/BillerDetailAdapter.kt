@@ -44,9 +44,9 @@ class BillerDetailAdapter @Inject constructor(
         binding.labelValue.text = infoRow.value.trim()
         // Long titles get a weighted width instead of wrapping to their content
         if (infoRow.title.length > 25) {
-            // -2 is WRAP_CONTENT height; width 0 with weight 1 takes the row's remaining space. A
-            // title of exactly 25 characters keeps its default width.
-            val weightedParams = LinearLayout.LayoutParams(0, -2, 1.0f)
+            // Width 0 with weight 1 takes the row's remaining space. A title of exactly 25
+            // characters keeps its default width.
+            val weightedParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f)
             binding.labelName.layoutParams = weightedParams
         } else {
             binding.labelName.layoutParams = holder.defaultNameParams
