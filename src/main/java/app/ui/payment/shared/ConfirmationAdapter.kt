@@ -17,8 +17,7 @@ class ConfirmationAdapter @Inject constructor(
     private val datas = mutableListOf<DetailItem>()
 
     /**
-     * View type numbers carried in DetailItem.type; ConfirmationTotalAdapter uses the same values
-     * as literals.
+     * View type numbers carried in DetailItem.type, shared with ConfirmationTotalAdapter.
      */
     companion object{
         const val holderTypeItem = 0
@@ -68,7 +67,7 @@ class ConfirmationAdapter @Inject constructor(
 
         // Any type other than 0 gets the total layout.
         return when (viewType){
-            0 ->{//value
+            holderTypeItem ->{//value
                 val view = BillerConfirmationItemBinding.inflate(inflater, parent, false)
                 ItemHolder(view)
             }

@@ -71,11 +71,11 @@ class ConfirmationTotalAdapter @Inject constructor(
         val inflater = LayoutInflater.from(context)
         // Only 2 and 3 get their own layouts; types 1 and 4 fall through to the item layout.
         return when (viewType){
-            2 ->{//label
+            ConfirmationAdapter.holderTypeSubtotal ->{//label
                 val view = BillerSubtotalBinding.inflate(inflater, parent, false)
                 SubtotalHolder(view)
             }
-            3 ->{//label
+            ConfirmationAdapter.holderTypeTotalTransaction ->{//label
                 val view = BillerConfirmationTotalTransactionBinding.inflate(inflater, parent, false)
                 TotalTransactionHolder(view)
             }
