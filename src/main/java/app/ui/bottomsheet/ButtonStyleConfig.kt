@@ -13,7 +13,6 @@ import app.resources.styles.ButtonStyle
 import app.resources.styles.ButtonType
 import app.resources.styles.ButtonWidth
 import app.resources.R
-import app.resources.R.color as ColorRes
 
 /**
  * Holds the layout, padding, colour and visibility values worked out from the button enums. Each
@@ -181,9 +180,9 @@ open class ButtonStyleConfig {
                     // drawable. Only the ripple background differs, and the inner when picks it.
                     ButtonType.PRIMARY, ButtonType.DANGER, ButtonType.WARNING, ButtonType.SUCCESS, ButtonType.INFO -> {
                         progressBarBtnColor = R.drawable.progress_bar_button_white
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_50)
-                        leftColor = ContextCompat.getColor(context, ColorRes.gray_50)
-                        rightColor = ContextCompat.getColor(context, ColorRes.gray_50)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_50)
+                        leftColor = ContextCompat.getColor(context, R.color.gray_50)
+                        rightColor = ContextCompat.getColor(context, R.color.gray_50)
                         when (type) {
                             ButtonType.PRIMARY -> btnLayoutColor = R.drawable.ripple_fill_button_primary
                             ButtonType.DANGER -> btnLayoutColor = R.drawable.ripple_fill_button_danger
@@ -198,16 +197,16 @@ open class ButtonStyleConfig {
                     ButtonType.PRIMARY_WHITE -> {
                         btnLayoutColor = R.drawable.ripple_fill_button_primary_white
                         progressBarBtnColor = R.drawable.progress_bar_button_primary
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.blue_500)
-                        leftColor = ContextCompat.getColor(context, ColorRes.blue_500)
-                        rightColor = ContextCompat.getColor(context, ColorRes.blue_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_500)
+                        leftColor = ContextCompat.getColor(context, R.color.blue_500)
+                        rightColor = ContextCompat.getColor(context, R.color.blue_500)
                     }
                     ButtonType.LIGHT -> {
                         btnLayoutColor = R.drawable.ripple_fill_button_light
                         progressBarBtnColor = R.drawable.progress_bar_button_light
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_700)
-                        leftColor = ContextCompat.getColor(context, ColorRes.gray_700)
-                        rightColor = ContextCompat.getColor(context, ColorRes.gray_700)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_700)
+                        leftColor = ContextCompat.getColor(context, R.color.gray_700)
+                        rightColor = ContextCompat.getColor(context, R.color.gray_700)
                     }
                     else -> {}
                 }
@@ -217,53 +216,53 @@ open class ButtonStyleConfig {
             ButtonStyle.OUTLINE -> {
                 when (type) {
                     ButtonType.PRIMARY -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.blue_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_500)
                         btnLayoutColor = R.drawable.ripple_outline_button_primary
                         progressBarBtnColor = R.drawable.progress_bar_button_primary
-                        leftColor = ContextCompat.getColor(context, ColorRes.blue_500)
-                        rightColor = ContextCompat.getColor(context, ColorRes.blue_500)
+                        leftColor = ContextCompat.getColor(context, R.color.blue_500)
+                        rightColor = ContextCompat.getColor(context, R.color.blue_500)
                     }
                     ButtonType.DANGER -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.red_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.red_500)
                         btnLayoutColor = R.drawable.ripple_outline_button_danger
                         progressBarBtnColor = R.drawable.progress_bar_button_danger
-                        leftColor = ContextCompat.getColor(context, ColorRes.red_500)
-                        rightColor = ContextCompat.getColor(context, ColorRes.red_500)
+                        leftColor = ContextCompat.getColor(context, R.color.red_500)
+                        rightColor = ContextCompat.getColor(context, R.color.red_500)
                     }
                     ButtonType.WARNING -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_brand_500)
                         btnLayoutColor = R.drawable.ripple_outline_button_warning
                         progressBarBtnColor = R.drawable.progress_bar_button_warning
-                        leftColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
-                        rightColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
+                        leftColor = ContextCompat.getColor(context, R.color.orange_brand_500)
+                        rightColor = ContextCompat.getColor(context, R.color.orange_brand_500)
                     }
                     ButtonType.SUCCESS -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.green_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.green_500)
                         btnLayoutColor = R.drawable.ripple_outline_button_success
                         progressBarBtnColor = R.drawable.progress_bar_button_success
-                        leftColor = ContextCompat.getColor(context, ColorRes.green_500)
-                        rightColor = ContextCompat.getColor(context, ColorRes.green_500)
+                        leftColor = ContextCompat.getColor(context, R.color.green_500)
+                        rightColor = ContextCompat.getColor(context, R.color.green_500)
                     }
                     ButtonType.PRIMARY_WHITE -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_50)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_50)
                         btnLayoutColor = R.drawable.ripple_outline_button_primary_white
                         progressBarBtnColor = R.drawable.progress_bar_button_white
-                        leftColor = ContextCompat.getColor(context, ColorRes.gray_50)
-                        rightColor = ContextCompat.getColor(context, ColorRes.gray_50)
+                        leftColor = ContextCompat.getColor(context, R.color.gray_50)
+                        rightColor = ContextCompat.getColor(context, R.color.gray_50)
                     }
                     ButtonType.INFO -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.cyan_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.cyan_500)
                         btnLayoutColor = R.drawable.ripple_outline_button_info
                         progressBarBtnColor = R.drawable.progress_bar_button_info
-                        leftColor = ContextCompat.getColor(context, ColorRes.cyan_500)
-                        rightColor = ContextCompat.getColor(context, ColorRes.cyan_500)
+                        leftColor = ContextCompat.getColor(context, R.color.cyan_500)
+                        rightColor = ContextCompat.getColor(context, R.color.cyan_500)
                     }
                     ButtonType.LIGHT -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_700)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_700)
                         btnLayoutColor = R.drawable.ripple_outline_button_light
                         progressBarBtnColor = R.drawable.progress_bar_button_light
-                        leftColor = ContextCompat.getColor(context, ColorRes.gray_700)
-                        rightColor = ContextCompat.getColor(context, ColorRes.gray_700)
+                        leftColor = ContextCompat.getColor(context, R.color.gray_700)
+                        rightColor = ContextCompat.getColor(context, R.color.gray_700)
                     }
                     else -> {}
                 }
@@ -274,46 +273,46 @@ open class ButtonStyleConfig {
                 btnLayoutColor = R.drawable.transparent_background
                 when (type) {
                     ButtonType.PRIMARY -> {
-                        leftColor = ContextCompat.getColor(context, ColorRes.blue_500)
-                        rightColor = ContextCompat.getColor(context, ColorRes.blue_500)
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.blue_500)
+                        leftColor = ContextCompat.getColor(context, R.color.blue_500)
+                        rightColor = ContextCompat.getColor(context, R.color.blue_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_500)
                         progressBarBtnColor = R.drawable.progress_bar_button_primary
                     }
                     ButtonType.DANGER -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.red_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.red_500)
                         progressBarBtnColor = R.drawable.progress_bar_button_danger
-                        leftColor = ContextCompat.getColor(context, ColorRes.red_500)
-                        rightColor = ContextCompat.getColor(context, ColorRes.red_500)
+                        leftColor = ContextCompat.getColor(context, R.color.red_500)
+                        rightColor = ContextCompat.getColor(context, R.color.red_500)
                     }
                     ButtonType.WARNING -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_brand_500)
                         progressBarBtnColor = R.drawable.progress_bar_button_warning
-                        leftColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
-                        rightColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
+                        leftColor = ContextCompat.getColor(context, R.color.orange_brand_500)
+                        rightColor = ContextCompat.getColor(context, R.color.orange_brand_500)
                     }
                     ButtonType.SUCCESS -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.green_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.green_500)
                         progressBarBtnColor = R.drawable.progress_bar_button_success
-                        leftColor = ContextCompat.getColor(context, ColorRes.green_500)
-                        rightColor = ContextCompat.getColor(context, ColorRes.green_500)
+                        leftColor = ContextCompat.getColor(context, R.color.green_500)
+                        rightColor = ContextCompat.getColor(context, R.color.green_500)
                     }
                     ButtonType.PRIMARY_WHITE -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_50)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_50)
                         progressBarBtnColor = R.drawable.progress_bar_button_white
-                        leftColor = ContextCompat.getColor(context, ColorRes.gray_50)
-                        rightColor = ContextCompat.getColor(context, ColorRes.gray_50)
+                        leftColor = ContextCompat.getColor(context, R.color.gray_50)
+                        rightColor = ContextCompat.getColor(context, R.color.gray_50)
                     }
                     ButtonType.INFO -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.cyan_500)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.cyan_500)
                         progressBarBtnColor = R.drawable.progress_bar_button_info
-                        leftColor = ContextCompat.getColor(context, ColorRes.cyan_500)
-                        rightColor = ContextCompat.getColor(context, ColorRes.cyan_500)
+                        leftColor = ContextCompat.getColor(context, R.color.cyan_500)
+                        rightColor = ContextCompat.getColor(context, R.color.cyan_500)
                     }
                     ButtonType.LIGHT -> {
-                        labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_700)
+                        labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_700)
                         progressBarBtnColor = R.drawable.progress_bar_button_light
-                        leftColor = ContextCompat.getColor(context, ColorRes.gray_700)
-                        rightColor = ContextCompat.getColor(context, ColorRes.gray_700)
+                        leftColor = ContextCompat.getColor(context, R.color.gray_700)
+                        rightColor = ContextCompat.getColor(context, R.color.gray_700)
                     }
                     else -> {}
                 }
@@ -341,46 +340,46 @@ open class ButtonStyleConfig {
             when (style) {
                 // Filled buttons only get gray_50 text here. Their background and icon tints stay
                 // as setStyle left them.
-                ButtonStyle.FILLED -> labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_50)
+                ButtonStyle.FILLED -> labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_50)
                 ButtonStyle.OUTLINE -> {
                     when (type) {
                         // Disabled outline, link and nude buttons switch to the pale _100 shade of
                         // their type colour. PRIMARY_WHITE uses gray_400 and LIGHT uses gray_300.
                         ButtonType.PRIMARY -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.blue_100)
-                            leftColor = ContextCompat.getColor(context, ColorRes.blue_100)
-                            rightColor = ContextCompat.getColor(context, ColorRes.blue_100)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_100)
+                            leftColor = ContextCompat.getColor(context, R.color.blue_100)
+                            rightColor = ContextCompat.getColor(context, R.color.blue_100)
                         }
                         ButtonType.DANGER -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.red_100)
-                            leftColor = ContextCompat.getColor(context, ColorRes.red_100)
-                            rightColor = ContextCompat.getColor(context, ColorRes.red_100)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.red_100)
+                            leftColor = ContextCompat.getColor(context, R.color.red_100)
+                            rightColor = ContextCompat.getColor(context, R.color.red_100)
                         }
                         ButtonType.WARNING -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.orange_brand_100)
-                            leftColor = ContextCompat.getColor(context, ColorRes.orange_brand_100)
-                            rightColor = ContextCompat.getColor(context, ColorRes.orange_brand_100)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_brand_100)
+                            leftColor = ContextCompat.getColor(context, R.color.orange_brand_100)
+                            rightColor = ContextCompat.getColor(context, R.color.orange_brand_100)
                         }
                         ButtonType.SUCCESS -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.green_100)
-                            leftColor = ContextCompat.getColor(context, ColorRes.green_100)
-                            rightColor = ContextCompat.getColor(context, ColorRes.green_100)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.green_100)
+                            leftColor = ContextCompat.getColor(context, R.color.green_100)
+                            rightColor = ContextCompat.getColor(context, R.color.green_100)
                         }
                         ButtonType.PRIMARY_WHITE -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_400)
-                            leftColor = ContextCompat.getColor(context, ColorRes.gray_400)
-                            rightColor = ContextCompat.getColor(context, ColorRes.gray_400)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_400)
+                            leftColor = ContextCompat.getColor(context, R.color.gray_400)
+                            rightColor = ContextCompat.getColor(context, R.color.gray_400)
                         }
                         ButtonType.INFO -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.cyan_100)
-                            leftColor = ContextCompat.getColor(context, ColorRes.cyan_100)
-                            rightColor = ContextCompat.getColor(context, ColorRes.cyan_100)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.cyan_100)
+                            leftColor = ContextCompat.getColor(context, R.color.cyan_100)
+                            rightColor = ContextCompat.getColor(context, R.color.cyan_100)
                         }
                         ButtonType.LIGHT -> {
                             btnLayoutColor = R.drawable.ripple_outline_button_light
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_300)
-                            leftColor = ContextCompat.getColor(context, ColorRes.gray_300)
-                            rightColor = ContextCompat.getColor(context, ColorRes.gray_300)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_300)
+                            leftColor = ContextCompat.getColor(context, R.color.gray_300)
+                            rightColor = ContextCompat.getColor(context, R.color.gray_300)
                         }
                         else -> {}
                     }
@@ -388,40 +387,40 @@ open class ButtonStyleConfig {
                 ButtonStyle.LINK, ButtonStyle.NUDE -> {
                     when (type) {
                         ButtonType.PRIMARY -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.blue_100)
-                            leftColor = ContextCompat.getColor(context, ColorRes.blue_100)
-                            rightColor = ContextCompat.getColor(context, ColorRes.blue_100)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_100)
+                            leftColor = ContextCompat.getColor(context, R.color.blue_100)
+                            rightColor = ContextCompat.getColor(context, R.color.blue_100)
                         }
                         ButtonType.DANGER -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.red_100)
-                            leftColor = ContextCompat.getColor(context, ColorRes.red_100)
-                            rightColor = ContextCompat.getColor(context, ColorRes.red_100)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.red_100)
+                            leftColor = ContextCompat.getColor(context, R.color.red_100)
+                            rightColor = ContextCompat.getColor(context, R.color.red_100)
                         }
                         ButtonType.WARNING -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.orange_brand_100)
-                            leftColor = ContextCompat.getColor(context, ColorRes.orange_brand_100)
-                            rightColor = ContextCompat.getColor(context, ColorRes.orange_brand_100)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_brand_100)
+                            leftColor = ContextCompat.getColor(context, R.color.orange_brand_100)
+                            rightColor = ContextCompat.getColor(context, R.color.orange_brand_100)
                         }
                         ButtonType.SUCCESS -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.green_100)
-                            leftColor = ContextCompat.getColor(context, ColorRes.green_100)
-                            rightColor = ContextCompat.getColor(context, ColorRes.green_100)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.green_100)
+                            leftColor = ContextCompat.getColor(context, R.color.green_100)
+                            rightColor = ContextCompat.getColor(context, R.color.green_100)
                         }
                         ButtonType.PRIMARY_WHITE -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_400)
-                            leftColor = ContextCompat.getColor(context, ColorRes.gray_400)
-                            rightColor = ContextCompat.getColor(context, ColorRes.gray_400)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_400)
+                            leftColor = ContextCompat.getColor(context, R.color.gray_400)
+                            rightColor = ContextCompat.getColor(context, R.color.gray_400)
                         }
                         ButtonType.INFO -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.cyan_100)
-                            leftColor = ContextCompat.getColor(context, ColorRes.cyan_100)
-                            rightColor = ContextCompat.getColor(context, ColorRes.cyan_100)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.cyan_100)
+                            leftColor = ContextCompat.getColor(context, R.color.cyan_100)
+                            rightColor = ContextCompat.getColor(context, R.color.cyan_100)
                         }
                         ButtonType.LIGHT -> {
                             btnLayoutColor = R.drawable.transparent_background
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_300)
-                            leftColor = ContextCompat.getColor(context, ColorRes.gray_300)
-                            rightColor = ContextCompat.getColor(context, ColorRes.gray_300)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_300)
+                            leftColor = ContextCompat.getColor(context, R.color.gray_300)
+                            rightColor = ContextCompat.getColor(context, R.color.gray_300)
                         }
                         else -> {}
                     }
@@ -437,39 +436,39 @@ open class ButtonStyleConfig {
                 ButtonStyle.OUTLINE, ButtonStyle.LINK, ButtonStyle.NUDE -> {
                     when (type) {
                         ButtonType.PRIMARY -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.blue_500)
-                            leftColor = ContextCompat.getColor(context, ColorRes.blue_500)
-                            rightColor = ContextCompat.getColor(context, ColorRes.blue_500)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_500)
+                            leftColor = ContextCompat.getColor(context, R.color.blue_500)
+                            rightColor = ContextCompat.getColor(context, R.color.blue_500)
                         }
                         ButtonType.DANGER -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.red_500)
-                            leftColor = ContextCompat.getColor(context, ColorRes.red_500)
-                            rightColor = ContextCompat.getColor(context, ColorRes.red_500)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.red_500)
+                            leftColor = ContextCompat.getColor(context, R.color.red_500)
+                            rightColor = ContextCompat.getColor(context, R.color.red_500)
                         }
                         ButtonType.WARNING -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
-                            leftColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
-                            rightColor = ContextCompat.getColor(context, ColorRes.orange_brand_500)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_brand_500)
+                            leftColor = ContextCompat.getColor(context, R.color.orange_brand_500)
+                            rightColor = ContextCompat.getColor(context, R.color.orange_brand_500)
                         }
                         ButtonType.SUCCESS -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.green_500)
-                            leftColor = ContextCompat.getColor(context, ColorRes.green_500)
-                            rightColor = ContextCompat.getColor(context, ColorRes.green_500)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.green_500)
+                            leftColor = ContextCompat.getColor(context, R.color.green_500)
+                            rightColor = ContextCompat.getColor(context, R.color.green_500)
                         }
                         ButtonType.PRIMARY_WHITE -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_50)
-                            leftColor = ContextCompat.getColor(context, ColorRes.gray_50)
-                            rightColor = ContextCompat.getColor(context, ColorRes.gray_50)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_50)
+                            leftColor = ContextCompat.getColor(context, R.color.gray_50)
+                            rightColor = ContextCompat.getColor(context, R.color.gray_50)
                         }
                         ButtonType.INFO -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.cyan_500)
-                            leftColor = ContextCompat.getColor(context, ColorRes.cyan_500)
-                            rightColor = ContextCompat.getColor(context, ColorRes.cyan_500)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.cyan_500)
+                            leftColor = ContextCompat.getColor(context, R.color.cyan_500)
+                            rightColor = ContextCompat.getColor(context, R.color.cyan_500)
                         }
                         ButtonType.LIGHT -> {
-                            labelButtonTextColor = ContextCompat.getColor(context, ColorRes.gray_700)
-                            leftColor = ContextCompat.getColor(context, ColorRes.gray_700)
-                            rightColor = ContextCompat.getColor(context, ColorRes.gray_700)
+                            labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_700)
+                            leftColor = ContextCompat.getColor(context, R.color.gray_700)
+                            rightColor = ContextCompat.getColor(context, R.color.gray_700)
                         }
                         else -> {}
                     }
