@@ -1,14 +1,14 @@
 package home.ui
 
-import cards.core.build.model.SyncResult as g8c4aad6e
-import cards.core.build.listener.CardSectionListener as b4ae60602
+import cards.core.build.model.SyncResult
+import cards.core.build.listener.CardSectionListener
 
 /**
  * Passes every sync result on to RefreshCardsCoroutine with this view model.
  */
-internal class SyncCompleteCallback(private val viewModel: HomeViewModel) : b4ae60602 {
+internal class SyncCompleteCallback(private val viewModel: HomeViewModel) : CardSectionListener {
 
-    override fun onSyncComplete(syncResult: g8c4aad6e) {
+    override fun onSyncComplete(syncResult: SyncResult) {
         RefreshCardsCoroutine.handleSyncComplete(viewModel, syncResult)
     }
 }
