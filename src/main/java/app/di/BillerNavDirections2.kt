@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import app.strings.StringDecoder
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
-import app.payment.model4.Product2 as ProductList2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
@@ -286,12 +286,12 @@ class BillerNavDirections2 private constructor() {
     }
 
     /**
-     * Carries a BillerType and a ProductList2. Each goes through its own
+     * Carries a BillerType and a Product. Each goes through its own
      * Parcelable-or-Serializable check, and both failure branches share one message suffix id.
      */
     private data class InternetTvCableInquiryAction(
         public val billerType: BillerType,
-        public val products: ProductList2,
+        public val products: Product,
     ) : NavDirections {
         public override val actionId: Int = R.id.act_to_navInternetTvCableInquiryFragment
 
@@ -308,16 +308,16 @@ class BillerNavDirections2 private constructor() {
                     throw UnsupportedOperationException(BillerType::class.java.name +
                             StringDecoder.getDecodedStringCached("16398"))
                 }
-                // The whole ProductList2 object is put in the Bundle. Its size adds to the
+                // The whole Product object is put in the Bundle. Its size adds to the
                 // arguments the destination receives.
-                if (Parcelable::class.java.isAssignableFrom(ProductList2::class.java)) {
+                if (Parcelable::class.java.isAssignableFrom(Product::class.java)) {
                     result.putParcelable(StringDecoder.getDecodedStringCached("16401"),
                             this.products as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(ProductList2::class.java)) {
+                } else if (Serializable::class.java.isAssignableFrom(Product::class.java)) {
                     result.putSerializable(StringDecoder.getDecodedStringCached("16401"),
                             this.products as Serializable)
                 } else {
-                    throw UnsupportedOperationException(ProductList2::class.java.name +
+                    throw UnsupportedOperationException(Product::class.java.name +
                             StringDecoder.getDecodedStringCached("16398"))
                 }
                 return result
@@ -764,7 +764,7 @@ class BillerNavDirections2 private constructor() {
          * is read.
          */
         public fun actToNavInternetTvCableInquiryFragment(billerType: BillerType,
-                products: ProductList2): NavDirections = InternetTvCableInquiryAction(billerType,
+                products: Product): NavDirections = InternetTvCableInquiryAction(billerType,
                 products)
 
         public fun actToNavInternetTvCableProductChoose(): NavDirections =

@@ -7,7 +7,7 @@ import app.di.BillerNavDirections2 as GlobalNavDirections
 import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
-import app.payment.model4.Product2 as Products
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.ProductListType
@@ -256,7 +256,7 @@ class BillerNavDirections private constructor() {
 
         fun actToPrePaid(billerType: BillerType): NavDirections = GlobalNavDirections.Companion.actToPrePaid(billerType)
 
-        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Products):
+        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product):
                 NavDirections = GlobalNavDirections.Companion.actToNavInternetTvCableInquiryFragment(billerType, products)
 
         fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections = GlobalNavDirections.Companion.actToPostpaidPulsaRenov(billerType)

@@ -1,7 +1,7 @@
 package ui.billing
 
 import app.payment.model4.AuditRecord as PaymentPartner
-import app.payment.model4.Product2 as PaymentProduct
+import app.payment.model4.Product
 import app.strings.StringLookup
 
 /**
@@ -22,7 +22,7 @@ data class BillPaymentRequest(
     val promotionCodes: String? = StringLookup.getDecodedStringCached("23550"),
     val dueDate: String = StringLookup.getDecodedStringCached("23550"),
     val partner: PaymentPartner,
-    val product: PaymentProduct
+    val product: Product
 ) {
     /**
      * Returns null only when the caller passed null. Omitting the argument gives the looked-up
@@ -31,5 +31,5 @@ data class BillPaymentRequest(
     fun promotionCodesRaw(): String? = promotionCodes
     fun getPartnerSource(): PaymentPartner = partner
     fun getDueDateValue(): String = dueDate
-    fun getProductValue(): PaymentProduct = product
+    fun getProductValue(): Product = product
 }

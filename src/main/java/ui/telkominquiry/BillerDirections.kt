@@ -8,7 +8,7 @@ import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
@@ -380,7 +380,7 @@ class BillerDirections private constructor() {
             
             billerType : BillerType ,
             
-            products : Product2
+            products : Product
             
         ) = BillerNavDirections2.actToNavInternetTvCableInquiryFragment(
              billerType ,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
 import app.di.BillerNavDirections2 as BillerNavDirections
-import app.payment.model4.Product2 as Product
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.strings.StringDecoder
 import app.biller.model.ProductListType

@@ -10,7 +10,7 @@ import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
@@ -70,7 +70,7 @@ class BpjsTkConfirmationNavigation private constructor() {
 
         fun actToNavGasProductChoose(): NavDirections = BillerNavDirections2.actToNavGasProductChoose()
 
-        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product2): NavDirections  = BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
+        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product): NavDirections  = BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 
         fun actToNavInternetTvCableProductChoose(): NavDirections = BillerNavDirections2.actToNavInternetTvCableProductChoose()
 

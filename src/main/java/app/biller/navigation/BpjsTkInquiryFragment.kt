@@ -40,7 +40,7 @@ import app.ui.bpjsinquiry.factory.OptionDialog
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
 import com.app.feature.transaction.ui.itemdetail.biller.BpjsTkRegistrationViewModel
-import app.payment.model4.Product2 as Product
+import app.payment.model4.Product
 import com.app.feature.biller.data.InquiryErrorMapper
 import app2.app.features.payment.domain.content.biller.BillerConfigStub as BillerConfigImpl
 import app.core.event.EventObserver

@@ -11,7 +11,7 @@ import app.ui.dialog.DialogBottomSheet;
 import app.ui.components.HolderProvider;
 import app.biller.errordialog.BillerErrorDialog;
 import app.ui.bpjsinquiry.factory.OptionDialog;
-import app.payment.model4.Product2;
+import app.payment.model4.Product;
 import app.di.core.cache.AuthCache;
 import app.di.data.model.RemoteConfigRepository;
 import app.di.data.model.JsonConverter;
@@ -32,7 +32,7 @@ public final class BpjsTkInquiryFragmentMembersInjector implements MembersInject
    */
   private final Provider<AuthCache> cacheAuthProvider;
 
-  private final Provider<OptionDialog<Product2>> bpjsTkProductDialogProvider;
+  private final Provider<OptionDialog<Product>> bpjsTkProductDialogProvider;
 
   private final Provider<OptionDialog<String>> bpjsTkPembayaranHinggaDialogProvider;
 
@@ -53,7 +53,7 @@ public final class BpjsTkInquiryFragmentMembersInjector implements MembersInject
   public BpjsTkInquiryFragmentMembersInjector(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<AuthCache> cacheAuthProvider,
-      Provider<OptionDialog<Product2>> bpjsTkProductDialogProvider,
+      Provider<OptionDialog<Product>> bpjsTkProductDialogProvider,
       Provider<OptionDialog<String>> bpjsTkPembayaranHinggaDialogProvider,
       Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider, Provider<WaitDialog> dlgWaitProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
@@ -82,7 +82,7 @@ public final class BpjsTkInquiryFragmentMembersInjector implements MembersInject
   public static MembersInjector<BpjsTkInquiryFragment> create(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<AuthCache> cacheAuthProvider,
-      Provider<OptionDialog<Product2>> bpjsTkProductDialogProvider,
+      Provider<OptionDialog<Product>> bpjsTkProductDialogProvider,
       Provider<OptionDialog<String>> bpjsTkPembayaranHinggaDialogProvider,
       Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider, Provider<WaitDialog> dlgWaitProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
@@ -131,7 +131,7 @@ public final class BpjsTkInquiryFragmentMembersInjector implements MembersInject
   }
 
   public static void injectBpjsTkProductDialog(BpjsTkInquiryFragment instance,
-      OptionDialog<Product2> bpjsTkProductDialog) {
+      OptionDialog<Product> bpjsTkProductDialog) {
     instance.bpjsTkProductDialog = bpjsTkProductDialog;
   }
 

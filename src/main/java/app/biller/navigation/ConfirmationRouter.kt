@@ -10,7 +10,7 @@ import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.ProductListType
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
@@ -102,7 +102,7 @@ class ConfirmationRouter private constructor(
         fun actToAstralife(): NavDirections = BillerNavDirections2.actToAstralife()
         fun actToTelkom(): NavDirections = BillerNavDirections2.actToTelkom()
         fun actToNavInternetTvCableProductChoose(): NavDirections = BillerNavDirections2.actToNavInternetTvCableProductChoose()
-        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product2): NavDirections =
+        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product): NavDirections =
             BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 
         fun actToNavGasProductChoose(): NavDirections = BillerNavDirections2.actToNavGasProductChoose()

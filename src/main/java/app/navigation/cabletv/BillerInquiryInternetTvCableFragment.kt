@@ -20,7 +20,7 @@ import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.common.ui.viewBinding
-import app.payment.model4.Product2 as Product
+import app.payment.model4.Product
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import app.strings.StringDecoder

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringLookup
 import app.biller.model.BillerType
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
 
@@ -16,7 +16,7 @@ import kotlin.jvm.JvmStatic
  */
 public data class BillerProductsArgs(
   public val billerType: BillerType,
-  public val products: Product2,
+  public val products: Product,
 ) : NavArgs {
   public fun toBundle(): Bundle {
     val result = Bundle()
@@ -31,12 +31,12 @@ public data class BillerProductsArgs(
       // instead of leaving the argument out.
       throw UnsupportedOperationException(BillerType::class.java.name + StringLookup.getDecodedStringCached("25810"))
     }
-    if (Parcelable::class.java.isAssignableFrom(Product2::class.java)) {
+    if (Parcelable::class.java.isAssignableFrom(Product::class.java)) {
       result.putParcelable(StringLookup.getDecodedStringCached("25813"), this.products as Parcelable)
-    } else if (Serializable::class.java.isAssignableFrom(Product2::class.java)) {
+    } else if (Serializable::class.java.isAssignableFrom(Product::class.java)) {
       result.putSerializable(StringLookup.getDecodedStringCached("25813"), this.products as Serializable)
     } else {
-      throw UnsupportedOperationException(Product2::class.java.name + StringLookup.getDecodedStringCached("25810"))
+      throw UnsupportedOperationException(Product::class.java.name + StringLookup.getDecodedStringCached("25810"))
     }
     return result
   }
@@ -53,12 +53,12 @@ public data class BillerProductsArgs(
     } else {
       throw UnsupportedOperationException(BillerType::class.java.name + StringLookup.getDecodedStringCached("25815"))
     }
-    if (Parcelable::class.java.isAssignableFrom(Product2::class.java)) {
+    if (Parcelable::class.java.isAssignableFrom(Product::class.java)) {
       result.set(StringLookup.getDecodedStringCached("25818"), this.products as Parcelable)
-    } else if (Serializable::class.java.isAssignableFrom(Product2::class.java)) {
+    } else if (Serializable::class.java.isAssignableFrom(Product::class.java)) {
       result.set(StringLookup.getDecodedStringCached("25818"), this.products as Serializable)
     } else {
-      throw UnsupportedOperationException(Product2::class.java.name + StringLookup.getDecodedStringCached("25815"))
+      throw UnsupportedOperationException(Product::class.java.name + StringLookup.getDecodedStringCached("25815"))
     }
     return result
   }
@@ -94,13 +94,13 @@ public data class BillerProductsArgs(
         // A missing argument has no fallback value and fails right away.
         throw IllegalArgumentException(StringLookup.getDecodedStringCached("25613"))
       }
-      val __products : Product2?
+      val __products : Product?
       if (bundle.containsKey(StringLookup.getDecodedStringCached("25609"))) {
-        if (Parcelable::class.java.isAssignableFrom(Product2::class.java) ||
-            Serializable::class.java.isAssignableFrom(Product2::class.java)) {
-          __products = bundle.get(StringLookup.getDecodedStringCached("25609")) as Product2?
+        if (Parcelable::class.java.isAssignableFrom(Product::class.java) ||
+            Serializable::class.java.isAssignableFrom(Product::class.java)) {
+          __products = bundle.get(StringLookup.getDecodedStringCached("25609")) as Product?
         } else {
-          throw UnsupportedOperationException(Product2::class.java.name + StringLookup.getDecodedStringCached("25608"))
+          throw UnsupportedOperationException(Product::class.java.name + StringLookup.getDecodedStringCached("25608"))
         }
         if (__products == null) {
           throw IllegalArgumentException(StringLookup.getDecodedStringCached("25610"))
@@ -127,13 +127,13 @@ public data class BillerProductsArgs(
       } else {
         throw IllegalArgumentException(StringLookup.getDecodedStringCached("25621"))
       }
-      val __products : Product2?
+      val __products : Product?
       if (savedStateHandle.contains(StringLookup.getDecodedStringCached("25617"))) {
-        if (Parcelable::class.java.isAssignableFrom(Product2::class.java) ||
-            Serializable::class.java.isAssignableFrom(Product2::class.java)) {
-          __products = savedStateHandle.get<Product2?>(StringLookup.getDecodedStringCached("25617"))
+        if (Parcelable::class.java.isAssignableFrom(Product::class.java) ||
+            Serializable::class.java.isAssignableFrom(Product::class.java)) {
+          __products = savedStateHandle.get<Product?>(StringLookup.getDecodedStringCached("25617"))
         } else {
-          throw UnsupportedOperationException(Product2::class.java.name + StringLookup.getDecodedStringCached("25616"))
+          throw UnsupportedOperationException(Product::class.java.name + StringLookup.getDecodedStringCached("25616"))
         }
         if (__products == null) {
           throw IllegalArgumentException(StringLookup.getDecodedStringCached("25618"))

@@ -9,7 +9,7 @@ import app2.app.features.payment.domain.content.biller.BillerConfig as BillerPro
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
-import app.payment.model4.Product2 as ProductList
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail as UniqueProvider
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
@@ -145,7 +145,7 @@ class CableTvFragmentDirections private constructor() {
 
     public fun actToNavInternetTvCableInquiryFragment(
         billerType: BillerType,
-        products: ProductList
+        products: Product
     ): NavDirections =
         BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
 
 data class PageResponse(
     @Json(name = "content")
-    var content: List<Product2>,
+    var content: List<Product>,
     @Json(name = "pageable")
     var pageable: Pageable,
     @Json(name = "totalPages")
@@ -35,7 +35,7 @@ data class PageResponse(
      * one place but not the other makes every later value come from the wrong bytes.
      */
     constructor(parcel: Parcel) : this(
-        mutableListOf<Product2>().apply { repeat(parcel.readInt()) { add(Product2.CREATOR.createFromParcel(parcel)) } }.toMutableList(),
+        mutableListOf<Product>().apply { repeat(parcel.readInt()) { add(Product.CREATOR.createFromParcel(parcel)) } }.toMutableList(),
         Pageable.CREATOR.createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt(),

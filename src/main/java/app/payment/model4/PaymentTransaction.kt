@@ -1,7 +1,7 @@
 package app.payment.model4
 
 import com.squareup.moshi.Json
-import app.payment.model4.Product2 as Product
+import app.payment.model4.Product
 
 data class PaymentTransaction(
     @field:Json(name = "id")

@@ -3,7 +3,7 @@ package app.payment.model4
 import app.ui.biller.dropdown.model.ProductInfo
 
 // The fifth constructor parameter is left at its default value.
-fun Product2.toProductModel(source: ProductInfo): ProductInfo =
+fun Product.toProductModel(source: ProductInfo): ProductInfo =
     ProductInfo(
         name,
         code,

@@ -13,7 +13,7 @@ import app.payment.model4.PageResult
 import app.payment.model4.PaymentRequest
 import app.payment.model4.PaymentRequest3
 import app.payment.model4.PaymentTransaction
-import app.payment.model4.Product2 as Product
+import app.payment.model4.Product
 import app.payment.model4.ProductCode
 import app.payment.model4.PageResponse as ProductListResponse
 import app.payment.model4.ProductQuery

@@ -7,7 +7,7 @@ import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import app.ui.payment.shared.paymentmethod.PaymentMethod
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
@@ -95,7 +95,7 @@ class BillerNavDirections private constructor() {
             return BillerNavDirections2.actToNavGasProductChoose()
         }
 
-        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product2): NavDirections {
+        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product): NavDirections {
             return BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
         }
 

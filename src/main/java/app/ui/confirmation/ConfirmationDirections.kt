@@ -8,7 +8,7 @@ import app.di.R
 import app.di.BillerNavDirections2 as BillerNavDirections
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
-import app.payment.model4.Product2 as ProductList
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail as UniqueProvider
 import app.payment.ui.receipt.model.PaymentReceipt
 import app.paylater.tenor.PaymentInquiry
@@ -197,7 +197,7 @@ class ConfirmationDirections private constructor() {
         public fun actToNavInternetTvCableProductChoose(): NavDirections =
                 BillerNavDirections.actToNavInternetTvCableProductChoose()
 
-        public fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: ProductList): NavDirections =
+        public fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product): NavDirections =
                 BillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
 
         public fun actToLoginPhoneFragment(): NavDirections = BillerNavDirections.actToLoginPhoneFragment()

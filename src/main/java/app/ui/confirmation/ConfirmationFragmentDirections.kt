@@ -8,7 +8,7 @@ import app.di.BillerNavDirections2 as BillerNavDirections
 import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.payment.shared.paymentmethod.PaymentMethod
@@ -259,7 +259,7 @@ class ConfirmationFragmentDirections private constructor() {
 
     fun actToPrePaid(billerType: BillerType): NavDirections = BillerNavDirections.actToPrePaid(billerType)
 
-    fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product2): NavDirections
+    fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product): NavDirections
         = BillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
 
     fun actToAstralife(): NavDirections = BillerNavDirections.actToAstralife()

@@ -7,7 +7,7 @@ import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.strings.StringLookup
@@ -97,7 +97,7 @@ class BillerDirections private constructor() {
             return BillerNavDirections2.actToNavGasProductChoose()
         }
 
-        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product2): NavDirections {
+        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product): NavDirections {
             return BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
         }
 

@@ -9,7 +9,7 @@ import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.ProductListType
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
@@ -272,7 +272,7 @@ class BillerNavDirections private constructor() {
 
         fun actToNavInternetTvCableInquiryFragment(
             billerType: BillerType,
-            products: Product2
+            products: Product
         ): NavDirections {
             return BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType,
                     products)

@@ -4,7 +4,7 @@ import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
@@ -82,7 +82,7 @@ class BillerNavDirections private constructor() {
         fun  actToNavGasProductChoose():NavDirections{
             return BillerNavDirections2.actToNavGasProductChoose()
         }
-        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product2):NavDirections{
+        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product):NavDirections{
             return BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
         }
         fun actToNavInternetTvCableProductChoose():NavDirections{

@@ -7,30 +7,30 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringLookup
 import app.biller.model.ProductListType
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.ui.binding.BillerProductListItemBinding
 import com.bumptech.glide.Glide
 import javax.inject.Inject
 
 /**
- * Shows Product2 rows using the layout that listType supplies.
+ * Shows Product rows using the layout that listType supplies.
  */
 class ProductAdapter @Inject constructor(
     val context: Context,
     val listType: ProductListType
 ) : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
 
-    private val listData: ArrayList<Product2> = ArrayList()
+    private val listData: ArrayList<Product> = ArrayList()
     /**
      * Stays null until a caller sets it. Until then, taps do nothing.
      */
-    var onItemClicked: ((Product2) -> Unit)? = null
+    var onItemClicked: ((Product) -> Unit)? = null
 
     override fun getItemCount(): Int = listData.size
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val data = listData[position]
-        // The lambda captures the item itself, so the callback receives the Product2, not its
+        // The lambda captures the item itself, so the callback receives the Product, not its
         // position.
         holder.onBindListViewHolder(data) {
             onItemClicked?.invoke(data)
@@ -48,7 +48,7 @@ class ProductAdapter @Inject constructor(
      * Copies into the adapter's own list, so later changes to the caller's list appear only after
      * another setData call. Every row is then rebound.
      */
-    fun setData(providerList: List<Product2>) {
+    fun setData(providerList: List<Product>) {
         listData.clear()
         listData.addAll(providerList)
         notifyDataSetChanged()
@@ -57,7 +57,7 @@ class ProductAdapter @Inject constructor(
     inner class ProductViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         fun onBindListViewHolder(
-            productProviderByCategory: Product2,
+            productProviderByCategory: Product,
             onClickListener: (View) -> Unit
         ) {
             val binding = BillerProductListItemBinding.bind(view)

@@ -10,7 +10,7 @@ import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import app.ui.payment.shared.paymentmethod.PaymentMethod
-import app.payment.model4.Product2 as Product
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.BillerType

@@ -9,7 +9,7 @@ import app.di.R
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.payment.shared.paymentmethod.PaymentMethod
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.checkout.model.PaymentSummary
@@ -144,7 +144,7 @@ class BillerDirections private constructor() {
         fun actToNavGasProductChoose() =
                 BillerNavDirections2.actToNavGasProductChoose()
 
-        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product2) =
+        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product) =
                 BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 
         fun actToNavInternetTvCableProductChoose() =

@@ -6,7 +6,7 @@ import app.di.BillerNavDirections2 as AppBillerNavDirections
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.payment.shared.paymentmethod.PaymentMethod
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.ui.checkout.model.PaymentSummary
 import app.biller.model.BillerType
@@ -103,7 +103,7 @@ class BillerNavDirections2 private constructor() {
 
     fun actToNavInternetTvCableInquiryFragment(
       billerType: BillerType,
-      products: Product2
+      products: Product
     ): NavDirections =
         AppBillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
 

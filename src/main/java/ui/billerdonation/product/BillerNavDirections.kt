@@ -9,7 +9,7 @@ import app.strings.StringDecoder
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.payment.shared.paymentmethod.PaymentMethod
-import app.payment.model4.Product2 as BillerProducts
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.checkout.model.PaymentSummary
@@ -97,7 +97,7 @@ class BillerNavDirections private constructor() {
 				BillerGraphDirections.actToLoginPhoneFragment()
 
 		 public fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products:
-				BillerProducts): NavDirections =
+				Product): NavDirections =
 				BillerGraphDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
 
 		 public fun actToNominalBasedDonation(billerType: BillerType,

@@ -3,14 +3,14 @@ package app.analytics.payload.events
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 import app.payment.model4.AuditRecord
-import app.payment.model4.Product2 as PaymentProduct
+import app.payment.model4.Product
 import app.strings.StringLookup
 
 /**
  * Private fields still shape the data class's equals and toString, including the nullable message
  * and attempt.
  */
-data class PurchaseEvent2(private val product: PaymentProduct,
+data class PurchaseEvent2(private val product: Product,
                           private val type: String,
                           private val totalAmount: Double,
                           private val partner: AuditRecord,

@@ -3,7 +3,7 @@ package app.analytics.payload.events
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 import app.payment.model4.AuditRecord
-import app.payment.model4.Product2 as Product
+import app.payment.model4.Product
 import app.strings.StringLookup
 
 /**

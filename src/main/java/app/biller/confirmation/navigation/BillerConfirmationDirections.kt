@@ -8,7 +8,7 @@ import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.ui.payment.shared.paymentmethod.PaymentMethod
 import app.ui.biller.dropdown.model.ProductInfo
@@ -128,7 +128,7 @@ class BillerConfirmationDirections private constructor() {
 
     fun actToNavInternetTvCableInquiryFragment(
       billerType: BillerType,
-      products: Product2
+      products: Product
     ): NavDirections =
         BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 

@@ -7,7 +7,7 @@ import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
-import app.payment.model4.Product2 as Product
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo

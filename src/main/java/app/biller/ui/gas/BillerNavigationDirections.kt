@@ -8,7 +8,7 @@ import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
@@ -198,7 +198,7 @@ class BillerNavigationDirections private constructor() {
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections = BillerNavDirections2.actToNavVoucherGameInquiryFragment(billerType, uniqueProviderFromProduct)
         
-        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product2): NavDirections = 
+        fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product): NavDirections = 
             BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
         
         fun actToMaintenanceNotice(billerType: BillerType): NavDirections = BillerNavDirections2.actToMaintenanceNotice(billerType)

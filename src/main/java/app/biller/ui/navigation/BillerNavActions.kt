@@ -10,7 +10,7 @@ import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
-import app.payment.model4.Product2 as ProductList
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail as UniqueProvider
 import app.ui.biller.dropdown.model.ProductInfo as BillerProduct
 import app.ui.checkout.model.PaymentSummary as VoucherApplication
@@ -128,12 +128,12 @@ class BillerNavActions private constructor(
         }
 
         /**
-         * The whole ProductList is forwarded to the inquiry destination, and it is not filtered or
+         * The whole Product is forwarded to the inquiry destination, and it is not filtered or
          * copied here.
          */
         fun actToNavInternetTvCableInquiryFragment(
             billerType: BillerType,
-            products: ProductList
+            products: Product
         ): NavDirections {
             return BillerNavDirections2.actToNavInternetTvCableInquiryFragment(
                 billerType,

@@ -29,7 +29,7 @@ import app.product.ui.productlist.ProductListAdapter2 as ProductListAdapter
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.biller.dropdown.model.ProductInfo as BillerProductModel
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
-import app.payment.model4.Product2 as Product
+import app.payment.model4.Product
 import app.payment.model4.toProductModel
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.BillerType

@@ -2,7 +2,7 @@ package app.product.ui.productlist
 
 import android.util.Log
 import android.view.View
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.strings.StringLookup
 
 /**
@@ -10,7 +10,7 @@ import app.strings.StringLookup
  * listener.
  */
 internal class DebugProductClickLambda(
-    private val `$product`: Product2,
+    private val `$product`: Product,
     private val `$outerAdapter`: DebugProductListAdapter,
 ) : Function1<View, Unit> {
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.provider.ProductDiffCallback
 import app.strings.StringDecoder
 import app.ui.binding.BillerProductGridItemBinding
@@ -28,7 +28,7 @@ class ProductListAdapter @Inject constructor(
      * click throws UninitializedPropertyAccessException.
      */
     private lateinit var listener: OnItemClickListener
-    private val productList = arrayListOf<Product2>()
+    private val productList = arrayListOf<Product>()
 
     override fun getItemCount(): Int {
         return productList.size
@@ -78,13 +78,13 @@ class ProductListAdapter @Inject constructor(
     /**
      * The caller's list is copied, so later changes to it do not reach the adapter.
      */
-    fun setProductData(data: List<Product2>) {
+    fun setProductData(data: List<Product>) {
         this.productList.clear()
         this.productList.addAll(data)
         notifyDataSetChanged()
     }
 
-    fun updateProductData(newList: List<Product2>) {
+    fun updateProductData(newList: List<Product>) {
         // The diff runs synchronously and must finish before productList is cleared, because the
         // callback holds this same list as the old one.
         val diffUtil = ProductDiffCallback(productList, newList)
@@ -97,7 +97,7 @@ class ProductListAdapter @Inject constructor(
 
     inner class ProductViewHolder(val view: View): RecyclerView.ViewHolder(view){
 
-        fun onBindCollectionDescViewHolder(product: Product2, onClickListener: (view: View) -> Unit){
+        fun onBindCollectionDescViewHolder(product: Product, onClickListener: (view: View) -> Unit){
             val collection = ProductGridItemDescBinding.bind(view)
             collection.denom.text = product.name
             val desc = product.description
@@ -120,7 +120,7 @@ class ProductListAdapter @Inject constructor(
             }
         }
 
-        fun onBindCollectionViewHolder(product: Product2, onClickListener: (view: View) -> Unit){
+        fun onBindCollectionViewHolder(product: Product, onClickListener: (view: View) -> Unit){
             val collection = BillerProductGridItemBinding.bind(view)
             collection.denom.text = product.name
             if (product.productCategory.code == StringDecoder.getDecodedStringCached("28521")){
@@ -134,6 +134,6 @@ class ProductListAdapter @Inject constructor(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(product: Product2)
+        fun onItemClick(product: Product)
     }
 }

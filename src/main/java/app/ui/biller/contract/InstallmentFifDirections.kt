@@ -9,7 +9,7 @@ import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.ProductListType
-import app.payment.model4.Product2 as ProductList
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
@@ -228,7 +228,7 @@ class InstallmentFifDirections private constructor() {
     fun actToNavGasProductChoose(): NavDirections =
         BillerNavDirections2.actToNavGasProductChoose()
 
-    fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: ProductList):
+    fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product):
         NavDirections =
         BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 

@@ -8,7 +8,7 @@ import app.biller.model.BillerType
 import app.core.event.Event
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.payment.model4.BillerSearchRequest
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.transaction.repository.TransactionRepository
 import app.ui.billerhours.ProviderSchedule
@@ -22,7 +22,7 @@ class BillerProductViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /** ---------------------Productlookup & UniqueProvider Section------------------- */
-    val liveProduct by lazy { MutableLiveData<Event<List<Product2>>>() }
+    val liveProduct by lazy { MutableLiveData<Event<List<Product>>>() }
     val liveUniqueProviderFromProduct by lazy { MutableLiveData<Event<List<ProviderDetail>?>>() }
     val liveUniqueProviderFromProductMore by lazy { MutableLiveData<Event<List<ProviderDetail>?>>() }
     val liveProductNotFound by lazy { MutableLiveData<Event<String>>() }
@@ -60,7 +60,7 @@ class BillerProductViewModel @Inject constructor(
             val list = response.body()!!.content.filter {
                 it.status == StringLookup["30245"]
             }.map {
-                Product2.from(it)
+                Product.from(it)
             }
 
             // Emptiness is checked on the unfiltered content, so a page whose items all fail the
@@ -90,7 +90,7 @@ class BillerProductViewModel @Inject constructor(
                 val list = response.body()!!.content.filter {
                     it.status == StringLookup["27234"]
                 }.map {
-                    Product2.from(it)
+                    Product.from(it)
                 }
                 liveProduct.value = Event(list)
             }

@@ -10,7 +10,7 @@ import com.app.domain.category.ProductCategory
 import app.ui.checkout.model.PaymentSummary
 import app.biller.model.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.ui.biller.contract.quote.ProductQuote
 import app.ui.biller.dropdown.model.ProductInfo
@@ -75,7 +75,7 @@ class BillerNavDirections private constructor() {
 
     fun actToNavGasProductChoose(): NavDirections = BillerNavDirections2.actToNavGasProductChoose()
 
-    fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product2):
+    fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product):
         NavDirections = BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 
     fun actToNavInternetTvCableProductChoose(): NavDirections =

@@ -9,7 +9,7 @@ import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
-import app.payment.model4.Product2 as Product
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.strings.StringDecoder
 import app.ui.biller.dropdown.model.ProductInfo

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.ui.binding.BpjsOptionItemBinding
 import javax.inject.Inject
 
 /**
- * Only Product2 and String items get text. Items of any other type leave tvItemName untouched.
+ * Only Product and String items get text. Items of any other type leave tvItemName untouched.
  */
 class OptionAdapter<T> @Inject constructor(
     private val context: Context
@@ -42,7 +42,7 @@ class OptionAdapter<T> @Inject constructor(
         fun onBindListViewHolder(item: T, onClickListener: View.() -> Unit) {
             val binding = BpjsOptionItemBinding.bind(view)
             when(item) {
-                is Product2 -> binding.tvItemName.setText(item.name)
+                is Product -> binding.tvItemName.setText(item.name)
                 is String -> binding.tvItemName.setText(item)
             }
             // The listener always receives the holder's root view, not the clicked view

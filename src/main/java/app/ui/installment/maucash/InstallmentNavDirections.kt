@@ -11,7 +11,7 @@ import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
 import app.ui.payment.shared.paymentmethod.PaymentMethod
-import app.payment.model4.Product2 as Product
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory

@@ -6,7 +6,7 @@ import app.di.BillerNavDirections2 as BillerGraphDirections
 import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
-import app.payment.model4.Product2 as ProductGroup
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
@@ -106,7 +106,7 @@ class BillerNavDirections private constructor() {
                 BillerGraphDirections.actToNavGasProductChoose()
 
         public fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products:
-                ProductGroup): NavDirections =
+                Product): NavDirections =
                 BillerGraphDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
 
         public fun actToNavInternetTvCableProductChoose(): NavDirections =

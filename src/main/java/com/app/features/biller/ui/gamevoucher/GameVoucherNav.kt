@@ -8,7 +8,7 @@ import app.di.BillerNavDirections2
 import app.di.R
 import app.strings.StringLookup
 import app.biller.model.ProductListType
-import app.payment.model4.Product2
+import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.biller.dropdown.model.ProductInfo
@@ -198,7 +198,7 @@ class GameVoucherNav private constructor() {
 
     fun actToNavInternetTvCableInquiryFragment(
       billerType: BillerType,
-      products: Product2,
+      products: Product,
     ): NavDirections = BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType,
         products)
 

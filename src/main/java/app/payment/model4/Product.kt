@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.strings.StringDecoder
 import com.squareup.moshi.Json
 
-public data class Product2(
+public data class Product(
 
     @Json(name = "createdAt")
     public var createdAt: String,
@@ -70,13 +70,13 @@ public data class Product2(
         dest.writeString(description)
     }
 
-    class ProductCreator : Parcelable.Creator<Product2> {
+    class ProductCreator : Parcelable.Creator<Product> {
         /**
          * Every readString is asserted non-null, so a parcel carrying a null string throws
-         * NullPointerException rather than building a Product2.
+         * NullPointerException rather than building a Product.
          */
-        override fun createFromParcel(parcel: Parcel): Product2 {
-            return Product2(
+        override fun createFromParcel(parcel: Parcel): Product {
+            return Product(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readLong(),
@@ -92,18 +92,18 @@ public data class Product2(
             )
         }
 
-        override fun newArray(size: Int): Array<Product2?> {
+        override fun newArray(size: Int): Array<Product?> {
             return arrayOfNulls(size)
         }
     }
 
     public companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<Product2> = ProductCreator()
+        public val CREATOR: Parcelable.Creator<Product> = ProductCreator()
 
         // Copies the source, substituting a default for missing text fields (status is taken as is).
-        public fun from(source: Product2): Product2 {
-            return Product2(
+        public fun from(source: Product): Product {
+            return Product(
                 source.createdAt ?: StringDecoder.getDecodedStringCached("21926"),
                 source.updateAt ?: StringDecoder.getDecodedStringCached("21926"),
                 source.id,
