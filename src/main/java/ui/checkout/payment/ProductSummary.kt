@@ -2,7 +2,7 @@ package ui.checkout.payment
 
 import app.strings.StringLookup
 import app.payment.model4.PaymentTransaction
-import app.payment.model4.Product3 as Product
+import app.payment.model4.Product3
 
 /**
  * Price is stored as a Double's toString text, so 12.5 becomes "12.5".
@@ -10,14 +10,14 @@ import app.payment.model4.Product3 as Product
 data class ProductSummary(
     val name: String,
     val price: String,
-    val product: Product
+    val product: Product3
 ) {
     companion object {
         /**
          * When useMargin is 0.0 the sell price is used; otherwise margin 2.5 plus base price 10.0
          * gives "12.5".
          */
-        fun from(source: Product): ProductSummary {
+        fun from(source: Product3): ProductSummary {
             return ProductSummary(
                 name = source.productName ?: StringLookup.getDecodedStringCached("29126"),
                 price = if (source.useMargin == 0.0)
@@ -27,7 +27,7 @@ data class ProductSummary(
         }
 
         /**
-         * Only category, name, reference number and provider name are copied; other Product fields
+         * Only category, name, reference number and provider name are copied; other Product3 fields
          * keep their defaults.
          */
         fun from(source: PaymentTransaction): ProductSummary {
@@ -39,7 +39,7 @@ data class ProductSummary(
                         else
                             source.margin + source.totalPrice
                         ).toString(),
-                product = Product(
+                product = Product3(
                     productCategoryCode = source.product.productCategory.code,
                     productCategoryName = source.product.productCategory.name,
                     productName = source.product.name,
