@@ -3,7 +3,7 @@ package ui.billerpdam
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.di.BillerNavDirections2 as GlobalNavDirections
+import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
@@ -21,7 +21,7 @@ import java.io.Serializable
  * Holder for the navigation actions reachable from the PDAM inquiry screen. The private
  * constructor leaves only the companion factories as entry points. Only the two confirmation
  * actions are built here; every other factory forwards its arguments unchanged to
- * GlobalNavDirections.
+ * BillerNavDirections2.
  */
 class BillerNavDirections private constructor() {
 
@@ -140,23 +140,23 @@ class BillerNavDirections private constructor() {
     }
 
     companion object {
-        fun actToNavVoucherGameProductChoose(): NavDirections = GlobalNavDirections.Companion.actToNavVoucherGameProductChoose()
+        fun actToNavVoucherGameProductChoose(): NavDirections = BillerNavDirections2.Companion.actToNavVoucherGameProductChoose()
 
         fun actToNavVoucherGameInquiryFragment(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail,
-        ): NavDirections = GlobalNavDirections.Companion.actToNavVoucherGameInquiryFragment(billerType,
+        ): NavDirections = BillerNavDirections2.Companion.actToNavVoucherGameInquiryFragment(billerType,
                 uniqueProviderFromProduct)
 
         fun actionGlobalNavInstallmentTafFragment(
             billerType: BillerType,
             labelName: String,
-        ): NavDirections = GlobalNavDirections.Companion.actionGlobalNavInstallmentTafFragment(billerType, labelName)
+        ): NavDirections = BillerNavDirections2.Companion.actionGlobalNavInstallmentTafFragment(billerType, labelName)
 
         fun actToNominalBasedDonation(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail,
-        ): NavDirections = GlobalNavDirections.Companion.actToNominalBasedDonation(billerType,
+        ): NavDirections = BillerNavDirections2.Companion.actToNominalBasedDonation(billerType,
                 uniqueProviderFromProduct)
 
         /**
@@ -174,9 +174,9 @@ class BillerNavDirections private constructor() {
                 confirmationDetail,
                 billerProductCategory, uniqueProviderFromProduct)
 
-        fun actToNavInternetTvCableProductChoose(): NavDirections = GlobalNavDirections.Companion.actToNavInternetTvCableProductChoose()
+        fun actToNavInternetTvCableProductChoose(): NavDirections = BillerNavDirections2.Companion.actToNavInternetTvCableProductChoose()
 
-        fun actToNavGasProductChoose(): NavDirections = GlobalNavDirections.Companion.actToNavGasProductChoose()
+        fun actToNavGasProductChoose(): NavDirections = BillerNavDirections2.Companion.actToNavGasProductChoose()
 
         /**
          * Fills the ConfirmationWithComponent arguments in constructor order. cacheKey and
@@ -195,25 +195,25 @@ class BillerNavDirections private constructor() {
                 paymentInfo, confirmationDetail, billerProductCategory,
                 uniqueProviderFromProduct, bundleData)
 
-        fun actToTelkom(): NavDirections = GlobalNavDirections.Companion.actToTelkom()
+        fun actToTelkom(): NavDirections = BillerNavDirections2.Companion.actToTelkom()
 
         fun actToInstallmentMaucash(
             billerType: BillerType,
             labelName: String,
             secondMessage: Boolean,
-        ): NavDirections = GlobalNavDirections.Companion.actToInstallmentMaucash(billerType, labelName, secondMessage)
+        ): NavDirections = BillerNavDirections2.Companion.actToInstallmentMaucash(billerType, labelName, secondMessage)
 
-        fun actToLoginPhoneFragment(): NavDirections = GlobalNavDirections.Companion.actToLoginPhoneFragment()
+        fun actToLoginPhoneFragment(): NavDirections = BillerNavDirections2.Companion.actToLoginPhoneFragment()
 
         fun actToProductBasedDonation(
             billerType: BillerType,
             productItemView: ProductInfo,
             productListType: ProductListType,
             uniqueProviderFromProduct: ProviderDetail,
-        ): NavDirections = GlobalNavDirections.Companion.actToProductBasedDonation(billerType, productItemView,
+        ): NavDirections = BillerNavDirections2.Companion.actToProductBasedDonation(billerType, productItemView,
                 productListType, uniqueProviderFromProduct)
 
-        fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections = GlobalNavDirections.Companion.actToZakatFitrah(uniqueProviderFromProduct)
+        fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections = BillerNavDirections2.Companion.actToZakatFitrah(uniqueProviderFromProduct)
 
         /**
          * webViewType and id default to the same looked-up value, so leaving both out sends
@@ -224,15 +224,15 @@ class BillerNavDirections private constructor() {
             webViewUrl: String,
             webViewType: String = StringLookup.lookup("26458"),
             id: String = StringLookup.lookup("26458"),
-        ): NavDirections = GlobalNavDirections.Companion.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl, webViewType, id)
+        ): NavDirections = BillerNavDirections2.Companion.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl, webViewType, id)
 
-        fun actToPdam(): NavDirections = GlobalNavDirections.Companion.actToPdam()
+        fun actToPdam(): NavDirections = BillerNavDirections2.Companion.actToPdam()
 
-        fun actToNavPlnProductType(): NavDirections = GlobalNavDirections.Companion.actToNavPlnProductType()
+        fun actToNavPlnProductType(): NavDirections = BillerNavDirections2.Companion.actToNavPlnProductType()
 
-        fun actToPbb(): NavDirections = GlobalNavDirections.Companion.actToPbb()
+        fun actToPbb(): NavDirections = BillerNavDirections2.Companion.actToPbb()
 
-        fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections = GlobalNavDirections.Companion.actToInstalmentTaf(billerType, labelName)
+        fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections = BillerNavDirections2.Companion.actToInstalmentTaf(billerType, labelName)
 
         /**
          * paymentMethod defaults to PaymentMethod.BALANCE when the caller does not choose one.
@@ -243,27 +243,27 @@ class BillerNavDirections private constructor() {
             applyvoucher: PaymentSummary,
             productNameAnalytic: String?,
             paymentMethod: PaymentMethod = PaymentMethod.BALANCE,
-        ): NavDirections = GlobalNavDirections.Companion.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
+        ): NavDirections = BillerNavDirections2.Companion.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
                 applyvoucher, productNameAnalytic, paymentMethod)
 
-        fun actToBpjs(): NavDirections = GlobalNavDirections.Companion.actToBpjs()
+        fun actToBpjs(): NavDirections = BillerNavDirections2.Companion.actToBpjs()
 
-        fun actToAstralife(): NavDirections = GlobalNavDirections.Companion.actToAstralife()
+        fun actToAstralife(): NavDirections = BillerNavDirections2.Companion.actToAstralife()
 
-        fun actToMaintenanceNotice(billerType: BillerType): NavDirections = GlobalNavDirections.Companion.actToMaintenanceNotice(billerType)
+        fun actToMaintenanceNotice(billerType: BillerType): NavDirections = BillerNavDirections2.Companion.actToMaintenanceNotice(billerType)
 
-        fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections = GlobalNavDirections.Companion.actToBillerOutsideOperationalHours(billerType)
+        fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections = BillerNavDirections2.Companion.actToBillerOutsideOperationalHours(billerType)
 
-        fun actToPrePaid(billerType: BillerType): NavDirections = GlobalNavDirections.Companion.actToPrePaid(billerType)
+        fun actToPrePaid(billerType: BillerType): NavDirections = BillerNavDirections2.Companion.actToPrePaid(billerType)
 
         fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product):
-                NavDirections = GlobalNavDirections.Companion.actToNavInternetTvCableInquiryFragment(billerType, products)
+                NavDirections = BillerNavDirections2.Companion.actToNavInternetTvCableInquiryFragment(billerType, products)
 
-        fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections = GlobalNavDirections.Companion.actToPostpaidPulsaRenov(billerType)
+        fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections = BillerNavDirections2.Companion.actToPostpaidPulsaRenov(billerType)
 
-        fun actToInstalmentFif(billerType: BillerType, labelName: String): NavDirections = GlobalNavDirections.Companion.actToInstalmentFif(billerType, labelName)
+        fun actToInstalmentFif(billerType: BillerType, labelName: String): NavDirections = BillerNavDirections2.Companion.actToInstalmentFif(billerType, labelName)
 
-        fun actToInstallmentAcc(): NavDirections = GlobalNavDirections.Companion.actToInstallmentAcc()
+        fun actToInstallmentAcc(): NavDirections = BillerNavDirections2.Companion.actToInstallmentAcc()
 
         /**
          * cacheKey defaults to a looked-up value when the caller has none.
@@ -272,20 +272,20 @@ class BillerNavDirections private constructor() {
             inquriyData: String,
             billerType: BillerType,
             cacheKey: String = StringLookup.lookup("26459"),
-        ): NavDirections = GlobalNavDirections.Companion.actionInstallmentFifNominalFragment(inquriyData, billerType, cacheKey)
+        ): NavDirections = BillerNavDirections2.Companion.actionInstallmentFifNominalFragment(inquriyData, billerType, cacheKey)
 
         fun actToQurban(productItemViewData: ProductInfo, uniqueProviderFromProduct: ProviderDetail):
-                NavDirections = GlobalNavDirections.Companion.actToQurban(productItemViewData, uniqueProviderFromProduct)
+                NavDirections = BillerNavDirections2.Companion.actToQurban(productItemViewData, uniqueProviderFromProduct)
 
-        fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections = GlobalNavDirections.Companion.actToNavDonationProviderSelector(billerType)
+        fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections = BillerNavDirections2.Companion.actToNavDonationProviderSelector(billerType)
 
-        fun actToBpjsTkLandingRegistration(): NavDirections = GlobalNavDirections.Companion.actToBpjsTkLandingRegistration()
+        fun actToBpjsTkLandingRegistration(): NavDirections = BillerNavDirections2.Companion.actToBpjsTkLandingRegistration()
 
         fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail):
-                NavDirections = GlobalNavDirections.Companion.actToGas(billerType, uniqueProviderFromProduct)
+                NavDirections = BillerNavDirections2.Companion.actToGas(billerType, uniqueProviderFromProduct)
 
-        fun actToBpjsTk(billerType: BillerType): NavDirections = GlobalNavDirections.Companion.actToBpjsTk(billerType)
+        fun actToBpjsTk(billerType: BillerType): NavDirections = BillerNavDirections2.Companion.actToBpjsTk(billerType)
 
-        fun actBillerStarterToRecurringBillStarter(): NavDirections = GlobalNavDirections.Companion.actBillerStarterToRecurringBillStarter()
+        fun actBillerStarterToRecurringBillStarter(): NavDirections = BillerNavDirections2.Companion.actBillerStarterToRecurringBillStarter()
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
-import app.di.BillerNavDirections2 as BillerNavDirections
+import app.di.BillerNavDirections2
 import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.strings.StringDecoder
@@ -18,30 +18,30 @@ import app.ui.checkout.model.PaymentSummary
 import java.io.Serializable
 
 /**
- * This class is never instantiated. Each companion function forwards to BillerNavDirections with
+ * This class is never instantiated. Each companion function forwards to BillerNavDirections2 with
  * the same arguments, except the Qurban confirmation action below.
  */
 class BillerDirections private constructor() {
     companion object {
-        fun actToBpjsTkLandingRegistration() = BillerNavDirections.actToBpjsTkLandingRegistration()
+        fun actToBpjsTkLandingRegistration() = BillerNavDirections2.actToBpjsTkLandingRegistration()
 
-        fun actToBpjs() = BillerNavDirections.actToBpjs()
+        fun actToBpjs() = BillerNavDirections2.actToBpjs()
 
-        fun actToPdam() = BillerNavDirections.actToPdam()
+        fun actToPdam() = BillerNavDirections2.actToPdam()
 
-        fun actToPbb() = BillerNavDirections.actToPbb()
+        fun actToPbb() = BillerNavDirections2.actToPbb()
 
         fun actToMaintenanceNotice(billerType: BillerType) =
-            BillerNavDirections.actToMaintenanceNotice(
+            BillerNavDirections2.actToMaintenanceNotice(
                 billerType
             )
 
         fun actToBillerOutsideOperationalHours(billerType: BillerType) =
-            BillerNavDirections.actToBillerOutsideOperationalHours(
+            BillerNavDirections2.actToBillerOutsideOperationalHours(
                 billerType
             )
 
-        fun actToAstralife() = BillerNavDirections.actToAstralife()
+        fun actToAstralife() = BillerNavDirections2.actToAstralife()
 
         /**
          * Both webViewType and id default to the same decoded string, so callers that pass only a
@@ -52,81 +52,81 @@ class BillerDirections private constructor() {
             webViewUrl: String,
             webViewType: String = StringDecoder.getDecodedStringCached("23163"),
             id: String = StringDecoder.getDecodedStringCached("23163")
-        ) = BillerNavDirections.actToNavBillerWebViewFragment(
+        ) = BillerNavDirections2.actToNavBillerWebViewFragment(
             toolbarTitle, webViewUrl, webViewType, id
         )
 
         fun actToNavInternetTvCableProductChoose() =
-            BillerNavDirections.actToNavInternetTvCableProductChoose()
+            BillerNavDirections2.actToNavInternetTvCableProductChoose()
 
         fun actToNavInternetTvCableInquiryFragment(
             billerType: BillerType,
             products: Product
-        ) = BillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
+        ) = BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 
-        fun actToInstallmentAcc() = BillerNavDirections.actToInstallmentAcc()
+        fun actToInstallmentAcc() = BillerNavDirections2.actToInstallmentAcc()
 
-        fun actToBpjsTk(billerType: BillerType) = BillerNavDirections.actToBpjsTk(billerType)
+        fun actToBpjsTk(billerType: BillerType) = BillerNavDirections2.actToBpjsTk(billerType)
 
         fun actToGas(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
-        ) = BillerNavDirections.actToGas(billerType, uniqueProviderFromProduct)
+        ) = BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
 
         fun actToInstalmentFif(
             billerType: BillerType,
             labelName: String
-        ) = BillerNavDirections.actToInstalmentFif(billerType, labelName)
+        ) = BillerNavDirections2.actToInstalmentFif(billerType, labelName)
 
         fun actToInstalmentTaf(
             billerType: BillerType,
             labelName: String
-        ) = BillerNavDirections.actToInstalmentTaf(billerType, labelName)
+        ) = BillerNavDirections2.actToInstalmentTaf(billerType, labelName)
 
         fun actToInstallmentMaucash(
             billerType: BillerType,
             labelName: String,
             secondMessage: Boolean
-        ) = BillerNavDirections.actToInstallmentMaucash(
+        ) = BillerNavDirections2.actToInstallmentMaucash(
             billerType,
             labelName,
             secondMessage
         )
 
-        fun actToNavGasProductChoose() = BillerNavDirections.actToNavGasProductChoose()
+        fun actToNavGasProductChoose() = BillerNavDirections2.actToNavGasProductChoose()
 
         fun actToNavVoucherGameProductChoose() =
-            BillerNavDirections.actToNavVoucherGameProductChoose()
+            BillerNavDirections2.actToNavVoucherGameProductChoose()
 
         fun actToPostpaidPulsaRenov(billerType: BillerType) =
-            BillerNavDirections.actToPostpaidPulsaRenov(
+            BillerNavDirections2.actToPostpaidPulsaRenov(
                 billerType
             )
 
         fun actToNavDonationProviderSelector(billerType: BillerType) =
-            BillerNavDirections.actToNavDonationProviderSelector(
+            BillerNavDirections2.actToNavDonationProviderSelector(
                 billerType
             )
 
         fun actToPrePaid(billerType: BillerType) =
-            BillerNavDirections.actToPrePaid(
+            BillerNavDirections2.actToPrePaid(
                 billerType
             )
 
         fun actToTelkom() =
-            BillerNavDirections.actToTelkom()
+            BillerNavDirections2.actToTelkom()
 
         fun actToNominalBasedDonation(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
-        ) = BillerNavDirections.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+        ) = BillerNavDirections2.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
 
         fun actToProductBasedDonation(
             billerType: BillerType,
             productItemView: ProductInfo,
             productListType: ProductListType,
             uniqueProviderFromProduct: ProviderDetail
-        ) = BillerNavDirections.actToProductBasedDonation(
+        ) = BillerNavDirections2.actToProductBasedDonation(
             billerType,
             productItemView,
             productListType,
@@ -136,18 +136,18 @@ class BillerDirections private constructor() {
         fun actToQurban(
             productItemViewData: ProductInfo,
             uniqueProviderFromProduct: ProviderDetail
-        ) = BillerNavDirections.actToQurban(
+        ) = BillerNavDirections2.actToQurban(
             productItemViewData,
             uniqueProviderFromProduct
         )
 
         fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail) =
-            BillerNavDirections.actToZakatFitrah(uniqueProviderFromProduct)
+            BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
 
         fun actToNavVoucherGameInquiryFragment(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail,
-        ) = BillerNavDirections.actToNavVoucherGameInquiryFragment(
+        ) = BillerNavDirections2.actToNavVoucherGameInquiryFragment(
             billerType, uniqueProviderFromProduct
         )
 
@@ -159,14 +159,14 @@ class BillerDirections private constructor() {
             inquriyData: String,
             billerType: BillerType,
             cacheKey: String = StringDecoder.getDecodedStringCached("23164")
-        ) = BillerNavDirections.actionInstallmentFifNominalFragment(
+        ) = BillerNavDirections2.actionInstallmentFifNominalFragment(
             inquriyData, billerType, cacheKey
         )
 
         fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String) =
-            BillerNavDirections.actionGlobalNavInstallmentTafFragment(billerType, labelName)
+            BillerNavDirections2.actionGlobalNavInstallmentTafFragment(billerType, labelName)
 
-        fun actToLoginPhoneFragment() = BillerNavDirections.actToLoginPhoneFragment()
+        fun actToLoginPhoneFragment() = BillerNavDirections2.actToLoginPhoneFragment()
 
         /**
          * Callers that leave out paymentMethod get PaymentMethod.BALANCE.
@@ -176,7 +176,7 @@ class BillerDirections private constructor() {
             applyvoucher: PaymentSummary,
             productNameAnalytic: String?,
             paymentMethod: PaymentMethod = PaymentMethod.BALANCE
-        ) = BillerNavDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(
+        ) = BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(
             category,
             applyvoucher,
             productNameAnalytic,
@@ -184,7 +184,7 @@ class BillerDirections private constructor() {
         )
 
         fun actToNavPlnProductType() =
-            BillerNavDirections.actToNavPlnProductType()
+            BillerNavDirections2.actToNavPlnProductType()
 
         /**
          * The return type is the NavDirections interface, which keeps the private action class
@@ -204,11 +204,11 @@ class BillerDirections private constructor() {
         )
 
         fun actBillerStarterToRecurringBillStarter(): NavDirections =
-            BillerNavDirections.actBillerStarterToRecurringBillStarter()
+            BillerNavDirections2.actBillerStarterToRecurringBillStarter()
     }
 
     /**
-     * This action is built by hand instead of being forwarded to BillerNavDirections. Its bundle
+     * This action is built by hand instead of being forwarded to BillerNavDirections2. Its bundle
      * keys and actionId must stay in step with the argument names and action declared for the
      * confirmation destination, because the receiving side reads each value by key. Being a data
      * class, two instances with equal arguments compare equal.

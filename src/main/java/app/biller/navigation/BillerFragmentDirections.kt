@@ -2,7 +2,7 @@ package app.biller.navigation
 
 import androidx.navigation.NavDirections
 import app.strings.StringLookup
-import app.di.BillerNavDirections2 as BillerNavDirections
+import app.di.BillerNavDirections2
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.payment.shared.paymentmethod.PaymentMethod
@@ -16,7 +16,7 @@ import com.app.domain.category.ProductCategory
 class BillerFragmentDirections private constructor() {
     /**
      * Every function below forwards its arguments, in the same order, to the function of the same
-     * name on BillerNavDirections.Companion and returns that result unchanged. A parameter added
+     * name on BillerNavDirections2.Companion and returns that result unchanged. A parameter added
      * or reordered here must match there, because same-typed arguments swapped by position still
      * compile.
      */
@@ -29,7 +29,7 @@ class BillerFragmentDirections private constructor() {
             billerType: BillerType,
             labelName: String
         ): NavDirections {
-            return BillerNavDirections.Companion.actionGlobalNavInstallmentTafFragment(
+            return BillerNavDirections2.Companion.actionGlobalNavInstallmentTafFragment(
                 billerType,
                 labelName
             )
@@ -46,7 +46,7 @@ class BillerFragmentDirections private constructor() {
             webViewType: String = StringLookup.getDecodedStringCached("26636"),
             id: String = StringLookup.getDecodedStringCached("26636")
         ): NavDirections {
-            return BillerNavDirections.Companion.actToNavBillerWebViewFragment(
+            return BillerNavDirections2.Companion.actToNavBillerWebViewFragment(
                 toolbarTitle,
                 webViewUrl,
                 webViewType,
@@ -55,77 +55,77 @@ class BillerFragmentDirections private constructor() {
         }
 
         fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections {
-            return BillerNavDirections.Companion.actToBillerOutsideOperationalHours(
+            return BillerNavDirections2.Companion.actToBillerOutsideOperationalHours(
                 billerType
             )
         }
 
         fun actToTelkom(): NavDirections {
-            return BillerNavDirections.Companion.actToTelkom()
+            return BillerNavDirections2.Companion.actToTelkom()
         }
 
         fun actToNavPlnProductType(): NavDirections {
-            return BillerNavDirections.Companion.actToNavPlnProductType()
+            return BillerNavDirections2.Companion.actToNavPlnProductType()
         }
 
         fun actToPrePaid(billerType: BillerType): NavDirections {
-            return BillerNavDirections.Companion.actToPrePaid(billerType)
+            return BillerNavDirections2.Companion.actToPrePaid(billerType)
         }
 
         fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections {
-            return BillerNavDirections.Companion.actToPostpaidPulsaRenov(
+            return BillerNavDirections2.Companion.actToPostpaidPulsaRenov(
                 billerType
             )
         }
 
         fun actToNavGasProductChoose(): NavDirections {
-            return BillerNavDirections.Companion.actToNavGasProductChoose()
+            return BillerNavDirections2.Companion.actToNavGasProductChoose()
         }
 
         fun actToGas(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
-            return BillerNavDirections.Companion.actToGas(
+            return BillerNavDirections2.Companion.actToGas(
                 billerType,
                 uniqueProviderFromProduct
             )
         }
 
         fun actToNavInternetTvCableProductChoose(): NavDirections {
-            return BillerNavDirections.Companion.actToNavInternetTvCableProductChoose()
+            return BillerNavDirections2.Companion.actToNavInternetTvCableProductChoose()
         }
 
         fun actToNavInternetTvCableInquiryFragment(
             billerType: BillerType,
             products: Product
         ): NavDirections {
-            return BillerNavDirections.Companion.actToNavInternetTvCableInquiryFragment(
+            return BillerNavDirections2.Companion.actToNavInternetTvCableInquiryFragment(
                 billerType,
                 products
             )
         }
 
         fun actToNavVoucherGameProductChoose(): NavDirections {
-            return BillerNavDirections.Companion.actToNavVoucherGameProductChoose()
+            return BillerNavDirections2.Companion.actToNavVoucherGameProductChoose()
         }
 
         fun actToNavVoucherGameInquiryFragment(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
-            return BillerNavDirections.Companion.actToNavVoucherGameInquiryFragment(
+            return BillerNavDirections2.Companion.actToNavVoucherGameInquiryFragment(
                 billerType,
                 uniqueProviderFromProduct
             )
         }
 
         fun actToBpjs(): NavDirections {
-            return BillerNavDirections.Companion.actToBpjs()
+            return BillerNavDirections2.Companion.actToBpjs()
         }
 
         fun actToPbb(): NavDirections {
-            return BillerNavDirections.Companion.actToPbb()
+            return BillerNavDirections2.Companion.actToPbb()
         }
 
         /**
@@ -138,7 +138,7 @@ class BillerFragmentDirections private constructor() {
             productListType: ProductListType,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
-            return BillerNavDirections.Companion.actToProductBasedDonation(
+            return BillerNavDirections2.Companion.actToProductBasedDonation(
                 billerType,
                 productItemView,
                 productListType,
@@ -150,46 +150,46 @@ class BillerFragmentDirections private constructor() {
             productItemViewData: ProductInfo,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
-            return BillerNavDirections.Companion.actToQurban(
+            return BillerNavDirections2.Companion.actToQurban(
                 productItemViewData,
                 uniqueProviderFromProduct
             )
         }
 
         fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections {
-            return BillerNavDirections.Companion.actToZakatFitrah(
+            return BillerNavDirections2.Companion.actToZakatFitrah(
                 uniqueProviderFromProduct
             )
         }
 
         fun actToPdam(): NavDirections {
-            return BillerNavDirections.Companion.actToPdam()
+            return BillerNavDirections2.Companion.actToPdam()
         }
 
         fun actToNominalBasedDonation(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
-            return BillerNavDirections.Companion.actToNominalBasedDonation(
+            return BillerNavDirections2.Companion.actToNominalBasedDonation(
                 billerType,
                 uniqueProviderFromProduct
             )
         }
 
         fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections {
-            return BillerNavDirections.Companion.actToNavDonationProviderSelector(
+            return BillerNavDirections2.Companion.actToNavDonationProviderSelector(
                 billerType
             )
         }
 
         fun actToMaintenanceNotice(billerType: BillerType): NavDirections {
-            return BillerNavDirections.Companion.actToMaintenanceNotice(
+            return BillerNavDirections2.Companion.actToMaintenanceNotice(
                 billerType
             )
         }
 
         fun actToLoginPhoneFragment(): NavDirections {
-            return BillerNavDirections.Companion.actToLoginPhoneFragment()
+            return BillerNavDirections2.Companion.actToLoginPhoneFragment()
         }
 
         /**
@@ -202,7 +202,7 @@ class BillerFragmentDirections private constructor() {
             productNameAnalytic: String?,
             paymentMethod: PaymentMethod = PaymentMethod.BALANCE
         ): NavDirections {
-            return BillerNavDirections.Companion.actionNavConfirmationBillerFragmentToMitalorNavigation(
+            return BillerNavDirections2.Companion.actionNavConfirmationBillerFragmentToMitalorNavigation(
                 category,
                 applyvoucher,
                 productNameAnalytic,
@@ -214,7 +214,7 @@ class BillerFragmentDirections private constructor() {
             billerType: BillerType,
             labelName: String
         ): NavDirections {
-            return BillerNavDirections.Companion.actToInstalmentFif(
+            return BillerNavDirections2.Companion.actToInstalmentFif(
                 billerType,
                 labelName
             )
@@ -224,7 +224,7 @@ class BillerFragmentDirections private constructor() {
             billerType: BillerType,
             labelName: String
         ): NavDirections {
-            return BillerNavDirections.Companion.actToInstalmentTaf(
+            return BillerNavDirections2.Companion.actToInstalmentTaf(
                 billerType,
                 labelName
             )
@@ -238,7 +238,7 @@ class BillerFragmentDirections private constructor() {
             labelName: String,
             secondMessage: Boolean
         ): NavDirections {
-            return BillerNavDirections.Companion.actToInstallmentMaucash(
+            return BillerNavDirections2.Companion.actToInstallmentMaucash(
                 billerType,
                 labelName,
                 secondMessage
@@ -246,23 +246,23 @@ class BillerFragmentDirections private constructor() {
         }
 
         fun actToInstallmentAcc(): NavDirections {
-            return BillerNavDirections.Companion.actToInstallmentAcc()
+            return BillerNavDirections2.Companion.actToInstallmentAcc()
         }
 
         fun actToBpjsTk(billerType: BillerType): NavDirections {
-            return BillerNavDirections.Companion.actToBpjsTk(billerType)
+            return BillerNavDirections2.Companion.actToBpjsTk(billerType)
         }
 
         fun actToBpjsTkLandingRegistration(): NavDirections {
-            return BillerNavDirections.Companion.actToBpjsTkLandingRegistration()
+            return BillerNavDirections2.Companion.actToBpjsTkLandingRegistration()
         }
 
         fun actBillerStarterToRecurringBillStarter(): NavDirections {
-            return BillerNavDirections.Companion.actBillerStarterToRecurringBillStarter()
+            return BillerNavDirections2.Companion.actBillerStarterToRecurringBillStarter()
         }
 
         fun actToAstralife(): NavDirections {
-            return BillerNavDirections.Companion.actToAstralife()
+            return BillerNavDirections2.Companion.actToAstralife()
         }
 
         /**
@@ -274,7 +274,7 @@ class BillerFragmentDirections private constructor() {
             billerType: BillerType,
             cacheKey: String = StringLookup.getDecodedStringCached("26637")
         ): NavDirections {
-            return BillerNavDirections.Companion.actionInstallmentFifNominalFragment(
+            return BillerNavDirections2.Companion.actionInstallmentFifNominalFragment(
                 inquriyData,
                 billerType,
                 cacheKey

@@ -5,7 +5,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.BillerNavDirections2 as BillerNavDirections
+import app.di.BillerNavDirections2
 import app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductTypeEvent
@@ -70,7 +70,7 @@ class InternetTvCableProductFragment :
             page = 0
             binding.recyclerProvider.disabledLoadMore = false
             val action =
-                BillerNavDirections.actToNavInternetTvCableInquiryFragment(
+                BillerNavDirections2.actToNavInternetTvCableInquiryFragment(
                     billerType,
                     it
                 )

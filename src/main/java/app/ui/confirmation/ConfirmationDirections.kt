@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.R
-import app.di.BillerNavDirections2 as BillerNavDirections
+import app.di.BillerNavDirections2
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app.payment.model4.Product
@@ -127,110 +127,110 @@ class ConfirmationDirections private constructor() {
             ActionOnlyNavDirections(R.id.act_navProfileMainFragment_to_navLoginPhoneFragment)
 
         /**
-         * The companion from here down forwards to BillerNavDirections, exposing those actions
+         * The companion from here down forwards to BillerNavDirections2, exposing those actions
          * under this class; their ids and arguments are defined there.
          */
         public fun actBillerStarterToRecurringBillStarter(): NavDirections =
-            BillerNavDirections.actBillerStarterToRecurringBillStarter()
+            BillerNavDirections2.actBillerStarterToRecurringBillStarter()
 
-        public fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String): NavDirections = BillerNavDirections.actionGlobalNavInstallmentTafFragment(billerType, labelName)
+        public fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String): NavDirections = BillerNavDirections2.actionGlobalNavInstallmentTafFragment(billerType, labelName)
 
-        public fun actToTelkom(): NavDirections = BillerNavDirections.actToTelkom()
+        public fun actToTelkom(): NavDirections = BillerNavDirections2.actToTelkom()
 
         public fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections =
-                BillerNavDirections.actToPostpaidPulsaRenov(billerType)
+                BillerNavDirections2.actToPostpaidPulsaRenov(billerType)
 
         public fun actToPrePaid(billerType: BillerType): NavDirections =
-                BillerNavDirections.actToPrePaid(billerType)
+                BillerNavDirections2.actToPrePaid(billerType)
 
         /**
          * Omitting paymentMethod passes PaymentMethod.BALANCE. productNameAnalytic may be null and
          * is forwarded as is.
          */
         public fun actionNavConfirmationBillerFragmentToMitalorNavigation(category: ProductCategory, applyvoucher: PaymentSummary, productNameAnalytic: String?, paymentMethod: PaymentMethod = PaymentMethod.BALANCE): NavDirections =
-                BillerNavDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
+                BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
                         applyvoucher, productNameAnalytic, paymentMethod)
 
         public fun actToZakatFitrah(uniqueProviderFromProduct: UniqueProvider): NavDirections =
-                BillerNavDirections.actToZakatFitrah(uniqueProviderFromProduct)
+                BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
 
         public fun actToQurban(productItemViewData: ProductInfo, uniqueProviderFromProduct: UniqueProvider): NavDirections =
-                BillerNavDirections.actToQurban(productItemViewData, uniqueProviderFromProduct)
+                BillerNavDirections2.actToQurban(productItemViewData, uniqueProviderFromProduct)
 
-        public fun actToPbb(): NavDirections = BillerNavDirections.actToPbb()
+        public fun actToPbb(): NavDirections = BillerNavDirections2.actToPbb()
 
         public fun actToProductBasedDonation(billerType: BillerType, productItemView: ProductInfo, productListType: ProductListType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
-                BillerNavDirections.actToProductBasedDonation(billerType, productItemView,
+                BillerNavDirections2.actToProductBasedDonation(billerType, productItemView,
                         productListType, uniqueProviderFromProduct)
 
         public fun actToNominalBasedDonation(billerType: BillerType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
-                BillerNavDirections.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+                BillerNavDirections2.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
 
         /**
          * The default cacheKey is decoded when the call runs, and only when the caller omits it.
          */
-        public fun actionInstallmentFifNominalFragment(inquriyData: String, billerType: BillerType, cacheKey: String = StringDecoder.getDecodedStringCached((("20343")))): NavDirections = BillerNavDirections.actionInstallmentFifNominalFragment(inquriyData, billerType, cacheKey)
+        public fun actionInstallmentFifNominalFragment(inquriyData: String, billerType: BillerType, cacheKey: String = StringDecoder.getDecodedStringCached((("20343")))): NavDirections = BillerNavDirections2.actionInstallmentFifNominalFragment(inquriyData, billerType, cacheKey)
 
         public fun actToInstalmentFif(billerType: BillerType, labelName: String): NavDirections =
-                BillerNavDirections.actToInstalmentFif(billerType, labelName)
+                BillerNavDirections2.actToInstalmentFif(billerType, labelName)
 
         public fun actToInstallmentMaucash(billerType: BillerType, labelName: String, secondMessage: Boolean): NavDirections =
-                BillerNavDirections.actToInstallmentMaucash(billerType, labelName, secondMessage)
+                BillerNavDirections2.actToInstallmentMaucash(billerType, labelName, secondMessage)
 
-        public fun actToInstallmentAcc(): NavDirections = BillerNavDirections.actToInstallmentAcc()
+        public fun actToInstallmentAcc(): NavDirections = BillerNavDirections2.actToInstallmentAcc()
 
         public fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections =
-                BillerNavDirections.actToInstalmentTaf(billerType, labelName)
+                BillerNavDirections2.actToInstalmentTaf(billerType, labelName)
 
-        public fun actToPdam(): NavDirections = BillerNavDirections.actToPdam()
+        public fun actToPdam(): NavDirections = BillerNavDirections2.actToPdam()
 
-        public fun actToAstralife(): NavDirections = BillerNavDirections.actToAstralife()
+        public fun actToAstralife(): NavDirections = BillerNavDirections2.actToAstralife()
 
         public fun actToBpjsTkLandingRegistration(): NavDirections =
-                BillerNavDirections.actToBpjsTkLandingRegistration()
+                BillerNavDirections2.actToBpjsTkLandingRegistration()
 
         public fun actToBpjsTk(billerType: BillerType): NavDirections =
-                BillerNavDirections.actToBpjsTk(billerType)
+                BillerNavDirections2.actToBpjsTk(billerType)
 
-        public fun actToBpjs(): NavDirections = BillerNavDirections.actToBpjs()
+        public fun actToBpjs(): NavDirections = BillerNavDirections2.actToBpjs()
 
         public fun actToNavInternetTvCableProductChoose(): NavDirections =
-                BillerNavDirections.actToNavInternetTvCableProductChoose()
+                BillerNavDirections2.actToNavInternetTvCableProductChoose()
 
         public fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product): NavDirections =
-                BillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
+                BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 
-        public fun actToLoginPhoneFragment(): NavDirections = BillerNavDirections.actToLoginPhoneFragment()
+        public fun actToLoginPhoneFragment(): NavDirections = BillerNavDirections2.actToLoginPhoneFragment()
 
-        public fun actToNavPlnProductType(): NavDirections = BillerNavDirections.actToNavPlnProductType()
+        public fun actToNavPlnProductType(): NavDirections = BillerNavDirections2.actToNavPlnProductType()
 
         public fun actToGas(billerType: BillerType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
-                BillerNavDirections.actToGas(billerType, uniqueProviderFromProduct)
+                BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
 
         /**
          * webViewType and id fall back to the same decoded value, so omitting both passes
          * identical strings.
          */
         public fun actToNavBillerWebViewFragment(toolbarTitle: String, webViewUrl: String, webViewType: String = StringDecoder.getDecodedStringCached((("20342"))), id: String = StringDecoder.getDecodedStringCached((("20342")))): NavDirections =
-                BillerNavDirections.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
+                BillerNavDirections2.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
                         webViewType, id)
 
         public fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
-                BillerNavDirections.actToBillerOutsideOperationalHours(billerType)
+                BillerNavDirections2.actToBillerOutsideOperationalHours(billerType)
 
         public fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
-                BillerNavDirections.actToMaintenanceNotice(billerType)
+                BillerNavDirections2.actToMaintenanceNotice(billerType)
 
         public fun actToNavVoucherGameInquiryFragment(billerType: BillerType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
-                BillerNavDirections.actToNavVoucherGameInquiryFragment(billerType,
+                BillerNavDirections2.actToNavVoucherGameInquiryFragment(billerType,
                         uniqueProviderFromProduct)
 
         public fun actToNavVoucherGameProductChoose(): NavDirections =
-                BillerNavDirections.actToNavVoucherGameProductChoose()
+                BillerNavDirections2.actToNavVoucherGameProductChoose()
 
-        public fun actToNavGasProductChoose(): NavDirections = BillerNavDirections.actToNavGasProductChoose()
+        public fun actToNavGasProductChoose(): NavDirections = BillerNavDirections2.actToNavGasProductChoose()
 
         public fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections =
-                BillerNavDirections.actToNavDonationProviderSelector(billerType)
+                BillerNavDirections2.actToNavDonationProviderSelector(billerType)
     }
 }

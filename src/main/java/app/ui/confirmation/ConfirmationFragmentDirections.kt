@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.di.BillerNavDirections2 as BillerNavDirections
+import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
@@ -175,111 +175,111 @@ class ConfirmationFragmentDirections private constructor() {
       productNameAnalytic: String?,
       paymentMethod: PaymentMethod = PaymentMethod.BALANCE
     ): NavDirections =
-        BillerNavDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(category, applyvoucher,
+        BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(category, applyvoucher,
         productNameAnalytic, paymentMethod)
 
     fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
-        BillerNavDirections.actToMaintenanceNotice(billerType)
+        BillerNavDirections2.actToMaintenanceNotice(billerType)
 
     fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
-        BillerNavDirections.actToBillerOutsideOperationalHours(billerType)
+        BillerNavDirections2.actToBillerOutsideOperationalHours(billerType)
 
     fun actToInstallmentMaucash(
       billerType: BillerType,
       labelName: String,
       secondMessage: Boolean
-    ): NavDirections = BillerNavDirections.actToInstallmentMaucash(billerType, labelName,
+    ): NavDirections = BillerNavDirections2.actToInstallmentMaucash(billerType, labelName,
         secondMessage)
 
-    fun actToLoginPhoneFragment(): NavDirections = BillerNavDirections.actToLoginPhoneFragment()
+    fun actToLoginPhoneFragment(): NavDirections = BillerNavDirections2.actToLoginPhoneFragment()
 
-    fun actToNavGasProductChoose(): NavDirections = BillerNavDirections.actToNavGasProductChoose()
+    fun actToNavGasProductChoose(): NavDirections = BillerNavDirections2.actToNavGasProductChoose()
 
     fun actToNavVoucherGameProductChoose(): NavDirections =
-        BillerNavDirections.actToNavVoucherGameProductChoose()
+        BillerNavDirections2.actToNavVoucherGameProductChoose()
 
     fun actToNavVoucherGameInquiryFragment(billerType: BillerType,
         uniqueProviderFromProduct: ProviderDetail): NavDirections =
-        BillerNavDirections.actToNavVoucherGameInquiryFragment(billerType, uniqueProviderFromProduct)
+        BillerNavDirections2.actToNavVoucherGameInquiryFragment(billerType, uniqueProviderFromProduct)
 
     fun actToNavInternetTvCableProductChoose(): NavDirections =
-        BillerNavDirections.actToNavInternetTvCableProductChoose()
+        BillerNavDirections2.actToNavInternetTvCableProductChoose()
 
-    fun actToNavPlnProductType(): NavDirections = BillerNavDirections.actToNavPlnProductType()
+    fun actToNavPlnProductType(): NavDirections = BillerNavDirections2.actToNavPlnProductType()
 
     fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections =
-        BillerNavDirections.actToNavDonationProviderSelector(billerType)
+        BillerNavDirections2.actToNavDonationProviderSelector(billerType)
 
     fun actToNominalBasedDonation(billerType: BillerType,
         uniqueProviderFromProduct: ProviderDetail): NavDirections =
-        BillerNavDirections.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+        BillerNavDirections2.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
 
     fun actToProductBasedDonation(
       billerType: BillerType,
       productItemView: BillerProduct,
       productListType: ProductListType,
       uniqueProviderFromProduct: ProviderDetail
-    ): NavDirections = BillerNavDirections.actToProductBasedDonation(billerType, productItemView,
+    ): NavDirections = BillerNavDirections2.actToProductBasedDonation(billerType, productItemView,
         productListType, uniqueProviderFromProduct)
 
-    fun actToPdam(): NavDirections = BillerNavDirections.actToPdam()
+    fun actToPdam(): NavDirections = BillerNavDirections2.actToPdam()
 
-    fun actToTelkom(): NavDirections = BillerNavDirections.actToTelkom()
+    fun actToTelkom(): NavDirections = BillerNavDirections2.actToTelkom()
 
-    fun actToPbb(): NavDirections = BillerNavDirections.actToPbb()
+    fun actToPbb(): NavDirections = BillerNavDirections2.actToPbb()
 
     fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail): NavDirections =
-        BillerNavDirections.actToGas(billerType, uniqueProviderFromProduct)
+        BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
 
     fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections =
-        BillerNavDirections.actToZakatFitrah(uniqueProviderFromProduct)
+        BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
 
     fun actionInstallmentFifNominalFragment(
       inquriyData: String,
       billerType: BillerType,
       cacheKey: String = StringDecoder.getDecodedStringCached("21652")
-    ): NavDirections = BillerNavDirections.actionInstallmentFifNominalFragment(inquriyData, billerType,
+    ): NavDirections = BillerNavDirections2.actionInstallmentFifNominalFragment(inquriyData, billerType,
         cacheKey)
 
     fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String):
-        NavDirections = BillerNavDirections.actionGlobalNavInstallmentTafFragment(billerType, labelName)
+        NavDirections = BillerNavDirections2.actionGlobalNavInstallmentTafFragment(billerType, labelName)
 
     fun actToInstalmentFif(billerType: BillerType, labelName: String): NavDirections =
-        BillerNavDirections.actToInstalmentFif(billerType, labelName)
+        BillerNavDirections2.actToInstalmentFif(billerType, labelName)
 
     fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections =
-        BillerNavDirections.actToInstalmentTaf(billerType, labelName)
+        BillerNavDirections2.actToInstalmentTaf(billerType, labelName)
 
-    fun actToInstallmentAcc(): NavDirections = BillerNavDirections.actToInstallmentAcc()
+    fun actToInstallmentAcc(): NavDirections = BillerNavDirections2.actToInstallmentAcc()
 
-    fun actToBpjs(): NavDirections = BillerNavDirections.actToBpjs()
+    fun actToBpjs(): NavDirections = BillerNavDirections2.actToBpjs()
 
     fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections =
-        BillerNavDirections.actToPostpaidPulsaRenov(billerType)
+        BillerNavDirections2.actToPostpaidPulsaRenov(billerType)
 
-    fun actToPrePaid(billerType: BillerType): NavDirections = BillerNavDirections.actToPrePaid(billerType)
+    fun actToPrePaid(billerType: BillerType): NavDirections = BillerNavDirections2.actToPrePaid(billerType)
 
     fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product): NavDirections
-        = BillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
+        = BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 
-    fun actToAstralife(): NavDirections = BillerNavDirections.actToAstralife()
+    fun actToAstralife(): NavDirections = BillerNavDirections2.actToAstralife()
 
     fun actBillerStarterToRecurringBillStarter(): NavDirections =
-        BillerNavDirections.actBillerStarterToRecurringBillStarter()
+        BillerNavDirections2.actBillerStarterToRecurringBillStarter()
 
-    fun actToBpjsTk(billerType: BillerType): NavDirections = BillerNavDirections.actToBpjsTk(billerType)
+    fun actToBpjsTk(billerType: BillerType): NavDirections = BillerNavDirections2.actToBpjsTk(billerType)
 
-    fun actToBpjsTkLandingRegistration(): NavDirections = BillerNavDirections.actToBpjsTkLandingRegistration()
+    fun actToBpjsTkLandingRegistration(): NavDirections = BillerNavDirections2.actToBpjsTkLandingRegistration()
 
     fun actToQurban(productItemViewData: BillerProduct, uniqueProviderFromProduct: ProviderDetail):
-        NavDirections = BillerNavDirections.actToQurban(productItemViewData, uniqueProviderFromProduct)
+        NavDirections = BillerNavDirections2.actToQurban(productItemViewData, uniqueProviderFromProduct)
 
     fun actToNavBillerWebViewFragment(
       toolbarTitle: String,
       webViewUrl: String,
       webViewType: String = StringDecoder.getDecodedStringCached("21651"),
       id: String = StringDecoder.getDecodedStringCached("21651")
-    ): NavDirections = BillerNavDirections.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
+    ): NavDirections = BillerNavDirections2.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
         webViewType, id)
   }
 }

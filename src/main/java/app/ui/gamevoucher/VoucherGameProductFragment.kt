@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.di.BillerNavDirections2 as BillerNavDirections
+import app.di.BillerNavDirections2
 import app.R
 import app.analytics.DefaultAnalyticsPublisher as AnalyticsLogger
 import app.analytics.payload.events.ProductTypeEvent
@@ -114,7 +114,7 @@ class VoucherGameProductFragment :
             // again from page 0 with scrolling enabled.
             this.page = 0
             binding.recyclerProvider.disabledLoadMore = false
-            val action = BillerNavDirections.actToNavVoucherGameInquiryFragment(
+            val action = BillerNavDirections2.actToNavVoucherGameInquiryFragment(
                 billerType,
                 it
             )

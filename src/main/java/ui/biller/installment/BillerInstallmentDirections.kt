@@ -3,7 +3,7 @@ package ui.biller.installment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.di.BillerNavDirections2 as BillerNavDirections
+import app.di.BillerNavDirections2
 import app.di.R
 import app.strings.StringDecoder
 import app.biller.model.ProductListType
@@ -24,20 +24,20 @@ import java.io.Serializable
 class BillerInstallmentDirections private constructor() {
   companion object {
     /**
-     * Most factories here forward unchanged to BillerNavDirections, so their action ids and
+     * Most factories here forward unchanged to BillerNavDirections2, so their action ids and
      * argument keys are defined there.
      */
     fun actToLoginPhoneFragment(): NavDirections =
-        BillerNavDirections.actToLoginPhoneFragment()
+        BillerNavDirections2.actToLoginPhoneFragment()
 
     fun actBillerStarterToRecurringBillStarter(): NavDirections =
-        BillerNavDirections.actBillerStarterToRecurringBillStarter()
+        BillerNavDirections2.actBillerStarterToRecurringBillStarter()
 
     fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections =
-        BillerNavDirections.actToZakatFitrah(uniqueProviderFromProduct)
+        BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
 
     fun actToQurban(productItemViewData: ProductInfo, uniqueProviderFromProduct: ProviderDetail):
-        NavDirections = BillerNavDirections.actToQurban(productItemViewData,
+        NavDirections = BillerNavDirections2.actToQurban(productItemViewData,
         uniqueProviderFromProduct)
 
     fun actToProductBasedDonation(
@@ -45,78 +45,78 @@ class BillerInstallmentDirections private constructor() {
       productItemView: ProductInfo,
       productListType: ProductListType,
       uniqueProviderFromProduct: ProviderDetail,
-    ): NavDirections = BillerNavDirections.actToProductBasedDonation(billerType, productItemView,
+    ): NavDirections = BillerNavDirections2.actToProductBasedDonation(billerType, productItemView,
         productListType, uniqueProviderFromProduct)
 
     fun actToNominalBasedDonation(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail):
-        NavDirections = BillerNavDirections.actToNominalBasedDonation(billerType,
+        NavDirections = BillerNavDirections2.actToNominalBasedDonation(billerType,
         uniqueProviderFromProduct)
 
     fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections =
-        BillerNavDirections.actToNavDonationProviderSelector(billerType)
+        BillerNavDirections2.actToNavDonationProviderSelector(billerType)
 
-    fun actToNavPlnProductType(): NavDirections = BillerNavDirections.actToNavPlnProductType()
+    fun actToNavPlnProductType(): NavDirections = BillerNavDirections2.actToNavPlnProductType()
 
-    fun actToPrePaid(billerType: BillerType): NavDirections = BillerNavDirections.actToPrePaid(billerType)
+    fun actToPrePaid(billerType: BillerType): NavDirections = BillerNavDirections2.actToPrePaid(billerType)
 
     fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections =
-        BillerNavDirections.actToPostpaidPulsaRenov(billerType)
+        BillerNavDirections2.actToPostpaidPulsaRenov(billerType)
 
-    fun actToAstralife(): NavDirections = BillerNavDirections.actToAstralife()
+    fun actToAstralife(): NavDirections = BillerNavDirections2.actToAstralife()
 
-    fun actToTelkom(): NavDirections = BillerNavDirections.actToTelkom()
+    fun actToTelkom(): NavDirections = BillerNavDirections2.actToTelkom()
 
     fun actToBpjsTkLandingRegistration(): NavDirections =
-        BillerNavDirections.actToBpjsTkLandingRegistration()
+        BillerNavDirections2.actToBpjsTkLandingRegistration()
 
-    fun actToPbb(): NavDirections = BillerNavDirections.actToPbb()
+    fun actToPbb(): NavDirections = BillerNavDirections2.actToPbb()
 
-    fun actToPdam(): NavDirections = BillerNavDirections.actToPdam()
+    fun actToPdam(): NavDirections = BillerNavDirections2.actToPdam()
 
     fun actToNavInternetTvCableProductChoose(): NavDirections =
-        BillerNavDirections.actToNavInternetTvCableProductChoose()
+        BillerNavDirections2.actToNavInternetTvCableProductChoose()
 
-    fun actToNavGasProductChoose(): NavDirections = BillerNavDirections.actToNavGasProductChoose()
+    fun actToNavGasProductChoose(): NavDirections = BillerNavDirections2.actToNavGasProductChoose()
 
     fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail):
-        NavDirections = BillerNavDirections.actToGas(billerType, uniqueProviderFromProduct)
+        NavDirections = BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
 
-    fun actToInstallmentAcc(): NavDirections = BillerNavDirections.actToInstallmentAcc()
+    fun actToInstallmentAcc(): NavDirections = BillerNavDirections2.actToInstallmentAcc()
 
     fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections =
-        BillerNavDirections.actToInstalmentTaf(billerType, labelName)
+        BillerNavDirections2.actToInstalmentTaf(billerType, labelName)
 
     fun actToInstalmentFif(billerType: BillerType, labelName: String): NavDirections =
-        BillerNavDirections.actToInstalmentFif(billerType, labelName)
+        BillerNavDirections2.actToInstalmentFif(billerType, labelName)
 
     fun actToInstallmentMaucash(
       billerType: BillerType,
       labelName: String,
       secondMessage: Boolean,
-    ): NavDirections = BillerNavDirections.actToInstallmentMaucash(billerType, labelName,
+    ): NavDirections = BillerNavDirections2.actToInstallmentMaucash(billerType, labelName,
         secondMessage)
 
     fun actToBpjsTk(billerType: BillerType): NavDirections =
-        BillerNavDirections.actToBpjsTk(billerType)
+        BillerNavDirections2.actToBpjsTk(billerType)
 
     fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
-        BillerNavDirections.actToMaintenanceNotice(billerType)
+        BillerNavDirections2.actToMaintenanceNotice(billerType)
 
     fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product):
-        NavDirections = BillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType,
+        NavDirections = BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType,
         products)
 
     fun actToNavVoucherGameInquiryFragment(billerType: BillerType,
         uniqueProviderFromProduct: ProviderDetail): NavDirections =
-        BillerNavDirections.actToNavVoucherGameInquiryFragment(billerType, uniqueProviderFromProduct)
+        BillerNavDirections2.actToNavVoucherGameInquiryFragment(billerType, uniqueProviderFromProduct)
 
     fun actToNavVoucherGameProductChoose(): NavDirections =
-        BillerNavDirections.actToNavVoucherGameProductChoose()
+        BillerNavDirections2.actToNavVoucherGameProductChoose()
 
-    fun actToBpjs(): NavDirections = BillerNavDirections.actToBpjs()
+    fun actToBpjs(): NavDirections = BillerNavDirections2.actToBpjs()
 
     fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
-        BillerNavDirections.actToBillerOutsideOperationalHours(billerType)
+        BillerNavDirections2.actToBillerOutsideOperationalHours(billerType)
 
     /**
      * When paymentMethod is not given, the destination receives PaymentMethod.BALANCE.
@@ -124,11 +124,11 @@ class BillerInstallmentDirections private constructor() {
     fun actionNavConfirmationBillerFragmentToMitalorNavigation(category: ProductCategory,
         applyvoucher: PaymentSummary, productNameAnalytic: String?,
         paymentMethod: PaymentMethod = PaymentMethod.BALANCE): NavDirections =
-        BillerNavDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
+        BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
         applyvoucher, productNameAnalytic, paymentMethod)
 
     fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String):
-        NavDirections = BillerNavDirections.actionGlobalNavInstallmentTafFragment(billerType,
+        NavDirections = BillerNavDirections2.actionGlobalNavInstallmentTafFragment(billerType,
         labelName)
 
     /**
@@ -136,7 +136,7 @@ class BillerInstallmentDirections private constructor() {
      */
     fun actionInstallmentFifNominalFragment(inquriyData: String, billerType: BillerType,
         cacheKey: String = StringDecoder.decode("24249")): NavDirections =
-        BillerNavDirections.actionInstallmentFifNominalFragment(inquriyData, billerType, cacheKey)
+        BillerNavDirections2.actionInstallmentFifNominalFragment(inquriyData, billerType, cacheKey)
 
     /**
      * webViewType and id default to the same decoded value.
@@ -146,7 +146,7 @@ class BillerInstallmentDirections private constructor() {
       webViewUrl: String,
       webViewType: String = StringDecoder.decode("24248"),
       id: String = StringDecoder.decode("24248"),
-    ): NavDirections = BillerNavDirections.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
+    ): NavDirections = BillerNavDirections2.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
         webViewType, id)
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
-import app.di.BillerNavDirections2 as BillerGraphDirections
+import app.di.BillerNavDirections2
 import app.strings.StringDecoder
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.model.ProductInfo
@@ -24,19 +24,19 @@ import java.io.Serializable
 class BillerNavDirections private constructor() {
     public companion object {
 		public fun actToInstallmentAcc(): NavDirections =
-				BillerGraphDirections.actToInstallmentAcc()
+				BillerNavDirections2.actToInstallmentAcc()
 
 		 public fun actToNavPlnProductType(): NavDirections =
-				BillerGraphDirections.actToNavPlnProductType()
+				BillerNavDirections2.actToNavPlnProductType()
 
 		 public fun actToNavVoucherGameProductChoose(): NavDirections =
-				BillerGraphDirections.actToNavVoucherGameProductChoose()
+				BillerNavDirections2.actToNavVoucherGameProductChoose()
 
 		 public fun actToNavInternetTvCableProductChoose(): NavDirections =
-				BillerGraphDirections.actToNavInternetTvCableProductChoose()
+				BillerNavDirections2.actToNavInternetTvCableProductChoose()
 
 		 public fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections =
-				BillerGraphDirections.actToPostpaidPulsaRenov(billerType)
+				BillerNavDirections2.actToPostpaidPulsaRenov(billerType)
 
 		 /**
 		  * When cacheKey is omitted, the default is looked up through StringDecoder on each call
@@ -44,17 +44,17 @@ class BillerNavDirections private constructor() {
 		  */
 		 public fun actionInstallmentFifNominalFragment(inquriyData: String, billerType: BillerType,
 				cacheKey: String = StringDecoder.getDecodedStringCached("25014")): NavDirections =
-				BillerGraphDirections.actionInstallmentFifNominalFragment(inquriyData, billerType,
+				BillerNavDirections2.actionInstallmentFifNominalFragment(inquriyData, billerType,
 				cacheKey)
 
 		 public fun actToPbb(): NavDirections =
-				BillerGraphDirections.actToPbb()
+				BillerNavDirections2.actToPbb()
 
 		 public fun actToNavGasProductChoose(): NavDirections =
-				BillerGraphDirections.actToNavGasProductChoose()
+				BillerNavDirections2.actToNavGasProductChoose()
 
 		 public fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
-				BillerGraphDirections.actToMaintenanceNotice(billerType)
+				BillerNavDirections2.actToMaintenanceNotice(billerType)
 
 		 /**
 		  * Both defaults come from the same StringDecoder entry, so webViewType and id get equal
@@ -63,26 +63,26 @@ class BillerNavDirections private constructor() {
 		 public fun actToNavBillerWebViewFragment(toolbarTitle: String, webViewUrl: String,
 				webViewType: String = StringDecoder.getDecodedStringCached("25013"), id: String =
 				StringDecoder.getDecodedStringCached("25013")): NavDirections =
-				BillerGraphDirections.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
+				BillerNavDirections2.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
 				webViewType, id)
 
 		 public fun actToTelkom(): NavDirections =
-				BillerGraphDirections.actToTelkom()
+				BillerNavDirections2.actToTelkom()
 
 		 public fun actToAstralife(): NavDirections =
-				BillerGraphDirections.actToAstralife()
+				BillerNavDirections2.actToAstralife()
 
 		 public fun actToInstalmentFif(billerType: BillerType, labelName: String):
 				NavDirections =
-				BillerGraphDirections.actToInstalmentFif(billerType, labelName)
+				BillerNavDirections2.actToInstalmentFif(billerType, labelName)
 
 		 public fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail):
 				NavDirections =
-				BillerGraphDirections.actToGas(billerType, uniqueProviderFromProduct)
+				BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
 
 		 public fun actToQurban(productItemViewData: ProductInfo,
 				uniqueProviderFromProduct: ProviderDetail): NavDirections =
-				BillerGraphDirections.actToQurban(productItemViewData, uniqueProviderFromProduct)
+				BillerNavDirections2.actToQurban(productItemViewData, uniqueProviderFromProduct)
 
 		 /**
 		  * Callers that omit paymentMethod navigate with PaymentMethod.BALANCE.
@@ -90,60 +90,60 @@ class BillerNavDirections private constructor() {
 		 public fun actionNavConfirmationBillerFragmentToMitalorNavigation(category: ProductCategory,
 				applyvoucher: PaymentSummary, productNameAnalytic: String?, paymentMethod:
 				PaymentMethod = PaymentMethod.BALANCE): NavDirections =
-				BillerGraphDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
+				BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
 				applyvoucher, productNameAnalytic, paymentMethod)
 
 		 public fun actToLoginPhoneFragment(): NavDirections =
-				BillerGraphDirections.actToLoginPhoneFragment()
+				BillerNavDirections2.actToLoginPhoneFragment()
 
 		 public fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products:
 				Product): NavDirections =
-				BillerGraphDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
+				BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 
 		 public fun actToNominalBasedDonation(billerType: BillerType,
 				uniqueProviderFromProduct: ProviderDetail): NavDirections =
-				BillerGraphDirections.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+				BillerNavDirections2.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
 
 		 public fun actToInstallmentMaucash(billerType: BillerType, labelName: String,
 				secondMessage: Boolean): NavDirections =
-				BillerGraphDirections.actToInstallmentMaucash(billerType, labelName, secondMessage)
+				BillerNavDirections2.actToInstallmentMaucash(billerType, labelName, secondMessage)
 
 		 public fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections =
-				BillerGraphDirections.actToZakatFitrah(uniqueProviderFromProduct)
+				BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
 
 		 public fun actToNavVoucherGameInquiryFragment(billerType: BillerType,
 				uniqueProviderFromProduct: ProviderDetail): NavDirections =
-				BillerGraphDirections.actToNavVoucherGameInquiryFragment(billerType,
+				BillerNavDirections2.actToNavVoucherGameInquiryFragment(billerType,
 				uniqueProviderFromProduct)
 
 		 public fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections
 				=
-				BillerGraphDirections.actToInstalmentTaf(billerType, labelName)
+				BillerNavDirections2.actToInstalmentTaf(billerType, labelName)
 
 		 public fun actToPdam(): NavDirections =
-				BillerGraphDirections.actToPdam()
+				BillerNavDirections2.actToPdam()
 
 		 public fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
-				BillerGraphDirections.actToBillerOutsideOperationalHours(billerType)
+				BillerNavDirections2.actToBillerOutsideOperationalHours(billerType)
 
 		 public fun actToProductBasedDonation(billerType: BillerType, productItemView: ProductInfo,
 				productListType: ProductListType, uniqueProviderFromProduct: ProviderDetail):
 				NavDirections =
-				BillerGraphDirections.actToProductBasedDonation(billerType, productItemView,
+				BillerNavDirections2.actToProductBasedDonation(billerType, productItemView,
 				productListType, uniqueProviderFromProduct)
 
 		 public fun actToBpjsTkLandingRegistration(): NavDirections =
-				BillerGraphDirections.actToBpjsTkLandingRegistration()
+				BillerNavDirections2.actToBpjsTkLandingRegistration()
 
 		 public fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String):
 				NavDirections =
-				BillerGraphDirections.actionGlobalNavInstallmentTafFragment(billerType, labelName)
+				BillerNavDirections2.actionGlobalNavInstallmentTafFragment(billerType, labelName)
 
 		 public fun actToBpjsTk(billerType: BillerType): NavDirections =
-				BillerGraphDirections.actToBpjsTk(billerType)
+				BillerNavDirections2.actToBpjsTk(billerType)
 
 		 /**
-		  * This is the one direction built here instead of delegated to BillerGraphDirections, and
+		  * This is the one direction built here instead of delegated to BillerNavDirections2, and
 		  * it returns the private ZakatFitrahConfirmationAction below.
 		  */
 		 public fun actionNavZakatFitrahInquiryFragmentToConfirmationWithComponentFragment(
@@ -154,16 +154,16 @@ class BillerNavDirections private constructor() {
 				confirmationDetail, billerProductCategory, uniqueProviderFromProduct, bundleData)
 
 		 public fun actBillerStarterToRecurringBillStarter(): NavDirections =
-				BillerGraphDirections.actBillerStarterToRecurringBillStarter()
+				BillerNavDirections2.actBillerStarterToRecurringBillStarter()
 
 		 public fun actToBpjs(): NavDirections =
-				BillerGraphDirections.actToBpjs()
+				BillerNavDirections2.actToBpjs()
 
 		 public fun actToPrePaid(billerType: BillerType): NavDirections =
-				BillerGraphDirections.actToPrePaid(billerType)
+				BillerNavDirections2.actToPrePaid(billerType)
 
 		 public fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections =
-				BillerGraphDirections.actToNavDonationProviderSelector(billerType)
+				BillerNavDirections2.actToNavDonationProviderSelector(billerType)
 
 	}
 

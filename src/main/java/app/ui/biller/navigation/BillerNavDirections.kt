@@ -3,7 +3,7 @@ package app.ui.biller.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.di.BillerNavDirections2 as BillerGraphDirections
+import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
@@ -24,10 +24,10 @@ import app.strings.StringDecoder
 class BillerNavDirections private constructor() {
   public companion object {
     public fun actBillerStarterToRecurringBillStarter(): NavDirections =
-        BillerGraphDirections.actBillerStarterToRecurringBillStarter()
+        BillerNavDirections2.actBillerStarterToRecurringBillStarter()
 
     public fun actToLoginPhoneFragment(): NavDirections =
-        BillerGraphDirections.actToLoginPhoneFragment()
+        BillerNavDirections2.actToLoginPhoneFragment()
 
     /**
      * If cacheKey is not passed, it defaults to the decoded value of its key.
@@ -36,48 +36,48 @@ class BillerNavDirections private constructor() {
       inquriyData: String,
       billerType: BillerType,
       cacheKey: String = StringDecoder.decode("28575"),
-    ): NavDirections = BillerGraphDirections.actionInstallmentFifNominalFragment(inquriyData,
+    ): NavDirections = BillerNavDirections2.actionInstallmentFifNominalFragment(inquriyData,
         billerType, cacheKey)
 
-    public fun actToTelkom(): NavDirections = BillerGraphDirections.actToTelkom()
+    public fun actToTelkom(): NavDirections = BillerNavDirections2.actToTelkom()
 
-    public fun actToNavPlnProductType(): NavDirections = BillerGraphDirections.actToNavPlnProductType()
+    public fun actToNavPlnProductType(): NavDirections = BillerNavDirections2.actToNavPlnProductType()
 
     public fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products: Product):
-        NavDirections = BillerGraphDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
+        NavDirections = BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 
-    public fun actToBpjs(): NavDirections = BillerGraphDirections.actToBpjs()
+    public fun actToBpjs(): NavDirections = BillerNavDirections2.actToBpjs()
 
     public fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
-        BillerGraphDirections.actToMaintenanceNotice(billerType)
+        BillerNavDirections2.actToMaintenanceNotice(billerType)
 
     public fun actToQurban(productItemViewData: ProductInfo, uniqueProviderFromProduct: ProviderDetail):
-        NavDirections = BillerGraphDirections.actToQurban(productItemViewData, uniqueProviderFromProduct)
+        NavDirections = BillerNavDirections2.actToQurban(productItemViewData, uniqueProviderFromProduct)
 
     public fun actToNominalBasedDonation(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail):
-        NavDirections = BillerGraphDirections.actToNominalBasedDonation(billerType,
+        NavDirections = BillerNavDirections2.actToNominalBasedDonation(billerType,
         uniqueProviderFromProduct)
 
     public fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections =
-        BillerGraphDirections.actToZakatFitrah(uniqueProviderFromProduct)
+        BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
 
     public fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections =
-        BillerGraphDirections.actToNavDonationProviderSelector(billerType)
+        BillerNavDirections2.actToNavDonationProviderSelector(billerType)
 
     public fun actToPrePaid(billerType: BillerType): NavDirections =
-        BillerGraphDirections.actToPrePaid(billerType)
+        BillerNavDirections2.actToPrePaid(billerType)
 
     public fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String):
-        NavDirections = BillerGraphDirections.actionGlobalNavInstallmentTafFragment(billerType,
+        NavDirections = BillerNavDirections2.actionGlobalNavInstallmentTafFragment(billerType,
         labelName)
 
-    public fun actToInstallmentAcc(): NavDirections = BillerGraphDirections.actToInstallmentAcc()
+    public fun actToInstallmentAcc(): NavDirections = BillerNavDirections2.actToInstallmentAcc()
 
     public fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections =
-        BillerGraphDirections.actToInstalmentTaf(billerType, labelName)
+        BillerNavDirections2.actToInstalmentTaf(billerType, labelName)
 
     public fun actToInstalmentFif(billerType: BillerType, labelName: String): NavDirections =
-        BillerGraphDirections.actToInstalmentFif(billerType, labelName)
+        BillerNavDirections2.actToInstalmentFif(billerType, labelName)
 
     /**
      * Callers that omit paymentMethod navigate with PaymentMethod.BALANCE.
@@ -87,14 +87,14 @@ class BillerNavDirections private constructor() {
       applyvoucher: PaymentSummary,
       productNameAnalytic: String?,
       paymentMethod: PaymentMethod = PaymentMethod.BALANCE,
-    ): NavDirections = BillerGraphDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
+    ): NavDirections = BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
         applyvoucher, productNameAnalytic, paymentMethod)
 
     public fun actToNavInternetTvCableProductChoose(): NavDirections =
-        BillerGraphDirections.actToNavInternetTvCableProductChoose()
+        BillerNavDirections2.actToNavInternetTvCableProductChoose()
 
     public fun actToBpjsTk(billerType: BillerType): NavDirections =
-        BillerGraphDirections.actToBpjsTk(billerType)
+        BillerNavDirections2.actToBpjsTk(billerType)
 
     /**
      * webViewType and id default to the same decoded value, so they are equal unless the caller
@@ -105,47 +105,47 @@ class BillerNavDirections private constructor() {
       webViewUrl: String,
       webViewType: String = StringDecoder.decode("28574"),
       id: String = StringDecoder.decode("28574"),
-    ): NavDirections = BillerGraphDirections.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
+    ): NavDirections = BillerNavDirections2.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
         webViewType, id)
 
     public fun actToNavGasProductChoose(): NavDirections =
-        BillerGraphDirections.actToNavGasProductChoose()
+        BillerNavDirections2.actToNavGasProductChoose()
 
     public fun actToNavVoucherGameInquiryFragment(billerType: BillerType,
         uniqueProviderFromProduct: ProviderDetail): NavDirections =
-        BillerGraphDirections.actToNavVoucherGameInquiryFragment(billerType,
+        BillerNavDirections2.actToNavVoucherGameInquiryFragment(billerType,
         uniqueProviderFromProduct)
 
     public fun actToNavVoucherGameProductChoose(): NavDirections =
-        BillerGraphDirections.actToNavVoucherGameProductChoose()
+        BillerNavDirections2.actToNavVoucherGameProductChoose()
 
     public fun actToInstallmentMaucash(
       billerType: BillerType,
       labelName: String,
       secondMessage: Boolean,
-    ): NavDirections = BillerGraphDirections.actToInstallmentMaucash(billerType, labelName,
+    ): NavDirections = BillerNavDirections2.actToInstallmentMaucash(billerType, labelName,
         secondMessage)
 
     public fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
-        BillerGraphDirections.actToBillerOutsideOperationalHours(billerType)
+        BillerNavDirections2.actToBillerOutsideOperationalHours(billerType)
 
-    public fun actToPdam(): NavDirections = BillerGraphDirections.actToPdam()
+    public fun actToPdam(): NavDirections = BillerNavDirections2.actToPdam()
 
     public fun actToProductBasedDonation(
       billerType: BillerType,
       productItemView: ProductInfo,
       productListType: ProductListType,
       uniqueProviderFromProduct: ProviderDetail,
-    ): NavDirections = BillerGraphDirections.actToProductBasedDonation(billerType, productItemView,
+    ): NavDirections = BillerNavDirections2.actToProductBasedDonation(billerType, productItemView,
         productListType, uniqueProviderFromProduct)
 
     public fun actToBpjsTkLandingRegistration(): NavDirections =
-        BillerGraphDirections.actToBpjsTkLandingRegistration()
+        BillerNavDirections2.actToBpjsTkLandingRegistration()
 
     public fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail):
-        NavDirections = BillerGraphDirections.actToGas(billerType, uniqueProviderFromProduct)
+        NavDirections = BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
 
-    public fun actToAstralife(): NavDirections = BillerGraphDirections.actToAstralife()
+    public fun actToAstralife(): NavDirections = BillerNavDirections2.actToAstralife()
 
     /**
      * Both nullable arguments default to null. See PrepaidToConfirmationAction for how nulls and
@@ -176,12 +176,12 @@ class BillerNavDirections private constructor() {
         confirmationDetail, billerProductCategory, uniqueProviderFromProduct, bundleData)
 
     public fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections =
-        BillerGraphDirections.actToPostpaidPulsaRenov(billerType)
+        BillerNavDirections2.actToPostpaidPulsaRenov(billerType)
 
-    public fun actToPbb(): NavDirections = BillerGraphDirections.actToPbb()
+    public fun actToPbb(): NavDirections = BillerNavDirections2.actToPbb()
 
     /**
-     * The navigation action is built here instead of delegating to BillerGraphDirections, so the
+     * The navigation action is built here instead of delegating to BillerNavDirections2, so the
      * argument keys below must match the keys the destination reads. Because it is a data class,
      * two actions with equal fields are equal.
      */

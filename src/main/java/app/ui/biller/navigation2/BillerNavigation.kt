@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
-import app.di.BillerNavDirections2 as BillerNavDirections
+import app.di.BillerNavDirections2
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
@@ -25,14 +25,14 @@ import java.io.Serializable
 class BillerNavigation private constructor() {
     companion object {
         fun actBillerStarterToRecurringBillStarter(): NavDirections {
-            return BillerNavDirections.actBillerStarterToRecurringBillStarter()
+            return BillerNavDirections2.actBillerStarterToRecurringBillStarter()
         }
 
         fun actionGlobalNavInstallmentTafFragment(
             billerType: BillerType,
             labelName: String
         ): NavDirections {
-            return BillerNavDirections.actionGlobalNavInstallmentTafFragment(
+            return BillerNavDirections2.actionGlobalNavInstallmentTafFragment(
                 billerType,
                 labelName
             )
@@ -47,7 +47,7 @@ class BillerNavigation private constructor() {
             billerType: BillerType,
             cacheKey: String = StringDecoder.decodedString("28828")
         ): NavDirections {
-            return BillerNavDirections.actionInstallmentFifNominalFragment(
+            return BillerNavDirections2.actionInstallmentFifNominalFragment(
                 inquriyData,
                 billerType,
                 cacheKey
@@ -55,11 +55,11 @@ class BillerNavigation private constructor() {
         }
 
         fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections {
-            return BillerNavDirections.actToBillerOutsideOperationalHours(billerType)
+            return BillerNavDirections2.actToBillerOutsideOperationalHours(billerType)
         }
 
         fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections {
-            return BillerNavDirections.actToPostpaidPulsaRenov(
+            return BillerNavDirections2.actToPostpaidPulsaRenov(
                 billerType
             )
         }
@@ -67,27 +67,27 @@ class BillerNavigation private constructor() {
         fun actToPrePaid(
             billerType: BillerType,
         ): NavDirections {
-            return BillerNavDirections.actToPrePaid(billerType)
+            return BillerNavDirections2.actToPrePaid(billerType)
         }
 
 
         fun actToLoginPhoneFragment(): NavDirections {
-            return BillerNavDirections.actToLoginPhoneFragment()
+            return BillerNavDirections2.actToLoginPhoneFragment()
         }
 
         fun actToInstalmentFif(
             billerType: BillerType,
             labelName: String
         ): NavDirections{
-            return BillerNavDirections.actToInstalmentFif(billerType, labelName)
+            return BillerNavDirections2.actToInstalmentFif(billerType, labelName)
         }
 
         fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections{
-            return BillerNavDirections.actToInstalmentTaf(billerType, labelName)
+            return BillerNavDirections2.actToInstalmentTaf(billerType, labelName)
         }
         
         fun actToNavInternetTvCableProductChoose():NavDirections{
-            return BillerNavDirections.actToNavInternetTvCableProductChoose()
+            return BillerNavDirections2.actToNavInternetTvCableProductChoose()
         }
         
         fun actToInstallmentMaucash(
@@ -95,11 +95,11 @@ class BillerNavigation private constructor() {
             labelName: String,
             secondMessage: Boolean,
         ):NavDirections{
-            return BillerNavDirections.actToInstallmentMaucash(billerType, labelName, secondMessage)
+            return BillerNavDirections2.actToInstallmentMaucash(billerType, labelName, secondMessage)
         }
         
         fun actToNavDonationProviderSelector(billerType: BillerType):NavDirections{
-            return BillerNavDirections.actToNavDonationProviderSelector(billerType)
+            return BillerNavDirections2.actToNavDonationProviderSelector(billerType)
         }
 
         fun actToProductBasedDonation(
@@ -108,7 +108,7 @@ class BillerNavigation private constructor() {
             productListType: ProductListType,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
-            return BillerNavDirections.actToProductBasedDonation(
+            return BillerNavDirections2.actToProductBasedDonation(
                 billerType,
                 productItemView,
                 productListType,
@@ -117,7 +117,7 @@ class BillerNavigation private constructor() {
         }
 
         fun actToNominalBasedDonation(billerType: BillerType,uniqueProviderFromProduct: ProviderDetail):NavDirections{
-            return BillerNavDirections.actToNominalBasedDonation(
+            return BillerNavDirections2.actToNominalBasedDonation(
             billerType,uniqueProviderFromProduct)
         }
 
@@ -131,7 +131,7 @@ class BillerNavigation private constructor() {
             webViewType: String = StringDecoder.decodedString("28827"),
             id: String=StringDecoder.decodedString("28827")
         ): NavDirections {
-            return BillerNavDirections.actToNavBillerWebViewFragment(
+            return BillerNavDirections2.actToNavBillerWebViewFragment(
                 toolbarTitle,
                 webViewUrl,
                 webViewType,
@@ -140,64 +140,64 @@ class BillerNavigation private constructor() {
         }
 
         fun actToQurban(productItemViewData: ProductInfo,uniqueProviderFromProduct: ProviderDetail): NavDirections {
-            return BillerNavDirections.actToQurban(
+            return BillerNavDirections2.actToQurban(
                 productItemViewData,uniqueProviderFromProduct
             )
         }
 
         fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections{
-            return BillerNavDirections.actToZakatFitrah(uniqueProviderFromProduct)
+            return BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
         }
 
         fun actToInstallmentAcc(): NavDirections {
-            return BillerNavDirections.actToInstallmentAcc()
+            return BillerNavDirections2.actToInstallmentAcc()
         }
 
         fun actToAstralife(): NavDirections {
-            return BillerNavDirections.actToAstralife()
+            return BillerNavDirections2.actToAstralife()
         }
 
         fun actToBpjs(): NavDirections {
-            return BillerNavDirections.actToBpjs()
+            return BillerNavDirections2.actToBpjs()
         }
 
         fun actToBpjsTkLandingRegistration(): NavDirections {
-            return BillerNavDirections.actToBpjsTkLandingRegistration()
+            return BillerNavDirections2.actToBpjsTkLandingRegistration()
         }
 
         fun actToGas(billerType: BillerType,uniqueProviderFromProduct: ProviderDetail): NavDirections {
-            return BillerNavDirections.actToGas(billerType,uniqueProviderFromProduct)
+            return BillerNavDirections2.actToGas(billerType,uniqueProviderFromProduct)
         }
 
         fun actToTelkom(): NavDirections {
-            return BillerNavDirections.actToTelkom()
+            return BillerNavDirections2.actToTelkom()
         }
         
         fun actToPdam(): NavDirections {
-            return BillerNavDirections.actToPdam()
+            return BillerNavDirections2.actToPdam()
         }
         
         fun actToPbb(): NavDirections {
-            return BillerNavDirections.actToPbb()
+            return BillerNavDirections2.actToPbb()
         }
         
         fun actToNavGasProductChoose(): NavDirections {
-            return BillerNavDirections.actToNavGasProductChoose()
+            return BillerNavDirections2.actToNavGasProductChoose()
         }
 
         fun actToNavPlnProductType(): NavDirections {
-            return BillerNavDirections.actToNavPlnProductType()
+            return BillerNavDirections2.actToNavPlnProductType()
         }
 
         fun actToNavVoucherGameProductChoose(): NavDirections{
-            return BillerNavDirections.actToNavVoucherGameProductChoose()
+            return BillerNavDirections2.actToNavVoucherGameProductChoose()
         }
         
         fun actToNavInternetTvCableInquiryFragment(
             billerType: BillerType,
             products: Product
         ): NavDirections {
-            return BillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType,
+            return BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType,
                 products)
         }
         
@@ -211,24 +211,24 @@ class BillerNavigation private constructor() {
             productNameAnalytic: String?,
             paymentMethod: PaymentMethod = PaymentMethod.BALANCE
         ): NavDirections {
-            return BillerNavDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(
+            return BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(
                 category, applyvoucher, productNameAnalytic, paymentMethod
             )
         }
 
         fun actToMaintenanceNotice(billerType: BillerType): NavDirections {
-            return BillerNavDirections.actToMaintenanceNotice(billerType)
+            return BillerNavDirections2.actToMaintenanceNotice(billerType)
         }
 
         fun actToBpjsTk(billerType: BillerType): NavDirections {
-            return BillerNavDirections.actToBpjsTk(billerType)
+            return BillerNavDirections2.actToBpjsTk(billerType)
         }
 
         fun actToNavVoucherGameInquiryFragment(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
-            return BillerNavDirections.actToNavVoucherGameInquiryFragment(
+            return BillerNavDirections2.actToNavVoucherGameInquiryFragment(
                 billerType,
                 uniqueProviderFromProduct
             )
@@ -248,7 +248,7 @@ class BillerNavigation private constructor() {
             bundleData: String? = null
         ): NavDirections {
             // Unlike the other functions, this one builds its directions here with
-            // ConfirmationWithComponentArgs rather than delegating to BillerNavDirections.
+            // ConfirmationWithComponentArgs rather than delegating to BillerNavDirections2.
             return ConfirmationWithComponentArgs(
                 cacheKey,
                 billerType,

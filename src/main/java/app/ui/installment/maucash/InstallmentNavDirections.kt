@@ -3,7 +3,7 @@ package app.ui.installment.maucash
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.di.BillerNavDirections2 as BillerNavDirections
+import app.di.BillerNavDirections2
 import app.di.R
 import app.strings.StringLookup
 import app.biller.model.ProductListType
@@ -24,7 +24,7 @@ import java.io.Serializable
 class InstallmentNavDirections private constructor() {
     /**
      * A data class, so two directions with equal arguments compare equal. Implements NavDirections
-     * directly instead of delegating to BillerNavDirections.
+     * directly instead of delegating to BillerNavDirections2.
      */
     private data class ConfirmationNavArgs(
         val billerType: BillerType,
@@ -148,12 +148,12 @@ class InstallmentNavDirections private constructor() {
 
     /**
      * Apart from the two confirmation directions, every factory forwards unchanged to
-     * BillerNavDirections with named arguments, so callers here and there get identical
+     * BillerNavDirections2 with named arguments, so callers here and there get identical
      * directions.
      */
     companion object {
         fun actBillerStarterToRecurringBillStarter(): NavDirections =
-            BillerNavDirections.actBillerStarterToRecurringBillStarter()
+            BillerNavDirections2.actBillerStarterToRecurringBillStarter()
 
         /**
          * The default cacheKey is resolved through StringLookup on each call that omits it, not
@@ -163,38 +163,38 @@ class InstallmentNavDirections private constructor() {
             inquriyData: String,
             billerType: BillerType,
             cacheKey: String = StringLookup.getDecodedStringCached("24853")
-        ): NavDirections = BillerNavDirections.actionInstallmentFifNominalFragment(
+        ): NavDirections = BillerNavDirections2.actionInstallmentFifNominalFragment(
             inquriyData = inquriyData,
             billerType = billerType,
             cacheKey = cacheKey
         )
 
-        fun actToInstallmentAcc(): NavDirections = BillerNavDirections.actToInstallmentAcc()
+        fun actToInstallmentAcc(): NavDirections = BillerNavDirections2.actToInstallmentAcc()
 
         fun actToInstallmentMaucash(
             billerType: BillerType,
             labelName: String,
             secondMessage: Boolean
-        ): NavDirections = BillerNavDirections.actToInstallmentMaucash(
+        ): NavDirections = BillerNavDirections2.actToInstallmentMaucash(
             billerType = billerType,
             labelName = labelName,
             secondMessage = secondMessage
         )
 
         fun actToInstalmentFif(billerType: BillerType, labelName: String): NavDirections =
-            BillerNavDirections.actToInstalmentFif(billerType = billerType, labelName = labelName)
+            BillerNavDirections2.actToInstalmentFif(billerType = billerType, labelName = labelName)
 
         fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections =
-            BillerNavDirections.actToInstalmentTaf(billerType = billerType, labelName = labelName)
+            BillerNavDirections2.actToInstalmentTaf(billerType = billerType, labelName = labelName)
 
         fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String):
-                NavDirections = BillerNavDirections.actionGlobalNavInstallmentTafFragment(
+                NavDirections = BillerNavDirections2.actionGlobalNavInstallmentTafFragment(
             billerType = billerType,
             labelName = labelName
         )
 
         /**
-         * Returns the locally defined ConfirmationNavArgs rather than a BillerNavDirections
+         * Returns the locally defined ConfirmationNavArgs rather than a BillerNavDirections2
          * action. Omitted optional arguments become null entries in the bundle.
          */
         fun actionNavInstallmentMaucashFragmentToConfirmationFragment(
@@ -242,36 +242,36 @@ class InstallmentNavDirections private constructor() {
             applyvoucher: PaymentSummary,
             productNameAnalytic: String?,
             paymentMethod: PaymentMethod = PaymentMethod.BALANCE
-        ): NavDirections = BillerNavDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(
+        ): NavDirections = BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(
             category = category,
             applyvoucher = applyvoucher,
             productNameAnalytic = productNameAnalytic,
             paymentMethod = paymentMethod
         )
 
-        fun actToAstralife(): NavDirections = BillerNavDirections.actToAstralife()
+        fun actToAstralife(): NavDirections = BillerNavDirections2.actToAstralife()
 
         fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
-            BillerNavDirections.actToBillerOutsideOperationalHours(billerType = billerType)
+            BillerNavDirections2.actToBillerOutsideOperationalHours(billerType = billerType)
 
-        fun actToBpjs(): NavDirections = BillerNavDirections.actToBpjs()
+        fun actToBpjs(): NavDirections = BillerNavDirections2.actToBpjs()
 
         fun actToBpjsTk(billerType: BillerType): NavDirections =
-            BillerNavDirections.actToBpjsTk(billerType = billerType)
+            BillerNavDirections2.actToBpjsTk(billerType = billerType)
 
         fun actToBpjsTkLandingRegistration(): NavDirections =
-            BillerNavDirections.actToBpjsTkLandingRegistration()
+            BillerNavDirections2.actToBpjsTkLandingRegistration()
 
         fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail): NavDirections =
-            BillerNavDirections.actToGas(
+            BillerNavDirections2.actToGas(
                 billerType = billerType,
                 uniqueProviderFromProduct = uniqueProviderFromProduct
             )
 
-        fun actToLoginPhoneFragment(): NavDirections = BillerNavDirections.actToLoginPhoneFragment()
+        fun actToLoginPhoneFragment(): NavDirections = BillerNavDirections2.actToLoginPhoneFragment()
 
         fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
-            BillerNavDirections.actToMaintenanceNotice(billerType = billerType)
+            BillerNavDirections2.actToMaintenanceNotice(billerType = billerType)
 
         /**
          * webViewType and id share the same lookup default, so omitting both passes the same
@@ -282,7 +282,7 @@ class InstallmentNavDirections private constructor() {
             webViewUrl: String,
             webViewType: String = StringLookup.getDecodedStringCached("24852"),
             id: String = StringLookup.getDecodedStringCached("24852")
-        ): NavDirections = BillerNavDirections.actToNavBillerWebViewFragment(
+        ): NavDirections = BillerNavDirections2.actToNavBillerWebViewFragment(
             toolbarTitle = toolbarTitle,
             webViewUrl = webViewUrl,
             webViewType = webViewType,
@@ -290,59 +290,59 @@ class InstallmentNavDirections private constructor() {
         )
 
         fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections =
-            BillerNavDirections.actToNavDonationProviderSelector(billerType = billerType)
+            BillerNavDirections2.actToNavDonationProviderSelector(billerType = billerType)
 
         fun actToNavGasProductChoose(): NavDirections =
-            BillerNavDirections.actToNavGasProductChoose()
+            BillerNavDirections2.actToNavGasProductChoose()
 
         fun actToNavInternetTvCableInquiryFragment(
             billerType: BillerType,
             products: Product
-        ): NavDirections = BillerNavDirections.actToNavInternetTvCableInquiryFragment(
+        ): NavDirections = BillerNavDirections2.actToNavInternetTvCableInquiryFragment(
             billerType = billerType,
             products = products
         )
 
         fun actToNavInternetTvCableProductChoose(): NavDirections =
-            BillerNavDirections.actToNavInternetTvCableProductChoose()
+            BillerNavDirections2.actToNavInternetTvCableProductChoose()
 
-        fun actToNavPlnProductType(): NavDirections = BillerNavDirections.actToNavPlnProductType()
+        fun actToNavPlnProductType(): NavDirections = BillerNavDirections2.actToNavPlnProductType()
 
         fun actToNavVoucherGameInquiryFragment(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
-        ): NavDirections = BillerNavDirections.actToNavVoucherGameInquiryFragment(
+        ): NavDirections = BillerNavDirections2.actToNavVoucherGameInquiryFragment(
             billerType = billerType,
             uniqueProviderFromProduct = uniqueProviderFromProduct
         )
 
         fun actToNavVoucherGameProductChoose(): NavDirections =
-            BillerNavDirections.actToNavVoucherGameProductChoose()
+            BillerNavDirections2.actToNavVoucherGameProductChoose()
 
         fun actToNominalBasedDonation(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
-        ): NavDirections = BillerNavDirections.actToNominalBasedDonation(
+        ): NavDirections = BillerNavDirections2.actToNominalBasedDonation(
             billerType = billerType,
             uniqueProviderFromProduct = uniqueProviderFromProduct
         )
 
-        fun actToPbb(): NavDirections = BillerNavDirections.actToPbb()
+        fun actToPbb(): NavDirections = BillerNavDirections2.actToPbb()
 
-        fun actToPdam(): NavDirections = BillerNavDirections.actToPdam()
+        fun actToPdam(): NavDirections = BillerNavDirections2.actToPdam()
 
         fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections =
-            BillerNavDirections.actToPostpaidPulsaRenov(billerType = billerType)
+            BillerNavDirections2.actToPostpaidPulsaRenov(billerType = billerType)
 
         fun actToPrePaid(billerType: BillerType): NavDirections =
-            BillerNavDirections.actToPrePaid(billerType = billerType)
+            BillerNavDirections2.actToPrePaid(billerType = billerType)
 
         fun actToProductBasedDonation(
             billerType: BillerType,
             productItemView: ProductInfo,
             productListType: ProductListType,
             uniqueProviderFromProduct: ProviderDetail
-        ): NavDirections = BillerNavDirections.actToProductBasedDonation(
+        ): NavDirections = BillerNavDirections2.actToProductBasedDonation(
             billerType = billerType,
             productItemView = productItemView,
             productListType = productListType,
@@ -352,15 +352,15 @@ class InstallmentNavDirections private constructor() {
         fun actToQurban(
             productItemViewData: ProductInfo,
             uniqueProviderFromProduct: ProviderDetail
-        ): NavDirections = BillerNavDirections.actToQurban(
+        ): NavDirections = BillerNavDirections2.actToQurban(
             productItemViewData = productItemViewData,
             uniqueProviderFromProduct = uniqueProviderFromProduct
         )
 
-        fun actToTelkom(): NavDirections = BillerNavDirections.actToTelkom()
+        fun actToTelkom(): NavDirections = BillerNavDirections2.actToTelkom()
 
         fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections =
-            BillerNavDirections.actToZakatFitrah(uniqueProviderFromProduct =
+            BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct =
                 uniqueProviderFromProduct)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
-import app.di.BillerNavDirections2 as BillerNavDirections
+import app.di.BillerNavDirections2
 import app.strings.StringLookup
 import app.biller.model.ProductListType
 import app2.app.features.payment.domain.content.biller.BillerConfig
@@ -19,48 +19,48 @@ import java.io.Serializable
 
 /**
  * Not instantiable: the companion exposes the directions. All but the two confirmation actions
- * delegate to BillerNavDirections, so callers import only this class.
+ * delegate to BillerNavDirections2, so callers import only this class.
  */
 class InstallmentNavDirections private constructor() {
     companion object {
-        fun actBillerStarterToRecurringBillStarter() = BillerNavDirections.actBillerStarterToRecurringBillStarter()
+        fun actBillerStarterToRecurringBillStarter() = BillerNavDirections2.actBillerStarterToRecurringBillStarter()
 
-        fun actToAstralife() = BillerNavDirections.actToAstralife()
+        fun actToAstralife() = BillerNavDirections2.actToAstralife()
 
-        fun actToBillerOutsideOperationalHours(billerType: BillerType) = BillerNavDirections.actToBillerOutsideOperationalHours(billerType)
+        fun actToBillerOutsideOperationalHours(billerType: BillerType) = BillerNavDirections2.actToBillerOutsideOperationalHours(billerType)
 
-        fun actToBpjs() = BillerNavDirections.actToBpjs()
+        fun actToBpjs() = BillerNavDirections2.actToBpjs()
 
-        fun actToBpjsTk(billerType: BillerType) = BillerNavDirections.actToBpjsTk(billerType)
+        fun actToBpjsTk(billerType: BillerType) = BillerNavDirections2.actToBpjsTk(billerType)
 
-        fun actToBpjsTkLandingRegistration() = BillerNavDirections.actToBpjsTkLandingRegistration()
+        fun actToBpjsTkLandingRegistration() = BillerNavDirections2.actToBpjsTkLandingRegistration()
 
         fun actToGas(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
-        ) = BillerNavDirections.actToGas(billerType, uniqueProviderFromProduct)
+        ) = BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
 
-        fun actToInstallmentAcc() = BillerNavDirections.actToInstallmentAcc()
+        fun actToInstallmentAcc() = BillerNavDirections2.actToInstallmentAcc()
 
         fun actToInstallmentMaucash(
             billerType: BillerType,
             labelName: String,
             secondMessage: Boolean
-        ) = BillerNavDirections.actToInstallmentMaucash(billerType, labelName, secondMessage)
+        ) = BillerNavDirections2.actToInstallmentMaucash(billerType, labelName, secondMessage)
 
         fun actToInstalmentFif(
             billerType: BillerType,
             labelName: String
-        ) = BillerNavDirections.actToInstalmentFif(billerType, labelName)
+        ) = BillerNavDirections2.actToInstalmentFif(billerType, labelName)
 
         fun actToInstalmentTaf(
             billerType: BillerType,
             labelName: String
-        ) = BillerNavDirections.actToInstalmentTaf(billerType, labelName)
+        ) = BillerNavDirections2.actToInstalmentTaf(billerType, labelName)
 
-        fun actToLoginPhoneFragment() = BillerNavDirections.actToLoginPhoneFragment()
+        fun actToLoginPhoneFragment() = BillerNavDirections2.actToLoginPhoneFragment()
 
-        fun actToMaintenanceNotice(billerType: BillerType) = BillerNavDirections.actToMaintenanceNotice(billerType)
+        fun actToMaintenanceNotice(billerType: BillerType) = BillerNavDirections2.actToMaintenanceNotice(billerType)
 
         /**
          * webViewType and id share the same default lookup, so callers that pass neither get
@@ -71,61 +71,61 @@ class InstallmentNavDirections private constructor() {
             webViewUrl: String,
             webViewType: String = StringLookup.getDecodedStringCached("25822"),
             id: String = StringLookup.getDecodedStringCached("25822")
-        ) = BillerNavDirections.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl, webViewType, id)
+        ) = BillerNavDirections2.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl, webViewType, id)
 
-        fun actToNavDonationProviderSelector(billerType: BillerType) = BillerNavDirections.actToNavDonationProviderSelector(billerType)
+        fun actToNavDonationProviderSelector(billerType: BillerType) = BillerNavDirections2.actToNavDonationProviderSelector(billerType)
 
-        fun actToNavGasProductChoose() = BillerNavDirections.actToNavGasProductChoose()
+        fun actToNavGasProductChoose() = BillerNavDirections2.actToNavGasProductChoose()
 
         fun actToNavInternetTvCableInquiryFragment(
             billerType: BillerType,
             products: Product
-        ) = BillerNavDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
+        ) = BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 
-        fun actToNavInternetTvCableProductChoose() = BillerNavDirections.actToNavInternetTvCableProductChoose()
+        fun actToNavInternetTvCableProductChoose() = BillerNavDirections2.actToNavInternetTvCableProductChoose()
 
-        fun actToNavPlnProductType() = BillerNavDirections.actToNavPlnProductType()
+        fun actToNavPlnProductType() = BillerNavDirections2.actToNavPlnProductType()
 
         fun actToNavVoucherGameInquiryFragment(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
-        ) = BillerNavDirections.actToNavVoucherGameInquiryFragment(billerType, uniqueProviderFromProduct)
+        ) = BillerNavDirections2.actToNavVoucherGameInquiryFragment(billerType, uniqueProviderFromProduct)
 
-        fun actToNavVoucherGameProductChoose() = BillerNavDirections.actToNavVoucherGameProductChoose()
+        fun actToNavVoucherGameProductChoose() = BillerNavDirections2.actToNavVoucherGameProductChoose()
 
         fun actToNominalBasedDonation(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
-        ) = BillerNavDirections.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+        ) = BillerNavDirections2.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
 
-        fun actToPbb() = BillerNavDirections.actToPbb()
+        fun actToPbb() = BillerNavDirections2.actToPbb()
 
-        fun actToPdam() = BillerNavDirections.actToPdam()
+        fun actToPdam() = BillerNavDirections2.actToPdam()
 
-        fun actToPostpaidPulsaRenov(billerType: BillerType) = BillerNavDirections.actToPostpaidPulsaRenov(billerType)
+        fun actToPostpaidPulsaRenov(billerType: BillerType) = BillerNavDirections2.actToPostpaidPulsaRenov(billerType)
 
-        fun actToPrePaid(billerType: BillerType) = BillerNavDirections.actToPrePaid(billerType)
+        fun actToPrePaid(billerType: BillerType) = BillerNavDirections2.actToPrePaid(billerType)
 
         fun actToProductBasedDonation(
             billerType: BillerType,
             productItemView: ProductInfo,
             productListType: ProductListType,
             uniqueProviderFromProduct: ProviderDetail
-        ) = BillerNavDirections.actToProductBasedDonation(billerType, productItemView, productListType, uniqueProviderFromProduct)
+        ) = BillerNavDirections2.actToProductBasedDonation(billerType, productItemView, productListType, uniqueProviderFromProduct)
 
         fun actToQurban(
             productItemViewData: ProductInfo,
             uniqueProviderFromProduct: ProviderDetail
-        ) = BillerNavDirections.actToQurban(productItemViewData, uniqueProviderFromProduct)
+        ) = BillerNavDirections2.actToQurban(productItemViewData, uniqueProviderFromProduct)
 
-        fun actToTelkom() = BillerNavDirections.actToTelkom()
+        fun actToTelkom() = BillerNavDirections2.actToTelkom()
 
-        fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail) = BillerNavDirections.actToZakatFitrah(uniqueProviderFromProduct)
+        fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail) = BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
 
         fun actionGlobalNavInstallmentTafFragment(
             billerType: BillerType,
             labelName: String
-        ) = BillerNavDirections.actionGlobalNavInstallmentTafFragment(billerType, labelName)
+        ) = BillerNavDirections2.actionGlobalNavInstallmentTafFragment(billerType, labelName)
 
         /**
          * cacheKey falls back to a looked-up default when the caller does not supply one.
@@ -134,7 +134,7 @@ class InstallmentNavDirections private constructor() {
             inquriyData: String,
             billerType: BillerType,
             cacheKey: String = StringLookup.getDecodedStringCached("25823")
-        ) = BillerNavDirections.actionInstallmentFifNominalFragment(inquriyData, billerType, cacheKey)
+        ) = BillerNavDirections2.actionInstallmentFifNominalFragment(inquriyData, billerType, cacheKey)
 
         /**
          * paymentMethod defaults to BALANCE when the caller does not choose one.
@@ -145,7 +145,7 @@ class InstallmentNavDirections private constructor() {
             applyvoucher: PaymentSummary,
             productNameAnalytic: String?,
             paymentMethod: PaymentMethod = PaymentMethod.BALANCE
-        ) = BillerNavDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(category, applyvoucher, productNameAnalytic, paymentMethod)
+        ) = BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(category, applyvoucher, productNameAnalytic, paymentMethod)
 
         /**
          * The return type is NavDirections so the private data class stays hidden. Equality is by

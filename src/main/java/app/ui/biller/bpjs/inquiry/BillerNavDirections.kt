@@ -3,7 +3,7 @@ package app.ui.biller.bpjs.inquiry
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.di.BillerNavDirections2 as BillerNavGraphDirections
+import app.di.BillerNavDirections2
 import app.di.R
 import app.strings.StringDecoder
 import app.biller.model.ProductListType
@@ -26,11 +26,11 @@ class BillerNavDirections private constructor() {
     companion object {
 
         /**
-         * Most factories here pass their arguments straight to BillerNavGraphDirections unchanged.
+         * Most factories here pass their arguments straight to BillerNavDirections2 unchanged.
          * Any defaults come only from this file's parameter lists.
          */
         fun actBillerStarterToRecurringBillStarter(): NavDirections =
-            BillerNavGraphDirections.Companion.actBillerStarterToRecurringBillStarter()
+            BillerNavDirections2.Companion.actBillerStarterToRecurringBillStarter()
 
         /**
          * The three trailing parameters may be null. That null reaches the bundle as a stored
@@ -55,47 +55,47 @@ class BillerNavDirections private constructor() {
             bundleData
         )
 
-        fun actToAstralife(): NavDirections = BillerNavGraphDirections.Companion.actToAstralife()
+        fun actToAstralife(): NavDirections = BillerNavDirections2.Companion.actToAstralife()
 
         fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
-            BillerNavGraphDirections.Companion.actToBillerOutsideOperationalHours(billerType)
+            BillerNavDirections2.Companion.actToBillerOutsideOperationalHours(billerType)
 
-        fun actToBpjs(): NavDirections = BillerNavGraphDirections.Companion.actToBpjs()
+        fun actToBpjs(): NavDirections = BillerNavDirections2.Companion.actToBpjs()
 
         fun actToBpjsTk(billerType: BillerType): NavDirections =
-            BillerNavGraphDirections.Companion.actToBpjsTk(billerType)
+            BillerNavDirections2.Companion.actToBpjsTk(billerType)
 
         fun actToBpjsTkLandingRegistration(): NavDirections =
-            BillerNavGraphDirections.Companion.actToBpjsTkLandingRegistration()
+            BillerNavDirections2.Companion.actToBpjsTkLandingRegistration()
 
         fun actToGas(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
-        ): NavDirections = BillerNavGraphDirections.Companion.actToGas(billerType, uniqueProviderFromProduct)
+        ): NavDirections = BillerNavDirections2.Companion.actToGas(billerType, uniqueProviderFromProduct)
 
-        fun actToInstallmentAcc(): NavDirections = BillerNavGraphDirections.Companion.actToInstallmentAcc()
+        fun actToInstallmentAcc(): NavDirections = BillerNavDirections2.Companion.actToInstallmentAcc()
 
         fun actToInstallmentMaucash(
             billerType: BillerType,
             labelName: String,
             secondMessage: Boolean
         ): NavDirections =
-            BillerNavGraphDirections.Companion.actToInstallmentMaucash(billerType, labelName, secondMessage)
+            BillerNavDirections2.Companion.actToInstallmentMaucash(billerType, labelName, secondMessage)
 
         fun actToInstalmentFif(
             billerType: BillerType,
             labelName: String
-        ): NavDirections = BillerNavGraphDirections.Companion.actToInstalmentFif(billerType, labelName)
+        ): NavDirections = BillerNavDirections2.Companion.actToInstalmentFif(billerType, labelName)
 
         fun actToInstalmentTaf(
             billerType: BillerType,
             labelName: String
-        ): NavDirections = BillerNavGraphDirections.Companion.actToInstalmentTaf(billerType, labelName)
+        ): NavDirections = BillerNavDirections2.Companion.actToInstalmentTaf(billerType, labelName)
 
-        fun actToLoginPhoneFragment(): NavDirections = BillerNavGraphDirections.Companion.actToLoginPhoneFragment()
+        fun actToLoginPhoneFragment(): NavDirections = BillerNavDirections2.Companion.actToLoginPhoneFragment()
 
         fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
-            BillerNavGraphDirections.Companion.actToMaintenanceNotice(billerType)
+            BillerNavDirections2.Companion.actToMaintenanceNotice(billerType)
 
         /**
          * If left out, webViewType and id both take the same decoded value from entry "25909".
@@ -105,7 +105,7 @@ class BillerNavDirections private constructor() {
             webViewUrl: String,
             webViewType: String = StringDecoder.getDecodedStringCached("25909"),
             id: String = StringDecoder.getDecodedStringCached("25909")
-        ): NavDirections = BillerNavGraphDirections.Companion.actToNavBillerWebViewFragment(
+        ): NavDirections = BillerNavDirections2.Companion.actToNavBillerWebViewFragment(
             toolbarTitle,
             webViewUrl,
             webViewType,
@@ -113,52 +113,52 @@ class BillerNavDirections private constructor() {
         )
 
         fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections =
-            BillerNavGraphDirections.Companion.actToNavDonationProviderSelector(billerType)
+            BillerNavDirections2.Companion.actToNavDonationProviderSelector(billerType)
 
-        fun actToNavGasProductChoose(): NavDirections = BillerNavGraphDirections.Companion.actToNavGasProductChoose()
+        fun actToNavGasProductChoose(): NavDirections = BillerNavDirections2.Companion.actToNavGasProductChoose()
 
         fun actToNavInternetTvCableInquiryFragment(
             billerType: BillerType,
             products: Product
         ): NavDirections =
-            BillerNavGraphDirections.Companion.actToNavInternetTvCableInquiryFragment(billerType, products)
+            BillerNavDirections2.Companion.actToNavInternetTvCableInquiryFragment(billerType, products)
 
         fun actToNavInternetTvCableProductChoose(): NavDirections =
-            BillerNavGraphDirections.Companion.actToNavInternetTvCableProductChoose()
+            BillerNavDirections2.Companion.actToNavInternetTvCableProductChoose()
 
-        fun actToNavPlnProductType(): NavDirections = BillerNavGraphDirections.Companion.actToNavPlnProductType()
+        fun actToNavPlnProductType(): NavDirections = BillerNavDirections2.Companion.actToNavPlnProductType()
 
         fun actToNavVoucherGameInquiryFragment(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections =
-            BillerNavGraphDirections.Companion.actToNavVoucherGameInquiryFragment(billerType, uniqueProviderFromProduct)
+            BillerNavDirections2.Companion.actToNavVoucherGameInquiryFragment(billerType, uniqueProviderFromProduct)
 
         fun actToNavVoucherGameProductChoose(): NavDirections =
-            BillerNavGraphDirections.Companion.actToNavVoucherGameProductChoose()
+            BillerNavDirections2.Companion.actToNavVoucherGameProductChoose()
 
         fun actToNominalBasedDonation(
             billerType: BillerType,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections =
-            BillerNavGraphDirections.Companion.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+            BillerNavDirections2.Companion.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
 
-        fun actToPbb(): NavDirections = BillerNavGraphDirections.Companion.actToPbb()
+        fun actToPbb(): NavDirections = BillerNavDirections2.Companion.actToPbb()
 
-        fun actToPdam(): NavDirections = BillerNavGraphDirections.Companion.actToPdam()
+        fun actToPdam(): NavDirections = BillerNavDirections2.Companion.actToPdam()
 
         fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections =
-            BillerNavGraphDirections.Companion.actToPostpaidPulsaRenov(billerType)
+            BillerNavDirections2.Companion.actToPostpaidPulsaRenov(billerType)
 
         fun actToPrePaid(billerType: BillerType): NavDirections =
-            BillerNavGraphDirections.Companion.actToPrePaid(billerType)
+            BillerNavDirections2.Companion.actToPrePaid(billerType)
 
         fun actToProductBasedDonation(
             billerType: BillerType,
             productItemView: ProductInfo,
             productListType: ProductListType,
             uniqueProviderFromProduct: ProviderDetail
-        ): NavDirections = BillerNavGraphDirections.Companion.actToProductBasedDonation(
+        ): NavDirections = BillerNavDirections2.Companion.actToProductBasedDonation(
             billerType,
             productItemView,
             productListType,
@@ -169,17 +169,17 @@ class BillerNavDirections private constructor() {
             productItemViewData: ProductInfo,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections =
-            BillerNavGraphDirections.Companion.actToQurban(productItemViewData, uniqueProviderFromProduct)
+            BillerNavDirections2.Companion.actToQurban(productItemViewData, uniqueProviderFromProduct)
 
-        fun actToTelkom(): NavDirections = BillerNavGraphDirections.Companion.actToTelkom()
+        fun actToTelkom(): NavDirections = BillerNavDirections2.Companion.actToTelkom()
 
         fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections =
-            BillerNavGraphDirections.Companion.actToZakatFitrah(uniqueProviderFromProduct)
+            BillerNavDirections2.Companion.actToZakatFitrah(uniqueProviderFromProduct)
 
         fun actionGlobalNavInstallmentTafFragment(
             billerType: BillerType,
             labelName: String
-        ): NavDirections = BillerNavGraphDirections.Companion.actionGlobalNavInstallmentTafFragment(
+        ): NavDirections = BillerNavDirections2.Companion.actionGlobalNavInstallmentTafFragment(
             billerType,
             labelName
         )
@@ -191,7 +191,7 @@ class BillerNavDirections private constructor() {
             inquriyData: String,
             billerType: BillerType,
             cacheKey: String = StringDecoder.getDecodedStringCached("25910")
-        ): NavDirections = BillerNavGraphDirections.Companion.actionInstallmentFifNominalFragment(
+        ): NavDirections = BillerNavDirections2.Companion.actionInstallmentFifNominalFragment(
             inquriyData,
             billerType,
             cacheKey
@@ -206,7 +206,7 @@ class BillerNavDirections private constructor() {
             productNameAnalytic: String?,
             paymentMethod: PaymentMethod = PaymentMethod.BALANCE
         ): NavDirections =
-            BillerNavGraphDirections.Companion.actionNavConfirmationBillerFragmentToMitalorNavigation(
+            BillerNavDirections2.Companion.actionNavConfirmationBillerFragmentToMitalorNavigation(
                 category,
                 applyvoucher,
                 productNameAnalytic,
@@ -216,7 +216,7 @@ class BillerNavDirections private constructor() {
 
     /**
      * This is the only action in this file that is built locally rather than handed on to
-     * BillerNavGraphDirections. As a data class, equality and hashCode cover all seven constructor
+     * BillerNavDirections2. As a data class, equality and hashCode cover all seven constructor
      * fields, including the private ones.
      */
     private data class BpjsInquiryConfirmationDirections(

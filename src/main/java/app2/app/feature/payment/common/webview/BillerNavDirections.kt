@@ -2,7 +2,7 @@ package app2.app.feature.payment.common.webview
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.di.BillerNavDirections2 as BillerGraphDirections
+import app.di.BillerNavDirections2
 import app.di.R
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
@@ -16,13 +16,13 @@ import app.strings.StringDecoder
 
 /**
  * Non-instantiable holder: every navigation action is reached through the companion factories,
- * most of which forward unchanged to BillerGraphDirections.
+ * most of which forward unchanged to BillerNavDirections2.
  */
 class BillerNavDirections private constructor() {
     companion object {
         /**
          * The registration-status action is built locally instead of through
-         * BillerGraphDirections. Kotlin evaluates default arguments on every call that omits them,
+         * BillerNavDirections2. Kotlin evaluates default arguments on every call that omits them,
          * so each such call does a cached decode.
          */
         fun actionToRegistrationStatusFragment(id: String =
@@ -38,7 +38,7 @@ class BillerNavDirections private constructor() {
                 applyvoucher: PaymentSummary, productNameAnalytic: String?,
                 paymentMethod: PaymentMethod =
                 PaymentMethod.BALANCE): NavDirections =
-                BillerGraphDirections.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
+                BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
                 applyvoucher, productNameAnalytic, paymentMethod)
 
         public
@@ -49,7 +49,7 @@ class BillerNavDirections private constructor() {
         fun actToNavBillerWebViewFragment(toolbarTitle: String, webViewUrl: String, webViewType:
                 String = StringDecoder.getDecodedStringCached("30778"), id: String =
                 StringDecoder.getDecodedStringCached("30778")): NavDirections =
-                BillerGraphDirections.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
+                BillerNavDirections2.actToNavBillerWebViewFragment(toolbarTitle, webViewUrl,
                 webViewType, id)
 
         /**
@@ -59,100 +59,100 @@ class BillerNavDirections private constructor() {
         public fun actionInstallmentFifNominalFragment(inquriyData: String, billerType: BillerType,
                 cacheKey: String =
                 StringDecoder.getDecodedStringCached("30779")): NavDirections =
-                BillerGraphDirections.actionInstallmentFifNominalFragment(inquriyData, billerType,
+                BillerNavDirections2.actionInstallmentFifNominalFragment(inquriyData, billerType,
                 cacheKey)
 
         public fun actBillerStarterToRecurringBillStarter(): NavDirections =
-                BillerGraphDirections.actBillerStarterToRecurringBillStarter()
+                BillerNavDirections2.actBillerStarterToRecurringBillStarter()
 
-        public fun actToAstralife(): NavDirections = BillerGraphDirections.actToAstralife()
+        public fun actToAstralife(): NavDirections = BillerNavDirections2.actToAstralife()
 
         public fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
-                BillerGraphDirections.actToBillerOutsideOperationalHours(billerType)
+                BillerNavDirections2.actToBillerOutsideOperationalHours(billerType)
 
-        public fun actToBpjs(): NavDirections = BillerGraphDirections.actToBpjs()
+        public fun actToBpjs(): NavDirections = BillerNavDirections2.actToBpjs()
 
         public fun actToBpjsTk(billerType: BillerType): NavDirections =
-                BillerGraphDirections.actToBpjsTk(billerType)
+                BillerNavDirections2.actToBpjsTk(billerType)
 
         public fun actToBpjsTkLandingRegistration(): NavDirections =
-                BillerGraphDirections.actToBpjsTkLandingRegistration()
+                BillerNavDirections2.actToBpjsTkLandingRegistration()
 
         public fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail):
-                NavDirections = BillerGraphDirections.actToGas(billerType, uniqueProviderFromProduct)
+                NavDirections = BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
 
-        public fun actToInstallmentAcc(): NavDirections = BillerGraphDirections.actToInstallmentAcc()
+        public fun actToInstallmentAcc(): NavDirections = BillerNavDirections2.actToInstallmentAcc()
 
         public fun actToInstallmentMaucash(billerType: BillerType, labelName: String, secondMessage:
                 Boolean): NavDirections =
-                BillerGraphDirections.actToInstallmentMaucash(billerType, labelName, secondMessage)
+                BillerNavDirections2.actToInstallmentMaucash(billerType, labelName, secondMessage)
 
         public fun actToInstalmentFif(billerType: BillerType, labelName: String): NavDirections =
-                BillerGraphDirections.actToInstalmentFif(billerType, labelName)
+                BillerNavDirections2.actToInstalmentFif(billerType, labelName)
 
         public fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections =
-                BillerGraphDirections.actToInstalmentTaf(billerType, labelName)
+                BillerNavDirections2.actToInstalmentTaf(billerType, labelName)
 
         public fun actToLoginPhoneFragment(): NavDirections =
-                BillerGraphDirections.actToLoginPhoneFragment()
+                BillerNavDirections2.actToLoginPhoneFragment()
 
         public fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
-                BillerGraphDirections.actToMaintenanceNotice(billerType)
+                BillerNavDirections2.actToMaintenanceNotice(billerType)
 
         public fun actToNavDonationProviderSelector(billerType: BillerType): NavDirections =
-                BillerGraphDirections.actToNavDonationProviderSelector(billerType)
+                BillerNavDirections2.actToNavDonationProviderSelector(billerType)
 
         public fun actToNavGasProductChoose(): NavDirections =
-                BillerGraphDirections.actToNavGasProductChoose()
+                BillerNavDirections2.actToNavGasProductChoose()
 
         public fun actToNavInternetTvCableInquiryFragment(billerType: BillerType, products:
                 Product): NavDirections =
-                BillerGraphDirections.actToNavInternetTvCableInquiryFragment(billerType, products)
+                BillerNavDirections2.actToNavInternetTvCableInquiryFragment(billerType, products)
 
         public fun actToNavInternetTvCableProductChoose(): NavDirections =
-                BillerGraphDirections.actToNavInternetTvCableProductChoose()
+                BillerNavDirections2.actToNavInternetTvCableProductChoose()
 
         public fun actToNavPlnProductType(): NavDirections =
-                BillerGraphDirections.actToNavPlnProductType()
+                BillerNavDirections2.actToNavPlnProductType()
 
         public fun actToNavVoucherGameInquiryFragment(billerType: BillerType,
                 uniqueProviderFromProduct: ProviderDetail): NavDirections =
-                BillerGraphDirections.actToNavVoucherGameInquiryFragment(billerType,
+                BillerNavDirections2.actToNavVoucherGameInquiryFragment(billerType,
                 uniqueProviderFromProduct)
 
         public fun actToNavVoucherGameProductChoose(): NavDirections =
-                BillerGraphDirections.actToNavVoucherGameProductChoose()
+                BillerNavDirections2.actToNavVoucherGameProductChoose()
 
         public fun actToNominalBasedDonation(billerType: BillerType, uniqueProviderFromProduct:
                 ProviderDetail): NavDirections =
-                BillerGraphDirections.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
+                BillerNavDirections2.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
 
-        public fun actToPbb(): NavDirections = BillerGraphDirections.actToPbb()
+        public fun actToPbb(): NavDirections = BillerNavDirections2.actToPbb()
 
-        public fun actToPdam(): NavDirections = BillerGraphDirections.actToPdam()
+        public fun actToPdam(): NavDirections = BillerNavDirections2.actToPdam()
 
         public fun actToPostpaidPulsaRenov(billerType: BillerType): NavDirections =
-                BillerGraphDirections.actToPostpaidPulsaRenov(billerType)
+                BillerNavDirections2.actToPostpaidPulsaRenov(billerType)
 
         public fun actToPrePaid(billerType: BillerType): NavDirections =
-                BillerGraphDirections.actToPrePaid(billerType)
+                BillerNavDirections2.actToPrePaid(billerType)
 
         public fun actToProductBasedDonation(billerType: BillerType, productItemView: ProductInfo,
                 productListType: ProductListType, uniqueProviderFromProduct: ProviderDetail):
-                NavDirections = BillerGraphDirections.actToProductBasedDonation(billerType,
+                NavDirections = BillerNavDirections2.actToProductBasedDonation(billerType,
                 productItemView, productListType, uniqueProviderFromProduct)
 
         public fun actToQurban(productItemViewData: ProductInfo, uniqueProviderFromProduct:
-                ProviderDetail): NavDirections = BillerGraphDirections.actToQurban(productItemViewData,
+                ProviderDetail): NavDirections = BillerNavDirections2.actToQurban(productItemViewData,
                 uniqueProviderFromProduct)
 
-        public fun actToTelkom(): NavDirections = BillerGraphDirections.actToTelkom()
+        public fun actToTelkom(): NavDirections = BillerNavDirections2.actToTelkom()
 
         public fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections =
-                BillerGraphDirections.actToZakatFitrah(uniqueProviderFromProduct)
+                BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
 
         public fun actionGlobalNavInstallmentTafFragment(billerType: BillerType, labelName: String):
-                NavDirections = BillerGraphDirections.actionGlobalNavInstallmentTafFragment(billerType,
+                NavDirections = BillerNavDirections2.actionGlobalNavInstallmentTafFragment(billerType,
                 labelName)
     }
 
