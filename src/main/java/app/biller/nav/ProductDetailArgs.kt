@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringDecoder
 import app.ui.biller.dropdown.model.ProductInfo
-import app.payment.model4.ProviderDetail as UniqueProvider
+import app.payment.model4.ProviderDetail
 import java.io.Serializable
 
 /**
@@ -15,7 +15,7 @@ import java.io.Serializable
  */
 data class ProductDetailArgs(
     val productItemViewData: ProductInfo,
-    val uniqueProviderFromProduct:UniqueProvider,
+    val uniqueProviderFromProduct:ProviderDetail,
 ) : NavArgs {
 
     /**
@@ -37,12 +37,12 @@ data class ProductDetailArgs(
             // instead of writing an entry that could not be read back.
             throw UnsupportedOperationException(ProductInfo::class.java.name + StringDecoder.getDecodedStringCached("22574"))
         }
-        if (Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
             result.set(StringDecoder.getDecodedStringCached("22577"), this.uniqueProviderFromProduct as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
             result.set(StringDecoder.getDecodedStringCached("22577"), this.uniqueProviderFromProduct as Serializable)
         } else {
-            throw UnsupportedOperationException(UniqueProvider::class.java.name + StringDecoder.getDecodedStringCached("22574"))
+            throw UnsupportedOperationException(ProviderDetail::class.java.name + StringDecoder.getDecodedStringCached("22574"))
         }
         return result
     }
@@ -57,12 +57,12 @@ data class ProductDetailArgs(
         } else {
             throw UnsupportedOperationException(ProductInfo::class.java.name + StringDecoder.getDecodedStringCached("22569"))
         }
-        if (Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java) ) {
+        if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java) ) {
             result.putParcelable(StringDecoder.getDecodedStringCached("22572"), this.uniqueProviderFromProduct as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
             result.putSerializable(StringDecoder.getDecodedStringCached("22572"), this.uniqueProviderFromProduct as Serializable)
         } else {
-            throw UnsupportedOperationException(UniqueProvider::class.java.name + StringDecoder.getDecodedStringCached("22569"))
+            throw UnsupportedOperationException(ProviderDetail::class.java.name + StringDecoder.getDecodedStringCached("22569"))
         }
         return result
     }
@@ -89,12 +89,12 @@ data class ProductDetailArgs(
             if (!savedStateHandle.contains(StringDecoder.getDecodedStringCached("22516"))) {
                 throw IllegalArgumentException(StringDecoder.getDecodedStringCached("22518"))
             }
-            if (!Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java) &&
-                !Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
-                throw UnsupportedOperationException(UniqueProvider::class.java.name + StringDecoder.getDecodedStringCached("22515"))
+            if (!Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java) &&
+                !Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
+                throw UnsupportedOperationException(ProviderDetail::class.java.name + StringDecoder.getDecodedStringCached("22515"))
             }
             @Suppress("DEPRECATION") val uniqueProviderFromProduct = 
-                savedStateHandle.get<UniqueProvider?>(StringDecoder.getDecodedStringCached("22516"))
+                savedStateHandle.get<ProviderDetail?>(StringDecoder.getDecodedStringCached("22516"))
             if (uniqueProviderFromProduct == null) {
                 throw IllegalArgumentException(StringDecoder.getDecodedStringCached("22517"))
             }
@@ -107,7 +107,7 @@ data class ProductDetailArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProductDetailArgs {
             // The class loader is set before any read so the Bundle can unparcel ProductInfo and
-            // UniqueProvider. Without it, custom Parcelables can fail to load with a
+            // ProviderDetail. Without it, custom Parcelables can fail to load with a
             // class-not-found error.
             bundle.classLoader = ProductDetailArgs::class.java.classLoader
             if (!bundle.containsKey(StringDecoder.getDecodedStringCached("22506"))) {
@@ -127,12 +127,12 @@ data class ProductDetailArgs(
             if (!bundle.containsKey(StringDecoder.getDecodedStringCached("22508"))) {
                 throw IllegalArgumentException(StringDecoder.getDecodedStringCached("22510"))
             }
-            if (!Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java) &&
-                !Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
-                throw UnsupportedOperationException(UniqueProvider::class.java.name + StringDecoder.getDecodedStringCached("22507"))
+            if (!Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java) &&
+                !Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
+                throw UnsupportedOperationException(ProviderDetail::class.java.name + StringDecoder.getDecodedStringCached("22507"))
             }
             @Suppress("DEPRECATION") val uniqueProviderFromProduct =
-                bundle.get(StringDecoder.getDecodedStringCached("22508")) as UniqueProvider?
+                bundle.get(StringDecoder.getDecodedStringCached("22508")) as ProviderDetail?
             if (uniqueProviderFromProduct == null) {
                 throw IllegalArgumentException(StringDecoder.getDecodedStringCached("22509"))
             }

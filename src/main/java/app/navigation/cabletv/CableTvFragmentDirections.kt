@@ -10,7 +10,7 @@ import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
 import app.payment.model4.Product
-import app.payment.model4.ProviderDetail as UniqueProvider
+import app.payment.model4.ProviderDetail
 import app.strings.StringLookup
 import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary
@@ -32,7 +32,7 @@ class CableTvFragmentDirections private constructor() {
     val paymentInfo: String,
     val confirmationDetail: String,
     val billerProductCategory: BillerProductCategory? = null,
-    val uniqueProviderFromProduct: UniqueProvider? = null,
+    val uniqueProviderFromProduct: ProviderDetail? = null,
     val bundleData: String? = null
   ) : NavDirections {
     override val actionId: Int = R.id.action_cableTvFragment_to_confirmationWithComponent
@@ -69,11 +69,11 @@ class CableTvFragmentDirections private constructor() {
           result.putSerializable(StringLookup.getDecodedStringCached("25978"),
               this.billerProductCategory as Serializable?)
         }
-        if (Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
           // Same rule as the category: a null provider is still written under its key.
           result.putParcelable(StringLookup.getDecodedStringCached("25979"),
               this.uniqueProviderFromProduct as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
           result.putSerializable(StringLookup.getDecodedStringCached("25979"),
               this.uniqueProviderFromProduct as Serializable?)
         }
@@ -94,7 +94,7 @@ class CableTvFragmentDirections private constructor() {
       paymentInfo: String,
       confirmationDetail: String,
       billerProductCategory: BillerProductCategory? = null,
-      uniqueProviderFromProduct: UniqueProvider? = null,
+      uniqueProviderFromProduct: ProviderDetail? = null,
       bundleData: String? = null
     ): NavDirections = ActionCableTvToConfirmation(
         cacheKey,
@@ -169,7 +169,7 @@ class CableTvFragmentDirections private constructor() {
 
     public fun actToInstallmentAcc(): NavDirections = BillerNavDirections2.actToInstallmentAcc()
 
-    public fun actToQurban(productItemViewData: ProductInfo, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+    public fun actToQurban(productItemViewData: ProductInfo, uniqueProviderFromProduct: ProviderDetail): NavDirections =
             BillerNavDirections2.actToQurban(productItemViewData, uniqueProviderFromProduct)
 
     public fun actToBillerOutsideOperationalHours(billerType: BillerType): NavDirections =
@@ -184,13 +184,13 @@ class CableTvFragmentDirections private constructor() {
 
     public fun actToNominalBasedDonation(
         billerType: BillerType,
-        uniqueProviderFromProduct: UniqueProvider
+        uniqueProviderFromProduct: ProviderDetail
     ): NavDirections = BillerNavDirections2.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
 
     public fun actToNavPlnProductType(): NavDirections =
             BillerNavDirections2.actToNavPlnProductType()
 
-    public fun actToZakatFitrah(uniqueProviderFromProduct: UniqueProvider): NavDirections =
+    public fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections =
             BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
 
     public fun actToInstalmentTaf(billerType: BillerType, labelName: String): NavDirections =
@@ -202,7 +202,7 @@ class CableTvFragmentDirections private constructor() {
         billerType: BillerType,
         productItemView: ProductInfo,
         productListType: ProductListType,
-        uniqueProviderFromProduct: UniqueProvider
+        uniqueProviderFromProduct: ProviderDetail
     ): NavDirections =
         BillerNavDirections2.actToProductBasedDonation(billerType, productItemView, productListType,
         uniqueProviderFromProduct)
@@ -237,10 +237,10 @@ class CableTvFragmentDirections private constructor() {
     public fun actToNavGasProductChoose(): NavDirections =
             BillerNavDirections2.actToNavGasProductChoose()
 
-    public fun actToGas(billerType: BillerType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+    public fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail): NavDirections =
             BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
 
-    public fun actToNavVoucherGameInquiryFragment(billerType: BillerType, uniqueProviderFromProduct: UniqueProvider):
+    public fun actToNavVoucherGameInquiryFragment(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail):
             NavDirections = BillerNavDirections2.actToNavVoucherGameInquiryFragment(billerType,
             uniqueProviderFromProduct)
 

@@ -9,7 +9,7 @@ import app.di.BillerNavDirections2
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app.payment.model4.Product
-import app.payment.model4.ProviderDetail as UniqueProvider
+import app.payment.model4.ProviderDetail
 import app.payment.ui.receipt.model.PaymentReceipt
 import app.paylater.tenor.PaymentInquiry
 import app.biller.model.ProductListType
@@ -151,19 +151,19 @@ class ConfirmationDirections private constructor() {
                 BillerNavDirections2.actionNavConfirmationBillerFragmentToMitalorNavigation(category,
                         applyvoucher, productNameAnalytic, paymentMethod)
 
-        public fun actToZakatFitrah(uniqueProviderFromProduct: UniqueProvider): NavDirections =
+        public fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections =
                 BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
 
-        public fun actToQurban(productItemViewData: ProductInfo, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+        public fun actToQurban(productItemViewData: ProductInfo, uniqueProviderFromProduct: ProviderDetail): NavDirections =
                 BillerNavDirections2.actToQurban(productItemViewData, uniqueProviderFromProduct)
 
         public fun actToPbb(): NavDirections = BillerNavDirections2.actToPbb()
 
-        public fun actToProductBasedDonation(billerType: BillerType, productItemView: ProductInfo, productListType: ProductListType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+        public fun actToProductBasedDonation(billerType: BillerType, productItemView: ProductInfo, productListType: ProductListType, uniqueProviderFromProduct: ProviderDetail): NavDirections =
                 BillerNavDirections2.actToProductBasedDonation(billerType, productItemView,
                         productListType, uniqueProviderFromProduct)
 
-        public fun actToNominalBasedDonation(billerType: BillerType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+        public fun actToNominalBasedDonation(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail): NavDirections =
                 BillerNavDirections2.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
 
         /**
@@ -204,7 +204,7 @@ class ConfirmationDirections private constructor() {
 
         public fun actToNavPlnProductType(): NavDirections = BillerNavDirections2.actToNavPlnProductType()
 
-        public fun actToGas(billerType: BillerType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+        public fun actToGas(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail): NavDirections =
                 BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
 
         /**
@@ -221,7 +221,7 @@ class ConfirmationDirections private constructor() {
         public fun actToMaintenanceNotice(billerType: BillerType): NavDirections =
                 BillerNavDirections2.actToMaintenanceNotice(billerType)
 
-        public fun actToNavVoucherGameInquiryFragment(billerType: BillerType, uniqueProviderFromProduct: UniqueProvider): NavDirections =
+        public fun actToNavVoucherGameInquiryFragment(billerType: BillerType, uniqueProviderFromProduct: ProviderDetail): NavDirections =
                 BillerNavDirections2.actToNavVoucherGameInquiryFragment(billerType,
                         uniqueProviderFromProduct)
 

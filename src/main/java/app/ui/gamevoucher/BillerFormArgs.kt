@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import app.payment.model4.ProviderDetail as UniqueProvider
+import app.payment.model4.ProviderDetail
 import app.strings.StringLookup
 import app.biller.model.BillerType
 import java.io.Serializable
@@ -15,7 +15,7 @@ import java.io.Serializable
  */
 public data class BillerFormArgs(
   public val billerType: BillerType,
-  public val uniqueProviderFromProduct: UniqueProvider,
+  public val uniqueProviderFromProduct: ProviderDetail,
 ) : NavArgs {
   public fun toBundle(): Bundle {
     val result = Bundle()
@@ -32,14 +32,14 @@ public data class BillerFormArgs(
       // to hold it.
       throw UnsupportedOperationException(BillerType::class.java.name + StringLookup.getDecodedStringCached("28311"))
     }
-    if (Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+    if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
       result.putParcelable(StringLookup.getDecodedStringCached("28314"),
           this.uniqueProviderFromProduct as Parcelable)
-    } else if (Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+    } else if (Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
       result.putSerializable(StringLookup.getDecodedStringCached("28314"),
           this.uniqueProviderFromProduct as Serializable)
     } else {
-      throw UnsupportedOperationException(UniqueProvider::class.java.name + StringLookup.getDecodedStringCached("28311"))
+      throw UnsupportedOperationException(ProviderDetail::class.java.name + StringLookup.getDecodedStringCached("28311"))
     }
     return result
   }
@@ -57,14 +57,14 @@ public data class BillerFormArgs(
     } else {
       throw UnsupportedOperationException(BillerType::class.java.name + StringLookup.getDecodedStringCached("28316"))
     }
-    if (Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+    if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
       result.set(StringLookup.getDecodedStringCached("28319"),
           this.uniqueProviderFromProduct as Parcelable)
-    } else if (Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+    } else if (Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
       result.set(StringLookup.getDecodedStringCached("28319"),
           this.uniqueProviderFromProduct as Serializable)
     } else {
-      throw UnsupportedOperationException(UniqueProvider::class.java.name + StringLookup.getDecodedStringCached("28316"))
+      throw UnsupportedOperationException(ProviderDetail::class.java.name + StringLookup.getDecodedStringCached("28316"))
     }
     return result
   }
@@ -72,7 +72,7 @@ public data class BillerFormArgs(
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): BillerFormArgs {
-      // Without the app's class loader, unparcelling BillerType or UniqueProvider from this bundle
+      // Without the app's class loader, unparcelling BillerType or ProviderDetail from this bundle
       // can fail because their classes cannot be found.
       bundle.setClassLoader(BillerFormArgs::class.java.classLoader)
       // billerType is resolved first, so when both keys are absent the error reports billerType.
@@ -92,14 +92,14 @@ public data class BillerFormArgs(
       } else {
         throw IllegalArgumentException(StringLookup.getDecodedStringCached("28235"))
       }
-      val __uniqueProviderFromProduct : UniqueProvider?
+      val __uniqueProviderFromProduct : ProviderDetail?
       if (bundle.containsKey(StringLookup.getDecodedStringCached("28231"))) {
-        if (Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java) ||
-            Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java) ||
+            Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
           __uniqueProviderFromProduct =
-              bundle.get(StringLookup.getDecodedStringCached("28231")) as UniqueProvider?
+              bundle.get(StringLookup.getDecodedStringCached("28231")) as ProviderDetail?
         } else {
-          throw UnsupportedOperationException(UniqueProvider::class.java.name + StringLookup.getDecodedStringCached("28230"))
+          throw UnsupportedOperationException(ProviderDetail::class.java.name + StringLookup.getDecodedStringCached("28230"))
         }
         if (__uniqueProviderFromProduct == null) {
           throw IllegalArgumentException(StringLookup.getDecodedStringCached("28232"))
@@ -130,14 +130,14 @@ public data class BillerFormArgs(
       } else {
         throw IllegalArgumentException(StringLookup.getDecodedStringCached("28243"))
       }
-      val __uniqueProviderFromProduct : UniqueProvider?
+      val __uniqueProviderFromProduct : ProviderDetail?
       if (savedStateHandle.contains(StringLookup.getDecodedStringCached("28239"))) {
-        if (Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java) ||
-            Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java) ||
+            Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
           __uniqueProviderFromProduct =
-              savedStateHandle.get<UniqueProvider?>(StringLookup.getDecodedStringCached("28239"))
+              savedStateHandle.get<ProviderDetail?>(StringLookup.getDecodedStringCached("28239"))
         } else {
-          throw UnsupportedOperationException(UniqueProvider::class.java.name + StringLookup.getDecodedStringCached("28238"))
+          throw UnsupportedOperationException(ProviderDetail::class.java.name + StringLookup.getDecodedStringCached("28238"))
         }
         if (__uniqueProviderFromProduct == null) {
           throw IllegalArgumentException(StringLookup.getDecodedStringCached("28240"))

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringLookup
 import app.biller.model.BillerType
-import app.payment.model4.ProviderDetail as UniqueProvider
+import app.payment.model4.ProviderDetail
 import java.io.Serializable
 
 /**
@@ -15,7 +15,7 @@ import java.io.Serializable
  */
 data class BillerProviderArgs(
     val billerType: BillerType,
-    val uniqueProviderFromProduct: UniqueProvider
+    val uniqueProviderFromProduct: ProviderDetail
 ) : NavArgs {
     fun toBundle(): Bundle {
         return Bundle().apply {
@@ -29,12 +29,12 @@ data class BillerProviderArgs(
             } else {
                 throw UnsupportedOperationException(BillerType::class.java.name + StringLookup.getDecodedStringCached("21838"))
             }
-            if (Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+            if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
                 putParcelable(StringLookup.getDecodedStringCached("21841"), this@BillerProviderArgs.uniqueProviderFromProduct as Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+            } else if (Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
                 putSerializable(StringLookup.getDecodedStringCached("21841"), this@BillerProviderArgs.uniqueProviderFromProduct as Serializable)
             } else {
-                throw UnsupportedOperationException(UniqueProvider::class.java.name + StringLookup.getDecodedStringCached("21838"))
+                throw UnsupportedOperationException(ProviderDetail::class.java.name + StringLookup.getDecodedStringCached("21838"))
             }
         }
     }
@@ -52,12 +52,12 @@ data class BillerProviderArgs(
             } else {
                 throw UnsupportedOperationException(BillerType::class.java.name + StringLookup.getDecodedStringCached("21843"))
             }
-            if (Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+            if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
                 set(StringLookup.getDecodedStringCached("21846"), this@BillerProviderArgs.uniqueProviderFromProduct as Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
+            } else if (Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
                 set(StringLookup.getDecodedStringCached("21846"), this@BillerProviderArgs.uniqueProviderFromProduct as Serializable)
             } else {
-                throw UnsupportedOperationException(UniqueProvider::class.java.name + StringLookup.getDecodedStringCached("21843"))
+                throw UnsupportedOperationException(ProviderDetail::class.java.name + StringLookup.getDecodedStringCached("21843"))
             }
         }
     }
@@ -66,7 +66,7 @@ data class BillerProviderArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): BillerProviderArgs {
             // Set before any bundle.get so Parcelable values are unparcelled with this class's
-            // loader; another loader may not be able to find BillerType or UniqueProvider.
+            // loader; another loader may not be able to find BillerType or ProviderDetail.
             bundle.classLoader = BillerProviderArgs::class.java.classLoader
             val __billerType : BillerType?
             if (bundle.containsKey(StringLookup.getDecodedStringCached("21759"))) {
@@ -87,12 +87,12 @@ data class BillerProviderArgs(
             }
             // Read only after billerType has passed its checks, so when both are missing the
             // billerType error is the one reported.
-            val __uniqueProviderFromProduct : UniqueProvider?
+            val __uniqueProviderFromProduct : ProviderDetail?
             if (bundle.containsKey(StringLookup.getDecodedStringCached("21761"))) {
-                if (Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java) || Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
-                    __uniqueProviderFromProduct = bundle.get(StringLookup.getDecodedStringCached("21761")) as UniqueProvider?
+                if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java) || Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
+                    __uniqueProviderFromProduct = bundle.get(StringLookup.getDecodedStringCached("21761")) as ProviderDetail?
                 } else {
-                    throw UnsupportedOperationException(UniqueProvider::class.java.name + StringLookup.getDecodedStringCached("21760"))
+                    throw UnsupportedOperationException(ProviderDetail::class.java.name + StringLookup.getDecodedStringCached("21760"))
                 }
                 if (__uniqueProviderFromProduct == null) {
                     throw IllegalArgumentException(StringLookup.getDecodedStringCached("21762"))
@@ -120,12 +120,12 @@ data class BillerProviderArgs(
             } else {
                 throw IllegalArgumentException(StringLookup.getDecodedStringCached("21773"))
             }
-            val __uniqueProviderFromProduct : UniqueProvider?
+            val __uniqueProviderFromProduct : ProviderDetail?
             if (savedStateHandle.contains(StringLookup.getDecodedStringCached("21769"))) {
-                if (Parcelable::class.java.isAssignableFrom(UniqueProvider::class.java) || Serializable::class.java.isAssignableFrom(UniqueProvider::class.java)) {
-                    __uniqueProviderFromProduct = savedStateHandle.get<UniqueProvider?>(StringLookup.getDecodedStringCached("21769"))
+                if (Parcelable::class.java.isAssignableFrom(ProviderDetail::class.java) || Serializable::class.java.isAssignableFrom(ProviderDetail::class.java)) {
+                    __uniqueProviderFromProduct = savedStateHandle.get<ProviderDetail?>(StringLookup.getDecodedStringCached("21769"))
                 } else {
-                    throw UnsupportedOperationException(UniqueProvider::class.java.name + StringLookup.getDecodedStringCached("21768"))
+                    throw UnsupportedOperationException(ProviderDetail::class.java.name + StringLookup.getDecodedStringCached("21768"))
                 }
                 if (__uniqueProviderFromProduct == null) {
                     throw IllegalArgumentException(StringLookup.getDecodedStringCached("21770"))

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BillerProductListItemBinding
-import app.payment.model4.ProviderDetail as UniqueProvider
+import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import com.bumptech.glide.Glide
 import app.strings.StringLookup
@@ -23,13 +23,13 @@ class VoucherProductAdapter @Inject constructor(
 ) :
     RecyclerView.Adapter<VoucherProductAdapter.ProviderViewHolder>() {
 
-    var onItemClicked: ((UniqueProvider) -> Unit)? = null
+    var onItemClicked: ((ProviderDetail) -> Unit)? = null
 
-    private val listData = ArrayList<UniqueProvider>()
+    private val listData = ArrayList<ProviderDetail>()
     /**
      * Replaces the whole list, so the full set is redrawn.
      */
-    fun setData(providerList: List<UniqueProvider>) {
+    fun setData(providerList: List<ProviderDetail>) {
         listData.clear()
         listData.addAll(providerList)
         notifyDataSetChanged()
@@ -39,7 +39,7 @@ class VoucherProductAdapter @Inject constructor(
      * The start is read before appending so the notified range covers only the new rows: 10
      * existing plus 5 new notifies positions 10 to 14.
      */
-    fun addNewData(providerList: List<UniqueProvider>) {
+    fun addNewData(providerList: List<ProviderDetail>) {
         val startPosition = listData.size
         listData.addAll(providerList)
         notifyItemRangeInserted(startPosition, providerList.size)
@@ -63,7 +63,7 @@ class VoucherProductAdapter @Inject constructor(
     inner class ProviderViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         fun onBindListViewHolder(
-            productProviderByCategory: UniqueProvider,
+            productProviderByCategory: ProviderDetail,
             onClickListener: (View) -> Unit
         ) {
             with(BillerProductListItemBinding.bind(view)) {

@@ -11,7 +11,7 @@ import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
 import app.payment.model4.Product
-import app.payment.model4.ProviderDetail as UniqueProvider
+import app.payment.model4.ProviderDetail
 import app.ui.biller.dropdown.model.ProductInfo as BillerProduct
 import app.ui.checkout.model.PaymentSummary as VoucherApplication
 import app.ui.payment.shared.paymentmethod.PaymentMethod
@@ -55,12 +55,12 @@ class BillerNavActions private constructor(
 
         /**
          * This action, together with the voucher game, nominal donation, product donation, qurban
-         * and zakat actions, takes the UniqueProvider that the caller has already resolved from
+         * and zakat actions, takes the ProviderDetail that the caller has already resolved from
          * the selected product.
          */
         fun actToGas(
             billerType: BillerType,
-            uniqueProviderFromProduct: UniqueProvider
+            uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
             return BillerNavDirections2.actToGas(billerType, uniqueProviderFromProduct)
         }
@@ -151,7 +151,7 @@ class BillerNavActions private constructor(
 
         fun actToNavVoucherGameInquiryFragment(
             billerType: BillerType,
-            uniqueProviderFromProduct: UniqueProvider
+            uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
             return BillerNavDirections2.actToNavVoucherGameInquiryFragment(
                 billerType, uniqueProviderFromProduct
@@ -164,7 +164,7 @@ class BillerNavActions private constructor(
 
         fun actToNominalBasedDonation(
             billerType: BillerType,
-            uniqueProviderFromProduct: UniqueProvider
+            uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
             return BillerNavDirections2.actToNominalBasedDonation(billerType, uniqueProviderFromProduct)
         }
@@ -189,7 +189,7 @@ class BillerNavActions private constructor(
             billerType: BillerType,
             productItemView: BillerProduct,
             productListType: ProductListType,
-            uniqueProviderFromProduct: UniqueProvider
+            uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
             return BillerNavDirections2.actToProductBasedDonation(
                 billerType, productItemView, productListType, uniqueProviderFromProduct
@@ -198,7 +198,7 @@ class BillerNavActions private constructor(
 
         fun actToQurban(
             productItemViewData: BillerProduct,
-            uniqueProviderFromProduct: UniqueProvider
+            uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
             return BillerNavDirections2.actToQurban(productItemViewData, uniqueProviderFromProduct)
         }
@@ -207,7 +207,7 @@ class BillerNavActions private constructor(
             return BillerNavDirections2.actToTelkom()
         }
 
-        fun actToZakatFitrah(uniqueProviderFromProduct: UniqueProvider): NavDirections {
+        fun actToZakatFitrah(uniqueProviderFromProduct: ProviderDetail): NavDirections {
             return BillerNavDirections2.actToZakatFitrah(uniqueProviderFromProduct)
         }
 
