@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.config.injection.HomeBanner
-import app.network.di.ConfigurationManager as RemoteConfig
+import app.network.di.ConfigurationManager
 import app.strings.StringDecoder
 import app.ui.binding.TopBannerItemBinding
 import app.di.common.ui.loadImage
@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class BannerAdapter2 @Inject constructor(
     private val context: Context,
-    remoteConfig: RemoteConfig
+    remoteConfig: ConfigurationManager
 ) : RecyclerView.Adapter<BannerAdapter2.BannerViewHolder>() {
 
     private var onItemClickListener: BannerItemClickListener? = null

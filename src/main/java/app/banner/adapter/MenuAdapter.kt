@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.config.injection.MenuItem2
-import app.network.di.ConfigurationManager as RemoteConfig
+import app.network.di.ConfigurationManager
 import app.strings.StringDecoder
 import app.ui.binding.ItemBillerMenuBinding
 import app.di.common.ui.hide
@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class MenuAdapter @Inject constructor(
     private val context: Context,
-    remoteConfig: RemoteConfig
+    remoteConfig: ConfigurationManager
 ) : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
 
     private val menuData = mutableListOf<MenuItem2>()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.config.injection.MenuItem2
-import app.network.di.ConfigurationManager as RemoteConfig
+import app.network.di.ConfigurationManager
 import app.ui.binding.OtherMenuCategoryItemBinding
 import app.di.common.ui.setVisibleOrGone
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class OtherMenuAdapter @Inject constructor(
         private val context: Context,
-        private val remoteConfig: RemoteConfig
+        private val remoteConfig: ConfigurationManager
 ) :
         RecyclerView.Adapter<OtherMenuAdapter.OtherMenuViewHolder>() {
 

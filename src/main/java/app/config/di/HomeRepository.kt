@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth.api.CatalogClient
 import app.auth.api.KycClient
 import app.auth.api.UserRenovationClient
-import app.network.di.ConfigurationManager as RemoteConfig
+import app.network.di.ConfigurationManager
 import app.di.data.model.JsonConverter
 import app.di.data.model.JsonMapAdapter
 import app.network.paylater.api.PaylaterApi
@@ -44,7 +44,7 @@ class HomeRepository @Inject constructor(
      * throws UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: ConfigurationManager
 
     /**
      * A null constructor dispatcher falls back to Dispatchers.IO for every request.

@@ -12,14 +12,14 @@ import app.di.HomeActivity
 import app.di.R
 import app.banner.adapter.MenuAdapter
 import app.config.injection.MenuItem2
-import app.network.di.ConfigurationManager as RemoteConfig
+import app.network.di.ConfigurationManager
 import app.strings.StringLookup
 import app.ui.binding.DlgMenuBinding
 import app.ui.dialog.BaseBottomSheetFragment
 
 class MenuBottomSheet @Inject constructor(
     private val context: Context,
-    private val remoteConfig: RemoteConfig
+    private val remoteConfig: ConfigurationManager
 ) : BaseBottomSheetFragment() {
 
     lateinit var currentTag: String

@@ -3,7 +3,7 @@ package app.payment.ui
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.R
-import app.network.di.ConfigurationManager as RemoteConfig
+import app.network.di.ConfigurationManager
 import app.di.core.cache.AuthCache
 import app.strings.StringDecoder
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +19,7 @@ class PartnerRedirectFragment :
     lateinit var cacheAuth: AuthCache
 
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: ConfigurationManager
 
     private val args by navArgs<DeeplinkArgs>()
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.common.ui.viewBinding
-import app.network.di.ConfigurationManager as RemoteConfig
+import app.network.di.ConfigurationManager
 import app.ui.binding.ProfileWebviewBinding
 import app.ui.dialog.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class PartnerWebViewFragment : HiltPartnerWebViewFragment(R.layout.profile_webvi
     @Inject
     lateinit var cacheAuth: AuthCache
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: ConfigurationManager
 
     @Inject
     lateinit var dlgWait: WaitDialog
