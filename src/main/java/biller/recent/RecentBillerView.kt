@@ -19,7 +19,7 @@ import app.strings.StringDecoder
 import app.transaction.recent.RecentTransactionViewModel
 import app2.app.features.payment.types.TriggerType
 import com.app.feature.biller.data.InquiryErrorMapper
-import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.binding.BillerRecentListBinding
 import app.ui.components.HistoryRecyclerView
 import app.ui.dialog.WaitDialog
@@ -50,7 +50,7 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
     @Inject
     lateinit var apLogAnalytic: DefaultAnalyticsPublisher
 
-    private lateinit var productCategory: BillerProductCategory
+    private lateinit var productCategory: BillerConfig
 
     private lateinit var recentNumberListAdapter: ProductCategoryView
 
@@ -168,7 +168,7 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
      * needs its ViewModelStoreOwner by then.
      */
     fun setup(
-        billerProductCategory: BillerProductCategory,
+        billerProductCategory: BillerConfig,
         productCode: String
     ) {
         this.productCategory = billerProductCategory

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.BillerNavDirections2
 import app.di.R
-import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.BillerType
 import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
@@ -31,7 +31,7 @@ class CableTvFragmentDirections private constructor() {
     val billerType: BillerType,
     val paymentInfo: String,
     val confirmationDetail: String,
-    val billerProductCategory: BillerProductCategory? = null,
+    val billerProductCategory: BillerConfig? = null,
     val uniqueProviderFromProduct: ProviderDetail? = null,
     val bundleData: String? = null
   ) : NavDirections {
@@ -60,12 +60,12 @@ class CableTvFragmentDirections private constructor() {
         result.putString(StringLookup.getDecodedStringCached("25977"), this.confirmationDetail)
         // Unlike billerType, a nullable argument whose type is neither Parcelable nor Serializable
         // is skipped without error. The key is then absent rather than null.
-        if (Parcelable::class.java.isAssignableFrom(BillerProductCategory::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(BillerConfig::class.java)) {
           // The cast is to a nullable type, so a null category is stored as an explicit null entry
           // under its key.
           result.putParcelable(StringLookup.getDecodedStringCached("25978"),
               this.billerProductCategory as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(BillerProductCategory::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(BillerConfig::class.java)) {
           result.putSerializable(StringLookup.getDecodedStringCached("25978"),
               this.billerProductCategory as Serializable?)
         }
@@ -93,7 +93,7 @@ class CableTvFragmentDirections private constructor() {
       billerType: BillerType,
       paymentInfo: String,
       confirmationDetail: String,
-      billerProductCategory: BillerProductCategory? = null,
+      billerProductCategory: BillerConfig? = null,
       uniqueProviderFromProduct: ProviderDetail? = null,
       bundleData: String? = null
     ): NavDirections = ActionCableTvToConfirmation(

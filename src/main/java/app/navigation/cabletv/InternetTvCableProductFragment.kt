@@ -9,7 +9,7 @@ import app.di.BillerNavDirections2
 import app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductTypeEvent
-import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.biller.model.ProductListType
 import app.biller.model.BillerType
 import app.core.event.EventObserver
@@ -37,7 +37,7 @@ class InternetTvCableProductFragment :
     private lateinit var adapter: ProductAdapter
 
     private lateinit var billerType: BillerType
-    private lateinit var billerProductCategory: BillerProductCategory
+    private lateinit var billerProductCategory: BillerConfig
 
     private var page: Int = 0
     private val binding by viewBinding(BillerProductChooseBinding::bind)

@@ -13,7 +13,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.StringDecoder
 import app.biller.model.ProductListType
-import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig
 import app.ui.binding.BillerProductListBinding2
 import app.ui.bpjsinquiry.productcategory.MonthAdapter
 import app.ui.components.HistoryRecyclerView
@@ -53,7 +53,7 @@ class PeriodSelectView(context: Context, attrs : AttributeSet) : InjectableBille
 
     var productCode: String = StringDecoder.decode("26355")
     var productName: String = StringDecoder.decode("26355")
-    private lateinit var productCategory: BillerProductCategory
+    private lateinit var productCategory: BillerConfig
 
     private lateinit var choicesMonthsListListener: MonthsChoiceListener
     private lateinit var bottomDialog: DialogFragment
@@ -154,7 +154,7 @@ class PeriodSelectView(context: Context, attrs : AttributeSet) : InjectableBille
         super<DefaultLifecycleObserver>.onStop(owner)
     }
 
-    fun setupFromDialog(choices: MonthAdapter.OnPeriodClickListener, productCategory: BillerProductCategory) {
+    fun setupFromDialog(choices: MonthAdapter.OnPeriodClickListener, productCategory: BillerConfig) {
         productCode = productCategory.productCode
         this.productCategory = productCategory
         // The adapter must exist before initComponent attaches it. bottomDialog must already be

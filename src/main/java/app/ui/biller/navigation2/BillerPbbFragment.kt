@@ -16,7 +16,7 @@ import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
 import app.ui.binding.BillerPbbMainBinding
-import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import app.ui.periodselect.PeriodDropdownView
 import ui.period.model.NamedPeriod
@@ -49,7 +49,7 @@ class BillerPbbFragment :
     lateinit var dlgBottomSheet: DialogBottomSheet
 
     private lateinit var billerType: BillerType
-    private lateinit var billerProductCategory: BillerProductCategory
+    private lateinit var billerProductCategory: BillerConfig
     private var periods: InquiryBillerViewModel.InquiryPeriods? = null
 
     private val binding: BillerPbbMainBinding by viewBinding(BillerPbbMainBinding::bind)

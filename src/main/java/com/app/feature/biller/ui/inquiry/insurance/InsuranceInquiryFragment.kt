@@ -16,7 +16,7 @@ import app.core.event.EventObserver
 import app.ui.binding.BillerPostpaidPlnBinding
 import app.resources.styles.BottomSheetStyle as DialogType
 import app.ui.biller.navigation3.BillerInquiryNav
-import app2.app.features.payment.domain.content.biller.BillerConfig as BillerProductCategory
+import app2.app.features.payment.domain.content.biller.BillerConfig
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class InsuranceInquiryFragment:
 
     @Inject
     lateinit var cacheAuth: AuthCache
-    private lateinit var billerProductCategory: BillerProductCategory
+    private lateinit var billerProductCategory: BillerConfig
 
     private val viewModel: InquiryBillerViewModel by viewModels()
 
