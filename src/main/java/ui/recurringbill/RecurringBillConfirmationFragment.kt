@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.R
-import app.analytics.DefaultAnalyticsPublisher as AnalyticsLogger
+import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.BlankPayloadEvent2
 import app.analytics.payload.events.EmptyEvent
 import app.analytics.payload.events.NoDataEvent
@@ -55,7 +55,7 @@ class RecurringBillConfirmationFragment : RecurringBillConfirmationFragmentBase(
     @Inject
     lateinit var dataConvert: JsonConverter
 
-    @Inject lateinit var apLogAnalytic: AnalyticsLogger
+    @Inject lateinit var apLogAnalytic: DefaultAnalyticsPublisher
 
     @Inject lateinit var recurrringAdapter: LabelValueAdapter
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.DefaultAnalyticsPublisher as AnalyticsLogger
+import app.analytics.DefaultAnalyticsPublisher
 import app.core.event.EventObserver
 import app.ui.binding.BillerRecentListBinding
 import app.ui.recentnumbers.RecentNumbersAdapter
@@ -27,7 +27,7 @@ class RecentNumberListView @JvmOverloads constructor(
 ) : InjectableFrameLayout(context, attrs) {
 
     @Inject
-    lateinit var apLogAnalytic: AnalyticsLogger
+    lateinit var apLogAnalytic: DefaultAnalyticsPublisher
 
     private val binding = BillerRecentListBinding.inflate(LayoutInflater.from(context), this, true)
     private val adapter = RecentNumbersAdapter(context, RecentViewTypeFactory.BENEFICIARY)

@@ -2,7 +2,7 @@ package app.transaction.recent
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.DefaultAnalyticsPublisher as AnalyticsLogger
+import app.analytics.DefaultAnalyticsPublisher
 import app.core.event.Event
 import app.di.core.cache.BillerCache
 import app.payment.model4.ProductRecord
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class RecentTransactionViewModel @Inject constructor(
     private val transactionNewApiService: TransactionRepository,
     private val cacheBiller: BillerCache,
-    private val apLogAnalytic: AnalyticsLogger
+    private val apLogAnalytic: DefaultAnalyticsPublisher
 ) : BaseViewModel() {
 
     val liveRecentNumbers by lazy { MutableLiveData<Event<List<BeneficiaryProduct>>>() }

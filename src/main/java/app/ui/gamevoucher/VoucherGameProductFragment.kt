@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.BillerNavDirections2
 import app.R
-import app.analytics.DefaultAnalyticsPublisher as AnalyticsLogger
+import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductTypeEvent
 import app.biller.model.ProductListType
 import app.biller.model.ErrorType
@@ -49,7 +49,7 @@ class VoucherGameProductFragment :
     @Inject
     lateinit var dialogBottomSheet: DialogBottomSheet
     @Inject
-    lateinit var apLogAnalytic: AnalyticsLogger
+    lateinit var apLogAnalytic: DefaultAnalyticsPublisher
 
     override fun initComponent() {
         // billerType is lateinit, so it must be set here before any listener or observer reads it.

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.di.HomeActivity
 import com.app.R
-import app.analytics.DefaultAnalyticsPublisher as AnalyticsLogger
+import app.analytics.DefaultAnalyticsPublisher
 import app.ui.dialog.WaitDialog
 import app.di.data.model.RemoteConfigRepository
 import app.core.event.EventObserver
@@ -28,7 +28,7 @@ class OtherMenuFragment : ManagedFragment(R.layout.fragment_other_menu) {
     lateinit var apRemoteConfig: RemoteConfigRepository
 
     @Inject
-    lateinit var apLogAnalytic: AnalyticsLogger
+    lateinit var apLogAnalytic: DefaultAnalyticsPublisher
 
     @Inject
     lateinit var otherMenuCategoryAdapter: OtherMenuAdapter

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
-import app.analytics.DefaultAnalyticsPublisher as AnalyticsLogger
+import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductTypeEvent
 import app.biller.model.ProductListType
 import app.strings.StringDecoder
@@ -37,7 +37,7 @@ class BillerProductSelectorFragment :
     private val pageSize = 20
 
     @Inject
-    lateinit var apLogAnalytic: AnalyticsLogger
+    lateinit var apLogAnalytic: DefaultAnalyticsPublisher
 
     private lateinit var adapter: ProviderListAdapter
 
