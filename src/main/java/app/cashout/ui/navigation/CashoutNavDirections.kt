@@ -3,7 +3,7 @@ package app.cashout.ui.navigation
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import app.di.HomeNavDirections as HomeNavDirections2
+import app.di.HomeNavDirections
 import app.di.R
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
@@ -18,7 +18,7 @@ class CashoutNavDirections private constructor() {
     companion object {
 
         /**
-         * Global actions are forwarded to HomeNavDirections2, so these resolve to the same action
+         * Global actions are forwarded to HomeNavDirections, so these resolve to the same action
          * and arguments as calls made there.
          */
         fun actionGlobalDetailTransactionNavigation(
@@ -26,14 +26,14 @@ class CashoutNavDirections private constructor() {
             transactionDetailData: CashoutDetailInfo,
             paymentDetailData: PaymentDetailData
         ): NavDirections =
-            HomeNavDirections2.actionGlobalDetailTransactionNavigation(
+            HomeNavDirections.actionGlobalDetailTransactionNavigation(
                 transactionData,
                 transactionDetailData,
                 paymentDetailData
             )
 
         fun actionGlobalCcwStarterFragment(): NavDirections =
-            HomeNavDirections2.actionGlobalCcwStarterFragment()
+            HomeNavDirections.actionGlobalCcwStarterFragment()
 
         /**
          * Only this action is defined locally. ActionOnlyNavDirections carries the action id with
@@ -43,14 +43,14 @@ class CashoutNavDirections private constructor() {
                 NavDirections = ActionOnlyNavDirections(R.id.action_cashoutListMitraFragment_to_cashoutMitraMainFragment)
 
         fun actToLoginPhoneFragment(): NavDirections =
-            HomeNavDirections2.actToLoginPhoneFragment()
+            HomeNavDirections.actToLoginPhoneFragment()
 
         fun actToNavTransferAltoBankMainFragment():
-                NavDirections = HomeNavDirections2.actToNavTransferAltoBankMainFragment()
+                NavDirections = HomeNavDirections.actToNavTransferAltoBankMainFragment()
 
         fun actToTransferSesamaMember(): NavDirections =
-            HomeNavDirections2.actToTransferSesamaMember()
+            HomeNavDirections.actToTransferSesamaMember()
 
-        fun actToListMitra(): NavDirections = HomeNavDirections2.actToListMitra()
+        fun actToListMitra(): NavDirections = HomeNavDirections.actToListMitra()
     }
 }

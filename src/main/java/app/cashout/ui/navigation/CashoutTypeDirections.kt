@@ -2,7 +2,7 @@ package app.cashout.ui.navigation
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.di.HomeNavDirections as HomeNavDirections2
+import app.di.HomeNavDirections
 import app.di.R
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.CashoutDetailInfo
@@ -20,27 +20,27 @@ public class CashoutTypeDirections private constructor() {
         ActionOnlyNavDirections(R.id.action_cashoutTypeFragment_to_cashoutMitraMainFragment)
 
     /**
-     * Global actions forward to HomeNavDirections2, so these arguments pass through unchanged and
+     * Global actions forward to HomeNavDirections, so these arguments pass through unchanged and
      * match the directions built from other screens.
      */
     public fun actionGlobalDetailTransactionNavigation(
       transactionData: TransactionItem,
       transactionDetailData: CashoutDetailInfo,
       paymentDetailData: PaymentDetailData
-    ): NavDirections = HomeNavDirections2.actionGlobalDetailTransactionNavigation(transactionData,
+    ): NavDirections = HomeNavDirections.actionGlobalDetailTransactionNavigation(transactionData,
         transactionDetailData, paymentDetailData)
 
     public fun actToTransferSesamaMember(): NavDirections =
-        HomeNavDirections2.actToTransferSesamaMember()
+        HomeNavDirections.actToTransferSesamaMember()
 
     public fun actToNavTransferAltoBankMainFragment(): NavDirections =
-        HomeNavDirections2.actToNavTransferAltoBankMainFragment()
+        HomeNavDirections.actToNavTransferAltoBankMainFragment()
 
-    public fun actToListMitra(): NavDirections = HomeNavDirections2.actToListMitra()
+    public fun actToListMitra(): NavDirections = HomeNavDirections.actToListMitra()
 
-    public fun actToLoginPhoneFragment(): NavDirections = HomeNavDirections2.actToLoginPhoneFragment()
+    public fun actToLoginPhoneFragment(): NavDirections = HomeNavDirections.actToLoginPhoneFragment()
 
     public fun actionGlobalCcwStarterFragment(): NavDirections =
-        HomeNavDirections2.actionGlobalCcwStarterFragment()
+        HomeNavDirections.actionGlobalCcwStarterFragment()
   }
 }

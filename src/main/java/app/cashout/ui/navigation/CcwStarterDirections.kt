@@ -3,7 +3,7 @@ package app.cashout.ui.navigation
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.di.HomeNavDirections as HomeNavDirections2
+import app.di.HomeNavDirections
 import app.di.R
 import app.strings.StringDecoder
 import app.history.ui.transaction.PaymentDetailData
@@ -127,27 +127,27 @@ class CcwStarterDirections private constructor() {
     }
 
     /**
-     * Global actions forward to HomeNavDirections2, so this screen yields the same directions as
+     * Global actions forward to HomeNavDirections, so this screen yields the same directions as
      * any other caller.
      */
     public fun actionGlobalDetailTransactionNavigation(
       transactionData: TransactionItem,
       transactionDetailData: CashoutDetailInfo,
       paymentDetailData: PaymentDetailData
-    ): NavDirections = HomeNavDirections2.actionGlobalDetailTransactionNavigation(transactionData,
+    ): NavDirections = HomeNavDirections.actionGlobalDetailTransactionNavigation(transactionData,
         transactionDetailData, paymentDetailData)
 
     public fun actToTransferSesamaMember(): NavDirections =
-        HomeNavDirections2.actToTransferSesamaMember()
+        HomeNavDirections.actToTransferSesamaMember()
 
     public fun actToNavTransferAltoBankMainFragment(): NavDirections =
-        HomeNavDirections2.actToNavTransferAltoBankMainFragment()
+        HomeNavDirections.actToNavTransferAltoBankMainFragment()
 
-    public fun actToListMitra(): NavDirections = HomeNavDirections2.actToListMitra()
+    public fun actToListMitra(): NavDirections = HomeNavDirections.actToListMitra()
 
-    public fun actToLoginPhoneFragment(): NavDirections = HomeNavDirections2.actToLoginPhoneFragment()
+    public fun actToLoginPhoneFragment(): NavDirections = HomeNavDirections.actToLoginPhoneFragment()
 
     public fun actionGlobalCcwStarterFragment(): NavDirections =
-        HomeNavDirections2.actionGlobalCcwStarterFragment()
+        HomeNavDirections.actionGlobalCcwStarterFragment()
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.navigation.NavDirections
 
-import app.di.HomeNavDirections as HomeNavDirections2
+import app.di.HomeNavDirections
 import app.di.R
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
@@ -25,23 +25,23 @@ class WithdrawNavDirections private constructor() {
             transactionDetailData: CashoutDetailInfo,
             paymentDetailData: PaymentDetailData
         ): NavDirections =
-            HomeNavDirections2.actionGlobalDetailTransactionNavigation(
+            HomeNavDirections.actionGlobalDetailTransactionNavigation(
                 transactionData,
                 transactionDetailData,
                 paymentDetailData
             )
 
         fun actionGlobalCcwStarterFragment(): NavDirections =
-            HomeNavDirections2.actionGlobalCcwStarterFragment()
+            HomeNavDirections.actionGlobalCcwStarterFragment()
 
         fun actToLoginPhoneFragment(): NavDirections =
-            HomeNavDirections2.actToLoginPhoneFragment()
+            HomeNavDirections.actToLoginPhoneFragment()
 
         fun actToNavTransferAltoBankMainFragment():
-                NavDirections = HomeNavDirections2.actToNavTransferAltoBankMainFragment()
+                NavDirections = HomeNavDirections.actToNavTransferAltoBankMainFragment()
 
         fun actToTransferSesamaMember(): NavDirections =
-            HomeNavDirections2.actToTransferSesamaMember()
+            HomeNavDirections.actToTransferSesamaMember()
 
         /**
          * Callers get only a NavDirections. The concrete type stays private to this class.
@@ -52,7 +52,7 @@ class WithdrawNavDirections private constructor() {
             transactionNumber: String
         ): NavDirections = ActionTransferCcwFragmentToWithdrawReservationSuccessFragment(reservationCode, expiry, transactionNumber)
 
-        fun actToListMitra(): NavDirections = HomeNavDirections2.actToListMitra()
+        fun actToListMitra(): NavDirections = HomeNavDirections.actToListMitra()
     }
 
     /**

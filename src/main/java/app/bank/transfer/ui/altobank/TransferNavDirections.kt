@@ -3,7 +3,7 @@ package app.bank.transfer.ui.altobank
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.di.HomeNavDirections as HomeNavDirections2
+import app.di.HomeNavDirections
 import app.di.R
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
@@ -48,24 +48,24 @@ class TransferNavDirections private constructor() {
         fun actTransferConfirmationToOTP(otp: OtpSession): NavDirections = ConfirmToOtpAction(otp)
 
         /**
-         * These factories only forward to the shared HomeNavDirections2 actions and add no
+         * These factories only forward to the shared HomeNavDirections actions and add no
          * arguments of their own.
          */
-        fun actionGlobalCcwStarterFragment() = HomeNavDirections2.actionGlobalCcwStarterFragment()
+        fun actionGlobalCcwStarterFragment() = HomeNavDirections.actionGlobalCcwStarterFragment()
 
-        fun actToLoginPhoneFragment() = HomeNavDirections2.actToLoginPhoneFragment()
+        fun actToLoginPhoneFragment() = HomeNavDirections.actToLoginPhoneFragment()
 
-        fun actToNavTransferAltoBankMainFragment() = HomeNavDirections2.actToNavTransferAltoBankMainFragment()
+        fun actToNavTransferAltoBankMainFragment() = HomeNavDirections.actToNavTransferAltoBankMainFragment()
 
         fun actionGlobalDetailTransactionNavigation(
                 transactionData: TransactionItem,
                 transactionDetailData: CashoutDetailInfo,
                 paymentDetailData: PaymentDetailData
-        ): NavDirections = HomeNavDirections2.actionGlobalDetailTransactionNavigation(
+        ): NavDirections = HomeNavDirections.actionGlobalDetailTransactionNavigation(
                 transactionData, transactionDetailData, paymentDetailData
         )
 
-        fun actToListMitra() = HomeNavDirections2.actToListMitra()
-        fun actToTransferSesamaMember(): NavDirections = HomeNavDirections2.actToTransferSesamaMember()
+        fun actToListMitra() = HomeNavDirections.actToListMitra()
+        fun actToTransferSesamaMember(): NavDirections = HomeNavDirections.actToTransferSesamaMember()
     }
 }
