@@ -12,7 +12,7 @@ import app.ui.binding.PaylaterHomeBinding
 import app.core.features.paylater.util.LoanStatus
 import app.paylater.ui.factory.SpendingAdapter
 import app.paylater.ui.factory.TenorAdapter
-import app.ui.installment.SelectableItem as RepaymentItem
+import app.ui.installment.SelectableItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringDecoder
@@ -116,7 +116,7 @@ class PaylaterHomeFragment : HiltPaylaterHomeFragment(R.layout.paylater_home) {
         viewModel.liveContinuePaymentAllowed.observe(viewLifecycleOwner, EventObserver {
             // Null content means the screen does not navigate.
             it.content?.also { data ->
-                val items = data.closestLoans.mapIndexed { index, loan -> RepaymentItem.from(loan, index) }.toTypedArray()
+                val items = data.closestLoans.mapIndexed { index, loan -> SelectableItem.from(loan, index) }.toTypedArray()
                 navigate(
                     PaylaterHomeFragmentDirections.actNavPaylaterHomeFragmentToNavPaylaterRepaymentFragment(items, data.status)
                 )

@@ -1,7 +1,6 @@
 package app.ui.installment
 
 import app.strings.StringDecoder
-import app.ui.installment.SelectableItem as LoanItem
 
 data class RepaymentList(
     val listData: List<ListItem>
@@ -10,7 +9,7 @@ data class RepaymentList(
         /**
          * The title is inserted at index 0 after the loans are added, so it always comes first.
          */
-        fun from(source: List<LoanItem>): RepaymentList = RepaymentListBuilder()
+        fun from(source: List<SelectableItem>): RepaymentList = RepaymentListBuilder()
             .addAll(source)
             .addTitle()
             .build()
@@ -20,7 +19,7 @@ data class RepaymentList(
     class RepaymentListBuilder {
         private val listDataView = mutableListOf<ListItem>()
 
-        fun addAll(loanList: List<LoanItem>) = apply { listDataView.addAll(loanList) }
+        fun addAll(loanList: List<SelectableItem>) = apply { listDataView.addAll(loanList) }
         fun addTitle() = apply {
             listDataView.add(0, TitledItem(StringDecoder.getDecodedStringCached("44584")))
         }

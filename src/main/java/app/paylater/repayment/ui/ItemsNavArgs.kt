@@ -10,16 +10,16 @@ import app.strings.StringLookup.getDecodedStringCached
 
 import kotlin.jvm.JvmStatic
 
-import app.ui.installment.SelectableItem as Item
+import app.ui.installment.SelectableItem
 
 /**
  * Navigation arguments.
  *
- * @property data - Parcelable Item
+ * @property data - Parcelable SelectableItem
  * @property status String
  */
 public data class ItemsNavArgs(
-  public val `data`: Array<Item>,
+  public val `data`: Array<SelectableItem>,
   public val status: String
 ) : NavArgs {
   /**
@@ -29,7 +29,7 @@ public data class ItemsNavArgs(
    */
   public fun toBundle(): Bundle {
     val result = Bundle()
-    // The array is written as Parcelable[]. The readers cast each element back to Item.
+    // The array is written as Parcelable[]. The readers cast each element back to SelectableItem.
     result.putParcelableArray(getDecodedStringCached("43936"), this.`data`)
     result.putString(getDecodedStringCached("43937"), this.status)
     return result
@@ -73,14 +73,14 @@ public data class ItemsNavArgs(
      */
     @JvmStatic
     public fun fromBundle(bundle: Bundle): ItemsNavArgs {
-      // This is set before any read so the Item parcelables in the array unmarshal with this
+      // This is set before any read so the SelectableItem parcelables in the array unmarshal with this
       // class's loader instead of the framework default.
       bundle.classLoader = ItemsNavArgs::class.java.classLoader
-      val __data : Array<Item>?
+      val __data : Array<SelectableItem>?
       if (bundle.containsKey(getDecodedStringCached("43860"))) {
-        // getParcelableArray returns Parcelable[], so each element is cast to Item. An element of
+        // getParcelableArray returns Parcelable[], so each element is cast to SelectableItem. An element of
         // any other type throws ClassCastException.
-        __data = bundle.getParcelableArray(getDecodedStringCached("43860"))?.map { it as Item }?.toTypedArray()
+        __data = bundle.getParcelableArray(getDecodedStringCached("43860"))?.map { it as SelectableItem }?.toTypedArray()
         // A key that is present but null is rejected the same way as a missing key, because data
         // is non-null.
         if (__data == null) {
@@ -109,11 +109,11 @@ public data class ItemsNavArgs(
      */
     @JvmStatic
     public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ItemsNavArgs {
-      val __data : Array<Item>?
+      val __data : Array<SelectableItem>?
       if (savedStateHandle.contains(getDecodedStringCached("43868"))) {
           // SavedStateHandle has no typed array getter. The value is read as a Parcelable array
-          // and each element is cast to Item.
-          __data = savedStateHandle.get<Array<Parcelable>?>(getDecodedStringCached("43868"))?.map { it as Item }?.toTypedArray()
+          // and each element is cast to SelectableItem.
+          __data = savedStateHandle.get<Array<Parcelable>?>(getDecodedStringCached("43868"))?.map { it as SelectableItem }?.toTypedArray()
         if (__data == null) {
           throw IllegalArgumentException(getDecodedStringCached("43873"))
         }

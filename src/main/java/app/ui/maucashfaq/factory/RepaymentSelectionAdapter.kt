@@ -8,7 +8,7 @@ import app.core.features.paylater.util.LoanStatus
 import app.ui.binding.PaylaterRepaymentItemBinding
 import app.ui.binding.PaylaterSelectionTitleBinding
 import app.ui.installment.ListItem
-import app.ui.installment.SelectableItem as LoanItem
+import app.ui.installment.SelectableItem
 import app.ui.installment.RepaymentList
 import app.ui.installment.TitledItem
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class RepaymentSelectionAdapter @Inject constructor(
 
     inner class LoanItemHolder(private val binding: PaylaterRepaymentItemBinding): RecyclerView.ViewHolder(binding.root) {
         fun onBind(
-            data: LoanItem,
+            data: SelectableItem,
             onCheckboxClickListener: () -> Unit,
         ) {
             binding.loanList.apply {
@@ -59,7 +59,7 @@ class RepaymentSelectionAdapter @Inject constructor(
                     listDisabled = true
                 }
 
-                // Flips selection on the LoanItem itself, so the listener reads the new state from
+                // Flips selection on the SelectableItem itself, so the listener reads the new state from
                 // the data and a rebind keeps it.
                 setOnLeadingCheckboxClickListener {
                     data.selected = !data.selected
@@ -76,7 +76,7 @@ class RepaymentSelectionAdapter @Inject constructor(
     override fun getItemViewType(position: Int): Int {
         return when (val data = dataList[position]) {
             is TitledItem -> holderRepaymentSelectionTitleType
-            is LoanItem -> holderRepaymentSelectionItemType
+            is SelectableItem -> holderRepaymentSelectionItemType
             else -> RecyclerView.NO_POSITION
         }
     }
@@ -100,7 +100,7 @@ class RepaymentSelectionAdapter @Inject constructor(
             is TitledItem -> {
                 (holder as TitleHolder).onBind()
             }
-            is LoanItem -> {
+            is SelectableItem -> {
                 (holder as LoanItemHolder).apply {
                     onBind(data) {
                         // Subtracts the title row, so the listener gets the loan's index in the
@@ -113,7 +113,7 @@ class RepaymentSelectionAdapter @Inject constructor(
     }
 
     fun refreshData(
-        data: List<LoanItem>,
+        data: List<SelectableItem>,
         firstIndex: Int,
         indexRange: Int
     ) {
