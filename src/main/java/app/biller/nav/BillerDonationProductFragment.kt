@@ -21,7 +21,7 @@ import app.biller.model.ProductListType
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
 import app.ui.billervalidation.BillerValidationViewModel
-import app.product.ui.productlist.ProductListAdapter2 as ProductListAdapter
+import app.product.ui.productlist.ProductListAdapter2
 import app.billing.ui.productselection.ProductSelectionView
 import app.ui.biller.dropdown.model.ProductInfo
 import com.bumptech.glide.Glide
@@ -32,7 +32,7 @@ import javax.inject.Inject
 import app.strings.StringLookup
 
 @AndroidEntryPoint
-class BillerDonationProductFragment : QurbanInquiryFragmentBase(R.layout.biller_donation_product_based_fragment), ProductSelectionView.BeneficiaryInputListener, ProductListAdapter.OnListItemClickListener {
+class BillerDonationProductFragment : QurbanInquiryFragmentBase(R.layout.biller_donation_product_based_fragment), ProductSelectionView.BeneficiaryInputListener, ProductListAdapter2.OnListItemClickListener {
 
 
     @Inject

@@ -19,7 +19,7 @@ import main.app.module.feature.data.product.ProductDetails
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
-import app.product.ui.productlist.ProductListAdapter2 as ProductListAdapter
+import app.product.ui.productlist.ProductListAdapter2
 import app.ui.biller.dropdown.model.ProductInfo
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import com.squareup.moshi.Moshi
@@ -31,7 +31,7 @@ import app.strings.StringDecoder
 @AndroidEntryPoint
 class PlnTokenFragment :
     PlnPrepaidBaseFragment(R.layout.biller_prepaid_pln_main),
-    ProductListAdapter.OnListItemClickListener {
+    ProductListAdapter2.OnListItemClickListener {
 
     @Inject
     lateinit var dataConvert: JsonConverter

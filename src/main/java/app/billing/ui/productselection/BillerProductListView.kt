@@ -25,7 +25,7 @@ import app.ui.binding.BillerProductListBinding2 as BillerProductListBinding
 import app.ui.dialog.WaitDialog
 import app.ui.components.HistoryRecyclerView
 import app.biller.model.ProductListType
-import app.product.ui.productlist.ProductListAdapter2 as ProductListAdapter
+import app.product.ui.productlist.ProductListAdapter2
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.biller.dropdown.model.ProductInfo as BillerProductModel
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
@@ -48,7 +48,7 @@ class BillerProductListView @JvmOverloads constructor(
     attrs: AttributeSet
 ) :
     BillerProductListBaseView(context, attrs), DefaultLifecycleObserver,
-    ProductListAdapter.OnListItemClickListener, HistoryRecyclerView.OnMoreRequestListener {
+    ProductListAdapter2.OnListItemClickListener, HistoryRecyclerView.OnMoreRequestListener {
 
     /**
      * Grid-only padding in raw pixels, since setPadding takes pixels: 40 on each side, 16 on top
@@ -60,7 +60,7 @@ class BillerProductListView @JvmOverloads constructor(
     private var GRID_BOTTOM_PADDING = 0
 
     private lateinit var productCategory: BillerConfig
-    private lateinit var adapter: ProductListAdapter
+    private lateinit var adapter: ProductListAdapter2
     private lateinit var billerProductListListener: BillerProductListListener
     private lateinit var bottomDialog: DialogFragment
     private lateinit var productItemViewData: BillerProductModel
@@ -265,12 +265,12 @@ class BillerProductListView @JvmOverloads constructor(
 
     fun setup(
         billerProductCategory: BillerConfig,
-        listener: ProductListAdapter.OnListItemClickListener?,
+        listener: ProductListAdapter2.OnListItemClickListener?,
         productItemViewData: BillerProductModel
     ) {
         this.productCategory = billerProductCategory
         this.productItemViewData = productItemViewData
-        this.adapter = ProductListAdapter(
+        this.adapter = ProductListAdapter2(
             context,
             this.productCategory,
             billerProductCategory.productList.listType,
@@ -284,14 +284,14 @@ class BillerProductListView @JvmOverloads constructor(
 
     fun setupFromDialog(
         billerProductCategory: BillerConfig,
-        listener: ProductListAdapter.OnListItemClickListener,
+        listener: ProductListAdapter2.OnListItemClickListener,
         productName: String,
         productItemViewData: BillerProductModel
     ) {
         this.productCategory = billerProductCategory
         this.productItemViewData = productItemViewData
         this.productName = productName
-        this.adapter = ProductListAdapter(context, this.productCategory, billerProductCategory.productList.listType)
+        this.adapter = ProductListAdapter2(context, this.productCategory, billerProductCategory.productList.listType)
         adapter.setProductListListener(listener)
         // setBillerDialogFragment must be called first, or reading the lateinit bottomDialog
         // throws.

@@ -14,7 +14,7 @@ import app.strings.StringDecoder
 import app.ui.binding.BillerProductListBinding2 as BillerProductListBinding
 import app.ui.dialog.WaitDialog
 import app.ui.components.HistoryRecyclerView
-import app.product.ui.productlist.ProductListAdapter2 as ProductListAdapter
+import app.product.ui.productlist.ProductListAdapter2
 import app.biller.model.ProductListType
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.biller.dropdown.model.ProductInfo
@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByProviderListBaseView(context, attrs),
-    DefaultLifecycleObserver, ProductListAdapter.OnListItemClickListener, HistoryRecyclerView.OnMoreRequestListener {
+    DefaultLifecycleObserver, ProductListAdapter2.OnListItemClickListener, HistoryRecyclerView.OnMoreRequestListener {
 
     @Inject
     lateinit var dlgWait: WaitDialog
@@ -45,7 +45,7 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
     private lateinit var beneficiaryInputListener: BeneficiaryInputListener
     private lateinit var billerType: BillerType
     private lateinit var uniqueProviderFromProduct: ProviderDetail
-    private lateinit var productListAdapter: ProductListAdapter
+    private lateinit var productListAdapter: ProductListAdapter2
     private lateinit var productListType: ProductListType
     private val GRID_START_PADDING = 40
     private val GRID_TOP_PADDING = 16
@@ -232,7 +232,7 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
     /**
      * Only valid after setup, which creates productListAdapter.
      */
-    fun setProductClickedListener(listener: ProductListAdapter.OnListItemClickListener) {
+    fun setProductClickedListener(listener: ProductListAdapter2.OnListItemClickListener) {
         productListAdapter.setProductListListener(listener)
     }
 
@@ -251,7 +251,7 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
         productListType: ProductListType,
         productItemViewData: ProductInfo
     ) {
-        productListAdapter = ProductListAdapter(this.context, productListType = productListType)
+        productListAdapter = ProductListAdapter2(this.context, productListType = productListType)
         this.billerType = billerType
         this.uniqueProviderFromProduct = uniqueProviderFromProduct
         this.productListType = productListType
