@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import app.di.R
-import app.di.common.ui.setEnabledState as enableView
+import app.di.common.ui.setEnabledState
 import app.resources.styles.ToastType
 import app.ui.binding.ClipboardToastBinding
 
@@ -37,10 +37,10 @@ class ClipboardToast(val context: Context) : Toast(context) {
         }
 
         // The container stays disabled for 200 ms after the toast is shown.
-        binding.toastContainer.enableView(false)
+        binding.toastContainer.setEnabledState(false)
 
         // Re-enable the container shortly after the toast appears
-        binding.toastContainer.postDelayed({ binding.toastContainer.enableView(true) }, 200)
+        binding.toastContainer.postDelayed({ binding.toastContainer.setEnabledState(true) }, 200)
 
         // Anchored to the top of the screen, offset 150 px down.
         setGravity(Gravity.TOP, 0, 150)
@@ -62,9 +62,9 @@ class ClipboardToast(val context: Context) : Toast(context) {
         layout.findViewById<TextView>(R.id.clipboard_toast_message).text = message
 
         // This disables the caller's parent view, not the toast, for 2000 ms.
-        parent.enableView(false)
+        parent.setEnabledState(false)
 
-        parent.postDelayed({ parent.enableView(true) }, 2000)
+        parent.postDelayed({ parent.setEnabledState(true) }, 2000)
 
         setGravity(Gravity.TOP, 0, 150)
         duration = LENGTH_SHORT

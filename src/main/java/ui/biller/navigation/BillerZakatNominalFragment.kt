@@ -10,7 +10,7 @@ import app.di.core.cache.AuthCache
 import app.core.event.EventObserver
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
-import app.di.common.ui.formatMoney as addMoneyFormatter
+import app.di.common.ui.formatMoney
 import app.di.common.ui.viewBinding
 import app.ui.dialog.FloatingDialog
 import app.ui.dialog.SheetInfoDialog
@@ -102,7 +102,7 @@ class BillerZakatNominalFragment : NominalBasedDonationInquiryFragmentBase(R.lay
                 findNavController().popBackStack()
             }
             numberInput.formFieldType = FormFieldType.NUMBER
-            numberInput.getCurrentInputField().addMoneyFormatter {
+            numberInput.getCurrentInputField().formatMoney {
                 val validateResult = viewModel.validateAmountZakat(requireContext(), it.toString())
                 numberInput.setErrorMessageVisibility(validateResult.isShown)
                 numberInput.formFieldErrorMessage = validateResult.errorMsg

@@ -15,7 +15,7 @@ import app.di.common.components.ContactPickerComponent
 import app.di.common.components.fragmentLazy
 import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
-import app.di.common.ui.formatMoney as addMoneyFormatter
+import app.di.common.ui.formatMoney
 import app.di.common.ui.parseCurrency
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
@@ -94,7 +94,7 @@ class CashoutTransferMemberFragment : ComponentFragment(app.R.layout.cashout_tra
                 )
             }
         })
-        binding.edtNominalTransfer.addMoneyFormatter {
+        binding.edtNominalTransfer.formatMoney {
             // Any amount edit clears the previous amount error. The limit and insufficient-balance
             // observers show it again if the new amount still fails.
             binding.tvErrorAmount.setVisibleOrGone(false)

@@ -13,7 +13,7 @@ import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
-import app.di.common.ui.formatMoney as addMoneyFormatter
+import app.di.common.ui.formatMoney
 import app.di.common.ui.parseCurrency
 import app.di.common.ui.setEnabledState
 import app.di.common.ui.setVisibleOrGone
@@ -95,7 +95,7 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
         binding.inputNominal.setClearTextHandle()
         // Every edit is checked against minimumPayment and farePrice. A missing value counts as
         // 0.0.
-        binding.inputNominal.addMoneyFormatter { amount ->
+        binding.inputNominal.formatMoney { amount ->
             viewModel.validateInputAmount(
                     amount.toString(),
                     inquiryBillerViewData.billerInquiryNewApiResponse?.minimumPayment ?: 0.0,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.di.common.ui.setMargin as setMarginDefaults
+import app.di.common.ui.setMargin
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.PrepaidCardBinding
 import ui.checkout.payment.ProductSummary
@@ -48,11 +48,11 @@ class PrepaidCardAdapter @Inject constructor() : RecyclerView.Adapter<PrepaidCar
             // The margin is set in both branches because holders are recycled, so a view first
             // bound near the top may later show a lower card. With a system density of 2.0, 16dp
             // becomes 32px.
-            holder.binding.cardContent.setMarginDefaults(
+            holder.binding.cardContent.setMargin(
                     top = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics).toInt()
             )
         } else {
-            holder.binding.cardContent.setMarginDefaults(
+            holder.binding.cardContent.setMargin(
                     top = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).toInt()
             )
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.di.common.ui.hide
-import app.di.common.ui.setMargin as setMarginDefaults
+import app.di.common.ui.setMargin
 import app.di.common.ui.show
 import app.core.text2.CurrencyFormatter
 import app.ui.binding.PrepaidCardBinding
@@ -47,11 +47,11 @@ class PrepaidDescriptionAdapter @Inject constructor() :
         // Only position 0 gets the 16dp top margin. Every other position is reset to 8dp, because
         // holders are recycled.
         if (position == 0) {
-            holder.binding.cardContent.setMarginDefaults(
+            holder.binding.cardContent.setMargin(
                     top = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics).toInt()
             )
         } else {
-            holder.binding.cardContent.setMarginDefaults(top = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).toInt())
+            holder.binding.cardContent.setMargin(top = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).toInt())
         }
         val data = dataList[position]
         // Shown again on every bind, because a recycled holder may have hidden it for an empty

@@ -9,7 +9,7 @@ import app.R
 import app.core.event.EventObserver
 import app.di.data.model.BankResolver
 import app.core.text2.CurrencyFormatter
-import app.di.common.ui.formatMoney as addMoneyFormatter
+import app.di.common.ui.formatMoney
 import app.di.common.ui.parseCurrency
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
@@ -64,7 +64,7 @@ class TransferBankFormFragment : FormFragmentBase(R.layout.cashout_transfer_alto
             }
             // Every formatted edit is validated, so the button state follows the amount as it is
             // typed.
-            edtNominalTransfer.addMoneyFormatter { input ->
+            edtNominalTransfer.formatMoney { input ->
                 viewModel.onAmountToTransferChanged(
                     requireContext(),
                     input,
