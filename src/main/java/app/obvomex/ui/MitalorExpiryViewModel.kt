@@ -3,7 +3,7 @@ package app.obvomex.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.billing.transaction.ExpiryInfo as ObvoMex
+import app.billing.transaction.ExpiryInfo
 import app.core.event.Event
 import com.app.BaseViewModel
 import kotlinx.coroutines.launch
@@ -22,8 +22,8 @@ class MitalorExpiryViewModel @Inject constructor(
     private val reloadObvoMexResult by lazy(VoucherLiveDataFactory)
     private val loadMoreObvoMexResult by lazy(PendingVouchersLiveDataFactory)
 
-    val liveReloadObvoMexResult: LiveData<Event<List<ObvoMex>>> get() = reloadObvoMexResult
-    val liveLoadMoreObvoMexResult: LiveData<Event<List<ObvoMex>>> get() = loadMoreObvoMexResult
+    val liveReloadObvoMexResult: LiveData<Event<List<ExpiryInfo>>> get() = reloadObvoMexResult
+    val liveLoadMoreObvoMexResult: LiveData<Event<List<ExpiryInfo>>> get() = loadMoreObvoMexResult
 
     fun getObvoMexList(reload: Boolean) {
         val page = if (reload) 0 else currentPage + 1

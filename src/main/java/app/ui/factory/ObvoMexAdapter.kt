@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.di.common.DateTimeHelper
 import app.core.text2.CurrencyFormatter
-import app.billing.transaction.ExpiryInfo as ObvoMex
+import app.billing.transaction.ExpiryInfo
 import app.ui.binding.MitalorObvoMexItemBinding
 import app.strings.ld947c65c
 import java.util.Locale
@@ -20,9 +20,9 @@ import javax.inject.Inject
  * sends a matching notify call.
  */
 class ObvoMexAdapter @Inject constructor(@ActivityContext private val context: Context, private val dateTime: DateTimeHelper): RecyclerView.Adapter<ObvoMexAdapter.ObvoMexViewHolder>() {
-    private val dataList = mutableListOf<ObvoMex>()
+    private val dataList = mutableListOf<ExpiryInfo>()
 
-    fun refreshData(data: List<ObvoMex>) {
+    fun refreshData(data: List<ExpiryInfo>) {
         // Capture the old count before clearing, because the removal notice needs it; with 3 old
         // and 5 new items this sends remove(0,3) and then insert(0,5).
         val size = this.dataList.size
@@ -33,7 +33,7 @@ class ObvoMexAdapter @Inject constructor(@ActivityContext private val context: C
         notifyItemRangeInserted(0, newSize)
     }
 
-    fun addData(data: List<ObvoMex>) {
+    fun addData(data: List<ExpiryInfo>) {
         // New rows start at the old end, so the size is read before addAll; 4 existing plus 2
         // added inserts at positions 4 and 5.
         val size = dataList.size
