@@ -2,13 +2,12 @@ package app.account.api
 
 import app.auth.api.AuthApi
 import app.auth.model.AccountRequest
-import app.auth.model.PasswordUpdateRequest as ChangePasswordRequest
+import app.auth.model.PasswordUpdateRequest
 import app.auth.model.DeviceInfoRequest
 import app.auth.model.EmailVerifyResponse
 import app.auth.model.ErrorResponse
 import app.auth.model.LoginResponse
-import app.auth.model.OtpAccountInfo as LogoutRequest
-import app.auth.model.OtpAccountInfo as OtpAccount2
+import app.auth.model.OtpAccountInfo
 import app.auth.model.OtpRequest
 import app.auth.model.PasswordResetResult
 import app.auth.model.SignUpRequest
@@ -42,7 +41,7 @@ class AuthRemoteDataSource @Inject constructor(
     private fun getDispatcher() = dispatcher ?: Dispatchers.IO
 
 
-    suspend fun changePassword(@Body data: ChangePasswordRequest): Response<PasswordResetResult> {
+    suspend fun changePassword(@Body data: PasswordUpdateRequest): Response<PasswordResetResult> {
         return withContext(getDispatcher()) {
             client.changePassword(data)
         }
@@ -66,7 +65,7 @@ class AuthRemoteDataSource @Inject constructor(
     }
 
 
-    suspend fun checkPhoneIsEmailVerified(data: OtpAccount2): Response<EmailVerifyResponse> {
+    suspend fun checkPhoneIsEmailVerified(data: OtpAccountInfo): Response<EmailVerifyResponse> {
        return withContext(getDispatcher()) {
            client.checkPhoneIsEmailVerified(data)
        }
@@ -95,7 +94,7 @@ class AuthRemoteDataSource @Inject constructor(
 
 
 
-    suspend fun logout(data: LogoutRequest): Response<ErrorResponse> {
+    suspend fun logout(data: OtpAccountInfo): Response<ErrorResponse> {
         return withContext(getDispatcher()) {
             client.logout(data)
         }

@@ -7,10 +7,9 @@ import app.auth.model.ContactResponse
 import app.auth.model.DeviceInfoRequest
 import app.auth.model.EmailVerifyResponse
 import app.auth.model.ErrorResponse
-import app.auth.model.PasswordUpdateRequest as ForgotPinRequest
+import app.auth.model.PasswordUpdateRequest
 import app.auth.model.LoginResponse
-import app.auth.model.OtpAccountInfo as LogoutRequest
-import app.auth.model.OtpAccountInfo as OtpAccount2
+import app.auth.model.OtpAccountInfo
 import app.auth.model.OtpRequest
 import app.auth.model.PasswordResetResult
 import app.auth.model.SignUpRequest
@@ -34,7 +33,7 @@ interface AuthApi {
     suspend fun checkMobile(@Body data: AccountRequest): Response<AccountExistResponse>
 
     @POST("/jaldezo/fif/checkemailverification/mobile")
-    suspend fun checkPhoneIsEmailVerified(@Body data: OtpAccount2): Response<EmailVerifyResponse>
+    suspend fun checkPhoneIsEmailVerified(@Body data: OtpAccountInfo): Response<EmailVerifyResponse>
 
     @POST("/jaldezo/fif/otp-validation/single-login/mobile")
     suspend fun loginOtp(@Body data: VerificationRequest): Response<UserSession>
@@ -49,13 +48,13 @@ interface AuthApi {
     suspend fun requestInquiryForgotPassword(@Body data: OtpRequest): Response<AccountErrorResponse>
 
     @POST("/jaldezo/fif/forgot-pin/mobile")
-    suspend fun changePassword(@Body data: ForgotPinRequest): Response<PasswordResetResult>
+    suspend fun changePassword(@Body data: PasswordUpdateRequest): Response<PasswordResetResult>
 
     @POST("/jaldezo/fif/v2/login/mobile")
     suspend fun login(@Body data: DeviceInfoRequest): Response<LoginResponse>
 
     @POST("/jaldezo/fif/logout/mobile")
-    suspend fun logout(@Body data: LogoutRequest): Response<ErrorResponse>
+    suspend fun logout(@Body data: OtpAccountInfo): Response<ErrorResponse>
 
     /**
      * The referral code is sent as a URL-encoded query parameter.
