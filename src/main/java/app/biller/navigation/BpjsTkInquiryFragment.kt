@@ -42,7 +42,7 @@ import com.app.modules.biller.ui.viewmodel.InquiryViewModel
 import com.app.feature.transaction.ui.itemdetail.biller.BpjsTkRegistrationViewModel
 import app.payment.model4.Product
 import com.app.feature.biller.data.InquiryErrorMapper
-import app2.app.features.payment.domain.content.biller.BillerConfigStub as BillerConfigImpl
+import app2.app.features.payment.domain.content.biller.BillerConfigStub
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
 import app.di.data.model.JsonConverter
@@ -385,8 +385,8 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
                 val confirmationDetailJson = dataConvert.toJson(data.confirmationDetailData)
 
                 val paymentInfoJson = dataConvert.toJson(data.paymentInfo)
-                // A fresh BillerConfigImpl goes with every navigation to confirmation.
-                navigate(ConfirmationRouter.actionNavBpjsTkInquiryFragmentToConfirmationFragment(confirmationDetail = confirmationDetailJson, paymentInfo = paymentInfoJson, billerType = billerType, billerProductCategory = BillerConfigImpl()))
+                // A fresh BillerConfigStub goes with every navigation to confirmation.
+                navigate(ConfirmationRouter.actionNavBpjsTkInquiryFragmentToConfirmationFragment(confirmationDetail = confirmationDetailJson, paymentInfo = paymentInfoJson, billerType = billerType, billerProductCategory = BillerConfigStub()))
 
                 // Fields are cleared after navigating, so returning to this screen starts empty.
                 binding.inputJenisKepesertaan.text?.clear()
@@ -405,7 +405,7 @@ class BpjsTkInquiryFragment : BaseInquiryFragment(R.layout.biller_bpjs_tk_inquir
                     val confirmationDetailJson = dataConvert.toJson(data.confirmationDetailData)
 
                     val paymentInfoJson = dataConvert.toJson(data.paymentInfo)
-                    navigate(ConfirmationRouter.actionNavBpjsTkInquiryFragmentToConfirmationWithComponentFragment(cacheKey = providerName, billerType = billerType, confirmationDetail = confirmationDetailJson, paymentInfo = paymentInfoJson, billerProductCategory = BillerConfigImpl()))
+                    navigate(ConfirmationRouter.actionNavBpjsTkInquiryFragmentToConfirmationWithComponentFragment(cacheKey = providerName, billerType = billerType, confirmationDetail = confirmationDetailJson, paymentInfo = paymentInfoJson, billerProductCategory = BillerConfigStub()))
 
                     binding.inputJenisKepesertaan.text?.clear()
                     binding.inputBeneficiaryNumberBpjsTk.text?.clear()

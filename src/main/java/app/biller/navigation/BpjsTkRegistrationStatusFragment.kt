@@ -12,7 +12,7 @@ import app.di.common.ui.viewBinding
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.ui.binding.BpjsTkRegistrationStatusBinding
-import app2.app.features.payment.domain.content.biller.BillerConfigStub as DefaultBillerConfig
+import app2.app.features.payment.domain.content.biller.BillerConfigStub
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel as InquiryParam
@@ -162,7 +162,7 @@ class BpjsTkRegistrationStatusFragment : HiltFragment(R.layout.biller_bpjs_tk_re
                 // strings.
                 val stringConf =dataConvert.toJson(it.confirmationDetailData)
                 val stringPay =dataConvert.toJson(it.paymentInfo)
-                val config = DefaultBillerConfig()
+                val config = BillerConfigStub()
                 navigate(DirectionFactory.actToBillerConfirmation(
                   billerType = BillerType.InsuranceBpjsTk,
                    paymentData = stringPay,
@@ -178,7 +178,7 @@ class BpjsTkRegistrationStatusFragment : HiltFragment(R.layout.biller_bpjs_tk_re
             it.content?.let {
                 val stringConf =dataConvert.toJson(it.confirmationDetailData)
                 val stringPay =dataConvert.toJson(it.paymentInfo)
-                val config = DefaultBillerConfig()
+                val config = BillerConfigStub()
                 navigate(DirectionFactory.actToBillerConfirmationWithComponent(
                     titleAppbar = StringDecoder.getDecodedStringCached("27318"),
                     billerType = BillerType.InsuranceBpjsTk,

@@ -8,7 +8,7 @@ import com.app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.NoPayloadEvent as ProductTypeScreenEvent
 import app.ui.binding.PlnProductTypeBinding
-import app2.app.features.payment.domain.content.biller.BillerConfigStub as ToolbarTitleProvider
+import app2.app.features.payment.domain.content.biller.BillerConfigStub
 import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class ProductTypeFragment : PlnProductTypeFragmentBase(R.layout.pln_product_type
     lateinit var apLogAnalytic: DefaultAnalyticsPublisher
 
     override fun initComponent() {
-        binding.toolbar.title = ToolbarTitleProvider().toolBarTitle
+        binding.toolbar.title = BillerConfigStub().toolBarTitle
         binding.toolbar.onClick {
             findNavController().popBackStack()
         }
