@@ -12,7 +12,7 @@ import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.biller.model.ProductListType
 import app.ui.payment.shared.paymentmethod.PaymentMethod
-import app.ui.biller.dropdown.model.ProductInfo as BillerProduct
+import app.ui.biller.dropdown.model.ProductInfo
 import app.payment.ui.receipt.model.PaymentReceipt
 import app.ui.checkout.model.PaymentSummary
 import ui.paylater.inquiry.InquiryRequest
@@ -216,7 +216,7 @@ class ConfirmationFragmentDirections private constructor() {
 
     fun actToProductBasedDonation(
       billerType: BillerType,
-      productItemView: BillerProduct,
+      productItemView: ProductInfo,
       productListType: ProductListType,
       uniqueProviderFromProduct: ProviderDetail
     ): NavDirections = BillerNavDirections2.actToProductBasedDonation(billerType, productItemView,
@@ -271,7 +271,7 @@ class ConfirmationFragmentDirections private constructor() {
 
     fun actToBpjsTkLandingRegistration(): NavDirections = BillerNavDirections2.actToBpjsTkLandingRegistration()
 
-    fun actToQurban(productItemViewData: BillerProduct, uniqueProviderFromProduct: ProviderDetail):
+    fun actToQurban(productItemViewData: ProductInfo, uniqueProviderFromProduct: ProviderDetail):
         NavDirections = BillerNavDirections2.actToQurban(productItemViewData, uniqueProviderFromProduct)
 
     fun actToNavBillerWebViewFragment(

@@ -12,7 +12,7 @@ import com.app.domain.category.ProductCategory
 import app.biller.model.ProductListType
 import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
-import app.ui.biller.dropdown.model.ProductInfo as BillerProduct
+import app.ui.biller.dropdown.model.ProductInfo
 import app.ui.checkout.model.PaymentSummary as VoucherApplication
 import app.ui.payment.shared.paymentmethod.PaymentMethod
 
@@ -187,7 +187,7 @@ class BillerNavActions private constructor(
 
         fun actToProductBasedDonation(
             billerType: BillerType,
-            productItemView: BillerProduct,
+            productItemView: ProductInfo,
             productListType: ProductListType,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
@@ -197,7 +197,7 @@ class BillerNavActions private constructor(
         }
 
         fun actToQurban(
-            productItemViewData: BillerProduct,
+            productItemViewData: ProductInfo,
             uniqueProviderFromProduct: ProviderDetail
         ): NavDirections {
             return BillerNavDirections2.actToQurban(productItemViewData, uniqueProviderFromProduct)

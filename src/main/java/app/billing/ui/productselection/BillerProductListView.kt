@@ -27,7 +27,7 @@ import app.ui.components.HistoryRecyclerView
 import app.biller.model.ProductListType
 import app.product.ui.productlist.ProductListAdapter2
 import app.ui.biller.dropdown.BillerProductViewModel
-import app.ui.biller.dropdown.model.ProductInfo as BillerProductModel
+import app.ui.biller.dropdown.model.ProductInfo
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
 import app.payment.model4.Product
 import app.payment.model4.toProductModel
@@ -63,7 +63,7 @@ class BillerProductListView @JvmOverloads constructor(
     private lateinit var adapter: ProductListAdapter2
     private lateinit var billerProductListListener: BillerProductListListener
     private lateinit var bottomDialog: DialogFragment
-    private lateinit var productItemViewData: BillerProductModel
+    private lateinit var productItemViewData: ProductInfo
     var beneficiaryNumber: String = StringDecoder.getDecodedString("27926")
     var productName: String = StringDecoder.getDecodedString("27926")
 
@@ -212,7 +212,7 @@ class BillerProductListView @JvmOverloads constructor(
         super<DefaultLifecycleObserver>.onDestroy(owner)
     }
 
-    override fun onListItemClick(viewData: BillerProductModel) {
+    override fun onListItemClick(viewData: ProductInfo) {
         // Inquiry runs only for a filled-in beneficiary number that passes validation
         if (!beneficiaryNumber.isEmpty() &&
             productCategory.inputValidation.getValidationInvisibility(beneficiaryNumber)
@@ -266,7 +266,7 @@ class BillerProductListView @JvmOverloads constructor(
     fun setup(
         billerProductCategory: BillerConfig,
         listener: ProductListAdapter2.OnListItemClickListener?,
-        productItemViewData: BillerProductModel
+        productItemViewData: ProductInfo
     ) {
         this.productCategory = billerProductCategory
         this.productItemViewData = productItemViewData
@@ -286,7 +286,7 @@ class BillerProductListView @JvmOverloads constructor(
         billerProductCategory: BillerConfig,
         listener: ProductListAdapter2.OnListItemClickListener,
         productName: String,
-        productItemViewData: BillerProductModel
+        productItemViewData: ProductInfo
     ) {
         this.productCategory = billerProductCategory
         this.productItemViewData = productItemViewData
