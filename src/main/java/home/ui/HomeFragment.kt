@@ -15,7 +15,7 @@ import app.banner.adapter.BannerAdapter2
 import app.banner.adapter.MenuAdapter
 import app.banner.adapter.MixMenuAdapter
 import app.banner.adapter.RecentBeneficiaryAdapter
-import app.config.injection.MenuItem2
+import app.config.injection.MenuItem
 import app.core.common.device.LocationTracker
 import app.core.event.EventObserver
 import app.core.text2.CurrencyFormatter
@@ -119,7 +119,7 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
             navigate(HomeNavDirections.actionHomeFragmentToNavProfileFragment())
         }
         menuAdapter.setOnItemClickListener(object : MenuAdapter.MenuItemClickListener {
-            override fun onMenuPressed(menu: MenuItem2) = onMenuSelected(menu)
+            override fun onMenuPressed(menu: MenuItem) = onMenuSelected(menu)
         })
         listOf(binding.compInfoCard, binding.compInfoCardSticky).forEach { card ->
             card.onTopupClickListener { navigate(HomeNavDirections.actNewNavHomeFragmentToHomeTopUpFragment()) }
@@ -241,7 +241,7 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
         text.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    private fun onMenuSelected(menu: MenuItem2) {
+    private fun onMenuSelected(menu: MenuItem) {
         viewModel.logAnalyticHomeMenuClicked(menu.name)
         when {
             // PayLater has its own maintenance notice; the other services share one.
@@ -257,7 +257,7 @@ class HomeFragment : InjectableFragment(R.layout.fragment_home) {
     private fun showTransferMenu() {
         val transfer = viewModel.getHomeService().getTransferMenuConfiguration().menu.firstOrNull() ?: return
         transferDlgSheet.setOnItemClickListener(object : MenuBottomSheet.OnMenuActionListener {
-            override fun onMenuPressed(menu: MenuItem2) {
+            override fun onMenuPressed(menu: MenuItem) {
                 transferDlgSheet.dismiss()
                 onMenuSelected(menu)
             }

@@ -10,7 +10,7 @@ import app.auth.model.AgreementConsent
 import app.auth.model.AgreementRequest
 import app.auth.model.KycStatus
 import app.config.di.HomeRepository
-import app.config.injection.MenuItem2
+import app.config.injection.MenuItem
 import app.core.event.Event
 import app.di.cache.DeepLinkHandler
 import app.di.core.cache.AuthCache
@@ -97,7 +97,7 @@ class HomeViewModel @Inject constructor(
 
     fun requestMenus() {
         viewModelScope.launch(exceptionHandler) {
-            val menus: List<MenuItem2> = homeService.getBillerMenuConfiguration().menu
+            val menus: List<MenuItem> = homeService.getBillerMenuConfiguration().menu
             liveMenus.value = Event(menus.filter { it.isShown })
         }
     }

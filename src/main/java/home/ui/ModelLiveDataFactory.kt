@@ -2,7 +2,7 @@ package home.ui
 
 import androidx.lifecycle.MutableLiveData
 
-import app.config.injection.MenuItem2 as MenuItem
+import app.config.injection.MenuItem
 import app.core.event.Event
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.config.injection.MenuItem2
+import app.config.injection.MenuItem
 import app.network.di.ConfigurationManager
 import app.strings.StringDecoder
 import app.ui.binding.ItemBillerMenuBinding
@@ -21,7 +21,7 @@ class MenuAdapter @Inject constructor(
     remoteConfig: ConfigurationManager
 ) : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
 
-    private val menuData = mutableListOf<MenuItem2>()
+    private val menuData = mutableListOf<MenuItem>()
 
     /**
      * Items come from remote config at construction, so the list has content before any loadData
@@ -38,7 +38,7 @@ class MenuAdapter @Inject constructor(
 
     override fun getItemCount(): Int = menuData.size
 
-    fun loadData(data: List<MenuItem2>) {
+    fun loadData(data: List<MenuItem>) {
         // Read before clear() because itemCount reads menuData.size.
         val originalSize = itemCount
         this.menuData.clear()
@@ -74,7 +74,7 @@ class MenuAdapter @Inject constructor(
          */
         var binding = ItemBillerMenuBinding.bind(itemView)
 
-        fun onBindViewHolder(data: MenuItem2) = with(binding) {
+        fun onBindViewHolder(data: MenuItem) = with(binding) {
             // Runs first so a recycled view does not show its old name or badge while the icon
             // loads. Success and error both end the shimmer.
             showShimmer()
@@ -123,6 +123,6 @@ class MenuAdapter @Inject constructor(
     }
 
     interface MenuItemClickListener {
-        fun onMenuPressed(menu: MenuItem2)
+        fun onMenuPressed(menu: MenuItem)
     }
 }

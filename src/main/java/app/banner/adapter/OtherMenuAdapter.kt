@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.config.injection.MenuItem2
+import app.config.injection.MenuItem
 import app.network.di.ConfigurationManager
 import app.ui.binding.OtherMenuCategoryItemBinding
 import app.di.common.ui.setVisibleOrGone
@@ -21,7 +21,7 @@ class OtherMenuAdapter @Inject constructor(
 ) :
         RecyclerView.Adapter<OtherMenuAdapter.OtherMenuViewHolder>() {
 
-    private val menuData: MutableList<MenuItem2> = mutableListOf()
+    private val menuData: MutableList<MenuItem> = mutableListOf()
     var adapters: MutableList<MenuAdapter> = mutableListOf()
 
     /**
@@ -43,7 +43,7 @@ class OtherMenuAdapter @Inject constructor(
     /**
      * Removal is reported before the insert. Items not marked shown are dropped.
      */
-    fun loadData(data: List<MenuItem2>) {
+    fun loadData(data: List<MenuItem>) {
         val size = itemCount
         menuData.clear()
         notifyItemRangeRemoved(0, size)
@@ -79,7 +79,7 @@ class OtherMenuAdapter @Inject constructor(
 
         var binding = OtherMenuCategoryItemBinding.bind(itemView)
 
-        fun onBindViewHolder(data: MenuItem2, adapter: MenuAdapter) {
+        fun onBindViewHolder(data: MenuItem, adapter: MenuAdapter) {
             binding.titleLabel.text = data.name
 
             if (data.badge.isShown) {

@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 data class MenuConfig(
     @Json(name = "menu")
-    val menu: List<MenuItem2> = emptyList(),
+    val menu: List<MenuItem> = emptyList(),
 )

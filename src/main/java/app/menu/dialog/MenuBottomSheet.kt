@@ -11,7 +11,7 @@ import javax.inject.Inject
 import app.di.HomeActivity
 import app.di.R
 import app.banner.adapter.MenuAdapter
-import app.config.injection.MenuItem2
+import app.config.injection.MenuItem
 import app.network.di.ConfigurationManager
 import app.strings.StringLookup
 import app.ui.binding.DlgMenuBinding
@@ -26,7 +26,7 @@ class MenuBottomSheet @Inject constructor(
     lateinit var adapter: MenuAdapter
 
     private lateinit var binding: DlgMenuBinding
-    private lateinit var menuItem: MenuItem2
+    private lateinit var menuItem: MenuItem
     private var onItemClickListener: OnMenuActionListener? = null
 
     override fun getTheme(): Int {
@@ -58,7 +58,7 @@ class MenuBottomSheet @Inject constructor(
      */
     fun initEventListener() {
         adapter.setOnItemClickListener(object : MenuAdapter.MenuItemClickListener {
-            override fun onMenuPressed(menu: MenuItem2) {
+            override fun onMenuPressed(menu: MenuItem) {
                 onItemClickListener?.onMenuPressed(menu)
             }
         })
@@ -97,7 +97,7 @@ class MenuBottomSheet @Inject constructor(
      * only this method assigns them. The sheet is shown only when context is a HomeActivity. For
      * any other context the state is set but nothing appears.
      */
-    fun show(menu: MenuItem2) {
+    fun show(menu: MenuItem) {
         this.adapter = MenuAdapter(context, remoteConfig).also {
             it.loadData(menu.children)
         }
@@ -112,7 +112,7 @@ class MenuBottomSheet @Inject constructor(
     }
 
     interface OnMenuActionListener {
-        fun onMenuPressed(menu: MenuItem2)
+        fun onMenuPressed(menu: MenuItem)
 
         fun onBillerReminderPressed()
     }

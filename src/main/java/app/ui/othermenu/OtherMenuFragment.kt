@@ -16,7 +16,7 @@ import app.banner.adapter.MenuAdapter
 import app.banner.adapter.OtherMenuAdapter
 import ui.recurringbill.RecurringBillViewModel2 as RecurringBillViewModel
 import app.network.di.DeepLinkScreen
-import app.config.injection.MenuItem2 as MenuItem
+import app.config.injection.MenuItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.strings.StringDecoder

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import analytics.payloads.ScreenEvent
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.MenuNamePayload
-import app.config.injection.MenuItem2
+import app.config.injection.MenuItem
 import app.core.event.Event
 import app.di.cache.DeepLinkHandler
 import app.network.di.DeepLinkScreen
@@ -24,7 +24,7 @@ class OtherMenuViewModel @Inject constructor(
     val liveDeeplink by lazy { MutableLiveData<Event<DeepLinkScreen>>() }
     val liveMenuMaintenance by lazy { MutableLiveData<Event<String>>() }
 
-    fun validateMenu(menu: MenuItem2) {
+    fun validateMenu(menu: MenuItem) {
         if (menu.isUnderMaintenance) {
             liveMenuMaintenance.value = Event(menu.name)
         } else {

@@ -3,10 +3,10 @@ package app.config.injection
 import com.squareup.moshi.Json
 
 /**
- * No field has a default value; leaf items still carry a "children" list, which nests MenuItem2
+ * No field has a default value; leaf items still carry a "children" list, which nests MenuItem
  * recursively.
  */
-data class MenuItem2(
+data class MenuItem(
     @field:Json(name = "name")
     val name: String,
     @field:Json(name = "deeplink")
@@ -24,5 +24,5 @@ data class MenuItem2(
     @field:Json(name = "badge")
     val badge:  BadgeLabel,
     @field:Json(name = "children")
-    val children: List<MenuItem2>
+    val children: List<MenuItem>
 )
