@@ -11,7 +11,7 @@ import app.di.R
 import app.ui.binding.BjjBadgeBinding
 import app.biller.model.BillerType
 import app.biller.ui.navigation.BillerNavActions
-import app.feature.biller.ui.navigation.model.MenuItem2 as BillerMenuItem
+import app.feature.biller.ui.navigation.model.MenuItem2
 import javax.inject.Inject
 
 class BjjMenuAdapter @Inject constructor(@ActivityContext private val context: Context) :
@@ -21,7 +21,7 @@ class BjjMenuAdapter @Inject constructor(@ActivityContext private val context: C
      * getItems hands out this list itself, so whoever changes it must also notify the adapter, or
      * the rows shown go stale.
      */
-    val datas = ArrayList<BillerMenuItem>()
+    val datas = ArrayList<MenuItem2>()
 
     override fun getItemCount() = datas.size
 
@@ -46,15 +46,15 @@ class BjjMenuAdapter @Inject constructor(@ActivityContext private val context: C
         return BjjBadgeViewHolder(itemView)
     }
 
-    fun getItems(): ArrayList<BillerMenuItem> = datas
+    fun getItems(): ArrayList<MenuItem2> = datas
 
     companion object {
-        fun handleItemClick(data: BillerMenuItem, itemView: View) {
+        fun handleItemClick(data: MenuItem2, itemView: View) {
             navigateToBjjIfTabungan(data, itemView)
         }
 
         // Only the BJJ savings entry opens a destination; other entries ignore the tap.
-        private fun navigateToBjjIfTabungan(data: BillerMenuItem, itemView: View) {
+        private fun navigateToBjjIfTabungan(data: MenuItem2, itemView: View) {
             if (data.menuType == BillerType.TabunganBjj)
                 Navigation.findNavController(itemView)
                     .navigate(BillerNavActions.actionNavBillerOthersMainToBjjNavigation())

@@ -23,7 +23,7 @@ import com.app.feature.biller.common.domain.section.prepaid.PulsaMenuSection
 import app.ui.billerhours.BillerHoursChecker
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.biller.presenter.BillerMenuAdapter
-import app.feature.biller.ui.navigation.model.MenuItem2 as MenuItem
+import app.feature.biller.ui.navigation.model.MenuItem2
 import ui.recurringbill.RecurringBillViewModel2 as RecurringBillViewModel
 import app.ui.context.BjjMenuAdapter
 import app.strings.StringLookup
@@ -60,28 +60,28 @@ import app.strings.StringLookup
         // layout.
         recurringViewModel.recurringShown(apRemoteConfig.biller.isRecurringBillEnabled)
 
-        billerMenuAdapterBillerInstallment.datas.add(MenuItem(
+        billerMenuAdapterBillerInstallment.datas.add(MenuItem2(
             menuType = BillerType.InstallmentFif,
             icon = R.drawable.ic_logo_fif,
             name = getString(R.string.other_installment_fif),
             active = childMenuInstallmentConfig.fifEnabled
         ))
 
-        billerMenuAdapterBillerInstallment.datas.add(MenuItem(
+        billerMenuAdapterBillerInstallment.datas.add(MenuItem2(
             menuType = BillerType.InstallmentAcc,
             icon = R.drawable.ic_acc_astra,
             name = getString(R.string.other_installment_acc),
             active = childMenuInstallmentConfig.accEnabled
         ))
 
-        billerMenuAdapterBillerInstallment.datas.add(MenuItem(
+        billerMenuAdapterBillerInstallment.datas.add(MenuItem2(
             menuType = BillerType.InstallmentMaucash,
             icon = R.drawable.ic_maucash_menu,
             name = getString(R.string.other_installment_maucach),
             active = childMenuInstallmentConfig.maucashEnabled
         ))
 
-        billerMenuAdapterBillerInstallment.datas.add(MenuItem(
+        billerMenuAdapterBillerInstallment.datas.add(MenuItem2(
             menuType = BillerType.InstallmentTaf,
             icon = R.drawable.ic_menu_taf,
             name = getString(R.string.other_installment_taf),
@@ -109,10 +109,10 @@ import app.strings.StringLookup
         val childMenuConfig = billerMenu.billerChildMenu
         val billerMenuAdapter = BillerMenuAdapter(requireContext(), apLogAnalytic, apRemoteConfig, billerOperationalHoursChecker)
 
-        // The section object is created and passed to let, but only the MenuItem it adds reaches
+        // The section object is created and passed to let, but only the MenuItem2 it adds reaches
         // the adapter.
         PulsaMenuSection().let {
-            billerMenuAdapter.datas.add(MenuItem(
+            billerMenuAdapter.datas.add(MenuItem2(
                 menuType = BillerType.PulsaPrepaid,
                 icon = R.drawable.icon_dashboard_pulsa_prepaid,
                 name = getString(R.string.pulsa_title),
@@ -120,7 +120,7 @@ import app.strings.StringLookup
             ))
         }
         PulsaPostpaidMenuSection().let {
-            billerMenuAdapter.datas.add(MenuItem(
+            billerMenuAdapter.datas.add(MenuItem2(
                 menuType = BillerType.PulsaPostpaidRenov,
                 icon = R.drawable.ic_menu_pulsa_postpaid,
                 name = getString(R.string.payment_menu_postpaid),
@@ -128,39 +128,39 @@ import app.strings.StringLookup
             ))
         }
         DataPackageMenuSection().let {
-            billerMenuAdapter.datas.add(MenuItem(
+            billerMenuAdapter.datas.add(MenuItem2(
                 menuType = BillerType.MobilePacketData,
                 icon = R.drawable.ic_menu_paket_data,
                 name = getString(R.string.payment_menu_telco_data_package),
                 active = childMenuConfig.dataPackageEnabled
             ))
         }
-        billerMenuAdapter.datas.add(MenuItem(
+        billerMenuAdapter.datas.add(MenuItem2(
             menuType = BillerType.PlnToken,
             icon = R.drawable.ic_menu_pln,
             name = getString(R.string.payment_menu_pln),
             active = childMenuConfig.plnEnabled
         ))
-        billerMenuAdapter.datas.add(MenuItem(
+        billerMenuAdapter.datas.add(MenuItem2(
             menuType = BillerType.Telkom,
             icon = R.drawable.ic_menu_telkom,
             name = getString(R.string.payment_menu_telkom),
             active = childMenuConfig.telkomEnabled
         ))
-        billerMenuAdapter.datas.add(MenuItem(
+        billerMenuAdapter.datas.add(MenuItem2(
             menuType = BillerType.Pdam,
             icon = R.drawable.ic_menu_pdam,
             name = getString(R.string.payment_menu_pdam),
             active = childMenuConfig.pdamEnabled
         ))
-        billerMenuAdapter.datas.add(MenuItem(
+        billerMenuAdapter.datas.add(MenuItem2(
             menuType = BillerType.PayTv,
             icon = R.drawable.ic_menu_pay_tv,
             name = getString(R.string.payment_menu_pay_tv),
             active = childMenuConfig.payTvEnabled
         ))
         // Gas is always marked comingSoon, whatever gasEnabled says.
-        billerMenuAdapter.datas.add(MenuItem(
+        billerMenuAdapter.datas.add(MenuItem2(
                 menuType = BillerType.Gas,
                 icon = BillerType.Gas.icon(),
                 name = getString(R.string.payment_menu_gas),
@@ -183,21 +183,21 @@ import app.strings.StringLookup
         val childMenuInsuranceConfig = insuranceMenu.insuranceChildMenu
         val billerMenuAdapterBillerInsurance = BillerMenuAdapter(requireContext(), apLogAnalytic, apRemoteConfig, billerOperationalHoursChecker)
 
-        billerMenuAdapterBillerInsurance.datas.add(MenuItem(
+        billerMenuAdapterBillerInsurance.datas.add(MenuItem2(
             menuType = BillerType.InsuranceAstralife,
             icon = R.drawable.ic_astralife,
             name = getString(R.string.payment_menu_astralife),
             active = childMenuInsuranceConfig.astralifeEnabled
         ))
 
-        billerMenuAdapterBillerInsurance.datas.add(MenuItem(
+        billerMenuAdapterBillerInsurance.datas.add(MenuItem2(
             menuType = BillerType.InsuranceBpjs,
             icon = R.drawable.ic_bpjs,
             name = getString(R.string.payment_menu_bpjs),
             active = childMenuInsuranceConfig.bpjsEnabled
         ))
 
-        billerMenuAdapterBillerInsurance.datas.add(MenuItem(
+        billerMenuAdapterBillerInsurance.datas.add(MenuItem2(
             menuType = BillerType.InsuranceBpjsTk,
             icon = BillerType.InsuranceBpjsTk.icon(),
             name = getString(R.string.payment_menu_bpjs_tk),
@@ -220,7 +220,7 @@ import app.strings.StringLookup
         val childMenuTaxConfig = taxMenu.taxChildMenu
         val billerMenuAdapterBillerTax = BillerMenuAdapter(requireContext(), apLogAnalytic, apRemoteConfig, billerOperationalHoursChecker)
 
-        billerMenuAdapterBillerTax.datas.add(MenuItem(
+        billerMenuAdapterBillerTax.datas.add(MenuItem2(
             menuType = BillerType.TaxPbb,
             icon = R.drawable.ic_dashboard_pbb,
             name = getString(R.string.payment_menu_pbb),
@@ -253,14 +253,14 @@ import app.strings.StringLookup
             }
         })
         // The transportation items are enabled unconditionally; no remote-config flag gates them.
-        transportationAdapter.datas.add(MenuItem(
+        transportationAdapter.datas.add(MenuItem2(
             menuType = BillerType.TransportationMrt,
             icon = R.drawable.ic_icon_train,
             name = StringLookup.getDecodedStringCached("27017"),
             active = true
         ))
 
-        transportationAdapter.datas.add(MenuItem(
+        transportationAdapter.datas.add(MenuItem2(
             menuType = BillerType.TransportationTj,
             icon = R.drawable.ic_icon_bus,
             name = StringLookup.getDecodedStringCached("27018"),
@@ -269,7 +269,7 @@ import app.strings.StringLookup
 
         // Voucher game sits in the transportation grid but is gated by the biller child-menu flag,
         // not by a transportation setting.
-        transportationAdapter.datas.add(MenuItem(
+        transportationAdapter.datas.add(MenuItem2(
             menuType = BillerType.VoucherGame,
             icon = R.drawable.ic_menu_voucher_game,
             name = getString(R.string.payment_menu_voucher_game),
@@ -295,7 +295,7 @@ import app.strings.StringLookup
         )
         // enabled mirrors showBjj, which also controls the grid's visibility below, so a visible
         // Tabungan item is always enabled.
-        bjjAdapter.datas.add(MenuItem(
+        bjjAdapter.datas.add(MenuItem2(
             menuType = BillerType.TabunganBjj,
             icon = R.drawable.ic_menu_tabungan_bjj,
             name = getString(R.string.menu_tabungan),
@@ -327,7 +327,7 @@ import app.strings.StringLookup
 
         // Donation titles come from BillerType.billerName rather than string resources, so they do
         // not follow the app's localized strings.
-        donationAdapter.datas.add(MenuItem(
+        donationAdapter.datas.add(MenuItem2(
             menuType = BillerType.ZakatFitrah,
             icon = BillerType.ZakatFitrah.icon(),
             name = BillerType.ZakatFitrah.billerName,
@@ -335,7 +335,7 @@ import app.strings.StringLookup
             isNew = true
         ))
 
-        donationAdapter.datas.add(MenuItem(
+        donationAdapter.datas.add(MenuItem2(
             menuType = BillerType.ZakatMaal,
             icon = BillerType.ZakatMaal.icon(),
             name = BillerType.ZakatMaal.billerName,
@@ -343,7 +343,7 @@ import app.strings.StringLookup
             isNew = true
         ))
 
-        donationAdapter.datas.add(MenuItem(
+        donationAdapter.datas.add(MenuItem2(
             menuType = BillerType.ZakatProfesi,
             icon = BillerType.ZakatProfesi.icon(),
             name = BillerType.ZakatProfesi.billerName,
@@ -351,7 +351,7 @@ import app.strings.StringLookup
             isNew = true
         ))
 
-        donationAdapter.datas.add(MenuItem(
+        donationAdapter.datas.add(MenuItem2(
             menuType = BillerType.Infaq,
             icon = BillerType.Infaq.icon(),
             name = BillerType.Infaq.billerName,
@@ -359,7 +359,7 @@ import app.strings.StringLookup
             isNew = true
         ))
 
-        donationAdapter.datas.add(MenuItem(
+        donationAdapter.datas.add(MenuItem2(
             menuType = BillerType.Wakaf,
             icon = BillerType.Wakaf.icon(),
             name = BillerType.Wakaf.billerName,
@@ -368,7 +368,7 @@ import app.strings.StringLookup
         ))
 
         // Qurban is marked comingSoon no matter what qurbanEnabled says.
-        donationAdapter.datas.add(MenuItem(
+        donationAdapter.datas.add(MenuItem2(
             menuType = BillerType.Qurban,
             icon = BillerType.Qurban.icon(),
             name = BillerType.Qurban.billerName,
