@@ -1,12 +1,12 @@
 package app.analytics
 
 import app.analytics.events.EventPublisher
-import analytics.payloads.AnalyticsEvent as AnalyticEvent
+import analytics.payloads.AnalyticsEvent
 
 interface AnalyticsSettings {
-    fun getIsEventEnabled(event: AnalyticEvent): Boolean
+    fun getIsEventEnabled(event: AnalyticsEvent): Boolean
     /**
      * Publishers that should receive the event; empty means none.
      */
-    fun getLogAnalyticProviders(event: AnalyticEvent): Array<EventPublisher>
+    fun getLogAnalyticProviders(event: AnalyticsEvent): Array<EventPublisher>
 }
