@@ -14,7 +14,7 @@ import app.di.common.ui.viewBinding
 import app.ui.binding.OtherMenuBinding
 import app.banner.adapter.MenuAdapter
 import app.banner.adapter.OtherMenuAdapter
-import ui.recurringbill.RecurringBillViewModel2 as RecurringBillViewModel
+import ui.recurringbill.RecurringBillViewModel2
 import app.network.di.DeepLinkScreen
 import app.config.injection.MenuItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ class OtherMenuFragment : ManagedFragment(R.layout.fragment_other_menu) {
 
     private val binding by viewBinding(OtherMenuBinding::bind)
     private val viewModel: OtherMenuViewModel by viewModels()
-    private val recurringViewModel: RecurringBillViewModel by viewModels()
+    private val recurringViewModel: RecurringBillViewModel2 by viewModels()
 
     override fun initComponent() {
         super.initComponent()

@@ -24,7 +24,7 @@ import app.ui.billerhours.BillerHoursChecker
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.biller.presenter.BillerMenuAdapter
 import app.feature.biller.ui.navigation.model.MenuItem2
-import ui.recurringbill.RecurringBillViewModel2 as RecurringBillViewModel
+import ui.recurringbill.RecurringBillViewModel2
 import app.ui.context.BjjMenuAdapter
 import app.strings.StringLookup
 
@@ -32,7 +32,7 @@ import app.strings.StringLookup
 
     private lateinit var binding: BillerOthersMainBinding
     private val productListViewModel: BillerProductViewModel by viewModels()
-    private val recurringViewModel: RecurringBillViewModel by viewModels()
+    private val recurringViewModel: RecurringBillViewModel2 by viewModels()
 
     @Inject lateinit var apRemoteConfig: RemoteConfigRepository
     @Inject lateinit var billerOperationalHoursChecker: BillerHoursChecker
