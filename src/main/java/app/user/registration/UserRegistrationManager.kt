@@ -13,7 +13,7 @@ import app.strings.StringDecoder
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.inapp.InAppModuleBridge
 import sdk.mobile.core.internal.devicedata.DeviceDataCleaner
-import sdk.mobile.core.internal.devicedata.legacy.LegacyDeviceDataCleaner as ComponentDataCleaner
+import sdk.mobile.core.internal.devicedata.legacy.LegacyDeviceDataCleaner
 import sdk.mobile.core.internal.sync.AppDataSyncer
 import app.task.Task
 import storage.FileCleaner
@@ -68,7 +68,7 @@ class UserRegistrationManager internal constructor(
         AppDataSyncer.clearData(context, sdkInstance)
         InAppModuleBridge.clearData(context, sdkInstance)
         DeviceDataCleaner.clearData(context, sdkInstance)
-        ComponentDataCleaner.clearData(context, sdkInstance)
+        LegacyDeviceDataCleaner.clearData(context, sdkInstance)
         CacheCleaner.clearData(context, sdkInstance)
         FileCleaner(context, sdkInstance).clearFiles()
         InstanceCacheRegistry.getRepositoryForInstance(context, sdkInstance).clearData()

@@ -5,7 +5,7 @@ import app.strings.StringDecoder
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.mobile.core.internal.cleanup.CacheCleaner
 import sdk.mobile.core.internal.devicedata.DeviceDataCleaner
-import sdk.mobile.core.internal.devicedata.legacy.LegacyDeviceDataCleaner as CleanupHandler
+import sdk.mobile.core.internal.devicedata.legacy.LegacyDeviceDataCleaner
 import sdk.core.geofence.GeofenceModuleLoader
 import sdk.core.instance.inapp.InAppModuleBridge
 import core.data.migration.DatabaseHandlerRegistry
@@ -113,7 +113,7 @@ internal class EnvironmentManager {
             InAppModuleBridge.clearData(context, sdkInstance)
             DatabaseHandlerRegistry.clearData(context, sdkInstance)
             DeviceDataCleaner.clearData(context, sdkInstance)
-            CleanupHandler.clearData(context, sdkInstance)
+            LegacyDeviceDataCleaner.clearData(context, sdkInstance)
             CacheCleaner.clearData(context, sdkInstance)
             clearInstanceData(context, sdkInstance)
 
