@@ -28,7 +28,7 @@ import app.di.core.cache.BillerCache
 import app.biller.model.BillerType
 import app.di.common.ui.setVisibleOrGone
 import app.client.feature.biller.recent.productcategory.ProductCategoryView
-import billing.beneficiary.BeneficiaryProduct as RecentNumber
+import billing.beneficiary.BeneficiaryProduct
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
@@ -88,7 +88,7 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
     private var lifecycleObserved = false
 
     interface SelectBeneficiaryListener {
-        fun selectedBeneficiary(recentNumber: RecentNumber)
+        fun selectedBeneficiary(recentNumber: BeneficiaryProduct)
     }
 
     lateinit var selectBeneficiaryListener: SelectBeneficiaryListener
@@ -230,7 +230,7 @@ class RecentBillerView(context: Context, attrs: AttributeSet) :
      * The wait dialog is shown only when an inquiry starts. On the inquiry path, the error observers hide it
      * again.
      */
-    override fun onListItemClick(recentNumber: RecentNumber) {
+    override fun onListItemClick(recentNumber: BeneficiaryProduct) {
         apLogAnalytic.publish(ProviderCodeEventPayload(productCategory.productCategoryCode, recentNumber.provider, productCategory.type))
         when (productCategory.recentNumberList.triggerType) {
             TriggerType.DIRECT_INQUIRY -> {

@@ -34,7 +34,7 @@ import app.ui.components.setClearTextHandle
 import app.ui.components.setDrawableClickListener
 import app.ui.binding.PrePaidMainBinding
 import com.app.feature.biller.data.InquiryErrorMapper as BillerAnalyticsMapper
-import billing.beneficiary.BeneficiaryProduct as RecentNumber
+import billing.beneficiary.BeneficiaryProduct
 import app.wallet.feature.biller.data.ProductCategory
 import biller.recent.RecentBillerView
 import app.payment.model4.ProviderDetail
@@ -429,7 +429,7 @@ class PrePaidFragment :
         )
     }
 
-    override fun selectedBeneficiary(recentNumber: RecentNumber) {
+    override fun selectedBeneficiary(recentNumber: BeneficiaryProduct) {
         dlgWait.hide()
         // Setting the text runs the watcher, so a number picked from recents is cleaned and
         // validated like typed input.
