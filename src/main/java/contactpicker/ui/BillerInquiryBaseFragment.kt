@@ -10,7 +10,7 @@ import app.analytics.payload.events.BillerInquiryCheckEvent
 import app.analytics.payload.events.ProductCategoryTypeProviderEvent
 import app.analytics.payload.events.SubCategoryProviderEvent5
 import com.app.modules.biller.ui.viewmodel.InquiryViewModel
-import biller.inquiry.view.BillerInquiryViewData as InquiryResult
+import biller.inquiry.view.BillerInquiryViewData
 import com.app.feature.biller.data.InquiryErrorMapper
 import com.app.feature.biller.common.model.BillerEventData
 import app.core.event.EventObserver
@@ -37,7 +37,7 @@ abstract class BillerInquiryBaseFragment(layout: Int) : BaseFragment(layout) {
     private val CONNECTION_LOST = StringDecoder.getDecodedStringCached("20395")
     private val FAILED = StringDecoder.getDecodedStringCached("20396")
 
-    private fun logInquiryAnalytic(eventData: InquiryResult) {
+    private fun logInquiryAnalytic(eventData: BillerInquiryViewData) {
         val payloadData = BillerEventData(
             productType = eventData.paymentInfo.productCategoryName ?: StringDecoder.getDecodedStringCached("20397"),
             billerType = eventData.paymentInfo.product.type,
