@@ -17,7 +17,7 @@ import app.identity.model.DeviceInfo
 import app.identity.model.DeviceInfoHeaders
 import app.identity.model.DeviceLoginInfo
 import app.identity.model.ErrorResponse
-import app.ui.loanapplication.AuthRedirect as OtpLoginResponse
+import app.ui.loanapplication.AuthRedirect
 import app.identity.model.ForgetPasswordResponse
 import app.identity.model.IdentificationDocument
 import app.identity.model.IdentityData
@@ -314,7 +314,7 @@ class UserApiRepository @Inject constructor(
     suspend fun requestOtpLogin(
         request: DeviceAuthInfo,
         headers: DeviceInfoHeaders
-    ): Response<OtpLoginResponse> {
+    ): Response<AuthRedirect> {
         return withContext(coroutineDispatcher) {
             bjjServiceClient.requestOtpLogin(
                 request,

@@ -49,7 +49,7 @@ import app.identity.model.SubDistrictList
 import app.identity.model.BindingCheckResponse
 import app.identity.model.LeadSubmission2
 import app.identity.model.AuthRequest2
-import app.ui.loanapplication.AuthRedirect as OtpLoginResponse
+import app.ui.loanapplication.AuthRedirect
 
 /**
  * Suspend calls that return Response do not throw on a non-2xx status, so callers must check
@@ -223,7 +223,7 @@ interface LinkingServiceApi {
         @Header("x-os-version") osVersion: String,
         @Header("x-latitude") latitude: String,
         @Header("x-longitude") longitude: String
-    ): Response<OtpLoginResponse>
+    ): Response<AuthRedirect>
 
     @POST("linking-service/bjj/onboard/webviews")
     suspend fun requestTnc(
