@@ -10,7 +10,7 @@ import app.ui.binding.HistoryListHeaderBinding as HistoryListHeaderDataBinding
 import com.app.feature.payment.common.ProductLogo
 import com.app.feature.payment.common.StatusColor
 import api.transfer.model.Transaction
-import app.ui.history2.HistoryListFragmentRevamp as HistoryFragment
+import app.ui.history2.HistoryListFragmentRevamp
 import app.di.data.model.JsonConverter
 import app.strings.StringDecoder
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class TransactionHistoryAdapter @Inject constructor(
 
     private val listData = arrayListOf<Transaction>()
     private var onItemClickListener: HistoryItemClickListener? = null
-    private lateinit var fragment: HistoryFragment
+    private lateinit var fragment: HistoryListFragmentRevamp
 
     interface HistoryItemClickListener {
         fun onItemClick(data: Transaction)
@@ -32,7 +32,7 @@ class TransactionHistoryAdapter @Inject constructor(
      * The fragment is stored here because row clicks use it. It must be set before any row is
      * clicked, and refreshData does not set it.
      */
-    fun addData(data: List<Transaction>, fragment: HistoryFragment) {
+    fun addData(data: List<Transaction>, fragment: HistoryListFragmentRevamp) {
         this.fragment = fragment
         this.listData.clear()
         this.listData.addAll(data)

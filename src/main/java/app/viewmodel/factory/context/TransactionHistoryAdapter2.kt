@@ -12,7 +12,7 @@ import api.transfer.model.TransferHistoryGroup
 import app.di.R
 import app.strings.StringLookup
 import app.ui.binding.HistoryListFragmentBinding
-import app.ui.history2.HistoryListFragmentRevamp as HistoryFragment
+import app.ui.history2.HistoryListFragmentRevamp
 import app.di.common.DateTimeHelper
 import app.di.common.DateTimeHelper.TimeZoneId
 import app.di.data.model.JsonConverter
@@ -31,10 +31,10 @@ class TransactionHistoryAdapter2 @Inject constructor(
      * Set by addData or refreshData, one of which must run before any row binds, since binding
      * hands it to the nested adapter.
      */
-    private lateinit var fragment: HistoryFragment
+    private lateinit var fragment: HistoryListFragmentRevamp
     private val dateTime = DateTimeHelper()
 
-    fun addData(data: List<TransferHistoryGroup>, fragment: HistoryFragment) {
+    fun addData(data: List<TransferHistoryGroup>, fragment: HistoryListFragmentRevamp) {
         this.fragment = fragment
         // The old size is where the appended groups start, e.g. 5 existing plus 3 new notifies
         // positions 5 to 7.
@@ -87,7 +87,7 @@ class TransactionHistoryAdapter2 @Inject constructor(
         return TransactionHistoryViewHolder(view)
     }
 
-    fun refreshData(data: List<TransferHistoryGroup>, fragment: HistoryFragment) {
+    fun refreshData(data: List<TransferHistoryGroup>, fragment: HistoryListFragmentRevamp) {
         this.fragment = fragment
         // The old size is read before clearing, e.g. 4 old and 6 new groups removes 0 to 3, then
         // inserts 0 to 5.
