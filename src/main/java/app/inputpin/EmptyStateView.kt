@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
-import app.bindings.EmptyStateBinding as EmptyStateViewBinding
+import app.bindings.EmptyStateBinding
 import app.resources.styles.ButtonLayoutMode
 import app.resources.styles.ButtonStyle
 import app.resources.styles.ButtonType
@@ -102,7 +102,7 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet) :
         }
 
     private val emptyStateHelper: ButtonBarLayout
-    private var binding: EmptyStateViewBinding
+    private var binding: EmptyStateBinding
 
     init {
         emptyStateHelper = ButtonBarLayout(context)
@@ -115,7 +115,7 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet) :
             ) as LayoutInflater
         // Inflated here so that the setters called below have a binding to write to. The
         // emptyStateHelper must also exist first, because the setters read it.
-        binding = EmptyStateViewBinding.inflate(inflater)
+        binding = EmptyStateBinding.inflate(inflater)
         val attr = context.obtainStyledAttributes(
             attributeSet,
             R.styleable.ApEmptyState, 0, 0
@@ -173,7 +173,7 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet) :
         attr.recycle()
         // This replaces the binding the setters above wrote into. Those writes are lost, so lines
         // 158-168 must re-apply every value to this new binding before it is added.
-        binding = EmptyStateViewBinding.inflate(inflater)
+        binding = EmptyStateBinding.inflate(inflater)
         binding.titleEmpty.text = title
         binding.description.text = description
         binding.illustrationEmpty.setImageDrawable(emptyDrawable)

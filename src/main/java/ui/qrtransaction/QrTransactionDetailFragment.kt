@@ -30,12 +30,11 @@ import w816f886e.h1d91113c.mfd9dce72.ui.receipt.TransactionReceipt
 import unnamed.AmountFormatter
 import unnamed.BaseFragment
 import unnamed.PermissionHelper
-import ui.qrtransaction.QrTransactionDetailBinding as TransactionDetailBinding
 
 class QrTransactionDetailFragment: BaseFragment(R.layout.jaldezo_sdk_qr_transaction_detail_fragment){
 
     private val args: TransactionDetailArgs by navArgs()
-    private lateinit var binding: TransactionDetailBinding
+    private lateinit var binding: QrTransactionDetailBinding
     private val dataConverter : JsonUtils by lazy { JsonUtils() }
     lateinit var qrTransactionData: TransactionReceipt
 
@@ -63,7 +62,7 @@ class QrTransactionDetailFragment: BaseFragment(R.layout.jaldezo_sdk_qr_transact
             }
         })
 
-        binding = TransactionDetailBinding.bind(requireView())
+        binding = QrTransactionDetailBinding.bind(requireView())
 
         // Throws if the argument JSON cannot be read as a receipt, so the screen never shows
         // partial data.

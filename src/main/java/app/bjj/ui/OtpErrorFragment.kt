@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.R
 import app.strings.StringDecoder
-import app.ui.binding.OtpVerificationErrorPageBinding as OtpErrorBinding
+import app.ui.binding.OtpVerificationErrorPageBinding
 import app.ui.dialog.WaitDialog
 import app.di.core.cache.AuthCache
 import app.di.common.ui.viewBinding
@@ -27,7 +27,7 @@ class OtpErrorFragment :
 
     private val args: WaitFragmentArgs by navArgs()
 
-    private val binding by viewBinding(OtpErrorBinding::bind)
+    private val binding by viewBinding(OtpVerificationErrorPageBinding::bind)
 
     /**
      * Formats the wait time in hours when it is at least one hour, otherwise in minutes

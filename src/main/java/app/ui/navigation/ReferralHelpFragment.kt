@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import app.di.R
 import app.di.common.ShareHelper
 import app.di.common.ui.viewBinding
-import app.ui.binding.ProfileReferralHelpBinding as ProfileKodeReferralHelpBinding
+import app.ui.binding.ProfileReferralHelpBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ReferralHelpFragment : ReferralCodeHelpFragmentBase(R.layout.profile_kode_referral_help) {
 
-    private val binding by viewBinding(ProfileKodeReferralHelpBinding::bind)
+    private val binding by viewBinding(ProfileReferralHelpBinding::bind)
 
     /**
      * Resolved lazily, so a missing argument bundle only fails when the code is first read on a

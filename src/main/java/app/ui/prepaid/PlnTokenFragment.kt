@@ -14,7 +14,7 @@ import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
 import app.ui.dialog.DialogBottomSheet
-import app.ui.binding.BillerPrepaidPlnMainBinding as PlnTokenBinding
+import app.ui.binding.BillerPrepaidPlnMainBinding
 import main.app.module.feature.data.product.ProductDetails
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import ui.billing.BillPaymentRequest
@@ -42,7 +42,7 @@ class PlnTokenFragment :
     @Inject
     lateinit var cacheAuth: AuthCache
 
-    private val binding by viewBinding(PlnTokenBinding::bind)
+    private val binding by viewBinding(BillerPrepaidPlnMainBinding::bind)
 
     private val viewModel: InquiryBillerViewModel by viewModels()
 

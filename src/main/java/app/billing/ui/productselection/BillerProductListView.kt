@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 import app.strings.StringDecoder
 import app.di.common.ui.setVisibleOrGone
-import app.ui.binding.BillerProductListBinding2 as BillerProductListBinding
+import app.ui.binding.BillerProductListBinding2
 import app.ui.dialog.WaitDialog
 import app.ui.components.HistoryRecyclerView
 import app.biller.model.ProductListType
@@ -91,11 +91,11 @@ class BillerProductListView @JvmOverloads constructor(
         }
     }
 
-    lateinit var binding: BillerProductListBinding
+    lateinit var binding: BillerProductListBinding2
 
     init {
         val inflater = context.getSystemService(StringDecoder.getDecodedString("27927")) as LayoutInflater
-        binding = BillerProductListBinding.inflate(inflater)
+        binding = BillerProductListBinding2.inflate(inflater)
         addView(binding.root)
         // The same listener is set again in initComponent.
         binding.rvProductList.listener = this

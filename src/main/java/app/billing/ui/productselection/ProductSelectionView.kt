@@ -11,7 +11,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.StringDecoder
-import app.ui.binding.BillerProductListBinding2 as BillerProductListBinding
+import app.ui.binding.BillerProductListBinding2
 import app.ui.dialog.WaitDialog
 import app.ui.components.HistoryRecyclerView
 import app.product.ui.productlist.ProductListAdapter2
@@ -69,14 +69,14 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
         }
     }
 
-    var binding: BillerProductListBinding
+    var binding: BillerProductListBinding2
 
     init {
         val inflater =
             context.getSystemService(StringDecoder.getDecodedStringCached("28253")) as LayoutInflater
 
         // Inflated without a parent, so the root is added as a child explicitly.
-        binding = BillerProductListBinding.inflate(inflater)
+        binding = BillerProductListBinding2.inflate(inflater)
         addView(binding.root)
         binding.rvProductList.listener = this
     }

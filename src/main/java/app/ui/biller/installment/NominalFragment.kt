@@ -19,7 +19,7 @@ import app.di.common.ui.setEnabledState
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.setVisibleOrInvisible
 import app.di.common.ui.viewBinding
-import app.ui.binding.InstallmentNominalBinding as FifGroupNominalBinding
+import app.ui.binding.InstallmentNominalBinding
 import app.feature.billpayment.model.biller.product.installment.fif.FifInstallmentProduct
 import biller.inquiry.view.BillerInquiryViewData
 import biller.inquiry.view.BillerInputData
@@ -55,7 +55,7 @@ class NominalFragment : InjectableFragment(R.layout.biller_installment_comp_fifg
     private var savedClicked : Int = 0
     private var inputAmount: String? = null
     private lateinit var inquiryBillerViewData: BillerInquiryViewData
-    private val binding by viewBinding(FifGroupNominalBinding::bind)
+    private val binding by viewBinding(InstallmentNominalBinding::bind)
     private val viewModel: InstallmentFifNominalViewModel by viewModels()
     private val args: InquiryArgs by navArgs()
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.ui.binding.BillerHistoryListItemBinding as BillerHistoryListDataItemBinding
+import app.ui.binding.BillerHistoryListItemBinding
 import app.di.data.model.JsonConverter
 import app.history.ui.transaction.TransactionItem3
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class BillerAdapter @Inject constructor(@ActivityContext private val context: Co
         this.onItemClickListener = listener
     }
     inner class ListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = BillerHistoryListDataItemBinding.bind(view)
+        val binding = BillerHistoryListItemBinding.bind(view)
     }
     private val datas = mutableListOf<TransactionItem3>()
     private var onItemClickListener: OnItemClickListener? = null

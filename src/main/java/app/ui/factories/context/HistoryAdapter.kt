@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.ui.binding.BillerHistoryListItemBinding as BillerHistoryItemBinding
+import app.ui.binding.BillerHistoryListItemBinding
 import app.history.ui.transaction.TransactionItem2
 import app.di.data.model.JsonConverter
 import javax.inject.Inject
@@ -77,6 +77,6 @@ class HistoryAdapter @Inject constructor(
     }
 
     inner class TransactionHistoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = BillerHistoryItemBinding.bind(view)
+        val binding = BillerHistoryListItemBinding.bind(view)
     }
 }

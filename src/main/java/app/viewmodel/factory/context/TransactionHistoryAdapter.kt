@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.R
-import app.ui.binding.HistoryListHeaderBinding as HistoryListHeaderDataBinding
+import app.ui.binding.HistoryListHeaderBinding
 import com.app.feature.payment.common.ProductLogo
 import com.app.feature.payment.common.StatusColor
 import api.transfer.model.Transaction
@@ -40,7 +40,7 @@ class TransactionHistoryAdapter @Inject constructor(
     }
 
     inner class HistoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = HistoryListHeaderDataBinding.bind(view)
+        val binding = HistoryListHeaderBinding.bind(view)
     }
 
     override fun getItemCount(): Int = listData.size

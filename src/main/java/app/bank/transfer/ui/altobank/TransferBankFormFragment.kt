@@ -14,7 +14,7 @@ import app.di.common.ui.parseCurrency
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import app.strings.StringDecoder
-import app.ui.binding.CashoutTransferSameBankFormBinding as CashoutTransferAltoBankFormBinding
+import app.ui.binding.CashoutTransferSameBankFormBinding
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.SheetInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +23,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class TransferBankFormFragment : FormFragmentBase(R.layout.cashout_transfer_alto_bank_form) {
 
-    private val binding by viewBinding(CashoutTransferAltoBankFormBinding::bind)
+    private val binding by viewBinding(CashoutTransferSameBankFormBinding::bind)
     private val viewModel by viewModels<TransferAltoBankFormViewModel>()
     private val args by navArgs<VerifiedBankArgs>()
 

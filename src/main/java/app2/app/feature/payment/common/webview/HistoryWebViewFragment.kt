@@ -14,7 +14,7 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.R
-import app.ui.binding.HistoryWebviewBinding as HistoryWebViewBinding
+import app.ui.binding.HistoryWebviewBinding
 import app.inputpin.TopAppBarView
 import app.di.common.ui.viewBinding
 import app.ui.dialog.WaitDialog
@@ -29,7 +29,7 @@ class HistoryWebViewFragment :
   @Inject
   lateinit var dlgWait: WaitDialog
   private val args: WebViewArgs2 by navArgs()
-  private val binding: HistoryWebViewBinding by viewBinding(HistoryWebViewBinding::bind)
+  private val binding: HistoryWebviewBinding by viewBinding(HistoryWebviewBinding::bind)
 
   override val title: String
     get() = args.toolbarTitle
