@@ -10,7 +10,7 @@ import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductTypeEvent
 import app.biller.model.ProductListType
 import app.strings.StringDecoder
-import app.ui.biller.dropdown.BillerProductViewModel as ProductListViewModel
+import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.billervalidation.BillerValidationViewModel
 import app.ui.billervalidation.ProviderListAdapter
 import app.ui.binding.BillerProductSelectorBinding
@@ -25,7 +25,7 @@ class BillerProductSelectorFragment :
     HiltBaseFragment(R.layout.biller_product_selector),
     HistoryRecyclerView.OnMoreRequestListener {
 
-    private val productListViewModel: ProductListViewModel by viewModels()
+    private val productListViewModel: BillerProductViewModel by viewModels()
     private val viewModel: BillerValidationViewModel by viewModels()
 
     private val binding by viewBinding(BillerProductSelectorBinding::bind)

@@ -18,8 +18,7 @@ import app.ui.dialog.SheetInfoDialog
 import app.ui.components.setClearTextHandle
 import app.ui.binding.BillerInquiryGasBinding
 import app.payment.model4.ProviderDetail
-import app.ui.biller.dropdown.BillerProductViewModel as BillerViewModel
-import app.biller.ui.gas.GasInquiryViewModel as BillerProductViewModel
+import app.ui.biller.dropdown.BillerProductViewModel
 import app.strings.StringLookup as ld947c65c
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -27,8 +26,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 internal class GasInquiryFragment : GasInquiryFragmentBase(R.layout.biller_inquiry_gas_fragment) {
 
-    private val viewModel: BillerProductViewModel by viewModels()
-    private val producListViewModel: BillerViewModel by viewModels()
+    private val viewModel: GasInquiryViewModel by viewModels()
+    private val producListViewModel: BillerProductViewModel by viewModels()
 
     private val args: BillerProviderArgs by navArgs()
     private lateinit var binding: BillerInquiryGasBinding
