@@ -1,6 +1,6 @@
 package app.payment.model2
 
-import app.payment.method.domain.enums.PaylaterStatus as LimitStatus
+import app.payment.method.domain.enums.PaylaterStatus
 import app.strings.StringLookup
 
 /**
@@ -9,7 +9,7 @@ import app.strings.StringLookup
 data class PartnerLimit(
     var partnerName: String?,
     var limit: Double?,
-    var status: LimitStatus?
+    var status: PaylaterStatus?
 ) {
     override fun toString(): String {
         return StringLookup.getDecodedStringCached("53450") + partnerName +

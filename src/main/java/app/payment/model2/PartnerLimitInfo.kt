@@ -1,6 +1,6 @@
 package app.payment.model2
 
-import app.payment.method.domain.enums.PaylaterStatus as LimitStatus
+import app.payment.method.domain.enums.PaylaterStatus
 
 /**
  * Every field is nullable, so callers must handle a partial or empty record.
@@ -8,5 +8,5 @@ import app.payment.method.domain.enums.PaylaterStatus as LimitStatus
 data class PartnerLimitInfo(
     val partnerName: String?,
     val limit: Double?,
-    val status: LimitStatus?
+    val status: PaylaterStatus?
 )
