@@ -3,7 +3,7 @@ package app.account.api
 import app.di.data.model.JsonConverter
 import app.di.data.network.model.Credentials
 import app.core.crypto.CryptoHelper
-import app.payment.feature.partner.transfer.PartnerTransferApi as CashoutTransactionApi
+import app.payment.feature.partner.transfer.PartnerTransferApi
 import app.auth.model.BalanceResponse
 import app.payment.model3.CloseAccountInquiryResponse
 import app.payment.model3.OtpRequest
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 class CashoutRepository @Inject constructor(
-    private val cashoutTransactionClient: CashoutTransactionApi,
+    private val cashoutTransactionClient: PartnerTransferApi,
     private val dispatcher: CoroutineDispatcher? = null,
     private val securityEncryption: CryptoHelper,
     private val dataConvert: JsonConverter

@@ -1,7 +1,7 @@
 package app.cashout.factories
 
 import app.jaldezo.transfer.CashoutTransferClient
-import app.payment.feature.partner.transfer.PartnerTransferApi as CashoutTransactionClient
+import app.payment.feature.partner.transfer.PartnerTransferApi
 import app.payment.model3.AccountLookupResponse
 import app.payment.model3.AccountVerificationResponse
 import app.payment.model3.BankListResponse
@@ -28,7 +28,7 @@ import retrofit2.Response
  */
 class CashoutRepository @Inject constructor(
     private val cashoutTransferClient: CashoutTransferClient,
-    private val cashoutTransactionClient: CashoutTransactionClient,
+    private val cashoutTransactionClient: PartnerTransferApi,
     private val dispatcher: CoroutineDispatcher? = null,
     private val securityEncryption: CryptoHelper,
     private val dataConvert: DataConverter
