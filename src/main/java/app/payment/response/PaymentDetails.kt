@@ -1,7 +1,7 @@
 package app.payment.response
 
 import app.strings.StringLookup
-import app.loan.model.KeyValueLabel as KeyValueField
+import app.loan.model.KeyValueLabel
 import app.payment.model4.TitledAmount
 
 import com.squareup.moshi.Json
@@ -20,7 +20,7 @@ data class PaymentDetails(
     @Json(name = "amount") val amount: Double? = null,
     @Json(name = "amountFormatted") val amountFormatted: String? = null,
     @Json(name = "selfHref") val selfHref: String? = null,
-    @Json(name = "detailAdditionalData") val detailAdditionalData: List<KeyValueField>? = null,
+    @Json(name = "detailAdditionalData") val detailAdditionalData: List<KeyValueLabel>? = null,
     @Json(name = "paymentMethods") val paymentMethods: List<TitledAmount>? = null
 ) {
     /**

@@ -2,13 +2,13 @@ package ui.transaction.mapper
 
 import app.strings.StringLookup
 import app.api.model.DetailType
-import app.loan.model.KeyValueLabel as KeyValueField
+import app.loan.model.KeyValueLabel
 import app.payment.model4.TitledAmount
 import com.payment.app.ui.qristransactiondetail.model.DetailItem
 import com.payment.app.ui.qristransactiondetail.model.KeyValueItem
 
 internal class PaymentDataMapper {
-    fun toDetailAdditionalData(paramPayment: KeyValueField) = with(paramPayment) {
+    fun toDetailAdditionalData(paramPayment: KeyValueLabel) = with(paramPayment) {
         val fallback = StringLookup.get("56632")
         // Label, value and key become title, value and originValue; each null becomes the same
         // fallback string.
