@@ -37,7 +37,7 @@ import app.di.common.ui.getBottomInset
 import app.di.common.ui.getTopInset
 import app.ui.binding.ActivityMainBinding
 import app.di.cache.DeepLinkHandler
-import app.auth.session.AuthSession as LoginCredential
+import app.auth.session.AuthSession
 import app.feature.home.main.ui.HomeViewModel
 import app.notification.IntentDataHandler
 import app.notification.LoginDeviceNotifier
@@ -459,7 +459,7 @@ class HomeActivity : BaseActivity(), KeyboardHider, PaylaterFlowListener {
             } else {
                 cacheAuth.saveRetryPhoneNumber(retryNum)
                 cacheAuth.saveAccessSessionId(accessSessionId)
-                cacheAuth.saveLoginCredential(LoginCredential(retryNum))
+                cacheAuth.saveLoginCredential(AuthSession(retryNum))
                 // User data is cleared only after the phone number was read from it above.
                 cacheAuth.saveUserData(null)
 

@@ -2,7 +2,7 @@ package home.ui
 
 import app.di.common.AppLogger
 import app.core.event.Event
-import app.auth.session.AuthSession as LoginCredential
+import app.auth.session.AuthSession
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -14,7 +14,7 @@ class LoginErrorHandler(key: CoroutineExceptionHandler.Key, private val viewMode
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // A null exception message is concatenated as the text "null".
         AppLogger.e(StringLookup.getDecodedStringCached("47950") + exception.message)
-        viewModel.authSession.saveLoginCredential(LoginCredential())
+        viewModel.authSession.saveLoginCredential(AuthSession())
         viewModel.authSession.saveUserData(null)
         viewModel.newLoginDeviceService.clearNewLoginDevice()
         // The session is cleared before the event is posted, so logout observers already see no
