@@ -2,13 +2,13 @@ package app.analytics.event
 
 import app.strings.StringLookup
 import unnamed.EventPayload
-import unnamed.EventPayloadSource as MoEngageEvent
+import unnamed.EventPayloadSource
 
 class PurchaseEvent(
     private val eventName: String,
     private val product: String? = null,
     private val voucherName: String? = null
-) : MoEngageEvent {
+) : EventPayloadSource {
     /**
      * Rebuilt on every read. A null product or voucher name leaves its key out, so the map may be
      * empty.
