@@ -17,7 +17,7 @@ import sdk.analytics.lib.core.tracking.sync.SyncManager
 import app.device.id.ContextUtils
 import app.device.id.JsonUtils
 import app.device.id.TimeUtils
-import sdk.mobile.core.model.GeoLocation as GeoPoint
+import sdk.mobile.core.model.GeoLocation
 import app.strings.StringLookup
 import java.util.Date
 import org.json.JSONArray
@@ -209,7 +209,7 @@ class UserAttributeTracker(private val sdkInstance: SdkInstance) {
                 attributeValue is Float ||
                 attributeValue is Boolean ||
                 attributeValue is Date ||
-                attributeValue is GeoPoint ||
+                attributeValue is GeoLocation ||
                 attributeValue is Location ||
                 AttributeUtils.isArray(attributeValue) ||
                 attributeValue is JSONArray ||
