@@ -15,7 +15,7 @@ import app.ui.binding.BpjsTkRegistrationStatusBinding
 import app2.app.features.payment.domain.content.biller.BillerConfigStub
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
-import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel as InquiryParam
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import com.app.feature.transaction.ui.itemdetail.biller.BpjsTkRegistrationViewModel
 import mobile.client.feature.main.ui.itemdetail.biller.BpjsTkRegistrationStatusArgs
 import com.squareup.moshi.Moshi
@@ -145,7 +145,7 @@ class BpjsTkRegistrationStatusFragment : HiltFragment(R.layout.biller_bpjs_tk_re
             EventObserver {
                it.content?.let {
                   // Only the first period of the registration is used for the inquiry.
-                  val period =  InquiryParam.InquiryPeriods(it.periodFirstBpjsTk)
+                  val period =  InquiryBillerViewModel.InquiryPeriods(it.periodFirstBpjsTk)
                    inquiryBillerV2ViewModel.requestInquiry(
                       context= requireContext(),
                       billerId = it.beneficiaryNumberBpjsTk,
