@@ -10,7 +10,7 @@ import app.loan.model.LinkInfo
 import app.loan.model.LinkStatus
 import app.loan.model.LoanSummary
 import app.loan.model.LoanSummary2
-import com.app.feature.paylater.api.model.OtpInfo as OtpSyncResponse
+import com.app.feature.paylater.api.model.OtpInfo
 import app.loan.model.PartnerInfo
 import app.loan.model.PartnerLoanOrders
 import app.loan.model.RepaymentRecord
@@ -79,7 +79,7 @@ class PaylaterRepository @Inject constructor(
         }
     }
 
-    suspend fun requestOtpSyncUser(data: AdsInfo): Response<OtpSyncResponse> {
+    suspend fun requestOtpSyncUser(data: AdsInfo): Response<OtpInfo> {
         return withContext(dispatcherOrDefault) {
             paylaterServiceClient.requestOtpUserSync(data)
         }
