@@ -33,7 +33,7 @@ import app.ui.dialog.ErrorDialog
 import app.ui.components.setClearTextHandle
 import app.ui.components.setDrawableClickListener
 import app.ui.binding.PrePaidMainBinding
-import com.app.feature.biller.data.InquiryErrorMapper as BillerAnalyticsMapper
+import com.app.feature.biller.data.InquiryErrorMapper
 import billing.beneficiary.BeneficiaryProduct
 import app.wallet.feature.biller.data.ProductCategory
 import biller.recent.RecentBillerView
@@ -307,7 +307,7 @@ class PrePaidFragment :
 
             apLogAnalytic.publish(
                 BillerInquiryCheckEvent(
-                    BillerAnalyticsMapper.inquiryErrorData(event.content?.errorData)
+                    InquiryErrorMapper.inquiryErrorData(event.content?.errorData)
                 )
             )
 
