@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.SourceDeviceEvent
 import app.di.common.AppLogger
-import com.app.BaseViewModel as CoroutineViewModel
+import com.app.BaseViewModel
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
 import app.core.event.Event
@@ -34,7 +34,7 @@ class ReferralStatusViewModel @Inject constructor(
     private val dataConvert: JsonConverter,
     private val cacheAuth: AuthCache,
     private val apLogAnalytic: DefaultAnalyticsPublisher
-) : CoroutineViewModel() {
+) : BaseViewModel() {
 
     private val _liveNavigatePage by lazy { MutableLiveData<Event<AuthCodeRequest>>() }
     private val _liveSubmitStatus by lazy { MutableLiveData<Event<ReapplyInfo?>>() }
