@@ -4,7 +4,7 @@ import android.util.Log
 import w816f886e.h1d91113c.f6cc69217.ui.otp.OtpFragmentDirections
 import w816f886e.h1d91113c.f6cc69217.ui.otp2.OtpListener
 import app.sdk.qris.R
-import app.ui.payment.qr.PromoCard as GatewayPopupInfo
+import app.ui.payment.qr.PromoCard
 import app.strings.StringLookup
 
 /**
@@ -22,7 +22,7 @@ class OtpPaymentCallback(private val fragment: QrConfirmationFragment) : OtpList
 
     override fun onError(data: Any) {
         Log.d(StringLookup.decode("54877"), StringLookup.decode("54878"))
-        val popupInfo = GatewayPopupInfo(
+        val popupInfo = PromoCard(
             fragment.getString(R.string.jaldezo_sdk_error_callback_otp_title),
             fragment.getString(R.string.jaldezo_sdk_error_callback_otp_desc),
             R.drawable.jaldezo_sdk_illustration_rejected,
