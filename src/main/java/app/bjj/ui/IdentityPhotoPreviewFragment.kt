@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.R
-import app.ui.loanapplication.IdCard as BjjIdCard
+import app.ui.loanapplication.IdCard
 import app.identity.data.BjjRegisteredFifMapper
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.SheetInfoDialog
@@ -239,7 +239,7 @@ class IdentityPhotoPreviewFragment : BaseInjectFragment(R.layout.fragment_submit
                 val ktp = with(verifyResult.result) {
                     // These arguments are positional and must follow the BjjIdCard constructor
                     // order. The two fixed values fill slots the OCR result does not supply.
-                    BjjIdCard(
+                    IdCard(
                         address,
                         occupation,
                         gender,
