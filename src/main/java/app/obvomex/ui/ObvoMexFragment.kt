@@ -9,7 +9,7 @@ import app.di.common.ui.viewBinding
 import app.ui.components.HistoryRecyclerView
 import app.ui.dialog.DialogBottomSheet
 import app.ui.binding.ObvoMexBinding
-import app.ui.factory.ObvoMexAdapter as PointExpiryAdapter
+import app.ui.factory.ObvoMexAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ class ObvoMexFragment :
     ExpiryFragmentBase(R.layout.mitalor_point_expiry) {
 
     @Inject
-    lateinit var adapter: PointExpiryAdapter
+    lateinit var adapter: ObvoMexAdapter
 
     private val binding by viewBinding(ObvoMexBinding::bind)
     private val viewModel: MitalorExpiryViewModel by viewModels()
