@@ -237,7 +237,7 @@ class IdentityPhotoPreviewFragment : BaseInjectFragment(R.layout.fragment_submit
                 val bjjData = mapper.createBjjRegisteredFifResponse(args.dataUserFif)
 
                 val ktp = with(verifyResult.result) {
-                    // These arguments are positional and must follow the BjjIdCard constructor
+                    // These arguments are positional and must follow the IdCard constructor
                     // order. The two fixed values fill slots the OCR result does not supply.
                     IdCard(
                         address,
