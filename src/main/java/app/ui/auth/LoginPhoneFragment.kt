@@ -41,7 +41,7 @@ import com.client.shared.common.OtpParser
 import app.di.data.network.model.FieldError
 import app.ui.binding.UserLoginInputPhoneBinding
 import app.ui.dialog.DialogBottomSheet
-import app.ui.dialog.WaitDialog as DlgWait
+import app.ui.dialog.WaitDialog
 import app.auth.model.LastState
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
@@ -58,7 +58,7 @@ class LoginPhoneFragment : LoginPhoneBaseFragment(R.layout.user_login_inputphone
     private var isConsent: Boolean = false
 
     @Inject
-    lateinit var dlgWait: DlgWait
+    lateinit var dlgWait: WaitDialog
 
     @Inject
     lateinit var dialogBottomSheet: DialogBottomSheet
