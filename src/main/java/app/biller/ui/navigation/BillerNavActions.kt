@@ -13,7 +13,7 @@ import app.biller.model.ProductListType
 import app.payment.model4.Product
 import app.payment.model4.ProviderDetail
 import app.ui.biller.dropdown.model.ProductInfo
-import app.ui.checkout.model.PaymentSummary as VoucherApplication
+import app.ui.checkout.model.PaymentSummary
 import app.ui.payment.shared.paymentmethod.PaymentMethod
 
 /**
@@ -252,7 +252,7 @@ class BillerNavActions private constructor(
          */
         fun actionNavConfirmationBillerFragmentToMitalorNavigation(
             category: ProductCategory,
-            applyvoucher: VoucherApplication,
+            applyvoucher: PaymentSummary,
             productNameAnalytic: String?,
             paymentMethod: PaymentMethod = PaymentMethod.BALANCE
         ): NavDirections {
