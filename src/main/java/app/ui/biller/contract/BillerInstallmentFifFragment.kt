@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.di.R
 import app.strings.StringDecoder
 import app.ui.binding.BillerInstallmentBinding
-import app.ui.billerhours.OperationalTimeFormatter as BillerOperationalHoursViewModel
+import app.ui.billerhours.OperationalTimeFormatter
 import app.ui.dialog.SheetInfoDialog
 import app.ui.components.setClearTextHandle
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ class BillerInstallmentFifFragment :
 
     private val binding by viewBinding(BillerInstallmentBinding::bind)
     private val viewModel by viewModels<ContractValidationViewModel>()
-    private val billerOperationalHoursViewModel by viewModels<BillerOperationalHoursViewModel>()
+    private val billerOperationalHoursViewModel by viewModels<OperationalTimeFormatter>()
 
     private val args: BillerLabelArgs by navArgs()
 
