@@ -14,7 +14,7 @@ import app.di.data.model.JsonConverter
 import app.di.common.ui.viewBinding
 import app.core.event.EventObserver
 import app.ui.binding.BillerPostpaidPlnBinding
-import app.resources.styles.BottomSheetStyle as DialogType
+import app.resources.styles.BottomSheetStyle
 import app.ui.biller.navigation3.BillerInquiryNav
 import app2.app.features.payment.domain.content.biller.BillerConfig
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
@@ -130,7 +130,7 @@ class InsuranceInquiryFragment:
                 title = this.getString(R.string.biller_product_not_available),
                 description = this.getString(R.string.biller_product_not_available_try_again_later),
                 positiveBtnLabel = this.getString(R.string.button_ok),
-                type = DialogType.SINGLE
+                type = BottomSheetStyle.SINGLE
             )
 
             // The screen is popped right after the dialog is shown, because without a product code
