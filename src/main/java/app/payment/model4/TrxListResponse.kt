@@ -2,14 +2,13 @@ package app.payment.model4
 
 import app.di.data.network.model.ApiResponse
 import app.di.data.network.model.ErrorDetail
-import app.payment.model4.TransactionRecord as TrxItem
 import app.strings.StringLookup
 import com.squareup.moshi.Json
 
 data class TrxListResponse(
     @field:Json(name = "failure") val failure: Boolean = true,
     @field:Json(name = "errors") val errors: List<ErrorDetail>? = null,
-    @field:Json(name = "trxList") val trxList: List<TrxItem>,
+    @field:Json(name = "trxList") val trxList: List<TransactionRecord>,
     @field:Json(name = "hasNext") val hasNext: Boolean,
 ) : ApiResponse {
     /**
