@@ -2,13 +2,12 @@ package app.payment.model4
 
 import app.strings.StringLookup
 import com.squareup.moshi.Json
-import app.payment.model4.BillReminder as BillItem
 
 data class BillsSummary(
     @field:Json(name = "totalUnpaidBillsFormatted") var totalUnpaidBillsFormatted: String,
     @field:Json(name = "totalUnpaidBills") var totalUnpaidBills: Double,
-    @field:Json(name = "nearestBills") var nearestBills: List<BillItem>,
-    @field:Json(name = "incomingBills") var incomingBills: List<BillItem>,
+    @field:Json(name = "nearestBills") var nearestBills: List<BillReminder>,
+    @field:Json(name = "incomingBills") var incomingBills: List<BillReminder>,
 ) {
     override fun equals(other: Any?): Boolean = equalsImpl(other)
 
