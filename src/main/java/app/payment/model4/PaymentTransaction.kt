@@ -1,7 +1,6 @@
 package app.payment.model4
 
 import com.squareup.moshi.Json
-import app.payment.model4.Product
 
 data class PaymentTransaction(
     @field:Json(name = "id")

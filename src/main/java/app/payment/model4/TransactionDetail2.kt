@@ -1,7 +1,6 @@
 package app.payment.model4
 
 import com.squareup.moshi.Json
-import app.payment.model4.Product
 
 data class TransactionDetail2(
     @Json(name = "id") var id: Int,
