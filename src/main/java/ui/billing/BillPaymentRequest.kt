@@ -1,6 +1,6 @@
 package ui.billing
 
-import app.payment.model4.AuditRecord as PaymentPartner
+import app.payment.model4.AuditRecord
 import app.payment.model4.Product
 import app.strings.StringLookup
 
@@ -21,7 +21,7 @@ data class BillPaymentRequest(
     val productCategoryCode: String? = StringLookup.getDecodedStringCached("23550"),
     val promotionCodes: String? = StringLookup.getDecodedStringCached("23550"),
     val dueDate: String = StringLookup.getDecodedStringCached("23550"),
-    val partner: PaymentPartner,
+    val partner: AuditRecord,
     val product: Product
 ) {
     /**
@@ -29,7 +29,7 @@ data class BillPaymentRequest(
      * default instead.
      */
     fun promotionCodesRaw(): String? = promotionCodes
-    fun getPartnerSource(): PaymentPartner = partner
+    fun getPartnerSource(): AuditRecord = partner
     fun getDueDateValue(): String = dueDate
     fun getProductValue(): Product = product
 }
