@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.strings.StringDecoder
-import app.history.model.PaymentMethodType as ValueType
+import app.history.model.PaymentMethodType
 
 /**
  * Model that specifies the [value] for a given [type].
  */
 data class TypedValue2(
-        val type: ValueType,
+        val type: PaymentMethodType,
         val value: String
 ) : Parcelable {
     /**
@@ -20,8 +20,8 @@ data class TypedValue2(
     companion object CREATOR: Parcelable.Creator<TypedValue2> {
         override fun createFromParcel(parcel: Parcel): TypedValue2 {
             // Reads must follow the write order: type name, then value. valueOf throws for a name
-            // that is not a ValueType constant.
-            return TypedValue2(ValueType.valueOf(parcel.readString()!!), parcel.readString()!!)
+            // that is not a PaymentMethodType constant.
+            return TypedValue2(PaymentMethodType.valueOf(parcel.readString()!!), parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<TypedValue2?> {
