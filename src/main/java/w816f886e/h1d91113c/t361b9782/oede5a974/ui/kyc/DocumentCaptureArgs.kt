@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringLookup
 import app.di.feature.onboarding.ui.kyc.model.IdCardData2
-import app.di.feature.onboarding.ui.kyc.model.SelfieValidation as SelfiePhotoData
+import app.di.feature.onboarding.ui.kyc.model.SelfieValidation
 import java.io.Serializable
 
 /**
@@ -20,7 +20,7 @@ data class DocumentCaptureArgs(
     val uriIdentity: Uri,
     val uriAdditionalDocument: Uri,
     val additionalDocumentType: String,
-    val selfiePhotoData: SelfiePhotoData
+    val selfiePhotoData: SelfieValidation
 ) : NavArgs {
     /**
      * Writes every field on each call. No entry is ever left out, which matches fromBundle
@@ -65,14 +65,14 @@ data class DocumentCaptureArgs(
         }
         // The String is stored directly, without the Parcelable or Serializable test.
         result.putString(StringLookup.getDecodedStringCached("39793"), this.additionalDocumentType)
-        if (Parcelable::class.java.isAssignableFrom(SelfiePhotoData::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(SelfieValidation::class.java)) {
             val parcelable = this.selfiePhotoData as Parcelable
             result.putParcelable(StringLookup.getDecodedStringCached("39794"), parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(SelfiePhotoData::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(SelfieValidation::class.java)) {
             val serializable = this.selfiePhotoData as Serializable
             result.putSerializable(StringLookup.getDecodedStringCached("39794"), serializable)
         } else {
-            throw UnsupportedOperationException(SelfiePhotoData::class.java.name + StringLookup.getDecodedStringCached("39789"))
+            throw UnsupportedOperationException(SelfieValidation::class.java.name + StringLookup.getDecodedStringCached("39789"))
         }
         return result
     }
@@ -114,14 +114,14 @@ data class DocumentCaptureArgs(
             throw UnsupportedOperationException(Uri::class.java.name + StringLookup.getDecodedStringCached("39798"))
         }
         result[StringLookup.getDecodedStringCached("39802")] = additionalDocumentType
-        if (Parcelable::class.java.isAssignableFrom(SelfiePhotoData::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(SelfieValidation::class.java)) {
             val parcelable = this.selfiePhotoData as Parcelable
             result[StringLookup.getDecodedStringCached("39803")] = parcelable
-        } else if (Serializable::class.java.isAssignableFrom(SelfiePhotoData::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(SelfieValidation::class.java)) {
             val serializable = this.selfiePhotoData as Serializable
             result[StringLookup.getDecodedStringCached("39803")] = serializable
         } else {
-            throw UnsupportedOperationException(SelfiePhotoData::class.java.name + StringLookup.getDecodedStringCached("39798"))
+            throw UnsupportedOperationException(SelfieValidation::class.java.name + StringLookup.getDecodedStringCached("39798"))
         }
         return result
     }
@@ -138,7 +138,7 @@ data class DocumentCaptureArgs(
             val __uriIdentity: Uri?
             val __uriAdditionalDocument: Uri?
             val __additionalDocumentType: String?
-            val __selfiePhotoData: SelfiePhotoData?
+            val __selfiePhotoData: SelfieValidation?
             bundle.classLoader = DocumentCaptureArgs::class.java.classLoader
             // Missing and present-but-null are reported as separate IllegalArgumentException
             // messages.
@@ -198,13 +198,13 @@ data class DocumentCaptureArgs(
                 throw IllegalArgumentException(StringLookup.getDecodedStringCached("39647"))
             }
             if (bundle.containsKey(StringLookup.getDecodedStringCached("39643"))) {
-                if (Parcelable::class.java.isAssignableFrom(SelfiePhotoData::class.java) || Serializable::class.java.isAssignableFrom(SelfiePhotoData::class.java)) {
-                    __selfiePhotoData = bundle.get(StringLookup.getDecodedStringCached("39643")) as SelfiePhotoData?
+                if (Parcelable::class.java.isAssignableFrom(SelfieValidation::class.java) || Serializable::class.java.isAssignableFrom(SelfieValidation::class.java)) {
+                    __selfiePhotoData = bundle.get(StringLookup.getDecodedStringCached("39643")) as SelfieValidation?
                     if (__selfiePhotoData == null) {
                         throw IllegalArgumentException(StringLookup.getDecodedStringCached("39644"))
                     }
                 } else {
-                    throw UnsupportedOperationException(SelfiePhotoData::class.java.name + StringLookup.getDecodedStringCached("39639"))
+                    throw UnsupportedOperationException(SelfieValidation::class.java.name + StringLookup.getDecodedStringCached("39639"))
                 }
             } else {
                 throw IllegalArgumentException(StringLookup.getDecodedStringCached("39645"))
@@ -221,7 +221,7 @@ data class DocumentCaptureArgs(
             val __uriIdentity: Uri?
             val __uriAdditionalDocument: Uri?
             val __additionalDocumentType: String?
-            val __selfiePhotoData: SelfiePhotoData?
+            val __selfiePhotoData: SelfieValidation?
             if (savedStateHandle.contains(StringLookup.getDecodedStringCached("39656"))) {
                 // Read as Boolean? because the handle returns null for a stored null, which is
                 // then rejected. Without this, a null entry would pass the contains test
@@ -280,13 +280,13 @@ data class DocumentCaptureArgs(
                 throw IllegalArgumentException(StringLookup.getDecodedStringCached("39666"))
             }
             if (savedStateHandle.contains(StringLookup.getDecodedStringCached("39662"))) {
-                if (Parcelable::class.java.isAssignableFrom(SelfiePhotoData::class.java) || Serializable::class.java.isAssignableFrom(SelfiePhotoData::class.java)) {
+                if (Parcelable::class.java.isAssignableFrom(SelfieValidation::class.java) || Serializable::class.java.isAssignableFrom(SelfieValidation::class.java)) {
                     __selfiePhotoData = savedStateHandle[StringLookup.getDecodedStringCached("39662")]
                     if (__selfiePhotoData == null) {
                         throw IllegalArgumentException(StringLookup.getDecodedStringCached("39663"))
                     }
                 } else {
-                    throw UnsupportedOperationException(SelfiePhotoData::class.java.name + StringLookup.getDecodedStringCached("39658"))
+                    throw UnsupportedOperationException(SelfieValidation::class.java.name + StringLookup.getDecodedStringCached("39658"))
                 }
             } else {
                 throw IllegalArgumentException(StringLookup.getDecodedStringCached("39664"))
