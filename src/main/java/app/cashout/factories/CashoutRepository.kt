@@ -13,7 +13,7 @@ import app.payment.model3.TransferResult
 import app.payment.model3.OtpRequest4
 import app.payment.model3.InquiryMemberResponse
 import app.core.crypto.CryptoHelper
-import app.di.data.model.JsonConverter as DataConverter
+import app.di.data.model.JsonConverter
 import app.di.data.network.model.Credentials
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,7 +31,7 @@ class CashoutRepository @Inject constructor(
     private val cashoutTransactionClient: PartnerTransferApi,
     private val dispatcher: CoroutineDispatcher? = null,
     private val securityEncryption: CryptoHelper,
-    private val dataConvert: DataConverter
+    private val dataConvert: JsonConverter
 ) {
     private fun getDispatcher(): CoroutineDispatcher {
         // With no dispatcher given, every call runs on Dispatchers.IO; a supplied one replaces it
