@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.device.id.ContextUtils as ContextServices
+import app.device.id.ContextUtils
 import app.di.common.SdkVersionChecker
 import app.di.core.cache.AuthCache
 import app.ui.components.HolderProvider
@@ -146,7 +146,7 @@ open class BaseFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
     protected fun showSoftKeyboard(inputView: View) {
         inputView.requestFocus() // Ensure the view has focus
 
-        val inputMethodManager = ContextServices.getSystemService(
+        val inputMethodManager = ContextUtils.getSystemService(
             requireContext(),
             StringDecoder.getDecodedStringCached("14172")
         )
