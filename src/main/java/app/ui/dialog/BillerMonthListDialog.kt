@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.di.HomeActivity
 import app.di.R
 import app.analytics.DefaultAnalyticsPublisher
-import app.analytics.payload.events.ProviderSubCategoryEvent2 as ProviderCategoryEvent
+import app.analytics.payload.events.ProviderSubCategoryEvent2
 import app.analytics.payload.events.ProviderSubCategoryEvent
 import app.biller.model.BillerType
 import app.strings.StringDecoder
@@ -124,7 +124,7 @@ class BillerMonthListDialog @Inject constructor(
 
                     apLogAnalytic
                         .publish(
-                            ProviderCategoryEvent(
+                            ProviderSubCategoryEvent2(
                                 productCategory.categoryName ?: StringDecoder.getDecodedStringCached("51749"),
                                 productCategory.provider ?: StringDecoder.getDecodedStringCached("51749")
                             )

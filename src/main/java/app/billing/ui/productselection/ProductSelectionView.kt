@@ -26,8 +26,8 @@ import app.core.event.EventObserver
 import app.biller.model.BillerType
 import app.di.common.ui.setVisibleOrGone
 import app.analytics.DefaultAnalyticsPublisher
-import app.analytics.payload.events.BillerProductListClickedEvent as ClickProductByProvider
-import app.analytics.payload.events.ProductCategoryTypeProviderEvent as SubCategoryAndProvider
+import app.analytics.payload.events.BillerProductListClickedEvent
+import app.analytics.payload.events.ProductCategoryTypeProviderEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -125,7 +125,7 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
                 // event describes the whole list by its first product.
                 it.content?.let { product ->
                     apLogAnalytic.publish(
-                        SubCategoryAndProvider(
+                        ProductCategoryTypeProviderEvent(
                             product.first().productCategory.name,
                             product.first().type,
                             product.first().provider.name
@@ -183,7 +183,7 @@ class ProductSelectionView(context: Context, attrs: AttributeSet) : ProductByPro
         if (!beneficiaryNumber.isNullOrEmpty()) {
             dlgWait.show()
             apLogAnalytic.publish(
-                ClickProductByProvider(
+                BillerProductListClickedEvent(
                     ProductDetails(
                         productViewData.productCategoryName,
                         productViewData.productType,

@@ -6,7 +6,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.app.R
 import app.analytics.DefaultAnalyticsPublisher
-import app.analytics.payload.events.NoPayloadEvent as ProductTypeScreenEvent
+import app.analytics.payload.events.NoPayloadEvent
 import app.ui.binding.PlnProductTypeBinding
 import app2.app.features.payment.domain.content.biller.BillerConfigStub
 import app.di.common.ui.viewBinding
@@ -29,7 +29,7 @@ class ProductTypeFragment : PlnProductTypeFragmentBase(R.layout.pln_product_type
         binding.toolbar.onClick {
             findNavController().popBackStack()
         }
-        apLogAnalytic.publish(ProductTypeScreenEvent())
+        apLogAnalytic.publish(NoPayloadEvent())
     }
 
     override fun initEventListener() {
