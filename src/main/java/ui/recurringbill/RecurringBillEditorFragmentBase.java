@@ -92,7 +92,7 @@ public abstract class RecurringBillEditorFragmentBase extends BaseFragment imple
     // so a re-attach does not inject again.
     if (!injected) {
       injected = true;
-      ((RecurringBillEditorComponent)generatedComponent()).injectRecurringBillEditorFragment( (RecurringBillEditorFragment)UnsafeCasts.<RecurringBillEditorFragment>unsafeCast(this));
+      ((RecurringBillEditorComponent)generatedComponent()).injectRecurringBillEditorFragment(UnsafeCasts.<RecurringBillEditorFragment>unsafeCast(this));
     }
   }
 

@@ -92,7 +92,7 @@ public abstract class RecurringBillNotLoadFragmentBase extends BaseFragment impl
     // call inject(). The flag stops a second injection and is never cleared.
     if (!injected) {
       injected = true;
-      ((RecurringBillNotLoadFragmentInjector)generatedComponent()).injectRecurringBillNotLoadFragment( (BillerRecurringFailedFragment)UnsafeCasts.<BillerRecurringFailedFragment>unsafeCast(this));
+      ((RecurringBillNotLoadFragmentInjector)generatedComponent()).injectRecurringBillNotLoadFragment(UnsafeCasts.<BillerRecurringFailedFragment>unsafeCast(this));
     }
   }
 

@@ -102,7 +102,7 @@ public abstract class CreatePasswordBaseFragment extends WebViewFragment impleme
     if (!injected) {
       injected = true;
       ((CreatePasswordFragmentComponent) generatedComponent()).injectCreatePasswordFragment(
-                  ((CreatePasswordFragment) UnsafeCasts.<CreatePasswordFragment>unsafeCast(this)));
+                  UnsafeCasts.<CreatePasswordFragment>unsafeCast(this));
     }
   }
 

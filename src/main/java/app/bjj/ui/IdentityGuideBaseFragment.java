@@ -100,7 +100,7 @@ public abstract class IdentityGuideBaseFragment extends BaseFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((IdentityGuideFragmentInjector) generatedComponent()).injectIdentityGuideFragment((IdentityGuideFragment) UnsafeCasts.<IdentityGuideFragment>unsafeCast(this));
+      ((IdentityGuideFragmentInjector) generatedComponent()).injectIdentityGuideFragment(UnsafeCasts.<IdentityGuideFragment>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class LandingBaseFragment extends BaseFragment implements Genera
     if (!injected) {
       injected = true;
       ((BjjLinkingLandingPageInjector) generatedComponent()).injectBjjLinkingLandingPageFragment(
-                  ((BjjLinkingLandingFragment) UnsafeCasts.<BjjLinkingLandingFragment>unsafeCast(this)));
+                  UnsafeCasts.<BjjLinkingLandingFragment>unsafeCast(this));
     }
   }
 

@@ -103,7 +103,7 @@ public abstract class LoginPageFragmentBase extends WebViewFragment implements G
     // a LoginPageFragment.
     if (!injected) {
       injected = true;
-      ((LoginPageFragmentInjector) generatedComponent()).injectLoginPageFragment((LoginPageFragment) UnsafeCasts.<LoginPageFragment>unsafeCast(this));
+      ((LoginPageFragmentInjector) generatedComponent()).injectLoginPageFragment(UnsafeCasts.<LoginPageFragment>unsafeCast(this));
     }
   }
 

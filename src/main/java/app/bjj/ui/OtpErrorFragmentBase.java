@@ -103,7 +103,7 @@ public abstract class OtpErrorFragmentBase extends BaseFragment implements Gener
     // an OtpErrorFragment.
     if (!injected) {
       injected = true;
-      ((OtpErrorFragmentInjector) generatedComponent()).injectOtpErrorFragment((OtpErrorFragment) UnsafeCasts.<OtpErrorFragment>unsafeCast(this));
+      ((OtpErrorFragmentInjector) generatedComponent()).injectOtpErrorFragment(UnsafeCasts.<OtpErrorFragment>unsafeCast(this));
     }
   }
 

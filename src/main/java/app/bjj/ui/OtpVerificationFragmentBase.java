@@ -103,7 +103,7 @@ public abstract class OtpVerificationFragmentBase extends BaseFragment implement
     // an OtpVerificationFragment.
     if (!injected) {
       injected = true;
-      ((OtpVerificationFragmentInjector) generatedComponent()).injectOtpVerificationFragment((OtpVerificationFragment) UnsafeCasts.<OtpVerificationFragment>unsafeCast(this));
+      ((OtpVerificationFragmentInjector) generatedComponent()).injectOtpVerificationFragment(UnsafeCasts.<OtpVerificationFragment>unsafeCast(this));
     }
   }
 

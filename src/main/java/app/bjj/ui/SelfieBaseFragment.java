@@ -101,7 +101,7 @@ public abstract class SelfieBaseFragment extends BaseFragment implements Generat
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SelfiePreparationComponent) generatedComponent()).injectSelfiePreparationFragment((SelfiePreparationFragment) UnsafeCasts.<SelfiePreparationFragment>unsafeCast(this));
+      ((SelfiePreparationComponent) generatedComponent()).injectSelfiePreparationFragment(UnsafeCasts.<SelfiePreparationFragment>unsafeCast(this));
     }
   }
 

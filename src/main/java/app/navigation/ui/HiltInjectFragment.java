@@ -105,7 +105,7 @@ public abstract class HiltInjectFragment extends BaseFragment implements Generat
       if (!true || true) {
          if (!this.injected) {
             this.injected = true;
-            ((PaylaterFragmentComponent)this.generatedComponent()).injectPaylaterMaintenanceFragment((PaylaterMaintenanceFragment)UnsafeCasts.<PaylaterMaintenanceFragment>unsafeCast(this));
+            ((PaylaterFragmentComponent)this.generatedComponent()).injectPaylaterMaintenanceFragment(UnsafeCasts.<PaylaterMaintenanceFragment>unsafeCast(this));
          }
       }
    }

@@ -144,7 +144,7 @@ public abstract class PaylaterPaymentTenorFragmentBase
       injected = true;
       ((PaylaterPaymentTenorInjector) generatedComponent())
           .injectPaylaterPaymentTenorFragment(
-                (PaylaterTenorListFragment) UnsafeCasts.<PaylaterTenorListFragment>unsafeCast(this));
+                UnsafeCasts.<PaylaterTenorListFragment>unsafeCast(this));
     }
   }
 

@@ -100,7 +100,7 @@ public abstract class BaseConfirmationFragment extends BaseFragment implements G
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ConfirmationFragmentComponent) generatedComponent()).injectConfirmationFragment((ConfirmationFragment) UnsafeCasts.<ConfirmationFragment>unsafeCast(this));
+      ((ConfirmationFragmentComponent) generatedComponent()).injectConfirmationFragment(UnsafeCasts.<ConfirmationFragment>unsafeCast(this));
     }
   }
 

@@ -102,7 +102,7 @@ public abstract class BaseConfirmationWithComponentFragment extends BaseFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ConfirmationWithComponentFragmentComponent) generatedComponent()).injectConfirmationWithComponentFragment((ConfirmationWithComponentFragment) UnsafeCasts.<ConfirmationWithComponentFragment>unsafeCast(this));
+      ((ConfirmationWithComponentFragmentComponent) generatedComponent()).injectConfirmationWithComponentFragment(UnsafeCasts.<ConfirmationWithComponentFragment>unsafeCast(this));
     }
   }
 

@@ -39,6 +39,6 @@ public final class ContextDateTimeFactory implements Factory<ObvoMexAdapter> {
     }
 
     public ObvoMexAdapter provide() {
-        return newInstance((Context)(this.contextProvider.get()), (DateTimeHelper)(this.dateTimeProvider.get()));
+        return newInstance(this.contextProvider.get(), this.dateTimeProvider.get());
     }
 }

@@ -104,7 +104,7 @@ public abstract class HiltLandingAdFragment extends WebViewFragment implements G
       if (!true || true) {
          if (!this.injected) {
             this.injected = true;
-            ((PaylaterLandingComponent)this.generatedComponent()).injectPaylaterLandingAdvertisementFragment((PayLaterAdvertisementFragment)UnsafeCasts.<PayLaterAdvertisementFragment>unsafeCast(this));
+            ((PaylaterLandingComponent)this.generatedComponent()).injectPaylaterLandingAdvertisementFragment(UnsafeCasts.<PayLaterAdvertisementFragment>unsafeCast(this));
          }
       }
    }

@@ -145,7 +145,7 @@ public abstract class PaylaterSyncAccountFragmentBase
       injected = true;
       ((PaylaterSyncAccountFragmentInjector) generatedComponent())
           .injectPaylaterSyncAccountFragment(
-                (AccountSyncFragment) UnsafeCasts.<AccountSyncFragment>unsafeCast(this));
+                UnsafeCasts.<AccountSyncFragment>unsafeCast(this));
     }
   }
 

@@ -75,14 +75,14 @@ public final class GasInquiryMembersInjector implements MembersInjector<GasInqui
     public void injectMembers(GasInquiryFragment gasInquiryFragment) {
         // Order is base-class fields (listener, cache), then BaseBillerActivityMembersInjector
         // fields (wait dialog, error dialog, analytics), then this fragment's own four fields.
-        BaseActivityMembersInjector.injectActivityHolderListener(gasInquiryFragment, (HolderProvider) this.activityholderlistenerProvider.get());
-        BaseActivityMembersInjector.injectCache(gasInquiryFragment, (AuthCache) this.cacheProvider.get());
-        BaseBillerActivityMembersInjector.injectDlgWait(gasInquiryFragment, (WaitDialog) this.dlgWaitProvider.get());
-        BaseBillerActivityMembersInjector.injectBillerErrorDialog(gasInquiryFragment, (BillerErrorDialog) this.billerErrorDialogProvider.get());
-        BaseBillerActivityMembersInjector.injectApLogAnalytic(gasInquiryFragment, (DefaultAnalyticsPublisher) this.apLogAnalyticProvider.get());
-        injectDataConvert(gasInquiryFragment, (JsonConverter) this.dataConvertProvider.get());
-        injectDlgSheetInfo(gasInquiryFragment, (SheetInfoDialog) this.dlgSheetInfoProvider.get());
-        injectCacheAuth(gasInquiryFragment, (AuthCache) this.cacheAuthProvider.get());
-        injectDialogBottomSheet(gasInquiryFragment, (DialogBottomSheet) this.dialogBottomSheetProvider.get());
+        BaseActivityMembersInjector.injectActivityHolderListener(gasInquiryFragment, this.activityholderlistenerProvider.get());
+        BaseActivityMembersInjector.injectCache(gasInquiryFragment, this.cacheProvider.get());
+        BaseBillerActivityMembersInjector.injectDlgWait(gasInquiryFragment, this.dlgWaitProvider.get());
+        BaseBillerActivityMembersInjector.injectBillerErrorDialog(gasInquiryFragment, this.billerErrorDialogProvider.get());
+        BaseBillerActivityMembersInjector.injectApLogAnalytic(gasInquiryFragment, this.apLogAnalyticProvider.get());
+        injectDataConvert(gasInquiryFragment, this.dataConvertProvider.get());
+        injectDlgSheetInfo(gasInquiryFragment, this.dlgSheetInfoProvider.get());
+        injectCacheAuth(gasInquiryFragment, this.cacheAuthProvider.get());
+        injectDialogBottomSheet(gasInquiryFragment, this.dialogBottomSheetProvider.get());
     }
 }

@@ -40,8 +40,8 @@ public final class GasProductChooseMembersInjector implements MembersInjector<Ga
     public void injectMembers(GasProductChooseFragment gasProductChooseFragment) {
         // Fields from BaseActivityMembersInjector are set first, then this fragment's own
         // analytics field.
-        BaseActivityMembersInjector.injectActivityHolderListener(gasProductChooseFragment, (HolderProvider) this.activityholderlistenerProvider.get());
-        BaseActivityMembersInjector.injectCache(gasProductChooseFragment, (AuthCache) this.cacheProvider.get());
-        injectApLogAnalytic(gasProductChooseFragment, (DefaultAnalyticsPublisher) this.apLogAnalyticProvider.get());
+        BaseActivityMembersInjector.injectActivityHolderListener(gasProductChooseFragment, this.activityholderlistenerProvider.get());
+        BaseActivityMembersInjector.injectCache(gasProductChooseFragment, this.cacheProvider.get());
+        injectApLogAnalytic(gasProductChooseFragment, this.apLogAnalyticProvider.get());
     }
 }

@@ -111,7 +111,7 @@ public abstract class BaseFragment4 extends BaseFragment implements GeneratedCom
             // The flag is set before the call, so if injection throws, a later attach does not
             // retry it.
             injected = true;
-            ((CashoutListMitraFragmentInjector2) generatedComponent()).injectCashoutListMitraFragment((CashoutListMitraFragment) UnsafeCasts
+            ((CashoutListMitraFragmentInjector2) generatedComponent()).injectCashoutListMitraFragment(UnsafeCasts
                             .<CashoutListMitraFragment>unsafeCast(this));
         }
     }

@@ -100,7 +100,7 @@ public abstract class CashoutMitraFragmentBase extends BaseFragment
     // The flag prevents a second injection when both onAttach overloads run for the same attach.
     if (!injected) {
       injected = true;
-      ((CashoutMitraInjector) generatedComponent()).injectCashoutMitraMainFragment(((CashoutMitraMainFragment) UnsafeCasts.<CashoutMitraMainFragment>unsafeCast(this)));
+      ((CashoutMitraInjector) generatedComponent()).injectCashoutMitraMainFragment(UnsafeCasts.<CashoutMitraMainFragment>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class CcwStarterFragmentBase extends BaseFragment
     // inject.
     if (!injected) {
       injected = true;
-      ((CcwStarterFragmentInjector) generatedComponent()).injectCcwStarterFragment(((UserStarterFragment) UnsafeCasts.<UserStarterFragment>unsafeCast(this)));
+      ((CcwStarterFragmentInjector) generatedComponent()).injectCcwStarterFragment(UnsafeCasts.<UserStarterFragment>unsafeCast(this));
     }
   }
 

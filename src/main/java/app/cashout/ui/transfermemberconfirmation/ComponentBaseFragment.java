@@ -135,7 +135,7 @@ public abstract class ComponentBaseFragment extends BaseFragment implements Gene
             // The flag is set before injecting, so a re-entrant call does not inject twice. If
             // injection throws, it is not retried.
             injected = true;
-            ((ConfirmationFragmentInjector) generatedComponent()).injectTransferMemberConfirmationFragment((CashoutTransferMemberConfirmationFragment) UnsafeCasts.<CashoutTransferMemberConfirmationFragment>unsafeCast(this));
+            ((ConfirmationFragmentInjector) generatedComponent()).injectTransferMemberConfirmationFragment(UnsafeCasts.<CashoutTransferMemberConfirmationFragment>unsafeCast(this));
         }
     }
 }

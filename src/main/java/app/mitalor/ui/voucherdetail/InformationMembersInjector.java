@@ -36,7 +36,7 @@ public final class InformationMembersInjector implements MembersInjector<WebCont
     public void injectMembers(WebContentFragment instance) {
         BaseActivityMembersInjector.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());
         BaseActivityMembersInjector.injectCache(instance, this.cacheProvider.get());
-        injectSpannableHelper(instance, (HtmlConverter)(this.spannableHelperProvider.get()));
+        injectSpannableHelper(instance, this.spannableHelperProvider.get());
     }
 
     public static MembersInjector<WebContentFragment> create(

@@ -58,10 +58,10 @@ public final class VoucherDetailMembersInjector implements MembersInjector<Vouch
         BaseActivityMembersInjector.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());
         BaseActivityMembersInjector.injectCache(instance, this.cacheProvider.get());
         injectDateTime(instance, this.dateTimeProvider.get());
-        injectDialogBottomSheet(instance, (DialogBottomSheet)(this.dialogBottomSheetProvider.get()));
-        injectDlgWait(instance, (WaitDialog)(this.dlgWaitProvider.get()));
-        injectDlgInfoFullscreen(instance, (StatusDialog)(this.dlgInfoFullscreenProvider.get()));
-        injectSpannableHelper(instance, (HtmlConverter)(this.spannableHelperProvider.get()));
+        injectDialogBottomSheet(instance, this.dialogBottomSheetProvider.get());
+        injectDlgWait(instance, this.dlgWaitProvider.get());
+        injectDlgInfoFullscreen(instance, this.dlgInfoFullscreenProvider.get());
+        injectSpannableHelper(instance, this.spannableHelperProvider.get());
     }
 
     /**

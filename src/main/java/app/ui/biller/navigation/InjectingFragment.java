@@ -104,7 +104,7 @@ public abstract class InjectingFragment extends BaseContactPickerFragment implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PrePaidComponent) generatedComponent()).injectPrePaidFragment(((PrePaidFragment) UnsafeCasts.<PrePaidFragment>unsafeCast(this)));
+      ((PrePaidComponent) generatedComponent()).injectPrePaidFragment(UnsafeCasts.<PrePaidFragment>unsafeCast(this));
     }
   }
 

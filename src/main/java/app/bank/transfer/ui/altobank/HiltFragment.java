@@ -95,7 +95,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       AltoBankSelectionFragmentInjector fragmentInjector =
           ((AltoBankSelectionFragmentInjector) generatedComponent());
       BankChooseFragment bankChooseFragment =
-          (BankChooseFragment) UnsafeCasts.<BankChooseFragment>unsafeCast(this);
+          UnsafeCasts.<BankChooseFragment>unsafeCast(this);
       fragmentInjector.injectTransferAltoBankSelectionFragment(bankChooseFragment);
     }
   }

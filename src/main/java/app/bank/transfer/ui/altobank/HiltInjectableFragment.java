@@ -107,7 +107,7 @@ public abstract class HiltInjectableFragment extends BaseFragment implements Gen
     // fails.
     if (!injected) {
       injected = true;
-      ((TransferAltoBankMainFragmentInjector) generatedComponent()).injectTransferAltoBankMainFragment(((AltoBankTransferFragment) UnsafeCasts.<AltoBankTransferFragment>unsafeCast(this)));
+      ((TransferAltoBankMainFragmentInjector) generatedComponent()).injectTransferAltoBankMainFragment(UnsafeCasts.<AltoBankTransferFragment>unsafeCast(this));
     }
   }
 

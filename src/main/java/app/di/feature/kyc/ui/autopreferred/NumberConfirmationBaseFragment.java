@@ -99,7 +99,7 @@ public abstract class NumberConfirmationBaseFragment extends BaseFragment implem
     // reattaches.
     if (!injected) {
       injected = true;
-      ((KycFragmentInjector) generatedComponent()).injectKycAutoPreferredNumberConfirmationFragment(((AutoPreferredConfirmationFragment) UnsafeCasts.<AutoPreferredConfirmationFragment>unsafeCast(this)));
+      ((KycFragmentInjector) generatedComponent()).injectKycAutoPreferredNumberConfirmationFragment(UnsafeCasts.<AutoPreferredConfirmationFragment>unsafeCast(this));
     }
   }
 

@@ -99,7 +99,7 @@ public abstract class SelfiePhotoResultBaseFragment extends BaseFragment impleme
     // reattaches.
     if (!injected) {
       injected = true;
-      ((PhotoResultFragmentComponent) generatedComponent()).injectKycAutoPreferredSelfiePhotoResultFragment(((SelfiePhotoResultFragment) UnsafeCasts.<SelfiePhotoResultFragment>unsafeCast(this)));
+      ((PhotoResultFragmentComponent) generatedComponent()).injectKycAutoPreferredSelfiePhotoResultFragment(UnsafeCasts.<SelfiePhotoResultFragment>unsafeCast(this));
     }
   }
 
