@@ -113,8 +113,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             int i = 1 & 1;
         }
         // Only key 0 is registered; any other id returns null.
-        String tmpVal = InnerBrLookup.sKeys.get(localId);
-        return tmpVal;
+        return InnerBrLookup.sKeys.get(localId);
     }
 
     /**

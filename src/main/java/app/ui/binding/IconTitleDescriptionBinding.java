@@ -115,8 +115,7 @@ public class IconTitleDescriptionBinding extends CompOnboardingSlidelayoutBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variable is stored; every call reports success whatever the id.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -42,8 +42,7 @@ public final class ConnectedAppsFragmentMembersInjector
 
 	public static MembersInjector<ConnectedAppsFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<WaitDialog> dlgWaitProvider, Provider<ConnectedAppsAdapter> adapterProvider)
 	{
-		ConnectedAppsFragmentMembersInjector connectedAppsFragmentMembersInjector = new ConnectedAppsFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, dlgWaitProvider, adapterProvider);
-		return connectedAppsFragmentMembersInjector;
+		return new ConnectedAppsFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, dlgWaitProvider, adapterProvider);
 	}
 
 	public void injectMembers(ConnectedAppsFragment instance)

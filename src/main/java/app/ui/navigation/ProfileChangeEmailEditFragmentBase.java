@@ -77,8 +77,7 @@ public abstract class ProfileChangeEmailEditFragmentBase extends BaseFragment
 			return null;
 		}
 		ensureComponentContext();
-		Context contextWrapper = componentContext;
-		return contextWrapper;
+		return componentContext;
 	}
 
 	@Override
@@ -86,15 +85,13 @@ public abstract class ProfileChangeEmailEditFragmentBase extends BaseFragment
 	{
 		// Hilt view models get their dependencies from the component. Other view models fall back
 		// to the superclass factory.
-		ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-		return fragmentFactory;
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public final Object generatedComponent()
 	{
-		Object generatedComponent = fragmentComponentManager().generatedComponent();
-		return generatedComponent;
+		return fragmentComponentManager().generatedComponent();
 	}
 
 	public final FragmentComponentManager fragmentComponentManager()
@@ -107,8 +104,7 @@ public abstract class ProfileChangeEmailEditFragmentBase extends BaseFragment
 				}
 			}
 		}
-		FragmentComponentManager fragmentComponentManager = componentManager;
-		return fragmentComponentManager;
+		return componentManager;
 	}
 
 	@Override
@@ -122,8 +118,7 @@ public abstract class ProfileChangeEmailEditFragmentBase extends BaseFragment
 	 */
 	protected FragmentComponentManager createComponentManager()
 	{
-		FragmentComponentManager fragmentComponentManager = new FragmentComponentManager(this);
-		return fragmentComponentManager;
+		return new FragmentComponentManager(this);
 	}
 
 	/**
@@ -173,7 +168,6 @@ public abstract class ProfileChangeEmailEditFragmentBase extends BaseFragment
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here see a context that wraps this fragment. The original inflater is
 		// left unchanged.
-		LayoutInflater layoutInflater = onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
-		return layoutInflater;
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 }

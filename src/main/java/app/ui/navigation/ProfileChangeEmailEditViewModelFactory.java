@@ -74,14 +74,12 @@ public final class ProfileChangeEmailEditViewModelFactory
 	@Override // javax.inject.Provider
 	public Object get()
 	{
-		ProfileViewModel createViewModel = createViewModel();
-		return createViewModel;
+		return createViewModel();
 	}
 
 	public static ProfileChangeEmailEditViewModelFactory create(Provider<SavedStateHandle> savedStateHandleProvider, Provider<AuthCache> cacheAuthProvider, Provider<DefaultAnalyticsPublisher> logAnalyticProvider, Provider<LoginDeviceNotifier> newLoginDeviceServiceProvider, Provider<RemoteConfigRepository> apRemoteConfigProvider, Provider<UserRenovationRepository> userServiceProvider, Provider<AuthRemoteSource> authenticationNewApiServiceProvider, Provider<DateTimeHelper> dateTimeProvider, Provider<DeviceIdentity> deviceInfoProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider, Provider<KycAnalyticsReporter> kycEventAnalyticsSenderProvider)
 	{
-		ProfileChangeEmailEditViewModelFactory profileChangeEmailEditViewModelFactory = new ProfileChangeEmailEditViewModelFactory(savedStateHandleProvider, cacheAuthProvider, logAnalyticProvider, newLoginDeviceServiceProvider, apRemoteConfigProvider, userServiceProvider, authenticationNewApiServiceProvider, dateTimeProvider, deviceInfoProvider, apLogAnalyticProvider, kycEventAnalyticsSenderProvider);
-		return profileChangeEmailEditViewModelFactory;
+		return new ProfileChangeEmailEditViewModelFactory(savedStateHandleProvider, cacheAuthProvider, logAnalyticProvider, newLoginDeviceServiceProvider, apRemoteConfigProvider, userServiceProvider, authenticationNewApiServiceProvider, dateTimeProvider, deviceInfoProvider, apLogAnalyticProvider, kycEventAnalyticsSenderProvider);
 	}
 
 	/**
@@ -90,8 +88,7 @@ public final class ProfileChangeEmailEditViewModelFactory
 	 */
 	public static ProfileViewModel newInstance(SavedStateHandle savedStateHandle, AuthCache cacheAuth, DefaultAnalyticsPublisher logAnalytic, LoginDeviceNotifier newLoginDeviceService, RemoteConfigRepository apRemoteConfig, UserRenovationRepository userService, AuthRemoteSource authenticationNewApiService, DateTimeHelper dateTime, DeviceIdentity deviceInfo, DefaultAnalyticsPublisher apLogAnalytic, KycAnalyticsReporter kycEventAnalyticsSender)
 	{
-		ProfileViewModel profileViewModel = new ProfileViewModel(savedStateHandle, cacheAuth, logAnalytic, newLoginDeviceService, apRemoteConfig, userService, authenticationNewApiService, dateTime, deviceInfo, apLogAnalytic, kycEventAnalyticsSender);
-		return profileViewModel;
+		return new ProfileViewModel(savedStateHandle, cacheAuth, logAnalytic, newLoginDeviceService, apRemoteConfig, userService, authenticationNewApiService, dateTime, deviceInfo, apLogAnalytic, kycEventAnalyticsSender);
 	}
 
 	public ProfileViewModel createViewModel()
@@ -99,7 +96,6 @@ public final class ProfileChangeEmailEditViewModelFactory
 		// Calls each provider's get() once, in parameter order. Whether that gives a fresh object
 		// or a shared one depends on the binding's scope. If one provider throws, no view model is
 		// built.
-		ProfileViewModel newInstance = newInstance(this.savedStateHandleProvider.get(), this.cacheAuthProvider.get(), this.logAnalyticProvider.get(), this.newLoginDeviceServiceProvider.get(), this.apRemoteConfigProvider.get(), this.userServiceProvider.get(), this.authenticationNewApiServiceProvider.get(), this.dateTimeProvider.get(), this.deviceInfoProvider.get(), this.apLogAnalyticProvider.get(), this.kycEventAnalyticsSenderProvider.get());
-		return newInstance;
+		return newInstance(this.savedStateHandleProvider.get(), this.cacheAuthProvider.get(), this.logAnalyticProvider.get(), this.newLoginDeviceServiceProvider.get(), this.apRemoteConfigProvider.get(), this.userServiceProvider.get(), this.authenticationNewApiServiceProvider.get(), this.dateTimeProvider.get(), this.deviceInfoProvider.get(), this.apLogAnalyticProvider.get(), this.kycEventAnalyticsSenderProvider.get());
 	}
 }

@@ -73,23 +73,20 @@ public abstract class ProfileFragmentBase extends BaseFragment
 			return null;
 		}
 		ensureComponentContext();
-		Context contextWrapper = componentContext;
-		return contextWrapper;
+		return componentContext;
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
 		// Hilt view models are served from the component, and others go to the superclass factory.
-		ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-		return fragmentFactory;
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public final Object generatedComponent()
 	{
-		Object generatedComponent = fragmentComponentManager().generatedComponent();
-		return generatedComponent;
+		return fragmentComponentManager().generatedComponent();
 	}
 
 	public final FragmentComponentManager fragmentComponentManager()
@@ -102,8 +99,7 @@ public abstract class ProfileFragmentBase extends BaseFragment
 				}
 			}
 		}
-		FragmentComponentManager fragmentComponentManager = componentManager;
-		return fragmentComponentManager;
+		return componentManager;
 	}
 
 	@Override
@@ -117,8 +113,7 @@ public abstract class ProfileFragmentBase extends BaseFragment
 	 */
 	protected FragmentComponentManager createComponentManager()
 	{
-		FragmentComponentManager fragmentComponentManager = new FragmentComponentManager(this);
-		return fragmentComponentManager;
+		return new FragmentComponentManager(this);
 	}
 
 	/**
@@ -167,7 +162,6 @@ public abstract class ProfileFragmentBase extends BaseFragment
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapping this fragment. The original inflater is not
 		// changed.
-		LayoutInflater layoutInflater = onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
-		return layoutInflater;
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 }

@@ -73,8 +73,7 @@ public abstract class ProfileReferralCodeFragmentBase extends BaseFragment
 			return null;
 		}
 		ensureComponentContext();
-		Context contextWrapper = componentContext;
-		return contextWrapper;
+		return componentContext;
 	}
 
 	@Override
@@ -82,15 +81,13 @@ public abstract class ProfileReferralCodeFragmentBase extends BaseFragment
 	{
 		// Hilt view models come from the component, and others fall back to the superclass
 		// factory.
-		ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-		return fragmentFactory;
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public final Object generatedComponent()
 	{
-		Object generatedComponent = fragmentComponentManager().generatedComponent();
-		return generatedComponent;
+		return fragmentComponentManager().generatedComponent();
 	}
 
 	public final FragmentComponentManager fragmentComponentManager()
@@ -103,8 +100,7 @@ public abstract class ProfileReferralCodeFragmentBase extends BaseFragment
 				}
 			}
 		}
-		FragmentComponentManager fragmentComponentManager = componentManager;
-		return fragmentComponentManager;
+		return componentManager;
 	}
 
 	@Override
@@ -118,8 +114,7 @@ public abstract class ProfileReferralCodeFragmentBase extends BaseFragment
 	 */
 	protected FragmentComponentManager createComponentManager()
 	{
-		FragmentComponentManager fragmentComponentManager = new FragmentComponentManager(this);
-		return fragmentComponentManager;
+		return new FragmentComponentManager(this);
 	}
 
 	/**
@@ -168,7 +163,6 @@ public abstract class ProfileReferralCodeFragmentBase extends BaseFragment
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapping this fragment; the original inflater stays
 		// unchanged.
-		LayoutInflater layoutInflater = onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
-		return layoutInflater;
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 }
