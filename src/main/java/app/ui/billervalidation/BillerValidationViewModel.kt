@@ -153,8 +153,7 @@ class BillerValidationViewModel: BaseViewModel() {
     // Validation Form Qurban
     fun validateFormQurban(productNumber: String): Boolean {
         // True means an error: the number is empty or fails the pattern.
-        val phoneError = productNumber.isEmpty() || !app.strings.StringDecoder.getDecodedStringCached("24945").toRegex().matches(productNumber)
-        return phoneError
+        return productNumber.isEmpty() || !app.strings.StringDecoder.getDecodedStringCached("24945").toRegex().matches(productNumber)
     }
 
     data class ValidationResult(

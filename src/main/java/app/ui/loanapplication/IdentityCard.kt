@@ -31,24 +31,19 @@ data class IdentityCard(
 ) {
     // The getter reads the property at call time, so it reflects any later reassignment of rtrw.
     fun getRtrwCode(): String {
-        val currentRtrw = rtrw
-        return currentRtrw
+        return rtrw
     }
     fun getNationalityCode(): String {
-        val currentNationality = nationality
-        return currentNationality
+        return nationality
     }
     fun getFullNameAlias(): String {
-        val currentFullName = fullName
-        return currentFullName
+        return fullName
     }
     fun getProvinceCode(): String {
-        val currentProvince = province
-        return currentProvince
+        return province
     }
     fun getDistrictCode(): String {
-        val currentDistrict = district
-        return currentDistrict
+        return district
     }
     override fun toString(): String {
         // The labels come from consecutive keys 35582 to 35601, one before each field, in the same

@@ -29,8 +29,7 @@ class QrPaylaterTenorFragmentDirections private constructor() {
     }
 
     override val actionId: Int get() {
-      val actionId: Int = R.id.action_qrPaylaterTenorFragment_to_qrPaylaterWebviewFragment
-      return actionId
+      return R.id.action_qrPaylaterTenorFragment_to_qrPaylaterWebviewFragment
     }
   }
 

@@ -18,8 +18,7 @@ class QrPaylaterWebviewFragmentDirections private constructor() {
     val transactionData: String
   ) : NavDirections {
     override val actionId: Int get() {
-      val actionId: Int = R.id.action_qrPaylaterWebviewFragment_to_qrTransactionDetailFragment
-      return actionId
+      return R.id.action_qrPaylaterWebviewFragment_to_qrTransactionDetailFragment
     }
 
     override val arguments: Bundle get() {
@@ -41,8 +40,7 @@ class QrPaylaterWebviewFragmentDirections private constructor() {
     val tokenTransaction: String
   ) : NavDirections {
     override val actionId: Int get() {
-      val actionId: Int = R.id.action_qrPaylaterWebviewFragment_to_qrisTransactionDetailFragment
-      return actionId
+      return R.id.action_qrPaylaterWebviewFragment_to_qrisTransactionDetailFragment
     }
 
     override val arguments: Bundle get() {

@@ -60,8 +60,7 @@ public data class BillerTypeArgs(
   }
 
   public open override fun hashCode(): Int {
-    var result = billerType.hashCode()
-    return result
+    return billerType.hashCode()
   }
 
   public companion object {
