@@ -5,7 +5,6 @@ import app.strings.StringLookup
 import sdk.core.instance.SdkInstanceRegistry
 import java.io.PrintWriter
 import java.io.StringWriter
-import java.io.Writer
 import java.net.UnknownHostException
 
 object LogPrinter {
@@ -44,7 +43,7 @@ object LogPrinter {
             throwable = throwable.cause
         }
         val sw = StringWriter()
-        val pw = PrintWriter(sw as Writer)
+        val pw = PrintWriter(sw)
         tr.printStackTrace(pw)
         pw.flush()
         decodedString = sw.toString()

@@ -359,14 +359,14 @@ class UserAttributeTracker(private val sdkInstance: SdkInstance) {
                 sdkInstance.logger.log { "$tag${StringLookup.getDecodedStringCached("80189")}" }
                 attribute =
                     attribute.copy(
-                        value = JSONArray((attribute.value as Array<*>).filterNotNull())
+                        value = JSONArray(attribute.value.filterNotNull())
                     )
             } else if (AttributeUtils.isCollection(attribute.value)) {
                 attribute = attribute.copy(value = JSONArray(attribute.value))
             } else if (attribute.value is JSONArray) {
-                attribute = attribute.copy(value = JsonUtils.normalize(attribute.value as JSONArray))
+                attribute = attribute.copy(value = JsonUtils.normalize(attribute.value))
             } else if (attribute.value is JSONObject) {
-                attribute = attribute.copy(value = JsonUtils.normalize(attribute.value as JSONObject))
+                attribute = attribute.copy(value = JsonUtils.normalize(attribute.value))
             }
 
             val validator = AttributeValidator()

@@ -1,10 +1,8 @@
 package app.ui.promotion
 
-import app.auth.model.DataListResponse
 import app.core.event.Event
 import app.ui.account.profile.ThumbnailLink
 
-@Suppress("UNCHECKED_CAST")
 internal suspend fun loadProductsByCategory(
     owner: HomeAllProductViewModel,
     resetToFirstPage: Boolean,
@@ -21,9 +19,8 @@ internal suspend fun loadProductsByCategory(
         categoryId,
     )
     val response1 = response
-    // body()!! throws when the response has no body; the cast does not check element types at
-    // runtime.
-    val page = (response1.body()!! as DataListResponse).data.map(ThumbnailLink.Companion::from)
+    // body()!! throws when the response has no body.
+    val page = response1.body()!!.data.map(ThumbnailLink.Companion::from)
 
     if (resetToFirstPage) {
         if (page.isEmpty()) {

@@ -1,10 +1,8 @@
 package app.ui.promotion
 
-import app.auth.model.DataResponse
 import app.core.event.Event
 import app.ui.account.profile.WidgetCard
 
-@Suppress("UNCHECKED_CAST")
 internal suspend fun loadPromotions(owner: HomeAllPromotionViewModel, resetToFirstPage: Boolean) {
     if (resetToFirstPage) {
         // Reset happens before currentPage is read, so the request uses the reset page.
@@ -14,8 +12,8 @@ internal suspend fun loadPromotions(owner: HomeAllPromotionViewModel, resetToFir
     val repository = owner.repository
     val response = repository.requestPromotion(owner.currentPage, 5)
     val response1 = response
-    // Throws if the body is null; the unchecked cast does not verify Campaign elements.
-    val page = (response1.body()!! as DataResponse).data.map(WidgetCard.Companion::from)
+    // Throws if the body is null.
+    val page = response1.body()!!.data.map(WidgetCard.Companion::from)
 
     if (resetToFirstPage) {
         if (page.isEmpty()) {

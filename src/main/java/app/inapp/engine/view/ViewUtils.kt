@@ -444,12 +444,12 @@ private fun handleKeyEvent(
                     payload.campaignId,
                     CampaignUtils.getContainerId(payload),
                     payload.supportedOrientations,
-                    (payload as ContainerCampaign).position,
+                    payload.position,
                     payload.inAppType,
                     payload.templateType,
                     payload.campaignName,
                     payload.campaignContext,
-                    (payload).primaryContainer) else 
+                    payload.primaryContainer) else 
                 InAppConfigMeta(sdkInstance.instanceMeta.instanceId,
                                 payload.campaignId,
                                 CampaignUtils.getContainerId(payload),

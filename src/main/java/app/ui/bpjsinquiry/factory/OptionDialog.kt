@@ -76,7 +76,7 @@ class OptionDialog<T> @Inject constructor(
             }
             // The timestamp suffix gives each show a distinct fragment tag.
             currentTag = StringDecoder.getDecodedStringCached("27147") + System.currentTimeMillis()
-            show((context as HomeActivity).supportFragmentManager, currentTag)
+            show(context.supportFragmentManager, currentTag)
         }
     }
 }

@@ -225,13 +225,11 @@ data class UploadConfirmArgs(
                                             if (!bundle.containsKey(StringLookup.getDecodedStringCached("39271"))) {
                                                 throw IllegalArgumentException(StringLookup.getDecodedStringCached("39272"))
                                             } else {
-                                                // These casts only restate types already checked
-                                                // non-null above. They cannot fail at this point.
                                                 return UploadConfirmArgs(isOcrFailed,
-                                                    uriIdentity as Uri,
-                                                    uriSelfie as Uri,
-                                                    data as IdentityFormDataBase,
-                                                    uriAdditionalDocument as Uri,
+                                                    uriIdentity,
+                                                    uriSelfie,
+                                                    data,
+                                                    uriAdditionalDocument,
                                                     bundle.getString(StringLookup.getDecodedStringCached("39271")),
                                                     additionalDocumentType)
                                             }
