@@ -63,8 +63,7 @@ public abstract class ProfileChangeEmailEditFragmentBase extends BaseFragment
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// The flag is read from the first attached context only and never refreshed.
-			boolean isFragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-			disableGetContextFix = isFragmentGetContextFixDisabled;
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -132,9 +131,7 @@ public abstract class ProfileChangeEmailEditFragmentBase extends BaseFragment
 			injected = true;
 			// Throws ClassCastException if the component does not implement
 			// ChangeEmailFragmentInjector.
-			ChangeEmailFragmentInjector changeEmailFragmentInjector = (ChangeEmailFragmentInjector) generatedComponent();
-			ChangeEmailEditFragment changeEmailEditFragment = (ChangeEmailEditFragment) UnsafeCasts.unsafeCast(this);
-			changeEmailFragmentInjector.injectProfileChangeEmailEditFragment(changeEmailEditFragment);
+			((ChangeEmailFragmentInjector) generatedComponent()).injectProfileChangeEmailEditFragment((ChangeEmailEditFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -59,8 +59,7 @@ public abstract class ProfileFragmentBase extends BaseFragment
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Taken from the first attached context only and never refreshed.
-			boolean isFragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-			disableGetContextFix = isFragmentGetContextFixDisabled;
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -126,9 +125,7 @@ public abstract class ProfileFragmentBase extends BaseFragment
 			injected = true;
 			// Throws ClassCastException if the component does not implement
 			// ProfileFragmentInjector.
-			ProfileFragmentInjector profileFragmentInjector = (ProfileFragmentInjector) generatedComponent();
-			ProfileFragment profileFragment = (ProfileFragment) UnsafeCasts.unsafeCast(this);
-			profileFragmentInjector.injectProfileFragment(profileFragment);
+			((ProfileFragmentInjector) generatedComponent()).injectProfileFragment((ProfileFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

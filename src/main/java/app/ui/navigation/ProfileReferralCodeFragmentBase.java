@@ -59,8 +59,7 @@ public abstract class ProfileReferralCodeFragmentBase extends BaseFragment
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Taken from the first attached context only and never refreshed.
-			boolean isFragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-			disableGetContextFix = isFragmentGetContextFixDisabled;
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -127,9 +126,7 @@ public abstract class ProfileReferralCodeFragmentBase extends BaseFragment
 			injected = true;
 			// Throws ClassCastException if the component does not implement
 			// ProfileReferralCodeComponent.
-			ProfileReferralCodeComponent profileReferralCodeComponent = (ProfileReferralCodeComponent) generatedComponent();
-			ReferralCodeFragment referralCodeFragment = (ReferralCodeFragment) UnsafeCasts.unsafeCast(this);
-			profileReferralCodeComponent.injectProfileReferralCodeFragment(referralCodeFragment);
+			((ProfileReferralCodeComponent) generatedComponent()).injectProfileReferralCodeFragment((ReferralCodeFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -43,8 +43,7 @@ class QrPaylaterTenorFragmentDirections private constructor() {
      * This action carries no arguments, so a plain ActionOnlyNavDirections is enough.
      */
     public fun actionQrPaylaterTenorFragmentToQrScanFragment(): NavDirections {
-      val actionId: Int = R.id.action_qrPaylaterTenorFragment_to_qrScanFragment
-      return ActionOnlyNavDirections(actionId)
+      return ActionOnlyNavDirections(R.id.action_qrPaylaterTenorFragment_to_qrScanFragment)
     }
   }
 }

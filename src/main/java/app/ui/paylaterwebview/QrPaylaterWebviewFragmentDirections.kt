@@ -69,8 +69,7 @@ class QrPaylaterWebviewFragmentDirections private constructor() {
      * Navigates to the scan screen with no arguments, so ActionOnlyNavDirections is enough.
      */
     public fun actionQrPaylaterWebviewFragmentToQrScanfragment(): NavDirections {
-      val actionId: Int = R.id.action_qrPaylaterWebviewFragment_to_qrScanfragment
-      return ActionOnlyNavDirections(actionId)
+      return ActionOnlyNavDirections(R.id.action_qrPaylaterWebviewFragment_to_qrScanfragment)
     }
   }
 }
