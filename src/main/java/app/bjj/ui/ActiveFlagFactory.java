@@ -9,30 +9,18 @@ import dagger.internal.Factory;
 public final class ActiveFlagFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return getEnabled();
   }
 
   public Boolean getEnabled() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return provideEnabled();
   }
 
   public static ActiveFlagFactory create() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return InstanceHolder.INSTANCE;
   }
 
   public static boolean provideEnabled() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return ViewModelModule.ViewModelEnabledModule.provideEnabled();
   }
 
@@ -43,9 +31,6 @@ public final class ActiveFlagFactory implements Factory<Boolean> {
     private static final ActiveFlagFactory INSTANCE;
 
     static {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       INSTANCE = new ActiveFlagFactory();
     }
   }

@@ -9,30 +9,18 @@ import dagger.internal.Factory;
 public final class AvailableFlagFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return getEnabled();
   }
 
   public Boolean getEnabled() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return provideLazyClassEnabled();
   }
 
   public static AvailableFlagFactory create() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return InstanceHolder.INSTANCE;
   }
 
   public static boolean provideLazyClassEnabled() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return ViewModelModule2.ProvidesModule.provideLazyClassEnabled();
   }
 
@@ -43,9 +31,6 @@ public final class AvailableFlagFactory implements Factory<Boolean> {
     private static final AvailableFlagFactory INSTANCE;
 
     static {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       INSTANCE = new AvailableFlagFactory();
     }
   }

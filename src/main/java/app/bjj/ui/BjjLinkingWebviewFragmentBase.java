@@ -53,9 +53,6 @@ public abstract class BjjLinkingWebviewFragmentBase extends WebViewFragment impl
   }
 
   private void ensureComponentContext() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) ;
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -63,9 +60,6 @@ public abstract class BjjLinkingWebviewFragmentBase extends WebViewFragment impl
   }
 
   public final FragmentComponentManager getComponentManager() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // Double-checked locking: only the first caller creates the manager, and later calls skip the
     // lock.
     if (componentManager == null) {
@@ -79,31 +73,19 @@ public abstract class BjjLinkingWebviewFragmentBase extends WebViewFragment impl
   }
 
   @Override public GeneratedComponentManager componentManager() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return getComponentManager();
   }
 
   protected FragmentComponentManager createComponentManager() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new FragmentComponentManager(this);
   }
 
   @Override public final Object generatedComponent() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public Context getContext() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // With no host context, return null rather than a wrapper kept from an earlier attach, unless
     // the fix is disabled.
     if (super.getContext() == null && !disableGetContextFix) {
@@ -115,17 +97,11 @@ public abstract class BjjLinkingWebviewFragmentBase extends WebViewFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // Wraps the default factory so Hilt view models can be created for this fragment.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // The flag is set before the call, so a nested call during injection does nothing.
     if (!injected) {
       injected = true;
@@ -136,9 +112,6 @@ public abstract class BjjLinkingWebviewFragmentBase extends WebViewFragment impl
   @Override
   @SuppressWarnings("deprecation")
   public void onAttach(Activity activity) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // An already wrapped context must belong to the activity being attached to.
@@ -153,9 +126,6 @@ public abstract class BjjLinkingWebviewFragmentBase extends WebViewFragment impl
 
   @Override
   public void onAttach(Context context) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     super.onAttach(context);
     ensureComponentContext();
     inject();
@@ -163,9 +133,6 @@ public abstract class BjjLinkingWebviewFragmentBase extends WebViewFragment impl
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped for this fragment, so they can reach its component.
     return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));

@@ -48,48 +48,30 @@ public final class BjjLinkingWebviewMembersInjector implements MembersInjector {
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<AuthCache> cacheAuthProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
       Provider<DeviceIdentity> deviceInfoProvider) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new BjjLinkingWebviewMembersInjector(activityholderlistenerProvider, cacheProvider, cacheAuthProvider, apLogAnalyticProvider, deviceInfoProvider);
   }
 
   public static void injectDeviceInfo(PendingStatusFragment instance, DeviceIdentity deviceInfo) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.deviceInfo = deviceInfo;
   }
 
   public static void injectCacheAuth(PendingStatusFragment instance, AuthCache cacheAuth) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.cacheAuth = cacheAuth;
   }
 
   public static void injectApLogAnalytic(PendingStatusFragment instance,
       DefaultAnalyticsPublisher apLogAnalytic) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.apLogAnalytic = apLogAnalytic;
   }
 
   @Override
   public void injectMembers(Object instance) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // An instance of any other type throws ClassCastException.
     PendingStatusFragment pendingStatusFragment = (PendingStatusFragment) instance;
     injectMembers(pendingStatusFragment);
   }
 
   public void injectMembers(PendingStatusFragment instance) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // Each provider's get() runs once per injection, so the binding's scope decides whether
     // instances are shared between fragments.
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());

@@ -37,16 +37,10 @@ public final class BjjPresenterFactory implements Factory<AnalyticsTracker> {
 
   @Override
   public AnalyticsTracker get() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return getPresenter();
   }
 
   public AnalyticsTracker getPresenter() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return newInstance(deviceInfoProvider.get(), bjjServiceProvider.get(), dataConvertProvider.get(), cacheAuthProvider.get(), apLogAnalyticProvider.get());
   }
 
@@ -56,9 +50,6 @@ public final class BjjPresenterFactory implements Factory<AnalyticsTracker> {
   public static BjjPresenterFactory create(Provider<DeviceIdentity> deviceInfoProvider,
       Provider<UserApiRepository> bjjServiceProvider, Provider<JsonConverter> dataConvertProvider,
       Provider<AuthCache> cacheAuthProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new BjjPresenterFactory(deviceInfoProvider, bjjServiceProvider, dataConvertProvider, cacheAuthProvider, apLogAnalyticProvider);
   }
 
@@ -69,9 +60,6 @@ public final class BjjPresenterFactory implements Factory<AnalyticsTracker> {
   public static AnalyticsTracker newInstance(DeviceIdentity deviceInfo,
       UserApiRepository bjjService, JsonConverter dataConvert, AuthCache cacheAuth,
       DefaultAnalyticsPublisher apLogAnalytic) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new AnalyticsTracker(deviceInfo, bjjService, dataConvert, cacheAuth, apLogAnalytic);
   }
 }

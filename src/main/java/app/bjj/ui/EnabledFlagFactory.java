@@ -9,30 +9,18 @@ import dagger.internal.Factory;
 public final class EnabledFlagFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return getEnabled();
   }
 
   public Boolean getEnabled() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return provideEnabled();
   }
 
   public static EnabledFlagFactory create() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return InstanceHolder.INSTANCE;
   }
 
   public static boolean provideEnabled() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return RemoteConfigViewModelModule.RemoteConfigViewModelEnabledModule.provideEnabled();
   }
 
@@ -44,9 +32,6 @@ public final class EnabledFlagFactory implements Factory<Boolean> {
     private static final EnabledFlagFactory INSTANCE;
 
     static {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       INSTANCE = new EnabledFlagFactory();
     }
   }

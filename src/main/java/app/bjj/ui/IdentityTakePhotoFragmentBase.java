@@ -32,9 +32,6 @@ public abstract class IdentityTakePhotoFragmentBase extends CameraBaseFragment {
   private boolean disableGetContextFix;
 
   private void ensureComponentContext() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) ;
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -43,9 +40,6 @@ public abstract class IdentityTakePhotoFragmentBase extends CameraBaseFragment {
 
   @Override
   public Context getContext() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // With no host context, return null rather than the stored wrapper, unless the fix is
     // disabled.
     if (super.getContext() == null && !disableGetContextFix) {
@@ -57,9 +51,6 @@ public abstract class IdentityTakePhotoFragmentBase extends CameraBaseFragment {
 
   @Override
   protected void inject() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     if (!injected) {
       // The runtime object must implement GeneratedComponentManagerHolder, or this cast throws
       // ClassCastException. The flag is set first so a nested call does nothing.
@@ -71,9 +62,6 @@ public abstract class IdentityTakePhotoFragmentBase extends CameraBaseFragment {
   @Override
   @SuppressWarnings("deprecation")
   public void onAttach(Activity activity) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // An already wrapped context must belong to the activity being attached to.
@@ -88,9 +76,6 @@ public abstract class IdentityTakePhotoFragmentBase extends CameraBaseFragment {
 
   @Override
   public void onAttach(Context context) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     super.onAttach(context);
     ensureComponentContext();
     inject();
@@ -98,9 +83,6 @@ public abstract class IdentityTakePhotoFragmentBase extends CameraBaseFragment {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped for this fragment, so they can reach its component.
     return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));

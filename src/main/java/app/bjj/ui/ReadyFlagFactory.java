@@ -9,30 +9,18 @@ import dagger.internal.Factory;
 public final class ReadyFlagFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return getEnabled();
   }
 
   public Boolean getEnabled() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return provideTrue();
   }
 
   public static ReadyFlagFactory create() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return InstanceHolder.INSTANCE;
   }
 
   public static boolean provideTrue() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return ViewModelsModule.TrueProvidesModule.provideTrue();
   }
 
@@ -43,9 +31,6 @@ public final class ReadyFlagFactory implements Factory<Boolean> {
     private static final ReadyFlagFactory INSTANCE;
 
     static {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       INSTANCE = new ReadyFlagFactory();
     }
   }

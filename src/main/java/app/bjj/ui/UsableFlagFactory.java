@@ -9,30 +9,18 @@ import dagger.internal.Factory;
 public final class UsableFlagFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return getEnabled();
   }
 
   public Boolean getEnabled() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return isEnabled();
   }
 
   public static UsableFlagFactory create() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return InstanceHolder.INSTANCE;
   }
 
   public static boolean isEnabled() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return AuxViewModelModule.EnabledModule.isEnabled();
   }
 
@@ -43,9 +31,6 @@ public final class UsableFlagFactory implements Factory<Boolean> {
     private static final UsableFlagFactory INSTANCE;
 
     static {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       INSTANCE = new UsableFlagFactory();
     }
   }

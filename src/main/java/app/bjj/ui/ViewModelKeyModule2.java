@@ -36,9 +36,6 @@ public final class ViewModelKeyModule2 {
     @IntoMap
     @LazyClassKey(PersonalDataViewModel.class)
     public static boolean provideEnabled() {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       return true;
     }
   }

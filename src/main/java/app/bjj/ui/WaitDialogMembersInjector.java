@@ -39,33 +39,21 @@ public final class WaitDialogMembersInjector implements MembersInjector {
   public static MembersInjector<SelfieTakePhotoFragment> create(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<ImageFileHelper> fileHelperProvider, Provider<WaitDialog> dlgWaitProvider) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new WaitDialogMembersInjector(activityholderlistenerProvider, cacheProvider, fileHelperProvider, dlgWaitProvider);
   }
 
   public static void injectDlgWait(SelfieTakePhotoFragment instance, WaitDialog dlgWait) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.dlgWait = dlgWait;
   }
 
   @Override
   public void injectMembers(Object instance) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // An instance of any other type throws ClassCastException.
     SelfieTakePhotoFragment selfieTakePhotoFragment = (SelfieTakePhotoFragment) instance;
     injectMembers(selfieTakePhotoFragment);
   }
 
   public void injectMembers(SelfieTakePhotoFragment instance) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
     BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     FileHelperMembersInjector.injectFileHelper(instance, fileHelperProvider.get());
