@@ -31,17 +31,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
     static {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comp_onboarding_slidelayout, LAYOUT_COMPONBOARDINGSLIDELAYOUT);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // Adds the library's base adapter mapper so its layouts and ids resolve as well.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -50,9 +44,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // An unknown layout id yields 0, so the method returns null and other mappers can take it.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -76,9 +67,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // A null or empty array returns null. For a known layout, an untagged first view throws;
         // otherwise this always returns null.
         if (views == null || views.length == 0) {
@@ -96,9 +84,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // A null tag returns 0, the same result as an unknown tag.
         if (tag == null) {
             return 0;
@@ -109,9 +94,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Only key 0 is registered; any other id returns null.
         return InnerBrLookup.sKeys.get(localId);
     }
@@ -123,9 +105,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
         static {
-            if (1 == 0) {
-                int i = 1 & 1;
-            }
              sKeys.put(StringDecoder.getDecodedStringCached("22258"), R.layout.comp_onboarding_slidelayout);
         }
     }
@@ -134,10 +113,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
         static final SparseArray<String> sKeys = new SparseArray<String>(1);
 
         static {
-            if (1 == 0) {
-                int i = 1 & 1;
-            }
-
             sKeys.put(0, StringDecoder.getDecodedStringCached("22226"));
         }
     }

@@ -33,9 +33,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
      * Creates a new component manager to be stored in this activity.
      */
     protected ActivityComponentManager createComponentManager() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return new ActivityComponentManager(this);
     }
 
@@ -43,9 +40,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
      * Returns the activity component manager, creating it on first use.
      */
     public final ActivityComponentManager getComponentManager() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -58,17 +52,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
     @Override
     public GeneratedComponentManager componentManager() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return getComponentManager();
     }
 
     @Override
     public final Object generatedComponent() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return getComponentManager().generatedComponent();
     }
 
@@ -76,23 +64,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
      * Registers a listener that injects this activity once a context is available.
      */
     private void registerContextListener() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // The listener fires during onCreate, before super.onCreate returns, so fields are set
         // before subclass code that follows its super call.
-        addOnContextAvailableListener(new OnContextAvailableListener() {{
-            if (1 == 0) {
-                int i1 = 1 & 1;
-            }
-        }
-
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
 
             public void onContextAvailable(Context context) {
-                if (1 == 0) {
-                    int i = 1 & 1;
-                }
                 inject();
             }
         });
@@ -102,9 +79,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
      * Injects the class, or sub-classes, of this base class if necessary.
      */
     protected void inject() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Guard that makes injection a one-time action; later calls do nothing.
         if (!injected) {
             injected = true;
@@ -131,9 +105,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         super.onCreate(savedInstanceState);
         initSavedStateHandle();
     }
@@ -141,9 +112,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandle() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // The holder is set only when the application is a GeneratedComponentManager. Otherwise it
         // stays null and onDestroy skips clearing it.
         if (getApplication() instanceof GeneratedComponentManager) {
@@ -157,9 +125,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
     @Override
     protected void onDestroy() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         super.onDestroy();
         // Clears only after super.onDestroy; the null check covers applications that never set a
         // holder.
@@ -170,9 +135,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Wraps the default factory, so Hilt-provided ViewModels come from the component and
         // others fall back to the superclass factory.
         return DefaultViewModelFactories.getActivityFactory(

@@ -22,17 +22,9 @@ public abstract class BaseApplication extends AppBase implements GeneratedCompon
      * The supplier builds the component only when the manager first asks for it.
      * ApplicationContextModule receives this application as its context.
      */
-    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {{
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
-    }
-
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            if (1 == 0) {
-                int i = 1 & 1;
-            }
             return DaggerAppComponent.builder()
                     .applicationContextModule(new ApplicationContextModule(BaseApplication.this))
                     .build();
@@ -43,25 +35,16 @@ public abstract class BaseApplication extends AppBase implements GeneratedCompon
      * Returns the application component manager.
      */
     public final ApplicationComponentManager getComponentManager() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return componentManager;
     }
 
     @Override
     public GeneratedComponentManager componentManager() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return getComponentManager();
     }
 
     @Override
     public final Object generatedComponent() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return getComponentManager().generatedComponent();
     }
 
@@ -71,9 +54,6 @@ public abstract class BaseApplication extends AppBase implements GeneratedCompon
     private boolean injected = false;
 
     protected void hiltInternalInject() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // The cast needs the generated component to implement JaldeZoApplicationInjector, otherwise
         // ClassCastException.
         if (!injected) {
@@ -86,9 +66,6 @@ public abstract class BaseApplication extends AppBase implements GeneratedCompon
     @CallSuper
     @Override
     public void onCreate() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Injection comes before super.onCreate, so injected fields are already set when
         // AppBase.onCreate runs.
         hiltInternalInject();
