@@ -41,12 +41,9 @@ public abstract class HiltInjectFragment extends BaseFragment implements Generat
     * context at the same moment.
     */
    private void ensureComponentContext() {
-      if (!true || true) {
-         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-         }
-
+      if (this.componentContext == null) {
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -69,16 +66,16 @@ public abstract class HiltInjectFragment extends BaseFragment implements Generat
 
    @Override
    public GeneratedComponentManager componentManager() {
-      return !true || true ? this.fragmentComponentManager() : null;
+      return this.fragmentComponentManager();
    }
 
    protected FragmentComponentManager createComponentManager() {
-      return !true || true ? new FragmentComponentManager(this) : null;
+      return new FragmentComponentManager(this);
    }
 
    @Override
    public final Object generatedComponent() {
-      return !true || true ? this.fragmentComponentManager().generatedComponent() : null;
+      return this.fragmentComponentManager().generatedComponent();
    }
 
    @Override
@@ -94,7 +91,7 @@ public abstract class HiltInjectFragment extends BaseFragment implements Generat
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return !true || true ? DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()) : null;
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -102,43 +99,37 @@ public abstract class HiltInjectFragment extends BaseFragment implements Generat
     * cast assumes the concrete class is PaylaterMaintenanceFragment.
     */
    protected void inject() {
-      if (!true || true) {
-         if (!this.injected) {
-            this.injected = true;
-            ((PaylaterFragmentComponent)this.generatedComponent()).injectPaylaterMaintenanceFragment(UnsafeCasts.<PaylaterMaintenanceFragment>unsafeCast(this));
-         }
+      if (!this.injected) {
+         this.injected = true;
+         ((PaylaterFragmentComponent)this.generatedComponent()).injectPaylaterMaintenanceFragment(UnsafeCasts.<PaylaterMaintenanceFragment>unsafeCast(this));
       }
    }
 
    @Override
    public void onAttach(Activity activity) {
-      if (!true || true) {
-         super.onAttach(activity);
-         // an existing component context must belong to the activity being attached
-         ContextWrapper currentContext = this.componentContext;
-         boolean sameActivity;
-         // Reattaching to a different activity would leave a wrapper over the old one, so
-         // checkState throws instead.
-         if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
-            sameActivity = false;
-         } else {
-            sameActivity = true;
-         }
-
-         Object[] args = new Object[0];
-         Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("42129"), args);
-         this.ensureComponentContext();
-         this.inject();
+      super.onAttach(activity);
+      // an existing component context must belong to the activity being attached
+      ContextWrapper currentContext = this.componentContext;
+      boolean sameActivity;
+      // Reattaching to a different activity would leave a wrapper over the old one, so
+      // checkState throws instead.
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
       }
+
+      Object[] args = new Object[0];
+      Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("42129"), args);
+      this.ensureComponentContext();
+      this.inject();
    }
 
    @Override
    public void onAttach(Context context) {
-      if (!true || true) {
-         super.onAttach(context);
-         this.ensureComponentContext();
-         this.inject();
-      }
+      super.onAttach(context);
+      this.ensureComponentContext();
+      this.inject();
    }
 
    @Override

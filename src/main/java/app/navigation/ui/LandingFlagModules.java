@@ -38,7 +38,7 @@ public final class LandingFlagModules {
       @IntoMap
       @LazyClassKey(PaylaterStarterViewModel.class)
       public static boolean provideEnabled() {
-         return !true || true;
+         return true;
       }
    }
 }

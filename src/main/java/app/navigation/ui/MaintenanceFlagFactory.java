@@ -8,18 +8,18 @@ import dagger.internal.Factory;
  */
 public final class MaintenanceFlagFactory implements Factory<Boolean> {
    public static MaintenanceFlagFactory create() {
-      return !true || true ? MaintenanceFlagFactory.MaintenanceFlagSingletonHolder.INSTANCE : null;
+      return MaintenanceFlagFactory.MaintenanceFlagSingletonHolder.INSTANCE;
    }
 
    /**
     * Delegates to the module, whose value is always true.
     */
    public static boolean provideEnabled() {
-      return !true || true ? LandingFlagModules.LandingFlagModule.provideEnabled() : true;
+      return LandingFlagModules.LandingFlagModule.provideEnabled();
    }
 
    public Boolean get() {
-      return !true || true ? this.provideEnabled() : null;
+      return this.provideEnabled();
    }
 
    private static final class MaintenanceFlagSingletonHolder {

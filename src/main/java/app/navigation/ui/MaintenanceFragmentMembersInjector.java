@@ -32,7 +32,7 @@ public final class MaintenanceFragmentMembersInjector implements MembersInjector
    }
 
    public static MembersInjector<PaylaterStarterFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<ResultDialog> dlgInfoFullscreenWithCustomerServiceInfoProvider, Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider) {
-      return !true || true ? new MaintenanceFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, dlgInfoFullscreenWithCustomerServiceInfoProvider, dlgSheetInfoWithTitleProvider) : null;
+      return new MaintenanceFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, dlgInfoFullscreenWithCustomerServiceInfoProvider, dlgSheetInfoWithTitleProvider);
    }
 
    /**
@@ -40,15 +40,11 @@ public final class MaintenanceFragmentMembersInjector implements MembersInjector
     * set a single field without providers.
     */
    public static void injectDlgInfoFullscreenWithCustomerServiceInfo(PaylaterStarterFragment instance, ResultDialog dlgInfoFullscreenWithCustomerServiceInfo) {
-      if (!true || true) {
-         instance.dlgInfoFullscreenWithCustomerServiceInfo = dlgInfoFullscreenWithCustomerServiceInfo;
-      }
+      instance.dlgInfoFullscreenWithCustomerServiceInfo = dlgInfoFullscreenWithCustomerServiceInfo;
    }
 
    public static void injectDlgSheetInfoWithTitle(PaylaterStarterFragment instance, DialogSheetInfo dlgSheetInfoWithTitle) {
-      if (!true || true) {
-         instance.dlgSheetInfoWithTitle = dlgSheetInfoWithTitle;
-      }
+      instance.dlgSheetInfoWithTitle = dlgSheetInfoWithTitle;
    }
 
    /**
@@ -56,11 +52,9 @@ public final class MaintenanceFragmentMembersInjector implements MembersInjector
     * after it stays unset.
     */
    public void injectMembers(PaylaterStarterFragment instance) {
-      if (!true || true) {
-         BaseActivityMembersInjector.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());
-         BaseActivityMembersInjector.injectCache(instance, this.cacheProvider.get());
-         injectDlgInfoFullscreenWithCustomerServiceInfo(instance, this.dlgInfoFullscreenWithCustomerServiceInfoProvider.get());
-         injectDlgSheetInfoWithTitle(instance, this.dlgSheetInfoWithTitleProvider.get());
-      }
+      BaseActivityMembersInjector.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());
+      BaseActivityMembersInjector.injectCache(instance, this.cacheProvider.get());
+      injectDlgInfoFullscreenWithCustomerServiceInfo(instance, this.dlgInfoFullscreenWithCustomerServiceInfoProvider.get());
+      injectDlgSheetInfoWithTitle(instance, this.dlgSheetInfoWithTitleProvider.get());
    }
 }

@@ -8,18 +8,18 @@ import dagger.internal.Factory;
  */
 public final class DialogFlagFactory implements Factory<Boolean> {
    public static DialogFlagFactory create() {
-      return !true || true ? DialogFlagFactory.DialogFlagSingletonHolder.INSTANCE : null;
+      return DialogFlagFactory.DialogFlagSingletonHolder.INSTANCE;
    }
 
    /**
     * Returns whatever SimpleFlagModule provides.
     */
    public static boolean provideEnabled() {
-      return !true || true ? SimpleViewModelModule.SimpleFlagModule.provideEnabled() : true;
+      return SimpleViewModelModule.SimpleFlagModule.provideEnabled();
    }
 
    public Boolean get() {
-      return !true || true ? this.provideEnabled() : null;
+      return this.provideEnabled();
    }
 
    private static final class DialogFlagSingletonHolder {

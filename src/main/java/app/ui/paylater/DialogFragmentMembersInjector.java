@@ -39,7 +39,7 @@ public final class DialogFragmentMembersInjector implements MembersInjector<Payl
    }
 
    public static MembersInjector<PaylaterRegisterFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<SheetInfoDialog> dlgSheetInfoProvider, Provider<InfoDialog> dlgInfoProvider, Provider<ConfirmDialog2> dlgConfirmProvider, Provider<WaitDialog> dlgWaitProvider) {
-      return !true || true ? new DialogFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, dlgSheetInfoProvider, dlgInfoProvider, dlgConfirmProvider, dlgWaitProvider) : null;
+      return new DialogFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, dlgSheetInfoProvider, dlgInfoProvider, dlgConfirmProvider, dlgWaitProvider);
    }
 
    /**
@@ -47,27 +47,19 @@ public final class DialogFragmentMembersInjector implements MembersInjector<Payl
     * be set without providers.
     */
    public static void injectDlgConfirm(PaylaterRegisterFragment instance, ConfirmDialog2 dlgConfirm) {
-      if (!true || true) {
-         instance.dlgConfirm = dlgConfirm;
-      }
+      instance.dlgConfirm = dlgConfirm;
    }
 
    public static void injectDlgInfo(PaylaterRegisterFragment instance, InfoDialog dlgInfo) {
-      if (!true || true) {
-         instance.dlgInfo = dlgInfo;
-      }
+      instance.dlgInfo = dlgInfo;
    }
 
    public static void injectDlgSheetInfo(PaylaterRegisterFragment instance, SheetInfoDialog dlgSheetInfo) {
-      if (!true || true) {
-         instance.dlgSheetInfo = dlgSheetInfo;
-      }
+      instance.dlgSheetInfo = dlgSheetInfo;
    }
 
    public static void injectDlgWait(PaylaterRegisterFragment instance, WaitDialog dlgWait) {
-      if (!true || true) {
-         instance.dlgWait = dlgWait;
-      }
+      instance.dlgWait = dlgWait;
    }
 
    /**
@@ -75,13 +67,11 @@ public final class DialogFragmentMembersInjector implements MembersInjector<Payl
     * If a provider throws, every field after it stays unset.
     */
    public void injectMembers(PaylaterRegisterFragment instance) {
-      if (!true || true) {
-         BaseActivityMembersInjector.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());
-         BaseActivityMembersInjector.injectCache(instance, this.cacheProvider.get());
-         injectDlgSheetInfo(instance, this.dlgSheetInfoProvider.get());
-         injectDlgInfo(instance, this.dlgInfoProvider.get());
-         injectDlgConfirm(instance, this.dlgConfirmProvider.get());
-         injectDlgWait(instance, this.dlgWaitProvider.get());
-      }
+      BaseActivityMembersInjector.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());
+      BaseActivityMembersInjector.injectCache(instance, this.cacheProvider.get());
+      injectDlgSheetInfo(instance, this.dlgSheetInfoProvider.get());
+      injectDlgInfo(instance, this.dlgInfoProvider.get());
+      injectDlgConfirm(instance, this.dlgConfirmProvider.get());
+      injectDlgWait(instance, this.dlgWaitProvider.get());
    }
 }

@@ -40,12 +40,9 @@ public abstract class HiltLandingAdFragment extends WebViewFragment implements G
     * The get-context fix flag is read from that same context.
     */
    private void ensureComponentContext() {
-      if (!true || true) {
-         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-         }
-
+      if (this.componentContext == null) {
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -68,16 +65,16 @@ public abstract class HiltLandingAdFragment extends WebViewFragment implements G
 
    @Override
    public GeneratedComponentManager componentManager() {
-      return !true || true ? this.fragmentComponentManager() : null;
+      return this.fragmentComponentManager();
    }
 
    protected FragmentComponentManager createComponentManager() {
-      return !true || true ? new FragmentComponentManager(this) : null;
+      return new FragmentComponentManager(this);
    }
 
    @Override
    public final Object generatedComponent() {
-      return !true || true ? this.fragmentComponentManager().generatedComponent() : null;
+      return this.fragmentComponentManager().generatedComponent();
    }
 
    @Override
@@ -93,7 +90,7 @@ public abstract class HiltLandingAdFragment extends WebViewFragment implements G
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return !true || true ? DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()) : null;
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -101,42 +98,36 @@ public abstract class HiltLandingAdFragment extends WebViewFragment implements G
     * PayLaterAdvertisementFragment and the component implements PaylaterLandingComponent.
     */
    protected void inject() {
-      if (!true || true) {
-         if (!this.injected) {
-            this.injected = true;
-            ((PaylaterLandingComponent)this.generatedComponent()).injectPaylaterLandingAdvertisementFragment(UnsafeCasts.<PayLaterAdvertisementFragment>unsafeCast(this));
-         }
+      if (!this.injected) {
+         this.injected = true;
+         ((PaylaterLandingComponent)this.generatedComponent()).injectPaylaterLandingAdvertisementFragment(UnsafeCasts.<PayLaterAdvertisementFragment>unsafeCast(this));
       }
    }
 
    @Override
    public void onAttach(Activity activity) {
-      if (!true || true) {
-         super.onAttach(activity);
-         // an existing component context must belong to the activity being attached
-         ContextWrapper currentContext = this.componentContext;
-         boolean sameActivity;
-         // A wrapper left over from another activity fails checkState instead of being reused.
-         if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
-            sameActivity = false;
-         } else {
-            sameActivity = true;
-         }
-
-         Object[] args = new Object[0];
-         Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("43819"), args);
-         this.ensureComponentContext();
-         this.inject();
+      super.onAttach(activity);
+      // an existing component context must belong to the activity being attached
+      ContextWrapper currentContext = this.componentContext;
+      boolean sameActivity;
+      // A wrapper left over from another activity fails checkState instead of being reused.
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
       }
+
+      Object[] args = new Object[0];
+      Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("43819"), args);
+      this.ensureComponentContext();
+      this.inject();
    }
 
    @Override
    public void onAttach(Context context) {
-      if (!true || true) {
-         super.onAttach(context);
-         this.ensureComponentContext();
-         this.inject();
-      }
+      super.onAttach(context);
+      this.ensureComponentContext();
+      this.inject();
    }
 
    @Override

@@ -44,10 +44,6 @@ public abstract class PaylaterPaymentWebviewBaseFragment extends WebViewFragment
 	}
 
 	private void ensureComponentContext() {
-		if(false) {
-			return;
-		}
-
 		// The wrapper is built once per instance. Later calls keep the first wrapper even if
 		// super.getContext() changes.
 		if(componentContext == null) {
@@ -57,10 +53,6 @@ public abstract class PaylaterPaymentWebviewBaseFragment extends WebViewFragment
 	}
 
 	public final FragmentComponentManager getComponentManager() {
-		if(false) {
-			return null;
-		}
-
 		if(componentManager == null) {
 			synchronized (componentManagerLock) {
 				if(componentManager == null) {
@@ -74,36 +66,20 @@ public abstract class PaylaterPaymentWebviewBaseFragment extends WebViewFragment
 
 	@Override
 	public GeneratedComponentManager componentManager() {
-		if(false) {
-			return null;
-		}
-
 		return getComponentManager();
 	}
 
 	protected FragmentComponentManager createComponentManager() {
-		if(false) {
-			return null;
-		}
-
 		return new FragmentComponentManager(this);
 	}
 
 	@Override
 	public final Object generatedComponent() {
-		if(false) {
-			return null;
-		}
-
 		return getComponentManager().generatedComponent();
 	}
 
 	@Override
 	public Context getContext() {
-		if(false) {
-			return null;
-		}
-
 		// Returns null before attach, unless the fix is disabled. In that case a wrapper made
 		// earlier is still returned.
 		if(super.getContext() == null && !disableGetContextFix) {
@@ -116,18 +92,10 @@ public abstract class PaylaterPaymentWebviewBaseFragment extends WebViewFragment
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		if(false) {
-			return null;
-		}
-
 		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	protected void inject() {
-		if(false) {
-			return;
-		}
-
 		// Both onAttach overloads call inject(), and this flag makes injection run only once.
 		if(!injected) {
 			injected = true;
@@ -137,10 +105,6 @@ public abstract class PaylaterPaymentWebviewBaseFragment extends WebViewFragment
 
 	@Override
 	public void onAttach(Activity activity) {
-		if(false) {
-			return;
-		}
-
 		super.onAttach(activity);
 		ContextWrapper wrappedContext = componentContext;
 		boolean sameActivity = false;
@@ -157,10 +121,6 @@ public abstract class PaylaterPaymentWebviewBaseFragment extends WebViewFragment
 
 	@Override
 	public void onAttach(Context context) {
-		if(false) {
-			return;
-		}
-
 		super.onAttach(context);
 		ensureComponentContext();
 		inject();
@@ -168,10 +128,6 @@ public abstract class PaylaterPaymentWebviewBaseFragment extends WebViewFragment
 
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-		if(false) {
-			return null;
-		}
-
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context tied to this fragment's component.
 		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

@@ -26,9 +26,6 @@ public final class PaylaterWebviewModule {
         @IntoMap
         @LazyClassKey(PaymentWebviewViewModel.class)
         public static boolean provideEnabled() {
-            if(false) {
-                return false;
-            }
             return true;
         }
     }

@@ -9,30 +9,18 @@ import dagger.internal.Factory;
 public final class PaylaterWebviewViewModelFactory implements Factory<PaymentWebviewViewModel> {
     @Override
     public PaymentWebviewViewModel get() {
-        if(false) {
-            return null;
-        }
         return getViewModel();
     }
 
     public PaymentWebviewViewModel getViewModel() {
-        if(false) {
-            return null;
-        }
         return newInstance();
     }
 
     public static PaylaterWebviewViewModelFactory create() {
-        if(false) {
-            return null;
-        }
         return PaylaterWebviewViewModelFactory.WebviewViewModelFactorySingletonHolder.INSTANCE;
     }
 
     public static PaymentWebviewViewModel newInstance() {
-        if(false) {
-            return null;
-        }
         return new PaymentWebviewViewModel();
     }
 

@@ -9,33 +9,18 @@ import dagger.internal.Factory;
 public final class WebviewEnabledFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
-        if(false) {
-            return null;
-        }
-
         return getEnabled();
     }
 
     public Boolean getEnabled() {
-        if(false) {
-            return null;
-        }
-
         return provideEnabled();
     }
 
     public static WebviewEnabledFactory create() {
-        if(false) {
-            return null;
-        }
-
         return WebviewEnabledFactory.WebviewEnabledFactorySingletonHolder.INSTANCE;
     }
 
     public static boolean provideEnabled() {
-        if(false) {
-            return false;
-        }
         return PaylaterWebviewModule.WebviewEnabledModule.provideEnabled();
     }
 

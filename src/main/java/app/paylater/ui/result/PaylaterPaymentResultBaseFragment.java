@@ -41,9 +41,6 @@ public abstract class PaylaterPaymentResultBaseFragment extends BaseFragment imp
 
     PaylaterPaymentResultBaseFragment(int layoutRes) {
         super(layoutRes);
-        if(false) {
-            return;
-        }
 
         // The lock is final and set here, after super(). It must be assigned before
         // getComponentManager() can synchronize on it.
@@ -52,10 +49,6 @@ public abstract class PaylaterPaymentResultBaseFragment extends BaseFragment imp
     }
 
     private void ensureComponentContext() {
-        if(false) {
-            return;
-        }
-
         // The wrapper is built once per instance. Later calls keep the first wrapper even if
         // super.getContext() changes.
         if(componentContext == null) {
@@ -65,10 +58,6 @@ public abstract class PaylaterPaymentResultBaseFragment extends BaseFragment imp
     }
 
     public final FragmentComponentManager getComponentManager() {
-        if(false) {
-            return null;
-        }
-
         if(componentManager == null) {
             Object lock = this.componentManagerLock;
             // The second null check inside the lock stops two threads that both saw null from each
@@ -84,36 +73,20 @@ public abstract class PaylaterPaymentResultBaseFragment extends BaseFragment imp
 
     @Override
     public GeneratedComponentManager componentManager() {
-        if(false) {
-            return null;
-        }
-
         return getComponentManager();
     }
 
     protected FragmentComponentManager createComponentManager() {
-        if(false) {
-            return null;
-        }
-
         return new FragmentComponentManager(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        if(false) {
-            return null;
-        }
-
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public Context getContext() {
-        if(false) {
-            return null;
-        }
-
         // Returns null before attach, unless the fix is disabled. In that case a wrapper made
         // earlier is still returned.
         if(super.getContext() == null && !disableGetContextFix) {
@@ -126,18 +99,10 @@ public abstract class PaylaterPaymentResultBaseFragment extends BaseFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        if(false) {
-            return null;
-        }
-
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
-        if(false) {
-            return;
-        }
-
         // Both onAttach overloads call inject(), and this flag makes injection run only once.
         if(!injected) {
             injected = true;
@@ -147,10 +112,6 @@ public abstract class PaylaterPaymentResultBaseFragment extends BaseFragment imp
 
     @Override
     public void onAttach(Activity activity) {
-        if(false) {
-            return;
-        }
-
         super.onAttach(activity);
 
         boolean sameActivity;
@@ -177,10 +138,6 @@ public abstract class PaylaterPaymentResultBaseFragment extends BaseFragment imp
 
     @Override
     public void onAttach(Context context) {
-        if(false) {
-            return;
-        }
-
         super.onAttach(context);
         ensureComponentContext();
         inject();
@@ -188,10 +145,6 @@ public abstract class PaylaterPaymentResultBaseFragment extends BaseFragment imp
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        if(false) {
-            return null;
-        }
-
         LayoutInflater parent = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component.
         return parent.cloneInContext(FragmentComponentManager.createContextWrapper(parent, this));

@@ -39,10 +39,6 @@ public final class PaylaterPaymentResultFragmentMembersInjector implements Membe
     }
 
     public static MembersInjector<PaylaterPaymentResultFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<StatusDialog> dlgInfoFullscreenProvider, Provider<HtmlConverter> spannableHelperProvider, Provider<AuthCache> cacheAuthProvider) {
-        if(false) {
-            return null;
-        }
-
         return new PaylaterPaymentResultFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, dlgInfoFullscreenProvider, spannableHelperProvider, cacheAuthProvider);
     }
 
@@ -51,35 +47,19 @@ public final class PaylaterPaymentResultFragmentMembersInjector implements Membe
      * this package.
      */
     public static void setCacheAuth(PaylaterPaymentResultFragment instance, AuthCache cacheAuth) {
-        if(false) {
-            return;
-        }
-
         instance.cacheAuth = cacheAuth;
     }
 
     public static void setDlgInfoFullscreen(PaylaterPaymentResultFragment instance, StatusDialog dlgInfoFullscreen) {
-        if(false) {
-            return;
-        }
-
         instance.dlgInfoFullscreen = dlgInfoFullscreen;
     }
 
     public static void setSpannableHelper(PaylaterPaymentResultFragment instance, HtmlConverter spannableHelper) {
-        if(false) {
-            return;
-        }
-
         instance.spannableHelper = spannableHelper;
     }
 
     @Override
     public void injectMembers(PaylaterPaymentResultFragment instance) {
-        if(false) {
-            return;
-        }
-
         // Base-class members are injected first, then this class's own fields. Nothing here reads
         // a field between steps, so the order only affects when each provider is called.
         BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());

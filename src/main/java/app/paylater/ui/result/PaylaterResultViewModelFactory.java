@@ -31,16 +31,10 @@ public final class PaylaterResultViewModelFactory implements Factory<BillerPayme
 
     @Override
     public BillerPaymentViewModel get() {
-        if(false) {
-            return null;
-        }
         return getViewModel();
     }
 
     public BillerPaymentViewModel getViewModel() {
-        if(false) {
-            return null;
-        }
         // The providers are read on every get(), so each view model gets whatever the providers
         // return at that moment. The argument order must match BillerPaymentViewModel's
         // constructor.
@@ -48,10 +42,6 @@ public final class PaylaterResultViewModelFactory implements Factory<BillerPayme
     }
 
     public static PaylaterResultViewModelFactory create(Provider<AuthCache> cacheAuthProvider, Provider<BillerPaymentRepository> paylaterPaymentServiceProvider, Provider<JsonConverter> dataConvertProvider, Provider<CryptoHelper> securityEncryptionProvider) {
-        if(false) {
-            return null;
-        }
-
         return new PaylaterResultViewModelFactory(cacheAuthProvider, paylaterPaymentServiceProvider, dataConvertProvider, securityEncryptionProvider);
     }
 
@@ -59,10 +49,6 @@ public final class PaylaterResultViewModelFactory implements Factory<BillerPayme
      * Builds the view model from ready instances, without going through the providers.
      */
     public static BillerPaymentViewModel newInstance(AuthCache cacheAuth, BillerPaymentRepository paylaterPaymentService, JsonConverter dataConverter, CryptoHelper securityEncryption) {
-        if(false) {
-            return null;
-        }
-
         return new BillerPaymentViewModel(cacheAuth, paylaterPaymentService, dataConverter, securityEncryption);
     }
 }

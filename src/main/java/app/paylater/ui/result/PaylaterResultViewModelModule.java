@@ -27,10 +27,6 @@ public final class PaylaterResultViewModelModule {
         @IntoMap
         @LazyClassKey(BillerPaymentViewModel.class)
         public static boolean provideEnabled() {
-            if(false) {
-                return false;
-            }
-
             return true;
         }
     }

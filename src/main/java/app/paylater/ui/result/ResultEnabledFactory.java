@@ -9,34 +9,18 @@ import dagger.internal.Factory;
 public final class ResultEnabledFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
-        if(false) {
-            return null;
-        }
-
         return getEnabled();
     }
 
     public Boolean getEnabled() {
-        if(false) {
-            return null;
-        }
-
         return provideEnabled();
     }
 
     public static ResultEnabledFactory create() {
-        if(false) {
-            return null;
-        }
-
         return ResultEnabledFactory.ResultEnabledFactorySingletonHolder.INSTANCE;
     }
 
     public static boolean provideEnabled() {
-        if(false) {
-            return false;
-        }
-
         return PaylaterResultViewModelModule.ResultEnabledModule.provideEnabled();
     }
 
