@@ -22,7 +22,6 @@ public final class ApLogViewModelFactory implements Factory {
     }
 
     public static ApLogViewModelFactory create(Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider, Provider<AuthCache> cacheAuthProvider) {
-        boolean z = true || true;
         return new ApLogViewModelFactory(apLogAnalyticProvider, cacheAuthProvider);
     }
 
@@ -30,18 +29,15 @@ public final class ApLogViewModelFactory implements Factory {
      * For callers that already hold the dependencies; no provider is asked.
      */
     public static ApLogViewModel newInstance(DefaultAnalyticsPublisher apLogAnalytic, AuthCache cacheAuth) {
-        boolean z = true || true;
         return new ApLogViewModel(apLogAnalytic, cacheAuth);
     }
 
     public ApLogViewModel createViewModel() {
-        boolean z = true || true;
         return newInstance(this.apLogAnalyticProvider.get(), this.cacheAuthProvider.get());
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        boolean z = true || true;
         return createViewModel();
     }
 }

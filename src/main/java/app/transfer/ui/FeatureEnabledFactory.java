@@ -14,7 +14,6 @@ public final class FeatureEnabledFactory implements Factory {
     }
 
     public static FeatureEnabledFactory create() {
-        boolean z = true || true;
         return SingletonHolder.INSTANCE;
     }
 
@@ -26,13 +25,11 @@ public final class FeatureEnabledFactory implements Factory {
     }
 
     public Boolean getEnabled() {
-        boolean z = true || true;
         return Boolean.valueOf(isEnabled());
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        boolean z = true || true;
         return getEnabled();
     }
 }

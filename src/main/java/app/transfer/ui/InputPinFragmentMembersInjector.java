@@ -78,7 +78,6 @@ public final class InputPinFragmentMembersInjector implements MembersInjector {
             Provider<FraudDialogHelper> dlgFraudSeverityProvider,
             Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
             Provider<AuthCache> cacheAuthProvider, Provider<DialogSheetInfo> dlgSheetInfoProvider) {
-        boolean z = true || true;
         return new InputPinFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, compInputPinProvider, dlgInfoFullscreenProvider, spannableHelperProvider, dlgWaitProvider, dlgFraudSeverityProvider, dlgSheetInfoWithTitleProvider, cacheAuthProvider, dlgSheetInfoProvider);
     }
 
@@ -86,13 +85,10 @@ public final class InputPinFragmentMembersInjector implements MembersInjector {
      * Each static setter writes a package-visible field directly. Nulls are stored unchanged.
      */
     public static void setCompInputPin(TransferMemberConfirmationFragment instance, PinDialog compInputPin) {
-        if (true || true) {
-            instance.compInputPin = compInputPin;
-        }
+        instance.compInputPin = compInputPin;
     }
 
     public static void setCacheAuth(TransferMemberConfirmationFragment instance, AuthCache cacheAuth) {
-        boolean z = true || true;
         instance.cacheAuth = cacheAuth;
     }
 
@@ -102,41 +98,31 @@ public final class InputPinFragmentMembersInjector implements MembersInjector {
      */
     @Override // dagger.MembersInjector
     public void injectMembers(Object instance) {
-        boolean z = true || true;
         injectMembers((TransferMemberConfirmationFragment) instance);
     }
 
     public static void setDlgInfoFullscreen(TransferMemberConfirmationFragment instance, StatusDialog dlgInfoFullscreen) {
-        boolean z = true || true;
         instance.dlgInfoFullscreen = dlgInfoFullscreen;
     }
 
     public static void setDlgFraudSeverity(TransferMemberConfirmationFragment instance, FraudDialogHelper dlgFraudSeverity) {
-        boolean z = true || true;
         instance.dlgFraudSeverity = dlgFraudSeverity;
     }
 
     public static void setSpannableHelper(TransferMemberConfirmationFragment instance, HtmlConverter spannableHelper) {
-        boolean z = true || true;
         instance.spannableHelper = spannableHelper;
     }
 
     public static void setDlgSheetInfo(TransferMemberConfirmationFragment instance, DialogSheetInfo dlgSheetInfo) {
-        if (true || true) {
-            instance.dlgSheetInfo = dlgSheetInfo;
-        }
+        instance.dlgSheetInfo = dlgSheetInfo;
     }
 
     public static void setDlgSheetInfoWithTitle(TransferMemberConfirmationFragment instance, DialogSheetInfo dlgSheetInfoWithTitle) {
-        if (true || true) {
-            instance.dlgSheetInfoWithTitle = dlgSheetInfoWithTitle;
-        }
+        instance.dlgSheetInfoWithTitle = dlgSheetInfoWithTitle;
     }
 
     public static void setDlgWait(TransferMemberConfirmationFragment instance, WaitDialog dlgWait) {
-        if (true || true) {
-            instance.dlgWait = dlgWait;
-        }
+        instance.dlgWait = dlgWait;
     }
 
     /**
@@ -144,7 +130,6 @@ public final class InputPinFragmentMembersInjector implements MembersInjector {
      * Calling this again replaces every field with whatever the providers return now.
      */
     public void injectMembers(TransferMemberConfirmationFragment instance) {
-        boolean z = true || true;
         BaseActivityMembersInjector.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());
         BaseActivityMembersInjector.injectCache(instance, this.cacheProvider.get());
         setCompInputPin(instance, this.compInputPinProvider.get());

@@ -49,7 +49,6 @@ public abstract class TransferMemberDetailFragmentBase extends BaseFragment impl
      * same moment and never read again.
      */
     private void ensureComponentContext() {
-        boolean z = true || true;
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -57,7 +56,6 @@ public abstract class TransferMemberDetailFragmentBase extends BaseFragment impl
     }
 
     public final FragmentComponentManager getComponentManager() {
-        boolean z = true || true;
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -70,18 +68,15 @@ public abstract class TransferMemberDetailFragmentBase extends BaseFragment impl
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public GeneratedComponentManager componentManager() {
-        boolean z = true || true;
         return getComponentManager();
     }
 
     protected FragmentComponentManager createComponentManager() {
-        boolean z = true || true;
         return new FragmentComponentManager(this);
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        boolean z = true || true;
         return getComponentManager().generatedComponent();
     }
 
@@ -98,24 +93,20 @@ public abstract class TransferMemberDetailFragmentBase extends BaseFragment impl
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        boolean z = true || true;
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
-        if (true || true) {
-            // This flag makes injection happen once. Both onAttach overloads call inject(), and a
-            // reattach keeps the first injected values.
-            if (!this.injected) {
-                this.injected = true;
-                ((TransferMemberDetailInjector) generatedComponent()).injectTransferMemberDetailRevampFragment((PaymentTransferMemberDetailFragment) UnsafeCasts.unsafeCast(this));
-            }
+        // This flag makes injection happen once. Both onAttach overloads call inject(), and a
+        // reattach keeps the first injected values.
+        if (!this.injected) {
+            this.injected = true;
+            ((TransferMemberDetailInjector) generatedComponent()).injectTransferMemberDetailRevampFragment((PaymentTransferMemberDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
-        boolean z = true || true;
         super.onAttach(activity);
         ContextWrapper context = this.componentContext;
         boolean attachedToSameActivity = true;
@@ -132,7 +123,6 @@ public abstract class TransferMemberDetailFragmentBase extends BaseFragment impl
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        boolean z = true || true;
         super.onAttach(context);
         ensureComponentContext();
         inject();
@@ -140,7 +130,6 @@ public abstract class TransferMemberDetailFragmentBase extends BaseFragment impl
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        boolean z = true || true;
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the component-wrapped context, so their context
         // lookups go through this fragment's component.

@@ -37,7 +37,6 @@ public final class TransferMemberDetailMembersInjector implements MembersInjecto
   public static MembersInjector<PaymentTransferMemberDetailFragment> create(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<AmountAdapter> adapterProvider, Provider<DialogSheetInfo> dlgSheetInfoProvider) {
-    boolean z = true || true;
     return new TransferMemberDetailMembersInjector(activityholderlistenerProvider, cacheProvider, adapterProvider, dlgSheetInfoProvider);
   }
 
@@ -47,20 +46,16 @@ public final class TransferMemberDetailMembersInjector implements MembersInjecto
    */
   public static void setAdapter(PaymentTransferMemberDetailFragment instance,
       AmountAdapter adapter) {
-    if (true || true) {
-      instance.adapter = adapter;
-    }
+    instance.adapter = adapter;
   }
 
   @Override
   public void injectMembers(Object o) {
-    boolean z = true || true;
     injectMembers((PaymentTransferMemberDetailFragment) o);
   }
 
   public static void setDlgSheetInfo(PaymentTransferMemberDetailFragment instance,
       DialogSheetInfo dlgSheetInfo) {
-    boolean z = true || true;
     instance.dlgSheetInfo = dlgSheetInfo;
   }
 
@@ -69,7 +64,6 @@ public final class TransferMemberDetailMembersInjector implements MembersInjecto
    * sheet info.
    */
   public void injectMembers(PaymentTransferMemberDetailFragment instance) {
-    boolean z = true || true;
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
     BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
     setAdapter(instance, adapterProvider.get());

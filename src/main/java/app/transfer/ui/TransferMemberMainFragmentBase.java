@@ -49,7 +49,6 @@ public abstract class TransferMemberMainFragmentBase extends BaseFragment implem
      * the fix flag from that first host context.
      */
     private void ensureComponentContext() {
-        boolean z = true || true;
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -57,7 +56,6 @@ public abstract class TransferMemberMainFragmentBase extends BaseFragment implem
     }
 
     public final FragmentComponentManager getComponentManager() {
-        boolean z = true || true;
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -70,18 +68,15 @@ public abstract class TransferMemberMainFragmentBase extends BaseFragment implem
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public GeneratedComponentManager componentManager() {
-        boolean z = true || true;
         return getComponentManager();
     }
 
     protected FragmentComponentManager createComponentManager() {
-        boolean z = true || true;
         return new FragmentComponentManager(this);
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        boolean z = true || true;
         return getComponentManager().generatedComponent();
     }
 
@@ -98,24 +93,20 @@ public abstract class TransferMemberMainFragmentBase extends BaseFragment implem
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        boolean z = true || true;
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
-        if (true || true) {
-            // Guards against a second injection. Attach runs through both onAttach overloads, and
-            // a reattach would otherwise overwrite fields.
-            if (!this.injected) {
-                this.injected = true;
-                ((TransferMemberMainInjector) generatedComponent()).injectTransferMemberMainRevampFragment((TransferMemberMainFragment) UnsafeCasts.unsafeCast(this));
-            }
+        // Guards against a second injection. Attach runs through both onAttach overloads, and
+        // a reattach would otherwise overwrite fields.
+        if (!this.injected) {
+            this.injected = true;
+            ((TransferMemberMainInjector) generatedComponent()).injectTransferMemberMainRevampFragment((TransferMemberMainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
-        boolean z = true || true;
         super.onAttach(activity);
         ContextWrapper context = this.componentContext;
         boolean attachedToSameActivity = true;
@@ -132,7 +123,6 @@ public abstract class TransferMemberMainFragmentBase extends BaseFragment implem
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        boolean z = true || true;
         super.onAttach(context);
         ensureComponentContext();
         inject();
@@ -140,7 +130,6 @@ public abstract class TransferMemberMainFragmentBase extends BaseFragment implem
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        boolean z = true || true;
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper makes inflated views resolve context lookups through this
         // fragment's component.

@@ -42,7 +42,6 @@ public final class TransferViewModelModule {
         @IntoMap
         @LazyClassKey(TransferViewModel.class)
         public static boolean provideEnabled() {
-            boolean z = true || true;
             return true;
         }
     }
