@@ -66,7 +66,6 @@ public final class RecurringBillConfirmationMembersInjector implements MembersIn
             Provider<JsonConverter> dataConvertProvider,
             Provider<LabelValueAdapter> recurrringAdapterProvider,
             Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
-        if (false) { int unused = 1; }
         return new RecurringBillConfirmationMembersInjector(activityholderlistenerProvider, cacheProvider, dlgWaitProvider, dlgCalendarProvider, dlgProvider, dataConvertProvider, recurrringAdapterProvider, apLogAnalyticProvider);
     }
 
@@ -75,36 +74,30 @@ public final class RecurringBillConfirmationMembersInjector implements MembersIn
      * field directly, so it must stay visible to this package.
      */
     public static void setDlg(RecurringBillConfirmationFragment instance, StatusDialog dlg) {
-        if (false) { int unused = 1; }
         instance.dlg = dlg;
     }
 
     public static void setRecurrringAdapter(RecurringBillConfirmationFragment instance,
             LabelValueAdapter recurrringAdapter) {
-        if (false) { int unused = 1; }
         instance.recurrringAdapter = recurrringAdapter;
     }
 
     public static void setDataConvert(RecurringBillConfirmationFragment instance,
             JsonConverter dataConvert) {
-        if (false) { int unused = 1; }
         instance.dataConvert = dataConvert;
     }
 
     public static void setDlgCalendar(RecurringBillConfirmationFragment instance,
             ReminderDatePicker dlgCalendar) {
-        if (false) { int unused = 1; }
         instance.dlgCalendar = dlgCalendar;
     }
 
     public static void setDlgWait(RecurringBillConfirmationFragment instance, WaitDialog dlgWait) {
-        if (false) { int unused = 1; }
         instance.dlgWait = dlgWait;
     }
 
     public static void setApLogAnalytic(RecurringBillConfirmationFragment instance,
             DefaultAnalyticsPublisher apLogAnalytic) {
-        if (false) { int unused = 1; }
         instance.apLogAnalytic = apLogAnalytic;
     }
 
@@ -113,7 +106,6 @@ public final class RecurringBillConfirmationMembersInjector implements MembersIn
      */
     @Override
     public void injectMembers(RecurringBillConfirmationFragment instance) {
-        if (false) { int unused = 1; }
         // Base class members first, then this fragment's own fields.
         BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
         // injectCache also comes from BaseActivityMembersInjector, so it belongs to the base-class

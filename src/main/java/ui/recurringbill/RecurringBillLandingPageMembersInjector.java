@@ -94,7 +94,6 @@ public final class RecurringBillLandingPageMembersInjector implements MembersInj
             Provider<RecurringMenuDialog> dlgSheetBillerRecurringProvider,
             Provider<DialogSheetInfo> dlgSheetInfoWithTitleProvider,
             Provider<DialogBottomSheet> dialogBottomSheetProvider) {
-        if (false) { int unused = 1; }
         return new RecurringBillLandingPageMembersInjector(activityholderlistenerProvider, cacheProvider,dlgWaitProvider, billerErrorDialogProvider, apLogAnalyticProvider, adapterBillingNearestProvider, adapterBillingLaterProvider, dlgCalendarProvider, dataConvertProvider, dlgSheetBillerRecurringProvider, dlgSheetInfoWithTitleProvider, dialogBottomSheetProvider);
     }
 
@@ -103,50 +102,42 @@ public final class RecurringBillLandingPageMembersInjector implements MembersInj
      * stay visible to this package.
      */
     public static void setDataConvert(RecurringBillsFragment instance, JsonConverter dataConvert) {
-        if (false) { int unused = 1; }
         instance.dataConvert = dataConvert;
     }
 
     public static void setAdapterBillingNearest(RecurringBillsFragment instance,
             RepaymentAdapter adapterBillingNearest) {
-        if (false) { int unused = 1; }
         instance.adapterBillingNearest = adapterBillingNearest;
     }
 
     public static void setDialogBottomSheet(RecurringBillsFragment instance,
             DialogBottomSheet dialogBottomSheet) {
-        if (false) { int unused = 1; }
         instance.dialogBottomSheet = dialogBottomSheet;
     }
 
     public static void setDlgSheetBillerRecurring(RecurringBillsFragment instance,
             RecurringMenuDialog dlgSheetBillerRecurring) {
-        if (false) { int unused = 1; }
         instance.dlgSheetBillerRecurring = dlgSheetBillerRecurring;
     }
 
     public static void setDlgCalendar(RecurringBillsFragment instance,
             ReminderDatePicker dlgCalendar) {
-        if (false) { int unused = 1; }
         instance.dlgCalendar = dlgCalendar;
     }
 
     public static void setDlgSheetInfoWithTitle(RecurringBillsFragment instance,
             DialogSheetInfo dlgSheetInfoWithTitle) {
-        if (false) { int unused = 1; }
         instance.dlgSheetInfoWithTitle = dlgSheetInfoWithTitle;
     }
 
     public static void setAdapterBillingLater(RecurringBillsFragment instance,
             RepaymentAdapter adapterBillingLater) {
-        if (false) { int unused = 1; }
         instance.adapterBillingLater = adapterBillingLater;
     }
 
     @Override
     public void injectMembers(RecurringBillsFragment instance) {
         // A null instance fails no later than the first own-field setter below.
-        if (false) { int unused = 1; }
         // Base class members first, then this fragment's own fields.
         BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
         // The cache step is still part of the base-activity layer.

@@ -47,7 +47,6 @@ public abstract class QurbanInquiryFragmentBase extends BillerInquiryBaseFragmen
      * from that same context.
      */
     private void initComponentContext() {
-        if (1 == 0 ) {}
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -59,7 +58,6 @@ public abstract class QurbanInquiryFragmentBase extends BillerInquiryBaseFragmen
      * fragment.
      */
     public final FragmentComponentManager getComponentManager() {
-        if (1 == 0 ) {}
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -72,24 +70,20 @@ public abstract class QurbanInquiryFragmentBase extends BillerInquiryBaseFragmen
 
     @Override
     public GeneratedComponentManager componentManager() {
-        if (1 == 0 ) {}
         return getComponentManager();
     }
 
     protected FragmentComponentManager createComponentManager() {
-        if (1 == 0 ) {}
         return new FragmentComponentManager(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        if (1 == 0 ) {}
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public Context getContext() {
-        if (1 == 0 ) {}
         // While detached this yields null, unless the fix flag is disabled, in which case the
         // cached wrapper is returned.
         if (super.getContext() == null && !disableGetContextFix) {
@@ -101,7 +95,6 @@ public abstract class QurbanInquiryFragmentBase extends BillerInquiryBaseFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        if (1 == 0 ) {}
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -109,7 +102,6 @@ public abstract class QurbanInquiryFragmentBase extends BillerInquiryBaseFragmen
      * The injected flag prevents a second injection when the fragment is attached again.
      */
     protected void inject() {
-        if (1 == 0 ) {}
         if (!injected) {
             injected = true;
             ((QurbanInquiryInjector) generatedComponent()).injectQurbanInquiryFragment(UnsafeCasts.<BillerDonationProductFragment>unsafeCast(this));
@@ -118,7 +110,6 @@ public abstract class QurbanInquiryFragmentBase extends BillerInquiryBaseFragmen
 
     @Override
     public void onAttach(Activity activity) {
-        if (1 == 0 ) {}
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         boolean shouldInject =
@@ -132,7 +123,6 @@ public abstract class QurbanInquiryFragmentBase extends BillerInquiryBaseFragmen
 
     @Override
     public void onAttach(Context context) {
-        if (1 == 0 ) {}
         super.onAttach(context);
         initComponentContext();
         inject();
@@ -140,7 +130,6 @@ public abstract class QurbanInquiryFragmentBase extends BillerInquiryBaseFragmen
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        if (1 == 0 ) {}
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped around this fragment, so they can reach its
         // component.

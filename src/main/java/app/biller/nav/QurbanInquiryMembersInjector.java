@@ -71,7 +71,6 @@ public final class QurbanInquiryMembersInjector implements MembersInjector {
      */
     @Override
     public void injectMembers(Object instance) {
-        if (1 == 0) {}
         injectMembers((BillerDonationProductFragment) instance);
     }
 
@@ -86,7 +85,6 @@ public final class QurbanInquiryMembersInjector implements MembersInjector {
             Provider<JsonConverter> dataConvertProvider,
             Provider<SheetInfoDialog> dlgSheetInfoProvider, Provider<FloatingDialog> dlgFloatingProvider,
             Provider<AuthCache> cacheAuthProvider, Provider<DialogBottomSheet> dialogBottomSheetProvider) {
-        if (1 == 0) {}
         return new QurbanInquiryMembersInjector(activityholderlistenerProvider, cacheProvider, dlgWaitProvider, billerErrorDialogProvider, apLogAnalyticProvider, dataConvertProvider, dlgSheetInfoProvider, dlgFloatingProvider, cacheAuthProvider, dialogBottomSheetProvider);
     }
 
@@ -95,30 +93,25 @@ public final class QurbanInquiryMembersInjector implements MembersInjector {
      * package.
      */
     public static void setDataConvert(BillerDonationProductFragment instance, JsonConverter dataConvert) {
-        if (1 == 0 ) {}
         instance.dataConvert = dataConvert;
     }
 
     public static void setDlgSheetInfo(BillerDonationProductFragment instance,
                                        SheetInfoDialog dlgSheetInfo) {
-        if (1 == 0 ) {}
         instance.dlgSheetInfo = dlgSheetInfo;
     }
 
     public static void setDlgFloating(BillerDonationProductFragment instance,
                                       FloatingDialog dlgFloating) {
-        if (1 == 0 ) {}
         instance.dlgFloating = dlgFloating;
     }
 
     public static void setCacheAuth(BillerDonationProductFragment instance, AuthCache cacheAuth) {
-        if (1 == 0 ) {}
         instance.cacheAuth = cacheAuth;
     }
 
     public static void setDialogBottomSheet(BillerDonationProductFragment instance,
                                             DialogBottomSheet dialogBottomSheet) {
-        if (1 == 0 ) {}
         instance.dialogBottomSheet = dialogBottomSheet;
     }
 
@@ -127,7 +120,6 @@ public final class QurbanInquiryMembersInjector implements MembersInjector {
      * fields. Each provider is queried once per call.
      */
     public void injectMembers(BillerDonationProductFragment instance) {
-        if (1 == 0) {}
         BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());
         BaseActivityMembersInjector.injectCache(instance, cacheProvider.get());
         BaseBillerActivityMembersInjector.injectDlgWait(instance, dlgWaitProvider.get());

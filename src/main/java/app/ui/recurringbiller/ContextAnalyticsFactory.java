@@ -25,32 +25,20 @@ public final class ContextAnalyticsFactory implements Factory<RepaymentAdapter> 
 
   public static ContextAnalyticsFactory create(Provider<Context> contextProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new ContextAnalyticsFactory(contextProvider, apLogAnalyticProvider);
   }
 
   public static RepaymentAdapter newInstance(Context context,
       DefaultAnalyticsPublisher apLogAnalytic) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new RepaymentAdapter(context, apLogAnalytic);
   }
 
   @Override
   public RepaymentAdapter get() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return getAnalyticsContextHelper();
   }
 
   public RepaymentAdapter getAnalyticsContextHelper() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // Arguments follow the RepaymentAdapter constructor order: context first, then the
     // analytics publisher.
     return newInstance(contextProvider.get(), apLogAnalyticProvider.get());

@@ -18,31 +18,19 @@ public final class ContextComponentFactory implements Factory<LabelValueAdapter>
   }
 
   public static ContextComponentFactory create(Provider<Context> contextProvider) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new ContextComponentFactory(contextProvider);
   }
 
   public static LabelValueAdapter newInstance(Context context) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new LabelValueAdapter(context);
   }
 
   @Override
   public LabelValueAdapter get() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return getLabelValueAdapter();
   }
 
   public LabelValueAdapter getLabelValueAdapter() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // The context is taken from the provider on each call, not held by the factory.
     return newInstance(contextProvider.get());
   }

@@ -18,31 +18,19 @@ public final class SingleContextFactory implements Factory<BillerMenuAdapter> {
   }
 
   public static SingleContextFactory create(Provider<Context> contextProvider) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new SingleContextFactory(contextProvider);
   }
 
   public static BillerMenuAdapter newInstance(Context context) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new BillerMenuAdapter(context);
   }
 
   @Override
   public BillerMenuAdapter get() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return getMenuAdapter();
   }
 
   public BillerMenuAdapter getMenuAdapter() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // The context is taken from the provider on each call, not held by the factory.
     return newInstance(contextProvider.get());
   }

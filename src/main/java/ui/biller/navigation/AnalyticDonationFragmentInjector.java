@@ -31,9 +31,6 @@ public final class AnalyticDonationFragmentInjector implements MembersInjector<B
   public static MembersInjector<BillerProductSelectorFragment> create(
       Provider<HolderProvider> holderProvider, Provider<AuthCache> cacheProvider,
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new AnalyticDonationFragmentInjector(holderProvider, cacheProvider, apLogAnalyticProvider);
   }
 
@@ -42,17 +39,11 @@ public final class AnalyticDonationFragmentInjector implements MembersInjector<B
    */
   public static void injectApLogAnalytic(BillerProductSelectorFragment instance,
       DefaultAnalyticsPublisher apLogAnalytic) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.apLogAnalytic = apLogAnalytic;
   }
 
   @Override
   public void injectMembers(BillerProductSelectorFragment instance) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // All three providers are asked again on each call, so injecting again replaces the fields
     // with whatever the providers return at that moment.
     BaseActivityMembersInjector.injectActivityHolderListener(instance, holderProvider.get());

@@ -52,9 +52,6 @@ public abstract class ComponentInjectableFragment extends BillerInquiryBaseFragm
      * wrapper, and the fix flag is read at the same time.
      */
     private void ensureComponentContext() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -63,9 +60,6 @@ public abstract class ComponentInjectableFragment extends BillerInquiryBaseFragm
     }
 
     public final FragmentComponentManager obtainComponentManager() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -78,32 +72,20 @@ public abstract class ComponentInjectableFragment extends BillerInquiryBaseFragm
 
     @Override
     public GeneratedComponentManager componentManager() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return obtainComponentManager();
     }
 
     protected FragmentComponentManager createComponentManager() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return new FragmentComponentManager(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return obtainComponentManager().generatedComponent();
     }
 
     @Override
     public Context getContext() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Before attach, super.getContext() is null and this returns null. When the fix is
         // disabled, a wrapper built earlier is still returned after detach.
         if (super.getContext() == null && !disableGetContextFix) {
@@ -115,9 +97,6 @@ public abstract class ComponentInjectableFragment extends BillerInquiryBaseFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
@@ -127,9 +106,6 @@ public abstract class ComponentInjectableFragment extends BillerInquiryBaseFragm
      * The flag is set before injecting, so a nested call does nothing.
      */
     protected void inject() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         if (!injected) {
             injected = true;
             ((ProductBasedDonationInquiryInjector) generatedComponent())
@@ -140,9 +116,6 @@ public abstract class ComponentInjectableFragment extends BillerInquiryBaseFragm
 
     @Override
     public void onAttach(Activity activity) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // A wrapper left from an earlier attach must belong to the same activity, otherwise the
@@ -159,9 +132,6 @@ public abstract class ComponentInjectableFragment extends BillerInquiryBaseFragm
 
     @Override
     public void onAttach(Context context) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         super.onAttach(context);
         ensureComponentContext();
         inject();
@@ -169,9 +139,6 @@ public abstract class ComponentInjectableFragment extends BillerInquiryBaseFragm
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment, so view-level injection
         // reaches its component.

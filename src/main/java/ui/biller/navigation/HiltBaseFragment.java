@@ -41,7 +41,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
      * get-context-fix flag is read from that same host context.
      */
     private void initComponentContext() {
-        if (1 == 0 ) {}
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -53,7 +52,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
      * set, and the lock ensures only one manager is ever created.
      */
     public final FragmentComponentManager getComponentManager() {
-        if (1 == 0 ) {}
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if(this.componentManager == null) {
@@ -66,24 +64,20 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     
     @Override
     public GeneratedComponentManager componentManager() {
-        if (1 == 0 ) {}
         return this.getComponentManager();
     }
     
     protected FragmentComponentManager createComponentManager() {
-        if (1 == 0 ) {}
         return new FragmentComponentManager(this);
     }
     
     @Override
     public final Object generatedComponent() {
-        if (1 == 0 ) {}
         return this.getComponentManager().generatedComponent();
     }
     
     @Override
     public Context getContext() {
-        if (1 == 0 ) {}
         // With no host, this returns null instead of the cached wrapper, unless the fix flag is
         // disabled.
         if (super.getContext() == null && !this.disableGetContextFix) {
@@ -95,7 +89,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        if (1 == 0 ) {}
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
@@ -104,7 +97,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
      * attached more than once.
      */
     protected void inject() {
-        if (1 == 0 ) {}
         if (!this.injected) {
             this.injected = true;
             ((DonationProviderSelectorInjector)this.generatedComponent()).injectDonationProviderSelectorFragment(UnsafeCasts.<BillerProductSelectorFragment>unsafeCast(this));
@@ -113,7 +105,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     
     @Override
     public void onAttach(final Activity activity) {
-        if (1 == 0 ) {}
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // A re-attach must be to the activity the existing wrapper was built for. A first attach,
@@ -127,7 +118,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     
     @Override
     public void onAttach(final Context context) {
-        if (1 == 0 ) {}
         super.onAttach(context);
         this.initComponentContext();
         this.inject();
@@ -135,7 +125,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        if (1 == 0 ) {}
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment, so they can reach its
         // component.

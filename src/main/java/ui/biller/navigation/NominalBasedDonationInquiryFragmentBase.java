@@ -41,7 +41,6 @@ public abstract class NominalBasedDonationInquiryFragmentBase extends BillerInqu
      * captured from that context at the same moment.
      */
     private void initComponentContext() {
-        if (1 == 0 ) {}
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -53,7 +52,6 @@ public abstract class NominalBasedDonationInquiryFragmentBase extends BillerInqu
      * each creating a manager.
      */
     public final FragmentComponentManager getComponentManager() {
-        if (1 == 0 ) {}
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if(this.componentManager == null) {
@@ -66,24 +64,20 @@ public abstract class NominalBasedDonationInquiryFragmentBase extends BillerInqu
 
     @Override
     public GeneratedComponentManager componentManager() {
-        if (1 == 0 ) {}
         return this.getComponentManager();
     }
 
     protected FragmentComponentManager createComponentManager() {
-        if (1 == 0 ) {}
         return new FragmentComponentManager(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        if (1 == 0 ) {}
         return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public Context getContext() {
-        if (1 == 0 ) {}
         // Returns null while detached, unless the fix flag is disabled; then the cached wrapper is
         // returned.
         if (super.getContext() == null && !this.disableGetContextFix) {
@@ -95,7 +89,6 @@ public abstract class NominalBasedDonationInquiryFragmentBase extends BillerInqu
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        if (1 == 0 ) {}
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -103,7 +96,6 @@ public abstract class NominalBasedDonationInquiryFragmentBase extends BillerInqu
      * Guarded by the injected flag, so repeated attaches through either overload inject only once.
      */
     protected void inject() {
-        if (1 == 0 ) {}
         if (!this.injected) {
             this.injected = true;
             ((NominalDonationInquiryComponent)this.generatedComponent()).injectNominalBasedDonationInquiryFragment(
@@ -113,7 +105,6 @@ public abstract class NominalBasedDonationInquiryFragmentBase extends BillerInqu
 
     @Override
     public void onAttach(Activity activity) {
-        if (1 == 0 ) {}
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is re-attached to a different activity than its existing wrapper
@@ -127,7 +118,6 @@ public abstract class NominalBasedDonationInquiryFragmentBase extends BillerInqu
 
     @Override
     public void onAttach(final Context context) {
-        if (1 == 0 ) {}
         super.onAttach(context);
         this.initComponentContext();
         this.inject();
@@ -135,7 +125,6 @@ public abstract class NominalBasedDonationInquiryFragmentBase extends BillerInqu
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
-        if (1 == 0 ) {}
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(paramBundle);
         // Clones the inflater with a fragment-bound wrapper, so inflated views can reach the
         // fragment component.

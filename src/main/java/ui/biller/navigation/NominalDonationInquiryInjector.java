@@ -69,9 +69,6 @@ public final class NominalDonationInquiryInjector implements MembersInjector<Bil
    */
   public static void injectDlgFloating(BillerZakatNominalFragment instance,
       FloatingDialog dlgFloating) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.dlgFloating = dlgFloating;
   }
 
@@ -82,40 +79,25 @@ public final class NominalDonationInquiryInjector implements MembersInjector<Bil
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
       Provider<JsonConverter> dataConvertProvider, Provider<SheetInfoDialog> dlgSheetInfoProvider,
       Provider<FloatingDialog> dlgFloatingProvider, Provider<AuthCache> cacheAuthProvider) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new NominalDonationInquiryInjector(holderProvider, cacheProvider, dlgWaitProvider, billerErrorDialogProvider, apLogAnalyticProvider, dataConvertProvider, dlgSheetInfoProvider, dlgFloatingProvider, cacheAuthProvider);
   }
 
   public static void injectDataConvert(BillerZakatNominalFragment instance,
       JsonConverter dataConvert) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.dataConvert = dataConvert;
   }
 
   public static void injectCacheAuth(BillerZakatNominalFragment instance, AuthCache cacheAuth) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.cacheAuth = cacheAuth;
   }
 
   public static void injectDlgSheetInfo(BillerZakatNominalFragment instance,
       SheetInfoDialog dlgSheetInfo) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.dlgSheetInfo = dlgSheetInfo;
   }
 
   @Override
   public void injectMembers(BillerZakatNominalFragment instance) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // Base-class fields are set first, through their own injectors, then the fragment's own
     // fields. Each call asks all nine providers again, so repeating it replaces every field.
     BaseActivityMembersInjector.injectActivityHolderListener(instance, holderProvider.get());

@@ -66,9 +66,6 @@ public final class ProductDonationInquiryInjector implements MembersInjector<Pro
       Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider,
       Provider<JsonConverter> dataConvertProvider, Provider<SheetInfoDialog> dlgSheetInfoProvider,
       Provider<AuthCache> cacheAuthProvider) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return new ProductDonationInquiryInjector(holderProvider, cacheProvider, dlgWaitProvider, billerErrorDialogProvider, apLogAnalyticProvider, dataConvertProvider, dlgSheetInfoProvider, cacheAuthProvider);
   }
 
@@ -77,33 +74,21 @@ public final class ProductDonationInquiryInjector implements MembersInjector<Pro
    */
   public static void injectDataConvert(ProductBasedDonationInquiryFragment instance,
       JsonConverter dataConvert) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.dataConvert = dataConvert;
   }
 
   public static void injectCacheAuth(ProductBasedDonationInquiryFragment instance,
       AuthCache cacheAuth) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.cacheAuth = cacheAuth;
   }
 
   public static void injectDlgSheetInfo(ProductBasedDonationInquiryFragment instance,
       SheetInfoDialog dlgSheetInfo) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     instance.dlgSheetInfo = dlgSheetInfo;
   }
 
   @Override
   public void injectMembers(ProductBasedDonationInquiryFragment instance) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // Base-class fields are set before the fragment's own fields. Each call asks all eight
     // providers again, so injecting twice replaces every field.
     BaseActivityMembersInjector.injectActivityHolderListener(instance, holderProvider.get());

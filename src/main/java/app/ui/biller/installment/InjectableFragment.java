@@ -37,10 +37,6 @@ public abstract class InjectableFragment extends BillerInquiryBaseFragment imple
 
     public final FragmentComponentManager getComponentManager() {
         FragmentComponentManager componentManager;
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         // Double-checked locking: the volatile field lets later reads skip the lock, and the
         // recheck under the lock keeps two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -56,36 +52,20 @@ public abstract class InjectableFragment extends BillerInquiryBaseFragment imple
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public GeneratedComponentManager componentManager() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         return getComponentManager();
     }
 
     protected FragmentComponentManager createComponentManager() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         return new FragmentComponentManager(this);
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         // With the fix enabled this returns null whenever the fragment is detached, even if a
         // wrapper was built earlier. With it disabled, the earlier wrapper keeps being returned.
         if (super.getContext() == null && !this.disableGetContextFix) {
@@ -97,19 +77,11 @@ public abstract class InjectableFragment extends BillerInquiryBaseFragment imple
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         // Wraps the default factory so Hilt-bound view models get their dependencies.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         // Both onAttach overloads call this, and the flag keeps members from being injected twice.
         if (!this.injected) {
             this.injected = true;
@@ -119,10 +91,6 @@ public abstract class InjectableFragment extends BillerInquiryBaseFragment imple
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper kept from an earlier attach must belong to this activity. Reattaching to a
@@ -136,10 +104,6 @@ public abstract class InjectableFragment extends BillerInquiryBaseFragment imple
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         super.onAttach(context);
         ensureComponentContext();
         inject();
@@ -147,10 +111,6 @@ public abstract class InjectableFragment extends BillerInquiryBaseFragment imple
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflates with a wrapper tied to this fragment so inflated views resolve against its
         // component.
@@ -158,10 +118,6 @@ public abstract class InjectableFragment extends BillerInquiryBaseFragment imple
     }
 
     private void ensureComponentContext() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         // Built once and reused on later attaches, which is why onAttach(Activity) checks the
         // activity still matches.
         if (this.componentContext == null) {

@@ -34,10 +34,6 @@ public final class InstallmentViewModelModule {
         @IntoMap
         @LazyClassKey(InstallmentFifNominalViewModel.class)
         public static boolean provideNominalEnabled() {
-            int i = 1;
-            if (i == 0) {
-                i ^= 1;
-            }
             // Constant, so the nominal flag never turns off.
             return true;
         }

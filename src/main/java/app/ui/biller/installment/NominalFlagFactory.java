@@ -8,29 +8,17 @@ import dagger.internal.Factory;
  */
 public final class NominalFlagFactory implements Factory {
     public static boolean isNominalEnabled() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         // Reads FlagModule directly rather than through injection, so this value is whatever
         // provideNominalEnabled returns, currently always true.
         return InstallmentViewModelModule.FlagModule.provideNominalEnabled();
     }
 
     public Boolean getNominalEnabled() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         return isNominalEnabled();
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         return getNominalEnabled();
     }
 
@@ -39,10 +27,6 @@ public final class NominalFlagFactory implements Factory {
     }
 
     public static NominalFlagFactory create() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         return InstanceHolder.INSTANCE;
     }
 }

@@ -48,18 +48,10 @@ public final class NominalFragmentMembersInjector implements MembersInjector<Nom
     }
 
     public static MembersInjector<NominalFragment> create(Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider, Provider<WaitDialog> dlgWaitProvider, Provider<BillerErrorDialog> billerErrorDialogProvider, Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider, Provider<JsonConverter> dataConvertProvider, Provider<RemoteConfigRepository> apRemoteConfigProvider, Provider<ConfirmationAdapter> confirmationAdapterProvider, Provider<ConfirmationTotalAdapter> confirmationTotalAdapterProvider) {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         return new NominalFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, dlgWaitProvider, billerErrorDialogProvider, apLogAnalyticProvider, dataConvertProvider, apRemoteConfigProvider, confirmationAdapterProvider, confirmationTotalAdapterProvider);
     }
 
     public void injectMembers(NominalFragment instance) {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         // Base-class fields first, then the biller base class fields, then this fragment's own
         // fields. Each value is taken from its provider at this moment.
         BaseActivityMembersInjector.injectActivityHolderListener(instance, this.activityholderlistenerProvider.get());
@@ -80,10 +72,6 @@ public final class NominalFragmentMembersInjector implements MembersInjector<Nom
      * without any check.
      */
     public static void injectApRemoteConfig(NominalFragment instance, RemoteConfigRepository apRemoteConfig) {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         instance.apRemoteConfig = apRemoteConfig;
     }
 
@@ -91,26 +79,14 @@ public final class NominalFragmentMembersInjector implements MembersInjector<Nom
      * Same direct assignment as the other setters, with no null check.
      */
     public static void injectDataConvert(NominalFragment instance, JsonConverter dataConvert) {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         instance.dataConvert = dataConvert;
     }
 
     public static void injectConfirmationAdapter(NominalFragment instance, ConfirmationAdapter confirmationAdapter) {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         instance.confirmationAdapter = confirmationAdapter;
     }
 
     public static void injectConfirmationTotalAdapter(NominalFragment instance, ConfirmationTotalAdapter confirmationTotalAdapter) {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         instance.confirmationTotalAdapter = confirmationTotalAdapter;
     }
 }

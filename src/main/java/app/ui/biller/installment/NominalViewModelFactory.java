@@ -18,20 +18,12 @@ public final class NominalViewModelFactory implements Factory {
     }
 
     public InstallmentFifNominalViewModel getViewModel() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         // The analytics publisher is fetched when the view model is built, not when the factory is
         // created.
         return newInstance(this.apLogAnalyticProvider.get());
     }
 
     public static NominalViewModelFactory create(Provider<DefaultAnalyticsPublisher> apLogAnalyticProvider) {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         return new NominalViewModelFactory(apLogAnalyticProvider);
     }
 
@@ -39,19 +31,11 @@ public final class NominalViewModelFactory implements Factory {
      * Static so a view model can be built straight from a publisher without a Provider.
      */
     public static InstallmentFifNominalViewModel newInstance(DefaultAnalyticsPublisher apLogAnalytic) {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         return new InstallmentFifNominalViewModel(apLogAnalytic);
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        int i = 1;
-        if (i == 0) {
-            i ^= 1;
-        }
         return getViewModel();
     }
 }
