@@ -66,26 +66,17 @@ public final class BillerBeneficiaryNumberBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     return rootView;
   }
 
   @NonNull
   public static BillerBeneficiaryNumberBinding inflate(@NonNull LayoutInflater inflater) {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static BillerBeneficiaryNumberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     // attachToRoot false returns the layout root, which bind requires. A true attachToParent needs
     // a non-null parent or addView throws.
     View root = inflater.inflate(R.layout.biller_beneficiary_number, parent, false);
@@ -98,9 +89,6 @@ public final class BillerBeneficiaryNumberBinding implements ViewBinding {
   @NonNull
   public static BillerBeneficiaryNumberBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     int id;
     // Ids are checked in order. The first missing one breaks out with id still holding it, so the
     // exception names that view.

@@ -72,17 +72,11 @@ public final class BillerHistoryListFragmentBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayoutCompat getRoot() {
-    if (1 == 0) {
-      int i = 0 ^ 1;
-    }
     return rootView;
   }
 
   @NonNull
   public static BillerHistoryListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    if (1 == 0) {
-      int i = 0 ^ 1;
-    }
     // With no parent, the layout root's layout_* attributes have no parent to resolve against and
     // are dropped.
     return inflate(inflater, null, false);
@@ -91,9 +85,6 @@ public final class BillerHistoryListFragmentBinding implements ViewBinding {
   @NonNull
   public static BillerHistoryListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    if (1 == 0) {
-      int i = 0 ^ 1;
-    }
     // Always inflated unattached, so the parent only supplies layout params. The view is added
     // below only on request, keeping bind() the same on both paths.
     final View root = inflater.inflate(R.layout.biller_history_list_fragment, parent, false);
@@ -106,9 +97,6 @@ public final class BillerHistoryListFragmentBinding implements ViewBinding {
 
   @NonNull
   public static BillerHistoryListFragmentBinding bind(@NonNull View rootView) {
-    if (1 == 0) {
-      int i = 0 ^ 1;
-    }
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     // The first missing view ends the search, so the exception names only that one, in the order

@@ -39,10 +39,6 @@ public final class CashoutMenuBinding implements ViewBinding {
     * the search and is named in the thrown exception.
     */
    public static CashoutMenuBinding bind(View view) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       // id is reassigned before each lookup so the failure message carries the resource name of
       // the missing view.
       int id = R.id.labelTitle;
@@ -66,19 +62,11 @@ public final class CashoutMenuBinding implements ViewBinding {
    }
 
    public static CashoutMenuBinding inflate(LayoutInflater inflater) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       // With a null parent the root's layout_* attributes are not applied as LayoutParams.
       return inflate(inflater, (ViewGroup)null, false);
    }
 
    public static CashoutMenuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       // Inflation never attaches; attaching happens only through the addView below, which needs a
       // non-null parent when attachToParent is true.
       View root = inflater.inflate(R.layout.dlg_cashout_menu, parent, false);
@@ -91,18 +79,10 @@ public final class CashoutMenuBinding implements ViewBinding {
 
    @Override
    public View getRoot() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       return (View)this.getRootView();
    }
 
    public LinearLayout getRootView() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       return this.rootView;
    }
 }

@@ -34,10 +34,6 @@ public final class ConfirmationTotalBinding implements ViewBinding {
     * throws NullPointerException naming its resource.
     */
    public static ConfirmationTotalBinding bind(View view) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       // id tracks the lookup in progress, so the failure path reports the first absent view.
       int id = R.id.labelTitle;
       TextView labelTitle = (TextView)ViewBindings.findChildViewById(view, id);
@@ -54,18 +50,10 @@ public final class ConfirmationTotalBinding implements ViewBinding {
    }
 
    public static ConfirmationTotalBinding inflate(LayoutInflater inflater) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       return inflate(inflater, (ViewGroup)null, false);
    }
 
    public static ConfirmationTotalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       // Inflation never attaches by itself; the addView below does it, and needs a non-null parent
       // when attachToParent is true.
       View root = inflater.inflate(R.layout.biller_confirmation_comp_total, parent, false);
@@ -78,18 +66,10 @@ public final class ConfirmationTotalBinding implements ViewBinding {
 
    @Override
    public View getRoot() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       return (View)this.getRootView();
    }
 
    public LinearLayoutCompat getRootView() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       return this.rootView;
    }
 }

@@ -45,10 +45,6 @@ import app.inputpin.ApCard;
     * passport card, SIM card, toolbar, and stop at the first one missing.
     */
    public static KycAdditionalDocumentBinding bind(View view) {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       // id always holds the id being looked up, so the exception names exactly the first absent
       // child.
       int id = R.id.additional_document_group;
@@ -86,18 +82,10 @@ import app.inputpin.ApCard;
    }
 
    public static KycAdditionalDocumentBinding inflate(LayoutInflater inflater) {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       return inflate(inflater, (ViewGroup)null, false);
    }
 
    public static KycAdditionalDocumentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       // Inflated without attaching; parent, when given, only shapes LayoutParams, and the addView
       // below needs it non-null.
       View root = inflater.inflate(R.layout.kyc_additional_document, parent, false);
@@ -110,18 +98,10 @@ import app.inputpin.ApCard;
 
    @Override
    public View getRoot() {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       return this.getRootView();
    }
 
    public LinearLayoutCompat getRootView() {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       return this.rootView;
    }
 }

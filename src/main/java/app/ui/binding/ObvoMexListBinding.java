@@ -37,10 +37,6 @@ import app.inputpin.DividerView;
     * search, and its resource name goes into the exception.
     */
    public static ObvoMexListBinding bind(View view) {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       int id = R.id.dvr_history_point_list;
       DividerView dvrHistoryPointList = (DividerView)ViewBindings.findChildViewById(view, id);
       if(dvrHistoryPointList != null) {
@@ -63,20 +59,12 @@ import app.inputpin.DividerView;
    }
 
    public static ObvoMexListBinding inflate(LayoutInflater inflater) {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       // Without a parent the root's layout_* attributes are dropped, so the caller must set
       // LayoutParams if it needs them.
       return inflate(inflater, (ViewGroup)null, false);
    }
 
    public static ObvoMexListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       // Passing false keeps the inflater from attaching; parent, when given, only shapes the
       // root's LayoutParams.
       View root = inflater.inflate(R.layout.placeholder_point_expiry_list, parent, false);
@@ -89,18 +77,10 @@ import app.inputpin.DividerView;
 
    @Override
    public View getRoot() {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       return this.getRootView();
    }
 
    public ConstraintLayout getRootView() {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       return this.rootView;
    }
 }

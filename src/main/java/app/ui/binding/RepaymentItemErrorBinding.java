@@ -50,10 +50,6 @@ public final class RepaymentItemErrorBinding implements ViewBinding {
     * contain all six children, or this throws.
     */
    public static RepaymentItemErrorBinding bind(View view) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       // id is reassigned before each lookup, so on failure it holds the first id not found and the
       // message names that view.
       int id = R.id.container;
@@ -92,10 +88,6 @@ public final class RepaymentItemErrorBinding implements ViewBinding {
     * With no parent, the layout_* attributes on the layout root are not turned into LayoutParams.
     */
    public static RepaymentItemErrorBinding inflate(LayoutInflater inflater) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       return inflate(inflater, (ViewGroup)null, false);
    }
 
@@ -105,10 +97,6 @@ public final class RepaymentItemErrorBinding implements ViewBinding {
     * NullPointerException at addView.
     */
    public static RepaymentItemErrorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       View root = inflater.inflate(R.layout.biller_my_repayment_item_error_content, parent, false);
       if (attachToParent) {
          parent.addView(root);
@@ -119,18 +107,10 @@ public final class RepaymentItemErrorBinding implements ViewBinding {
 
    @Override
    public View getRoot() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       return this.getRootView();
    }
 
    public FrameLayout getRootView() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
-
       return this.rootView;
    }
 }

@@ -40,10 +40,6 @@ public final class VoucherProductChooseBinding implements ViewBinding {
     * throws ClassCastException instead of the missing-view error.
     */
    public static VoucherProductChooseBinding bind(View view) {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       // id is updated before every lookup so the exception below names the first view that was not
       // found.
       int id = R.id.recycler_provider;
@@ -68,18 +64,10 @@ public final class VoucherProductChooseBinding implements ViewBinding {
    }
 
    public static VoucherProductChooseBinding inflate(LayoutInflater inflater) {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       return inflate(inflater, (ViewGroup)null, false);
    }
 
    public static VoucherProductChooseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       // The view is added to parent only when attachToParent is true; a null parent with true
       // throws at addView.
       View root = inflater.inflate(R.layout.voucher_game_product_choose, parent, false);
@@ -92,18 +80,10 @@ public final class VoucherProductChooseBinding implements ViewBinding {
 
    @Override
    public View getRoot() {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       return this.getRootView();
    }
 
    public LinearLayout getRootView() {
-      if(1 == 0) {
-         int i = 1 & 1;
-      }
-
       return this.rootView;
    }
 }
