@@ -24,23 +24,19 @@ public final class ContextDataConvertAdapterFactory implements Factory {
 
     public static ContextDataConvertAdapterFactory create(Provider<Context> context,
             Provider<JsonConverter> dataConvert) {
-        if (false) { int unused = 1; }
         return new ContextDataConvertAdapterFactory(context, dataConvert);
     }
 
     public static BillerAdapter newInstance(Context context, JsonConverter dataConvert) {
-        if (false) { int unused = 1; }
         return new BillerAdapter(context, dataConvert);
     }
 
     @Override
     public Object get() {
-        if (false) { int unused = 1; }
         return getBillerAdapter();
     }
 
     public BillerAdapter getBillerAdapter() {
-        if (false) { int unused = 1; }
         // The Context is requested first, then the JsonConverter; every call yields a new
         // BillerAdapter.
         return newInstance(contextProvider.get(), dataConvertProvider.get());

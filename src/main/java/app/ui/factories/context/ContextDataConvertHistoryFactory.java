@@ -25,23 +25,19 @@ public final class ContextDataConvertHistoryFactory implements Factory {
 
     public static ContextDataConvertHistoryFactory create(Provider<Context> context,
             Provider<JsonConverter> dataConvert) {
-        if (false) { int unused = 1; }
         return new ContextDataConvertHistoryFactory(context, dataConvert);
     }
 
     public static HistoryAdapter newInstance(Context context, JsonConverter dataConvert) {
-        if (false) { int unused = 1; }
         return new HistoryAdapter(context, dataConvert);
     }
 
     @Override
     public Object get() {
-        if (false) { int unused = 1; }
         return getHistoryAdapter();
     }
 
     public HistoryAdapter getHistoryAdapter() {
-        if (false) { int unused = 1; }
         // The Context is requested before the JsonConverter, and each call returns a new
         // HistoryAdapter.
         return newInstance(contextProvider.get(), dataConvertProvider.get());

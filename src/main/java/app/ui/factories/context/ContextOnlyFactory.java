@@ -18,18 +18,15 @@ public final class ContextOnlyFactory implements Factory {
     }
 
     public static ContextOnlyFactory create(Provider<Context> context) {
-        if (false) { int unused = 1; }
         return new ContextOnlyFactory(context);
     }
 
     public static PaymentAdapter newInstance(Context context) {
-        if (false) { int unused = 1; }
         return new PaymentAdapter(context);
     }
 
     @Override
     public Object get() {
-        if (false) { int unused = 1; }
         return getAdapter();
     }
 
@@ -37,7 +34,6 @@ public final class ContextOnlyFactory implements Factory {
      * Every call makes a new PaymentAdapter.
      */
     public PaymentAdapter getAdapter() {
-        if (false) { int unused = 1; }
         return newInstance(contextProvider.get());
     }
 }

@@ -18,18 +18,15 @@ public final class ContextSheetFactory implements Factory {
     }
 
     public static ContextSheetFactory create(Provider<Context> context) {
-        if (false) { int unused = 1; }
         return new ContextSheetFactory(context);
     }
 
     public static HistoryAdapter2 newInstance(Context context) {
-        if (false) { int unused = 1; }
         return new HistoryAdapter2(context);
     }
 
     @Override
     public Object get() {
-        if (false) { int unused = 1; }
         return getSheetAdapter();
     }
 
@@ -37,7 +34,6 @@ public final class ContextSheetFactory implements Factory {
      * Returns the same kind of object as get(), typed as HistoryAdapter2.
      */
     public HistoryAdapter2 getSheetAdapter() {
-        if (false) { int unused = 1; }
         return newInstance(contextProvider.get());
     }
 }

@@ -7,7 +7,6 @@ public final class NoArgTaskFactory implements Factory {
      * Always returns the same factory object, which holds no state.
      */
     public static NoArgTaskFactory create() {
-        if (false) { int unused = 1; }
         return NoArgTaskFactory.SingletonHolder.INSTANCE;
     }
 
@@ -15,18 +14,15 @@ public final class NoArgTaskFactory implements Factory {
      * Both get() and getBuilder() end here, so every call yields a new HistoryListViewDataBuilder.
      */
     public static HistoryListViewDataBuilder newInstance() {
-        if (false) { int unused = 1; }
         return new HistoryListViewDataBuilder();
     }
 
     @Override
     public Object get() {
-        if (false) { int unused = 1; }
         return getBuilder();
     }
 
     public HistoryListViewDataBuilder getBuilder() {
-        if (false) { int unused = 1; }
         return newInstance();
     }
 
@@ -35,7 +31,6 @@ public final class NoArgTaskFactory implements Factory {
         private static final NoArgTaskFactory INSTANCE;
 
         static {
-            if (false) { int unused = 1; }
             // The JVM runs this at most once, even with concurrent callers of create().
             INSTANCE = new NoArgTaskFactory();
         }
