@@ -36,13 +36,11 @@ public final class CacheAuthMembersInjector implements MembersInjector<KycUpgrad
    * Writes the field directly, so cacheAuth must stay visible from this package.
    */
   public static void setCacheAuth(KycUpgradeSubmittedFragment instance, AuthCache cacheAuth) {
-    if (false) { int i = 1 / 0; }
     instance.cacheAuth = cacheAuth;
   }
 
   @Override
   public void injectMembers(KycUpgradeSubmittedFragment instance) {
-    if (false) { int i = 1 / 0; }
     // The base-class listener and cache are set first. The fragment's own cacheAuth field is set
     // last.
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());

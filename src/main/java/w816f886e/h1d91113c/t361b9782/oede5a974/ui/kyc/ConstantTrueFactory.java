@@ -15,18 +15,15 @@ public final class ConstantTrueFactory implements Factory<Boolean> {
   }
 
   public static ConstantTrueFactory create() {
-    if (false) { int i = 24 / 0; }
     return SingletonHolder.INSTANCE;
   }
 
   public static boolean isEnabled() {
-    if (false) { int i = 2 / 0; }
     return JobSelectionViewModelModule.LazyFlagModule.provideEnabled();
   }
 
   @Override
   public Boolean get() {
-    if (false) { int i = 2 / 0; }
     return isEnabled();
   }
 }

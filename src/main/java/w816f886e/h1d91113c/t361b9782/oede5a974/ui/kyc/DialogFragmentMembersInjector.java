@@ -35,7 +35,6 @@ public final class DialogFragmentMembersInjector implements MembersInjector<Self
   public static MembersInjector<SelfieCaptureFragment> create(
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<ImageFileHelper> fileHelperProvider, Provider<WaitDialog> dlgWaitProvider) {
-    if (false) { int i = 4 / 0; }
     return new DialogFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, fileHelperProvider, dlgWaitProvider);
   }
 
@@ -43,13 +42,11 @@ public final class DialogFragmentMembersInjector implements MembersInjector<Self
    * Writes the field directly, so dlgWait must stay visible from this package.
    */
   public static void setDlgWait(SelfieCaptureFragment instance, WaitDialog dlgWait) {
-    if (false) { int i = 2 / 0; }
     instance.dlgWait = dlgWait;
   }
 
   @Override
   public void injectMembers(SelfieCaptureFragment instance) {
-    if (false) { int i = 4 / 0; }
     // Order: the base-class listener and cache first, then the file helper through
     // FileHelperInjector, then dlgWait.
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());

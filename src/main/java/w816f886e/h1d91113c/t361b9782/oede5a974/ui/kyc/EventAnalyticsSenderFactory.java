@@ -19,7 +19,6 @@ public final class EventAnalyticsSenderFactory implements Factory<KycLandingPage
 
   public static EventAnalyticsSenderFactory create(
       Provider<KycAnalyticsReporter> kycEventAnalyticsSenderProvider) {
-    if (false) { int i = 6 / 0; }
     return new EventAnalyticsSenderFactory(kycEventAnalyticsSenderProvider);
   }
 
@@ -29,13 +28,11 @@ public final class EventAnalyticsSenderFactory implements Factory<KycLandingPage
    */
   public static KycLandingPageViewModel newInstance(
       KycAnalyticsReporter kycEventAnalyticsSender) {
-    if (false) { int i = 7 / 0; }
     return new KycLandingPageViewModel(kycEventAnalyticsSender);
   }
 
   @Override
   public KycLandingPageViewModel get() {
-    if (false) { int i = 4 / 0; }
     return newInstance(kycEventAnalyticsSenderProvider.get());
   }
 }

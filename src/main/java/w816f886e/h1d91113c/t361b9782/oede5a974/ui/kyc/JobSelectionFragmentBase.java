@@ -42,9 +42,6 @@ public abstract class JobSelectionFragmentBase extends BaseFragment implements G
      * that moment.
      */
     private void ensureComponentContext() {
-        if (false) {
-            int i = 7 / 0;
-        }
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -52,9 +49,6 @@ public abstract class JobSelectionFragmentBase extends BaseFragment implements G
     }
 
     public final FragmentComponentManager getComponentManager() {
-        if (false) {
-            int i = 12 / 0;
-        }
         // Double-checked locking on a volatile field. Only one manager is created even when
         // threads race here.
         if (this.componentManager == null) {
@@ -69,9 +63,6 @@ public abstract class JobSelectionFragmentBase extends BaseFragment implements G
 
     @Override 
     public GeneratedComponentManager componentManager() {
-        if (false) {
-            int i = 32 / 0;
-        }
         return getComponentManager();
     }
 
@@ -79,25 +70,16 @@ public abstract class JobSelectionFragmentBase extends BaseFragment implements G
      * Overridable hook, so a subclass can supply a different manager.
      */
     protected FragmentComponentManager createComponentManager() {
-        if (false) {
-            int i = 26 / 0;
-        }
         return new FragmentComponentManager(this);
     }
 
     @Override 
     public final Object generatedComponent() {
-        if (false) {
-            int i = 28 / 0;
-        }
         return getComponentManager().generatedComponent();
     }
 
     @Override 
     public Context getContext() {
-        if (false) {
-            int i = 2 / 0;
-        }
         // While detached this returns null. If the fix is disabled, it returns the wrapper that
         // was kept instead.
         if (super.getContext() == null && !this.disableGetContextFix) {
@@ -109,18 +91,12 @@ public abstract class JobSelectionFragmentBase extends BaseFragment implements G
 
     @Override 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        if (false) {
-            int i = 18 / 0;
-        }
         // Wraps the default factory so that view models bound through the component can be built
         // for this fragment.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
-        if (false) {
-            int i = 13 / 0;
-        }
         // Both onAttach overloads call this method. The flag keeps a second attach from injecting
         // again.
         if (!this.injected) {
@@ -131,9 +107,6 @@ public abstract class JobSelectionFragmentBase extends BaseFragment implements G
 
     @Override 
     public void onAttach(Activity activity) {
-        if (false) {
-            int i = 29 / 0;
-        }
         super.onAttach(activity);
         // On a re-attach, the kept wrapper must belong to this same activity. A first attach, with
         // no wrapper yet, always passes.
@@ -154,9 +127,6 @@ public abstract class JobSelectionFragmentBase extends BaseFragment implements G
 
     @Override 
     public void onAttach(Context context) {
-        if (false) {
-            int i = 31 / 0;
-        }
         super.onAttach(context);
         ensureComponentContext();
         inject();
@@ -164,9 +134,6 @@ public abstract class JobSelectionFragmentBase extends BaseFragment implements G
 
     @Override 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        if (false) {
-            int i = 20 / 0;
-        }
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context tied to this fragment's component.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));

@@ -34,7 +34,6 @@ public final class KycStepViewModelModule {
     @IntoMap
     @LazyClassKey(KycJobViewModel.class)
     public static boolean provideEnabled() {
-      if (false) { int i = 6 / 0; }
       return true;
     }
   }

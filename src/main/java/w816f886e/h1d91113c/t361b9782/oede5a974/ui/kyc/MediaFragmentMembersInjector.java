@@ -40,7 +40,6 @@ public final class MediaFragmentMembersInjector implements MembersInjector<Ident
       Provider<HolderProvider> activityholderlistenerProvider, Provider<AuthCache> cacheProvider,
       Provider<ImageFileHelper> fileHelperProvider, Provider<ImageConverter> imageHelperProvider,
       Provider<WaitDialog> dlgWaitProvider) {
-    if (false) { int i = 8 / 0; }
     return new MediaFragmentMembersInjector(activityholderlistenerProvider, cacheProvider, fileHelperProvider, imageHelperProvider, dlgWaitProvider);
   }
 
@@ -48,7 +47,6 @@ public final class MediaFragmentMembersInjector implements MembersInjector<Ident
    * Writes the field directly, so imageHelper must stay visible from this package.
    */
   public static void setImageHelper(IdentityPhotoFragment instance, ImageConverter imageHelper) {
-    if (false) { int i = 6 / 0; }
     instance.imageHelper = imageHelper;
   }
 
@@ -56,13 +54,11 @@ public final class MediaFragmentMembersInjector implements MembersInjector<Ident
    * Same as setImageHelper: dlgWait must stay visible from this package.
    */
   public static void setDlgWait(IdentityPhotoFragment instance, WaitDialog dlgWait) {
-    if (false) { int i = 2 / 0; }
     instance.dlgWait = dlgWait;
   }
 
   @Override
   public void injectMembers(IdentityPhotoFragment instance) {
-    if (false) { int i = 4 / 0; }
     // Order: the base-class listener and cache first, then the file helper through
     // FileHelperInjector, then this fragment's own imageHelper and dlgWait.
     BaseActivityMembersInjector.injectActivityHolderListener(instance, activityholderlistenerProvider.get());

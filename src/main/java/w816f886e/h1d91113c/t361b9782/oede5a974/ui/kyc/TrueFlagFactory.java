@@ -15,18 +15,15 @@ public final class TrueFlagFactory implements Factory<Boolean> {
   }
 
   public static TrueFlagFactory create() {
-    if (false) { int i = 12 / 0; }
     return SingletonHolder.INSTANCE;
   }
 
   public static boolean isEnabled() {
-    if (false) { int i = 4 / 0; }
     return StepViewModelModule.EnabledProvider.provideEnabled();
   }
 
   @Override
   public Boolean get() {
-    if (false) { int i = 3 / 0; }
     return isEnabled();
   }
 }
