@@ -52,9 +52,8 @@ public abstract class HiltFragment extends BillerInquiryBaseFragment implements 
     // The older Activity overload can run after the Context one. Any wrapper already made must
     // belong to this same activity, or checkState throws with the looked-up message.
     boolean matchingComponentParent = (componentContext == null) || (FragmentComponentManager.findActivity(componentContext) == activity);
-    Object[] objArr = new Object[0];
     String decodedStringCached = StringLookup.getDecodedStringCached("26752");
-    Preconditions.checkState(matchingComponentParent, decodedStringCached, objArr);
+    Preconditions.checkState(matchingComponentParent, decodedStringCached);
     ensureComponentContext();
     inject();
   }

@@ -92,7 +92,6 @@ public abstract class HiltFragmentBase extends BillerInquiryBaseFragment impleme
 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Object[] args = new Object[0];
     boolean sameActivity;
     // A reattached fragment must return to the activity its wrapped context was built for,
     // otherwise checkState throws.
@@ -102,7 +101,7 @@ public abstract class HiltFragmentBase extends BillerInquiryBaseFragment impleme
       sameActivity = true;
     }
 
-    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("25488"), args);
+    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("25488"));
     this.ensureComponentContext();
     this.inject();
   }

@@ -121,11 +121,9 @@ public abstract class ComponentInjectableFragment extends BillerInquiryBaseFragm
         // A wrapper left from an earlier attach must belong to the same activity, otherwise the
         // state check fails.
         boolean sameActivity = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-        Object[] objArr = new Object[0];
         Preconditions.checkState(
                 sameActivity,
-                StringDecoder.decode("23235"),
-                objArr);
+                StringDecoder.decode("23235"));
         ensureComponentContext();
         inject();
     }

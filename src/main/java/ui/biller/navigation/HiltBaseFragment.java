@@ -110,8 +110,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // A re-attach must be to the activity the existing wrapper was built for. A first attach,
         // with no wrapper yet, always passes.
         final boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        final Object[] array = new Object[0];
-        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("22926"), array);
+        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("22926"));
         this.initComponentContext();
         this.inject();
     }

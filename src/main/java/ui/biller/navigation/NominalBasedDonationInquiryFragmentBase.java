@@ -110,8 +110,7 @@ public abstract class NominalBasedDonationInquiryFragmentBase extends BillerInqu
         // Fails if the fragment is re-attached to a different activity than its existing wrapper
         // belongs to. A null wrapper means a first attach, which is accepted.
         final boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        final Object[] array = new Object[0];
-        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("23121"), array);
+        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("23121"));
         this.initComponentContext();
         this.inject();
     }

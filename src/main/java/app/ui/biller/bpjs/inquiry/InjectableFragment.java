@@ -122,8 +122,7 @@ public abstract class InjectableFragment extends BillerInquiryBaseFragment imple
             contextMatchesActivity = true;
         }
 
-        Object[] formatArgs = new Object[0];
-        Preconditions.checkState(contextMatchesActivity, StringLookup.getDecodedStringCached("26054"), formatArgs);
+        Preconditions.checkState(contextMatchesActivity, StringLookup.getDecodedStringCached("26054"));
         initComponentContext();
         inject();
     }
