@@ -116,10 +116,9 @@ public abstract class BjjLinkingWebviewFragmentBase extends WebViewFragment impl
     ContextWrapper wrappedContext = componentContext;
     // An already wrapped context must belong to the activity being attached to.
     boolean sameActivity = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Object[] args = {};
     // Throws if the fragment is reattached to a different activity. The message text is looked up
     // by key.
-    Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("32812"), args);
+    Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("32812"));
     ensureComponentContext();
     inject();
   }

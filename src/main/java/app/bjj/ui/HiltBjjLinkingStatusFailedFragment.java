@@ -99,10 +99,9 @@ public abstract class HiltBjjLinkingStatusFailedFragment extends BaseFragment
         super.onAttach(activity);
         // The context may not be set yet; if it is, it must belong to this activity.
         boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        Object[] args = new Object[0];
         // Fails if the fragment is attached to a different activity than the one its context
         // wrapper was built for.
-        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("32665"), args);
+        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("32665"));
         initComponentContext();
         inject();
     }

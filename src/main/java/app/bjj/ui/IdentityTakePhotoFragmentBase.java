@@ -66,10 +66,9 @@ public abstract class IdentityTakePhotoFragmentBase extends CameraBaseFragment {
     ContextWrapper wrappedContext = componentContext;
     // An already wrapped context must belong to the activity being attached to.
     boolean sameActivity = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Object[] args = {};
     // Throws if the fragment is reattached to another activity. The message text is looked up by
     // key.
-    Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("31304"), args);
+    Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("31304"));
     ensureComponentContext();
     inject();
   }
