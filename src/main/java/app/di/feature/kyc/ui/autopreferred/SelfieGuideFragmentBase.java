@@ -123,9 +123,8 @@ public abstract class SelfieGuideFragmentBase extends BaseFragment implements Ge
     ContextWrapper wrappedActivity = componentContext;
     boolean sameActivity = wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity;
     String message = StringLookup.getDecodedStringCached("36699");
-    Object[] messageArgs = new Object[0];
     // Throws IllegalStateException with the looked-up message when the activity differs.
-    Preconditions.checkState(sameActivity, message, messageArgs);
+    Preconditions.checkState(sameActivity, message);
     ensureComponentContext();
     inject();
   }

@@ -113,8 +113,7 @@ public abstract class TakePhotoFragmentBase extends BaseTakePhotoFragment implem
     ContextWrapper wrappedActivity = componentContext;
     boolean sameActivity = wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity;
     String message = StringLookup.getDecodedStringCached("36819");
-    Object[] messageArgs = new Object[0];
-    Preconditions.checkState(sameActivity, message, messageArgs);
+    Preconditions.checkState(sameActivity, message);
     ensureComponentContext();
     inject();
   }

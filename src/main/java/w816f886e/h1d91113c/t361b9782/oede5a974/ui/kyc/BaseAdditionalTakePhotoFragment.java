@@ -110,8 +110,7 @@ public abstract class BaseAdditionalTakePhotoFragment extends BaseTakePhotoFragm
     if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
       sameActivity = false;
     }
-    Object[] formatArgs = new Object[0];
-    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37201"), formatArgs);
+    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37201"));
     initComponentContext();
     inject();
   }

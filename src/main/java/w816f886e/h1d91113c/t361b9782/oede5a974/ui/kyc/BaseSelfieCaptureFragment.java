@@ -105,8 +105,7 @@ public abstract class BaseSelfieCaptureFragment extends BaseTakePhotoFragment im
     if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
       sameActivity = false;
     }
-    Object[] formatArgs = new Object[0];
-    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37583"), formatArgs);
+    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37583"));
     initComponentContext();
     inject();
   }

@@ -118,8 +118,7 @@ public abstract class JobSelectionFragmentBase extends BaseFragment implements G
                 sameActivity = true;
             }
         }
-        Object[] objArr = new Object[0];
-        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37424"), objArr);
+        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37424"));
         // The wrapper exists before injection, so getContext() returns it from here on.
         ensureComponentContext();
         inject();

@@ -118,8 +118,7 @@ public abstract class SelfiePhotoFragmentBase extends BaseFragment implements Ge
                 sameActivity = true;
             }
         }
-        Object[] objArr = new Object[0];
-        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37521"), objArr);
+        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37521"));
         // The wrapper exists before injection, so getContext() returns it from here on.
         ensureComponentContext();
         inject();
