@@ -115,8 +115,7 @@ public abstract class TransferMemberDetailFragmentBase extends BaseFragment impl
         if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             attachedToSameActivity = false;
         }
-        Object[] vars = new Object[0];
-        Preconditions.checkState(attachedToSameActivity, StringDecoder.getDecodedStringCached("44910"), vars);
+        Preconditions.checkState(attachedToSameActivity, StringDecoder.getDecodedStringCached("44910"));
         ensureComponentContext();
         inject();
     }

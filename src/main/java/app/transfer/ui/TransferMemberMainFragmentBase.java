@@ -115,8 +115,7 @@ public abstract class TransferMemberMainFragmentBase extends BaseFragment implem
         if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             attachedToSameActivity = false;
         }
-        Object[] vars = new Object[0];
-        Preconditions.checkState(attachedToSameActivity, StringDecoder.getDecodedStringCached("44983"), vars);
+        Preconditions.checkState(attachedToSameActivity, StringDecoder.getDecodedStringCached("44983"));
         ensureComponentContext();
         inject();
     }

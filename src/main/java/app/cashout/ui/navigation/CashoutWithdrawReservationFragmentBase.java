@@ -74,8 +74,7 @@ public abstract class CashoutWithdrawReservationFragmentBase extends BaseFragmen
         // A reattach to a different activity would keep a wrapper around the old one. The check
         // fails fast instead.
         boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        Object[] objArr = new Object[0];
-        Preconditions.checkState(sameActivity, StringLookup.get("35826"), objArr);
+        Preconditions.checkState(sameActivity, StringLookup.get("35826"));
         ensureComponentContext();
         inject();
     }

@@ -75,8 +75,7 @@ public abstract class TransferCcwMainFragmentBase extends BaseFragment implement
         // A reattach to a different activity would keep a wrapper around the old one. The check
         // fails fast instead.
         boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        Object[] objArr = new Object[0];
-        Preconditions.checkState(sameActivity, StringLookup.get("35888"), objArr);
+        Preconditions.checkState(sameActivity, StringLookup.get("35888"));
         ensureComponentContext();
         inject();
     }

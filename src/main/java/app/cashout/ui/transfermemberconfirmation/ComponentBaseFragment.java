@@ -56,8 +56,7 @@ public abstract class ComponentBaseFragment extends BaseFragment implements Gene
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        Object[] args = new Object[0];
-        Preconditions.checkState(sameActivity, StringDecoder.decode("36233"), args);
+        Preconditions.checkState(sameActivity, StringDecoder.decode("36233"));
         ensureComponentContext();
         // Only the first attach injects. Later attaches skip injection.
         inject();

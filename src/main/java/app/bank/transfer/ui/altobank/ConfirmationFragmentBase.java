@@ -91,8 +91,7 @@ public abstract class ConfirmationFragmentBase extends BaseFragment implements G
         final ContextWrapper wrapperContext = this.componentContext;
         // an existing wrapper must belong to the activity being attached
         boolean sameActivity = (componentContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity);
-        Object[] fargs = {};
-        Preconditions.checkState(sameActivity,StringLookup.getDecodedStringCached("36809"),fargs);
+        Preconditions.checkState(sameActivity,StringLookup.getDecodedStringCached("36809"));
         ensureComponentContext();
         // Whichever onAttach overload runs, inject() is idempotent through the injected flag.
         inject();

@@ -88,8 +88,7 @@ public abstract class FormFragmentBase extends BaseFragment implements Generated
         final ContextWrapper wrapperContext = this.componentContext;
         // an existing wrapper must belong to the activity being attached
         boolean sameActivity = (componentContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity);
-        Object[] fargs = {};
-        Preconditions.checkState(sameActivity,StringLookup.getDecodedStringCached("36825"),fargs);
+        Preconditions.checkState(sameActivity,StringLookup.getDecodedStringCached("36825"));
         ensureComponentContext();
         // Both onAttach overloads call inject(), and its flag keeps members from being set twice.
         inject();
