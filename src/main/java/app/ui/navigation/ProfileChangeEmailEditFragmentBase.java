@@ -144,9 +144,8 @@ public abstract class ProfileChangeEmailEditFragmentBase extends BaseFragment
 		// This must read the existing wrapper before ensureComponentContext() runs. On the first
 		// attach there is no wrapper yet, so the check passes.
 		boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-		Object[] objArr = new Object[0];
 		// Throws IllegalStateException when the fragment is re-attached to a different activity.
-		Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("49442"), objArr);
+		Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("49442"));
 		ensureComponentContext();
 		inject();
 	}

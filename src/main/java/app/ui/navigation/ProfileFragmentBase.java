@@ -138,9 +138,8 @@ public abstract class ProfileFragmentBase extends BaseFragment
 		// The existing wrapper must be read before ensureComponentContext(). On the first attach
 		// there is none, so the check passes.
 		boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-		Object[] objArr = new Object[0];
 		// Throws IllegalStateException when the fragment is re-attached to another activity.
-		Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("49891"), objArr);
+		Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("49891"));
 		ensureComponentContext();
 		inject();
 	}

@@ -139,9 +139,8 @@ public abstract class ProfileReferralCodeFragmentBase extends BaseFragment
 		// Read the existing wrapper before ensureComponentContext() creates one. On the first
 		// attach the check passes.
 		boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-		Object[] objArr = new Object[0];
 		// Throws IllegalStateException when the fragment is re-attached to another activity.
-		Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("49980"), objArr);
+		Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("49980"));
 		ensureComponentContext();
 		inject();
 	}
