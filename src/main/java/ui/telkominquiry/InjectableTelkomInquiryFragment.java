@@ -113,11 +113,10 @@ public abstract class InjectableTelkomInquiryFragment extends BaseContactPickerF
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    Object[] varArgs = new Object[0];
     // A wrapper kept from an earlier attach must belong to this activity. Otherwise the check
     // fails with the cached message.
     Preconditions.checkState(wrappedContext == null ||
-     FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.getDecodedStringCached("29065"), varArgs);
+     FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.getDecodedStringCached("29065"));
     setupComponentContext();
     inject();
   }

@@ -107,8 +107,7 @@ public abstract class InjectableFragment extends BaseFragment implements
     super.onAttach(activity);
     // The wrapped context must belong to the activity being attached to.
     final boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-    final Object[] formatArgs = {};
-    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("41773"), formatArgs);
+    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("41773"));
     ensureComponentContext();
     inject();
   }

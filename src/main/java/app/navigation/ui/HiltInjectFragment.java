@@ -119,8 +119,7 @@ public abstract class HiltInjectFragment extends BaseFragment implements Generat
          sameActivity = true;
       }
 
-      Object[] args = new Object[0];
-      Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("42129"), args);
+      Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("42129"));
       this.ensureComponentContext();
       this.inject();
    }

@@ -111,10 +111,9 @@ public abstract class HiltConfirmationFragmentBase extends BaseFragment implemen
         // A first attach has no wrapper yet and always passes. A reattach must be to the same
         // activity the existing wrapper was built on.
         final boolean applicationLevelErrorMessage = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-        Object[] objArray = {};
         // Throws IllegalStateException when the check is false.
         Preconditions.checkState(applicationLevelErrorMessage,
-                StringDecoder.getDecodedStringCached("45759"), objArray);
+                StringDecoder.getDecodedStringCached("45759"));
         ensureComponentContext();
         inject();
     }

@@ -116,10 +116,9 @@ public abstract class HiltPaymentResultFragmentBase extends BaseFragment impleme
                 || FragmentComponentManager.findActivity(
                 wrappedContext)
                 == activity;
-        Object[] objArray = {};
         // Throws IllegalStateException when the condition is false.
         Preconditions.checkState(applicationLevelErrorMessage,
-                StringDecoder.getDecodedStringCached("45893"), objArray);
+                StringDecoder.getDecodedStringCached("45893"));
         ensureComponentContext();
         inject();
     }

@@ -107,12 +107,11 @@ public abstract class ManagedFragment extends BaseFragment implements GeneratedC
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    Object[] args = {};
     // A re-attached fragment must belong to the same activity as the wrapper it already holds,
     // since that wrapper and the injected fields are tied to that activity.
     Preconditions.checkState(
         wrappedContext == null
-            || FragmentComponentManager.findActivity(wrappedContext) == activity, StringLookup.getDecodedStringCached("45495"), args);
+            || FragmentComponentManager.findActivity(wrappedContext) == activity, StringLookup.getDecodedStringCached("45495"));
     initComponentContext();
     inject();
   }

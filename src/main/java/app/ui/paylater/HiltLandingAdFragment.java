@@ -117,8 +117,7 @@ public abstract class HiltLandingAdFragment extends WebViewFragment implements G
          sameActivity = true;
       }
 
-      Object[] args = new Object[0];
-      Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("43819"), args);
+      Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("43819"));
       this.ensureComponentContext();
       this.inject();
    }
