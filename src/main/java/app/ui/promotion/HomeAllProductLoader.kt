@@ -18,9 +18,8 @@ internal suspend fun loadProductsByCategory(
         10,
         categoryId,
     )
-    val response1 = response
     // body()!! throws when the response has no body.
-    val page = response1.body()!!.data.map(ThumbnailLink.Companion::from)
+    val page = response.body()!!.data.map(ThumbnailLink.Companion::from)
 
     if (resetToFirstPage) {
         if (page.isEmpty()) {

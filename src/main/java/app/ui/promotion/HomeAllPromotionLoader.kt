@@ -11,9 +11,8 @@ internal suspend fun loadPromotions(owner: HomeAllPromotionViewModel, resetToFir
 
     val repository = owner.repository
     val response = repository.requestPromotion(owner.currentPage, 5)
-    val response1 = response
     // Throws if the body is null.
-    val page = response1.body()!!.data.map(WidgetCard.Companion::from)
+    val page = response.body()!!.data.map(WidgetCard.Companion::from)
 
     if (resetToFirstPage) {
         if (page.isEmpty()) {
