@@ -22,7 +22,7 @@ import app.ui.dialog.HistoryFilterDialog
 import app.ui.dialog.SheetInfoDialog
 import app.ui.binding.BillerHistoryListFragmentBinding
 import app.ui.factories.context.BillerAdapter
-import app.history.ui.transaction.TransactionItem3 as TransactionItem
+import app.history.ui.transaction.HistoryListViewData
 import app.ui.components.HistoryRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -73,7 +73,7 @@ class BillerHistoryFragment : HiltListFragmentBase(R.layout.biller_history_list_
             findNavController().popBackStack()
         }
         adapter.setOnItemClickListener(object : BillerAdapter.OnItemClickListener {
-            override fun onItemClick(data: TransactionItem) {
+            override fun onItemClick(data: HistoryListViewData) {
                 navigate(MainNavDirections.actToTransactionDetail(data.detailUrl, data.product))
             }
         })

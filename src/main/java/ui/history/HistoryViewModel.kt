@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.app.BaseViewModel
 import app.core.event.Event
-import app.history.ui.transaction.TransactionItem3 as HistoryListViewData
+import app.history.ui.transaction.HistoryListViewData
 import app.strings.StringDecoder
 import app.transaction.repository.HistoryTransactionService
 import app.ui.factories.noarg.HistoryListViewDataBuilder

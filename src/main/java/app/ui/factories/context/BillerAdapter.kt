@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.R
 import app.ui.binding.BillerHistoryListItemBinding
 import app.di.data.model.JsonConverter
-import app.history.ui.transaction.TransactionItem3
+import app.history.ui.transaction.HistoryListViewData
 import javax.inject.Inject
 
 class BillerAdapter @Inject constructor(@ActivityContext private val context: Context, private val dataConvert: JsonConverter) : RecyclerView.Adapter<BillerAdapter.ListViewHolder>() {
-    fun addData(data: List<TransactionItem3>) {
+    fun addData(data: List<HistoryListViewData>) {
         // The old size is where the new rows start. For example, with 10 rows and 5 added,
         // positions 10–14 are inserted.
         val removeKey = this.datas.size
@@ -42,7 +42,7 @@ class BillerAdapter @Inject constructor(@ActivityContext private val context: Co
         val view = LayoutInflater.from(this.context).inflate(R.layout.biller_history_list_comp_dataitem, parent, false)
         return ListViewHolder(view)
     }
-    fun refreshData(data: List<TransactionItem3>) {
+    fun refreshData(data: List<HistoryListViewData>) {
         // Captured before clear(), since the removed range must cover the old rows.
         val removeKey = this.datas.size
         this.datas.clear()
@@ -56,9 +56,9 @@ class BillerAdapter @Inject constructor(@ActivityContext private val context: Co
     inner class ListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = BillerHistoryListItemBinding.bind(view)
     }
-    private val datas = mutableListOf<TransactionItem3>()
+    private val datas = mutableListOf<HistoryListViewData>()
     private var onItemClickListener: OnItemClickListener? = null
     fun interface OnItemClickListener {
-        fun onItemClick(data: TransactionItem3)
+        fun onItemClick(data: HistoryListViewData)
     }
 }

@@ -4,17 +4,17 @@ import app.strings.StringLookup
 import com.app.feature.payment.common.ProductLogo
 import com.app.feature.payment.common.StatusColor
 import app.payment.model4.Transaction
-import app.history.ui.transaction.TransactionItem3
+import app.history.ui.transaction.HistoryListViewData
 import javax.inject.Inject
 
 class HistoryListViewDataBuilder @Inject constructor() {
 
     /**
-     * Maps a Transaction to a TransactionItem3. Every nullable field falls back to the string
+     * Maps a Transaction to a HistoryListViewData. Every nullable field falls back to the string
      * looked up under "27640", so no field of the item is null.
      */
-    fun from(source: Transaction): TransactionItem3 {
-        return TransactionItem3(
+    fun from(source: Transaction): HistoryListViewData {
+        return HistoryListViewData(
             id = source.id ?: StringLookup.getDecodedString("27640"),
             icon = ProductLogo.forKey(source.product ?: StringLookup.getDecodedString("27640")).icon,
             title = source.title ?: StringLookup.getDecodedString("27640"),

@@ -4,7 +4,7 @@ import app.strings.StringLookup
 import com.app.feature.payment.common.ProductLogo
 import com.app.feature.payment.common.StatusColor
 import app.payment.model4.PaymentRecord
-import app.history.ui.transaction.TransactionItem3
+import app.history.ui.transaction.HistoryListViewData
 import javax.inject.Inject
 
 class PaymentRecordViewDataBuilder @Inject constructor() {
@@ -13,8 +13,8 @@ class PaymentRecordViewDataBuilder @Inject constructor() {
      * Same shape as HistoryListViewDataBuilder.from, but the date comes from timestampFormatted
      * and details uses selfHref directly. Null fields fall back to the "27562" string.
      */
-    fun from(source: PaymentRecord): TransactionItem3 {
-        return TransactionItem3(
+    fun from(source: PaymentRecord): HistoryListViewData {
+        return HistoryListViewData(
             id = source.id ?: StringLookup.getDecodedString("27562"),
             icon = ProductLogo.forKey(source.product ?: StringLookup.getDecodedString("27562")).icon,
             title = source.title ?: StringLookup.getDecodedString("27562"),

@@ -6,7 +6,7 @@ import app.strings.StringDecoder
 /**
  * Every property has a default, so the class can be built with no arguments.
  */
-data class TransactionItem3(
+data class HistoryListViewData(
     val id: String = StringDecoder.decode("24166"),
     val icon: Int = 0,
     val title: String = StringDecoder.decode("24166"),
