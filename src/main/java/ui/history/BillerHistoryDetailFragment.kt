@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.app.R
-import app.ui.binding.BillerHistoryDetailBinding2 as BillerHistoryDetailFragmentMk2Binding
+import app.ui.binding.BillerHistoryDetailFragmentMk2Binding
 import app.ui.factories.context.HistoryAdapter2 as HistoryAdapter
 import app.ui.factories.context.PaymentAdapter
 import app.history.ui.transaction.CashoutDetailInfo

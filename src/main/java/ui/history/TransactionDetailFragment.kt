@@ -23,7 +23,7 @@ import app.di.common.components.fragmentLazy as permissionRequester
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.show
 import app.di.common.ui.viewBinding
-import app.ui.binding.BillerHistoryDetailBinding2 as BillerHistoryDetailBinding
+import app.ui.binding.BillerHistoryDetailFragmentMk2Binding
 import app.inputpin.ToastSnackbar
 import app.resources.styles.ToastMode
 import app.resources.styles.ToastType
@@ -43,7 +43,7 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
      * Holds this default until extractTransactionNumber runs in setData.
      */
     var transactionNumber: String = StringDecoder.decode("23016")
-    private val binding by viewBinding(BillerHistoryDetailBinding::bind)
+    private val binding by viewBinding(BillerHistoryDetailFragmentMk2Binding::bind)
     private val viewModel: TransactionDetailViewModel by viewModels()
 
     private val args: ProductWebArgs by navArgs()

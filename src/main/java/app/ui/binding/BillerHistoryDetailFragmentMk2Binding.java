@@ -29,7 +29,7 @@ import app.inputpin.BottomBarView;
  * and non-null because bind is the only path to the constructor, and it throws before construction
  * if any listed view is absent.
  */
-public final class BillerHistoryDetailBinding2 implements ViewBinding {
+public final class BillerHistoryDetailFragmentMk2Binding implements ViewBinding {
   /**
    * Same object as the view passed to bind, typed as the layout's root class.
    */
@@ -103,7 +103,7 @@ public final class BillerHistoryDetailBinding2 implements ViewBinding {
    * Private, so instances come only from bind, which has already checked every argument against
    * null.
    */
-  private BillerHistoryDetailBinding2(@NonNull LinearLayoutCompat rootView,
+  private BillerHistoryDetailFragmentMk2Binding(@NonNull LinearLayoutCompat rootView,
       @NonNull BottomBarView btnShare, @NonNull AdditionalInfoView compAdditionalBiller,
       @NonNull RedeemableView compRedeemableCode, @NonNull TextView companyInfoAddress,
       @NonNull TextView companyInfoName, @NonNull TextView companyInfoNpwp,
@@ -152,7 +152,7 @@ public final class BillerHistoryDetailBinding2 implements ViewBinding {
    * ClassCastException.
    */
   @NonNull
-  public static BillerHistoryDetailBinding2 bind(@NonNull View rootView) {
+  public static BillerHistoryDetailFragmentMk2Binding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the missing view for the error.
     int id;
     missingId: {
@@ -286,7 +286,7 @@ public final class BillerHistoryDetailBinding2 implements ViewBinding {
       }
 
       // The root is cast only after all twenty-one lookups have succeeded.
-      return new BillerHistoryDetailBinding2((LinearLayoutCompat) rootView, btnShare,
+      return new BillerHistoryDetailFragmentMk2Binding((LinearLayoutCompat) rootView, btnShare,
           compAdditionalBiller, compRedeemableCode, companyInfoAddress, companyInfoName,
           companyInfoNpwp, flLoading, labelAmount, labelDate, labelStatus, labelTime, labelTitle,
           llCompanyInfo, llHistory, llTransactionDetail, llTransactionDetailContainer, nsvContent,
@@ -304,12 +304,12 @@ public final class BillerHistoryDetailBinding2 implements ViewBinding {
    * dropped. Whatever container it is later added to supplies default params.
    */
   @NonNull
-  public static BillerHistoryDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static BillerHistoryDetailFragmentMk2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BillerHistoryDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BillerHistoryDetailFragmentMk2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Giving the parent while passing false lets the inflater build LayoutParams from the root's
     // layout_ attributes for that parent's type without adding the view yet.
