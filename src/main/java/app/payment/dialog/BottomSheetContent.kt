@@ -3,7 +3,7 @@ package app.payment.dialog
 import android.content.Context
 import app.sdk.qris.R
 import app.ui.payment.qr.PromoCard
-import unnamed.MessageBottomSheet2
+import unnamed.MessageBottomSheet
 
 /**
  * The SDK's titled information sheet (dlgSheetInfoWithTitle of its PIN screens): each call shows
@@ -13,7 +13,7 @@ class BottomSheetContent {
 
     /** The PIN is locked: [message] tells for how long; the sheet's button runs [onClick]. */
     fun pinLocked(context: Context, message: String, onClick: () -> Unit) {
-        MessageBottomSheet2(context).showMessage(
+        MessageBottomSheet(context).showMessage(
             PromoCard(context.getString(R.string.jaldezo_sdk_sorry), message, R.drawable.jaldezo_sdk_pin)
         ) { onClick() }
     }

@@ -21,7 +21,7 @@ import kotlin.math.ceil
 import unnamed.BaseFragment
 import unnamed.ContextHolder
 import unnamed.LoadingDialog
-import unnamed.MessageBottomSheet2
+import unnamed.MessageBottomSheet
 import unnamed.MessageDialog
 import unnamed.PasswordLockListener
 import unnamed.PaymentRepository
@@ -39,7 +39,7 @@ internal class GenerateQrCpmFragment : BaseFragment(R.layout.jaldezo_sdk_dlg_she
     private var pin: String? = null
     private val sharedPreferenceFactory by lazy { ContextHolder(requireContext()) }
     private val dialogLoading by lazy { LoadingDialog(requireContext()) }
-    private val dlgInfoPopup by lazy { MessageBottomSheet2(requireContext()) }
+    private val dlgInfoPopup by lazy { MessageBottomSheet(requireContext()) }
     private val dlgInfo by lazy { MessageDialog(requireContext()) }
     private lateinit var viewModel: QrCpmViewModel
     private var isShowed = true

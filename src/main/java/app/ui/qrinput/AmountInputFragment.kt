@@ -33,7 +33,7 @@ import unnamed.AmountInputBinding
 import unnamed.ApLogAnalytic
 import unnamed.BaseFragment
 import unnamed.ContextHolder
-import unnamed.MessageBottomSheet2 as MessageBottomSheet
+import unnamed.MessageBottomSheet
 import unnamed.PreferenceStore
 
 /**

@@ -25,7 +25,7 @@ import unnamed.ApLogAnalytic
 import unnamed.BaseFragment
 import unnamed.ContextHolder
 import unnamed.LoadingDialog
-import unnamed.MessageBottomSheet2
+import unnamed.MessageBottomSheet
 import unnamed.PaymentRepository
 import unnamed.PermissionHelper
 import unnamed.PreferenceStore
@@ -45,8 +45,8 @@ class QrScanFragment :
     private val dialogLoading: LoadingDialog by lazy {
         LoadingDialog(requireContext())
     }
-    private val dialogPopup: MessageBottomSheet2 by lazy {
-        MessageBottomSheet2(requireContext())
+    private val dialogPopup: MessageBottomSheet by lazy {
+        MessageBottomSheet(requireContext())
     }
     private val requestPermission: PermissionHelper by lazy {
         PermissionHelper(requireContext())

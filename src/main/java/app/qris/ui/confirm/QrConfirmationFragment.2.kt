@@ -28,7 +28,7 @@ import unnamed.ContextHolder
 import unnamed.CustomTypefaceSpan
 import unnamed.KeyboardVisibilityListener
 import unnamed.LoadingDialog
-import unnamed.MessageBottomSheet2
+import unnamed.MessageBottomSheet
 import unnamed.MessageDialog
 import unnamed.OtpEventListener
 import unnamed.PasswordLockListener
@@ -57,7 +57,7 @@ internal class QrConfirmationFragment : BaseFragment(), OtpEventListener,
 
     private val dlgInfo by lazy { MessageDialog() }
 
-    private val dlgInfoPopup by lazy { MessageBottomSheet2() }
+    private val dlgInfoPopup by lazy { MessageBottomSheet() }
 
     private val dlgSheetInfoWithTitle by lazy { BottomSheetContent() }
 

@@ -23,7 +23,7 @@ import app.strings.StringDecoder
 import unnamed.BaseFragment
 import unnamed.BindingHolder
 import unnamed.CustomTypefaceSpan
-import unnamed.MessageBottomSheet2
+import unnamed.MessageBottomSheet
 import unnamed.OtpDialog
 import unnamed.OtpEventListener
 import unnamed.PasswordLockListener
@@ -35,7 +35,7 @@ class QrConfirmationFragment : BaseFragment(), OtpEventListener, PasswordLockLis
     /**
      * Each lazy dialog is created on first use and the same instance is reused for this fragment.
      */
-    private val dialogPopup: MessageBottomSheet2 by lazy { MessageBottomSheet2() }
+    private val dialogPopup: MessageBottomSheet by lazy { MessageBottomSheet() }
     
     private val dlgOTP: OtpDialog by lazy { OtpDialog() }
     
@@ -209,7 +209,7 @@ class QrConfirmationFragment : BaseFragment(), OtpEventListener, PasswordLockLis
 
         fun requestDismissOtp(signal: QrConfirmationFragment) = with(signal) { dismissOtpDialog() }
         
-        fun getPopup(signal: QrConfirmationFragment): MessageBottomSheet2 = with(signal) { getInfoPopup() }
+        fun getPopup(signal: QrConfirmationFragment): MessageBottomSheet = with(signal) { getInfoPopup() }
         
         fun handleOtpResult(signal: QrConfirmationFragment, event: Event<QrTransactionViewModel.TransactionDetailViewState>) = with(signal) { showPaymentResult(event) }
     }

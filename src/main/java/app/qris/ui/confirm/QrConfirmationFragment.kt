@@ -48,7 +48,7 @@ import unnamed.BindingHolder
 import unnamed.ContextHolder
 import unnamed.CustomTypefaceSpan
 import unnamed.LoadingDialog
-import unnamed.MessageBottomSheet2
+import unnamed.MessageBottomSheet
 import unnamed.MessageDialog
 import unnamed.OtpEventListener
 import unnamed.PasswordLockListener
@@ -83,10 +83,10 @@ class QrConfirmationFragment :
     /** The payment-method module's view model, shared with the PaymentMethodFragment this screen hosts. */
     internal val paymentMethodViewModel by viewModels<PaylaterPaymentViewModel>()
     internal val loadingDialog by lazy { LoadingDialog(requireContext()) }
-    private val dialogPopup by lazy { MessageBottomSheet2(requireContext()) }
+    private val dialogPopup by lazy { MessageBottomSheet(requireContext()) }
     private val dlgPasswordFullscreen by lazy { PinDialog2(requireContext()) }
     private val dlgInfo by lazy { MessageDialog(requireContext()) }
-    internal val infoPopupDialog by lazy { MessageBottomSheet2(requireContext()) }
+    internal val infoPopupDialog by lazy { MessageBottomSheet(requireContext()) }
     private lateinit var apLogAnalytic: ApLogAnalytic
     internal var totalAmount: Double = 0.0
     private var amountToPay: Double = 0.0

@@ -8,7 +8,7 @@ import app.di.sdk.R
 import app.ui.payment.qr.PromoCard
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class MessageBottomSheet2(context: Context) {
+class MessageBottomSheet(context: Context) {
 
     private val dialog: Dialog =
         BottomSheetDialog(context, R.style.BottomSheetDialogTheme)
