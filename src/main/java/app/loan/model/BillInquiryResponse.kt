@@ -11,17 +11,17 @@ import com.squareup.moshi.Json
 data class BillInquiryResponse(
     @field:Json(name = "failure") val failure: Boolean = false,
     @field:Json(name = "errors") val errors: List<ErrorDetail>? = null,
-    @field:Json(name = "plnPrepaid") val plnPrepaid: BillInquiryResponse2? = null,
-    @field:Json(name = "plnPostpaid") val plnPostpaid: BillInquiryResponse2? = null,
-    @field:Json(name = "data") val data: BillInquiryResponse2? = null,
-    @field:Json(name = "pulsaPostpaid") val pulsaPostpaid: BillInquiryResponse2? = null,
-    @field:Json(name = "pulsaPrepaid") val pulsaPrepaid: BillInquiryResponse2? = null,
-    @field:Json(name = "bpjs") val bpjs: BillInquiryResponse2? = null,
+    @field:Json(name = "plnPrepaid") val plnPrepaid: BillInquiryDetail? = null,
+    @field:Json(name = "plnPostpaid") val plnPostpaid: BillInquiryDetail? = null,
+    @field:Json(name = "data") val data: BillInquiryDetail? = null,
+    @field:Json(name = "pulsaPostpaid") val pulsaPostpaid: BillInquiryDetail? = null,
+    @field:Json(name = "pulsaPrepaid") val pulsaPrepaid: BillInquiryDetail? = null,
+    @field:Json(name = "bpjs") val bpjs: BillInquiryDetail? = null,
     @field:Json(name = "bpjs1") val bpjs1: HouseholdInfo? = null,
-    @field:Json(name = "pbb") val pbb: BillInquiryResponse2? = null,
-    @field:Json(name = "telkom") val telkom: BillInquiryResponse2? = null,
-    @field:Json(name = "pdam") val pdam: BillInquiryResponse2? = null,
-    @field:Json(name = "tv") val tv: BillInquiryResponse2? = null
+    @field:Json(name = "pbb") val pbb: BillInquiryDetail? = null,
+    @field:Json(name = "telkom") val telkom: BillInquiryDetail? = null,
+    @field:Json(name = "pdam") val pdam: BillInquiryDetail? = null,
+    @field:Json(name = "tv") val tv: BillInquiryDetail? = null
 ) : ApiResponse {
 
     /**
@@ -35,9 +35,9 @@ data class BillInquiryResponse(
     override fun isFailure(): Boolean = failure
 
     // Plain accessors for the individual bill inquiries
-    fun telkomInquiry(): BillInquiryResponse2? = telkom
+    fun telkomInquiry(): BillInquiryDetail? = telkom
 
-    fun tvInquiry(): BillInquiryResponse2? = tv
+    fun tvInquiry(): BillInquiryDetail? = tv
 
-    fun pdamInquiry(): BillInquiryResponse2? = pdam
+    fun pdamInquiry(): BillInquiryDetail? = pdam
 }

@@ -8,7 +8,7 @@ import com.app.common.enums.TransactionStatus
 import app.core.text2.CurrencyFormatter
 import app.payment.model3.TransferResponse as CashoutTransferBank
 import app.payment.model3.TransferResult
-import app.loan.model.BillInquiryResponse2 as BillInquiryDetail
+import app.loan.model.BillInquiryDetail
 import app.loan.model.BillInquiryResponse
 import app.payment.model4.BillDetail2 as BillerPriceDetail
 import app.payment.model4.BillerPricesResponse

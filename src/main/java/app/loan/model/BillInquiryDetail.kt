@@ -3,7 +3,7 @@ package app.loan.model
 import app.strings.StringDecoder
 import com.squareup.moshi.Json
 
-data class BillInquiryResponse2(
+data class BillInquiryDetail(
     @field:Json(name = "lastUpdatedDate")
     val lastUpdatedDate: String? = StringDecoder.decode("43900"),
 
