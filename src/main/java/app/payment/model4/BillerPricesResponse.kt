@@ -16,49 +16,49 @@ data class BillerPricesResponse(
     @Json(name = "errors")
     val errors: List<ErrorItem>? = null,
     @Json(name = "telkom")
-    val telkom: BillDetail2? = null,
+    val telkom: BillerPriceDetail? = null,
 
     @Json(name = "pulsaPrepaid")
-    val pulsaPrepaid: BillDetail2? = null,
+    val pulsaPrepaid: BillerPriceDetail? = null,
 
     @Json(name = "pulsaPostpaid")
-    val pulsaPostpaid: BillDetail2? = null,
+    val pulsaPostpaid: BillerPriceDetail? = null,
 
     @Json(name = "data")
-    val pulsaDataPackage: BillDetail2? = null,
+    val pulsaDataPackage: BillerPriceDetail? = null,
 
     @Json(name = "plnPrepaid")
-    val plnPrepaid: BillDetail2? = null,
+    val plnPrepaid: BillerPriceDetail? = null,
 
     @Json(name = "plnPostpaid")
-    val plnPostpaid: BillDetail2? = null,
+    val plnPostpaid: BillerPriceDetail? = null,
 
     @Json(name = "bpjs")
-    val bpjsPostpaidInfo: BillDetail2? = null,
+    val bpjsPostpaidInfo: BillerPriceDetail? = null,
 
     @Json(name = "bpjs1")
-    val bpjsOpBill: BillDetail2? = null,
+    val bpjsOpBill: BillerPriceDetail? = null,
 
     @Json(name = "pdam")
-    val pdam: BillDetail2? = null,
+    val pdam: BillerPriceDetail? = null,
 
     @Json(name = "tv")
-    val tv: BillDetail2? = null,
+    val tv: BillerPriceDetail? = null,
 
     @Json(name = "fif")
-    val fif: BillDetail2? = null,
+    val fif: BillerPriceDetail? = null,
 
     @Json(name = "acc")
-    val acc: BillDetail2? = null,
+    val acc: BillerPriceDetail? = null,
 
     @Json(name = "mauCash")
-    val mauCash: BillDetail2? = null,
+    val mauCash: BillerPriceDetail? = null,
 
     @Json(name = "pbb")
-    val pbb: BillDetail2? = null,
+    val pbb: BillerPriceDetail? = null,
 
     @Json(name = "taf")
-    val taf: BillDetail2? = null,
+    val taf: BillerPriceDetail? = null,
 ) : ApiResponse {
     override fun apiErrors(): List<ErrorItem>? {
         return errors
@@ -72,23 +72,23 @@ data class BillerPricesResponse(
         return failure
     }
 
-    fun getWaterBill(): BillDetail2? {
+    fun getWaterBill(): BillerPriceDetail? {
         return pdam
     }
 
-    fun getFinancingProduct(): BillDetail2? {
+    fun getFinancingProduct(): BillerPriceDetail? {
         return fif
     }
 
-    fun getMauCashProduct(): BillDetail2? {
+    fun getMauCashProduct(): BillerPriceDetail? {
         return mauCash
     }
 
-    fun getPayTvProduct(): BillDetail2? {
+    fun getPayTvProduct(): BillerPriceDetail? {
         return tv
     }
 
-    fun getInstallmentAccProduct(): BillDetail2? {
+    fun getInstallmentAccProduct(): BillerPriceDetail? {
         return acc
     }
 
@@ -96,7 +96,7 @@ data class BillerPricesResponse(
      * Any BillerType not listed falls through to fif, so a type added later also gets fif rather
      * than null. bpjsOpBill is never returned here.
      */
-    fun getDataOrNull(billerType: BillerType): BillDetail2? {
+    fun getDataOrNull(billerType: BillerType): BillerPriceDetail? {
         return when (billerType) {
             BillerType.PlnToken -> plnPrepaid
             BillerType.PlnPostpaid -> plnPostpaid

@@ -10,7 +10,7 @@ import app.payment.model3.TransferResponse as CashoutTransferBank
 import app.payment.model3.TransferResult
 import app.loan.model.BillInquiryDetail
 import app.loan.model.BillInquiryResponse
-import app.payment.model4.BillDetail2 as BillerPriceDetail
+import app.payment.model4.BillerPriceDetail
 import app.payment.model4.BillerPricesResponse
 import app.payment.model4.PaymentTransaction
 import app.payment.ui.receipt.model.PaymentReceipt

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Every field is nullable with a null default, so a payload missing any key still parses. Amounts
  * such as tagihan, fee and total stay strings and are not parsed into numbers here.
  */
-data class BillDetail2(
+data class BillerPriceDetail(
 	@field:Json(name = "lastUpdatedDate")
 	val lastUpdatedDate: String? = null,
 	@field:Json(name = "statusTransaction")
