@@ -7,7 +7,7 @@ import app.ui.dialog.WaitDialog
 import app.core.event.EventObserver
 import app.core.common.device.LocationTracker
 import app.di.common.ui.viewBinding
-import app.ui.binding.LinkingStatusSuccessBinding as BjjLinkingStatusSuccessFragmentBinding
+import app.ui.binding.BjjLinkingStatusSuccessFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -18,14 +18,14 @@ import app.inputpin.BottomBarView;
 /**
  * Wraps the linking-success layout, whose only bound child is the bottom bar.
  */
-public final class LinkingStatusSuccessBinding implements ViewBinding {
+public final class BjjLinkingStatusSuccessFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final BottomBarView bottomBar;
 
-  private LinkingStatusSuccessBinding(@NonNull ConstraintLayout rootView,
+  private BjjLinkingStatusSuccessFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull BottomBarView bottomBar) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
@@ -38,12 +38,12 @@ public final class LinkingStatusSuccessBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LinkingStatusSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+  public static BjjLinkingStatusSuccessFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LinkingStatusSuccessBinding inflate(@NonNull LayoutInflater inflater,
+  public static BjjLinkingStatusSuccessFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets the parent's layout params but is attached below only if requested; parent
     // must then be non-null.
@@ -55,7 +55,7 @@ public final class LinkingStatusSuccessBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LinkingStatusSuccessBinding bind(@NonNull View rootView) {
+  public static BjjLinkingStatusSuccessFragmentBinding bind(@NonNull View rootView) {
     // With one view there is no labeled block; a missing bottom bar throws at once with its
     // resource name.
     int id = R.id.bottom_bar;
@@ -65,6 +65,6 @@ public final class LinkingStatusSuccessBinding implements ViewBinding {
       throw new NullPointerException(StringLookup.getDecodedStringCached("52005").concat(missingId));
     }
 
-    return new LinkingStatusSuccessBinding((ConstraintLayout) rootView, bottomBar);
+    return new BjjLinkingStatusSuccessFragmentBinding((ConstraintLayout) rootView, bottomBar);
   }
 }
