@@ -22,7 +22,7 @@ import app.core.event.EventObserver
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import app.ui.dialog.SheetInfoDialog
-import app.ui.binding.CreatePasswordFragmentBinding as FragmentCreatePasswordBinding
+import app.ui.binding.FragmentCreatePasswordBinding
 import app.inputpin.AppBottomSheet
 import app.inputpin.TopAppBarView
 import app.resources.styles.BottomSheetStyle

@@ -21,7 +21,7 @@ import app.strings.StringLookup;
  * Holds the views of R.layout.fragment_create_password. Every field is non-null once an instance
  * exists.
  */
-public final class CreatePasswordFragmentBinding implements ViewBinding {
+public final class FragmentCreatePasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -37,7 +37,7 @@ public final class CreatePasswordFragmentBinding implements ViewBinding {
   @NonNull
   public final WebView webview;
 
-  private CreatePasswordFragmentBinding(@NonNull LinearLayoutCompat rootView,
+  private FragmentCreatePasswordBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull StepBarView createPasswordStepbar, @NonNull ProgressBar pbLoading,
       @NonNull TopAppBarView toolbar, @NonNull WebView webview) {
     this.rootView = rootView;
@@ -54,12 +54,12 @@ public final class CreatePasswordFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CreatePasswordFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentCreatePasswordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CreatePasswordFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentCreatePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds afterwards, so bind gets the layout root, not the parent.
     // attachToParent true with a null parent throws NullPointerException.
@@ -71,7 +71,7 @@ public final class CreatePasswordFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CreatePasswordFragmentBinding bind(@NonNull View rootView) {
+  public static FragmentCreatePasswordBinding bind(@NonNull View rootView) {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {
@@ -102,7 +102,7 @@ public final class CreatePasswordFragmentBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
-      return new CreatePasswordFragmentBinding((LinearLayoutCompat) rootView,
+      return new FragmentCreatePasswordBinding((LinearLayoutCompat) rootView,
           createPasswordStepbar, pbLoading, toolbar, webview);
     }
     String missingId = rootView.getResources().getResourceName(id);
