@@ -12,7 +12,7 @@ import app.di.R.string as StringResources
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
 import app.strings.StringDecoder
-import app.ui.binding.ProfileChangeEmailBinding2 as ProfileChangeEmailBinding
+import app.ui.binding.ProfileChangeEmailEditBinding
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.PasswordDialog
 import app.core.event.EventObserver
@@ -39,7 +39,7 @@ class ChangeEmailEditFragment :
      * The binding is tied to the fragment's view, so it is only used between view creation and
      * destruction.
      */
-    private val binding by viewBinding(ProfileChangeEmailBinding::bind)
+    private val binding by viewBinding(ProfileChangeEmailEditBinding::bind)
     private val viewModel: ChangeEmailViewModel by viewModels()
 
     /**

@@ -21,7 +21,7 @@ import app.inputpin.BottomBarView;
  * A helper class for simplified view binding.
  * This class is needed to get views without null check.
  */
-public final class ProfileChangeEmailBinding2 implements ViewBinding {
+public final class ProfileChangeEmailEditBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayoutCompat rootView;
@@ -38,7 +38,7 @@ public final class ProfileChangeEmailBinding2 implements ViewBinding {
   @NonNull
   public final TopAppBarView toolbar;
 
-  private ProfileChangeEmailBinding2(@NonNull LinearLayoutCompat rootView,
+  private ProfileChangeEmailEditBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull BottomBarView btnContinue, @NonNull FormField fieldEmail, @NonNull View shadow,
       @NonNull TopAppBarView toolbar) {
     this.rootView = rootView;
@@ -55,12 +55,12 @@ public final class ProfileChangeEmailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProfileChangeEmailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ProfileChangeEmailEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProfileChangeEmailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ProfileChangeEmailEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Because attachToRoot is false, inflate hands back this layout's root rather than parent.
     // Parent contributes only layout params unless attachToParent is set.
@@ -73,7 +73,7 @@ public final class ProfileChangeEmailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProfileChangeEmailBinding2 bind(@NonNull View rootView) {
+  public static ProfileChangeEmailEditBinding bind(@NonNull View rootView) {
     // Any missing child breaks out to report its resource name.
     int id;
     // The order here decides what is reported. Only the first missing id, starting from
@@ -105,7 +105,7 @@ public final class ProfileChangeEmailBinding2 implements ViewBinding {
       }
 
       // All four children were found. The root must be a LinearLayoutCompat, or this cast throws.
-      return new ProfileChangeEmailBinding2((LinearLayoutCompat) rootView, btnContinue, fieldEmail,
+      return new ProfileChangeEmailEditBinding((LinearLayoutCompat) rootView, btnContinue, fieldEmail,
           shadow, toolbar);
     }
     // id keeps the value from the failed lookup, so the resource name matches the missing child.
