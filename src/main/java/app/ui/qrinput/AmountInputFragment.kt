@@ -24,8 +24,6 @@ import app.ui.keypad.NumericKeypad as PadViewComponent
 import app.sdk.qris.component.ToolbarComponent
 import payment.transaction.TipType
 import app.ui.payment.qr.PaymentRequest
-import app.ui.qrinput.QrConfirmationFragmentArgs as AmountInputFragmentArgs
-import app.ui.qrinput.QrInputAmountDirections as AmountInputFragmentDirections
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.strings.StringDecoder

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import app.R
 import app.strings.StringDecoder
 
-class QrInputAmountDirections private constructor() {
+class AmountInputFragmentDirections private constructor() {
     companion object {
         /**
          * Each factory only picks the action id; the inquiry data becomes the single argument
