@@ -1,7 +1,7 @@
 package app.payment.feature
 
 import app.payment.response.Pageable
-import app.di.data.network.model.SortCreator as Sort
+import app.di.data.network.model.Sort
 import app.strings.StringDecoder
 
 import com.squareup.moshi.Json

@@ -1,7 +1,7 @@
 package app.payment.model4
 
 import app.di.data.network.model.Pageable
-import app.di.data.network.model.SortCreator as Sort
+import app.di.data.network.model.Sort
 import com.squareup.moshi.Json
 
 /**

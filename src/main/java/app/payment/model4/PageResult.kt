@@ -3,7 +3,7 @@ package app.payment.model4
 import android.os.Parcel
 import android.os.Parcelable
 import app.di.data.network.model.Pageable
-import app.di.data.network.model.SortCreator as Sort
+import app.di.data.network.model.Sort
 import com.squareup.moshi.Json
 
 data class PageResult(

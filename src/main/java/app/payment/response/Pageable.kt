@@ -1,6 +1,6 @@
 package app.payment.response
 
-import app.di.data.network.model.SortCreator as Sort
+import app.di.data.network.model.Sort
 import app.strings.StringLookup
 
 import com.squareup.moshi.Json

@@ -14,7 +14,7 @@ open class Page(
     @Json(name = "numberOfElements") var numberOfElements: Int? = null,
     @Json(name = "pageable") var pageable: Pageable? = null,
     @Json(name = "size") var size: Int? = null,
-    @Json(name = "sort") var sort: SortCreator? = null,
+    @Json(name = "sort") var sort: Sort? = null,
     @Json(name = "totalElements") var totalElements: Int? = null,
     @Json(name = "totalPages") var totalPages: Int? = null
 )

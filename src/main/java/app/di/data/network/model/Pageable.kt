@@ -16,7 +16,7 @@ data class Pageable(
     @field:Json(name = "pageNumber") val pageNumber: Int? = null,
     @field:Json(name = "pageSize") val pageSize: Int? = null,
     @field:Json(name = "paged") val paged: Boolean = false,
-    @field:Json(name = "sort") val sort: SortCreator? = null,
+    @field:Json(name = "sort") val sort: Sort? = null,
     @field:Json(name = "unpaged") val unpaged: Boolean = false,
 ) : Parcelable {
     companion object {
@@ -99,7 +99,7 @@ data class Pageable(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            // Sort writes its fields inline here, so SortCreator's creator must read back exactly what it
+            // Sort writes its fields inline here, so Sort's creator must read back exactly what it
             // wrote.
             sort.writeToParcel(parcel, flags)
         }
@@ -114,7 +114,7 @@ data class Pageable(
                 pageNumber = if (parcel.readInt() != 0) parcel.readInt() else null,
                 pageSize = if (parcel.readInt() != 0) parcel.readInt() else null,
                 paged = parcel.readInt() != 0,
-                sort = if (parcel.readInt() != 0) parcelableCreator<SortCreator>().createFromParcel(parcel) else null,
+                sort = if (parcel.readInt() != 0) parcelableCreator<Sort>().createFromParcel(parcel) else null,
                 unpaged = parcel.readInt() != 0,
             )
         }

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Each flag defaults to false, so an absent key reads as false rather than failing.
  */
 @Parcelize
-data class SortCreator(
+data class Sort(
     @Json(name = "empty") val empty: Boolean = false,
     @Json(name = "sorted") val sorted: Boolean = false,
     @Json(name = "unsorted") val unsorted: Boolean = false
