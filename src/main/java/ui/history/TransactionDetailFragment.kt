@@ -9,8 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.R.layout as LayoutIds
-import com.app.R.string as StringResources
+import com.app.R
 import app.ui.dialog.DialogSheetInfo
 import app.di.common.AppLogger
 import app.di.common.ShareHelper
@@ -37,7 +36,7 @@ import app.strings.StringDecoder
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_history_detail_fragment_mk2) {
+class TransactionDetailFragment : HiltDetailFragmentBase(R.layout.biller_history_detail_fragment_mk2) {
 
     /**
      * Holds this default until extractTransactionNumber runs in setData.
@@ -92,7 +91,7 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
             // The filtered list, without rows titled with the voucher code placeholder, replaces
             // the full list. The adapter is attached only after both reloads, so its first bind
             // sees the filtered rows.
-            transactionAdapter.reloadDataWithoutNotify(transactionDetailData.listData.filter { it.title != getString(StringResources.voucher_code_placeholder) })
+            transactionAdapter.reloadDataWithoutNotify(transactionDetailData.listData.filter { it.title != getString(R.string.voucher_code_placeholder) })
 
             // Called for its side effect: it stores the number in transactionNumber, which the
             // email action below reads. The returned string is unused here.
@@ -120,15 +119,15 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
         // config flag is on. This block never hides it, so it otherwise keeps its layout
         // visibility.
         if (
-            args.product == getString(StringResources.topup)
-            || (args.product == getString(StringResources.online_payment_string) && apRemoteConfig.companyInfoConfig.companyInfoEnabled)
+            args.product == getString(R.string.topup)
+            || (args.product == getString(R.string.online_payment_string) && apRemoteConfig.companyInfoConfig.companyInfoEnabled)
         ) {
             binding.llCompanyInfo.setVisibleOrGone(true)
         }
 
         with(binding.compAdditionalBiller) {
             onClickAction {
-                val addEmail = getString(StringResources.biller_asuransi_astra_cs_email)
+                val addEmail = getString(R.string.biller_asuransi_astra_cs_email)
                 // Reads transactionNumber at click time, so it carries the value set by the latest
                 // setData call.
                 sendTransactionEmail(transactionNumber, requireContext(), arrayOf(addEmail))
@@ -136,7 +135,7 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
             onClickInfo {
                 navigate(
                     HistoryNavigation.actToHistoryWebViewFragment(
-                        this@TransactionDetailFragment.resources.getString(StringResources.insurance_webview_title),
+                        this@TransactionDetailFragment.resources.getString(R.string.insurance_webview_title),
                         StringDecoder.decode("25314")
                     )
                 )
@@ -154,7 +153,7 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
             )
             putExtra(
                 StringDecoder.decode("23031"),
-                getString(StringResources.insurance_send_email_body)
+                getString(R.string.insurance_send_email_body)
             )
         }
 
@@ -187,7 +186,7 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
                 ClipData.newPlainText(title, value)
             )
             // The toast reads as the copied row's title followed by the copied-to-clipboard text.
-            val toastDesc = "$title ${context?.getString(StringResources.copy_to_clipboard)}"
+            val toastDesc = "$title ${context?.getString(R.string.copy_to_clipboard)}"
 
             ToastSnackbar.make(
                 context = requireContext(),
@@ -215,7 +214,7 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
                                 requireContext(),
                                 binding.llTransactionDetailContainer,
                             ),
-                            sendToLabel = getString(StringResources.label_send_to),
+                            sendToLabel = getString(R.string.label_send_to),
                         )
                     } catch (e: Exception) {
                         AppLogger.e(StringDecoder.decode("25079") + e.localizedMessage)
@@ -227,7 +226,7 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
         binding.compRedeemableCode.setOnClickListener {
             navigate(
                 HistoryNavigation.actToHistoryWebViewFragment(
-                    resources.getString(StringResources.biller_guideline_voucher_game),
+                    resources.getString(R.string.biller_guideline_voucher_game),
                     apRemoteConfig.redeemGuidelineUrl,
                 )
             )
@@ -244,9 +243,9 @@ class TransactionDetailFragment : HiltDetailFragmentBase(LayoutIds.biller_histor
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
             dlgSheetInfo.showDialog(
                 context = requireContext(),
-                title = getString(StringResources.msg_general_error_title),
+                title = getString(R.string.msg_general_error_title),
                 description = it.message,
-                buttonPrimaryLabel = getString(StringResources.button_ok),
+                buttonPrimaryLabel = getString(R.string.button_ok),
                 onClickPrimary = { },
             )
         })

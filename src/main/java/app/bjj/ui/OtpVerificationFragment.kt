@@ -10,8 +10,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.R.layout as LayoutIds
-import app.R.string as StringResources
+import app.R
 import app.identity.data.BjjRegisteredFifMapper
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
@@ -35,7 +34,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class OtpVerificationFragment :
-    OtpVerificationFragmentBase(LayoutIds.fragment_otp_verification) {
+    OtpVerificationFragmentBase(R.layout.fragment_otp_verification) {
     private val binding by viewBinding(OtpVerificationBinding::bind)
     val viewModel: BjjLinkingPresenter by viewModels()
     private var dlg: BottomSheetDialog? = null
@@ -126,7 +125,7 @@ class OtpVerificationFragment :
         val phoneNumber = args.phoneNumber
         binding.otpInputDesc.text =
             getString(
-                StringResources.bjj_otp_verification_description,
+                R.string.bjj_otp_verification_description,
                 phoneNumber?.replaceFirst(StringDecoder.getDecodedStringCached("32281").toRegex(), StringDecoder.getDecodedStringCached("32282")),
             )
     }
@@ -147,7 +146,7 @@ class OtpVerificationFragment :
     private fun updateResendCountdownLabel(millisUntilFinished: Long) {
         val resendText = getTime(millisUntilFinished)
 
-        val res = SpannableString(getString(StringResources.resend_otp_text_link_disable, resendText))
+        val res = SpannableString(getString(R.string.resend_otp_text_link_disable, resendText))
         res.setSpan(UnderlineSpan(), 0, res.length, 0)
         binding.labelResendOtpCountdown.setBtnLabel(res.toString())
     }
@@ -158,10 +157,10 @@ class OtpVerificationFragment :
             bottomSheetStyle = (BottomSheetStyle.HORIZONTAL)
             illustrationVisibility = (false)
             closeVisibility = (false)
-            title = (this@OtpVerificationFragment.getString(StringResources.bjj_dialog_confirmation_title))
-            description = (this@OtpVerificationFragment.getString(StringResources.bjj_dialog_confirmation_description))
-            buttonPrimaryLabel = (this@OtpVerificationFragment.getString(StringResources.bjj_dialog_button_negative))
-            buttonSecondaryLabel = (this@OtpVerificationFragment.getString(StringResources.bjj_dialog_button_positive))
+            title = (this@OtpVerificationFragment.getString(R.string.bjj_dialog_confirmation_title))
+            description = (this@OtpVerificationFragment.getString(R.string.bjj_dialog_confirmation_description))
+            buttonPrimaryLabel = (this@OtpVerificationFragment.getString(R.string.bjj_dialog_button_negative))
+            buttonSecondaryLabel = (this@OtpVerificationFragment.getString(R.string.bjj_dialog_button_positive))
             dlgBtnCallback = (object : AppBottomSheet.DialogCallback {
                 override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                     bottomSheet.dismiss()
@@ -196,7 +195,7 @@ class OtpVerificationFragment :
         }
 
         viewModel.sendEventBjjRegistrationOtpOpened(
-            requireContext().getString(StringResources.online_onboarding),
+            requireContext().getString(R.string.online_onboarding),
         )
     }
 
@@ -244,7 +243,7 @@ class OtpVerificationFragment :
 
         binding.labelResendOtp.setOnClick {
             viewModel.sendEventBjjRegistrationOtpResendClicked(
-                requireContext().getString(StringResources.online_onboarding),
+                requireContext().getString(R.string.online_onboarding),
             )
             requestOtpResend()
         }

@@ -4,8 +4,7 @@ import androidx.fragment.app.viewModels
 import app.analytics.DefaultAnalyticsPublisher
 import app.di.core.cache.AuthCache as CacheAuth
 import app.core.common.device.DeviceIdentity as DeviceInfo
-import app.R.layout as LayoutIds
-import app.R.string as StringResources
+import app.R
 import app.ui.binding.BjjStatusPendingBinding
 import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +12,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PendingStatusFragment :
-    FragmentComponentBase(LayoutIds.bjj_status_pending_fragment) {
+    FragmentComponentBase(R.layout.bjj_status_pending_fragment) {
 
     private val binding by viewBinding(BjjStatusPendingBinding::bind)
     private val viewModel by viewModels<InProcessAnalytics>()
@@ -32,7 +31,7 @@ class PendingStatusFragment :
         // event, so both events share one source.
         viewModel.sendEventStatusInProcessOpened(
             source = getString(
-                StringResources.bjj_tracking_source_online_onboarding
+                R.string.bjj_tracking_source_online_onboarding
             )
         )
         with(binding) {
@@ -41,7 +40,7 @@ class PendingStatusFragment :
                 // screen is still shown.
                 viewModel.sendEventStatusInProcessButtonBackHome(
                     source = getString(
-                        StringResources.bjj_tracking_source_online_onboarding
+                        R.string.bjj_tracking_source_online_onboarding
                     )
                 )
                 navigateToHome()

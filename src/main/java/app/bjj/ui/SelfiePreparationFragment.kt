@@ -2,8 +2,7 @@ package app.bjj.ui
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.R.layout as LayoutIds
-import app.R.string as StringResources
+import app.R
 import app.identity.data.BjjRegisteredFifMapper
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SelfiePreparationFragment :
-    SelfieBaseFragment(LayoutIds.fragment_prepare_photo_selfie) {
+    SelfieBaseFragment(R.layout.fragment_prepare_photo_selfie) {
 
     private val binding by viewBinding(PrepareSelfieBinding::bind)
     private val args by navArgs<AuthCallbackArgs>()
@@ -22,7 +21,7 @@ class SelfiePreparationFragment :
     override fun initEventListener() {
         // Keeps the base fragment's listeners before adding this screen's.
         super.initEventListener()
-        val startSelfieFrom = requireContext().getString(StringResources.online_onboarding)
+        val startSelfieFrom = requireContext().getString(R.string.online_onboarding)
         // The opened event fires each time listeners are initialised, not once per flow.
         viewModel.sendEventBjjSelfieOpened(source = startSelfieFrom)
 
@@ -31,13 +30,13 @@ class SelfiePreparationFragment :
                 AppBottomSheet.create(requireActivity()).apply {
                     illustrationVisibility = (false)
                     bottomSheetStyle = (BottomSheetStyle.HORIZONTAL)
-                    title = (this@SelfiePreparationFragment.getString(StringResources.bjj_dialog_confirmation_title))
-                    description = (this@SelfiePreparationFragment.getString(StringResources.bjj_dialog_confirmation_description))
+                    title = (this@SelfiePreparationFragment.getString(R.string.bjj_dialog_confirmation_title))
+                    description = (this@SelfiePreparationFragment.getString(R.string.bjj_dialog_confirmation_description))
                     // The primary button carries the negative label and only closes the sheet, so
                     // the user stays on this screen; the secondary, positive label is the one that
                     // leaves.
-                    buttonPrimaryLabel = (this@SelfiePreparationFragment.getString(StringResources.bjj_dialog_button_negative))
-                    buttonSecondaryLabel = (this@SelfiePreparationFragment.getString(StringResources.bjj_dialog_button_positive))
+                    buttonPrimaryLabel = (this@SelfiePreparationFragment.getString(R.string.bjj_dialog_button_negative))
+                    buttonSecondaryLabel = (this@SelfiePreparationFragment.getString(R.string.bjj_dialog_button_positive))
                     dlgBtnCallback = (object: AppBottomSheet.DialogCallback {
                         override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                             bottomSheet.dismiss()
@@ -55,7 +54,7 @@ class SelfiePreparationFragment :
 
             selfiePreparationStepbar.setStep(5)
             btnNextStep.onClickButtonPrimary {
-                val onboardingSource = requireContext().getString(StringResources.online_onboarding)
+                val onboardingSource = requireContext().getString(R.string.online_onboarding)
                 viewModel.sendEventBjjSelfieLanjutkanClicked(onboardingSource)
                 // Convert the user FIF data into the type the next destination expects
                 val mappedDataFifRegister =

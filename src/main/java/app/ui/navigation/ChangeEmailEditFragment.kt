@@ -6,9 +6,7 @@ import androidx.navigation.fragment.findNavController
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import app.di.R.drawable as DrawableIds
-import app.di.R.layout as LayoutIds
-import app.di.R.string as StringResources
+import app.di.R
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
 import app.strings.StringDecoder
@@ -28,7 +26,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class ChangeEmailEditFragment :
-        ProfileChangeEmailEditFragmentBase(LayoutIds.profile_change_email_edit) {
+        ProfileChangeEmailEditFragmentBase(R.layout.profile_change_email_edit) {
 
     @Inject
     lateinit var dlgSheetPassword: PasswordDialog
@@ -124,7 +122,7 @@ class ChangeEmailEditFragment :
                 viewModel.logAnalyticMoEngage(StringDecoder.getDecodedStringCached("49518"))
                 // The error is shown inside the still-open password sheet, so the user can retry
                 // the PIN without validating the email again.
-                dlgSheetPassword.showError(getString(StringResources.pin_error_invalide_password))
+                dlgSheetPassword.showError(getString(R.string.pin_error_invalide_password))
             })
 
         viewModel.liveEmailAlreadyVerified.observe(
@@ -134,10 +132,10 @@ class ChangeEmailEditFragment :
                 dlgSheetPassword.hide()
                 viewModel.logAnalyticMoEngage(StringDecoder.getDecodedStringCached("49671"))
                 AppBottomSheet.create(requireActivity()).apply {
-                    illustration = DrawableIds.ic_illustration_error
+                    illustration = R.drawable.ic_illustration_error
                     title = StringDecoder.getDecodedStringCached("49673")
                     description = it.message
-                    buttonPrimaryLabel = this@ChangeEmailEditFragment.getString(StringResources.button_ok)
+                    buttonPrimaryLabel = this@ChangeEmailEditFragment.getString(R.string.button_ok)
                     dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                         override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                             bottomSheet.dismiss()
@@ -156,7 +154,7 @@ class ChangeEmailEditFragment :
                 // before it becomes the capitalised title and the part after it the message.
                 val splitMessage = it.message!!.split(StringDecoder.getDecodedStringCached("49777"))
                 dialogBottomSheet.showDialog(
-                    drawableIllustrationResId = DrawableIds.ic_illustration_error,
+                    drawableIllustrationResId = R.drawable.ic_illustration_error,
                     title = StringCapitalizer().capitalized(splitMessage[0]),
                     message = splitMessage[1],
                     onPrimaryActionClicked = {
@@ -174,20 +172,20 @@ class ChangeEmailEditFragment :
                 if (context != null) {
                     AppBottomSheet.create(requireActivity()).apply {
                         bottomSheetStyle = BottomSheetStyle.HORIZONTAL
-                        illustration = DrawableIds.ic_illustration_success
-                        title = this@ChangeEmailEditFragment.getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil)
+                        illustration = R.drawable.ic_illustration_success
+                        title = this@ChangeEmailEditFragment.getString(R.string.profile_changeemail_kirim_email_verifikasi_berhasil)
                         // An empty cached email selects the first-verification text; a null or
                         // non-empty one selects the text saying the email changes after
                         // verification.
                         description = if (viewModel.getCachedEmail()
                                 ?.isEmpty() == true
                         ) {
-                            this@ChangeEmailEditFragment.getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil_message)
-                        } else this@ChangeEmailEditFragment.getString(StringResources.profile_changeemail_email_diganti_setelah_verif)
+                            this@ChangeEmailEditFragment.getString(R.string.profile_changeemail_kirim_email_verifikasi_berhasil_message)
+                        } else this@ChangeEmailEditFragment.getString(R.string.profile_changeemail_email_diganti_setelah_verif)
                         buttonPrimaryLabel =
-                            this@ChangeEmailEditFragment.getString(StringResources.profile_changeemail_kirim_email_verifikasi_buka_email)
+                            this@ChangeEmailEditFragment.getString(R.string.profile_changeemail_kirim_email_verifikasi_buka_email)
                         buttonSecondaryLabel =
-                            this@ChangeEmailEditFragment.getString(StringResources.profile_changeemail_kirim_email_verifikasi_verif_nanti)
+                            this@ChangeEmailEditFragment.getString(R.string.profile_changeemail_kirim_email_verifikasi_verif_nanti)
                         dlgBtnCallback = object : AppBottomSheet.DialogCallback {
                             override fun onPrimaryButton(bottomSheet: AppBottomSheet) {
                                 bottomSheet.dismiss()
@@ -221,7 +219,7 @@ class ChangeEmailEditFragment :
             viewLifecycleOwner, EventObserver {
                 dlgSheetPassword.hide()
                 dialogBottomSheet.showDialog(
-                    message = getString(StringResources.profile_changeemail_email_sudah_terdaftar),
+                    message = getString(R.string.profile_changeemail_email_sudah_terdaftar),
                 )
             }
         )

@@ -4,8 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.event.EventObserver
-import app.di.R.layout as LayoutIds
-import app.di.R.string as StringResources
+import app.di.R
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import app.ui.binding.ProfileConnectedAppsBinding
@@ -21,7 +20,7 @@ import javax.inject.Inject
  * pulling the list down reads it again. With no linked app the empty state shows instead.
  */
 @AndroidEntryPoint
-class ConnectedAppsFragment : ConnectedAppsFragmentBase(LayoutIds.profile_connected_apps) {
+class ConnectedAppsFragment : ConnectedAppsFragmentBase(R.layout.profile_connected_apps) {
 
     @Inject
     lateinit var dlgWait: WaitDialog
@@ -75,7 +74,7 @@ class ConnectedAppsFragment : ConnectedAppsFragmentBase(LayoutIds.profile_connec
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             binding.swipeRefresh.isRefreshing = false
-            dialogBottomSheet.show(description = getString(StringResources.problem_message).format(it.message))
+            dialogBottomSheet.show(description = getString(R.string.problem_message).format(it.message))
         })
     }
 

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.di.R.layout as LayoutIds
+import app.di.R.layout
 import app.R
-import app.di.R.string as StringResources
+import app.di.R.string
 import app.inputpin.AppBottomSheet
 import app.resources.styles.BottomSheetStyle
 import app.strings.StringDecoder
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileChangeEmailFragment: ProfileChangeBaseFragment(LayoutIds.profile_change_email) {
+class ProfileChangeEmailFragment: ProfileChangeBaseFragment(layout.profile_change_email) {
 
     private val binding by viewBinding(ProfileChangeEmailBinding::bind)
 
@@ -77,7 +77,7 @@ class ProfileChangeEmailFragment: ProfileChangeBaseFragment(LayoutIds.profile_ch
         viewModel.liveError.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             dialogBottomSheet.show(
-                description = getString(StringResources.problem_message).format(it.message),
+                description = getString(string.problem_message).format(it.message),
             )
         })
         viewModel.liveStatus.observe(viewLifecycleOwner, EventObserver {
@@ -88,10 +88,10 @@ class ProfileChangeEmailFragment: ProfileChangeBaseFragment(LayoutIds.profile_ch
                 val dlg = AppBottomSheet.create(requireActivity())
                 dlg.bottomSheetStyle = BottomSheetStyle.HORIZONTAL
                 dlg.illustration = R.drawable.ic_illustration_success
-                dlg.title = getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil)
-                dlg.description = getString(StringResources.profile_changeemail_kirim_email_verifikasi_berhasil_message)
-                dlg.buttonPrimaryLabel = getString(StringResources.profile_changeemail_kirim_email_verifikasi_buka_email)
-                dlg.buttonSecondaryLabel = getString(StringResources.profile_changeemail_kirim_email_verifikasi_verif_nanti)
+                dlg.title = getString(string.profile_changeemail_kirim_email_verifikasi_berhasil)
+                dlg.description = getString(string.profile_changeemail_kirim_email_verifikasi_berhasil_message)
+                dlg.buttonPrimaryLabel = getString(string.profile_changeemail_kirim_email_verifikasi_buka_email)
+                dlg.buttonSecondaryLabel = getString(string.profile_changeemail_kirim_email_verifikasi_verif_nanti)
                 dlg.dlgBtnCallback = (object : AppBottomSheet.DialogCallback{
                     override fun onPrimaryButton(ui: AppBottomSheet) {
                         ui.dismiss()
@@ -121,7 +121,7 @@ class ProfileChangeEmailFragment: ProfileChangeBaseFragment(LayoutIds.profile_ch
             dlgWait.hide()
             dialogBottomSheet.show(
                 description = it.content?.message
-                    ?: getString(StringResources.profile_changeemail_kirim_email_verifikasi_gagal_email_sudah_terverifikasi_message),
+                    ?: getString(string.profile_changeemail_kirim_email_verifikasi_gagal_email_sudah_terverifikasi_message),
             ) {
                 navigate(ProfileChangeEmailNavDirections.actNavProfileChangeEmailFragmentToNavProfileChangeEmailFragment())
             }
@@ -141,7 +141,7 @@ class ProfileChangeEmailFragment: ProfileChangeBaseFragment(LayoutIds.profile_ch
         viewModel.liveTimeout.observe(viewLifecycleOwner, EventObserver {
             dlgWait.hide()
             dialogBottomSheet.show(
-                description = getString(StringResources.profile_changeemail_kirim_email_verifikasi_gagal_message)
+                description = getString(string.profile_changeemail_kirim_email_verifikasi_gagal_message)
             ) {
                 navigate(ProfileChangeEmailNavDirections.actNavProfileChangeEmailFragmentToNavProfileChangeEmailFragment())
             }

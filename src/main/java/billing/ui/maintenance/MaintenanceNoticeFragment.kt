@@ -4,8 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import com.app.R.layout as LayoutIds
-import com.app.R.string as StringResources
+import com.app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.BillerEvent
 import app.ui.binding.MaintenanceNoticeBinding
@@ -20,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MaintenanceNoticeFragment :
-    InjectableBillerMaintenanceFragment(LayoutIds.maintenance_notice) {
+    InjectableBillerMaintenanceFragment(R.layout.maintenance_notice) {
 
     @Inject lateinit var apLogAnalytic: DefaultAnalyticsPublisher
 
@@ -46,11 +45,11 @@ class MaintenanceNoticeFragment :
             toolbar.title = args.billerName
 
             maintenanceNoticeHead.text = this@MaintenanceNoticeFragment.getString(
-                StringResources.product_maintenance_notice_head
+                R.string.product_maintenance_notice_head
             )
 
             maintenanceNoticeDesc.text = this@MaintenanceNoticeFragment.getString(
-                StringResources.product_maintenance_notice_message
+                R.string.product_maintenance_notice_message
             )
         }
         publishBillerAnalytics()

@@ -3,8 +3,7 @@ package billing.ui.maintenance
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import com.app.R.layout as LayoutIds
-import com.app.R.string as StringResources
+import com.app.R
 import app.ui.binding.MaintenanceNoticeBinding
 import app.di.common.ui.viewBinding
 
@@ -12,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProviderMaintenanceNoticeFragment :
-    InjectableBillerMaintenanceNoticeFragment(LayoutIds.maintenance_notice) {
+    InjectableBillerMaintenanceNoticeFragment(R.layout.maintenance_notice) {
 
     private val binding by viewBinding(MaintenanceNoticeBinding::bind)
     private val args: BillerTypeArgs by navArgs()
@@ -26,11 +25,11 @@ class ProviderMaintenanceNoticeFragment :
             toolbar.title = args.billerType.provider
 
             maintenanceNoticeHead.text = this@ProviderMaintenanceNoticeFragment.getString(
-                StringResources.product_maintenance_notice_head
+                R.string.product_maintenance_notice_head
             )
 
             maintenanceNoticeDesc.text = this@ProviderMaintenanceNoticeFragment.getString(
-                StringResources.product_maintenance_notice_message
+                R.string.product_maintenance_notice_message
             )
         }
     }

@@ -4,9 +4,7 @@ import android.os.CountDownTimer
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.R.layout as LayoutIds
-import app.R.raw as RawResources
-import app.R.string as StringResources
+import app.R
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.ProductPurchaseEvent2
 import app.core.event.EventObserver
@@ -22,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BillerPaymentResultFragment : ComponentFragment(LayoutIds.biller_payment_result) {
+class BillerPaymentResultFragment : ComponentFragment(R.layout.biller_payment_result) {
 
     private val binding: BillerPaymentResultBinding by viewBinding(BillerPaymentResultBinding::bind)
     private val viewModel: PaymentResultViewModel by viewModels()
@@ -71,12 +69,12 @@ class BillerPaymentResultFragment : ComponentFragment(LayoutIds.biller_payment_r
 
     override fun initObserver() {
         viewModel.liveTypeSuccess.observe(viewLifecycleOwner, EventObserver {
-            binding.imgIcon.setAnimation(RawResources.transaction_success)
-            binding.labelTitle.text = getString(StringResources.transaction_success)
+            binding.imgIcon.setAnimation(R.raw.transaction_success)
+            binding.labelTitle.text = getString(R.string.transaction_success)
             binding.imgIcon.playAnimation()
-            binding.btnOkFirst.setBtnLabel(getString(StringResources.check_detail_transaction))
+            binding.btnOkFirst.setBtnLabel(getString(R.string.check_detail_transaction))
             binding.btnOkSecond.setBtnLabel(getString(
-                StringResources.back_to_home))
+                R.string.back_to_home))
 
             it.content?.let { data ->
                 viewModel.logAnalyticPaymentResultStatus(data)
@@ -84,14 +82,14 @@ class BillerPaymentResultFragment : ComponentFragment(LayoutIds.biller_payment_r
         })
 
         viewModel.liveTypeFailed.observe(viewLifecycleOwner, EventObserver {
-            binding.labelTitle.text = getString(StringResources.transaction_failed)
-            binding.imgIcon.setAnimation(RawResources.transaction_failed)
+            binding.labelTitle.text = getString(R.string.transaction_failed)
+            binding.imgIcon.setAnimation(R.raw.transaction_failed)
             binding.imgIcon.playAnimation()
             // Writing FAILED into the nav args makes every later retry press pass FAILED to the
             // view model, not the type the screen opened with.
             this.args.data.type = PaymentResultType.FAILED
             binding.labelDescription.text = getString(
-                    StringResources.payment_failed_text
+                    R.string.payment_failed_text
             )
 
             // This replaces the click handler set in initEventListener, so retry always logs the
@@ -110,9 +108,9 @@ class BillerPaymentResultFragment : ComponentFragment(LayoutIds.biller_payment_r
                 viewModel.onBtnOkFirstPressed(args.data.type)
             }
             binding.btnOkFirst.setBtnLabel(getString(
-                StringResources.retry))
+                R.string.retry))
             binding.btnOkSecond.setBtnLabel(getString(
-                StringResources.back_to_home))
+                R.string.back_to_home))
 
             it.content?.let { data ->
                 viewModel.logAnalyticPaymentResultStatus(data)
@@ -120,11 +118,11 @@ class BillerPaymentResultFragment : ComponentFragment(LayoutIds.biller_payment_r
         })
 
         viewModel.liveTypePending.observe(viewLifecycleOwner, EventObserver {
-            binding.imgIcon.setAnimation(RawResources.transaction_processing)
+            binding.imgIcon.setAnimation(R.raw.transaction_processing)
             binding.imgIcon.playAnimation()
-            binding.btnOkFirst.setBtnLabel(getString(StringResources.check_detail_transaction))
+            binding.btnOkFirst.setBtnLabel(getString(R.string.check_detail_transaction))
             binding.btnOkSecond.setBtnLabel(getString(
-                StringResources.back_to_home))
+                R.string.back_to_home))
 
             // A pending result is neither logged nor final here. It asks the view model to retry
             // the status check.
@@ -142,7 +140,7 @@ class BillerPaymentResultFragment : ComponentFragment(LayoutIds.biller_payment_r
             // The title shows the error code and the description shows its message, unlike other
             // states that use string resources.
             binding.labelTitle.text = BillerError.BENEFICIARY_NOT_FOUND.code
-            binding.imgIcon.setAnimation(RawResources.transaction_failed)
+            binding.imgIcon.setAnimation(R.raw.transaction_failed)
             binding.imgIcon.playAnimation()
             binding.labelDescription.text = BillerError.BENEFICIARY_NOT_FOUND.message
 
@@ -161,13 +159,13 @@ class BillerPaymentResultFragment : ComponentFragment(LayoutIds.biller_payment_r
 
                 viewModel.onBtnOkFirstPressed(args.data.type)
             }
-            binding.btnOkFirst.setBtnLabel(getString(StringResources.retry))
+            binding.btnOkFirst.setBtnLabel(getString(R.string.retry))
             binding.btnOkSecond.setBtnLabel(getString(
-                StringResources.back_to_home))
+                R.string.back_to_home))
         })
 
         viewModel.liveDefaultValue.observe(viewLifecycleOwner, EventObserver {
-            binding.imgIcon.setAnimation(RawResources.transaction_processing)
+            binding.imgIcon.setAnimation(R.raw.transaction_processing)
             binding.imgIcon.playAnimation()
         })
 

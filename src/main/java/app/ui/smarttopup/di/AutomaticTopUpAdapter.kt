@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.di.R.layout as LayoutIds
+import app.di.R
 import app.strings.StringLookup
 import app.ui.binding.ProfileAutomaticTopupItemBinding
 import app.ui.listener.ItemClickListener
@@ -49,7 +49,7 @@ class AutomaticTopUpAdapter @Inject constructor() : RecyclerView.Adapter<Automat
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         // attachToRoot is false because RecyclerView attaches the view itself.
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.profile_automatic_topup_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.profile_automatic_topup_item, parent, false)
         return ItemViewHolder(view)
     }
 

@@ -6,7 +6,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.billing.base.R.string as NumberStrings
+import app.billing.base.R
 import app.api.model.EventObserver
 import auth.otp.model.OtpStatus
 import app.billing.ui.dialog.MessageDialog
@@ -46,12 +46,12 @@ class ApOtpComponent(
                 callback.invoke()
             } else {
                 AlertDialog.Builder(fragment.requireContext())
-                    .setTitle(fragment.requireContext().getString(NumberStrings.jaldezo_sdk_title_access_notification_auto_fill_otp))
-                    .setMessage(fragment.requireContext().getString(NumberStrings.jaldezo_sdk_description_access_notification_auto_fill_otp))
-                    .setPositiveButton(fragment.requireContext().getString(NumberStrings.jaldezo_sdk_primary_access_notification_auto_fill_otp)) { _, _ ->
+                    .setTitle(fragment.requireContext().getString(R.string.jaldezo_sdk_title_access_notification_auto_fill_otp))
+                    .setMessage(fragment.requireContext().getString(R.string.jaldezo_sdk_description_access_notification_auto_fill_otp))
+                    .setPositiveButton(fragment.requireContext().getString(R.string.jaldezo_sdk_primary_access_notification_auto_fill_otp)) { _, _ ->
                         fragment.startActivity(Intent(ld947c65c.qc49a73ba("57250")))
                     }
-                    .setNegativeButton(fragment.requireContext().getString(NumberStrings.jaldezo_sdk_secondary_access_notification_auto_fill_otp)) { dialog, _ ->
+                    .setNegativeButton(fragment.requireContext().getString(R.string.jaldezo_sdk_secondary_access_notification_auto_fill_otp)) { dialog, _ ->
                         dialog.dismiss()
                         // Declining still runs the callback, so the flow goes on without
                         // auto-fill.
@@ -120,7 +120,7 @@ class ApOtpComponent(
 
     private fun showOtpLimitExceeded(second: Long) {
         val msg = context.getString(
-            NumberStrings.jaldezo_sdk_otp_limit_retry_title,
+            R.string.jaldezo_sdk_otp_limit_retry_title,
             second.formatSeconds()
         )
         dlgSheetInfoWithTitle.showRequestOtpLimitExceeded(context, msg.let { String.format(it) })
@@ -175,7 +175,7 @@ class ApOtpComponent(
                 waitDialog.hide()
                 this.dlgSheetInfoWithTitle.showProblem(
                     context = context,
-                    message = fragment.getString(NumberStrings.jaldezo_sdk_msg_general_error),
+                    message = fragment.getString(R.string.jaldezo_sdk_msg_general_error),
                     callback = {}
                 )
             }
@@ -193,7 +193,7 @@ class ApOtpComponent(
                 waitDialog.hide()
                 this.dlgSheetInfoWithTitle.showProblem(
                     context = context,
-                    message = fragment.getString(NumberStrings.jaldezo_sdk_msg_general_error),
+                    message = fragment.getString(R.string.jaldezo_sdk_msg_general_error),
                     callback = {}
                 )
             }

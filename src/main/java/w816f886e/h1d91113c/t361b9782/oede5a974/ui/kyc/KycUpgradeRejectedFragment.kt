@@ -16,8 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import com.app.R
-import com.app.R.layout as LayoutIds
-import com.app.R.string as StringResources
 import app.di.feature.onboarding.ui.kyc.model.IdCardData2
 import app.core.event.EventObserver
 import app.di.core.cache.AuthCache
@@ -29,7 +27,7 @@ import app.ui.binding.KycUpgradeRejectedBinding
 
 @AndroidEntryPoint
 class KycUpgradeRejectedFragment :
-    KycUpgradeRejectedBaseFragment(LayoutIds.kyc_upgrade_rejected) {
+    KycUpgradeRejectedBaseFragment(R.layout.kyc_upgrade_rejected) {
 
     private val binding: KycUpgradeRejectedBinding by viewBinding(KycUpgradeRejectedBinding::bind)
     private val viewModel: KycRejectedViewModel by viewModels()
@@ -177,8 +175,8 @@ class KycUpgradeRejectedFragment :
         viewModel.liveBackStackIsFromHome.observe(viewLifecycleOwner, EventObserver {
             dialogBottomSheet.show(
                 drawableIcon = R.drawable.ic_kyc_upgrade_logo,
-                title = getString(StringResources.kyc_upgrade_account_title),
-                primaryButtonText = getString(StringResources.dlg_kyc_rejected_reapply),
+                title = getString(R.string.kyc_upgrade_account_title),
+                primaryButtonText = getString(R.string.dlg_kyc_rejected_reapply),
                 isCancelImage = true,
                 primaryButtonAction = {
                     findNavController().popBackStack()
