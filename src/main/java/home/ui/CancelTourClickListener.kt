@@ -1,10 +1,10 @@
 package home.ui
 
 import android.view.View
-import me.toptas.fancyshowcase.FancyShowCaseQueue as InfoCardQueue
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 
 internal class CancelTourClickListener(
-  private val queue: InfoCardQueue,
+  private val queue: FancyShowCaseQueue,
   private val homeFragment: HomeFragment
 ) : View.OnClickListener {
   /**

@@ -6,8 +6,8 @@ import androidx.cardview.widget.CardView
 import app.ui.binding.HomeShowcaseInfocardBinding
 import app.common.ui.dpToPx
 import app.di.common.ui.setVisibleOrGone
-import me.toptas.fancyshowcase.FancyShowCaseQueue as InfoCardQueue
-import me.toptas.fancyshowcase.listener.OnViewInflatedListener as ViewInflatedListener
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.listener.OnViewInflatedListener
 
 /**
  * Sets up each inflated showcase card: third indicator visibility, the skip and next handlers, and
@@ -18,8 +18,8 @@ internal class InfoCardInflater(
   private val infoCardPosition: IntArray,
   private val infoCardView: CardView,
   private val homeFragment: HomeFragment,
-  private val queue: InfoCardQueue
-) : ViewInflatedListener {
+  private val queue: FancyShowCaseQueue
+) : OnViewInflatedListener {
   override fun onViewInflated(view: View) {
     HomeShowcaseInfocardBinding.bind(view).apply {
       viewHomeShowcaseInfocardIndictor3.setVisibleOrGone(showThirdIndicator)
@@ -38,16 +38,16 @@ internal class InfoCardInflater(
   }
 
   companion object {
-    fun onRemoveClick(queue: InfoCardQueue, it: View?) = removeCurrentView(queue, it)
+    fun onRemoveClick(queue: FancyShowCaseQueue, it: View?) = removeCurrentView(queue, it)
 
-    fun onSkipClick(queue: InfoCardQueue, homeFragment: HomeFragment, it: View?) =
+    fun onSkipClick(queue: FancyShowCaseQueue, homeFragment: HomeFragment, it: View?) =
       cancelTour(queue, homeFragment, it)
 
-    private fun removeCurrentView(queue: InfoCardQueue, it: View?) {
+    private fun removeCurrentView(queue: FancyShowCaseQueue, it: View?) {
       queue.current?.removeView()
     }
 
-    private fun cancelTour(queue: InfoCardQueue, homeFragment: HomeFragment, it: View?) {
+    private fun cancelTour(queue: FancyShowCaseQueue, homeFragment: HomeFragment, it: View?) {
       queue.cancel(true)
       // The refresh runs only after the queue has been cancelled.
       homeFragment.refreshDeferred()
