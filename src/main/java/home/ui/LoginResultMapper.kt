@@ -2,14 +2,14 @@ package home.ui
 
 import app.config.injection.HomeBanner
 import moengage.cards.model.CardContainer
-import cards.core.build.model.Card as i49d3d32e
+import cards.core.build.model.Card
 
 /**
  * The card entity may be null and is handed to HomeBanner.from as is, without any check.
  */
-object LoginResultMapper : (CardContainer, i49d3d32e?) -> HomeBanner {
+object LoginResultMapper : (CardContainer, Card?) -> HomeBanner {
     override fun invoke(
         cardContainerEntity: CardContainer,
-        cardEntity: i49d3d32e?
+        cardEntity: Card?
     ): HomeBanner = HomeBanner.from(cardContainerEntity, cardEntity)
 }
