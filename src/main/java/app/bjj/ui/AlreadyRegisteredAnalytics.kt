@@ -5,7 +5,7 @@ import app.analytics.DefaultAnalyticsPublisher
 import app.strings.StringLookup
 import app.analytics.payloads.device.SourceDeviceEvent
 import app.di.core.cache.AuthCache
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import javax.inject.Inject
 
 /**
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * text "null".
  */
 class AlreadyRegisteredAnalytics @Inject constructor(
-    private val deviceInfo: DeviceInfo,
+    private val deviceInfo: DeviceIdentity,
     private val apLogAnalytic: DefaultAnalyticsPublisher,
     private val cacheAuth: AuthCache,
 ) : BaseViewModel() {

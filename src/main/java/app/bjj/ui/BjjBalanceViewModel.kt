@@ -10,14 +10,14 @@ import app.identity.model.DeviceInfoHeaders
 import app.strings.StringLookup
 import app.core.event.Event
 import app.di.core.cache.AuthCache
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class BjjBalanceViewModel @Inject constructor(
     private val bjjService: UserApiRepository,
     private val cacheAuth : AuthCache,
-    private val deviceInfo : DeviceInfo
+    private val deviceInfo : DeviceIdentity
 ) : BaseViewModel() {
 
     private val _liveRequestError: MutableLiveData<Event<String>> by lazy { MutableLiveData<Event<String>>() }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bjj.service.UserApiRepository
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import app.core.event.Event
 import app.di.common.AppLogger
 import app.di.core.cache.AuthCache as CacheAuth
@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class ForgetPasswordViewModel @Inject constructor(
-    private val deviceInfo: DeviceInfo,
+    private val deviceInfo: DeviceIdentity,
     private val bjjService: UserApiRepository,
     private val cacheAuth: CacheAuth,
     private val dataConvert: JsonConverter

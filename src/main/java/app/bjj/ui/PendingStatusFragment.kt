@@ -3,7 +3,7 @@ package app.bjj.ui
 import androidx.fragment.app.viewModels
 import app.analytics.DefaultAnalyticsPublisher
 import app.di.core.cache.AuthCache as CacheAuth
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import app.R
 import app.ui.binding.BjjStatusPendingBinding
 import app.di.common.ui.viewBinding
@@ -21,7 +21,7 @@ class PendingStatusFragment :
     lateinit var cacheAuth: CacheAuth
 
     @Inject
-    lateinit var deviceInfo: DeviceInfo
+    lateinit var deviceInfo: DeviceIdentity
 
     @Inject
     lateinit var apLogAnalytic: DefaultAnalyticsPublisher

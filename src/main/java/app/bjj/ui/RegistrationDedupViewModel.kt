@@ -7,7 +7,7 @@ import com.app.BaseViewModel
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.SourcePhoneEvent
 import app.di.core.cache.AuthCache
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import app.core.event.Event
 import app.di.data.network.model.ErrorResponse
 import app.identity.model.ConsentRequest
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.strings.StringLookup
 
 class RegistrationDedupViewModel @Inject constructor(
-    private val deviceInfo: DeviceInfo,
+    private val deviceInfo: DeviceIdentity,
     private val bjjService: UserApiRepository,
     private val cacheAuth: AuthCache,
     private val apLogAnalytic: DefaultAnalyticsPublisher

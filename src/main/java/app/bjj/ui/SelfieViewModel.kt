@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.SourcePhoneEvent
 import app.di.core.cache.AuthCache as CacheAuth
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import app.core.event.Event
 import app.ui.loanapplication.SelfieCapture
 import app.strings.StringLookup
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class SelfieViewModel @Inject constructor(
   private val apLogAnalytic: DefaultAnalyticsPublisher,
   private val cacheAuth: CacheAuth,
-  private val deviceInfo: DeviceInfo
+  private val deviceInfo: DeviceIdentity
 ): BjjTakePhotoBaseViewModel() {
 
   private val _liveOnImageValidationFinished by lazy {

@@ -2,13 +2,13 @@ package app.event.payload
 
 import app.strings.StringDecoder
 import app.di.core.cache.AuthCache
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import analytics.payloads.AppsFlyerEventSource
 import analytics.payloads.EventPayload
 import analytics.payloads.MoEngageEventSource
 
 class RetryPhoneCombinedPayload(
-    private val deviceInfo: DeviceInfo,
+    private val deviceInfo: DeviceIdentity,
     private val cacheAuth: AuthCache
 ) : MoEngageEventSource, AppsFlyerEventSource {
 

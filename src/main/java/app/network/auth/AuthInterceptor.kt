@@ -6,7 +6,7 @@ import app.di.core.cache.AuthCache
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -16,7 +16,7 @@ import okhttp3.Response
  */
 class AuthInterceptor(
     val cacheAuth: AuthCache,
-    val deviceInfo: DeviceInfo,
+    val deviceInfo: DeviceIdentity,
     val context: Context,
     val httpInterceptorService: HttpInterceptorService,
     val dataConverter: JsonConverter,

@@ -10,7 +10,7 @@ import app.di.core.cache.AuthCache
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import app.network.AccountBlockedException
 import app.network.AccountInactiveException
 import app.network.AccountSuspendedException
@@ -72,7 +72,7 @@ object AuthNetworkModule {
         dataConvert: JsonConverter,
         httpInterceptorService: HttpInterceptorService,
         remoteConfig: RemoteConfigRepository,
-        deviceInfo: DeviceInfo,
+        deviceInfo: DeviceIdentity,
         cacheAuth: AuthCache,
         unauthorizedEventSubscribable: UnauthorizedEventSubscribable
     ): Interceptor = AuthInterceptor(cacheAuth, deviceInfo, context, httpInterceptorService, dataConvert, remoteConfig, unauthorizedEventSubscribable)
@@ -114,7 +114,7 @@ object AuthNetworkModule {
      */
     fun addHeadersAndHandleErrors(
         cacheAuth: AuthCache,
-        deviceInfo: DeviceInfo,
+        deviceInfo: DeviceIdentity,
         context: Context,
         httpInterceptorService: HttpInterceptorService,
         dataConverter: JsonConverter,

@@ -7,7 +7,7 @@ import app.cashout.errors2.ErrorResponseInterceptor
 import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import app.network.AccountExistsException
 import app.network.AlertException
 import app.network.ApiException2
@@ -98,7 +98,7 @@ object ApiModule {
         unauthorizedEventSubscribable: UnauthorizedEventSubscribable,
         httpInterceptorService: HttpInterceptorService,
         remoteConfig: RemoteConfigRepository,
-        deviceInfo: DeviceInfo
+        deviceInfo: DeviceIdentity
     ): Interceptor {
         return AuthInterceptor(
             cacheAuth,
@@ -117,7 +117,7 @@ object ApiModule {
      */
     fun interceptRequest(
         cacheAuth: AuthCache,
-        deviceInfo: DeviceInfo,
+        deviceInfo: DeviceIdentity,
         context: Context,
         jsonConverter: JsonConverter,
         httpInterceptorService: HttpInterceptorService,
@@ -139,7 +139,7 @@ object ApiModule {
 
     private fun interceptAndMapErrors(
         cacheAuth: AuthCache,
-        deviceInfo: DeviceInfo,
+        deviceInfo: DeviceIdentity,
         context: Context,
         jsonConverter: JsonConverter,
         httpInterceptorService: HttpInterceptorService,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import app.di.data.model.JsonConverter
 import app.di.data.model.RemoteConfigRepository
 import okhttp3.Interceptor
@@ -16,7 +16,7 @@ import okhttp3.Response
  */
 class AuthInterceptor(
     private val cacheAuth: AuthCache,
-    private val deviceInfo: DeviceInfo,
+    private val deviceInfo: DeviceIdentity,
     private val context: Context,
     private val jsonConverter: JsonConverter,
     private val httpInterceptorService: HttpInterceptorService,

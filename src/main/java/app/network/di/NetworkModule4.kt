@@ -6,7 +6,7 @@ import app.di.R
 import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import app.network.ApiException3 as ApiException
 import app.network.ErrorMessageException
 import app.network.UnauthorizedException
@@ -49,7 +49,7 @@ object NetworkModule4 {
     }
 
     @Provides @AuthQualifier
-    fun provideHeaderInterceptor(@ApplicationContext context: Context, cacheAuth: AuthCache, deviceInfo: DeviceInfo): Interceptor {
+    fun provideHeaderInterceptor(@ApplicationContext context: Context, cacheAuth: AuthCache, deviceInfo: DeviceIdentity): Interceptor {
 
         return Interceptor { chain ->
             addHeadersAndProceed(cacheAuth, deviceInfo, context, chain)
@@ -261,7 +261,7 @@ object NetworkModule4 {
     // Adds auth, device and location headers to every request.
     private fun addHeadersAndProceed(
         cacheAuth: AuthCache,
-        deviceInfo: DeviceInfo,
+        deviceInfo: DeviceIdentity,
         context: Context,
         chain: Interceptor.Chain
     ): okhttp3.Response {

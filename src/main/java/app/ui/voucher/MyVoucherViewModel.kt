@@ -11,7 +11,7 @@ import app.billing.transaction.CouponStatus
 import app.ui.coupon.Coupon
 import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import mitalor.MitalorService
 
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class MyVoucherViewModel @Inject constructor(
     private val mitalorService: MitalorService,
     private val apLogAnalytic: DefaultAnalyticsPublisher,
     private val cacheAuth: AuthCache,
-    private val deviceInfo: DeviceInfo,
+    private val deviceInfo: DeviceIdentity,
     dateTime: DateTimeHelper
 ) : BaseVoucherViewModel<Coupon>(
     savedStateHandle,

@@ -8,7 +8,7 @@ import app.analytics.DefaultAnalyticsPublisher
 import analytics.payloads.device.DeviceEvent
 import app.di.common.DateTimeHelper
 import app.di.core.cache.AuthCache
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import app.core.event.Event
 import app.cashout.factories.TransferApiRepository
 import app.payment.model3.CashoutStatus
@@ -28,7 +28,7 @@ constructor(
         private val dateTime: DateTimeHelper,
         private val withdrawHistoryDetailViewDataBuilder: CashoutSummaryBuilder,
         private val apLogAnalytic: DefaultAnalyticsPublisher,
-        private val deviceInfo: DeviceInfo,
+        private val deviceInfo: DeviceIdentity,
         private val cacheAuth: AuthCache
 ) : BaseViewModel() {
     private val _liveWithdrawSuccess by lazy { MutableLiveData<Event<PaymentSummary>>() }

@@ -9,7 +9,7 @@ import analytics.payloads.events.PersonalInfo
 import app.analytics.DefaultAnalyticsPublisher
 import app.di.feature.onboarding.ui.kyc.model.ApplicantInfo
 import app.di.core.cache.AuthCache
-import app.core.common.device.DeviceIdentity as DeviceInfo
+import app.core.common.device.DeviceIdentity
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -20,7 +20,7 @@ import javax.inject.Singleton
 @Singleton
 class KycAnalyticsReporter @Inject constructor(
     private val apLogAnalytic: DefaultAnalyticsPublisher,
-    private val deviceInfo: DeviceInfo,
+    private val deviceInfo: DeviceIdentity,
     private val cacheAuth : AuthCache
 ) {
 
