@@ -3,7 +3,7 @@ package app.bjj.ui
 import androidx.fragment.app.viewModels
 import app.R
 import app.analytics.DefaultAnalyticsPublisher
-import app.di.core.cache.AuthCache as CacheAuth
+import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
 import app.di.common.ui.viewBinding
 import app.network.di.ConfigurationManager
@@ -19,7 +19,7 @@ class BjjStatusRejectedFragment :
     lateinit var configurationManager: ConfigurationManager
 
     @Inject
-    lateinit var cacheAuth: CacheAuth
+    lateinit var cacheAuth: AuthCache
 
     @Inject
     lateinit var deviceInfo: DeviceIdentity

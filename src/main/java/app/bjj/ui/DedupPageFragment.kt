@@ -30,7 +30,7 @@ import app.inputpin.TopAppBarView
 import app.identity.model.ConsentRequest
 import app.identity.data.BjjRegisteredFifMapper
 import app.core.event.EventObserver
-import app.di.core.cache.AuthCache as CacheAuth
+import app.di.core.cache.AuthCache
 import app.core.common.device.LocationTracker
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
@@ -57,7 +57,7 @@ class DedupPageFragment :
     lateinit var dlgWait: WaitDialog
 
     @Inject
-    lateinit var cacheAuth: CacheAuth
+    lateinit var cacheAuth: AuthCache
 
     /**
      * Starts at a fixed address; the T&C links replace it before each load.

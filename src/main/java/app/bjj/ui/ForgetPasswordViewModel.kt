@@ -7,7 +7,7 @@ import app.bjj.service.UserApiRepository
 import app.core.common.device.DeviceIdentity
 import app.core.event.Event
 import app.di.common.AppLogger
-import app.di.core.cache.AuthCache as CacheAuth
+import app.di.core.cache.AuthCache
 import app.di.data.model.JsonConverter
 import app.identity.model.DeviceInfoHeaders
 import app.identity.model.DeviceLoginInfo
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class ForgetPasswordViewModel @Inject constructor(
     private val deviceInfo: DeviceIdentity,
     private val bjjService: UserApiRepository,
-    private val cacheAuth: CacheAuth,
+    private val cacheAuth: AuthCache,
     private val dataConvert: JsonConverter
 ) : WebViewModel() {
     private val userCheckingLive by lazy { MutableLiveData<Event<UserCheckingResponse>>() }

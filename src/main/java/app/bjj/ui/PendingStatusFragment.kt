@@ -2,7 +2,7 @@ package app.bjj.ui
 
 import androidx.fragment.app.viewModels
 import app.analytics.DefaultAnalyticsPublisher
-import app.di.core.cache.AuthCache as CacheAuth
+import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
 import app.R
 import app.ui.binding.BjjStatusPendingBinding
@@ -18,7 +18,7 @@ class PendingStatusFragment :
     private val viewModel by viewModels<InProcessAnalytics>()
 
     @Inject
-    lateinit var cacheAuth: CacheAuth
+    lateinit var cacheAuth: AuthCache
 
     @Inject
     lateinit var deviceInfo: DeviceIdentity

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payloads.device.SourcePhoneEvent
-import app.di.core.cache.AuthCache as CacheAuth
+import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
 import app.core.event.Event
 import app.ui.loanapplication.SelfieCapture
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class SelfieViewModel @Inject constructor(
   private val apLogAnalytic: DefaultAnalyticsPublisher,
-  private val cacheAuth: CacheAuth,
+  private val cacheAuth: AuthCache,
   private val deviceInfo: DeviceIdentity
 ): BjjTakePhotoBaseViewModel() {
 

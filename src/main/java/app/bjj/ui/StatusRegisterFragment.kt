@@ -11,7 +11,7 @@ import app.client.R
 
 import app.ui.binding.BjjStatusRegisterBinding
 
-import app.di.core.cache.AuthCache as CacheAuth
+import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
 import app.di.common.ui.viewBinding
 
@@ -32,7 +32,7 @@ class StatusRegisterFragment : BaseHiltFragment(R.layout.bjj_status_register_fra
     private val viewModel by viewModels<AlreadyRegisteredAnalytics>()
 
     @Inject lateinit var apLogAnalytic: DefaultAnalyticsPublisher
-    @Inject lateinit var cacheAuth: CacheAuth
+    @Inject lateinit var cacheAuth: AuthCache
     @Inject lateinit var deviceInfo: DeviceIdentity
 
     override fun initEventListener() {

@@ -11,7 +11,7 @@ import app.mobile.R
 import app.ui.binding.BillerPostpaidPulsaMainBinding
 import app.ui.components.setClearTextHandle
 import app.ui.dialog.DialogSheetInfo as DialogSheetInfoWithTitle
-import app.di.core.cache.AuthCache as CacheAuth
+import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.core.event.EventObserver
@@ -41,7 +41,7 @@ class PulsaPostpaidInquiryFragment :
     private lateinit var billerProductCategory: BillerConfig
 
     @Inject
-    lateinit var cacheAuth: CacheAuth
+    lateinit var cacheAuth: AuthCache
 
     @Inject
     lateinit var dataConvert: JsonConverter

@@ -9,7 +9,7 @@ import app.transaction.repository.TransactionService
 import contactpicker.ui.InquiryViewModel
 import app.ui.transfer.confirm.PaymentContractSummary
 import app.core.event.Event as Resource
-import app.di.core.cache.AuthCache as CacheAuth
+import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class InstallmentViewModel @Inject constructor(
     private val transactionService: TransactionService,
     private val transactionNewApiService: TransactionRepository,
-    private val cacheAuth: CacheAuth
+    private val cacheAuth: AuthCache
 ) : InquiryViewModel() {
 
     private val _liveContractNumberValidationState by lazy { MutableLiveData<Resource<ContractNumberState>>() }
