@@ -1,7 +1,7 @@
 package sdk.core.instance
 
 import app.strings.StringDecoder
-import inapp.logging.Logger2 as Logger
+import inapp.logging.Logger2
 import app.model.SdkInstance
 
 object SdkInstanceRegistry {
@@ -21,9 +21,9 @@ object SdkInstanceRegistry {
 
     internal fun addInstanceIfPossible(sdkInstance: SdkInstance): Boolean {
         synchronized(lock) {
-            Logger.print { StringDecoder.getDecodedStringCached("77955") + instances.size }
-            Logger.print { StringDecoder.getDecodedStringCached("78082") + (getDefaultInstance() != null) }
-            Logger.print { StringDecoder.getDecodedStringCached("78125") + sdkInstance.instanceMeta.isDefaultInstance }
+            Logger2.print { StringDecoder.getDecodedStringCached("77955") + instances.size }
+            Logger2.print { StringDecoder.getDecodedStringCached("78082") + (getDefaultInstance() != null) }
+            Logger2.print { StringDecoder.getDecodedStringCached("78125") + sdkInstance.instanceMeta.isDefaultInstance }
 
             if (hasCapacity()) {
                 // The latest default-flagged instance wins; a non-default add never clears it.
@@ -33,7 +33,7 @@ object SdkInstanceRegistry {
                 instances[sdkInstance.instanceMeta.instanceId] = sdkInstance
                 return true
             } else {
-                Logger.print { StringDecoder.getDecodedStringCached("78159") }
+                Logger2.print { StringDecoder.getDecodedStringCached("78159") }
                 return false
             }
         }
