@@ -6,7 +6,7 @@ import app.ui.history.BillerInquiryState
 import biller.inquiry.view.BillerInquiryViewData
 import app.core.event.Event
 import app.biller.model.BillerType
-import app.network.ApiException3 as ApiException
+import app.network.ApiException3
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -49,9 +49,9 @@ open class InquiryViewModel : BaseViewModel() {
                 context: CoroutineContext,
                 exception: Throwable
             ) {
-                // Only an ApiException forwards its response body; the other two branches pass
+                // Only an ApiException3 forwards its response body; the other two branches pass
                 // null.
-                if (exception is ApiException) {
+                if (exception is ApiException3) {
                     liveInquiryError.value = Event(
                         BillerInquiryState(
                             billerType,
