@@ -10,7 +10,7 @@ import app.lifecycle.AppForeground
 import inapp.logging.Logger2
 import app.model.JobCompletionInfo
 import app.model.JobTask
-import app.task.Task as Task2
+import app.task.Task
 import app.device.id.ContextUtils
 import app.strings.StringDecoder
 import java.util.concurrent.CountDownLatch
@@ -35,7 +35,7 @@ internal object BackgroundSyncScheduler {
         val allInstances = SdkInstanceRegistry.getAllInstances()
         val latch = CountDownLatch(allInstances.size)
         allInstances.values.forEach { sdkInstance ->
-            sdkInstance.taskHandler.submit(Task2(StringDecoder.getDecodedStringCached("90420"), true) {
+            sdkInstance.taskHandler.submit(Task(StringDecoder.getDecodedStringCached("90420"), true) {
                 // Only sync while the app is in the background; always release the latch.
                 try {
                     if (!AppForeground.isForeground()) {

@@ -5,7 +5,7 @@ import sdk.core.instance.exception.SyncFailureException
 import app.lifecycle.AppForeground
 import app.model.SdkInstance
 import app.model.TriggerEvent
-import app.task.Task as Job
+import app.task.Task
 import app.device.id.TimeUtils
 import app.strings.StringLookup
 
@@ -71,7 +71,7 @@ internal class BrireRioHandler(private val sdkInstance: SdkInstance) {
     internal fun onEventTracked(context: Context, event: TriggerEvent) {
         // Event processing runs on the task handler rather than on the calling thread.
         sdkInstance.taskHandler.execute(
-            Job(
+            Task(
                 StringLookup.decodeStringCached("89224"),
                 false,
                 Runnable {
@@ -125,7 +125,7 @@ internal class BrireRioHandler(private val sdkInstance: SdkInstance) {
      */
     private fun scheduleSync(context: Context) {
         sdkInstance.taskHandler.execute(
-            Job(
+            Task(
                 StringLookup.decodeStringCached("89216"),
                 true,
                 Runnable {

@@ -20,7 +20,7 @@ import com.google.android.gms.location.LocationServices
 import app.sdk.geofence.model.GeofenceHitEvent
 import app.lifecycle.AppForeground
 import sdk.core.instance.exception.NetworkCallFailureException
-import app.task.Task as Job
+import app.task.Task
 import org.json.JSONException
 
 internal class GeofenceManager(private val sdkInstance: SdkInstance) {
@@ -28,7 +28,7 @@ internal class GeofenceManager(private val sdkInstance: SdkInstance) {
 
     private fun scheduleFenceSync(context: Context, lastLocation: GeoLocation) {
         sdkInstance.taskHandler.execute(
-            Job(StringDecoder.getDecodedString("83392"), true) {
+            Task(StringDecoder.getDecodedString("83392"), true) {
                 syncGeofencesFromServer(context, lastLocation)
             }
         )

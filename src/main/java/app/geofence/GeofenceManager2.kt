@@ -10,7 +10,7 @@ import inapp.logging.Logger2
 import org.json.JSONException
 import sdk.core.geofence.GeofenceModule
 import sdk.core.instance.SdkInstanceRegistry
-import app.task.Task as Task2
+import app.task.Task
 import app.geofence.RepositoryProvider as InstanceComponents
 
 /**
@@ -165,13 +165,13 @@ internal class GeofenceManager2 : GeofenceModule {
 
     fun onStartGeofenceMonitoring(context: Context, sdkInstance: SdkInstance) {
         // Both start and stop run on the instance's task handler, not the caller's thread.
-        sdkInstance.taskHandler.execute(Task2(StringDecoder.getDecodedStringCached("84087"),true, {
+        sdkInstance.taskHandler.execute(Task(StringDecoder.getDecodedStringCached("84087"),true, {
             enableMonitoring(context, sdkInstance)
         }))
     }
 
     fun onStopGeofenceMonitoring(context: Context, sdkInstance: SdkInstance) {
-        sdkInstance.taskHandler.execute(Task2(StringDecoder.getDecodedStringCached("84090"),true, {
+        sdkInstance.taskHandler.execute(Task(StringDecoder.getDecodedStringCached("84090"),true, {
             disableSyncForInstance(sdkInstance, context)
         }))
     }

@@ -15,7 +15,7 @@ import push.notification.handler.permission.PermissionResponseListener
 import sdk.core.instance.SdkInstanceRegistry
 import inapp.logging.Logger2
 import app.model.SdkInstance
-import app.task.Task as Job
+import app.task.Task
 
 class PushNotificationManager private constructor() {
 
@@ -32,7 +32,7 @@ class PushNotificationManager private constructor() {
         // Payload handling is submitted as a job to the instance's task handler instead of running
         // inline; the log line above is written first.
         sdkInstance.taskHandler.submit(
-            Job(StringDecoder.decode("88753"), false) {
+            Task(StringDecoder.decode("88753"), false) {
                 PushNotificationProcessor(sdkInstance)
                     .handlePushPayload(context, payload)
             }

@@ -5,7 +5,7 @@ import sdk.core.instance.AttributeValidator
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.analytics.lib.core.tracking.sync.LogoutReason
 import sdk.analytics.lib.core.tracking.sync.SyncManager
-import app.task.Task as Job
+import app.task.Task
 import app.lifecycle.AppForeground
 import app.model.DeepLinkRequest
 import app.model.SdkInstance
@@ -267,7 +267,7 @@ class SessionTracker(
             onNotificationClicked(source)
         }
         sdkInstance.taskHandler.submit(
-            Job(StringDecoder.getDecodedStringCached("77850"), false, runnable)
+            Task(StringDecoder.getDecodedStringCached("77850"), false, runnable)
         )
     }
 
