@@ -12,7 +12,7 @@ import app.strings.StringDecoder
 import app.ui.binding.MitalorBuyVoucherBinding
 import app.ui.components.HistoryRecyclerView
 import app.ui.coupon.CategoryItem
-import app.ui.coupon.CouponItem as VoucherItem
+import app.ui.coupon.CouponItem
 import app.ui.dialog.DialogBottomSheet
 import app.ui.viewmodel.factory.CategoryAdapter
 import app.ui.viewmodel.factory.VoucherAdapter
@@ -70,7 +70,7 @@ class BuyVoucherFragment : BuyVoucherBaseFragment(R.layout.mitalor_home_tablayou
         })
 
         adapter.setOnItemClickListener(object : VoucherAdapter.OnItemClickListener {
-            override fun onItemClick(data: VoucherItem) {
+            override fun onItemClick(data: CouponItem) {
                 navigate(
                     VoucherDirections.actionNavMitalorHomeFragmentToMitalorVoucherDetailFragment(
                         Voucher.from(data),

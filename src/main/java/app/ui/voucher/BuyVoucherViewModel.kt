@@ -6,7 +6,7 @@ import app.billing.transaction.PageQuery
 import app.event.product.CategoryViewEvent
 import app.event.product.ProductViewEvent
 import app.strings.decodeStringCached
-import app.ui.coupon.CouponItem as CampaignItem
+import app.ui.coupon.CouponItem
 import app.billing.transaction.CouponStatus
 import app.ui.voucher.VoucherTab
 import app.di.common.DateTimeHelper
@@ -22,13 +22,13 @@ class BuyVoucherViewModel @Inject constructor(
     private val cacheAuth: AuthCache,
     private val deviceInfo: DeviceIdentity,
     private val dateTime: DateTimeHelper,
-) : BaseVoucherViewModel<CampaignItem>(savedStateHandle, mitalorService, apLogAnalytic, cacheAuth, deviceInfo, dateTime) {
+) : BaseVoucherViewModel<CouponItem>(savedStateHandle, mitalorService, apLogAnalytic, cacheAuth, deviceInfo, dateTime) {
 
     /**
      * Always requests in-stock vouchers only, with the page size fixed by VoucherTab.BuyVoucher;
      * couponStatus is not passed on.
      */
-    override suspend fun getVoucherData(page: Int, categoryId: Int?, couponStatus: List<CouponStatus>?): List<CampaignItem> {
+    override suspend fun getVoucherData(page: Int, categoryId: Int?, couponStatus: List<CouponStatus>?): List<CouponItem> {
         // A null response body throws NullPointerException here, so the caller sees the failure
         // and gets no list.
         return mitalorService.getVoucherCatalog(
@@ -43,7 +43,7 @@ class BuyVoucherViewModel @Inject constructor(
                 ),
                 categoryId = categoryId
             )
-        ).body()!!.content.filterNotNull().map { CampaignItem.from(it) }
+        ).body()!!.content.filterNotNull().map { CouponItem.from(it) }
     }
 
     /**

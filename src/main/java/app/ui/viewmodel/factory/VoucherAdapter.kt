@@ -9,18 +9,18 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ui.binding.MitalorBuyVoucherItemBinding
-import app.ui.coupon.CouponItem as Coupon
+import app.ui.coupon.CouponItem
 import app.core.text2.CurrencyFormatter
 import app.di.common.ui.loadImage
 import javax.inject.Inject
 
 class VoucherAdapter @Inject constructor() : RecyclerView.Adapter<VoucherAdapter.VoucherViewHolder>() {
 
-    private val data = mutableListOf<Coupon>()
+    private val data = mutableListOf<CouponItem>()
     private var onItemClickListener: OnItemClickListener? = null
 
     interface OnItemClickListener {
-        fun onItemClick(data: Coupon)
+        fun onItemClick(data: CouponItem)
     }
 
     override fun getItemCount(): Int = data.size
@@ -40,7 +40,7 @@ class VoucherAdapter @Inject constructor() : RecyclerView.Adapter<VoucherAdapter
         return VoucherViewHolder(binding)
     }
 
-    fun addData(data: List<Coupon>) {
+    fun addData(data: List<CouponItem>) {
         val oldSize = this.data.size
         this.data.addAll(data)
         // The inserted range starts after the existing items. With 3 items already held and 2
@@ -55,7 +55,7 @@ class VoucherAdapter @Inject constructor() : RecyclerView.Adapter<VoucherAdapter
         notifyItemRangeRemoved(0, oldSize)
     }
 
-    fun refreshData(data: List<Coupon>) {
+    fun refreshData(data: List<CouponItem>) {
         val oldSize = this.data.size
         this.data.clear()
         // Removal is announced before the new items are added, so each notification matches the
@@ -71,7 +71,7 @@ class VoucherAdapter @Inject constructor() : RecyclerView.Adapter<VoucherAdapter
 
     class VoucherViewHolder(val binding: MitalorBuyVoucherItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBindViewHolder(data: Coupon, onClickListener: () -> Unit) {
+        fun onBindViewHolder(data: CouponItem, onClickListener: () -> Unit) {
             binding.mitalorBuyVoucherTitle.text = data.name
             // A null price is shown as 0.
             binding.mitalorBuyVoucherPoin.text =

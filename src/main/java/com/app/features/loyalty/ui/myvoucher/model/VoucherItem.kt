@@ -1,6 +1,6 @@
 package com.app.features.loyalty.ui.myvoucher.model
 
-import app.billing.transaction.Coupon as VoucherResponse
+import app.billing.transaction.Coupon
 import com.app.feature.lopro.ui.voucher.model.VoucherStatus
 import app.strings.StringLookup
 
@@ -19,7 +19,7 @@ data class VoucherItem(
          * Missing image and partner URL fall back to the same looked-up string, and an
          * unrecognised coupon status maps to OTHER, so the built item never holds a null status.
          */
-        fun from(source: VoucherResponse) = VoucherItem(
+        fun from(source: Coupon) = VoucherItem(
             id = source.id,
             name = source.couponBatch.couponCampaign.title,
             imageThumbnail = source.couponBatch.couponCampaign.imageUrl ?: StringLookup.decode("42188"),

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.strings.StringLookup
 import app.ui.coupon.Coupon
-import app.ui.coupon.CouponItem as CouponSummary
+import app.ui.coupon.CouponItem
 
 data class Voucher(
     val id: Int,
@@ -31,10 +31,10 @@ data class Voucher(
         val CREATOR: Parcelable.Creator<Voucher> = Creator()
 
         /**
-         * A CouponSummary carries no start, expiry or partner type, so those keep their
+         * A CouponItem carries no start, expiry or partner type, so those keep their
          * constructor defaults.
          */
-        fun from(source : CouponSummary) : Voucher {
+        fun from(source : CouponItem) : Voucher {
             return Voucher(
                 id = source.id,
                 name = source.name,
