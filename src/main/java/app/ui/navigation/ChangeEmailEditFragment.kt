@@ -14,7 +14,7 @@ import app.ui.binding.ProfileChangeEmailEditBinding
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.PasswordDialog
 import app.core.event.EventObserver
-import app.di.common.ui.TextCapitalizer as StringCapitalizer
+import app.di.common.ui.TextCapitalizer
 import app.di.common.ui.setTextIfChanged
 import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -155,7 +155,7 @@ class ChangeEmailEditFragment :
                 val splitMessage = it.message!!.split(StringDecoder.getDecodedStringCached("49777"))
                 dialogBottomSheet.showDialog(
                     drawableIllustrationResId = R.drawable.ic_illustration_error,
-                    title = StringCapitalizer().capitalized(splitMessage[0]),
+                    title = TextCapitalizer().capitalized(splitMessage[0]),
                     message = splitMessage[1],
                     onPrimaryActionClicked = {
                         findNavController().popBackStack()

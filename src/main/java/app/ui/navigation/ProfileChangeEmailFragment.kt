@@ -15,7 +15,7 @@ import app.ui.binding.ProfileChangeEmailBinding
 import app.ui.dialog.DialogBottomSheet
 import app.ui.dialog.WaitDialog
 import app.core.event.EventObserver
-import app.di.common.ui.TextCapitalizer as StringCapitalizer
+import app.di.common.ui.TextCapitalizer
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -133,7 +133,7 @@ class ProfileChangeEmailFragment: ProfileChangeBaseFragment(layout.profile_chang
             val msg = it.message.split(StringDecoder.getDecodedStringCached("49801"))
             dialogBottomSheet.show(
                 iconResourceId = R.drawable.ic_illustration_error,
-                tittle = StringCapitalizer().capitalized(msg[0]),
+                tittle = TextCapitalizer().capitalized(msg[0]),
                 description = msg[1],
             )
         })

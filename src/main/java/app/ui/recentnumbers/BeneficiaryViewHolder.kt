@@ -2,7 +2,7 @@ package app.ui.recentnumbers
 
 import android.view.View
 import app.ui.binding.BillerRecentNumberDetailBinding
-import app.di.common.ui.TextCapitalizer as TextFormatter
+import app.di.common.ui.TextCapitalizer
 import billing.beneficiary.BeneficiaryProduct
 
 class BeneficiaryViewHolder(view: View) : RecentNumberViewHolder(view) {
@@ -12,7 +12,7 @@ class BeneficiaryViewHolder(view: View) : RecentNumberViewHolder(view) {
         val view = BillerRecentNumberDetailBinding.bind(view)
 
         view.contentName.text =
-            TextFormatter().capitalized(recentNumber.beneficiaryName)
+            TextCapitalizer().capitalized(recentNumber.beneficiaryName)
 
         view.contentNumber.text = recentNumber.beneficiaryNumber
         view.contentProduct.text = recentNumber.productName

@@ -2,7 +2,7 @@ package app.ui.recentnumbers
 
 import android.view.View
 import app.ui.binding.BillerRecentNumberBinding
-import app.di.common.ui.TextCapitalizer as TextFormatter
+import app.di.common.ui.TextCapitalizer
 import billing.beneficiary.BeneficiaryProduct
 
 class ContactViewHolder(view: View) : RecentNumberViewHolder(view) {
@@ -13,7 +13,7 @@ class ContactViewHolder(view: View) : RecentNumberViewHolder(view) {
     override fun setData(recentNumber: BeneficiaryProduct, onClickListener: (View) -> Unit) {
         val view = BillerRecentNumberBinding.bind(view)
 
-        view.contentName.text = TextFormatter().capitalized(recentNumber.beneficiaryName)
+        view.contentName.text = TextCapitalizer().capitalized(recentNumber.beneficiaryName)
         view.contentNumber.text = recentNumber.beneficiaryNumber
         view.cardContent.setOnClickListener { onClickListener(it) }
     }
