@@ -18,7 +18,7 @@ import app.di.data.model.RemoteConfigRepository
 import app.core.event.EventObserver
 import app.di.core.image.ImageConverter
 import app.di.common.components.StoragePermissionComponent
-import app.di.common.components.fragmentLazy as permissionRequester
+import app.di.common.components.fragmentLazy
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.show
 import app.di.common.ui.viewBinding
@@ -47,7 +47,7 @@ class TransactionDetailFragment : HiltDetailFragmentBase(R.layout.biller_history
 
     private val args: ProductWebArgs by navArgs()
 
-    private val externalStoragePermissionRequester by permissionRequester { StoragePermissionComponent() }
+    private val externalStoragePermissionRequester by fragmentLazy { StoragePermissionComponent() }
 
     @Inject
     lateinit var transactionAdapter: HistoryAdapter

@@ -26,7 +26,7 @@ import app.ui.listener.ItemClickListener
 import app.di.common.ContentResolverHelper
 import app.core.event.EventObserver
 import app.di.common.components.ContactPickerComponent
-import app.di.common.components.fragmentLazy as lazyFragment
+import app.di.common.components.fragmentLazy
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
 
@@ -234,7 +234,7 @@ class TransferMemberMainFragment:
 		})
 	}
 	
-	private val contactPicker by lazyFragment { ContactPickerComponent() }
+	private val contactPicker by fragmentLazy { ContactPickerComponent() }
 	
 	private fun navigateToTransferDetail(data: TransferDetails){
 		navigate(TransferMemberNavDirections.actTransferMemberMainFragmentRevampToTransferMemberDetailFragment(data))

@@ -13,7 +13,7 @@ import app.di.common.ContentResolverHelper
 import app.di.common.ShareHelper
 import app.core.event.EventObserver
 import app.di.common.components.ContactPickerComponent
-import app.di.common.components.fragmentLazy as registerContactPicker
+import app.di.common.components.fragmentLazy
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.di.common.ui.viewBinding
@@ -43,7 +43,7 @@ class ReferralCodeFragment : ProfileReferralCodeFragmentBase(R.layout.profile_ko
         )
     }
 
-    private val contactPicker by registerContactPicker { ContactPickerComponent() }
+    private val contactPicker by fragmentLazy { ContactPickerComponent() }
 
     private fun openReferralHelp() {
         navigate(
