@@ -16,7 +16,7 @@ import androidx.core.widget.TextViewCompat
 import app.strings.StringLookup
 import app.resources.R
 import app.bindings.ButtonComponentBinding
-import app.text.span.toPx as dp
+import app.text.span.toPx
 import app.resources.styles.ButtonContent
 import app.resources.styles.ButtonSize
 import app.resources.styles.ButtonStyle
@@ -225,10 +225,10 @@ class ButtonView @JvmOverloads constructor(
         // setSize also takes btnStyle, so a style change needs updateSize too (see
         // setButtonStyle).
         buttonHelper.setSize(btnSize, btnStyle)
-        val paddingLeft = buttonHelper.btnPaddingLeft.dp
-        val paddingTop = buttonHelper.btnPaddingTop.dp
-        val paddingRight = buttonHelper.btnPaddingRight.dp
-        val paddingBottom = buttonHelper.btnPaddingBottom.dp
+        val paddingLeft = buttonHelper.btnPaddingLeft.toPx
+        val paddingTop = buttonHelper.btnPaddingTop.toPx
+        val paddingRight = buttonHelper.btnPaddingRight.toPx
+        val paddingBottom = buttonHelper.btnPaddingBottom.toPx
         // These are relative paddings, so "left" and "right" act as start and end in right-to-left
         // layouts.
         binding.linearLayoutBtn.setPaddingRelative(paddingLeft, paddingTop, paddingRight, paddingBottom)
@@ -278,10 +278,10 @@ class ButtonView @JvmOverloads constructor(
             LinearLayout.LayoutParams(buttonHelper.btnLayoutRightWidth, buttonHelper.btnLayoutRightHeight)
         binding.rightLinearLayout.layoutParams = rightIconLayoutParams
 
-        val buttonFitDevice = buttonHelper.btnFitPaddingLeft.dp
-        val buttonFitDeviceTop = buttonHelper.btnFitPaddingTop.dp
-        val buttonFitDeviceRight = buttonHelper.btnFitPaddingRight.dp
-        val buttonFitDeviceBottom = buttonHelper.btnFitPaddingBottom.dp
+        val buttonFitDevice = buttonHelper.btnFitPaddingLeft.toPx
+        val buttonFitDeviceTop = buttonHelper.btnFitPaddingTop.toPx
+        val buttonFitDeviceRight = buttonHelper.btnFitPaddingRight.toPx
+        val buttonFitDeviceBottom = buttonHelper.btnFitPaddingBottom.toPx
         binding.linearLayoutFitDevice.setPaddingRelative(
             buttonFitDevice,
             buttonFitDeviceTop,
@@ -296,16 +296,16 @@ class ButtonView @JvmOverloads constructor(
     private fun updateContent() {
         buttonHelper.setContent(btnContent, true)
 
-        val label = buttonHelper.labelPaddingLeft.dp
-        val labelTop = buttonHelper.labelPaddingTop.dp
-        val labelRight = buttonHelper.labelPaddingRight.dp
-        val labelBottom = buttonHelper.labelPaddingBottom.dp
+        val label = buttonHelper.labelPaddingLeft.toPx
+        val labelTop = buttonHelper.labelPaddingTop.toPx
+        val labelRight = buttonHelper.labelPaddingRight.toPx
+        val labelBottom = buttonHelper.labelPaddingBottom.toPx
         binding.labelBtn.setPaddingRelative(label, labelTop, labelRight, labelBottom)
 
-        val leftIcon = buttonHelper.leftIconPaddingLeft.dp
-        val leftIconTop = buttonHelper.leftIconPaddingTop.dp
-        val leftIconRight = buttonHelper.leftIconPaddingRight.dp
-        val leftIconBottom = buttonHelper.leftIconPaddingBottom.dp
+        val leftIcon = buttonHelper.leftIconPaddingLeft.toPx
+        val leftIconTop = buttonHelper.leftIconPaddingTop.toPx
+        val leftIconRight = buttonHelper.leftIconPaddingRight.toPx
+        val leftIconBottom = buttonHelper.leftIconPaddingBottom.toPx
         binding.leftIcon.setPaddingRelative(leftIcon, leftIconTop, leftIconRight, leftIconBottom)
 
         // Visibility here comes from btnContent only. showLoading hides the label but not the
