@@ -6,7 +6,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import inapp.logging.Logger2
 import sdk.platform.core.internal.tracking.session.SessionHelper
-import app.device.id.TimeUtils.currentTimeMillis as getCurrentTimeMillis
+import app.device.id.TimeUtils.currentTimeMillis
 import sdk.mobile.core.model.GeoLocation
 import java.util.Date
 
@@ -50,7 +50,7 @@ internal class EventPayloadBuilder {
         // Timestamp and session id are read when build() runs, not when attributes were added.
         eventPayload.put(
             StringDecoder.getDecodedStringCached("79663"),
-            getCurrentTimeMillis().toString()
+            currentTimeMillis().toString()
         )
         eventPayload.put(
             StringDecoder.getDecodedStringCached("79664"),
