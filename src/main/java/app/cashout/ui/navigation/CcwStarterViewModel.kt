@@ -9,7 +9,7 @@ import app.payment.model3.CashoutTransaction
 import app.di.data.model.CashoutType
 import app.cashout.factories.TransferApiRepository
 import app.ui.search.model.ReservationTicket
-import app.core.event.Event as Resource
+import app.core.event.Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
@@ -26,17 +26,17 @@ class CcwStarterViewModel @Inject constructor(
         val TRX_NUMBER_PREFIX_PERMATA: String = StringLookup.decode("35323")
     }
 
-    private val _liveActiveWithdrawMitra by lazy { MutableLiveData<Resource<ReservationTicket>>() }
-    private val _liveActiveWithdrawPermata by lazy { MutableLiveData<Resource<ReservationTicket>>() }
-    private val _liveNoActiveWithdraw by lazy { MutableLiveData<Resource<Unit>>() }
+    private val _liveActiveWithdrawMitra by lazy { MutableLiveData<Event<ReservationTicket>>() }
+    private val _liveActiveWithdrawPermata by lazy { MutableLiveData<Event<ReservationTicket>>() }
+    private val _liveNoActiveWithdraw by lazy { MutableLiveData<Event<Unit>>() }
 
-    val liveActiveWithdrawMitra: LiveData<Resource<ReservationTicket>>
+    val liveActiveWithdrawMitra: LiveData<Event<ReservationTicket>>
         get() = _liveActiveWithdrawMitra
 
-    val liveActiveWithdrawPermata: LiveData<Resource<ReservationTicket>>
+    val liveActiveWithdrawPermata: LiveData<Event<ReservationTicket>>
         get() = _liveActiveWithdrawPermata
 
-    val liveNoActiveWithdraw: LiveData<Resource<Unit>>
+    val liveNoActiveWithdraw: LiveData<Event<Unit>>
         get() = _liveNoActiveWithdraw
 
     fun requestCheckWithdrawStatus() {
@@ -52,7 +52,7 @@ class CcwStarterViewModel @Inject constructor(
             val responseBody = response.body()!!
 
             if (responseBody.content.isNullOrEmpty()) {
-                _liveNoActiveWithdraw.value = Resource(Unit)
+                _liveNoActiveWithdraw.value = Event(Unit)
             } else {
                 // Only the first entry is read, and any further entries are ignored.
                 val reservationTicket = ReservationTicket.from(responseBody.content.first())
@@ -60,9 +60,9 @@ class CcwStarterViewModel @Inject constructor(
                 if (reservationTicket.transactionNumber.contains(StringLookup.decode("35282"))) {
                     // The code may appear anywhere in the number, not only at the start, and every
                     // other number falls to the Mitra stream.
-                    _liveActiveWithdrawPermata.value = Resource(reservationTicket)
+                    _liveActiveWithdrawPermata.value = Event(reservationTicket)
                 } else {
-                    _liveActiveWithdrawMitra.value = Resource(reservationTicket)
+                    _liveActiveWithdrawMitra.value = Event(reservationTicket)
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.transaction.repository.TransactionRepository
 import app.transaction.repository.TransactionService
 import contactpicker.ui.InquiryViewModel
 import app.ui.transfer.confirm.PaymentContractSummary
-import app.core.event.Event as Resource
+import app.core.event.Event
 import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
 import javax.inject.Inject
@@ -20,12 +20,12 @@ class InstallmentViewModel @Inject constructor(
     private val cacheAuth: AuthCache
 ) : InquiryViewModel() {
 
-    private val _liveContractNumberValidationState by lazy { MutableLiveData<Resource<ContractNumberState>>() }
-    val liveContractNumberValidationState: LiveData<Resource<ContractNumberState>> get() = _liveContractNumberValidationState
-    private val _liveHistory by lazy { MutableLiveData<Resource<List<PaymentContractSummary>>>() }
-    val liveHistory: LiveData<Resource<List<PaymentContractSummary>>> get() = _liveHistory
-    private val _liveTimeout by lazy { MutableLiveData<Resource<Unit>>() }
-    val liveTimeout: LiveData<Resource<Unit>> get() = _liveTimeout
+    private val _liveContractNumberValidationState by lazy { MutableLiveData<Event<ContractNumberState>>() }
+    val liveContractNumberValidationState: LiveData<Event<ContractNumberState>> get() = _liveContractNumberValidationState
+    private val _liveHistory by lazy { MutableLiveData<Event<List<PaymentContractSummary>>>() }
+    val liveHistory: LiveData<Event<List<PaymentContractSummary>>> get() = _liveHistory
+    private val _liveTimeout by lazy { MutableLiveData<Event<Unit>>() }
+    val liveTimeout: LiveData<Event<Unit>> get() = _liveTimeout
     private val billerType = BillerType.InstallmentMaucash
 
     fun requestHistory() {
@@ -49,7 +49,7 @@ class InstallmentViewModel @Inject constructor(
             // list.
             val paymentContractSummary = response.body()!!.trxList.map(PaymentContractSummary::from)
             // Setting value directly relies on viewModelScope running on the main thread.
-            _liveHistory.value = Resource(paymentContractSummary)
+            _liveHistory.value = Event(paymentContractSummary)
         }
     }
 
@@ -58,7 +58,7 @@ class InstallmentViewModel @Inject constructor(
         val length = contractNumber.length
         // The upper bound is exclusive, so 20 characters pass and 21 fail. An empty string always
         // gives false.
-        _liveContractNumberValidationState.value = Resource(ContractNumberState(10 <= length && length < 21))
+        _liveContractNumberValidationState.value = Event(ContractNumberState(10 <= length && length < 21))
     }
 
     data class ContractNumberState(val isContractNumberNotEmpty: Boolean)
