@@ -20,7 +20,6 @@ import sdk.analytics.lib.core.tracking.sync.SyncManager
 import com.sdk.core.data.utils.getAccountMeta
 import sdk.mobile.core.internal.utils.isSdkEnabled
 import sdk.mobile.core.internal.utils.isTrackingAllowed
-import sdk.core.instance.InstanceCacheRegistry as CoreInstanceProvider
 
 class LogoutHandler(private val sdkInstance: SdkInstance) {
     private val tag = StringDecoder.getDecodedStringCached("79886")
@@ -44,7 +43,7 @@ class LogoutHandler(private val sdkInstance: SdkInstance) {
             trackingEvent.setNonInteractive()
             val eventData = trackingEvent.payload
             val triggerEvent = TriggerEvent(StringDecoder.getDecodedStringCached("79891"), eventData)
-            val repository = CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance)
+            val repository = InstanceCacheRegistry.getRepositoryForInstance(context, sdkInstance)
             repository.addEvent(StoredEvent(
                 -1L,
                 triggerEvent.time,
@@ -61,7 +60,7 @@ class LogoutHandler(private val sdkInstance: SdkInstance) {
      */
     private fun notifyLogoutListeners() {
         val logoutInfo = LogoutInfo(getAccountMeta(sdkInstance))
-        val cache = CoreInstanceProvider.getCacheForInstance(sdkInstance)
+        val cache = InstanceCacheRegistry.getCacheForInstance(sdkInstance)
         val logoutListeners = cache.logoutListeners
         for (listener in logoutListeners) {
             AppExecutors.mainThread.post {
@@ -106,18 +105,18 @@ class LogoutHandler(private val sdkInstance: SdkInstance) {
             DeviceDataCleaner.onLogout(context, sdkInstance)
             LegacyDeviceDataCleaner.onLogout(context, sdkInstance)
             CacheCleaner.onLogout(context, sdkInstance)
-            val analyticsHandler = CoreInstanceProvider.getAnalyticsHandlerForInstance(context, sdkInstance)
+            val analyticsHandler = InstanceCacheRegistry.getAnalyticsHandlerForInstance(context, sdkInstance)
             analyticsHandler.onLogout()
-            val repository = CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance)
+            val repository = InstanceCacheRegistry.getRepositoryForInstance(context, sdkInstance)
             repository.clearData()
             val fileCleaner = FileCleaner(context, sdkInstance)
             fileCleaner.clearFiles()
-            val authorizationHandler = CoreInstanceProvider.getAuthorizationHandlerInstance(context, sdkInstance)
+            val authorizationHandler = InstanceCacheRegistry.getAuthorizationHandlerInstance(context, sdkInstance)
             authorizationHandler.resetAuthorizationState()
             // Push and device registration run only after the data and authorization state are
             // reset.
             DeviceDataCleaner.registerFcmForPush(context)
-            val controller = CoreInstanceProvider.getControllerForInstance(sdkInstance)
+            val controller = InstanceCacheRegistry.getControllerForInstance(sdkInstance)
             val deviceAddHandler = controller.deviceAddHandler
             deviceAddHandler.registerDevice(context)
             // Listeners hear of the logout only once every cleanup step has finished.

@@ -3,7 +3,7 @@ package sdk.analytics.lib.core.tracking.sync
 import android.content.Context
 import android.os.PersistableBundle
 import app.strings.StringLookup
-import sdk.core.instance.InstanceCacheRegistry as ReportsHandlerProvider
+import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.SdkInstanceRegistry
 import sdk.platform.core.instance.app.AppExecutors
 import app.lifecycle.AppForeground
@@ -80,7 +80,7 @@ internal object SyncManager {
         // counts as not sent.
         try {
             if (!AppForeground.isForeground()) {
-                if (!isSendSuccessful.element && ReportsHandlerProvider.getReportsHandlerForInstance(
+                if (!isSendSuccessful.element && InstanceCacheRegistry.getReportsHandlerForInstance(
                         instance,
                     ).onBackgroundSync(
                         context,
@@ -187,14 +187,14 @@ internal object SyncManager {
     }
 
     private fun flushForegroundInstance(instance: SdkInstance, context: Context) {
-        ReportsHandlerProvider.getReportsHandlerForInstance(instance).batchAndSyncInteractionData(
+        InstanceCacheRegistry.getReportsHandlerForInstance(instance).batchAndSyncInteractionData(
             context,
             LogoutReason.APP_FOREGROUND_PERIODIC_FLUSH,
         )
     }
 
     private fun syncInteractions(instance: SdkInstance, context: Context, logoutReason: LogoutReason) {
-        ReportsHandlerProvider.getReportsHandlerForInstance(instance).batchAndSyncInteractionData(
+        InstanceCacheRegistry.getReportsHandlerForInstance(instance).batchAndSyncInteractionData(
             context,
             logoutReason,
         )
@@ -266,7 +266,7 @@ internal object SyncManager {
 
     fun syncDataAsync(context: Context, sdkInstance: SdkInstance, triggerPoint: LogoutReason) {
         sdkInstance.logger.log { StringLookup.get("80354") }
-        ReportsHandlerProvider.getReportsHandlerForInstance(sdkInstance).syncInteractionData(context, triggerPoint)
+        InstanceCacheRegistry.getReportsHandlerForInstance(sdkInstance).syncInteractionData(context, triggerPoint)
     }
 
     fun batchAndSyncDataAsync(context: Context, sdkInstance: SdkInstance, triggerPoint: LogoutReason) {
@@ -288,7 +288,7 @@ internal object SyncManager {
 
     fun batchData(context: Context, sdkInstance: SdkInstance) {
         sdkInstance.logger.log { StringLookup.get("79599") }
-        ReportsHandlerProvider.getReportsHandlerForInstance(sdkInstance).batchData(context)
+        InstanceCacheRegistry.getReportsHandlerForInstance(sdkInstance).batchData(context)
     }
 
     fun flushInstanceOnTrigger(
@@ -297,7 +297,7 @@ internal object SyncManager {
         triggerPoint: LogoutReason,
     ) {
         sdkInstance.logger.log { StringLookup.get("79534") }
-        ReportsHandlerProvider.getReportsHandlerForInstance(sdkInstance).flushOnTrigger(context, triggerPoint)
+        InstanceCacheRegistry.getReportsHandlerForInstance(sdkInstance).flushOnTrigger(context, triggerPoint)
     }
 
     fun syncInstanceOnTrigger(
@@ -306,7 +306,7 @@ internal object SyncManager {
         triggerPoint: LogoutReason,
     ) {
         sdkInstance.logger.log { StringLookup.get("80316") }
-        ReportsHandlerProvider.getReportsHandlerForInstance(sdkInstance).syncOnTrigger(context, triggerPoint)
+        InstanceCacheRegistry.getReportsHandlerForInstance(sdkInstance).syncOnTrigger(context, triggerPoint)
     }
 
     fun onAppClose(context: Context) {
