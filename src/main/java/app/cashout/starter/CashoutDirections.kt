@@ -1,7 +1,7 @@
 package app.cashout.starter
 
 import androidx.navigation.NavDirections
-import app.di.TransactionNavDirections2 as GlobalNavDirections
+import app.di.TransactionNavDirections2
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem
@@ -12,7 +12,7 @@ import app.history.ui.transaction.TransactionItem
 class CashoutDirections private constructor() {
 
   /**
-   * Each action delegates to GlobalNavDirections, so the action id and its arguments are defined
+   * Each action delegates to TransactionNavDirections2, so the action id and its arguments are defined
    * in one place and these wrappers add no behaviour.
    */
   companion object {
@@ -20,13 +20,13 @@ class CashoutDirections private constructor() {
       transactionData: TransactionItem,
       transactionDetailData: CashoutDetailInfo,
       paymentDetailData: PaymentDetailData
-    ): NavDirections = GlobalNavDirections.actionGlobalDetailTransactionNavigation(transactionData,
+    ): NavDirections = TransactionNavDirections2.actionGlobalDetailTransactionNavigation(transactionData,
         transactionDetailData,
         paymentDetailData)
 
 
-    fun actToTransferSesamaMemberRevamp(): NavDirections = GlobalNavDirections.actToTransferSesamaMemberRevamp()
+    fun actToTransferSesamaMemberRevamp(): NavDirections = TransactionNavDirections2.actToTransferSesamaMemberRevamp()
 
-    fun actToLoginPhoneFragment(): NavDirections = GlobalNavDirections.actToLoginPhoneFragment()
+    fun actToLoginPhoneFragment(): NavDirections = TransactionNavDirections2.actToLoginPhoneFragment()
   }
 }

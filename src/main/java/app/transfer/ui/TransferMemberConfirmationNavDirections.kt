@@ -3,7 +3,7 @@ package app.transfer.ui
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di.R
-import app.di.TransactionNavDirections2 as TransactionNavDirections
+import app.di.TransactionNavDirections2
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem
@@ -17,21 +17,21 @@ class TransferMemberConfirmationNavDirections private constructor() {
     companion object {
 
         /**
-         * These delegate to TransactionNavDirections and return the same directions that
+         * These delegate to TransactionNavDirections2 and return the same directions that
          * TransferMemberNavDirections gives.
          */
         fun actToLoginPhoneFragment(): NavDirections =
-            TransactionNavDirections.actToLoginPhoneFragment()
+            TransactionNavDirections2.actToLoginPhoneFragment()
 
         fun actToTransferSesamaMemberRevamp(): NavDirections =
-            TransactionNavDirections.actToTransferSesamaMemberRevamp()
+            TransactionNavDirections2.actToTransferSesamaMemberRevamp()
 
         fun actionGlobalDetailTransactionNavigation(
             transactionData: TransactionItem,
             transactionDetailData: CashoutDetailInfo,
             paymentDetailData: PaymentDetailData
         ): NavDirections =
-            TransactionNavDirections
+            TransactionNavDirections2
                 .actionGlobalDetailTransactionNavigation(
                 transactionData,
                 transactionDetailData,

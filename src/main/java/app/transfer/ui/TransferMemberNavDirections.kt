@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.di.R
-import app.di.TransactionNavDirections2 as TransactionNavDirections
+import app.di.TransactionNavDirections2
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionItem
@@ -18,14 +18,14 @@ class TransferMemberNavDirections private constructor() {
     companion object {
 
         /**
-         * Delegates to TransactionNavDirections so this screen uses the same shared action as the
+         * Delegates to TransactionNavDirections2 so this screen uses the same shared action as the
          * other screens.
          */
         fun actToLoginPhoneFragment(): NavDirections =
-            TransactionNavDirections.actToLoginPhoneFragment()
+            TransactionNavDirections2.actToLoginPhoneFragment()
 
         fun actToTransferSesamaMemberRevamp(): NavDirections =
-            TransactionNavDirections.actToTransferSesamaMemberRevamp()
+            TransactionNavDirections2.actToTransferSesamaMemberRevamp()
 
         fun actTransferMemberMainFragmentRevampToTransferMemberDetailFragment(
             data: TransferDetails
@@ -36,7 +36,7 @@ class TransferMemberNavDirections private constructor() {
             transactionDetailData: CashoutDetailInfo,
             paymentDetailData: PaymentDetailData
         ): NavDirections =
-            TransactionNavDirections
+            TransactionNavDirections2
                 .actionGlobalDetailTransactionNavigation(
                 transactionData,
                 transactionDetailData,
