@@ -19,7 +19,7 @@ import app.payment.transfer.model.TransferMember
 import app.cashout.model.TransferErrorType
 
 import app.ui.binding.PaymentTransferMemberBinding
-import app.ui.dialog.DialogSheetInfo as DlgSheetInfo
+import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.OptionListDialog
 import app.ui.listener.ItemClickListener
 
@@ -45,10 +45,10 @@ class TransferMemberMainFragment:
 	lateinit var dlgOptions: OptionListDialog
 	
 	@Inject
-	lateinit var dlgSheetInfo: DlgSheetInfo
+	lateinit var dlgSheetInfo: DialogSheetInfo
 	
 	@Inject
-	lateinit var dlgSheetInfoWithTitle: DlgSheetInfo
+	lateinit var dlgSheetInfoWithTitle: DialogSheetInfo
 	
 	lateinit var contentResolverHelper: ContentResolverHelper
 	

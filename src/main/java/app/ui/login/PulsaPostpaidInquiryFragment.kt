@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.mobile.R
 import app.ui.binding.BillerPostpaidPulsaMainBinding
 import app.ui.components.setClearTextHandle
-import app.ui.dialog.DialogSheetInfo as DialogSheetInfoWithTitle
+import app.ui.dialog.DialogSheetInfo
 import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
@@ -47,7 +47,7 @@ class PulsaPostpaidInquiryFragment :
     lateinit var dataConvert: JsonConverter
 
     @Inject
-    lateinit var dlgSheetInfoWithTitle: DialogSheetInfoWithTitle
+    lateinit var dlgSheetInfoWithTitle: DialogSheetInfo
 
     override fun initComponent() {
         // Get args from navigation

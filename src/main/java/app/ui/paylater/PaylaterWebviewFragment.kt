@@ -11,7 +11,7 @@ import com.app.R
 import app.inputpin.TopAppBarView
 import app.strings.StringDecoder
 import app.ui.binding.ProfileWebviewBinding
-import app.ui.dialog.SheetInfoDialog as CashoutSheetInfo
+import app.ui.dialog.SheetInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.di.common.AppLogger
@@ -27,7 +27,7 @@ class PaylaterWebviewFragment : BasePaylaterRegisterWebviewFragment(R.layout.pro
     lateinit var dateTime: DateTimeHelper
 
     @Inject
-    lateinit var dlgSheetInfo: CashoutSheetInfo
+    lateinit var dlgSheetInfo: SheetInfoDialog
 
     private val binding by viewBinding(ProfileWebviewBinding::bind)
 

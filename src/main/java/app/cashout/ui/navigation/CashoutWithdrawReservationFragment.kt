@@ -16,7 +16,7 @@ import app.ui.binding.CashoutReservationBinding
 import app.ui.search.model.PaymentSummary
 import app.ui.search.model.ReservationTicket
 import app.notification.WithdrawStatusHolder
-import app.ui.dialog.DialogSheetInfo as DlgSheetInfo
+import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.StatusDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -32,7 +32,7 @@ class CashoutWithdrawReservationFragment :
     private val args by navArgs<ReservationArgs>()
 
     @Inject
-    lateinit var dlgInfo: DlgSheetInfo
+    lateinit var dlgInfo: DialogSheetInfo
 
     @Inject
     lateinit var dlgInfoFullscreen: StatusDialog

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.app.R
 import app.analytics.payload.events.ProviderSubCategoryEvent2
-import app.ui.dialog.ConfirmBottomSheet2 as ConfirmBottomSheet
+import app.ui.dialog.ConfirmBottomSheet2
 import app.ui.dialog.DialogBottomSheet
 import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
@@ -131,7 +131,7 @@ class BpjsInquiryFragment :
     }
 
     private fun showBeneficiaryInfo(it: View) {
-        with(ConfirmBottomSheet()) {
+        with(ConfirmBottomSheet2()) {
             val beneficiaryNumberTitleBottomSheetPopUpProperties = billerProductCategory.beneficiaryNumber.beneficiaryNumberTitleBottomSheetPopUpProperties
             show(
                 requireContext(),
