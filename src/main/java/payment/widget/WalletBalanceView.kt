@@ -11,10 +11,10 @@ import app.payment.state.PaymentSelection
 import app.payment.state.WalletState
 import app.strings.StringDecoder
 import unnamed.PasswordInfoScreen
-import unnamed.JaldezoBalanceBinding as WalletBalanceBinding
+import unnamed.JaldezoBalanceBinding
 
 class WalletBalanceView : FrameLayout {
-    internal lateinit var binding: WalletBalanceBinding
+    internal lateinit var binding: JaldezoBalanceBinding
     var callback: ((PaymentSelection) -> Unit)? = null
     var callbackJaldeZoBalance: ((WalletState) -> Unit)? = null
     lateinit var viewModel: PasswordInfoScreen
@@ -23,7 +23,7 @@ class WalletBalanceView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // Inflating here and adding the root below means binding is ready before any other member
         // runs. The checklist icon starts visible.
-        binding = WalletBalanceBinding.inflate(context.getSystemService(StringDecoder.getDecodedStringCached("54220"))
+        binding = JaldezoBalanceBinding.inflate(context.getSystemService(StringDecoder.getDecodedStringCached("54220"))
                 as LayoutInflater)
                 .apply {
                     checklistIcon.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.di.R
 import app.strings.StringDecoder
-import app.ui.binding.InputPinComponentBinding as PinDialogBinding
+import app.ui.binding.InputPinComponentBinding
 import app.ui.dialog.WaitDialog
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -31,7 +31,7 @@ class PinDialog @Inject constructor(
     @Inject
     lateinit var dlgWait: WaitDialog
     private val dlg: Dialog
-    private val binding: PinDialogBinding
+    private val binding: InputPinComponentBinding
     private var pinCallback: ((String) -> Unit)? = null
 
     /**
@@ -40,7 +40,7 @@ class PinDialog @Inject constructor(
      */
     init {
         dlg = Dialog(context, R.style.Theme_JaldeZo)
-        binding = PinDialogBinding.inflate(LayoutInflater.from(context))
+        binding = InputPinComponentBinding.inflate(LayoutInflater.from(context))
         dlg.setContentView(binding.root)
         dlg.window?.statusBarColor = ContextCompat.getColor(context, R.color.white)
         initComponent()

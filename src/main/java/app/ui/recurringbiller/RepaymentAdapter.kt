@@ -13,9 +13,9 @@ import app.resources.styles.CardFooter
 import app.strings.StringDecoder
 import app.ui.billpayment.BillItem2
 import app.ui.binding.BillerRepaymentItemBinding
-import app.ui.binding.BillerMyRepaymentItemErrorBinding as ErrorHolderBinding
+import app.ui.binding.BillerMyRepaymentItemErrorBinding
 import app.ui.binding.RepaymentItemErrorBinding
-import app.ui.binding.BillerMyRepaymentItemBinding as TagihankuHolderBinding
+import app.ui.binding.BillerMyRepaymentItemBinding
 import javax.inject.Inject
 
 /**
@@ -214,14 +214,14 @@ class RepaymentAdapter @Inject constructor(
     }
 
     /**
-     * The row view must contain the layout that TagihankuHolderBinding binds to.
+     * The row view must contain the layout that BillerMyRepaymentItemBinding binds to.
      */
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val binding: TagihankuHolderBinding = TagihankuHolderBinding.bind(v)
+        val binding: BillerMyRepaymentItemBinding = BillerMyRepaymentItemBinding.bind(v)
     }
 
     inner class ErrorViewHolder(v: View): RecyclerView.ViewHolder(v){
-        val binding: ErrorHolderBinding = ErrorHolderBinding.bind(v)
+        val binding: BillerMyRepaymentItemErrorBinding = BillerMyRepaymentItemErrorBinding.bind(v)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sdk.app.R
 import com.payment.app.ui.qristransactiondetail.model.DetailItem
-import app.ui.binding.BillerHistoryDetailPayItemBinding as LinearRootBinding
+import app.ui.binding.BillerHistoryDetailPayItemBinding
 
 internal class PaymentMethodAdapter(
     private val context: Context
@@ -41,7 +41,7 @@ internal class PaymentMethodAdapter(
         /**
          * A new binding is made on every bind instead of being kept in the holder.
          */
-        fun onBind(paramData: DetailItem) = with(LinearRootBinding.bind(itemView)) {
+        fun onBind(paramData: DetailItem) = with(BillerHistoryDetailPayItemBinding.bind(itemView)) {
             ivIcon.setImageResource(paramData.type.icon())
             tvTitle.text = paramData.title
             tvTotal.text = paramData.amount
