@@ -23,8 +23,8 @@ import app.reminder.datepicker.ReminderDatePicker
 import biller.inquiry.view.BillerInquiryViewData
 import app.ui.billerhours.OperationalTimeFormatter
 import app.ui.biller.dropdown.BillerProductViewModel
-import app.ui.recurringbiller.RepaymentAdapter as BillingAdapter
-import app.ui.recurringbiller.AdapterType as BillingAdapterType
+import app.ui.recurringbiller.RepaymentAdapter
+import app.ui.recurringbiller.AdapterType
 import app.ui.billpayment.BillItem2
 import app.ui.billpayment.BillSummary
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,12 +36,12 @@ class RecurringBillsFragment :
   RecurringBillsFragmentBase(R.layout.biller_my_repayment) {
 
   @Inject lateinit var dataConvert: JsonConverter
-  @Inject lateinit var adapterBillingNearest: BillingAdapter
+  @Inject lateinit var adapterBillingNearest: RepaymentAdapter
   /**
    * The nearest and incoming lists each configure their own adapter type, data and listeners on
    * these.
    */
-  @Inject lateinit var adapterBillingLater: BillingAdapter
+  @Inject lateinit var adapterBillingLater: RepaymentAdapter
 
   @Inject lateinit var dlgCalendar: ReminderDatePicker
   @Inject lateinit var dlgSheetInfoWithTitle: DialogSheetInfo
@@ -119,7 +119,7 @@ class RecurringBillsFragment :
       })
 
       liveNearestBillIsNotEmpty.observe(viewLifecycleOwner, EventObserver {
-        adapterBillingNearest.adapterType = BillingAdapterType.NearestBilling
+        adapterBillingNearest.adapterType = AdapterType.NearestBilling
         // A missing summary gives an empty list rather than a crash.
         adapterBillingNearest.datas = recurringBills?.nearest ?: emptyList()
         setupBillListeners(adapterBillingNearest)
@@ -137,7 +137,7 @@ class RecurringBillsFragment :
       })
 
       liveIncomingBillIsNotEmpty.observe(viewLifecycleOwner, EventObserver {
-        adapterBillingLater.adapterType = BillingAdapterType.LaterBilling
+        adapterBillingLater.adapterType = AdapterType.LaterBilling
         adapterBillingLater.datas = recurringBills?.incoming ?: emptyList()
         setupBillListeners(adapterBillingLater)
 
@@ -273,7 +273,7 @@ class RecurringBillsFragment :
   }
 
   // Wires the pay, more and status actions of a bill list.
-  private fun setupBillListeners(adapter: BillingAdapter) {
+  private fun setupBillListeners(adapter: RepaymentAdapter) {
     adapter.listenerBtn = { bill ->
       dlgWait.show()
       inquiryBillerV2ViewModel.recurringBillInquiry(
