@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.app.R
 import app.ui.binding.BillerHistoryDetailFragmentMk2Binding
-import app.ui.factories.context.HistoryAdapter2 as HistoryAdapter
+import app.ui.factories.context.HistoryAdapter2
 import app.ui.factories.context.PaymentAdapter
 import app.history.ui.transaction.CashoutDetailInfo
 import ui.biller.navigation.BillerNavDirections
@@ -41,7 +41,7 @@ class BillerHistoryDetailFragment :
     lateinit var apLogAnalytic: DefaultAnalyticsPublisher
 
     @Inject
-    lateinit var transactionAdapter: HistoryAdapter
+    lateinit var transactionAdapter: HistoryAdapter2
 
     @Inject
     lateinit var paymentAdapter: PaymentAdapter

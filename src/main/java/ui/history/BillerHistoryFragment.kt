@@ -16,7 +16,7 @@ import app.core.dialog.DatePickerFactory
 import app.core.event.EventObserver
 import app.di.common.ui.setVisibleOrGone
 import app.di.common.ui.viewBinding
-import app.ui.components.HolderProvider as ActivityHolderListener
+import app.ui.components.HolderProvider
 import app.ui.dialog.FilterSheetDialog
 import app.ui.dialog.HistoryFilterDialog
 import app.ui.dialog.SheetInfoDialog
@@ -33,7 +33,7 @@ class BillerHistoryFragment : HiltListFragmentBase(R.layout.biller_history_list_
     @Inject lateinit var datePickerDialogFactory: DatePickerFactory
     @Inject lateinit var dlgHistory : HistoryFilterDialog
     @Inject lateinit var dateTime: DateTimeHelper
-    @Inject lateinit var activityHolder: ActivityHolderListener
+    @Inject lateinit var activityHolder: HolderProvider
     @Inject lateinit var dlgSheetInfo: SheetInfoDialog
     @Inject lateinit var adapter: BillerAdapter
     @Inject lateinit var cacheAuth: AuthCache

@@ -10,7 +10,7 @@ import app.history.ui.transaction.HistoryListViewData
 import app.strings.StringDecoder
 import app.transaction.repository.HistoryTransactionService
 import app.ui.factories.noarg.HistoryListViewDataBuilder
-import app.ui.factories.noarg.PaymentRecordViewDataBuilder as HistoryListViewDataBuilderNew
+import app.ui.factories.noarg.PaymentRecordViewDataBuilder
 import app.di.common.DateTimeHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class HistoryViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val historyTransactionService: HistoryTransactionService,
     private val historyListViewDataBuilder: HistoryListViewDataBuilder,
-    private val historyListViewDataBuilderNew: HistoryListViewDataBuilderNew,
+    private val historyListViewDataBuilderNew: PaymentRecordViewDataBuilder,
     private val dateTime: DateTimeHelper,
     ) : BaseViewModel() {
 

@@ -11,7 +11,7 @@ import app.payment.model4.BillerAccountInfo
 import app.transaction.repository.TransactionService
 import app.history.ui.transaction.PaymentDetailData
 import app.history.ui.transaction.TransactionDetail
-import app.history.ui.transaction.PaymentBundle as TransactionDetails
+import app.history.ui.transaction.PaymentBundle
 import app.history.ui.transaction.TransactionItem
 import app.history.ui.transaction.TransactionItem2
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class HistoryViewModel2 @Inject constructor(
     private val cacheAuth: AuthCache
 ) : BaseViewModel() {
     private val _liveHistoryDetailTransaction by lazy {
-        MutableLiveData<Event<TransactionDetails>>()
+        MutableLiveData<Event<PaymentBundle>>()
     }
 
     private val _liveHistory by lazy {
@@ -37,11 +37,11 @@ class HistoryViewModel2 @Inject constructor(
     val liveHistory: LiveData<Event<List<TransactionItem2>>>
         get() = _liveHistory
 
-    val liveHistoryDetailTransaction: LiveData<Event<TransactionDetails>>
+    val liveHistoryDetailTransaction: LiveData<Event<PaymentBundle>>
         get() = _liveHistoryDetailTransaction
 
     fun processData(context: Context, data: TransactionItem2) {
-        val detailTrx = TransactionDetails(
+        val detailTrx = PaymentBundle(
             TransactionItem.fromHistoryTransaction(context, data),
             TransactionDetail.fromHistoryTransaction(context, data),
             PaymentDetailData.fromHistoryTransaction(context, data)

@@ -26,8 +26,8 @@ import app.ui.binding.BillerHistoryDetailFragmentMk2Binding
 import app.inputpin.ToastSnackbar
 import app.resources.styles.ToastMode
 import app.resources.styles.ToastType
-import app.ui.factories.context.HistoryAdapter2 as HistoryAdapter
-import app.ui.factories.context.BillerHistoryDetailAdapter as PaymentAdapter
+import app.ui.factories.context.HistoryAdapter2
+import app.ui.factories.context.BillerHistoryDetailAdapter
 import app.history.ui.transaction.BillList
 import app.history.ui.transaction.CashoutDetailInfo
 import app.history.ui.transaction.TransactionRow
@@ -50,10 +50,10 @@ class TransactionDetailFragment : HiltDetailFragmentBase(R.layout.biller_history
     private val externalStoragePermissionRequester by fragmentLazy { StoragePermissionComponent() }
 
     @Inject
-    lateinit var transactionAdapter: HistoryAdapter
+    lateinit var transactionAdapter: HistoryAdapter2
 
     @Inject
-    lateinit var paymentAdapter: PaymentAdapter
+    lateinit var paymentAdapter: BillerHistoryDetailAdapter
 
     @Inject
     lateinit var dlgSheetInfo: DialogSheetInfo
