@@ -1,7 +1,7 @@
 package app.ui.factories
 
-import app.loan.model.DetailRow as AdditionalDetail
-import app.loan.model.AmountInfo as PaymentMethodRecord
+import app.loan.model.DetailRow
+import app.loan.model.AmountInfo
 import app.history.model.PaymentMethodType
 import app.strings.StringDecoder
 import app.ui.transactions.InfoRow
@@ -13,7 +13,7 @@ class PaymentDetailMapper @Inject constructor() {
     /**
      * A null isCopyable counts as not copyable.
      */
-    fun toDetailAdditionalData(source: AdditionalDetail) = InfoRow(
+    fun toDetailAdditionalData(source: DetailRow) = InfoRow(
         title = source.label ?: StringDecoder.getDecodedStringCached("42755"),
         value = source.value ?: StringDecoder.getDecodedStringCached("42755"),
         isCopyable = source.isCopyable ?: false
@@ -22,7 +22,7 @@ class PaymentDetailMapper @Inject constructor() {
     /**
      * A missing type is looked up under a decoded default key, so forKey never receives null.
      */
-    fun toPaymentMethod(source: PaymentMethodRecord) = TransactionItem(
+    fun toPaymentMethod(source: AmountInfo) = TransactionItem(
         type = PaymentMethodType.forKey(
             source.type ?: StringDecoder.getDecodedStringCached("42757")
         ),

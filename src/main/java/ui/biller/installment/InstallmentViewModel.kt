@@ -15,7 +15,7 @@ import contactpicker.ui.InquiryViewModel
 import ui.billing.BillPaymentRequest
 import ui.billing.ConfirmationDetailData
 import com.app.features.payment.ui.biller.installment.model.ContractInfo
-import com.app.features.payment.ui.biller.installment.model.PaymentWithConfirmation as InstallmentInquiryResult
+import com.app.features.payment.ui.biller.installment.model.PaymentWithConfirmation
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class InstallmentViewModel @Inject constructor(
     private val _liveContractNumberValidationState by
         lazy { MutableLiveData<Event<ContractNumberState>>() }
 
-    private val _liveInquiry by lazy { MutableLiveData<Event<InstallmentInquiryResult>>() }
+    private val _liveInquiry by lazy { MutableLiveData<Event<PaymentWithConfirmation>>() }
 
     private val _liveHistory by lazy { MutableLiveData<Event<List<ContractInfo>>>() }
 
@@ -51,7 +51,7 @@ class InstallmentViewModel @Inject constructor(
     val liveTimeout: LiveData<Event<Unit>> get() = _liveTimeout
     val liveContractNumberValidationState: LiveData<Event<ContractNumberState>>
         get() = _liveContractNumberValidationState
-    val liveInquiry: LiveData<Event<InstallmentInquiryResult>> get() = _liveInquiry
+    val liveInquiry: LiveData<Event<PaymentWithConfirmation>> get() = _liveInquiry
     val liveHistory: LiveData<Event<List<ContractInfo>>>
         get() = _liveHistory
 
@@ -81,7 +81,7 @@ class InstallmentViewModel @Inject constructor(
             val inquiryResult = inquiryDetail.run {
                 // The payment request takes its productCode from the fixed billerType, not from
                 // the productCode that was passed to the inquiry.
-                InstallmentInquiryResult(
+                PaymentWithConfirmation(
                     paymentInfo = BillPaymentRequest(
                         productCode = billerType.productCode,
                         productName = product.name,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.sdk.qris.core.AppConfig
 import app.api.model.Event
 import app.payment.response.PageResponse
-import app.payment.model4.TitledAmount as PaymentMethod
+import app.payment.model4.TitledAmount
 import app.payment.response.PaymentStatus
 import app.qris.ui.confirm.QrTransactionViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -77,7 +77,7 @@ class TransactionDetailViewModel(
                 }
 
             val paymentDetail =
-                data.content?.first()?.paymentMethods!!.map { paymentMethod: PaymentMethod ->
+                data.content?.first()?.paymentMethods!!.map { paymentMethod: TitledAmount ->
                     qrTransactionDetailListAndPaymentViewDataBuilder.toPaymentMethod(paymentMethod)
                 }
 

@@ -8,7 +8,7 @@ import app.biller.model.BillerType
 import app.di.data.model.TransactionType
 import app.core.text2.CurrencyFormatter
 import app.loan.model.BillInquiryResponse
-import app.payment.model3.TransferResponse as CashoutTransfer
+import app.payment.model3.TransferResponse
 import app.payment.model4.BillerPricesResponse
 import app.payment.model4.PaymentTransaction
 import app.payment.model4.TransactionDetail2
@@ -73,7 +73,7 @@ data class TransactionDetail(
          * for the notes row. Amount and admin fee are converted to text before addPrice formats
          * them.
          */
-        fun fromCashoutTransferBankAlto(context: Context, source: CashoutTransfer): TransactionDetail {
+        fun fromCashoutTransferBankAlto(context: Context, source: TransferResponse): TransactionDetail {
             return Builder()
                 .add(context.getString(R.string.biller_confirmation_detail_label_product_name), context.getString(R.string.menu_transfer_transfer_bank))
                 .add(context.getString(R.string.biller_confirmation_detail_label_transaction_number), source.trxNumber)

@@ -6,7 +6,7 @@ import app.di.R
 import app.biller.model.BillerType
 import com.app.common.enums.TransactionStatus
 import app.core.text2.CurrencyFormatter
-import app.payment.model3.TransferResponse as CashoutTransferBank
+import app.payment.model3.TransferResponse
 import app.payment.model3.TransferResult
 import app.loan.model.BillInquiryDetail
 import app.loan.model.BillInquiryResponse
@@ -300,7 +300,7 @@ data class TransactionItem(
 
         fun fromCashoutTransferBankAlto(
             context: Context,
-            source: CashoutTransferBank,
+            source: TransferResponse,
         ): TransactionItem {
             // Status is parsed first, so an unknown status throws before any date work is done.
             val status = TransactionStatus.valueOf(
