@@ -1,6 +1,6 @@
 package network.di
 
-import app2.app.feature.payment.remote.JaldeZoApi as PaymentWalletApi
+import app2.app.feature.payment.remote.JaldeZoApi
 import app2.app.feature.payment.remote.BillerApi
 import app2.app.feature.payment.remote.ProviderApi
 import app2.app.feature.payment.remote.TelcoProductApi
@@ -21,8 +21,8 @@ object ServiceModule {
     }
 
     @Provides
-    fun providePaymentWalletApi(retrofit: Retrofit): PaymentWalletApi {
-        return retrofit.create(PaymentWalletApi::class.java)
+    fun providePaymentWalletApi(retrofit: Retrofit): JaldeZoApi {
+        return retrofit.create(JaldeZoApi::class.java)
     }
 
     @Provides

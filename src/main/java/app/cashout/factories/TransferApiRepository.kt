@@ -1,7 +1,7 @@
 package app.cashout.factories
 
 import app.jaldezo.transfer.AuthApi
-import app.jaldezo.transfer.CashoutDraftApi as CcwApi
+import app.jaldezo.transfer.CashoutDraftApi
 import app.payment.model3.BankAccount2
 import app.payment.model3.BankContentList
 import app.payment.model3.CashoutTransaction
@@ -35,7 +35,7 @@ import retrofit2.Response
  */
 class TransferApiRepository @Inject constructor(
     private val cashoutTransferBankClient: AuthApi,
-    private val ccwClient: CcwApi,
+    private val ccwClient: CashoutDraftApi,
     private val dispatcher: CoroutineDispatcher? = null
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.transaction.repository
 
-import app2.app.feature.payment.remote.JaldeZoApi as PaymentApi
+import app2.app.feature.payment.remote.JaldeZoApi
 import app.payment.model4.BillerAccountInfo
 import app.payment.model4.BillerPricesResponse
 import app.payment.model4.TrxListResponse
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * caller.
  */
 class TransactionService @Inject constructor(
-    private val transactionClient: PaymentApi,
+    private val transactionClient: JaldeZoApi,
     private val dispatcherOverride: CoroutineDispatcher? = null
 ) {
     /**

@@ -16,7 +16,7 @@ import app.core.event.Event
 import app.di.core.data.cache.errors.CacheEvictException
 import app.di.core.data.cache.errors.CacheTimeoutException
 import app.core.text2.PhoneNumberHelper
-import app.payment.factory.TransferRepository as LocalStorageProvider
+import app.payment.factory.TransferRepository
 import app.payment.transfer.model.TransferDetails
 import app.payment.transfer.model.TransferMember
 import java.net.SocketTimeoutException
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * recent recipients and reports each outcome as a one-shot Event on its own LiveData.
  */
 class TransferViewModel @Inject constructor(
-    private val transferMemberService: LocalStorageProvider,
+    private val transferMemberService: TransferRepository,
     private val contentResolverHelper: ContentResolverHelper,
     private val phoneNumberHelper: PhoneNumberHelper,
     private val apLogAnalytic: DefaultAnalyticsPublisher,

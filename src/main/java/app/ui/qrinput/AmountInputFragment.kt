@@ -20,7 +20,7 @@ import app.sdk.qris.core.AppConfig
 import app.api.model.EventObserver
 import app.api.model.JsonUtils
 import app.sdk.qris.component.InitialComponent
-import app.ui.keypad.NumericKeypad as PadViewComponent
+import app.ui.keypad.NumericKeypad
 import app.sdk.qris.component.ToolbarComponent
 import payment.transaction.TipType
 import app.ui.payment.qr.PaymentRequest
@@ -246,7 +246,7 @@ internal class AmountInputFragment :
             missingId = R.id.lbl_tip_title
             val lblTipTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = R.id.padView
-            val padView = ViewBindings.findChildViewById<PadViewComponent>(view, missingId) ?: return@bind
+            val padView = ViewBindings.findChildViewById<NumericKeypad>(view, missingId) ?: return@bind
             missingId = R.id.tipArea
             val tipArea = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
             missingId = R.id.toolbar
