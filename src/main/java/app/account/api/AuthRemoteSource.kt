@@ -9,13 +9,10 @@ import app.auth.model.DeviceAuthRequest
 import app.auth.model.DeviceInfo
 import app.auth.model.LoginRequest2
 import app.auth.model.LoginSession
-import app.auth.model.VerificationRequest as OtpLoginRequest
 import app.auth.model.OtpReference
-import app.auth.model.OtpSubmission as OtpRequest2
 import app.auth.model.OtpSession
 import app.auth.model.OtpStatus
 import app.auth.model.OtpSubmission
-import app.auth.model.OtpStatus as OtpValidation
 import app.auth.model.Placeholder
 import app.auth.model.PinChangeRequest
 import app.auth.model.PinLoginRequest
@@ -111,7 +108,7 @@ class AuthRemoteSource @Inject constructor(
         client.loginOtp(otpId, data)
     }
 
-    suspend fun loginV1Otp(sessionId: String, otpId: Long, data: OtpLoginRequest): Response<AuthTokens> = withContext(safeDispatcher) {
+    suspend fun loginV1Otp(sessionId: String, otpId: Long, data: VerificationRequest): Response<AuthTokens> = withContext(safeDispatcher) {
         client.loginV1Otp(sessionId, otpId, data)
     }
 
@@ -119,7 +116,7 @@ class AuthRemoteSource @Inject constructor(
         client.logout(accessToken)
     }
 
-    suspend fun requestValidateOtp(otpdId: Long, request: OtpRequest2): Response<OtpValidation> = withContext(safeDispatcher) {
+    suspend fun requestValidateOtp(otpdId: Long, request: OtpSubmission): Response<OtpStatus> = withContext(safeDispatcher) {
         client.validateOtp(otpdId, request)
     }
 

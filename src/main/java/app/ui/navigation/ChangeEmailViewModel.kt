@@ -9,7 +9,7 @@ import app.R
 import app.account.api.AuthRemoteSource
 import app.account.api.UserRenovationRepository
 import app.analytics.DefaultAnalyticsPublisher
-import app.auth.model.EmailRequest2 as EmailRequest
+import app.auth.model.EmailRequest2
 import app.di.common.AppLogger
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
@@ -118,7 +118,7 @@ class ChangeEmailViewModel @Inject constructor(
             }
         }
         viewModelScope.launch(handler) {
-            userRenovationService.updateAndVerifyUserIdentity(EmailRequest(newEmail))
+            userRenovationService.updateAndVerifyUserIdentity(EmailRequest2(newEmail))
             // Posted only after the update call returns without throwing.
             _liveViewData.value = Event(Unit)
         }

@@ -1,6 +1,6 @@
 package ui.otp.model
 
-import app.auth.model.LastState as AuthState
+import app.auth.model.LastState
 import app.auth.model.UserExistence
 import com.squareup.moshi.Json
 
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json
 data class SignInStatus(
     @Json(name = "phoneNumber") val phoneNumber: String? = null,
     @Json(name = "isUserExist") val isUserExist: UserExistence,
-    @Json(name = "lastState") val lastState: AuthState? = null,
+    @Json(name = "lastState") val lastState: LastState? = null,
     @Json(name = "registrationId") val registrationId: Long? = null,
     @Json(name = "accessSessionId") val accessSessionId: String? = null
 )

@@ -10,7 +10,7 @@ import app.billing.base.R
 import app.api.model.EventObserver
 import auth.otp.model.OtpStatus
 import app.billing.ui.dialog.MessageDialog
-import com.client.shared.common.OtpParser as OtpExtractor
+import com.client.shared.common.OtpParser
 import app.billing.ui.dialog.formatSeconds
 import client.mobile.core.mechanism.OtpMechanism
 import unnamed.ApiHolder
@@ -204,7 +204,7 @@ class ApOtpComponent(
         waitDialog.show()
         // Stored before the request so the observers, which run later, show this number in the
         // sheet.
-        this.phoneNumber = OtpExtractor.normalizedPhoneNumber(phoneNumber)
+        this.phoneNumber = OtpParser.normalizedPhoneNumber(phoneNumber)
         viewModel.getOtpAttempt(phoneNumber)
     }
 }
