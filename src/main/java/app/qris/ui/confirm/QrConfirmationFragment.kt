@@ -31,7 +31,7 @@ import app.sdk.qris.component.InitialComponent
 import app.sdk.qris.component.ToolbarComponent
 import app.sdk.qris.core.AppConfig
 import app.strings.StringDecoder
-import app.ui.payment.qr.PaymentRequest as QrTransactionData
+import app.ui.payment.qr.PaymentRequest
 import app.ui.coupon.model.Coupon
 import app.ui.coupon.model.QrPaymentSummary
 import app.ui.payment.qr.PromoCard
@@ -73,7 +73,7 @@ class QrConfirmationFragment :
     lateinit var cacheAuth: PreferenceStore
     internal lateinit var viewModel: QrTransactionViewModel
 
-    lateinit var qrTransactionData: QrTransactionData
+    lateinit var qrTransactionData: PaymentRequest
     /**
      * Starts as balance until another method is chosen.
      */
@@ -149,7 +149,7 @@ class QrConfirmationFragment :
         qrTransactionData =
             (if (qrTransactionDataString.isEmpty()) null
             else Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-                .adapter(QrTransactionData::class.java)
+                .adapter(PaymentRequest::class.java)
                 .fromJson(qrTransactionDataString))!!
         // The observers of bindQrTransactionData's view-model calls are registered first.
         initTransactionObserver()

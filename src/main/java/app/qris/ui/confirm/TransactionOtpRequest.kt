@@ -1,9 +1,9 @@
 package app.qris.ui.confirm
 
 import app.qris.api.model.Resource
-import app.modules.qris.data.model.confirmation.OtpConfirmationRequest as PaymentRequest
+import app.modules.qris.data.model.confirmation.OtpConfirmationRequest
 import app.payment.request.TransactionResponse
-import app.ui.payment.qr.PaymentRequest as TransactionData
+import app.ui.payment.qr.PaymentRequest
 import retrofit2.Response
 
 /**
@@ -11,10 +11,10 @@ import retrofit2.Response
  * operators throw NullPointerException.
  */
 internal suspend fun QrTransactionViewModel.transactionOtpRequest(
-    transactionData: TransactionData,
+    transactionData: PaymentRequest,
     otp: String
 ) {
-    val paymentRequest = PaymentRequest(
+    val paymentRequest = OtpConfirmationRequest(
         tip = transactionData.qrData!!.tip!!.amount,
         transactionAmount = transactionData.qrData!!.transactionAmount,
         paymentList = paymentList,
