@@ -11,7 +11,6 @@ import org.json.JSONException
 import sdk.core.geofence.GeofenceModule
 import sdk.core.instance.SdkInstanceRegistry
 import app.task.Task
-import app.geofence.RepositoryProvider as InstanceComponents
 
 /**
  * Singleton manager to handle geofencing operations; the SDK core loads it as its geofence module (GeofenceModuleLoader).
@@ -42,7 +41,7 @@ internal class GeofenceManager2 : GeofenceModule {
         synchronized(GeofenceManager2::class.java) {
             val instances = SdkInstanceRegistry.getAllInstances()
             instances.values.firstOrNull { sdkInstance ->
-                val repository = InstanceComponents.getRepositoryForInstance(context,sdkInstance)
+                val repository = RepositoryProvider.getRepositoryForInstance(context,sdkInstance)
                 repository.isGeofenceSyncEnabled()
             }
         }
@@ -59,7 +58,7 @@ internal class GeofenceManager2 : GeofenceModule {
             val enabledInstance = getSyncEnabledInstance(context)
             if (enabledInstance != null) {
                 if (enabledInstance.instanceMeta.instanceId != sdkInstance.instanceMeta.instanceId) {
-                    val enabledRepository = InstanceComponents.getRepositoryForInstance(context,enabledInstance)
+                    val enabledRepository = RepositoryProvider.getRepositoryForInstance(context,enabledInstance)
                     enabledRepository.storeIsGeofenceSyncEnabled(false)
                 } else {
                     return
@@ -68,8 +67,8 @@ internal class GeofenceManager2 : GeofenceModule {
 
             // The flag is stored before monitoring starts. A failure in either step is logged, not
             // thrown.
-            InstanceComponents.getRepositoryForInstance(context,sdkInstance).storeIsGeofenceSyncEnabled(true)
-            InstanceComponents.getControllerForInstance(sdkInstance).onStartGeofenceMonitoring(context)
+            RepositoryProvider.getRepositoryForInstance(context,sdkInstance).storeIsGeofenceSyncEnabled(true)
+            RepositoryProvider.getControllerForInstance(sdkInstance).onStartGeofenceMonitoring(context)
         } catch (e: Throwable) {
             Logger2.print(1, e) {
                 tag + StringDecoder.getDecodedStringCached("84002")
@@ -85,7 +84,7 @@ internal class GeofenceManager2 : GeofenceModule {
             sdkInstance.logger.log {
                 tag + StringDecoder.getDecodedStringCached("84035")
             }
-            InstanceComponents.getRepositoryForInstance(context,sdkInstance).storeIsGeofenceSyncEnabled(false)
+            RepositoryProvider.getRepositoryForInstance(context,sdkInstance).storeIsGeofenceSyncEnabled(false)
         } catch (e: Throwable) {
             Logger2.print(1, e) {
                 tag + StringDecoder.getDecodedStringCached("84053")
@@ -100,19 +99,19 @@ internal class GeofenceManager2 : GeofenceModule {
         if (enabledInstance.instanceMeta.instanceId != sdkInstance.instanceMeta.instanceId) {
             return
         }
-        val repository = InstanceComponents.getRepositoryForInstance(context,sdkInstance)
+        val repository = RepositoryProvider.getRepositoryForInstance(context,sdkInstance)
         if (!repository.canSync()) {
             return
         }
-        InstanceComponents.getControllerForInstance(enabledInstance).onAppOpen(context)
+        RepositoryProvider.getControllerForInstance(enabledInstance).onAppOpen(context)
     }
 
     @Throws(JSONException::class)
     override fun removeGeoFences(context: Context, sdkInstance: SdkInstance) =
-        InstanceComponents.getControllerForInstance(sdkInstance).removeGeofence(context)
+        RepositoryProvider.getControllerForInstance(sdkInstance).removeGeofence(context)
 
     override fun clearData(context: Context, sdkInstance: SdkInstance) =
-        InstanceComponents.getControllerForInstance(sdkInstance).clearData(context)
+        RepositoryProvider.getControllerForInstance(sdkInstance).clearData(context)
 
     override fun stopGeofenceMonitoring(context: Context, sdkInstance: SdkInstance) = onStopGeofenceMonitoring(context, sdkInstance)
 
@@ -120,7 +119,7 @@ internal class GeofenceManager2 : GeofenceModule {
         val sdkInstances = SdkInstanceRegistry.getAllInstances()
         // Every registered instance is told to remove its geofence, not only the sync-enabled one.
         for ((_, sdkInstance) in sdkInstances) {
-            InstanceComponents.getControllerForInstance(sdkInstance).removeGeofence(context)
+            RepositoryProvider.getControllerForInstance(sdkInstance).removeGeofence(context)
         }
     }
 
@@ -151,11 +150,11 @@ internal class GeofenceManager2 : GeofenceModule {
             val sdkInstance = SdkInstanceRegistry.getAllInstances().values.firstOrNull {
                 it.instanceMeta.instanceId == instanceId
             } ?: return
-            val repository = InstanceComponents.getRepositoryForInstance(context,sdkInstance)
+            val repository = RepositoryProvider.getRepositoryForInstance(context,sdkInstance)
             if (!repository.canSync()) {
                 return
             }
-            InstanceComponents.getControllerForInstance(sdkInstance).onGeofenceHit(context, intent)
+            RepositoryProvider.getControllerForInstance(sdkInstance).onGeofenceHit(context, intent)
         } catch (e: Throwable) {
             Logger2.print(1, e) {
                 tag + StringDecoder.getDecodedStringCached("83944")
