@@ -1,9 +1,9 @@
 package app.network
 
-import app.di.data.network.model.FailureResponse as ErrorResponse2
+import app.di.data.network.model.FailureResponse
 import java.io.IOException
 
 /**
  * The error payload is required here, unlike the nullable bodies elsewhere.
  */
-class ApiErrorException(val error: ErrorResponse2, message: String) : IOException(message)
+class ApiErrorException(val error: FailureResponse, message: String) : IOException(message)

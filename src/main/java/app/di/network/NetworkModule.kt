@@ -13,7 +13,7 @@ import app.network.UnprocessableException
 import app.di.data.network.interceptor.OtpErrorInterceptor
 import app.di.data.network.interceptor.PinErrorInterceptor
 import app.di.data.model.JsonConverter
-import app.di.data.network.model.FailureResponse as ErrorResponse2
+import app.di.data.network.model.FailureResponse
 import app.strings.StringLookup as ld947c65c
 import com.squareup.moshi.Moshi
 import dagger.Module
@@ -141,7 +141,7 @@ object NetworkModule {
             val errorResponse = if (bodyString.isEmpty()) {
                 null
             } else {
-                val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ErrorResponse2::class.java)
+                val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(FailureResponse::class.java)
                 adapter.fromJson(bodyString)
             }
             val code = response.code

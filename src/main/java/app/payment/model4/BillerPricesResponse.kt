@@ -3,7 +3,7 @@ package app.payment.model4
 import app.strings.StringDecoder
 import app.biller.model.BillerType
 import app.di.data.network.model.ApiResponse
-import app.di.data.network.model.ErrorDetail as ErrorItem
+import app.di.data.network.model.ErrorDetail
 import com.squareup.moshi.Json
 
 /**
@@ -14,7 +14,7 @@ data class BillerPricesResponse(
     @Json(name = "failure")
     val failure: Boolean = true,
     @Json(name = "errors")
-    val errors: List<ErrorItem>? = null,
+    val errors: List<ErrorDetail>? = null,
     @Json(name = "telkom")
     val telkom: BillerPriceDetail? = null,
 
@@ -60,7 +60,7 @@ data class BillerPricesResponse(
     @Json(name = "taf")
     val taf: BillerPriceDetail? = null,
 ) : ApiResponse {
-    override fun apiErrors(): List<ErrorItem>? {
+    override fun apiErrors(): List<ErrorDetail>? {
         return errors
     }
 
