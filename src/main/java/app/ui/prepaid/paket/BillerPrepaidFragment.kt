@@ -8,7 +8,7 @@ import app.di.common.ui.viewBinding
 import app.core.event.EventObserver
 import app.ui.binding.BillerPrepaidBinding
 import main.app.module.feature.data.product.ProductDetails
-import app.ui.biller.navigation.PrePaidBasicViewModel as BillerPrepaidViewModel
+import app.ui.biller.navigation.PrePaidBasicViewModel
 import app.ui.prepaid.adapter.PrePaidPagerAdapter
 import app.ui.prepaid.adapter.PrepaidDescriptionAdapter
 import ui.checkout.payment.ProductSummary
@@ -23,7 +23,7 @@ class BillerPrepaidFragment : PrePaidPaketDataFragmentBase(R.layout.biller_pre_p
      * Scoped to the parent fragment so this list shares one ViewModel with its host and siblings;
      * requireParentFragment() throws if this fragment is not attached as a child.
      */
-    val viewModel : BillerPrepaidViewModel by viewModels(
+    val viewModel : PrePaidBasicViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 

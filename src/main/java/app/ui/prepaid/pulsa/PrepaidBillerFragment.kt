@@ -8,7 +8,7 @@ import app.core.event.EventObserver
 import app.di.common.ui.viewBinding
 import app.ui.binding.BillerPrepaidBinding
 import main.app.module.feature.data.product.ProductDetails
-import app.ui.biller.navigation.PrePaidBasicViewModel as PrepaidPulsaViewModel
+import app.ui.biller.navigation.PrePaidBasicViewModel
 import ui.checkout.payment.ProductSummary
 import app.ui.prepaid.adapter.PrePaidPagerAdapter
 import app.ui.prepaid.adapter.PrepaidCardAdapter
@@ -23,7 +23,7 @@ class PrepaidBillerFragment : PrePaidPulsaFragmentBase(R.layout.biller_pre_paid)
     private val binding: BillerPrepaidBinding by viewBinding(BillerPrepaidBinding::bind)
 
     // Shared with the parent fragment
-    val viewModel: PrepaidPulsaViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: PrePaidBasicViewModel by viewModels(ownerProducer = { requireParentFragment() })
     override fun initComponent() {
         super.initComponent()
 
