@@ -9,7 +9,7 @@ import app.di.core.cache.AuthCache
 import app.di.data.model.RemoteConfigRepository
 import app.core.common.device.DeviceIdentity
 import javax.inject.Inject
-import shop.mobile.analytics.tracking.event.navigation.NavigationEvent as NavigationMenuClicked
+import shop.mobile.analytics.tracking.event.navigation.NavigationEvent
 
 class PointsMainTabViewModel @Inject constructor(
     private val apRemoteConfig: RemoteConfigRepository,
@@ -42,7 +42,7 @@ class PointsMainTabViewModel @Inject constructor(
         // and that text is published.
         val phone = cacheAuth.getUserData()?.phoneNumber.toString()
         apLogAnalytic.publish(
-            NavigationMenuClicked(eventName, deviceInfo.deviceModel, deviceInfo.osVersion, phone, navigationName)
+            NavigationEvent(eventName, deviceInfo.deviceModel, deviceInfo.osVersion, phone, navigationName)
         )
     }
 }
