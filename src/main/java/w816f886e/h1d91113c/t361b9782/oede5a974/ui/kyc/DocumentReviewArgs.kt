@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import app.strings.StringDecoder
-import app.di.feature.onboarding.ui.kyc.model.IdCardData2 as IdCardData
+import app.di.feature.onboarding.ui.kyc.model.IdCardData2
 import java.io.Serializable
 
 /**
@@ -15,7 +15,7 @@ import java.io.Serializable
  */
 data class DocumentReviewArgs(
     val isOcrFailed: Boolean,
-    val data: IdCardData,
+    val data: IdCardData2,
     val uriIdentity: Uri,
     val uriAdditionalDocument: Uri,
     val additionalDocumentType: String,
@@ -30,16 +30,16 @@ data class DocumentReviewArgs(
             StringDecoder.getDecodedStringCached("39124"),
             this.isOcrFailed
         )
-        // The check is on the declared class, not on the value, so the branch taken for IdCardData
+        // The check is on the declared class, not on the value, so the branch taken for IdCardData2
         // is the same on every call. The cast below succeeds only because the branch matches the
         // class.
-        if (Parcelable::class.java.isAssignableFrom(IdCardData::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java)) {
             result.putParcelable(
                 StringDecoder.getDecodedStringCached("39125"),
                 this.data as Parcelable
             )
         } else if (Serializable::class.java.isAssignableFrom(
-                IdCardData::class.java
+                IdCardData2::class.java
             )
         ) {
             result.putSerializable(
@@ -47,10 +47,10 @@ data class DocumentReviewArgs(
                 this.data as Serializable
             )
         } else {
-            // Reached only when IdCardData is neither Parcelable nor Serializable. The message
+            // Reached only when IdCardData2 is neither Parcelable nor Serializable. The message
             // starts with the class name.
             throw UnsupportedOperationException(
-                IdCardData::class.java.name + StringDecoder.getDecodedStringCached(
+                IdCardData2::class.java.name + StringDecoder.getDecodedStringCached(
                     "39127"
                 )
             )
@@ -114,13 +114,13 @@ data class DocumentReviewArgs(
             StringDecoder.getDecodedStringCached("39132"),
             this.isOcrFailed
         )
-        if (Parcelable::class.java.isAssignableFrom(IdCardData::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java)) {
             result.set(
                 StringDecoder.getDecodedStringCached("39133"),
                 this.data as Parcelable
             )
         } else if (Serializable::class.java.isAssignableFrom(
-                IdCardData::class.java
+                IdCardData2::class.java
             )
         ) {
             result.set(
@@ -129,7 +129,7 @@ data class DocumentReviewArgs(
             )
         } else {
             throw UnsupportedOperationException(
-                IdCardData::class.java.name + StringDecoder.getDecodedStringCached(
+                IdCardData2::class.java.name + StringDecoder.getDecodedStringCached(
                     "39135"
                 )
             )
@@ -184,7 +184,7 @@ data class DocumentReviewArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): DocumentReviewArgs {
-            // The class loader is set before any read so the bundle can unmarshal IdCardData and
+            // The class loader is set before any read so the bundle can unmarshal IdCardData2 and
             // Uri. With the default loader those classes may not be found.
             bundle.setClassLoader(DocumentReviewArgs::class.java.getClassLoader())
             val __isOcrFailed: Boolean
@@ -195,18 +195,18 @@ data class DocumentReviewArgs(
             } else {
                 throw IllegalArgumentException(StringDecoder.getDecodedStringCached("38946"))
             }
-            val __data: IdCardData?
+            val __data: IdCardData2?
             if (bundle.containsKey(StringDecoder.getDecodedStringCached("38933"))) {
-                if (Parcelable::class.java.isAssignableFrom(IdCardData::class.java) ||
-                    Serializable::class.java.isAssignableFrom(IdCardData::class.java)
+                if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java) ||
+                    Serializable::class.java.isAssignableFrom(IdCardData2::class.java)
                 ) {
                     // bundle.get returns an untyped value. If the stored value has another type,
-                    // the cast to IdCardData? throws ClassCastException.
+                    // the cast to IdCardData2? throws ClassCastException.
                     __data = bundle.get(StringDecoder.getDecodedStringCached("38933")) as
-                            IdCardData?
+                            IdCardData2?
                 } else {
                     throw UnsupportedOperationException(
-                        IdCardData::class.java.name + StringDecoder.getDecodedStringCached(
+                        IdCardData2::class.java.name + StringDecoder.getDecodedStringCached(
                             "38934"
                         )
                     )
@@ -291,18 +291,18 @@ data class DocumentReviewArgs(
             } else {
                 throw IllegalArgumentException(StringDecoder.getDecodedStringCached("38963"))
             }
-            val __data: IdCardData?
+            val __data: IdCardData2?
             if (savedStateHandle.contains(StringDecoder.getDecodedStringCached("38949"))) {
-                // Same class-level check as in fromBundle. For IdCardData the outcome is fixed for
+                // Same class-level check as in fromBundle. For IdCardData2 the outcome is fixed for
                 // the whole run, not decided per value.
-                if (Parcelable::class.java.isAssignableFrom(IdCardData::class.java) ||
-                    Serializable::class.java.isAssignableFrom(IdCardData::class.java)
+                if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java) ||
+                    Serializable::class.java.isAssignableFrom(IdCardData2::class.java)
                 ) {
                     __data =
-                        savedStateHandle.get<IdCardData?>(StringDecoder.getDecodedStringCached("38949"))
+                        savedStateHandle.get<IdCardData2?>(StringDecoder.getDecodedStringCached("38949"))
                 } else {
                     throw UnsupportedOperationException(
-                        IdCardData::class.java.name + StringDecoder.getDecodedStringCached(
+                        IdCardData2::class.java.name + StringDecoder.getDecodedStringCached(
                             "38950"
                         )
                     )

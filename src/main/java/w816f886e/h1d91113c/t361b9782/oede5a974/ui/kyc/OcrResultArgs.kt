@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import app.di.feature.onboarding.ui.kyc.model.IdCardData2 as KycDocumentData
+import app.di.feature.onboarding.ui.kyc.model.IdCardData2
 import app.strings.StringLookup
 import java.io.Serializable
 
@@ -15,7 +15,7 @@ import java.io.Serializable
  */
 data class OcrResultArgs(
     val isOcrFailed: Boolean,
-    val data: KycDocumentData,
+    val data: IdCardData2,
     val uriIdentity: Uri
 ) : NavArgs {
 
@@ -24,14 +24,14 @@ data class OcrResultArgs(
         result.putBoolean(StringLookup.getDecodedStringCached("38351"), this.isOcrFailed)
         // Parcelable is tried before Serializable, so a type implementing both is stored as
         // Parcelable. The check depends only on the declared class, so every call takes the same
-        // branch. The throw is reached only if KycDocumentData implements neither.
-        if (Parcelable::class.java.isAssignableFrom(KycDocumentData::class.java)) {
+        // branch. The throw is reached only if IdCardData2 implements neither.
+        if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java)) {
             // The cast cannot fail because the isAssignableFrom check above already proved it.
             result.putParcelable(StringLookup.getDecodedStringCached("38355"), this.data as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(KycDocumentData::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(IdCardData2::class.java)) {
             result.putSerializable(StringLookup.getDecodedStringCached("38355"), this.data as Serializable)
         } else {
-            throw UnsupportedOperationException(KycDocumentData::class.java.name + StringLookup.getDecodedStringCached("38353"))
+            throw UnsupportedOperationException(IdCardData2::class.java.name + StringLookup.getDecodedStringCached("38353"))
         }
         // android.net.Uri implements Parcelable, so this first branch is the one taken.
         if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {
@@ -49,12 +49,12 @@ data class OcrResultArgs(
         // Uses the same Parcelable-first order as toBundle, but writes into a fresh handle rather
         // than an existing one.
         result.set(StringLookup.getDecodedStringCached("38357"), this.isOcrFailed)
-        if (Parcelable::class.java.isAssignableFrom(KycDocumentData::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java)) {
             result.set(StringLookup.getDecodedStringCached("38361"), this.data as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(KycDocumentData::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(IdCardData2::class.java)) {
             result.set(StringLookup.getDecodedStringCached("38361"), this.data as Serializable)
         } else {
-            throw UnsupportedOperationException(KycDocumentData::class.java.name + StringLookup.getDecodedStringCached("38359"))
+            throw UnsupportedOperationException(IdCardData2::class.java.name + StringLookup.getDecodedStringCached("38359"))
         }
         if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {
             result.set(StringLookup.getDecodedStringCached("38362"), this.uriIdentity as Parcelable)
@@ -69,7 +69,7 @@ data class OcrResultArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OcrResultArgs {
-            val data: KycDocumentData?
+            val data: IdCardData2?
             val uriIdentity: Uri?
             bundle.classLoader = OcrResultArgs::class.java.classLoader
             // getBoolean returns false for an absent key, so presence is checked first. Without
@@ -79,11 +79,11 @@ data class OcrResultArgs(
                 // first one that fails decides which exception and message the caller gets.
                 val isOcrFailed = bundle.getBoolean(StringLookup.getDecodedStringCached("38235"))
                 if (bundle.containsKey(StringLookup.getDecodedStringCached("38236"))) {
-                    if (Parcelable::class.java.isAssignableFrom(KycDocumentData::class.java) || Serializable::class.java.isAssignableFrom(KycDocumentData::class.java)) {
+                    if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java) || Serializable::class.java.isAssignableFrom(IdCardData2::class.java)) {
                         // Bundle.get returns Any?. An entry of another type makes this cast throw
                         // ClassCastException rather than one of the IllegalArgumentExceptions
                         // below.
-                        data = bundle.get(StringLookup.getDecodedStringCached("38236")) as KycDocumentData?
+                        data = bundle.get(StringLookup.getDecodedStringCached("38236")) as IdCardData2?
                         if (data == null) {
                             throw IllegalArgumentException(StringLookup.getDecodedStringCached("38241"))
                         } else if (bundle.containsKey(StringLookup.getDecodedStringCached("38238"))) {
@@ -101,7 +101,7 @@ data class OcrResultArgs(
                             throw IllegalArgumentException(StringLookup.getDecodedStringCached("38240"))
                         }
                     }
-                    throw UnsupportedOperationException(KycDocumentData::class.java.name + StringLookup.getDecodedStringCached("38237"))
+                    throw UnsupportedOperationException(IdCardData2::class.java.name + StringLookup.getDecodedStringCached("38237"))
                 } else {
                     throw IllegalArgumentException(StringLookup.getDecodedStringCached("38242"))
                 }
@@ -112,7 +112,7 @@ data class OcrResultArgs(
 
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): OcrResultArgs {
-            val data: KycDocumentData?
+            val data: IdCardData2?
             val uriIdentity: Uri?
             if (savedStateHandle.contains(StringLookup.getDecodedStringCached("38245"))) {
                 // A handle can hold a key mapped to null, so both contains and the null check are
@@ -120,8 +120,8 @@ data class OcrResultArgs(
                 val isOcrFailed = savedStateHandle.get<Boolean?>(StringLookup.getDecodedStringCached("38245"))
                 if (isOcrFailed != null) {
                     if (savedStateHandle.contains(StringLookup.getDecodedStringCached("38246"))) {
-                        if (Parcelable::class.java.isAssignableFrom(KycDocumentData::class.java) || Serializable::class.java.isAssignableFrom(KycDocumentData::class.java)) {
-                            data = savedStateHandle.get<KycDocumentData?>(StringLookup.getDecodedStringCached("38246"))
+                        if (Parcelable::class.java.isAssignableFrom(IdCardData2::class.java) || Serializable::class.java.isAssignableFrom(IdCardData2::class.java)) {
+                            data = savedStateHandle.get<IdCardData2?>(StringLookup.getDecodedStringCached("38246"))
                             if (data == null) {
                                 throw IllegalArgumentException(StringLookup.getDecodedStringCached("38251"))
                             } else if (savedStateHandle.contains(StringLookup.getDecodedStringCached("38248"))) {
@@ -137,7 +137,7 @@ data class OcrResultArgs(
                                 throw IllegalArgumentException(StringLookup.getDecodedStringCached("38250"))
                             }
                         }
-                        throw UnsupportedOperationException(KycDocumentData::class.java.name + StringLookup.getDecodedStringCached("38247"))
+                        throw UnsupportedOperationException(IdCardData2::class.java.name + StringLookup.getDecodedStringCached("38247"))
                     } else {
                         throw IllegalArgumentException(StringLookup.getDecodedStringCached("38252"))
                     }
