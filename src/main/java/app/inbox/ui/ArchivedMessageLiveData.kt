@@ -2,11 +2,11 @@ package app.inbox.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.core.event.Event
-import app.model.notif.NotificationItem as NotificationItem2
+import app.model.notif.NotificationItem
 
 /**
  * Each call returns a new MutableLiveData, so callers never share one instance.
  */
-internal object ArchivedMessageLiveData : () -> MutableLiveData<Event<NotificationItem2>> {
-    override fun invoke(): MutableLiveData<Event<NotificationItem2>> = MutableLiveData()
+internal object ArchivedMessageLiveData : () -> MutableLiveData<Event<NotificationItem>> {
+    override fun invoke(): MutableLiveData<Event<NotificationItem>> = MutableLiveData()
 }
