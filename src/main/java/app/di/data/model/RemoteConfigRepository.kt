@@ -3,7 +3,7 @@ package app.di.data.model
 import android.content.Context
 import app.di.R
 import app.di.core.cache.CacheSettings
-import app.di.data.config.AppConfig as ConfigStore
+import app.di.data.config.AppConfig
 import app.strings.StringLookup
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -28,12 +28,12 @@ class RemoteConfigRepository @Inject constructor(
    * This stays null until getData(true) runs. Until then every getter answers from configDataCache
    * or from its fixed default.
    */
-  private var configData: ConfigStore? = null
+  private var configData: AppConfig? = null
   /**
    * This is fixed once in init and never reassigned. getData writes new cache text, but that text
    * only becomes this fallback on the next construction.
    */
-  private val configDataCache: ConfigStore
+  private val configDataCache: AppConfig
   private lateinit var remoteConfig: FirebaseRemoteConfig
 
   init {
@@ -307,7 +307,7 @@ class RemoteConfigRepository @Inject constructor(
 
 
       // Sections missing from the remote config fall back to the cached ones.
-      val storeConfig = ConfigStore(
+      val storeConfig = AppConfig(
           menu = menu ?: configDataCache.menu,
           settings = settings ?: configDataCache.settings,
           contacts = contacts ?: configDataCache.contacts,
@@ -334,7 +334,7 @@ class RemoteConfigRepository @Inject constructor(
       // The merged config, with its cached fallbacks, is persisted so the next launch seeds
       // configDataCache from it.
       val storeConfigMoshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-      val json = storeConfigMoshi.adapter(ConfigStore::class.java).toJson(storeConfig)
+      val json = storeConfigMoshi.adapter(AppConfig::class.java).toJson(storeConfig)
       cacheSettings.saveConfig(json ?: StringLookup.getDecodedStringCached("58764")
       )
     }
