@@ -13,7 +13,7 @@ import app.core.event.Event
 import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.loyalty.DevicePayload
 import app.analytics.loyalty.VoucherPayload
-import app.analytics.loyalty.voucher.MitalorMyVoucherEvent as MyVoucherEvent
+import app.analytics.loyalty.voucher.MitalorMyVoucherEvent
 import app.event.product.PurchaseEvent
 
 import app.billing.transaction.CampaignRecipient
@@ -168,7 +168,7 @@ class VoucherViewModel @Inject constructor(
         val osVersion = deviceInfo.osVersion
 
         apLogAnalytic.publish(
-            MyVoucherEvent(
+            MitalorMyVoucherEvent(
                 eventName, deviceModel, osVersion,
                 phoneNumber, productName
             )
