@@ -5,7 +5,7 @@ import app.strings.StringLookup
 import app.config2.SdkConfig
 import app.config2.settings.LogConfig
 import sdk.platform.core.model.IntegrationPartner
-import app.model.SdkStatus as SdkState
+import app.model.SdkStatus
 import sdk.platform.core.model.environment.SdkEnvironment
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.InstanceController
@@ -43,7 +43,7 @@ internal class SdkInitialiser {
         initialiser: SdkInitialiser,
         sdkConfig: SdkConfig,
         context: Context,
-        sdkState: SdkState?
+        sdkState: SdkStatus?
     ) {
         sdkInstance.logger.log(3) {
             initialiser.tag + StringLookup.get("80358")
@@ -243,7 +243,7 @@ internal class SdkInitialiser {
     fun initialiseSdk(
         sdkConfig: SdkConfig,
         isDefaultInstance: Boolean,
-        sdkState: SdkState? = null
+        sdkState: SdkStatus? = null
     ): SdkInstance? {
         // Serialises concurrent initialiseSdk calls so the creation and registration of two
         // instances never interleave.
