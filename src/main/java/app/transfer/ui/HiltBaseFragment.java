@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     super.onAttach(activity);
     // A retained wrapper must belong to the activity now being attached; otherwise the check
     // throws.
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode("44853"), new Object[0]);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode("44853"));
     initializeComponentContext();
     inject();
   }

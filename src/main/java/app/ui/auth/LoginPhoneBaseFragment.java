@@ -106,7 +106,7 @@ public abstract class LoginPhoneBaseFragment extends BaseFragment implements Gen
     boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
     // Checked before initComponentContext, since a wrapper kept from an earlier attach to another
     // activity would otherwise be reused.
-    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("47534"), new Object[0]);
+    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("47534"));
     initComponentContext();
     inject();
   }

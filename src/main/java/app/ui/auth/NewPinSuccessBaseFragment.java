@@ -107,7 +107,7 @@ public abstract class NewPinSuccessBaseFragment extends BaseFragment implements 
     boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
     // Checked before initComponentContext, since a wrapper kept from an earlier attach to another
     // activity would otherwise be reused.
-    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("46380"), new Object[0]);
+    Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("46380"));
     initComponentContext();
     inject();
   }

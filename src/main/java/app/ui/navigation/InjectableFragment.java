@@ -111,13 +111,11 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         super.onAttach(activity);
         // An already created component context must belong to the activity being attached
         boolean equalContexts = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        Object[] args = new Object[]{};
         // Throws IllegalStateException when the fragment is attached to a different activity while
         // still holding the wrapper made for the old one.
         Preconditions.checkState(
                 equalContexts,
-                StringDecoder.getDecodedStringCached("49557"),
-                args);
+                StringDecoder.getDecodedStringCached("49557"));
         ensureComponentContext();
         inject();
     }

@@ -107,7 +107,7 @@ public abstract class HistoryFragmentBase extends BaseFragment implements Genera
     ContextWrapper contextWrapper = this.componentContext;
     // A fragment that already has a wrapper must come back to the same activity, or checkState
     // throws.
-    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), StringDecoder.getDecodedStringCached("41270"), new Object[0]);
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), StringDecoder.getDecodedStringCached("41270"));
     initComponentContext();
     // The context wrapper must exist before inject, because injection reaches the component
     // through this fragment.

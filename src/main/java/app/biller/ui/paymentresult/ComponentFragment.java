@@ -111,7 +111,7 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
         // A fragment attached again must be attached to the same activity its stored wrapper came
         // from; otherwise checkState throws.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions.checkState(sameActivity, StringDecoder.decode("27715"), new Object[0]);
+        Preconditions.checkState(sameActivity, StringDecoder.decode("27715"));
         initContextWrapper();
         inject();
     }

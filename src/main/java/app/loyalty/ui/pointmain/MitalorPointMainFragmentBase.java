@@ -107,7 +107,7 @@ public abstract class MitalorPointMainFragmentBase extends BaseFragment implemen
     ContextWrapper contextWrapper = this.componentContext;
     // A fragment that already has a wrapper must come back to the same activity, or checkState
     // throws.
-    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), StringDecoder.getDecodedStringCached("40930"), new Object[0]);
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), StringDecoder.getDecodedStringCached("40930"));
     initComponentContext();
     // The context wrapper must exist before inject, because injection reaches the component
     // through this fragment.

@@ -114,7 +114,7 @@ public abstract class PaylaterPaymentWebviewBaseFragment extends WebViewFragment
 			sameActivity = true;
 		}
 
-		Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("44412"), new Object[0]);
+		Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("44412"));
 		ensureComponentContext();
 		inject();
 	}

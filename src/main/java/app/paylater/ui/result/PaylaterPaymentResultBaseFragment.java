@@ -130,7 +130,7 @@ public abstract class PaylaterPaymentResultBaseFragment extends BaseFragment imp
             }
         }
 
-        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("42679"), new Object[0]);
+        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("42679"));
         // Runs after the check, so a wrapper is only created or reused once its activity matches.
         ensureComponentContext();
         inject();

@@ -96,7 +96,7 @@ public abstract class InjectableFragment extends BillerInquiryBaseFragment imple
         // A wrapper kept from an earlier attach must belong to this activity. Reattaching to a
         // different activity fails the check.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("25254"), new Object[0]);
+        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("25254"));
         // Runs after super.onAttach so super.getContext() is non-null when the wrapper is built.
         ensureComponentContext();
         inject();

@@ -108,7 +108,7 @@ public abstract class Hilt_PaylaterWebviewFragment extends WebViewFragment imple
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("42449"), new Object[0]);
+        Preconditions.checkState(sameActivity, StringLookup.getDecodedStringCached("42449"));
         ensureComponentContext();
         inject();
     }

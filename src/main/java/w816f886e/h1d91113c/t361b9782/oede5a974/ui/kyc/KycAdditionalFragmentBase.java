@@ -107,7 +107,7 @@ public abstract class KycAdditionalFragmentBase extends BaseFragment implements 
         // The stored wrapper is tied to the first activity, so reattaching to another activity
         // fails this state check.
         boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37111"), new Object[0]);
+        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37111"));
         ensureComponentContext();
         inject();
     }

@@ -106,7 +106,7 @@ public abstract class KycIdentityPhotoFragmentBase extends BaseFragment implemen
         // The wrapper belongs to the first activity, so attaching to a different one fails this
         // check.
         boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37330"), new Object[0]);
+        Preconditions.checkState(sameActivity, StringDecoder.getDecodedStringCached("37330"));
         ensureComponentContext();
         inject();
     }
