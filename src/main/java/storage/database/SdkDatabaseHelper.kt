@@ -171,10 +171,10 @@ internal class SdkDatabaseHelper(
                 // expiry is pushed out to that point; a later one is kept.
                 val finalExpiry = expiry.coerceAtLeast(skipExpiry)
                 contentValues.put(
-                    StringLookup.get("80716"), state.toString()
+                    StringLookup.get("80716"), state
                 )
                 contentValues.put(
-                    StringLookup.get("80717"), meta.toString()
+                    StringLookup.get("80717"), meta
                 )
                 contentValues.put(
                     StringLookup.get("80718"), campaignId

@@ -34,7 +34,7 @@ data class ProductBundle2(
                 providerCode = source.providerCode ?: fallback,
                 title = source.title ?: fallback,
                 subtitle = source.subtitle ?: fallback,
-                price = source.price?.toDouble() ?: 0.0,
+                price = source.price ?: 0.0,
                 formattedBundlePrice = source.formattedPrice!!
             )
         }

@@ -98,7 +98,7 @@ class QrTransactionDetailFragment: BaseFragment(R.layout.jaldezo_sdk_qr_transact
             e.printStackTrace()
         }
         binding.lblPaymentDate.text =  transactionDate
-        binding.lblPaymentStatus.text = qrTransactionData.status.toString()
+        binding.lblPaymentStatus.text = qrTransactionData.status
         binding.lblPaymentStatus.setTextColor(resources.getColor(qrTransactionData.statusColor))
         binding.detailLayout.lblNoTransaksi.text = qrTransactionData.transactionNumber
 

@@ -225,7 +225,7 @@ class RecurringBillViewModel @Inject constructor(
             val newBillName = bill.title
             val date =
                 dateConverter.ParseAndFormatWithLocale(
-                    bill.reminderDate.toString(),
+                    bill.reminderDate,
                     StringLookup["27665"],
                     StringLookup["27666"],
                     Locale(StringLookup["27663"], StringLookup["27664"])

@@ -104,7 +104,7 @@ class BillerDonationProductFragment : QurbanInquiryFragmentBase(R.layout.biller_
             findNavController().popBackStack()
         }
 
-        binding.billerProductList.beneficiaryNumber = cacheAuth.getUserData()?.phoneNumber?.toString() ?: ""
+        binding.billerProductList.beneficiaryNumber = cacheAuth.getUserData()?.phoneNumber ?: ""
 
 
         (binding.inputField.getCurrentInputField() as TextView).addTextChangedListener(object : TextWatcher{

@@ -32,8 +32,8 @@ class LinkingStatusSuccessFragment : HiltBjjLinkingStatusSuccessFragment(R.layou
             // When content or one of its fields is null, an empty value is passed to the
             // landing page.
             navigate(BjjLinkingStatusDirections.actionBjjLinkingStatusSuccessFragmentToBjjLinkingLandingPageFragment(
-                accountName = it.content?.accountName?.toString().orEmpty(),
-                accountBalance = it.content?.balance?.toString().orEmpty()
+                accountName = it.content?.accountName.orEmpty(),
+                accountBalance = it.content?.balance.orEmpty()
             ))
         })
         // A failed request shows one generic lost-connection message, whatever the cause.

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0
  */
 internal class InAppEventStartLog(private val manager: InAppDisplayManager) : Function0<String> {
     override fun invoke(): String {
-        return manager.tag + StringLookup.decodedString("84727").toString()
+        return manager.tag + StringLookup.decodedString("84727")
     }
 }

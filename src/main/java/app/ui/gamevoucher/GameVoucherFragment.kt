@@ -99,7 +99,7 @@ class GameVoucherFragment : BaseInquiryFragment(R.layout.biller_inquiry_voucher_
 
         // Prefills the beneficiary number from the cached user's phone number. getUserData() may
         // return null.
-        binding.billerProductList.beneficiaryNumber = cacheAuth.getUserData()?.phoneNumber?.toString() ?: ""
+        binding.billerProductList.beneficiaryNumber = cacheAuth.getUserData()?.phoneNumber ?: ""
     }
 
     override fun onEmptyBeneficiaryNumber() {

@@ -71,7 +71,7 @@ data class TransferDestination(
          */
         fun from(source: TransferResponse2): TransferDestination {
             return TransferDestination(
-                adminFee = source.adminFee?.toDouble() ?: 0.toDouble(),
+                adminFee = source.adminFee ?: 0.toDouble(),
                 beneficiaryAccountNumber = source.beneficiaryAccountNumber ?: StringLookup.getDecodedStringCached("37113"),
                 beneficiaryName = source.beneficiaryName ?: StringLookup.getDecodedStringCached("37113"),
                 currencyCode = source.currencyCode ?: StringLookup.getDecodedStringCached("37113"),

@@ -12,7 +12,7 @@ data class AmountInputFragmentArgs(val inquiryData: String) : NavArgs {
     }
 
     override fun toString(): String {
-        return StringDecoder.getDecodedStringCached("57055").toString() + inquiryData + ")"
+        return StringDecoder.getDecodedStringCached("57055") + inquiryData + ")"
     }
 
     companion object {

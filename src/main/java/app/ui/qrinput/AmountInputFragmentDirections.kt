@@ -40,7 +40,7 @@ class AmountInputFragmentDirections private constructor() {
             }
 
         override fun toString(): String {
-            return StringDecoder.getDecodedStringCached("57121").toString() + inquiryData + ")"
+            return StringDecoder.getDecodedStringCached("57121") + inquiryData + ")"
         }
     }
 
@@ -58,7 +58,7 @@ class AmountInputFragmentDirections private constructor() {
             }
 
         override fun toString(): String {
-            return StringDecoder.getDecodedStringCached("57196").toString() + inquiryData + ")"
+            return StringDecoder.getDecodedStringCached("57196") + inquiryData + ")"
         }
     }
 }

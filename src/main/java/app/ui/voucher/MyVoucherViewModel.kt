@@ -63,7 +63,7 @@ class MyVoucherViewModel @Inject constructor(
                 eventName = eventName,
                 deviceModel = deviceInfo.deviceModel,
                 osVersion = deviceInfo.osVersion,
-                phoneNumber = cacheAuth.userData?.phoneNumber?.toString().orEmpty(),
+                phoneNumber = cacheAuth.userData?.phoneNumber.orEmpty(),
                 selectedProduct = productName
             )
         )

@@ -229,7 +229,7 @@ class CardMapper(private val logger: Logger2) {
     private fun countShowsExcept(localCount: Long, cardPayload: CardPayload, uniqueId: String): Long =
         localCount + cardPayload.globalCampaignState.showCounts
             .filterKeys { it != uniqueId }
-            .values.sumOf { it.toLong() }
+            .values.sumOf { it }
 
     internal fun cardDataFromResponse(cardsArray: JSONArray): List<CardPayload> {
         val result = mutableListOf<CardPayload>()

@@ -59,7 +59,7 @@ class ProductBasedDonationInquiryFragment : ComponentInjectableFragment(R.layout
         binding.toolbar.onClickLeadingIcon { findNavController().popBackStack() }
         binding.billerProductList.setBeneficiaryInputListener(this)
         binding.billerProductList.setProductClickedListener(this)
-        binding.billerProductList.beneficiaryNumber = cacheAuth.getUserData()?.phoneNumber?.toString() ?: ""
+        binding.billerProductList.beneficiaryNumber = cacheAuth.getUserData()?.phoneNumber ?: ""
         binding.inputField.getCurrentInputField().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

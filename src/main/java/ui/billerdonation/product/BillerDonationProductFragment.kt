@@ -103,7 +103,7 @@ class BillerDonationProductFragment : ComponentFragment(R.layout.biller_donation
         binding.billerProductList.setBeneficiaryInputListener(this)
         binding.billerProductList.setProductClickedListener(this)
         // A missing user or phone number leaves the number empty.
-        binding.billerProductList.beneficiaryNumber = this.cacheAuth.getUserData()?.phoneNumber?.toString() ?: ""
+        binding.billerProductList.beneficiaryNumber = this.cacheAuth.getUserData()?.phoneNumber ?: ""
 
         binding.inputField.getCurrentInputField().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}

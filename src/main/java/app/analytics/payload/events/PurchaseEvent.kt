@@ -18,7 +18,7 @@ data class PurchaseEvent(
       StringDecoder.getDecodedStringCached("18957") to product.productCategory.name,
       StringDecoder.getDecodedStringCached("18958") to product.type,
       StringDecoder.getDecodedStringCached("18959") to product.provider.name,
-      StringDecoder.getDecodedStringCached("18960") to totalAmount.toDouble(),
+      StringDecoder.getDecodedStringCached("18960") to totalAmount,
       StringDecoder.getDecodedStringCached("18961") to product.name,
       StringDecoder.getDecodedStringCached("18962") to partner.name,
     )

@@ -53,7 +53,7 @@ class ConfirmationAdapter @Inject constructor(
         if (holder is ItemHolder) {
             holder.binding.labelTitle.text = data.title
             // Trimmed so surrounding whitespace in the value is not shown.
-            val value = data.value.trim().toString()
+            val value = data.value.trim()
             holder.binding.labelValue.text = value
 
         }  else if (holder is TotalHolder) {

@@ -50,12 +50,12 @@ class ConfirmationTotalAdapter @Inject constructor(
             holder.binding.labelTitle.text = data.title
             // Trimmed here and for value rows, but total-transaction rows show the value
             // untrimmed.
-            val value = data.value.trim().toString()
+            val value = data.value.trim()
             holder.binding.labelSubtotal.text = value
         }
         if (holder is ValueHolder) {
             holder.binding.labelTitle.text = data.title
-            val value = data.value.trim().toString()
+            val value = data.value.trim()
             holder.binding.labelValue.text = value
 
         }  else if (holder is TotalTransactionHolder) {

@@ -9,6 +9,6 @@ import app.ui.payment.qr.PromoCard
  */
 data class AmountResult(var status: Boolean, var amount: String, var data: PromoCard) {
     public override fun toString(): String {
-        return StringDecoder.getDecodedStringCached("54595").toString() + status + StringDecoder.getDecodedStringCached("54596") + amount + StringDecoder.getDecodedStringCached("54597") + data + ")"
+        return StringDecoder.getDecodedStringCached("54595") + status + StringDecoder.getDecodedStringCached("54596") + amount + StringDecoder.getDecodedStringCached("54597") + data + ")"
     }
 }

@@ -109,7 +109,7 @@ class TransferCcwMainFragment :
 
         viewModel.liveUserBalance.observe(viewLifecycleOwner, EventObserver {
             it.content?.let {
-                val balance: Double = it.toDouble()
+                val balance: Double = it
 
                 binding.balanceShimmer.stopShimmer()
                 binding.balanceShimmer.setVisibleOrGone(false)
@@ -139,7 +139,7 @@ class TransferCcwMainFragment :
             viewLifecycleOwner,
             EventObserver {
                 it.content?.let {
-                    val adminFee: Double = it.toDouble()
+                    val adminFee: Double = it
 
                     // This observer and the free-admin observer both write tvInformation1, so
                     // whichever event arrives last decides the text shown.
