@@ -14,7 +14,7 @@ class NetworkEventPublisher @Inject constructor(
     @Throws(IOException::class)
     fun publishFailedEvent(request: Request, response: Response) {
         val responseBody = response.body
-        val url = request.url.toUri().toString()
+        request.url.toUri().toString()
         // Reads a copy of the buffered body so the response itself stays unconsumed
         responseBody?.run {
             val source = source()
@@ -27,7 +27,7 @@ class NetworkEventPublisher @Inject constructor(
     @Throws(IOException::class)
     fun publishSuccessEvent(request: Request, response: Response) {
         val responseBody = response.body
-        val url = request.url.toUri().toString()
+        request.url.toUri().toString()
         responseBody?.run {
             val source = source()
             source.request(Long.MAX_VALUE)

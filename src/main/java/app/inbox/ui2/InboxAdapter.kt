@@ -35,7 +35,6 @@ class InboxAdapter @Inject constructor(private val context: Context, private val
 
     fun addData(datas: List<InboxMessage>) {
         inboxMessages.clear()
-        val prevItemCount = datas.size
         inboxMessages.addAll(datas)
         notifyDataSetChanged()
     }
@@ -46,13 +45,11 @@ class InboxAdapter @Inject constructor(private val context: Context, private val
         if (isRefresh) {
             inboxCategory.clear()
         }
-        val prevItemCount = inboxCategory.size
         inboxCategory.addAll(datasCategory)
         notifyDataSetChanged()
     }
 
     fun clearData() {
-        val prevItemCount = inboxMessages.size
         inboxMessages.clear()
         notifyDataSetChanged()
     }
@@ -65,7 +62,6 @@ class InboxAdapter @Inject constructor(private val context: Context, private val
     }
 
     fun replaceData(datas: List<InboxMessage>) {
-        val prevItemCount = inboxMessages.size
         inboxMessages.clear()
         notifyDataSetChanged()
         inboxMessages.addAll(datas)
@@ -180,9 +176,6 @@ class InboxAdapter @Inject constructor(private val context: Context, private val
     private fun handleCategoryClick(
         adapter: InboxAdapter, position: Int, holder: InboxViewHolder, inboxCategory: NotificationItem, view: View
     ) {
-        // Marks the category as read when run; it is created here but not invoked
-        val callback: suspend () -> Unit = { adapter.readVoucherInbox(inboxCategory.id) }
-
         adapter.inboxCategory[position].isClicked = true
         adapter.notifyItemRangeChanged(0, position)
         holder.checkingInboxIsClicked(adapter.context, inboxCategory)

@@ -191,7 +191,7 @@ class OtpBottomSheet @Inject constructor() : BaseBottomSheetFragment() {
 	}
 
 	fun onKeyboardEvent(event: KeyboardState) {
-		val view = view ?: return
+		view ?: return
 		val button = binding.btnSubmit
 		val keyboardMarginDp = 70
 		val dpInPx = dpToPx(keyboardMarginDp, requireContext())

@@ -48,7 +48,7 @@ class GameVoucherFragment : BaseInquiryFragment(R.layout.biller_inquiry_voucher_
             binding = this
             billerType = args.billerType
             uniqueProviderFromProduct = args.uniqueProviderFromProduct
-            val resId = requireActivity().resources.getIdentifier(uniqueProviderFromProduct.iconName, DEF_TYPE, requireActivity().packageName)
+            requireActivity().resources.getIdentifier(uniqueProviderFromProduct.iconName, DEF_TYPE, requireActivity().packageName)
 
             toolbar.title = billerType.historyTitle()
             toolbar.dropShadow = true

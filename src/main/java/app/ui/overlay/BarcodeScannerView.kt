@@ -180,11 +180,6 @@ class BarcodeScannerView(context: Context, attrs: AttributeSet) : FrameLayout(co
         // false, so that frame is closed and scanning goes on.
         status = barcodes.isNotEmpty()
         barcodes.forEach { barcode ->
-            val overlayWidth = viewBinding.cameraOverlay.width
-            val imageHeight = inputImage.height
-            val overlayHeight = viewBinding.cameraOverlay.height
-            val imageWidth = inputImage.width
-
             // Position check of the barcode against the focus rect; its result
             // does not decide whether the callback is invoked
             val bounds = barcode.boundingBox!!
@@ -198,13 +193,7 @@ class BarcodeScannerView(context: Context, attrs: AttributeSet) : FrameLayout(co
             if (barcodeX >= focusRectLeft &&
                 barcodeX <= focusRectRight - focusRectHalfWidth &&
                 barcodeY >= focusRectTop) {
-                val focusRectBottom = viewBinding.cameraOverlay.focusRect.bottom
-                val focusRectHeight = viewBinding.cameraOverlay.focusRect.height()
             }
-
-            val valueType = barcode.valueType
-            val rawValue = barcode.rawValue
-            val displayValue = barcode.displayValue
 
             barcodeCallback?.invoke(barcode.rawValue?:StringDecoder.decode("54147"))
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.graphics.PorterDuff
-import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.SurfaceHolder
@@ -26,12 +25,6 @@ class FocusOverlayView(context: Context, attributeSet: AttributeSet) : SurfaceVi
                 // Called after creation and on every size or format change; width and height are
                 // the new surface size in pixels.
                 override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
-                    val clearLeftOfFrame = Rect().apply {
-                        left = 0
-                        top = height
-                        right = width
-                        bottom = 0
-                    }
                     // Each lockCanvas must be paired with unlockCanvasAndPost before the surface
                     // can be locked again.
                     val canvas = holder.lockCanvas()

@@ -71,7 +71,6 @@ class TenorListAdapter @Inject constructor() :
         }
 
         private fun updateSelection(item: LoanOffer, onClick: (View) -> Unit, it: View) {
-            val previousItem = lastCheckedPosition
             // indexOf matches by equals, so among equal offers the first one's index is stored.
             lastCheckedPosition = data.indexOf(item)
             // Rebinds every row so the previously checked button clears and only the new index

@@ -60,7 +60,6 @@ class ConfirmationProductBundleAdapter @Inject constructor(
         // the shared flag, which later binds show on every row.
         bundleHolder.binding.checkBox.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
             Log.d(StringLookup.getDecodedString("21820"), isBundleCheck.toString())
-            val dataList = datas
             isBundleCheck = buttonView.isChecked
             Log.d(StringLookup.getDecodedString("21821"), isBundleCheck.toString())
             // With no listener set, a tap only updates the flag.
