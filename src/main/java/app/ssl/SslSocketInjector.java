@@ -1,6 +1,6 @@
 package app.ssl;
 
-import app.Log2;
+import app.SslLog;
 import app.net.SslFactory;
 import app.strings.StringDecoder;
 
@@ -56,7 +56,7 @@ public class SslSocketInjector {
             }
             // A failed build is not cached, so the next call for our host tries to create the
             // factory again.
-            Log2.log(StringDecoder.getDecodedStringCached("101555"));
+            SslLog.log(StringDecoder.getDecodedStringCached("101555"));
             throw new IOException(StringDecoder.getDecodedStringCached("101556"));
         }
     }
