@@ -3,7 +3,7 @@
  * notifications. Apps are linked from the partner's side, outside the app, so an account has none until
  * records "account": "connectedApps:<phone>" holds a list (maps shaped like ConnectedApp); ending a link
  * removes the app from that list, through the call that matches how it was linked (SNAP or not).
- * The notification device (UserProfile6) is kept under "notificationDevice:<phone>".
+ * The notification device (NotificationDeviceRequest) is kept under "notificationDevice:<phone>".
  */
 package backend
 

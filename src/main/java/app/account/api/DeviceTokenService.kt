@@ -2,7 +2,7 @@ package app.account.api
 
 import app.auth.api.NotificationClient
 import app.auth.model.ApiResponse
-import app.auth.model.UserProfile6
+import app.auth.model.NotificationDeviceRequest
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class DeviceTokenService @Inject constructor(
       * Runs the client call on the chosen dispatcher, so callers may start it from the main
       * thread. The Response comes back without its status being checked.
       */
-     suspend fun postUpdateDeviceToken(data: UserProfile6): Response<ApiResponse> {
+     suspend fun postUpdateDeviceToken(data: NotificationDeviceRequest): Response<ApiResponse> {
         return withContext(dispatcher) {
             notificationClient.updateDeviceForNotification(data)
         }

@@ -1,7 +1,7 @@
 package app.auth.api
 
 import app.auth.model.ApiResponse
-import app.auth.model.UserProfile6
+import app.auth.model.NotificationDeviceRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.PUT
@@ -10,5 +10,5 @@ import retrofit2.http.PUT
 interface NotificationClient {
 
     @PUT("/user-service/me/device-notification")
-    suspend fun updateDeviceForNotification(@Body data: UserProfile6): Response<ApiResponse>
+    suspend fun updateDeviceForNotification(@Body data: NotificationDeviceRequest): Response<ApiResponse>
 }
