@@ -6,7 +6,7 @@ import app.ui.history.BillerInquiryState
 import biller.inquiry.view.BillerInquiryViewData
 import app.core.event.Event
 import app.biller.model.BillerType
-import app.network.ApiException3
+import app.network.GeneralApiException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -49,9 +49,9 @@ open class InquiryViewModel : BaseViewModel() {
                 context: CoroutineContext,
                 exception: Throwable
             ) {
-                // Only an ApiException3 forwards its response body; the other two branches pass
+                // Only a GeneralApiException forwards its response body; the other two branches pass
                 // null.
-                if (exception is ApiException3) {
+                if (exception is GeneralApiException) {
                     liveInquiryError.value = Event(
                         BillerInquiryState(
                             billerType,

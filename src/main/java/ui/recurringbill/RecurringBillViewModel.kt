@@ -17,7 +17,7 @@ import app.ui.billpayment.BillItem2
 import app.di.common.DateTimeHelper
 import app.biller.model.BillerType
 import app.core.event.Event
-import app.network.ApiException3
+import app.network.GeneralApiException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
@@ -76,7 +76,7 @@ class RecurringBillViewModel @Inject constructor(
         // else goes to the shared handler.
         val handler = CoroutineExceptionHandler { context, throwable ->
             when (throwable) {
-                is ApiException3 -> liveSaveRecurringBillFailed.value =
+                is GeneralApiException -> liveSaveRecurringBillFailed.value =
                     Event(message = throwable.message)
 
                 else -> exceptionHandler.handleException(context, throwable)
@@ -213,7 +213,7 @@ class RecurringBillViewModel @Inject constructor(
 
         val handler = CoroutineExceptionHandler { context, throwable ->
             when (throwable) {
-                is ApiException3 -> liveUpdateRecurringBillFailed.value =
+                is GeneralApiException -> liveUpdateRecurringBillFailed.value =
                     Event(message = failedMessage)
 
                 else -> exceptionHandler.handleException(context, throwable)

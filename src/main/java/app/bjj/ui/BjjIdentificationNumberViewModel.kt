@@ -7,7 +7,7 @@ import app.bjj.service.UserApiRepository
 import app.core.event.Event
 import app.identity.model.IdentificationDocument
 import app.identity.model.IdentityData
-import app.network.ApiException3
+import app.network.GeneralApiException
 import com.app.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class BjjIdentificationNumberViewModel @Inject constructor(
             // leaves the registration without its data.
             val data = try {
                 bjjService.getUserDataAccess(IdentificationDocument(nik)).body()
-            } catch (e: ApiException3) {
+            } catch (e: GeneralApiException) {
                 null
             }
             mutableUserData.value = Event(data)

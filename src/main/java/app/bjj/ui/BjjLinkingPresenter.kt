@@ -17,7 +17,7 @@ import app.identity.model.LeadType
 import app.identity.model.RegisterRequest
 import app.identity.model.OtpSubmitRequest
 import app.network.AlertException
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.OtpExpiredException
 import app.strings.StringLookup
 import com.app.BaseViewModel
@@ -100,7 +100,7 @@ class BjjLinkingPresenter @Inject constructor(
                 }
             } catch (e: OtpExpiredException) {
                 otpExpired.value = Event(e.message)
-            } catch (e: ApiException3) {
+            } catch (e: GeneralApiException) {
                 // The partner refuses a code that is not the one it sent.
                 otpNotMatch.value = Event(e.message)
             } catch (e: AlertException) {

@@ -3,7 +3,7 @@ package app.core.interceptor
 import android.content.Context
 import app.di.R
 import app.core.error.ErrorCode
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.di.data.network.ErrorResponseProcessor
 import app.strings.StringDecoder
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -37,7 +37,7 @@ class ErrorResponseInterceptor @Inject constructor(
                         )
                 } catch (e: IllegalArgumentException) {
                     // Unknown error code: fall back to a generic API exception
-                    throw ApiException3(payload.message ?: unknownString)
+                    throw GeneralApiException(payload.message ?: unknownString)
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.strings.StringDecoder
 import app.di.data.model.JsonConverter
 import app.di.data.network.model.ErrorResponse
 import app.di.data.network.ErrorResponseProcessor
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.ErrorMessageException
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -66,7 +66,7 @@ class ErrorResponseInterceptor @Inject constructor(
             val errorCode = errorResponse?.details?.firstOrNull()?.code
             if (errorCode == StringDecoder.getDecodedStringCached("58346") || errorCode == StringDecoder.getDecodedStringCached("58347")) {
                 response.close()
-                throw ApiException3(errorMessage, errorResponse)
+                throw GeneralApiException(errorMessage, errorResponse)
             }
         }
 

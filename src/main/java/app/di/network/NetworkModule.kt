@@ -6,7 +6,7 @@ import app.di.data.network.interceptor.ErrorResponseInterceptor
 import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.ErrorMessageException
 import app.network.UnauthorizedException
 import app.network.UnprocessableException
@@ -127,7 +127,7 @@ object NetworkModule {
         if (!response.isSuccessful) {
             httpInterceptorService.publishFailedEvent(request, response)
             // A failed response with no body cannot be parsed and ends here.
-            val body = response.body ?: throw ApiException3(ld947c65c.qc49a73ba("42916"))
+            val body = response.body ?: throw GeneralApiException(ld947c65c.qc49a73ba("42916"))
             val source = body.source()
             // Buffers the whole body in memory before it is copied.
             source.request(Long.MAX_VALUE)

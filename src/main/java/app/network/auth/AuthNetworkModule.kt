@@ -15,7 +15,7 @@ import app.network.AccountBlockedException
 import app.network.AccountInactiveException
 import app.network.AccountSuspendedException
 import app.network.AlertException
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.CodedException
 import app.network.DeviceBlockedException
 import app.network.DeviceNotRegisteredException
@@ -309,16 +309,16 @@ object AuthNetworkModule {
             }
 
             // Only 401 gets its own type (and tells the unauthorized-event subscribers), and only 400 keeps the parsed errDto. The 500..550 range
-            // and every other code give the same ApiException3 with the message alone.
+            // and every other code give the same GeneralApiException with the message alone.
             when (response.code) {
-                 HttpURLConnection.HTTP_BAD_REQUEST -> throw ApiException3(errorMessage, errDto)
+                 HttpURLConnection.HTTP_BAD_REQUEST -> throw GeneralApiException(errorMessage, errDto)
                  HttpURLConnection.HTTP_UNAUTHORIZED -> {
                      unauthorizedEventSubscribable.publishUnauthorizedEvent()
                      throw UnauthorizedException(errorMessage)
                  }
-                 HttpURLConnection.HTTP_FORBIDDEN -> throw ApiException3(errorMessage)
-                in 500..550 -> throw ApiException3(errorMessage)
-                 else -> throw ApiException3(errorMessage)
+                 HttpURLConnection.HTTP_FORBIDDEN -> throw GeneralApiException(errorMessage)
+                in 500..550 -> throw GeneralApiException(errorMessage)
+                 else -> throw GeneralApiException(errorMessage)
             }
         }
 

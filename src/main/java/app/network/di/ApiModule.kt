@@ -11,7 +11,7 @@ import app.core.common.device.DeviceIdentity
 import app.network.AccountExistsException
 import app.network.AlertException
 import app.network.ApiException2
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.BadRequestApiException
 import app.network.BodyException
 import app.network.BusinessException
@@ -230,7 +230,7 @@ object ApiModule {
                             failedResponse.errors?.firstOrNull()?.text ?: context.getString(R.string.response_error)
 
                         // Only the first error's code picks the exception. A missing errors list
-                        // or an unknown code falls to the generic ApiException3.
+                        // or an unknown code falls to the generic GeneralApiException.
                         when (failedResponse.errors?.firstOrNull()?.code) {
                             StringDecoder.decrypt("51063") -> throw BusinessException(message)
 
@@ -277,7 +277,7 @@ object ApiModule {
                             }
 
                             else -> {
-                                throw ApiException3(message)
+                                throw GeneralApiException(message)
                             }
                         }
                     }
@@ -337,10 +337,10 @@ object ApiModule {
                     }
 
                     in 500..550 -> {
-                        throw ApiException3(context.getString(R.string.response_error))
+                        throw GeneralApiException(context.getString(R.string.response_error))
                     }
                     else -> {
-                        throw ApiException3(context.getString(R.string.response_error))
+                        throw GeneralApiException(context.getString(R.string.response_error))
                     }
 
                 }

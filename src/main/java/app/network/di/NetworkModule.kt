@@ -11,7 +11,7 @@ import app.di.data.model.RemoteConfigRepository
 import app.di.data.network.model.FailureResponse
 import app.network.AccountExistsException
 import app.network.AlertException
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.BusinessException
 import app.network.CodedException
 import app.network.ErrorMessageException
@@ -163,7 +163,7 @@ object NetworkModule {
             val response = chain.proceed(request)
 
             // Non-2xx responses are never parsed. The failed event is published, then 401 also
-            // raises the unauthorized event, and every other code throws ApiException3 with the
+            // raises the unauthorized event, and every other code throws GeneralApiException with the
             // generic message.
             if (!response.isSuccessful) {
                 httpInterceptorService.publishFailedEvent(request, response)
@@ -174,9 +174,9 @@ object NetworkModule {
                         throw UnauthorizedException(StringDecoder.decode("52190"))
                     }
                     in 500..550 -> {
-                        throw ApiException3(context.getString(R.string.response_error))
+                        throw GeneralApiException(context.getString(R.string.response_error))
                     } else -> {
-                        throw ApiException3(context.getString(R.string.response_error))
+                        throw GeneralApiException(context.getString(R.string.response_error))
                     }
                 }
             }
@@ -249,7 +249,7 @@ object NetworkModule {
                         StringDecoder.decode("52204") -> throw HttpException(
                             context.getString(R.string.pin_masih_salah)
                         )
-                        else -> throw ApiException3(message)
+                        else -> throw GeneralApiException(message)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import app.di.data.network.model.FailureResponse
 import app.core.common.device.DeviceIdentity
 import app.network.AccountExistsException
 import app.network.AlertException
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.CodedException
 import app.network.ErrorMessageException
 import app.network.HttpException
@@ -75,7 +75,7 @@ object NetworkModule3 {
             if (!response.isSuccessful) {
                 httpInterceptorService.publishFailedEvent(request, response)
                 response.close()
-                throw ApiException3(context.getString(R.string.response_error))
+                throw GeneralApiException(context.getString(R.string.response_error))
             }
 
             val responseBody: ResponseBody =
@@ -92,7 +92,7 @@ object NetworkModule3 {
 
 
             // Only the first entry of errors is used for both the message and the code. A null
-            // code or an unlisted code falls through to ApiException3 with the server text.
+            // code or an unlisted code falls through to GeneralApiException with the server text.
             if (errorResponse?.failure == true) {
                 httpInterceptorService.publishFailedEvent(request, response)
                 response.close()
@@ -109,7 +109,7 @@ object NetworkModule3 {
                     StringLookup.lookup("51390") -> throw AccountExistsException(errorText)
                     StringLookup.lookup("51391") -> throw HttpException(context.getString(R.string.pin_masih_salah))
                     else -> {
-                        throw ApiException3(errorText)
+                        throw GeneralApiException(errorText)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.app.core.HttpInterceptorService
 import app.di.common.UnauthorizedEventSubscribable
 import app.di.core.cache.AuthCache
 import app.core.common.device.DeviceIdentity
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.ErrorMessageException
 import app.network.UnauthorizedException
 import app.di.core.data.cache.errors.CacheWriteException
@@ -154,11 +154,11 @@ object NetworkModule4 {
                 // limit code never reaches this lookup.
                 val errorInfo = errorResponse.mapToErrorInfo()
                 var errorCode: ErrorCode
-                // An unknown code surfaces as a plain ApiException3 carrying the server message.
+                // An unknown code surfaces as a plain GeneralApiException carrying the server message.
                 try {
                     errorCode = ErrorCode.findByCode(errorInfo.code ?: StringLookup.get("53068"))
                 } catch (e: IllegalArgumentException) {
-                    throw ApiException3(errorInfo.message ?: defaultMessage)
+                    throw GeneralApiException(errorInfo.message ?: defaultMessage)
                 }
 
                 when (errorCode) {
@@ -245,12 +245,12 @@ object NetworkModule4 {
                 if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     unauthorizedEventSubscribable.publishUnauthorizedEvent()
                     throw UnauthorizedException(errorResponse.message ?: defaultMessage)
-                } else throw ApiException3(errorResponse.message ?: defaultMessage)
+                } else throw GeneralApiException(errorResponse.message ?: defaultMessage)
             } ?: run {
                 if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     unauthorizedEventSubscribable.publishUnauthorizedEvent()
                     throw UnauthorizedException(defaultMessage)
-                } else throw ApiException3(defaultMessage)
+                } else throw GeneralApiException(defaultMessage)
             }
         } else {
             return response

@@ -3,7 +3,7 @@ package app.paylater.payment2
 import android.content.Context
 import app.di.R
 import app.network.ApiErrorException
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.CodedException
 import app.network.HttpException
 import app.core.event.Event
@@ -23,8 +23,8 @@ internal class BillPaymentErrorHandler(
 ) : AbstractCoroutineContextElement(key = CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Branches match top to bottom, so a type placed above ApiException3 wins over it even if
-        // it subclasses ApiException3.
+        // Branches match top to bottom, so a type placed above GeneralApiException wins over it even if
+        // it subclasses GeneralApiException.
         when (exception) {
             is HttpException -> viewModel.pinErrorLiveData.value = Event(exception.localizedMessage)
             is ApiErrorException -> viewModel.apiErrorLiveData.value = Event(exception.localizedMessage)
@@ -35,7 +35,7 @@ internal class BillPaymentErrorHandler(
                 viewModel.accountLockedLiveData.value = Event(exception.localizedMessage)
             }
 
-            is ApiException3 -> {
+            is GeneralApiException -> {
                 viewModel.serverErrorLiveData.value = Event(appContext.getString(R.string.payment_failed_text))
             }
 

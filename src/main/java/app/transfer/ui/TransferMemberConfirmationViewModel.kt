@@ -14,7 +14,7 @@ import app.di.core.data.cache.errors.CacheFormatException
 import app.di.core.data.cache.errors.CacheLimitException
 import app.moengage.events.NamedPhoneEvent
 import app.network.ApiErrorException
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.CodedException
 import app.network.HttpException
 import app.network.PinAlertException
@@ -78,7 +78,7 @@ class TransferMemberConfirmationViewModel @Inject constructor(
             is ApiErrorException, is CodedException -> pinSubmitLockedLive.value = Event(exception.localizedMessage)
             is CacheLimitException -> maxLimitLive.value = Event(Unit)
             is CacheFormatException -> monthlyLimitLive.value = Event(Unit)
-            is ApiException3 -> commitFailedLive.value = Event(Unit)
+            is GeneralApiException -> commitFailedLive.value = Event(Unit)
             else -> exceptionHandler.handleException(context, exception)
         }
     }

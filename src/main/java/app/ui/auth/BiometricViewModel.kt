@@ -16,7 +16,7 @@ import app.core.event.Event
 import app.di.core.cache.AuthCache
 import com.app.BaseViewModel
 import com.client.shared.common.OtpParser
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.PinIncorrectException
 import java.io.IOException
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class BiometricViewModel @Inject constructor(
             val response = try {
                 authenticationNewApiService.doLoginV1(LoginRequest2(username = msisdn, password = pin))
             } catch (e: IOException) {
-                if (e !is PinIncorrectException && e !is ApiException3) throw e
+                if (e !is PinIncorrectException && e !is GeneralApiException) throw e
                 liveWrongPin.value = Event()
                 return@launch
             }

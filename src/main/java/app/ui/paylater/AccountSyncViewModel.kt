@@ -9,7 +9,7 @@ import app.core.features.paylater.util.ErrorType
 import app.core.text2.PhoneNumberHelper
 import app.di.core.cache.AuthCache
 import app.loan.model.AdsInfo
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.paylater.biller.PaylaterRepository
 import app.paylater.landing.model.PhoneNumberRequest
 import com.app.BaseViewModel
@@ -49,7 +49,7 @@ class AccountSyncViewModel @Inject constructor(
 
     /** A refused OTP (the wallet client raises the server's refusal) may be typed again; any other failure ends the sync. */
     private val syncExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        if (exception is ApiException3) liveSyncOtpError.postValue(Event(message = exception.message))
+        if (exception is GeneralApiException) liveSyncOtpError.postValue(Event(message = exception.message))
         else liveSyncError.postValue(Event(Unit))
     }
 

@@ -3,7 +3,7 @@ package app.ui.paylater
 import app.tenor.error.ApiException
 import app.core.event.Event
 import app.network.AlertException
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.RetryException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
@@ -22,7 +22,7 @@ class NetworkExceptionHandler(key: CoroutineExceptionHandler.Key, private val vi
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (exception) {
-            is ApiException3 -> {
+            is GeneralApiException -> {
                 viewModel.getNetworkMessage().value = Event(exception.message)
             }
             is TimeoutException, is SocketTimeoutException -> {

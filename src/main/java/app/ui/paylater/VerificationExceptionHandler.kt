@@ -3,7 +3,7 @@ package app.ui.paylater
 import app.core.features.paylater.util.ErrorType
 import app.tenor.error.ApiException
 import app.core.event.Event
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.ProgressException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
@@ -22,7 +22,7 @@ class VerificationExceptionHandler(key: CoroutineExceptionHandler.Key, private v
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (exception) {
-            is ApiException3 -> {
+            is GeneralApiException -> {
                 viewModel.getVerificationMessage().value = Event(exception.message)
             }
             is TimeoutException, is SocketTimeoutException -> {

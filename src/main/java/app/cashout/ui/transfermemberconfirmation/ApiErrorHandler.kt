@@ -2,7 +2,7 @@ package app.cashout.ui.transfermemberconfirmation
 
 import app.core.event.Event
 import app.network.ApiErrorException
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.CodedException
 import app.network.HttpException
 import app.di.core.data.cache.errors.CacheFormatException
@@ -25,7 +25,7 @@ internal class ApiErrorHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The branches are tried in order, so an exception that matches several types takes the
-        // first one. ApiException3 is checked only after the HTTP, API-error and coded cases.
+        // first one. GeneralApiException is checked only after the HTTP, API-error and coded cases.
         when (exception) {
             is SocketTimeoutException,
             is UnknownHostException,
@@ -35,7 +35,7 @@ internal class ApiErrorHandler(
             is CodedException -> viewModel.codedErrorLiveData.value = Event(exception.localizedMessage)
             is CacheLimitException -> viewModel.cacheLimitLiveData.value = Event(Unit)
             is CacheFormatException -> viewModel.cacheFormatLiveData.value = Event(Unit)
-            is ApiException3 -> viewModel.apiExceptionLiveData.value = Event(Unit)
+            is GeneralApiException -> viewModel.apiExceptionLiveData.value = Event(Unit)
             else -> viewModel.fallbackExceptionHandler.handleException(context, exception)
         }
     }

@@ -15,7 +15,7 @@ import app.di.core.cache.AuthCache
 import app.biller.model.BillerType
 import app.di.data.model.JsonConverter
 import app.di.data.network.model.Credentials
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.NetworkException
 import app.strings.StringLookup
 import com.squareup.moshi.Moshi
@@ -46,7 +46,7 @@ class BillerPaymentViewModel @Inject constructor(
         // Any other uncaught exception goes to the base view model's handler.
         val handler = CoroutineExceptionHandler { coroutineContext, exception ->
             when (exception) {
-                is ApiException3, is NetworkException -> {
+                is GeneralApiException, is NetworkException -> {
                     errorLiveData.value = Event(exception.message)
                 }
                 else -> {
@@ -56,7 +56,7 @@ class BillerPaymentViewModel @Inject constructor(
         }
         viewModelScope.launch(handler) {
             // A missing cached credential, account or security key throws NullPointerException
-            // here. That is not ApiException3 or NetworkException, so it goes to the shared
+            // here. That is not GeneralApiException or NetworkException, so it goes to the shared
             // exceptionHandler and errorLiveData is not updated.
             val loginCredential = cacheAuth.getLoginCredential()!!
             val jsonBody = PaylaterPaymentRequest(

@@ -1,7 +1,7 @@
 package app.bank.transfer.ui.altobank
 
 import app.core.event.Event
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.di.core.data.cache.errors.CacheKeyException
 import app.di.core.data.cache.errors.CacheStoreException
 import app.di.core.data.cache.errors.CacheWriteException
@@ -26,7 +26,7 @@ class ViewModelExceptionHandler(key: CoroutineExceptionHandler.Key, private val 
 			is CacheWriteException -> viewModel.cacheWriteEvent().value = Event(Unit)
 			is CacheStoreException -> viewModel.cacheStoreEvent().value = Event(Unit)
 			is CacheKeyException -> viewModel.cacheKeyEvent().value = Event(Unit)
-			is ApiException3 -> viewModel.messageLiveData().value = Event(exception.localizedMessage)
+			is GeneralApiException -> viewModel.messageLiveData().value = Event(exception.localizedMessage)
 			else -> viewModel.fallbackHandler().handleException(context, exception)
 		}
 	}

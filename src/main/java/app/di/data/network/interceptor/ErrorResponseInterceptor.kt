@@ -3,7 +3,7 @@ package app.di.data.network.interceptor
 import android.content.Context
 
 import app.di.R
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.di.data.network.ErrorResponseProcessor
 
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -25,7 +25,7 @@ class ErrorResponseInterceptor @Inject constructor(
         // generic text when the body or message is missing.
         if (!response.isSuccessful) {
             val errorResponse = errorResponseProcessor.getBody(response)
-            throw ApiException3(errorResponse?.message ?: context.getString(R.string.response_error))
+            throw GeneralApiException(errorResponse?.message ?: context.getString(R.string.response_error))
         }
         return response
     }

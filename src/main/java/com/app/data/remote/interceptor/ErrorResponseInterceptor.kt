@@ -5,7 +5,7 @@ import app.di.R
 import app.strings.StringLookup
 import app.core.error.ErrorCode
 import app.di.data.network.ErrorResponseProcessor
-import app.network.ApiException3
+import app.network.GeneralApiException
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import okhttp3.Interceptor
@@ -37,7 +37,7 @@ class ErrorResponseInterceptor @Inject constructor(
 
                 val payload = errorResponseProcessor.toErrorPayload(errorBody)
                 // findByCode throws IllegalArgumentException for an unknown code. That case
-                // becomes a generic ApiException3 carrying the payload message or the default
+                // becomes a generic GeneralApiException carrying the payload message or the default
                 // text.
                 try {
                     // A missing code falls back to a fixed lookup value.
@@ -48,7 +48,7 @@ class ErrorResponseInterceptor @Inject constructor(
                     )
                 } catch (e: IllegalArgumentException) {
                     // Code not found, throw generic exception
-                    throw ApiException3(payload.message ?: description)
+                    throw GeneralApiException(payload.message ?: description)
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.di.data.model.RemoteConfigRepository
 import app.payment.model4.PaymentRequest
 import app.transaction.repository.TransactionRepository
 import app.di.data.network.model.FieldError
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.ui.billpayment.BillItem2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import biller.inquiry.view.BillerInquiryViewData
@@ -114,7 +114,7 @@ class InquiryViewModel @Inject constructor(
         billerType: BillerType,
     ) {
         val handler = CoroutineExceptionHandler { coroutineContext, exception ->
-            if (bpjsCircuitEnabled && exception is ApiException3) {
+            if (bpjsCircuitEnabled && exception is GeneralApiException) {
                 liveOperationalOffResponse.value = Event(
                     exception.body?.details?.firstOrNull() ?: FieldError(defaultMessage = exception.message)
                 )

@@ -9,7 +9,7 @@ import com.app.BaseViewModel
 import app.biller.model.BillerType
 import app.core.event.Event
 import app.network.ApiErrorException
-import app.network.ApiException3
+import app.network.GeneralApiException
 import app.network.CodedException
 import app.network.HttpException
 import com.app.core.session.SessionManager
@@ -93,7 +93,7 @@ constructor(
                 is CodedException -> {
                     codedErrorLiveData.value = Event(exception.localizedMessage)
                 }
-                is ApiException3 -> {
+                is GeneralApiException -> {
                     // This type shows fixed localized text instead of the exception's message.
                     serverErrorLiveData.value =
                         Event(context.getString(R.string.installment_payment_failed_text))

@@ -6,4 +6,4 @@ import java.io.IOException
 /**
  * The general API failure; only some callers keep the parsed error body.
  */
-class ApiException3(override val message: String, val body: ErrorResponse? = null) : IOException(message)
+class GeneralApiException(override val message: String, val body: ErrorResponse? = null) : IOException(message)
