@@ -14,7 +14,7 @@ import app.di.common.DateTimeHelper
 import app.di.common.ui.viewBinding
 import app.di.data.model.JsonConverter
 import app.reminder.datepicker.ReminderDatePicker
-import app.ui.billpayment.BillItem2
+import app.ui.billpayment.RecurringBillItem
 import app.ui.binding.BillerRecurringBillConfirmationBinding
 import app.ui.dialog.DialogSheetInfo
 import app.ui.dialog.StatusDialog
@@ -42,7 +42,7 @@ class RecurringBillEditorFragment : RecurringBillEditorFragmentBase(R.layout.bil
     private val binding by viewBinding(BillerRecurringBillConfirmationBinding::bind)
     private val viewModel: RecurringBillViewModel by viewModels()
     private val args: BillingDataArgs by navArgs()
-    private val bill: BillItem2 by lazy { dataConvert.toData<BillItem2>(args.billingData)!! }
+    private val bill: RecurringBillItem by lazy { dataConvert.toData<RecurringBillItem>(args.billingData)!! }
 
     override fun initComponent() {
         super.initComponent()

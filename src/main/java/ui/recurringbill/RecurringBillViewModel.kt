@@ -13,7 +13,7 @@ import app.analytics.payload.events.VoidPayloadEvent
 import app.payment.model4.BillInfo
 import app.transaction.repository.TransactionRepository
 import app.ui.billpayment.BillItem
-import app.ui.billpayment.BillItem2
+import app.ui.billpayment.RecurringBillItem
 import app.di.common.DateTimeHelper
 import app.biller.model.BillerType
 import app.core.event.Event
@@ -204,7 +204,7 @@ class RecurringBillViewModel @Inject constructor(
         )
     }
 
-    fun updateRecurringBill(bill: BillItem2, status: String? = null) {
+    fun updateRecurringBill(bill: RecurringBillItem, status: String? = null) {
         // Only an empty status selects the first message. Null and non-empty statuses share the
         // second.
         val failedMessage = if (status != null && status.isEmpty())

@@ -7,7 +7,7 @@ import app.core.event.Event
 import app.payment.model4.BillReminder
 import app.transaction.repository.TransactionRepository
 import ui.billing.ConfirmationDetailData
-import app.ui.billpayment.BillItem2
+import app.ui.billpayment.RecurringBillItem
 import app.ui.billpayment.BillSummary
 import app.strings.StringDecoder
 import java.net.SocketTimeoutException
@@ -26,12 +26,12 @@ class RecurringBillViewModel2 @Inject constructor(
     val liveTimeout by lazy { MutableLiveData<Event<Unit>>() }
 
     /**
-     * Each reminder becomes one BillItem2 in the same order. Every item gets the same decoded bank
+     * Each reminder becomes one RecurringBillItem in the same order. Every item gets the same decoded bank
      * label. The reminder date fills reminderDate and the reminder's billDate fills transactionDate.
      */
-    private fun mapRecurringBills(items: List<BillReminder>): List<BillItem2> {
+    private fun mapRecurringBills(items: List<BillReminder>): List<RecurringBillItem> {
         return items.map { reminder ->
-            BillItem2(
+            RecurringBillItem(
                 id = reminder.id,
                 beneficiaryBank = StringDecoder.decode("27627"),
                 title = reminder.reminderName,

@@ -25,7 +25,7 @@ import app.ui.billerhours.OperationalTimeFormatter
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.recurringbiller.RepaymentAdapter
 import app.ui.recurringbiller.AdapterType
-import app.ui.billpayment.BillItem2
+import app.ui.billpayment.RecurringBillItem
 import app.ui.billpayment.BillSummary
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

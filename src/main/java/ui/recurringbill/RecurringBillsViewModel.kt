@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.BaseViewModel
 import app.core.event.Event
 import app.account.api.UserRenovationRepository
-import app.ui.billpayment.BillItem2
+import app.ui.billpayment.RecurringBillItem
 import app.ui.billpayment.BillSummary
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -15,11 +15,11 @@ class RecurringBillsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val liveNearestBillIsNotEmpty by lazy {
-        MutableLiveData<Event<List<BillItem2>>>()
+        MutableLiveData<Event<List<RecurringBillItem>>>()
     }
 
     val liveIncomingBillIsNotEmpty by lazy {
-        MutableLiveData<Event<List<BillItem2>>>()
+        MutableLiveData<Event<List<RecurringBillItem>>>()
     }
 
     val liveBalanceValidation by lazy {

@@ -6,6 +6,6 @@ package app.ui.billpayment
 data class BillSummary(
     val totalUnpaidBillsFormatted: String,
     val totalUnpaidBills: Double,
-    val nearest: List<BillItem2>,
-    val incoming: List<BillItem2>
+    val nearest: List<RecurringBillItem>,
+    val incoming: List<RecurringBillItem>
 )

@@ -2,7 +2,7 @@ package app.ui.recurringbiller
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.ui.billpayment.BillItem2
+import app.ui.billpayment.RecurringBillItem
 import app.ui.binding.BillerRepaymentItemBinding
 
 /**
@@ -11,20 +11,20 @@ import app.ui.binding.BillerRepaymentItemBinding
  */
 enum class AdapterType {
     NearestBilling {
-        override fun loadData(holder: RepaymentAdapter.ViewHolder, item: BillItem2) {
+        override fun loadData(holder: RepaymentAdapter.ViewHolder, item: RecurringBillItem) {
             val card = holder.card() ?: return
             card.labelInfoDate.isVisible = !card.labelWarning.isVisible
         }
     },
     LaterBilling {
-        override fun loadData(holder: RepaymentAdapter.ViewHolder, item: BillItem2) {
+        override fun loadData(holder: RepaymentAdapter.ViewHolder, item: RecurringBillItem) {
             val card = holder.card() ?: return
             card.labelWarning.visibility = View.GONE
             card.labelInfoDate.visibility = View.VISIBLE
         }
     };
 
-    abstract fun loadData(holder: RepaymentAdapter.ViewHolder, item: BillItem2)
+    abstract fun loadData(holder: RepaymentAdapter.ViewHolder, item: RecurringBillItem)
 
     protected fun RepaymentAdapter.ViewHolder.card(): BillerRepaymentItemBinding? =
         binding.cardCustom.cardCustomViewContainer?.let { BillerRepaymentItemBinding.bind(it) }

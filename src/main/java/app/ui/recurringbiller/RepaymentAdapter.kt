@@ -11,7 +11,7 @@ import app.analytics.DefaultAnalyticsPublisher
 import app.analytics.payload.events.RawDataEvent
 import app.resources.styles.CardFooter
 import app.strings.StringDecoder
-import app.ui.billpayment.BillItem2
+import app.ui.billpayment.RecurringBillItem
 import app.ui.binding.BillerRepaymentItemBinding
 import app.ui.binding.BillerMyRepaymentItemErrorBinding
 import app.ui.binding.RepaymentItemErrorBinding
@@ -30,14 +30,14 @@ class RepaymentAdapter @Inject constructor(
     /**
      * Assigning a new list does not notify the adapter, so the caller has to trigger a refresh.
      */
-    var datas: List<BillItem2> = ArrayList()
+    var datas: List<RecurringBillItem> = ArrayList()
     /**
      * All listener hooks are optional; a tap is ignored while its hook is null.
      */
-    var listenerBtn: ((BillItem2) -> Unit)? = null
-    var listenerMore: ((BillItem2) -> Unit)? = null
+    var listenerBtn: ((RecurringBillItem) -> Unit)? = null
+    var listenerMore: ((RecurringBillItem) -> Unit)? = null
 
-    var listenerStatus: ((BillItem2) -> Unit)? = null
+    var listenerStatus: ((RecurringBillItem) -> Unit)? = null
 
     /**
      * Applied to normal and paid rows only, after their card content is set.

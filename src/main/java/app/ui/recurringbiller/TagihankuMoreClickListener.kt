@@ -1,12 +1,12 @@
 package app.ui.recurringbiller
 
 import android.view.View
-import app.ui.billpayment.BillItem2
+import app.ui.billpayment.RecurringBillItem
 
 /**
  * Reads adapter.listenerMore at click time; a null listener ignores taps.
  */
-class TagihankuMoreClickListener(val adapter: RepaymentAdapter, val data: BillItem2): View.OnClickListener {
+class TagihankuMoreClickListener(val adapter: RepaymentAdapter, val data: RecurringBillItem): View.OnClickListener {
     override fun onClick(view: View?) {
             adapter.listenerMore?.invoke(data)
     }

@@ -11,7 +11,7 @@ import app.payment.model4.PaymentRequest
 import app.transaction.repository.TransactionRepository
 import app.di.data.network.model.FieldError
 import app.network.GeneralApiException
-import app.ui.billpayment.BillItem2
+import app.ui.billpayment.RecurringBillItem
 import kotlinx.coroutines.CoroutineExceptionHandler
 import biller.inquiry.view.BillerInquiryViewData
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class InquiryViewModel @Inject constructor(
      */
     fun recurringBillInquiry(
         context: Context,
-        billItem: BillItem2,
+        billItem: RecurringBillItem,
         bpjsCircuitEnabled: Boolean,
         billerType: BillerType,
     ) {

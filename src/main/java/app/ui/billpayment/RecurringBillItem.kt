@@ -6,7 +6,7 @@ import ui.billing.ConfirmationDetailData
  * One recurring bill as the recurring-bill screens show it, built from a bill reminder of the
  * biller service: its title is the reminder's name, reminderDate the day it reminds of.
  */
-data class BillItem2(
+data class RecurringBillItem(
     val id: Long,
     val beneficiaryBank: String,
     val title: String,
