@@ -7,7 +7,7 @@ import android.content.Context
 import sdk.core.instance.SdkInstanceRegistry
 import sdk.platform.core.instance.app.AppExecutors
 import app.lifecycle.AppForeground
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.model.JobCompletionInfo
 import app.model.JobTask
 import app.task.Task
@@ -62,14 +62,14 @@ internal object BackgroundSyncScheduler {
                 // A job is scheduled only when sync is enabled and every instance allows
                 // background sync; otherwise nothing new is scheduled.
                 if (!context.isRttSyncEnabled(allInstances) || !isBackgroundSyncEnabledForAll(allInstances)) {
-                    Logger2.print { StringDecoder.getDecodedStringCached("90206") }
+                    SdkLogger.print { StringDecoder.getDecodedStringCached("90206") }
                     return
                 }
                 // The largest interval across all instances becomes the job's minimum latency.
                 val maxSyncInterval = getMaxSyncInterval(allInstances)
                 scheduleJob(context, maxSyncInterval)
             } catch (t: Exception) {
-                Logger2.print(1, t) { StringDecoder.getDecodedStringCached("90220") }
+                SdkLogger.print(1, t) { StringDecoder.getDecodedStringCached("90220") }
             }
         }
     }
@@ -98,7 +98,7 @@ internal object BackgroundSyncScheduler {
         val jobScheduler = context.getSystemService(StringDecoder.getDecodedStringCached("90418")) as JobScheduler
 
         val scheduledResult = jobScheduler.schedule(jobInfoBuilder.build())
-        Logger2.print { "${StringDecoder.getDecodedStringCached("90347")}$scheduledResult" }
+        SdkLogger.print { "${StringDecoder.getDecodedStringCached("90347")}$scheduledResult" }
     }
 
     /**

@@ -3,11 +3,11 @@ package app.brirerio
 import app.brirerio.model.Campaign
 import app.brirerio.model.DndTime
 import app.strings.StringLookup
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import sdk.core.instance.AttributeValidator
 import sdk.core.instance.SdkInstanceRegistry
 
-class CampaignEligibilityChecker(private val logger: Logger2) {
+class CampaignEligibilityChecker(private val logger: SdkLogger) {
 
     private val tag = StringLookup.getDecodedStringCached("91030")
 

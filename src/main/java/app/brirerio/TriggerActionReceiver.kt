@@ -3,7 +3,7 @@ package app.brirerio
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.strings.StringDecoder
 
 /**
@@ -23,7 +23,7 @@ internal class TriggerActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val syncConstant = StringDecoder.getDecodedStringCached("90529")
         try {
-            Logger2.print { "$tag${StringDecoder.getDecodedStringCached("90346")}" }
+            SdkLogger.print { "$tag${StringDecoder.getDecodedStringCached("90346")}" }
             val action = intent.action
             if (action.isNullOrBlank()) return
 
@@ -35,10 +35,10 @@ internal class TriggerActionReceiver : BroadcastReceiver() {
                 intent.extras?.also { serviceIntent.putExtras(it) }
                 context.startService(serviceIntent)
             } else {
-                Logger2.print { "$tag${StringDecoder.getDecodedStringCached("90399")}" }
+                SdkLogger.print { "$tag${StringDecoder.getDecodedStringCached("90399")}" }
             }
         } catch (e: Exception) {
-            Logger2.print(1, e) { "$tag${StringDecoder.getDecodedStringCached("90458")}" }
+            SdkLogger.print(1, e) { "$tag${StringDecoder.getDecodedStringCached("90458")}" }
         }
     }
 }

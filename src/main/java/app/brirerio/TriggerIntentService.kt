@@ -13,7 +13,7 @@ class TriggerIntentService : IntentService(StringLookup.getDecodedStringCached("
         val defaultValue = StringLookup.getDecodedStringCached("90013")
         // Any exception is caught and logged, so a bad intent does not crash the service.
         try {
-            inapp.logging.Logger2.log {
+            inapp.logging.SdkLogger.log {
                 tag + StringLookup.getDecodedStringCached("89633")
             }
             // A missing intent, action, extras, app id or matching instance each ends handling
@@ -32,7 +32,7 @@ class TriggerIntentService : IntentService(StringLookup.getDecodedStringCached("
             val appId = data.getString(StringLookup.getDecodedStringCached("90014")) ?: return
             val sdkInstance = SdkInstanceRegistry.getInstanceForAppId(appId) ?: return
 
-            inapp.logging.Logger2.log {
+            inapp.logging.SdkLogger.log {
                 tag + StringLookup.getDecodedStringCached("89710") + action
             }
 
@@ -47,13 +47,13 @@ class TriggerIntentService : IntentService(StringLookup.getDecodedStringCached("
                     data.getBoolean(StringLookup.getDecodedStringCached("90021")),
                 )
 
-                else -> inapp.logging.Logger2.log {
+                else -> inapp.logging.SdkLogger.log {
                     // Unknown actions are only logged, with no other effect.
                     tag + StringLookup.getDecodedStringCached("89790")
                 }
             }
         } catch (error: Exception) {
-            inapp.logging.Logger2.print(
+            inapp.logging.SdkLogger.print(
                 1,
                 error,
             ) {

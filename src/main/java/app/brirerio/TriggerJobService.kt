@@ -5,7 +5,7 @@ import android.app.job.JobService
 import app.model.JobCompletionInfo
 import app.model.JobTask
 import app.strings.StringLookup
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import sdk.core.instance.jobs.JobCompleteListener
 
 /**
@@ -21,7 +21,7 @@ class TriggerJobService : JobService(), JobCompleteListener {
     override fun onStartJob(params: JobParameters): Boolean {
         val jobTask = JobTask(params, this)
         try {
-            Logger2.print { "$tag${StringLookup.getDecodedStringCached("90807")}" }
+            SdkLogger.print { "$tag${StringLookup.getDecodedStringCached("90807")}" }
             // Trigger sync and pass the params received by system to get
             // callback when the required job is complete.
             BackgroundSyncScheduler.onBackgroundSync(applicationContext, jobTask)
@@ -29,7 +29,7 @@ class TriggerJobService : JobService(), JobCompleteListener {
             // if we were not able to offload the params to background service
             // then mark the job as NOT reschedule required
             jobComplete(JobCompletionInfo(jobTask.jobParameters, false))
-            Logger2.print(1, e) { "$tag${StringLookup.getDecodedStringCached("90853")}" }
+            SdkLogger.print(1, e) { "$tag${StringLookup.getDecodedStringCached("90853")}" }
         }
         return true
     }
@@ -46,7 +46,7 @@ class TriggerJobService : JobService(), JobCompleteListener {
      */
     override fun jobComplete(jobMeta: JobCompletionInfo) {
         try {
-            Logger2.print {
+            SdkLogger.print {
                 "$tag${StringLookup.getDecodedStringCached("90645")}"
             }
             // Inform system that the job is finished and whether a reschedule is required.
@@ -55,7 +55,7 @@ class TriggerJobService : JobService(), JobCompleteListener {
                 jobMeta.isRescheduleRequired
             )
         } catch (e: Exception) {
-            Logger2.print(1, e) { "$tag${StringLookup.getDecodedStringCached("90697")}" }
+            SdkLogger.print(1, e) { "$tag${StringLookup.getDecodedStringCached("90697")}" }
         }
     }
 }

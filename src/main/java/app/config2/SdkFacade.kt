@@ -9,7 +9,7 @@ import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.InstanceController
 import sdk.core.instance.SdkInstanceRegistry
 import app.sdk.core.internal.config.JsBridgeConfig
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.strings.StringDecoder
 import org.json.JSONException
 
@@ -28,7 +28,7 @@ fun startSdk(context: Context) {
             InstanceController(it).startSdk(context)
         }
     } catch (e: Exception) {
-        Logger2.print(1, e) { StringDecoder.getDecodedStringCached("77564") }
+        SdkLogger.print(1, e) { StringDecoder.getDecodedStringCached("77564") }
     }
 }
 
@@ -44,7 +44,7 @@ fun startSdk(context: Context, appId: String) {
             InstanceController(it).startSdk(context)
         }
     } catch (e: Exception) {
-        Logger2.print(1, e) { StringDecoder.getDecodedStringCached("77604") }
+        SdkLogger.print(1, e) { StringDecoder.getDecodedStringCached("77604") }
     }
 }
 
@@ -60,7 +60,7 @@ fun stopSdk(context: Context) {
             InstanceController(it).stopSdk(context)
         }
     } catch (e: Exception) {
-        Logger2.print(1, e) { StringDecoder.getDecodedStringCached("77317") }
+        SdkLogger.print(1, e) { StringDecoder.getDecodedStringCached("77317") }
     }
 }
 
@@ -75,7 +75,7 @@ fun stopSdk(context: Context, appId: String) {
             InstanceController(it).stopSdk(context)
         }
     } catch (e: Exception) {
-        Logger2.print(1, e) { StringDecoder.getDecodedStringCached("77523") }
+        SdkLogger.print(1, e) { StringDecoder.getDecodedStringCached("77523") }
     }
 }
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.strings.StringDecoder
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 
 /**
  * Broadcast receiver for the geofence hits.
@@ -18,7 +18,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         try {
-            Logger2.log {
+            SdkLogger.log {
                 tag + StringDecoder.getDecodedStringCached("83996")
             }
             // The intent is passed on unchanged; anything thrown while logging or enqueueing is
@@ -26,7 +26,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
             GeofenceJobIntentService.enqueueWork(context, intent)
         } catch (e: Throwable) {
             // onReceive should never crash
-            Logger2.print(1, e) {
+            SdkLogger.print(1, e) {
                 tag + StringDecoder.getDecodedStringCached("84029")
             }
         }

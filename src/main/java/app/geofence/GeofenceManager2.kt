@@ -6,7 +6,7 @@ import app.model.SdkInstance
 import app.strings.StringDecoder
 import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.location.GeofencingEvent
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import org.json.JSONException
 import sdk.core.geofence.GeofenceModule
 import sdk.core.instance.SdkInstanceRegistry
@@ -70,7 +70,7 @@ internal class GeofenceManager2 : GeofenceModule {
             RepositoryProvider.getRepositoryForInstance(context,sdkInstance).storeIsGeofenceSyncEnabled(true)
             RepositoryProvider.getControllerForInstance(sdkInstance).onStartGeofenceMonitoring(context)
         } catch (e: Throwable) {
-            Logger2.print(1, e) {
+            SdkLogger.print(1, e) {
                 tag + StringDecoder.getDecodedStringCached("84002")
             }
         }
@@ -86,7 +86,7 @@ internal class GeofenceManager2 : GeofenceModule {
             }
             RepositoryProvider.getRepositoryForInstance(context,sdkInstance).storeIsGeofenceSyncEnabled(false)
         } catch (e: Throwable) {
-            Logger2.print(1, e) {
+            SdkLogger.print(1, e) {
                 tag + StringDecoder.getDecodedStringCached("84053")
             }
         }
@@ -130,7 +130,7 @@ internal class GeofenceManager2 : GeofenceModule {
         try {
             val event = GeofencingEvent.fromIntent(intent) ?: return
             if (event.hasError()) {
-                Logger2.log {
+                SdkLogger.log {
                     tag + StringDecoder.getDecodedStringCached("83879") +
                         GeofenceStatusCodes.getStatusCodeString(event.errorCode)
                 }
@@ -156,7 +156,7 @@ internal class GeofenceManager2 : GeofenceModule {
             }
             RepositoryProvider.getControllerForInstance(sdkInstance).onGeofenceHit(context, intent)
         } catch (e: Throwable) {
-            Logger2.print(1, e) {
+            SdkLogger.print(1, e) {
                 tag + StringDecoder.getDecodedStringCached("83944")
             }
         }

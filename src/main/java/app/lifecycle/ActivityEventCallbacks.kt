@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import app.strings.StringDecoder
 
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 
 /**
  * Class to maintain the lifecycle methods of all activities in the host application.
@@ -19,7 +19,7 @@ internal class ActivityEventCallbacks : Application.ActivityLifecycleCallbacks {
     private val tag = StringDecoder.getDecodedStringCached("80985")
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        Logger2.log {
+        SdkLogger.log {
             tag + StringDecoder.getDecodedStringCached("80545") +
                     activity.javaClass.simpleName
         }
@@ -29,7 +29,7 @@ internal class ActivityEventCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        Logger2.log {
+        SdkLogger.log {
             tag + StringDecoder.getDecodedStringCached("80654") +
                     activity.javaClass.simpleName
         }
@@ -37,7 +37,7 @@ internal class ActivityEventCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityPaused(activity: Activity) {
-        Logger2.log {
+        SdkLogger.log {
             tag + StringDecoder.getDecodedStringCached("80751") +
                     activity.javaClass.simpleName
         }
@@ -45,7 +45,7 @@ internal class ActivityEventCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        Logger2.log {
+        SdkLogger.log {
             tag + StringDecoder.getDecodedStringCached("80794") +
                     activity.javaClass.simpleName
         }
@@ -57,14 +57,14 @@ internal class ActivityEventCallbacks : Application.ActivityLifecycleCallbacks {
      * receives just the other six events.
      */
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        Logger2.log {
+        SdkLogger.log {
             tag + StringDecoder.getDecodedStringCached("80847") +
                     activity.javaClass.simpleName
         }
     }
 
     override fun onActivityStarted(activity: Activity) {
-        Logger2.log {
+        SdkLogger.log {
             tag + StringDecoder.getDecodedStringCached("80883") +
                     activity.javaClass.simpleName
         }
@@ -72,7 +72,7 @@ internal class ActivityEventCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        Logger2.log {
+        SdkLogger.log {
             tag + StringDecoder.getDecodedStringCached("80945") +
                     activity.javaClass.simpleName
         }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.sdk.config2.listener.AppBackgroundListener
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import inapp.logging.RemoteLogAdapterCache
 import sdk.analytics.lib.core.tracking.sync.SyncManager
 import sdk.core.instance.InstanceCacheRegistry
@@ -34,7 +34,7 @@ internal object ActivityEventRelay {
                 observer?.let(lifecycle::removeObserver)
                 observer = AppLifecycleObserver2(application.applicationContext).also(lifecycle::addObserver)
             } catch (t: Throwable) {
-                Logger2.print(1, t) { "ActivityEventRelay registerForObservers()" }
+                SdkLogger.print(1, t) { "ActivityEventRelay registerForObservers()" }
             }
         }
     }
@@ -71,7 +71,7 @@ internal object ActivityEventRelay {
             try {
                 listener.onAppBackground(context)
             } catch (t: Throwable) {
-                Logger2.print(1, t) { "ActivityEventRelay onAppBackground()" }
+                SdkLogger.print(1, t) { "ActivityEventRelay onAppBackground()" }
             }
         }
         RemoteLogAdapterCache.onAppBackground()

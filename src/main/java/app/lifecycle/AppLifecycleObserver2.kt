@@ -3,7 +3,7 @@ package app.lifecycle
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.strings.StringDecoder
 
 /**
@@ -14,19 +14,19 @@ internal class AppLifecycleObserver2(private val context: Context) : DefaultLife
     private val tag = StringDecoder.getDecodedStringCached("81606")
 
     override fun onCreate(owner: LifecycleOwner) {
-        Logger2.print(5) { tag + StringDecoder.getDecodedStringCached("81093") }
+        SdkLogger.print(5) { tag + StringDecoder.getDecodedStringCached("81093") }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        Logger2.print(5) { tag + StringDecoder.getDecodedStringCached("81152") }
+        SdkLogger.print(5) { tag + StringDecoder.getDecodedStringCached("81152") }
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        Logger2.print(5) { tag + StringDecoder.getDecodedStringCached("81371") }
+        SdkLogger.print(5) { tag + StringDecoder.getDecodedStringCached("81371") }
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        Logger2.print(5) { tag + StringDecoder.getDecodedStringCached("81465") }
+        SdkLogger.print(5) { tag + StringDecoder.getDecodedStringCached("81465") }
     }
 
     /**
@@ -37,7 +37,7 @@ internal class AppLifecycleObserver2(private val context: Context) : DefaultLife
         try {
             ActivityEventRelay.onAppForeground(context)
         } catch (e: Exception) {
-            Logger2.print(1, e) { tag + StringDecoder.getDecodedStringCached("81560") }
+            SdkLogger.print(1, e) { tag + StringDecoder.getDecodedStringCached("81560") }
         }
     }
 
@@ -49,7 +49,7 @@ internal class AppLifecycleObserver2(private val context: Context) : DefaultLife
         try {
             ActivityEventRelay.onAppBackground(context)
         } catch (e: Exception) {
-            Logger2.print(1, e) { tag + StringDecoder.getDecodedStringCached("81576") }
+            SdkLogger.print(1, e) { tag + StringDecoder.getDecodedStringCached("81576") }
         }
     }
 }

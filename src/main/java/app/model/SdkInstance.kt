@@ -2,7 +2,7 @@ package app.model
 
 import sdk.platform.core.instance.environment.InitConfig
 import inapp.logging.LogAdapter
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import sdk.core.instance.config.RemoteConfig
 import app.strings.StringDecoder
 import app.task.DefaultTaskHandler
@@ -16,7 +16,7 @@ class SdkInstance(
     var remoteConfig = config
         private set
     @JvmField
-    val logger: Logger2 = Logger2.with(
+    val logger: SdkLogger = SdkLogger.with(
         StringDecoder.getDecodedStringCached("82431"),
         instanceMeta.instanceId,
         setOf(LogAdapter(initConfig.log))

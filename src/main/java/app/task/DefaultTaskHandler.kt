@@ -1,6 +1,6 @@
 package app.task
 
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -9,7 +9,7 @@ import java.util.concurrent.Executors
  * Submitted tasks run one after another on a single worker, executed ones on a shared pool. A
  * synchronous task is dropped while one of the same name is pending.
  */
-class DefaultTaskHandler(private val logger: Logger2) : TaskHandler {
+class DefaultTaskHandler(private val logger: SdkLogger) : TaskHandler {
 
     private val pending = Collections.synchronizedSet(HashSet<String>())
     private val serial: ExecutorService = Executors.newSingleThreadExecutor()

@@ -31,7 +31,7 @@ import app.inapp.engine.view.removeAllInApps
 import sdk.core.instance.CoreSdkHelper
 import sdk.core.instance.exception.InAppApiException
 import sdk.core.instance.exception.SyncFailureException
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.model.SdkInstance
 import app.model.TriggerEvent
 import app.device.id.ContextUtils
@@ -831,18 +831,18 @@ class InAppManager(private val sdkInstance: SdkInstance) {
                 // Every Throwable is caught inside the task because a task scheduled with a fixed
                 // delay stops repeating after its first uncaught exception.
                 try {
-                    Logger2.print {
+                    SdkLogger.print {
                         "${StringLookup.getDecodedStringCached("84421")}"
                     }
                     submitAppSyncTask(context)
                 } catch (e: Throwable) {
-                    Logger2.print(1, e) {
+                    SdkLogger.print(1, e) {
                         "$tag startTestInAppPeriodicFlush() : "
                     }
                 }
             }
 
-            Logger2.print {
+            SdkLogger.print {
                 "${StringLookup.getDecodedStringCached("84426")}"
             }
             // A shut down executor rejects new tasks, so a fresh single-thread scheduler is
@@ -861,7 +861,7 @@ class InAppManager(private val sdkInstance: SdkInstance) {
                 TimeUnit.SECONDS
             )
         } catch (e: Throwable) {
-            Logger2.print(1, e) {
+            SdkLogger.print(1, e) {
                 "${StringLookup.getDecodedStringCached("84432")}"
             }
         }

@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import app.model.SdkInstance
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import java.net.URL
 
 /** Helpers of the marketing SDK around the app's context, the main thread and intents. */
@@ -109,7 +109,7 @@ internal object ContextUtils {
         extras ?: return
         for (key in extras.keySet()) {
             @Suppress("DEPRECATION")
-            Logger2.print { "$tag $key: ${extras.get(key)}" }
+            SdkLogger.print { "$tag $key: ${extras.get(key)}" }
         }
     }
 
@@ -125,7 +125,7 @@ internal object ContextUtils {
     fun downloadBitmap(url: String): Bitmap? = try {
         URL(url).openStream().use { BitmapFactory.decodeStream(it) }
     } catch (t: Throwable) {
-        Logger2.print(1, t) { "ContextUtils downloadBitmap() : $url" }
+        SdkLogger.print(1, t) { "ContextUtils downloadBitmap() : $url" }
         null
     }
 

@@ -3,7 +3,7 @@ package app.device.id
 import android.content.Context
 import android.provider.Settings
 import app.strings.StringDecoder
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 
 private val TAG = StringDecoder.getDecodedStringCached("83720")
 
@@ -24,7 +24,7 @@ internal fun getSecureSettingValue(context: Context) : String? {
         }
     } catch (e : Exception) {
         // A read failure is only logged, so the caller gets the same null as for a rejected value.
-        Logger2.print(1, e) { StringDecoder.getDecodedStringCached("83685") }
+        SdkLogger.print(1, e) { StringDecoder.getDecodedStringCached("83685") }
     }
     return null;
 }

@@ -2,7 +2,7 @@ package app.inbox.core
 
 import android.content.Context
 import sdk.core.instance.SdkInstanceRegistry
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.model.SdkInstance
 import sdk.platform.core.instance.app.AppExecutors
 import app.device.id.ContextUtils
@@ -29,7 +29,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             return fetchInboxResult(context, sdkInstance)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("87571") }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("87571") }
             return null
         }
     }
@@ -43,7 +43,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             return fetchInboxResult(context, sdkInstance)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("87714") + appId }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("87714") + appId }
             return null
         }
     }
@@ -61,7 +61,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             submitFetchMessagesByTag(context, messageTag, sdkInstance, listener)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("88193") + appId }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("88193") + appId }
             // Posting rather than calling directly keeps the callback on the main thread and after
             // this method returns, as on the success path.
             AppExecutors.mainThread.post { notifyMessagesListenerPost(listener) }
@@ -76,7 +76,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             submitFetchMessagesByTag(context, messageTag, sdkInstance, listener)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("88095") }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("88095") }
             AppExecutors.mainThread.post { notifyMessagesListener(listener) }
         }
     }
@@ -103,7 +103,7 @@ class InboxManager private constructor() {
         try {
             return inboxMessage.payload.optString(StringDecoder.getDecodedStringCached("85797"), defaultCode)
         } catch (e: Exception) {
-            Logger2.print(1, e) { this.tag + StringDecoder.getDecodedStringCached("88264") }
+            SdkLogger.print(1, e) { this.tag + StringDecoder.getDecodedStringCached("88264") }
             return defaultCode
         }
     }
@@ -115,7 +115,7 @@ class InboxManager private constructor() {
         try {
             return inboxMessage.payload.has(StringDecoder.getDecodedStringCached("85808"))
         } catch (e: Exception) {
-            Logger2.print(1, e) { this.tag + StringDecoder.getDecodedStringCached("85590") }
+            SdkLogger.print(1, e) { this.tag + StringDecoder.getDecodedStringCached("85590") }
             return false
         }
     }
@@ -129,7 +129,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             return getUnclickedCountForInstance(context, sdkInstance)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("88329") }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("88329") }
             return null
         }
     }
@@ -139,7 +139,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             return getUnclickedCountForInstance(context, sdkInstance)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("88399") + appId }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("88399") + appId }
             return null
         }
     }
@@ -168,7 +168,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             requestUnclickedCountAsync(context, listener, sdkInstance)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("88438") }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("88438") }
             AppExecutors.mainThread.post { notifyCountListener(listener) }
         }
     }
@@ -178,7 +178,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             requestUnclickedCountAsync(context, listener, sdkInstance)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("88473") + appId }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("88473") + appId }
             AppExecutors.mainThread.post { notifyCountListenerDeferred(listener) }
         }
     }
@@ -191,7 +191,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             fetchMessagesForInstance(context, listener, sdkInstance)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("87733") }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("87733") }
             AppExecutors.mainThread.post { notifyMessagesListenerDeferred(listener) }
         }
     }
@@ -201,7 +201,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             fetchMessagesForInstance(context, listener, sdkInstance)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("87811") + appId }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("87811") + appId }
             AppExecutors.mainThread.post { notifyMessagesListenerAsync(listener) }
         }
     }
@@ -214,7 +214,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             return fetchMessagesByTag(context, messageTag, sdkInstance)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("87893") }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("87893") }
             return null
         }
     }
@@ -224,7 +224,7 @@ class InboxManager private constructor() {
         if (sdkInstance != null) {
             return fetchMessagesByTag(context, messageTag, sdkInstance)
         } else {
-            Logger2.print(1) { this.tag + StringDecoder.getDecodedStringCached("87987") + appId }
+            SdkLogger.print(1) { this.tag + StringDecoder.getDecodedStringCached("87987") + appId }
             return null
         }
     }

@@ -3,7 +3,7 @@ package app.notify.permission
 import android.os.Bundle
 import app.bootstrap.ActivityLifecycleHooks
 import app.strings.StringLookup
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import sdk.push.notify.core.helper.NotificationHelper
 
 class NotificationPermissionActivity : androidx.appcompat.app.AppCompatActivity() {
@@ -23,18 +23,18 @@ class NotificationPermissionActivity : androidx.appcompat.app.AppCompatActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityLifecycleHooks.onActivityCreated(this, savedInstanceState)
         super.onCreate(savedInstanceState)
-        Logger2.print { tag + StringLookup.lookup("88098") }
+        SdkLogger.print { tag + StringLookup.lookup("88098") }
         requestNotificationPermission()
     }
 
     private fun requestNotificationPermission() {
         try {
-            Logger2.print { tag + StringLookup.lookup("88424") }
+            SdkLogger.print { tag + StringLookup.lookup("88424") }
             // If launch throws, the failure is only logged: no result callback follows, so the
             // activity stays open.
             requestNotificationPermissionLauncher.launch(StringLookup.lookup("88653"))
         } catch (t: Throwable) {
-            Logger2.print(1, t) { tag + StringLookup.lookup("88441") }
+            SdkLogger.print(1, t) { tag + StringLookup.lookup("88441") }
         }
     }
 
@@ -47,40 +47,40 @@ class NotificationPermissionActivity : androidx.appcompat.app.AppCompatActivity(
             NotificationHelper.notifyListeners(granted)
 
             if (granted) {
-                Logger2.print { tag + StringLookup.lookup("88483") }
+                SdkLogger.print { tag + StringLookup.lookup("88483") }
                 NotificationHelper.startGrantedFlow(applicationContext, intent.extras)
             } else {
-                Logger2.print { tag + StringLookup.lookup("88509") }
+                SdkLogger.print { tag + StringLookup.lookup("88509") }
                 NotificationHelper.startDeniedFlow(applicationContext, intent.extras)
             }
 
-            Logger2.print { tag + StringLookup.lookup("88552") }
+            SdkLogger.print { tag + StringLookup.lookup("88552") }
             finish()
         } catch (t: Throwable) {
-            Logger2.print(1, t) { tag + StringLookup.lookup("88591") }
+            SdkLogger.print(1, t) { tag + StringLookup.lookup("88591") }
         }
     }
 
     override fun onResume() {
         ActivityLifecycleHooks.onActivityResumed(this)
         super.onResume()
-        Logger2.print { tag + StringLookup.lookup("88276") }
+        SdkLogger.print { tag + StringLookup.lookup("88276") }
     }
 
     override fun onPause() {
         ActivityLifecycleHooks.onActivityPaused(this)
         super.onPause()
-        Logger2.print { tag + StringLookup.lookup("88197") }
+        SdkLogger.print { tag + StringLookup.lookup("88197") }
     }
 
     override fun onStop() {
         super.onStop()
-        Logger2.print { tag + StringLookup.lookup("88401") }
+        SdkLogger.print { tag + StringLookup.lookup("88401") }
     }
 
     override fun onStart() {
         super.onStart()
-        Logger2.print { tag + StringLookup.lookup("88332") }
+        SdkLogger.print { tag + StringLookup.lookup("88332") }
     }
 
 

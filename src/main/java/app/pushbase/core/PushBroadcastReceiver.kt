@@ -9,7 +9,7 @@ import app.strings.StringDecoder
 
 import app.device.id.ContextUtils
 
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 
 /**
  * Every exception is caught and logged below, so a malformed intent never propagates out of
@@ -21,12 +21,12 @@ internal class PushBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         try {
-            Logger2.log { tag + StringDecoder.getDecodedStringCached("88908") }
+            SdkLogger.log { tag + StringDecoder.getDecodedStringCached("88908") }
 
             // An intent with no extras is dropped before its action is even logged.
             val extras = intent.extras ?: return
             val action = intent.action
-            Logger2.log { tag + StringDecoder.getDecodedStringCached("89003") + action }
+            SdkLogger.log { tag + StringDecoder.getDecodedStringCached("89003") + action }
 
             // Null or blank actions stop here; any other action that matches neither case is only
             // logged.
@@ -44,16 +44,16 @@ internal class PushBroadcastReceiver : BroadcastReceiver() {
                 }
 
                 else -> {
-                    Logger2.log { tag + StringDecoder.getDecodedStringCached("89048") }
+                    SdkLogger.log { tag + StringDecoder.getDecodedStringCached("89048") }
                 }
             }
         } catch (e: Exception) {
-            Logger2.print(1, e) { tag + StringDecoder.getDecodedStringCached("89229") }
+            SdkLogger.print(1, e) { tag + StringDecoder.getDecodedStringCached("89229") }
         }
     }
 
     private fun handleNotification(context: Context, extras: Bundle) {
-        Logger2.log { tag + StringDecoder.getDecodedStringCached("88649") }
+        SdkLogger.log { tag + StringDecoder.getDecodedStringCached("88649") }
         PushController.getInstance()
             .handlePushNotification(context, extras)
     }
@@ -66,13 +66,13 @@ internal class PushBroadcastReceiver : BroadcastReceiver() {
             StringDecoder.getDecodedStringCached("89312")
         )
         val notificationTag = CampaignPayloadReader.sanitizeTag(rawTag)
-        Logger2.log { tag + StringDecoder.getDecodedStringCached("88835") + notificationTag }
+        SdkLogger.log { tag + StringDecoder.getDecodedStringCached("88835") + notificationTag }
 
         // A tag that is blank after sanitizing leaves nothing to dismiss, so no dismiss call is
         // made.
         if (notificationTag.isBlank()) return
 
         CampaignPayloadReader.dismissNotification(context, 17987, notificationTag)
-        Logger2.log { tag + StringDecoder.getDecodedStringCached("88873") + notificationTag }
+        SdkLogger.log { tag + StringDecoder.getDecodedStringCached("88873") + notificationTag }
     }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
 import app.config2.R
 import app.sdk.core.internal.config.JsBridgeConfig
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.device.id.ContextUtils
 import app.bootstrap.ActivityLifecycleHooks
 import app.strings.StringDecoder
@@ -26,7 +26,7 @@ class RichLandingActivity : FragmentActivity() {
         try {
             val context = applicationContext
             if (ContextUtils.isSupported(context).not()) {
-                Logger2.log { tag + StringDecoder.getDecodedStringCached("77548") }
+                SdkLogger.log { tag + StringDecoder.getDecodedStringCached("77548") }
                 finish()
                 return
             }
@@ -38,7 +38,7 @@ class RichLandingActivity : FragmentActivity() {
             if (intent.extras?.containsKey(urlKey) == true) {
                 val intentUrl = intent.extras?.getString(urlKey)
                 if (intentUrl.isNullOrBlank()) {
-                    Logger2.log { tag + StringDecoder.getDecodedStringCached("77574") }
+                    SdkLogger.log { tag + StringDecoder.getDecodedStringCached("77574") }
                     finish()
                     return
                 }
@@ -46,7 +46,7 @@ class RichLandingActivity : FragmentActivity() {
                 // link leaves the WebView.
                 val isEmbedded =
                     intent.extras?.getBoolean(StringDecoder.getDecodedStringCached("77954")) ?: false
-                Logger2.log { tag + StringDecoder.getDecodedStringCached("77623") + isEmbedded }
+                SdkLogger.log { tag + StringDecoder.getDecodedStringCached("77623") + isEmbedded }
                 webView.loadUrl(intentUrl)
                 webView.settings.javaScriptEnabled = JsBridgeConfig.jsConfig.isJavaScriptEnabled()
                 webView.settings.builtInZoomControls = true
@@ -56,7 +56,7 @@ class RichLandingActivity : FragmentActivity() {
                     // page.
                     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                         return try {
-                            Logger2.log { tag + StringDecoder.getDecodedStringCached("77686") + url }
+                            SdkLogger.log { tag + StringDecoder.getDecodedStringCached("77686") + url }
                             val uri = Uri.parse(url)
                             val scheme = uri.scheme
                             // Embedded pages keep links of the two allowed schemes inside the WebView; all others open externally.
@@ -68,7 +68,7 @@ class RichLandingActivity : FragmentActivity() {
                                 true
                             }
                         } catch (ex: Throwable) {
-                            Logger2.print(1, ex) { tag + StringDecoder.getDecodedStringCached("77723") }
+                            SdkLogger.print(1, ex) { tag + StringDecoder.getDecodedStringCached("77723") }
                             false
                         }
                     }
@@ -78,8 +78,8 @@ class RichLandingActivity : FragmentActivity() {
                 return
             }
         } catch (ex: Throwable) {
-            Logger2.print(1, ex) { tag + StringDecoder.getDecodedStringCached("77837") }
-            Logger2.log { tag + StringDecoder.getDecodedStringCached("77872") }
+            SdkLogger.print(1, ex) { tag + StringDecoder.getDecodedStringCached("77837") }
+            SdkLogger.log { tag + StringDecoder.getDecodedStringCached("77872") }
             finish()
         }
     }

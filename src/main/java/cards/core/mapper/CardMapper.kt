@@ -11,7 +11,7 @@ import app.sdk.cards.core.model.CardTemplate
 import app.sdk.cards.core.model.CardType
 import app.sdk.cards.core.model.DisplayControl
 import app.sdk.cards.core.model.ShowTime
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.device.id.TimeUtils
 import app.sdk.core.internal.utils.toMap
 import app.strings.StringLookup.getDecodedStringCached
@@ -20,7 +20,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.HashMap
 
-class CardMapper(private val logger: Logger2) {
+class CardMapper(private val logger: SdkLogger) {
     private val tag = getDecodedStringCached("78901")
 
     /**
@@ -97,7 +97,7 @@ class CardMapper(private val logger: Logger2) {
 
     private fun parseCardMeta(
         jsonObject: JSONObject,
-        logger: Logger2,
+        logger: SdkLogger,
     ): CardMetaInfo {
         val mapper = CardMapper(logger)
         // The display object is required. Its absence throws out of cardFromJson.

@@ -2,11 +2,11 @@ package cards.core.mapper
 
 import app.sdk.cards.core.model.CardTemplate
 import app.sdk.core.internal.utils.toMap
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import org.json.JSONObject
 
 /** Reads a card's template: its containers and key-value pairs; null when it has no containers. */
-internal class TemplateParser(private val templateJson: JSONObject, private val logger: Logger2) {
+internal class TemplateParser(private val templateJson: JSONObject, private val logger: SdkLogger) {
 
     fun parse(): CardTemplate? = try {
         val containers = templateJson.optJSONArray("containers")

@@ -3,7 +3,7 @@ package core.data.migration
 import android.content.Context
 import app.reflect.ReflectionUtils
 import app.strings.StringDecoder
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.model.SdkInstance
 import storage.database.DatabaseAdapter
 
@@ -32,7 +32,7 @@ internal object DatabaseHandlerRegistry {
             handler = ReflectionUtils.forName(StringDecoder.decode("79794"))
                 .newInstance() as DataMigrationHandler
         } catch (e: Throwable) {
-            Logger2.print { StringDecoder.decode("79759") }
+            SdkLogger.print { StringDecoder.decode("79759") }
         }
     }
 

@@ -1,7 +1,7 @@
 package core.data.response
 
 import app.strings.StringDecoder
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.model.ConfigData
 import app.model.DataWrapper
 import app.model.SyncFailure
@@ -36,7 +36,7 @@ internal class ResponseParser {
                 }
             }
         } catch (e: Throwable) {
-            Logger2.print(1, e) { tag + StringDecoder.decode("82694") }
+            SdkLogger.print(1, e) { tag + StringDecoder.decode("82694") }
             return SyncFailure()
         }
     }

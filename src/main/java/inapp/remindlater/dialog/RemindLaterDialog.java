@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import inapp.logging.Logger2;
+import inapp.logging.SdkLogger;
 import com.platform.inapp.model.actions.RemindLaterAction;
 import w816f886e.r2aa62dae.ecd5fe511.xcfa581e6.common.ActionParser;
 import com.platform.inapp.internal.listeners.RemindLaterListener;
@@ -51,7 +51,7 @@ public class RemindLaterDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Logger2.print(EntryLogMessageSupplier.INSTANCE);
+        SdkLogger.print(EntryLogMessageSupplier.INSTANCE);
         // LinkedHashMap keeps insertion order, so the list shows the after-hours option, then
         // tomorrow, then the fixed entry. Two equal labels would share one key and show only once.
         final Map<String, Long> optionsMap = new LinkedHashMap<>();
@@ -100,11 +100,11 @@ public class RemindLaterDialog extends DialogFragment {
                             optionsMap.put(t, c.getTimeInMillis());
                         }
                     } catch (Exception e) {
-                        Logger2.print(1, e, ErrorLogMessageSupplier.INSTANCE);
+                        SdkLogger.print(1, e, ErrorLogMessageSupplier.INSTANCE);
                     }
                 }
             } catch (Exception exception) {
-                Logger2.print(1, exception, ErrorLogMessageSupplier.INSTANCE);
+                SdkLogger.print(1, exception, ErrorLogMessageSupplier.INSTANCE);
             }
         } else {
             // Without arguments a fresh bundle is used, so the flag below is set on a bundle that

@@ -13,7 +13,7 @@ import sdk.push.notify.core.helper.NotificationHelper
 import push.notification.handler.listener.PushMessageListener
 import push.notification.handler.permission.PermissionResponseListener
 import sdk.core.instance.SdkInstanceRegistry
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.model.SdkInstance
 import app.task.Task
 
@@ -62,14 +62,14 @@ class PushNotificationManager private constructor() {
     fun handleNotificationClickIntent(context: Context, intent: Intent) {
         // A click intent without extras carries no payload, so it is logged and ignored.
         val extras: Bundle = intent.extras ?: kotlin.run {
-            Logger2.print{ "$tag${StringDecoder.decode("88360")}" }
+            SdkLogger.print{ "$tag${StringDecoder.decode("88360")}" }
             return
         }
         // The payload decides which SDK instance owns the click; if none matches, no click is
         // recorded.
         val sdkInstance = PushController.getInstance().getSdkInstanceForPayload(extras)
             ?: run {
-                Logger2.print{ "$tag${StringDecoder.decode("88204")}" }
+                SdkLogger.print{ "$tag${StringDecoder.decode("88204")}" }
                 return
             }
         PushController.getInstance().logNotificationClick(context, sdkInstance, intent)
@@ -84,7 +84,7 @@ class PushNotificationManager private constructor() {
         // dropped.
         val sdkInstance = PushController.getInstance().getSdkInstanceForPayload(payload)
             ?: run {
-                Logger2.print{ "$tag${StringDecoder.decode("88296")}" }
+                SdkLogger.print{ "$tag${StringDecoder.decode("88296")}" }
                 return
             }
         PushController.getInstance().logNotificationClick(context, sdkInstance, payload)
@@ -105,7 +105,7 @@ class PushNotificationManager private constructor() {
                 pushPlatformKey
             )
         } catch (e: Throwable) {
-            Logger2.print(1, e) { "$tag${StringDecoder.decode("88111")}" }
+            SdkLogger.print(1, e) { "$tag${StringDecoder.decode("88111")}" }
             false
         }
     }
@@ -120,7 +120,7 @@ class PushNotificationManager private constructor() {
             }
             return false
         } catch (e: Throwable) {
-            Logger2.print(1, e) { "$tag${StringDecoder.decode("88083")}" }
+            SdkLogger.print(1, e) { "$tag${StringDecoder.decode("88083")}" }
             false
         }
     }
@@ -144,7 +144,7 @@ class PushNotificationManager private constructor() {
         // Here the instance is picked by app id rather than by payload contents.
         val sdkInstance = SdkInstanceRegistry.getInstanceForAppId(appId)
             ?: run {
-                Logger2.print {
+                SdkLogger.print {
                     tag + StringDecoder.decode("88432")
                 }
                 return
@@ -161,7 +161,7 @@ class PushNotificationManager private constructor() {
         // listener is not stored anywhere.
         val defaultSdkInstance = SdkInstanceRegistry.getDefaultInstance()
             ?: run{
-                Logger2.print{ "$tag${StringDecoder.decode("88542")}" }
+                SdkLogger.print{ "$tag${StringDecoder.decode("88542")}" }
                 return
             }
         setMessageListenerForInstance(pushMessageListener, defaultSdkInstance)
@@ -170,7 +170,7 @@ class PushNotificationManager private constructor() {
     fun setPushMessageListenerForApp(pushMessageListener: PushMessageListener, appId: String) {
         val sdkInstance =
             SdkInstanceRegistry.getInstanceForAppId(appId) ?: kotlin.run {
-                Logger2.print{ "$tag${StringDecoder.decode("88570")}" }
+                SdkLogger.print{ "$tag${StringDecoder.decode("88570")}" }
                 return
             }
         setMessageListenerForInstance(pushMessageListener, sdkInstance)
@@ -189,13 +189,13 @@ class PushNotificationManager private constructor() {
             // Below Android 13 (TIRAMISU) the user's choice is only logged and dropped, and
             // neither permission helper is called.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                Logger2.print{ "$tag${StringDecoder.decode("88467")}" }
+                SdkLogger.print{ "$tag${StringDecoder.decode("88467")}" }
                 return
             }
             if (isGranted) NotificationHelper.onPushPermissionGranted(context) else
                 NotificationHelper.onPushPermissionDenied(context)
         } catch (e: Throwable) {
-            Logger2.print(1, e) {
+            SdkLogger.print(1, e) {
                 "$tag${StringDecoder.decode("88489")}"
             }
         }

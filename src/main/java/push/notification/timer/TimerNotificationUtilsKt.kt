@@ -21,7 +21,7 @@ import app.pushbase.core.PushController
 import app.pushbase.core.TrackingMetaJson
 import app.sdk.push.internal.model.NotificationMetaData
 import app.pushbase.core.model.TrackingMeta
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import inapp.template.model.NotificationTemplate
 import inapp.template.model.ProgressTimerProperties
 import inapp.template.model.TimerProperties
@@ -60,7 +60,7 @@ private fun scheduleProgressUpdates(
                 if (currentUpdatesCount == maxUpdatesCount - 1) { //if it is the last update
                     updateInterval = remainingMillis
                 }
-                Logger2.log { StringDecoder.getDecodedStringCached("88567") + this }
+                SdkLogger.log { StringDecoder.getDecodedStringCached("88567") + this }
                 scheduleProgressAlarm(context, template, metaData, this)
 
             }
@@ -75,7 +75,7 @@ private fun scheduleTimerExpiry(
     progressProperties: ProgressTimerProperties,
     expiryTriggerInMillis: Long
 ) {
-    Logger2.log { StringDecoder.getDecodedStringCached("88513") + progressProperties.timerAlarmId + StringDecoder.getDecodedStringCached("88514") + progressProperties.remainingMillis }
+    SdkLogger.log { StringDecoder.getDecodedStringCached("88513") + progressProperties.timerAlarmId + StringDecoder.getDecodedStringCached("88514") + progressProperties.remainingMillis }
 
     // When this payload flag is true, no expiry alarm is scheduled. The log line above still runs.
     if (metaData.payload.payload.getBoolean(StringDecoder.getDecodedStringCached("88749"))) {
@@ -112,7 +112,7 @@ fun hasExactAlarmPermission(context: Context): Boolean {
     } else {
         true
     }
-    Logger2.log { StringDecoder.getDecodedStringCached("88333") + hasExactAlarmPermission }
+    SdkLogger.log { StringDecoder.getDecodedStringCached("88333") + hasExactAlarmPermission }
     return hasExactAlarmPermission
 }
 
@@ -192,7 +192,7 @@ fun scheduleExpiryAlarm(
         // RTC_WAKEUP with allow-while-idle fires at wall-clock time, even in Doze.
         setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, expiryTriggerInMillis, expiryAlarmIntent)//Schedules Timer Expiry Alarm
     }
-    Logger2.log { StringDecoder.getDecodedStringCached("88466") + progressProperties }
+    SdkLogger.log { StringDecoder.getDecodedStringCached("88466") + progressProperties }
 }
 
 fun cancelTimerAndProgressAlarms(context: Context, bundle: Bundle, sdkInstance: SdkInstance) {

@@ -1,9 +1,9 @@
 package push.notification.timer
 
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 
 /** Tells the timer templates that carry a progress bar from those that do not. */
-internal class TimerTemplateChecker(private val logger: Logger2) {
+internal class TimerTemplateChecker(private val logger: SdkLogger) {
 
     fun isTimerWithProgressbarTemplate(collapsedType: String?, expandedType: String?): Boolean {
         val result = collapsedType == PROGRESS_TYPE || expandedType == PROGRESS_TYPE

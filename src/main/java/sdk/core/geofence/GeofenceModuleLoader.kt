@@ -4,7 +4,7 @@ import android.content.Context
 import app.model.SdkInstance
 import app.reflect.ReflectionUtils
 import app.strings.StringDecoder
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import org.json.JSONException
 
 object GeofenceModuleLoader {
@@ -27,7 +27,7 @@ object GeofenceModuleLoader {
             // class, is caught below and leaves handler null.
             handler = clazz.newInstance() as GeofenceModule
         } catch (t: Exception) {
-            Logger2.print(3) {
+            SdkLogger.print(3) {
                 StringDecoder.getDecodedStringCached("79961")
             }
         }

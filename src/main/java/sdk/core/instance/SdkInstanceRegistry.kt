@@ -1,7 +1,7 @@
 package sdk.core.instance
 
 import app.strings.StringDecoder
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.model.SdkInstance
 
 object SdkInstanceRegistry {
@@ -21,9 +21,9 @@ object SdkInstanceRegistry {
 
     internal fun addInstanceIfPossible(sdkInstance: SdkInstance): Boolean {
         synchronized(lock) {
-            Logger2.print { StringDecoder.getDecodedStringCached("77955") + instances.size }
-            Logger2.print { StringDecoder.getDecodedStringCached("78082") + (getDefaultInstance() != null) }
-            Logger2.print { StringDecoder.getDecodedStringCached("78125") + sdkInstance.instanceMeta.isDefaultInstance }
+            SdkLogger.print { StringDecoder.getDecodedStringCached("77955") + instances.size }
+            SdkLogger.print { StringDecoder.getDecodedStringCached("78082") + (getDefaultInstance() != null) }
+            SdkLogger.print { StringDecoder.getDecodedStringCached("78125") + sdkInstance.instanceMeta.isDefaultInstance }
 
             if (hasCapacity()) {
                 // The latest default-flagged instance wins; a non-default add never clears it.
@@ -33,7 +33,7 @@ object SdkInstanceRegistry {
                 instances[sdkInstance.instanceMeta.instanceId] = sdkInstance
                 return true
             } else {
-                Logger2.print { StringDecoder.getDecodedStringCached("78159") }
+                SdkLogger.print { StringDecoder.getDecodedStringCached("78159") }
                 return false
             }
         }

@@ -4,7 +4,7 @@ import app.strings.StringDecoder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import sdk.platform.core.internal.tracking.session.SessionHelper
 import app.device.id.TimeUtils.currentTimeMillis
 import sdk.mobile.core.model.GeoLocation
@@ -85,7 +85,7 @@ internal class EventPayloadBuilder {
             jsonArray.put(jsonObject)
             customAttrs.put(attributeName, jsonArray)
         } catch (e: Throwable) {
-            Logger2.print(1, e) {
+            SdkLogger.print(1, e) {
                 tag + StringDecoder.getDecodedStringCached("79440")
             }
         }
@@ -108,7 +108,7 @@ internal class EventPayloadBuilder {
             jsonArray.put(jsonObject)
             customAttrs.put(toDateAttributeName, jsonArray)
         } catch (e: Throwable) {
-            Logger2.print(1, e) {
+            SdkLogger.print(1, e) {
                 tag + StringDecoder.getDecodedStringCached("79540")
             }
         }
@@ -133,7 +133,7 @@ internal class EventPayloadBuilder {
             jsonArray.put(jsonObject)
             customAttrs.put(toLocationAttributeName, jsonArray)
         } catch (e: Throwable) {
-            Logger2.print(1, e) {
+            SdkLogger.print(1, e) {
                 tag + StringDecoder.getDecodedStringCached("79576")
             }
         }
@@ -149,7 +149,7 @@ internal class EventPayloadBuilder {
             // A later value for the same trimmed name overwrites the earlier one.
             generalAttrs.put(attrName.trim(), attrValue)
         } catch (e: Throwable) {
-            Logger2.print(1, e) {
+            SdkLogger.print(1, e) {
                 tag + StringDecoder.getDecodedStringCached("79643")
             }
         }

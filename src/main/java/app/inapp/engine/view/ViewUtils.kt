@@ -37,7 +37,7 @@ import app.campaign.trigger.store.InAppRegistry
 import app.device.id.ContextUtils
 import app.model.EngineContext
 import app.model.SdkInstance
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import com.sdk.inapp.internal.model.Border
 import ads.nativecampaign.model.ColorValue
 import ads.nativecampaign.model.ContainerCampaign
@@ -66,7 +66,7 @@ private val TAG = StringDecoder.getDecodedStringCached("86163")
 
 fun setContainerAlignment(container: LinearLayout, viewAlignment: ViewAlignment) {
     val gravity = viewAlignment.toGravity()
-    Logger2.print{TAG + StringDecoder.getDecodedStringCached("85484") + viewAlignment + StringDecoder.getDecodedStringCached("85485") + gravity}
+    SdkLogger.print{TAG + StringDecoder.getDecodedStringCached("85484") + viewAlignment + StringDecoder.getDecodedStringCached("85485") + gravity}
     // With no gravity from the alignment, children are centred horizontally.
     container.gravity = gravity ?: Gravity.CENTER_HORIZONTAL
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.reflect.ReflectionUtils
 import app.strings.StringDecoder
 import org.json.JSONException
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.sdk.core.internal.model.CampaignMetaJson
 import app.model.CampaignRecord
 import app.model.SdkInstance
@@ -49,7 +49,7 @@ object InAppModuleBridge {
             // or an error in the constructor. In each case the handler stays null.
             handler = ReflectionUtils.forName(className).newInstance() as ModuleHandler
         } catch (throwable: Throwable) {
-            Logger2.log { "${StringDecoder.getDecodedStringCached("79548")}" }
+            SdkLogger.log { "${StringDecoder.getDecodedStringCached("79548")}" }
         }
     }
 

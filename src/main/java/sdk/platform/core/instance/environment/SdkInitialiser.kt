@@ -15,7 +15,7 @@ import app.lifecycle.AppForeground
 import app.sdk.core.internal.config.JsBridgeConfig
 import app.lifecycle.ActivityEventRelay
 import inapp.logging.CachingLogger
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import inapp.logging.RemoteLogAdapterCache
 import app.model.InstanceMeta
 import app.model.SdkInstance
@@ -129,7 +129,7 @@ internal class SdkInitialiser {
 
     private fun notifyInitialisationListener(sdkInstance: SdkInstance, initialiser: SdkInitialiser) {
         try {
-            Logger2.print {
+            SdkLogger.print {
                 initialiser.tag + StringLookup.get("80882")
             }
 
@@ -290,7 +290,7 @@ internal class SdkInitialiser {
                 }
                 return instance
             } else {
-                Logger2.print {
+                SdkLogger.print {
                     tag + StringLookup.get("80323") + instance.instanceMeta.instanceId
                 }
             }

@@ -2,7 +2,7 @@ package sdk.push.notify.core.helper
 
 import android.content.Context
 import android.os.Bundle
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import w816f886e.r2aa62dae.ecd5fe511.xcfa581e6.common.PermissionListenerRegistry
 
 /**
@@ -19,17 +19,17 @@ object NotificationHelper {
             try {
                 listener.onPermissionResult(isGranted)
             } catch (t: Throwable) {
-                Logger2.print(1, t) { TAG + "notifyListeners() : listener failed" }
+                SdkLogger.print(1, t) { TAG + "notifyListeners() : listener failed" }
             }
         }
     }
 
     fun startGrantedFlow(context: Context, extras: Bundle?) {
-        Logger2.print { TAG + "startGrantedFlow() : " + extras }
+        SdkLogger.print { TAG + "startGrantedFlow() : " + extras }
     }
 
     fun startDeniedFlow(context: Context, extras: Bundle?) {
-        Logger2.print { TAG + "startDeniedFlow() : " + extras }
+        SdkLogger.print { TAG + "startDeniedFlow() : " + extras }
     }
 
     fun onPushPermissionGranted(context: Context) {

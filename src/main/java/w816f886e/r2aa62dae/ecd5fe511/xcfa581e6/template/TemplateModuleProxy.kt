@@ -9,7 +9,7 @@ import app.strings.StringDecoder
 import com.sdk.pushbase.model.NotificationPayload
 import app.sdk.push.internal.model.NotificationMetaData
 import com.sdk.pushbase.internal.model.TemplateBuildResult
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.model.SdkInstance
 
 /**
@@ -40,7 +40,7 @@ internal object TemplateModuleProxy {
                 .forName(StringDecoder.decode("89324"))
                 .newInstance() as TemplateModule
         } catch (throwable: Throwable) {
-            Logger2.print(3) {
+            SdkLogger.print(3) {
                 StringDecoder.decode("89236")
             }
         }

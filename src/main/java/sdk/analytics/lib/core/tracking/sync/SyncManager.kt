@@ -7,7 +7,7 @@ import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.SdkInstanceRegistry
 import sdk.platform.core.instance.app.AppExecutors
 import app.lifecycle.AppForeground
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.model.JobCompletionInfo
 import app.model.JobTask
 import app.model.SdkInstance
@@ -51,17 +51,17 @@ internal object SyncManager {
         // Catches everything so that no exception escapes the scheduled runnable, which would
         // cancel all later runs.
         try {
-            Logger2.print { StringLookup.get("79949") }
+            SdkLogger.print { StringLookup.get("79949") }
             submitInstanceSyncTasks(context, SdkInstanceRegistry.getAllInstances())
         } catch (t: Throwable) {
-            Logger2.print(1, t) { StringLookup.get("79966") }
+            SdkLogger.print(1, t) { StringLookup.get("79966") }
         }
     }
 
     private fun stopPeriodicSync() {
-        Logger2.print { StringLookup.get("80190") }
+        SdkLogger.print { StringLookup.get("80190") }
         if (scheduler != null && scheduler?.isShutdown == false) {
-            Logger2.print { StringLookup.get("80256") }
+            SdkLogger.print { StringLookup.get("80256") }
             // shutdownNow also interrupts a run in progress and drops runs not yet started.
             scheduler?.shutdownNow()
         }
@@ -75,7 +75,7 @@ internal object SyncManager {
         triggerPoint: LogoutReason?,
         countDownLatch: CountDownLatch,
     ) {
-        Logger2.print { StringLookup.get("80439") + instance.instanceMeta.instanceId }
+        SdkLogger.print { StringLookup.get("80439") + instance.instanceMeta.instanceId }
         // Background sync does nothing while the app is in the foreground; the instance then
         // counts as not sent.
         try {
@@ -108,7 +108,7 @@ internal object SyncManager {
         shouldAuthenticateRequest: Boolean,
         triggerPoint: LogoutReason?,
     ): Boolean {
-        Logger2.print { StringLookup.get("80395") }
+        SdkLogger.print { StringLookup.get("80395") }
         val sdkInstances = SdkInstanceRegistry.getAllInstances()
 
         val isSendSuccessful = Ref.BooleanRef()
@@ -151,7 +151,7 @@ internal object SyncManager {
         triggerPoint: LogoutReason?,
     ) {
         try {
-            Logger2.print { StringLookup.get("79251") }
+            SdkLogger.print { StringLookup.get("79251") }
 
             // A stored string is parsed with toBoolean, so only "true" in any case gives true.
             // When the extra is absent, the sync type decides.
@@ -160,7 +160,7 @@ internal object SyncManager {
                     StringLookup.get("80506"),
                 )?.toBoolean() ?: isPeriodicSyncType(syncOperationName)
             val isSyncSuccessful = syncAllInstances(context, shouldAuthenticateRequest, triggerPoint)
-            Logger2.print { StringLookup.get("79289") + isSyncSuccessful }
+            SdkLogger.print { StringLookup.get("79289") + isSyncSuccessful }
             // A retry is scheduled only when no instance reported a successful send.
             if (isSyncSuccessful.not()) {
                 scheduleRetry(jobParameters, context, shouldAuthenticateRequest)
@@ -172,9 +172,9 @@ internal object SyncManager {
                 syncHandler.scheduleBackgroundSyncIfRequired(context, syncOperationName)
             }
         } catch (t: Throwable) {
-            Logger2.print(1, t) { StringLookup.get("79402") }
+            SdkLogger.print(1, t) { StringLookup.get("79402") }
         } finally {
-            Logger2.print { StringLookup.get("79432") }
+            SdkLogger.print { StringLookup.get("79432") }
 
             // Sits in finally so the job is reported complete even when the sync throws.
             jobParameters.jobCompleteListener.jobComplete(
@@ -211,7 +211,7 @@ internal object SyncManager {
         attempt: Int,
         shouldAuthenticateRequest: Boolean,
     ) {
-        Logger2.print {
+        SdkLogger.print {
             StringLookup.get("80163") + retryIntervalInSeconds + StringLookup.get("80164") + attempt
         }
 
@@ -230,7 +230,7 @@ internal object SyncManager {
     }
 
     private fun scheduleRetry(jobParameters: JobTask, context: Context, shouldAuthenticateRequest: Boolean) {
-        Logger2.print { StringLookup.get("79847") }
+        SdkLogger.print { StringLookup.get("79847") }
 
         // -1 marks a job that is not itself a retry. A missing attempt starts the chain at attempt
         // 1 after randomInRange(60, 180) seconds. Attempt 1 books attempt 2 after
@@ -240,7 +240,7 @@ internal object SyncManager {
         if (retryAttempt != -1) {
             when (retryAttempt) {
                 1 -> {
-                    Logger2.print { StringLookup.get("80055") }
+                    SdkLogger.print { StringLookup.get("80055") }
                     scheduleRetry(
                         context,
                         randomInRange(180, 300),
@@ -250,11 +250,11 @@ internal object SyncManager {
                 }
 
                 else -> {
-                    Logger2.print { StringLookup.get("80122") }
+                    SdkLogger.print { StringLookup.get("80122") }
                 }
             }
         } else {
-            Logger2.print { StringLookup.get("79997") }
+            SdkLogger.print { StringLookup.get("79997") }
             scheduleRetry(
                 context,
                 randomInRange(60, 180),
@@ -311,27 +311,27 @@ internal object SyncManager {
 
     fun onAppClose(context: Context) {
         try {
-            Logger2.print { StringLookup.get("79654") }
+            SdkLogger.print { StringLookup.get("79654") }
             stopPeriodicSync()
             syncHandler.onAppClose(context)
         } catch (t: Throwable) {
-            Logger2.print(1, t) { StringLookup.get("79700") }
+            SdkLogger.print(1, t) { StringLookup.get("79700") }
         }
     }
 
     fun onAppOpen(context: Context) {
-        Logger2.print { StringLookup.get("79735") }
+        SdkLogger.print { StringLookup.get("79735") }
         schedulePeriodicSync(context)
     }
 
     fun scheduleEventSyncForBackgroundMode(context: Context) {
-        Logger2.print { StringLookup.get("79768") }
+        SdkLogger.print { StringLookup.get("79768") }
         syncHandler.scheduleBackgroundSyncIfRequired(context, StringLookup.get("80538"))
     }
 
     private fun schedulePeriodicSync(context: Context) {
         try {
-            Logger2.print { StringLookup.get("79808") }
+            SdkLogger.print { StringLookup.get("79808") }
 
             /*
                No point in scheduling periodic sync
@@ -346,7 +346,7 @@ internal object SyncManager {
                Start after <interval> seconds using same <interval>
              */
             val interval = SdkInstanceRegistry.getAllInstances().computeSyncInterval()
-            Logger2.print { StringLookup.get("79883") + interval }
+            SdkLogger.print { StringLookup.get("79883") + interval }
 
             // start running after every given seconds
             if (scheduler == null || scheduler?.isShutdown == true) {
@@ -358,7 +358,7 @@ internal object SyncManager {
             // 60 s after each finish. Runs never overlap on the single thread.
             scheduler?.scheduleWithFixedDelay(taskRunnable, interval, interval, TimeUnit.SECONDS)
         } catch (t: Throwable) {
-            Logger2.print(1, t) { StringLookup.get("79926") }
+            SdkLogger.print(1, t) { StringLookup.get("79926") }
         }
     }
 
@@ -368,7 +368,7 @@ internal object SyncManager {
         syncType: String,
         triggerPoint: LogoutReason?,
     ) {
-        Logger2.print { StringLookup.get("79215") + syncType }
+        SdkLogger.print { StringLookup.get("79215") + syncType }
 
         // Runs on the shared executor because executeJob blocks on the latch until every instance
         // task finishes.

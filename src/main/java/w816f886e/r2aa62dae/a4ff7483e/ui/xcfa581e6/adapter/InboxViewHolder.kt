@@ -3,7 +3,7 @@ package w816f886e.r2aa62dae.a4ff7483e.ui.xcfa581e6.adapter
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import inapp.logging.Logger2
+import inapp.logging.SdkLogger
 import app.sdk.inbox.core.model.InboxMessage
 import app.time.inbox.ui.R
 import app.time.inbox.ui.adapter.BaseViewHolder
@@ -25,7 +25,7 @@ internal class InboxViewHolder(val view: View) : BaseViewHolder(view) {
         // Any failure while binding is logged and swallowed, which can leave the row partly
         // filled.
         try {
-            Logger2.log { tag + StringDecoder.getDecodedStringCached("87317") }
+            SdkLogger.log { tag + StringDecoder.getDecodedStringCached("87317") }
             // The background is set on every bind because a recycled view still shows the previous
             // message's color.
             view.setBackgroundColor(
@@ -48,7 +48,7 @@ internal class InboxViewHolder(val view: View) : BaseViewHolder(view) {
                 )
             }
         } catch (e: Exception) {
-            Logger2.print(1, e) { tag + StringDecoder.getDecodedStringCached("87389") }
+            SdkLogger.print(1, e) { tag + StringDecoder.getDecodedStringCached("87389") }
         }
     }
 }

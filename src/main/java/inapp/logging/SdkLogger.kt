@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * An instance logs under its [tag] and [subTag] (the instance id); the companion logs for code that
  * has no instance at hand.
  */
-class Logger2 private constructor(
+class SdkLogger private constructor(
     private val tag: String,
     private val subTag: String,
     adapters: Set<Logger>
@@ -40,11 +40,11 @@ class Logger2 private constructor(
 
         private const val GLOBAL_TAG = "SDK"
 
-        private val globalLogger = Logger2(GLOBAL_TAG, "", setOf(GlobalAdapter))
+        private val globalLogger = SdkLogger(GLOBAL_TAG, "", setOf(GlobalAdapter))
 
         @JvmStatic
-        fun with(tag: String, subTag: String, adapters: Set<Logger>): Logger2 =
-            Logger2(tag, subTag, adapters)
+        fun with(tag: String, subTag: String, adapters: Set<Logger>): SdkLogger =
+            SdkLogger(tag, subTag, adapters)
 
         @JvmStatic
         @JvmOverloads
