@@ -230,7 +230,7 @@ object ApiModule {
                             failedResponse.errors?.firstOrNull()?.text ?: context.getString(R.string.response_error)
 
                         // Only the first error's code picks the exception. A missing errors list
-                        // or an unknown code falls to the generic GeneralApiException.
+                        // or an unknown code falls to GeneralApiException.
                         when (failedResponse.errors?.firstOrNull()?.code) {
                             StringDecoder.decrypt("51063") -> throw BusinessException(message)
 

@@ -37,7 +37,7 @@ class ErrorResponseInterceptor @Inject constructor(
 
                 val payload = errorResponseProcessor.toErrorPayload(errorBody)
                 // findByCode throws IllegalArgumentException for an unknown code. That case
-                // becomes a generic GeneralApiException carrying the payload message or the default
+                // becomes a GeneralApiException carrying the payload message or the default
                 // text.
                 try {
                     // A missing code falls back to a fixed lookup value.
