@@ -64,7 +64,6 @@ class PaylaterBalanceView : FrameLayout {
                     StringDecoder.getDecodedStringCached("54299")
                 }
                 binding.labelAmountMaucash.binding.textView.text = limit
-                it.limit?.toDouble()
                 val partner = Partner.MAUCASH
                 viewModel
                 // The view model's handling of this partner ends in a null throw.

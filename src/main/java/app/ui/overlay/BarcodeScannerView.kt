@@ -180,20 +180,9 @@ class BarcodeScannerView(context: Context, attrs: AttributeSet) : FrameLayout(co
         // false, so that frame is closed and scanning goes on.
         status = barcodes.isNotEmpty()
         barcodes.forEach { barcode ->
-            // Position check of the barcode against the focus rect; its result
-            // does not decide whether the callback is invoked
-            val bounds = barcode.boundingBox!!
-            val barcodeX = bounds.left
-            val barcodeY = bounds.top
-
-            val focusRectLeft = viewBinding.cameraOverlay.focusRect.left
-            val focusRectTop = viewBinding.cameraOverlay.focusRect.top
-            val focusRectRight = viewBinding.cameraOverlay.focusRect.right
-            val focusRectHalfWidth = viewBinding.cameraOverlay.focusRect.width() / 2
-            if (barcodeX >= focusRectLeft &&
-                barcodeX <= focusRectRight - focusRectHalfWidth &&
-                barcodeY >= focusRectTop) {
-            }
+            // A barcode without bounds throws here, as the dropped position check against the
+            // focus rect did; that check never decided whether the callback is invoked.
+            barcode.boundingBox!!
 
             barcodeCallback?.invoke(barcode.rawValue?:StringDecoder.decode("54147"))
         }
