@@ -137,7 +137,7 @@ class BarcodeScannerView(context: Context, attrs: AttributeSet) : FrameLayout(co
 
 
         scanner.process(inputImage)
-            .addOnSuccessListener { barcodes -> handleBarcodes(inputImage, barcodes) }
+            .addOnSuccessListener { barcodes -> handleBarcodes(barcodes) }
             .addOnFailureListener { exception -> logAndClose(imageProxy, exception) }
             .addOnCompleteListener { task -> closeImageIfNotStatus(imageProxy, task) }
     }
@@ -175,7 +175,7 @@ class BarcodeScannerView(context: Context, attrs: AttributeSet) : FrameLayout(co
         }
     }
 
-    private fun handleBarcodes(inputImage: InputImage, barcodes: List<Barcode>) {
+    private fun handleBarcodes(barcodes: List<Barcode>) {
         // Only this sets status, from the latest successful result. An empty list sets it back to
         // false, so that frame is closed and scanning goes on.
         status = barcodes.isNotEmpty()
