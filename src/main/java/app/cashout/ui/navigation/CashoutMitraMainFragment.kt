@@ -128,7 +128,7 @@ class CashoutMitraMainFragment : CashoutMitraFragmentBase(R.layout.cashout_mitra
         })
 
         viewModel.liveAdminFeeInfo.observe(viewLifecycleOwner, EventObserver {
-            val content = it.content ?: return@EventObserver
+            it.content ?: return@EventObserver
             binding.pbInformation.setVisibleOrGone(false)
             binding.tvInformation1.text = spannableHelper.fromString(getString(R.string.cashout_mitra_info))
             binding.tvInformation2.text = spannableHelper.fromString(getString(R.string.cashout_mitra_info2))
