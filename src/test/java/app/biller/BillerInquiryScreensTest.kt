@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import java.time.Duration
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +20,7 @@ import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.inputpin.ApCard
 import app.inputpin.FormField
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import backend.BillerRoutes
 import backend.StandInBackend
 import home.ui.assertLabelled
@@ -93,6 +95,11 @@ class BillerInquiryScreensTest {
     private fun press(bar: Int) {
         waitFor { primary(bar).isEnabled }
         primary(bar).performClick()
+    }
+
+    /** Waits until the open inquiry screen has the product code it asked the backend for on opening: "check bill" sends it. */
+    private fun productCodeLoaded() = waitFor {
+        ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[InquiryBillerViewModel::class.java].liveProductFound.value != null
     }
 
     /** Pays the confirmation that is open with the right PIN. */
@@ -197,6 +204,7 @@ class BillerInquiryScreensTest {
     @Test fun telkomBillOpensItsConfirmation() {
         open(BillerType.Telkom, R.id.telkomInquiryFragment)
         type(R.id.beneficiary_input, "0215550123")
+        productCodeLoaded()
         press(R.id.btn_check_bill)
         on(R.id.confirmationWithComponentFragment)
     }
@@ -208,6 +216,7 @@ class BillerInquiryScreensTest {
         tapCentre(screen.findViewById(R.id.ll_tagihan_listrik))
         on(R.id.plnPostPaidFragment)
         type(R.id.beneficiary_input, "512345678901")
+        productCodeLoaded()
         press(R.id.btn_check_bill)
         on(R.id.confirmationWithComponentFragment)
     }
@@ -232,6 +241,7 @@ class BillerInquiryScreensTest {
     private fun payBill(type: BillerType, screenId: Int, number: String, check: Int = R.id.btn_check_bill, field: Int = R.id.beneficiary_input) {
         open(type, screenId)
         type(field, number)
+        productCodeLoaded()
         press(check)
         on(R.id.confirmationWithComponentFragment)
         pay()
@@ -248,6 +258,7 @@ class BillerInquiryScreensTest {
         open(BillerType.InsuranceBpjs, R.id.bpjsInquiryFragment)
         type(R.id.beneficiary_input, "0001234567890")
         pickFirst(screen.findViewById<View>(R.id.biller_dropdown_month).findViewById(R.id.edt_periods))
+        productCodeLoaded()
         press(R.id.btn_check_bill)
         on(R.id.confirmationWithComponentFragment)
         pay()
