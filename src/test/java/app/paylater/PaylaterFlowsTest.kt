@@ -28,6 +28,8 @@ import app.inputpin.ButtonView
 import app.inputpin.CheckboxGroupView
 import app.inputpin.FormField
 import app.core.text2.CurrencyFormatter
+import com.app.feature.biller.ui.inquiry.insurance.InsuranceInquiryFragment
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import backend.BillerRoutes
 import backend.PaylaterRoutes
 import backend.StandInBackend
@@ -108,6 +110,8 @@ class PaylaterFlowsTest {
             mutableListOf(PaylaterRoutes.Repayment("R9", java.time.LocalDate.now(), 52_500, "PDAM"))
         tapHomeMenuEntry(activity, "Astralife")
         until { host.navController.currentDestination?.id == R.id.navAstraLifeInquiry }
+        // Check bill inquires with the product code the screen asks the stand-in for: wait till that has come.
+        await(ViewModelProvider(screen<InsuranceInquiryFragment>())[InquiryBillerViewModel::class.java].liveProductFound)
         view().findViewById<FormField>(R.id.beneficiary_input).getCurrentInputField().setText("5123456")
         press(R.id.btn_check_bill)
         until { view().findViewById<android.view.View>(R.id.pay_method_paylater)?.isShown == true }
