@@ -260,6 +260,7 @@ class HomeTapsTest {
         tapCentre(activity.findViewById<View>(R.id.btnContinue).findViewById(R.id.linearLayoutBtn))
         idleUntil { here == R.id.navLoginPinFragment }
         "135790".forEach { tapKeyShowing(activity.findViewById(R.id.cpKeyboardPinView), "$it") }
+        idleUntil { here != R.id.navLoginPinFragment } // the sign-in's requests are answered and the PIN screen is left
         assertEquals("homeFragment", settled())
         val tabs = activity.findViewById<View>(R.id.bottomnavview)
         fun tap(vararg titles: Int) = titles.map { tapKeyShowing(tabs, activity.getString(it)); settled() }
