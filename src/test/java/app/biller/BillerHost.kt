@@ -10,6 +10,7 @@ import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +25,7 @@ import app.di.data.model.JsonConverter
 import app.inputpin.FormField
 import app.ui.biller.presenter.BillerMenuAdapter
 import backend.StandInBackend
+import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import home.ui.tapHomeMenuEntry
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -65,6 +67,9 @@ class BillerHost(val me: String = "081277770000") {
     }
 
     fun on(id: Int) = waitFor { host.navController.currentDestination?.id == id }
+
+    /** Waits until the open inquiry screen has the product code it asked for on opening, which "check bill" sends. */
+    fun productCodeLoaded() = waitFor { ViewModelProvider(fragment)[InquiryBillerViewModel::class.java].liveProductFound.value != null }
 
     /** A biller opened from home by taps (see [tapBiller]), on its first screen [destination]. */
     fun open(type: BillerType, destination: Int) {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import app.biller.model.BillerType
 import app.biller.model.PaymentResultType
 import app.biller.ui.paymentresult.BillerPaymentArgs
@@ -12,7 +11,6 @@ import app.di.R
 import app.payment.ui.receipt.model.PaymentReceipt
 import app.strings.StringDecoder
 import app.ui.dialog.SheetInfoDialog
-import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import contactpicker.ui.BillPaymentArgs
 import home.ui.assertLabelled
 import org.junit.After
@@ -55,8 +53,7 @@ class BillerScreensTest {
         app.screen.findViewById<View>(R.id.phonebook).also { assertLabelled(it) }.performClick()
         assertEquals(listOf(StringDecoder.getDecodedStringCached("56976")), shadowOf(app.activity).lastRequestedPermission.requestedPermissions.toList())
         app.type(R.id.beneficiary_input, "0215550123")
-        // The screen's product code has come back before the bill is checked (tapped sooner, the default code is refused).
-        app.waitFor { ViewModelProvider(app.fragment)[InquiryBillerViewModel::class.java].liveProductFound.value != null }
+        app.productCodeLoaded()
         app.press(R.id.btn_check_bill)
         app.on(R.id.confirmationWithComponentFragment)
         app.pay()

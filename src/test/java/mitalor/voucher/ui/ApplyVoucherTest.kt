@@ -2,7 +2,6 @@ package mitalor.voucher.ui
 
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.biller.BillerHost
 import app.billing.transaction.Campaign
@@ -20,7 +19,6 @@ import backend.BillerRoutes
 import backend.StandInBackend
 import backend.VoucherRoutes
 import com.app.domain.category.ProductCategory
-import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import home.ui.assertLabelled
 import home.ui.tapHomeMenuEntry
@@ -94,7 +92,7 @@ class ApplyVoucherTest {
     private fun confirmABill() {
         tapHomeMenuEntry(app.activity, "Telkom")
         app.on(R.id.telkomInquiryFragment)
-        until { ViewModelProvider(app.fragment)[InquiryBillerViewModel::class.java].liveProductFound.value != null }
+        app.productCodeLoaded()
         app.type(R.id.beneficiary_input, "0215550123")
         app.press(R.id.btn_check_bill)
         app.on(R.id.confirmationWithComponentFragment)
