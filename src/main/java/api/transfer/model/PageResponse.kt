@@ -20,10 +20,10 @@ data class PageResponse(
 	@Json(name="first")
 	var first: Boolean? = null,
 
-	@Json(name="totalPages")
+	@Json(name="numberOfElements")
 	var numberOfElements: Int? = null,
 
-	@Json(name="number")
+	@Json(name="totalPages")
 	var totalPages: Int? = null,
 
 	@Json(name="totalElements")
@@ -35,7 +35,7 @@ data class PageResponse(
 	@Json(name="empty")
 	var empty: Boolean? = null,
 
-	@Json(name="numberOfElements")
+	@Json(name="number")
 	var number: Int? = null,
 
 	@Json(name="size")
