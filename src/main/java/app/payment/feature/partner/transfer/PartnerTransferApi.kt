@@ -41,7 +41,7 @@ interface PartnerTransferApi {
         @Body data: Credentials
     ): Response<TransferResponse>
 
-    @POST("/acmewallet/partner/transfervatoba/v2/mobilee")
+    @POST("/acmewallet/partner/transfervatoba/v2/mobile")
     suspend fun transactionTransferAltoBank(
         @Body data: Credentials
     ): Response<TransferAltoBankResponse>
