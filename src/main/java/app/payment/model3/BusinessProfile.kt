@@ -5,13 +5,12 @@ import app.strings.StringLookup
 import com.squareup.moshi.Json
 
 /**
- * All properties default to null, so an empty JSON object parses. createdAt is read only from the
- * key "created At", space included.
+ * All properties default to null, so an empty JSON object parses.
  */
 data class BusinessProfile(
     @Json(name = "businessEntity")
     var businessEntity: String? = null,
-    @Json(name = "created At")
+    @Json(name = "createdAt")
     var createdAt: String? = null,
     @Json(name = "customer")
     var customer: CustomerProfile? = null,
