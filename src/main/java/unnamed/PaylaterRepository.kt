@@ -8,6 +8,7 @@ import app.payment.model2.PaylaterTransaction
 import app.model.payment.TransactionSummary
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 import app.strings.StringDecoder
 
@@ -24,7 +25,7 @@ class PaylaterRepository(private val dispatcher: CoroutineDispatcher) : RemoteDa
 
             val currentData = apiServices.updatePaylater(id = id)
             if (currentData.body() == null) {
-                val errorResponse = Response.error<TransactionSummary>(400, null)
+                val errorResponse = Response.error<TransactionSummary>(400, "".toResponseBody())
 
                 return@withContext errorResponse
             }
