@@ -58,13 +58,19 @@ data class PaymentBundle(val transactionData: TransactionItem,
                 paymentDetailData = PaymentDetailData.fromPaymentMaucash(data)
             } else if (billerType == BillerType.InstallmentTaf) {
                 transactionData = TransactionItem.fromTransactionTaf(context, data)
+                transactionDetailData = TransactionDetail.fromPaymentTaf(data)
                 paymentDetailData = PaymentDetailData.fromPaymentTaf(data)
             } else if (billerType == BillerType.InstallmentFif) {
                 transactionData = TransactionItem.fromTransactionFif(context, data)
+                transactionDetailData = TransactionDetail.fromPaymentFif(data)
                 paymentDetailData = PaymentDetailData.fromPaymentFif(data)
+            } else {
+                transactionData = TransactionItem.fromPaymentBillerV2(context, data, billerType)
+                transactionDetailData = TransactionDetail.fromPaymentBillerV2(data, billerType)
+                paymentDetailData = PaymentDetailData.fromPaymentBillerUseJaldezoV2(data, billerType)
             }
 
-            return fromPaymentJaldezo(context, data, billerType)
+            return PaymentBundle(transactionData, transactionDetailData, paymentDetailData)
         }
     }
 
