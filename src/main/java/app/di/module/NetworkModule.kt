@@ -4,6 +4,7 @@ import app.cashout.errors2.ErrorResponseInterceptor
 import app.di.data.network.interceptor.PinErrorInterceptor
 import app.di.data.network.interceptor.SessionTimeoutInterceptor
 import app.di.data.network.interceptor.UnauthorizedInterceptor
+import app.network.di.NetworkModule4
 import app.strings.StringLookup
 import dagger.Module
 import dagger.Provides
@@ -27,8 +28,8 @@ object NetworkModule {
 
     @Provides
     fun provideRetrofit(
-        authBearerRequestInterceptor: Interceptor,
-        analyticInterceptor: Interceptor,
+        @NetworkModule4.AuthQualifier authBearerRequestInterceptor: Interceptor,
+        @NetworkModule4.NetworkQualifier analyticInterceptor: Interceptor,
         generalErrorResponseInterceptor: app.core.interceptor.ErrorResponseInterceptor,
         unauthorizedResponseInterceptor: UnauthorizedInterceptor,
         responseBodyInterceptor: ErrorResponseInterceptor,
