@@ -20,7 +20,6 @@ class AnalyticsTracker @Inject constructor(
         when (event) {
             is OutputSource -> {
                 event.output
-                throw NullPointerException()
             }
             is EventPayloadSource -> {
                 val payload = event.moEngageEventPayload
