@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import app.jaldezo.widgets.KeyboardState
 
 class KeyboardVisibilityListener(
@@ -14,6 +15,7 @@ class KeyboardVisibilityListener(
     private val threshold = 0.15
     private var keyboardVisible = false
     private val liveData by lazy(LiveDataInitializer)
+    val keyboardVisibility: LiveData<KeyboardState> get() = liveData
 
     override fun onGlobalLayout() {
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.
