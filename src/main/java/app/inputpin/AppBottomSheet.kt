@@ -35,12 +35,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * are private, so changes made after the view exists are not applied.
  */
 class AppBottomSheet(
-    private val activityCtx: Context,
-    private val tag: String
+    private val activityCtx: Context? = null,
+    private val tag: String? = null
 ) : BottomSheetDialogFragment() {
 
     private var binding: BottomSheetBinding? = null
-    private val bottomSheetHelper = BottomSheetController(activityCtx)
+    private val bottomSheetHelper by lazy { BottomSheetController(activityCtx ?: requireContext()) }
 
     // General properties
     var title: CharSequence = StringLookup.get("55689")

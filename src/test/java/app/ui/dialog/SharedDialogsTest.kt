@@ -88,6 +88,17 @@ class SharedDialogsTest {
         assertEquals(before, shown())
     }
 
+    // A device turned while an info sheet shows re-creates the activity, and the sheet with it.
+    @Test
+    fun infoSheetComesBackWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        DialogSheetInfo().showInfo(controller.get(), "first", "no connection")
+        idle()
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is AppBottomSheet && it.isAdded })
+    }
+
     // A locked account can only leave the sheet through its button.
     @Test
     fun accountLockedSheetIsNotCancelable() {
