@@ -270,10 +270,10 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
             }
 
             BottomBarStyle.HORIZONTAL -> {
-                binding.labelButtonHorizontalLeft.setLeftDrawable(buttonPrimaryLeftIcon)
-                binding.labelButtonHorizontalLeft.setRightDrawable(buttonPrimaryRightIcon)
-                binding.labelButtonHorizontalRight.setLeftDrawable(buttonSecondaryLeftIcon)
-                binding.labelButtonHorizontalRight.setRightDrawable(buttonSecondaryRightIcon)
+                binding.labelButtonHorizontalLeft.setLeftDrawable(buttonSecondaryLeftIcon)
+                binding.labelButtonHorizontalLeft.setRightDrawable(buttonSecondaryRightIcon)
+                binding.labelButtonHorizontalRight.setLeftDrawable(buttonPrimaryLeftIcon)
+                binding.labelButtonHorizontalRight.setRightDrawable(buttonPrimaryRightIcon)
             }
         }
     }
