@@ -308,9 +308,9 @@ class ListItemView constructor(
         // block above.
         updateTrailing()
         updateButton()
-        // Runs last, so listDisabled decides the final button, radio and checkbox disabled flags,
-        // whatever was read for them individually.
-        applyDisabledState()
+        // Runs last, so a disabled row disables its button, radio and checkbox whatever was read
+        // for them individually. An enabled row keeps those individual flags.
+        if (listDisabled) applyDisabledState()
     }
 
     private fun updateContentVisibility() {
