@@ -138,8 +138,8 @@ class PinInputView(
         binding.apInputPIN.disableLegacyKeyboard()
     }
 
-    fun getApInputPIN(){
-        binding.apInputPIN.pinValue
+    fun getApInputPIN(): String {
+        return binding.apInputPIN.pinValue
     }
 
     fun resetApInputPIN(){
