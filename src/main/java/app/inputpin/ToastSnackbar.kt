@@ -83,6 +83,11 @@ class ToastSnackbar private constructor(
         binding = ToastBinding.inflate(LayoutInflater.from(context))
         initComponent()
         updateWordingLayout()
+        addCallback(object : BaseTransientBottomBar.BaseCallback<ToastSnackbar?>() {
+            override fun onDismissed(transientBottomBar: ToastSnackbar?, event: Int) {
+                dismissListener?.invoke()
+            }
+        })
     }
 
     private fun initComponent() {
