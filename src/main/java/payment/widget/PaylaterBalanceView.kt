@@ -66,9 +66,9 @@ class PaylaterBalanceView : FrameLayout {
                 binding.labelAmountMaucash.binding.textView.text = limit
                 val partner = Partner.MAUCASH
                 viewModel
-                // The view model's handling of this partner ends in a null throw.
+                // The view model takes no further step for this partner.
                 when (partner) {
-                    Partner.MAUCASH -> throw NullPointerException()
+                    Partner.MAUCASH -> Unit
                     else -> Unit
                 }
             }
