@@ -33,11 +33,11 @@ class MixMenuAdapter @Inject constructor(
     override fun getItemCount(): Int = data.size
 
     /**
-     * The list is stored by reference. Rows 0 until newData.size are rebound against it.
+     * The list is stored by reference. Every row is rebound against it.
      */
     fun loadData(newData: List<MixContentItem>) {
         data = newData
-        notifyItemRangeChanged(0, newData.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: MixViewHolder, position: Int) {
