@@ -75,7 +75,7 @@ class ConfirmationListAdapter @Inject constructor(
     fun updateData(data: List<LabeledValue>) {
         datas.clear()
         datas.addAll(data)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
 }
