@@ -20,6 +20,7 @@ import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.inputpin.ApCard
 import app.inputpin.FormField
+import app.ui.components.HistoryRecyclerView
 import com.app.modules.biller.ui.viewmodel.InquiryBillerViewModel
 import backend.BillerRoutes
 import backend.StandInBackend
@@ -350,9 +351,20 @@ class BillerInquiryScreensTest {
         pay()
     }
 
-    // A donation biller opens its provider selector, which lists the backend's providers of that biller.
+    // A donation biller opens its provider selector, which lists the backend's providers of that biller; the next page,
+    // asked for as a scroll to the list's end does, is told to the list as rows inserted after those shown.
     @Test fun donationProviderSelectorListsTheProviders() {
         open(BillerType.ZakatFitrah, R.id.navDonationProviderSelector)
         waitFor { firstRow(screen) != null }
+        val selector = screen.findViewById<HistoryRecyclerView>(R.id.recycler_provider)
+        val rows = selector.findViewById<RecyclerView>(R.id.recycler_view).adapter!!
+        val shown = rows.itemCount
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        rows.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to itemCount }
+        })
+        selector.listener!!.onMoreRequest()
+        waitFor { rows.itemCount > shown }
+        assertEquals(listOf(shown to rows.itemCount - shown), inserted)
     }
 }

@@ -37,7 +37,7 @@ class ProviderListAdapter @Inject constructor(
      */
     fun addNewData(providerList: List<ProviderDetail>) {
         listData.addAll(providerList)
-        notifyItemInserted(listData.size)
+        notifyItemRangeInserted(listData.size - providerList.size, providerList.size)
     }
 
     override fun getItemCount() = listData.size
