@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -48,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(sdk = [35])
 class HomeTapsTest {
     private val account = "081234567890"
+    private lateinit var controller: ActivityController<HomeActivity>
     private lateinit var activity: HomeActivity
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
     private val here get() = host.navController.currentDestination?.id ?: 0
@@ -86,7 +88,8 @@ class HomeTapsTest {
     private fun name(id: Int) = activity.resources.getResourceEntryName(id)
 
     private fun openHome(intent: Intent? = null) {
-        activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        activity = controller.get()
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
     }
@@ -216,6 +219,23 @@ class HomeTapsTest {
         open("all promotions") { screen.findViewById<View>(R.id.promotion_viewall_text).performClick() }
         assertEquals(mapOf("top-up" to "homeTopUpFragment", "kyc" to "kycLandingPageFragment", "transfer" to "transferMemberMainFragment",
             "recent" to "navPdamInquiry", "top banner" to "navHomeAllPromotionFragment", "all promotions" to "navHomeAllPromotionFragment"), opened)
+    }
+
+    // The transfer sheet open as the app is re-created (the phone turned): the sheet, whose menu and listener are not
+    // kept, closes, and the transfer button opens it again and leads on.
+    @Test fun transferSheetOpenAsTheAppIsRecreatedClosesAndOpensAgain() {
+        openHome()
+        val sheets = { activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>() }
+        val transfer = { screen.findViewById<View>(R.id.comp_infoCard).findViewById<View>(R.id.img_transfer) }
+        transfer().performClick()
+        idleUntil { sheets().isNotEmpty() }
+        activity = controller.recreate().get()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        assertEquals(listOf("homeFragment", "[]"), listOf(settled(), sheets().toString()))
+        transfer().performClick()
+        idleUntil { sheets().isNotEmpty() }
+        entries { sheets().single().requireView().findViewById<View>(R.id.component_menu).findViewById(R.id.rv_menu) }.getValue("Transfer Member")().performClick()
+        assertEquals("transferMemberMainFragment", settled())
     }
 
     /** Each tab's title the bottom menu shows lies whole beside the QRIS button, none under it. */

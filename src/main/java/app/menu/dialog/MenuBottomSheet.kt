@@ -18,9 +18,12 @@ import app.ui.binding.DlgMenuBinding
 import app.ui.dialog.BaseBottomSheetFragment
 
 class MenuBottomSheet @Inject constructor(
-    private val context: Context,
-    private val remoteConfig: ConfigurationManager
+    private val context: Context?,
+    private val remoteConfig: ConfigurationManager?
 ) : BaseBottomSheetFragment() {
+
+    /** The system re-creates a shown sheet through this constructor; having no menu item, that sheet closes. */
+    constructor() : this(null, null)
 
     lateinit var currentTag: String
     lateinit var adapter: MenuAdapter
@@ -46,6 +49,7 @@ class MenuBottomSheet @Inject constructor(
 
         // binding must be assigned before both init calls, since each of them reads it.
         binding = DlgMenuBinding.bind(view)
+        if (!::menuItem.isInitialized) return view.also { dismiss() }
 
         initEventListener()
         initComponent()
@@ -98,7 +102,7 @@ class MenuBottomSheet @Inject constructor(
      * any other context the state is set but nothing appears.
      */
     fun show(menu: MenuItem) {
-        this.adapter = MenuAdapter(context, remoteConfig).also {
+        this.adapter = MenuAdapter(context!!, remoteConfig!!).also {
             it.loadData(menu.children)
         }
 
