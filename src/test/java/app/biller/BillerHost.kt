@@ -55,6 +55,11 @@ class BillerHost(val me: String = "081277770000") {
         StandInBackend.stop()
     }
 
+    /** Re-creates the activity with its saved state, as a turned phone does. */
+    fun recreate() {
+        controller.recreate()
+    }
+
     val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
     val fragment get() = host.childFragmentManager.primaryNavigationFragment!!
     val screen: View get() = fragment.requireView()

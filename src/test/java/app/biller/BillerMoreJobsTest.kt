@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.biller.model.BillerType
 import app.di.R
 import app.inputpin.FormField
+import app.inputpin.SelectField
 import app.ui.biller.dropdown.BillerProductViewModel
+import app.ui.biller.dropdown.sheet.BillerProductDialog
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
@@ -82,6 +84,21 @@ class BillerMoreJobsTest {
         app.press(R.id.btn_check_bill)
         app.on(R.id.confirmationWithComponentFragment)
         app.pay()
+    }
+
+    // The PBB product sheet open as the app is re-created (the phone turned): the sheet, whose products and listener are
+    // not kept, closes, and the product field opens it again and takes the product picked.
+    @Test fun pbbProductSheetOpenAsTheAppIsRecreatedClosesAndOpensAgain() {
+        app.open(BillerType.TaxPbb, R.id.pbbInquiryFragment)
+        val field = { app.screen.findViewById<View>(R.id.biller_dropdown_product).findViewById<SelectField>(R.id.edt_product_list_name) }
+        scrollToAndTap(field())
+        app.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let(app::firstRow) != null }
+        app.recreate()
+        app.waitFor { app.host.childFragmentManager.primaryNavigationFragment?.view != null }
+        assertEquals(listOf(R.id.pbbInquiryFragment, 0), listOf(app.host.navController.currentDestination?.id,
+            app.activity.supportFragmentManager.fragments.count { it is BillerProductDialog }))
+        pickFirst(field())
+        assertEquals(BillerRoutes.products("TAXPBB").first()["name"], field().selectedText)
     }
 
     // A provider closed at this hour: home's entry opens the outside-hours notice, part of it in bold.

@@ -32,10 +32,13 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class BillerProductDialog
 @Inject constructor(@ActivityContext
-    private val activityCtx: Context,
-    private val apLogAnalytic: DefaultAnalyticsPublisher
+    private val activityCtx: Context?,
+    private val apLogAnalytic: DefaultAnalyticsPublisher?
 ) :
     BaseProductListBillerSheet(), LifecycleOwner {
+
+    /** The system re-creates a shown sheet through this constructor; having no category, that sheet closes. */
+    constructor() : this(null, null)
 
     private var title = StringDecoder.getDecodedStringCached("28481")
     // The hint starts equal to the title until show() replaces both.
@@ -72,7 +75,8 @@ class BillerProductDialog
         val view = inflater.inflate(R.layout.dlg_product_list_biller, container, false)
         binding = DlgProductListBillerBinding.bind(view)
 
-        // Requires show() to have stored a category whose billerCategory is non-null; otherwise
+        if (productCategory == null) return null.also { dismiss() }
+        // Requires the category that show() stored to have a non-null billerCategory; otherwise
         // the !! throws here.
         loadData(productCategory)
 
@@ -153,10 +157,10 @@ class BillerProductDialog
             // Only Pdam and TaxPbb publish an analytics event.
             when (productCategory) {
                 BillerType.Pdam -> {
-                    apLogAnalytic.publish(SubCategoryNameEventPayload(productCategory.categoryName, productCategory.provider))
+                    apLogAnalytic!!.publish(SubCategoryNameEventPayload(productCategory.categoryName, productCategory.provider))
                 }
                 BillerType.TaxPbb -> {
-                    apLogAnalytic.publish(SubCategoryProviderEvent2(productCategory.categoryName, productCategory.provider))
+                    apLogAnalytic!!.publish(SubCategoryProviderEvent2(productCategory.categoryName, productCategory.provider))
                 }
                 else -> {}
             }
