@@ -15,6 +15,7 @@ import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
 import app.di.data.model.JsonConverter
 import app.inputpin.FormField
+import app.ui.dialog.RecurringMenuDialog
 import app.ui.account.profile.CustomerProfile
 import backend.StandInBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -244,5 +245,20 @@ class RecurringBillsTest {
         settle()
         assertEquals(R.id.recurringBillFifFragment, nav.currentDestination!!.id)
         assertTrue((StandInBackend.state.records("recurring")["bills:$account"] as? List<*>).isNullOrEmpty())
+    }
+
+    // The billers' sheet open as the app is re-created (the phone turned): the sheet, whose billers and callback are not
+    // kept, closes, and Check bill opens it again, whose FIF opens the contract check.
+    @Test fun billersSheetOpenAsTheAppIsRecreatedClosesAndOpensAgain() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val (activity, nav) = openRecurring(controller.get())
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment && activity.findViewById<View>(R.id.btnCheckBill) != null })
+        activity.findViewById<View>(R.id.btnCheckBill).pressPrimary()
+        assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is RecurringMenuDialog } })
+        val again = controller.recreate().get()
+        val navAgain = (again.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
+        settle()
+        assertEquals(0, again.supportFragmentManager.fragments.count { it is RecurringMenuDialog })
+        again.openFifCheck(navAgain)
     }
 }

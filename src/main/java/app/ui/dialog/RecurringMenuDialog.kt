@@ -21,14 +21,18 @@ import javax.inject.Inject
  * activityCtx must be a HomeActivity, or show() silently does nothing.
  */
 class RecurringMenuDialog @Inject constructor(
-    private val activityCtx: Context
+    private val activityCtx: Context?
 ) : BaseBottomSheetFragment() {
+
+    /** The system re-creates a shown sheet through this constructor; having no billers, that sheet closes. */
+    constructor() : this(null)
+
     private lateinit var binding: DlgRecurringProductsBinding
 
     /**
      * One adapter lives as long as this dialog. Each show() replaces its items and callback.
      */
-    val adapter = BillerMenuAdapter(activityCtx)
+    val adapter by lazy { BillerMenuAdapter(activityCtx!!) }
 
     /**
      * Set only in show(), so reading it before the first show() throws.
@@ -91,6 +95,7 @@ class RecurringMenuDialog @Inject constructor(
         val rootView =
             inflater.inflate(R.layout.dlg_recurring_products, container, false)
         binding = DlgRecurringProductsBinding.bind(rootView)
+        if (activityCtx == null) return rootView.also { dismiss() }
 
         with(binding.rvMenuInstallment) {
             setHasFixedSize(true)
