@@ -86,12 +86,13 @@ class BillerMoreJobsTest {
         app.pay()
     }
 
-    // The PBB product sheet open as the app is re-created (the phone turned): the sheet, whose products and listener are
-    // not kept, closes, and the product field opens it again and takes the product picked.
+    // The PBB product sheet, its field tapped twice before it shows, opens once. Open as the app is re-created (the phone
+    // turned), the sheet, whose products and listener are not kept, closes, and the field opens it again and takes the
+    // product picked.
     @Test fun pbbProductSheetOpenAsTheAppIsRecreatedClosesAndOpensAgain() {
         app.open(BillerType.TaxPbb, R.id.pbbInquiryFragment)
         val field = { app.screen.findViewById<View>(R.id.biller_dropdown_product).findViewById<SelectField>(R.id.edt_product_list_name) }
-        scrollToAndTap(field())
+        repeat(2) { field().performClick() }
         app.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let(app::firstRow) != null }
         app.recreate()
         app.waitFor { app.host.childFragmentManager.primaryNavigationFragment?.view != null }

@@ -222,7 +222,7 @@ class HomeTapsTest {
     }
 
     // The transfer sheet open as the app is re-created (the phone turned): the sheet, whose menu and listener are not
-    // kept, closes, and the transfer button opens it again and leads on.
+    // kept, closes, and the transfer button, tapped twice before it shows, opens it again once, and it leads on.
     @Test fun transferSheetOpenAsTheAppIsRecreatedClosesAndOpensAgain() {
         openHome()
         val sheets = { activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>() }
@@ -232,7 +232,7 @@ class HomeTapsTest {
         activity = controller.recreate().get()
         idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
         assertEquals(listOf("homeFragment", "[]"), listOf(settled(), sheets().toString()))
-        transfer().performClick()
+        repeat(2) { transfer().performClick() }
         idleUntil { sheets().isNotEmpty() }
         entries { sheets().single().requireView().findViewById<View>(R.id.component_menu).findViewById(R.id.rv_menu) }.getValue("Transfer Member")().performClick()
         assertEquals("transferMemberMainFragment", settled())

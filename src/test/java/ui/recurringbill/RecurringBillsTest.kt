@@ -97,12 +97,13 @@ class RecurringBillsTest {
     private fun View.withText(text: String): View? = if (this is TextView && this.text.toString() == text) this
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
 
-    /** From the landing page: Check bill, then FIF in the billers' sheet, opens the contract check. */
-    private fun HomeActivity.openFifCheck(nav: NavController) {
+    /** From the landing page: Check bill (pressed [taps] times), then FIF in the one billers' sheet, opens the contract check. */
+    private fun HomeActivity.openFifCheck(nav: NavController, taps: Int = 1) {
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringLandingFragment && findViewById<View>(R.id.btnCheckBill) != null })
-        findViewById<View>(R.id.btnCheckBill).pressPrimary()
+        repeat(taps) { findViewById<View>(R.id.btnCheckBill).pressPrimary() }
         val billers = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_menu_installment)?.getChildAt(0) }
         assertTrue(idleUntil { billers() != null })
+        assertEquals(1, supportFragmentManager.fragments.count { it is RecurringMenuDialog })
         assertLabelled(ShadowDialog.getLatestDialog().findViewById(R.id.close_button))
         billers()!!.performClick()
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.recurringBillFifFragment && findViewById<View>(R.id.form) != null })
@@ -248,7 +249,7 @@ class RecurringBillsTest {
     }
 
     // The billers' sheet open as the app is re-created (the phone turned): the sheet, whose billers and callback are not
-    // kept, closes, and Check bill opens it again, whose FIF opens the contract check.
+    // kept, closes, and Check bill, pressed twice before it shows, opens it again once, whose FIF opens the contract check.
     @Test fun billersSheetOpenAsTheAppIsRecreatedClosesAndOpensAgain() {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val (activity, nav) = openRecurring(controller.get())
@@ -259,6 +260,6 @@ class RecurringBillsTest {
         val navAgain = (again.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
         settle()
         assertEquals(0, again.supportFragmentManager.fragments.count { it is RecurringMenuDialog })
-        again.openFifCheck(navAgain)
+        again.openFifCheck(navAgain, taps = 2)
     }
 }

@@ -98,8 +98,8 @@ class MenuBottomSheet @Inject constructor(
 
     /**
      * Call this before the sheet is displayed, because onCreateView reads adapter and menuItem and
-     * only this method assigns them. The sheet is shown only when context is a HomeActivity. For
-     * any other context the state is set but nothing appears.
+     * only this method assigns them. The sheet is shown only when context is a HomeActivity and it
+     * is not added already. For any other context the state is set but nothing appears.
      */
     fun show(menu: MenuItem) {
         this.adapter = MenuAdapter(context!!, remoteConfig!!).also {
@@ -108,10 +108,10 @@ class MenuBottomSheet @Inject constructor(
 
         this.menuItem = menu
 
-        if (context is HomeActivity) {
+        if (context is HomeActivity && !isAdded) {
             // The timestamp suffix gives each show call its own fragment tag.
             this.currentTag = StringLookup.decode("45917") + System.currentTimeMillis()
-            show(context.supportFragmentManager, currentTag)
+            showNow(context.supportFragmentManager, currentTag)
         }
     }
 

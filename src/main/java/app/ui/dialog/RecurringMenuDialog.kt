@@ -119,8 +119,9 @@ class RecurringMenuDialog @Inject constructor(
     }
 
     fun show(context: Context, callback: ((BillerType) -> Unit)? = null) {
-        // The !isVisible check skips a second show() while the sheet is already on screen.
-        if (activityCtx is HomeActivity && !isVisible) {
+        // The !isAdded check skips a second show() while the sheet is already added; showNow adds
+        // it at once, so a second call right after the first is skipped too.
+        if (activityCtx is HomeActivity && !isAdded) {
             val items = buildMenuItems(context)
             with(adapter) {
                 dlgCallback = callback
@@ -134,7 +135,7 @@ class RecurringMenuDialog @Inject constructor(
             // Appending the current millis gives each show() its own fragment tag.
             currentTag = StringLookup.getDecodedStringCached("51617") + System.currentTimeMillis()
             // The smart cast to HomeActivity from the check above provides supportFragmentManager.
-            show(activityCtx.supportFragmentManager, currentTag)
+            showNow(activityCtx.supportFragmentManager, currentTag)
         }
     }
 }

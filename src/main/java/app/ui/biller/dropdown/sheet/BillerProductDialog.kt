@@ -141,9 +141,9 @@ class BillerProductDialog
         productCategory: BillerType,
         listener:  ProductListAdapter2.OnListItemClickListener
     ) {
-        // Does nothing unless hosted by HomeActivity and not already visible, so listener, title
+        // Does nothing unless hosted by HomeActivity and not already added, so listener, title
         // and category keep their earlier values.
-        if (activityCtx is HomeActivity && !isVisible) {
+        if (activityCtx is HomeActivity && !isAdded) {
             setChoicesProductListListener(listener)
             // Pointing bottomDialog at this instance makes hideBottomDialog dismiss this same
             // sheet.
@@ -167,7 +167,7 @@ class BillerProductDialog
 
             // The timestamp suffix gives every show a distinct fragment tag.
             currentTag = StringDecoder.getDecodedStringCached("28499") + System.currentTimeMillis()
-            show((activityCtx).supportFragmentManager, currentTag)
+            showNow((activityCtx).supportFragmentManager, currentTag)
         }
     }
 
