@@ -234,7 +234,7 @@ class ReminderDatePicker @Inject constructor(
                     )
 
             binding.layoutMinus3.binding.labelDescription.text =
-                context.resources.getString(R.string.recurring_description_reminder_before1)
+                context.resources.getString(R.string.recurring_description_reminder_before3)
                     .replace(
                         StringLookup.get("18710"),
                         dateFormatter.format(dateBefore3),
