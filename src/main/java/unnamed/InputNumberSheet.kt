@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -20,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet for entering a number, which is reformatted as it is typed. initialValue is read
  * only in onCreateView, so it must be set before the view is created.
  */
-internal class InputNumberSheet(private val context: Context) : BottomSheetDialogFragment() {
+internal class InputNumberSheet : BottomSheetDialogFragment() {
 
     var onConfirm: ((String) -> Unit)? = null
     /**
