@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -42,12 +43,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SharedDialogsTest {
+    private lateinit var controller: ActivityController<HomeActivity>
     private lateinit var activity: HomeActivity
 
     @Before
     fun start() {
         StandInBackend.start()
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        activity = controller.get()
     }
 
     @After
@@ -91,8 +94,7 @@ class SharedDialogsTest {
     // A device turned while an info sheet shows re-creates the activity, and the sheet with it.
     @Test
     fun infoSheetComesBackWhenTheActivityIsRecreated() {
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        DialogSheetInfo().showInfo(controller.get(), "first", "no connection")
+        DialogSheetInfo().showInfo(activity, "first", "no connection")
         idle()
         controller.recreate()
         idle()
