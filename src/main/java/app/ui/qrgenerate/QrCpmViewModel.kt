@@ -200,15 +200,17 @@ class QrCpmViewModel (
                         }
 
                         when(error){
-                            // Only the default and token-expired errors publish events; any other
-                            // mapped error is dropped with no UI update.
+                            // The default and token-expired errors go to the PIN prompt; any other
+                            // mapped error is a generation failure.
                             OtpError.DEFAULT_ERROR_OTP , OtpError.TRANSACTION_TOKEN_EXPIRED ->{
                                 viewModel.livePasswordError.value = Resource(null, PasswordErrors.fromError(exception.error))
                                 // Takes the first detail's first additional value; if any link is
                                 // missing, livePinError is set to null rather than an event.
                                 viewModel.livePinError.value = exception.error.details?.first()?.additionalData?.firstOrNull()?.value?.let { Event(it) }
                             }
-                            else -> {}
+                            else -> {
+                                viewModel.liveErrorGenerateQrisCpm.value = exception.message?.let { Event(it) } ?: Event()
+                            }
                         }
                     }
 

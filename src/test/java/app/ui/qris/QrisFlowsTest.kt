@@ -65,6 +65,11 @@ import app.billing.transaction.Coupon
 import app.billing.transaction.CouponGrant
 import app.billing.transaction.CouponStatus
 import backend.VoucherRoutes
+import api.error.ErrorResponse
+import api.error.FieldError
+import app.ui.qrgenerate.QrCpmViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * QrMainActivity hosts the QRIS SDK flow, opened by home's QRIS button; the SDK's user-flow activity; the scan, the
@@ -516,6 +521,19 @@ class QrisFlowsTest {
         enterPin("000000")
         await { inDialog(R.id.tv_error_incorrect_pin)?.visibility == View.VISIBLE }
         assertEquals(null, screen().findViewById<ImageView>(R.id.ivIcon).drawable)
+    }
+
+    // A CPM refusal whose code is an OTP one (here an expired code) is not lost: the screen says the code could not be made.
+    @Test
+    fun cpmRefusedWithAnOtpCodeSaysSo() {
+        openFromHome()
+        screen().findViewById<View>(R.id.btnQrCodeCpm).findViewById<View>(R.id.linearLayoutBtn).performClick()
+        await { nav.currentDestination!!.id == R.id.qrGenerateQrCpmFragment }
+        val vm = ViewModelProvider(fragment())[QrCpmViewModel::class.java]
+        QrCpmViewModel.GenerateQrisCpmExceptionHandler(CoroutineExceptionHandler, vm).handleException(EmptyCoroutineContext,
+            ApiException(ErrorResponse(details = listOf(FieldError(code = "EXPIRED")), message = "expired")))
+        val failed = activity.getString(R.string.jaldezo_sdk_generate_qris_cpm_failed_title)
+        await { (inDialog(R.id.labelTitle) as? TextView)?.text?.toString() == failed }
     }
 
     // The SDK's user-flow activity is declared in the manifest and opens on its fragment container.
