@@ -55,8 +55,10 @@ class PaylaterRepository(private val dispatcher: CoroutineDispatcher) : RemoteDa
                 token = totalAmount,
                 amount = installmentTerms
             )
-            // A missing body throws here, so an HTTP failure surfaces as an exception rather than
-            // an error Response.
+            // A missing body (an HTTP failure) is reported as an error Response.
+            if (responseMethods.body() == null) {
+                return@withContext Response.error<PartnerLimit2>(400, "".toResponseBody())
+            }
             val paymentMethods: PartnerLimit2 = responseMethods.body()!!
 
             val response = Response.success(paymentMethods)

@@ -30,6 +30,10 @@ import app.ui.payment.shared.paymentmethod.PaymentMethod
 import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import unnamed.PaylaterRepository
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -179,6 +183,13 @@ class SdkPaymentMethodTest {
         assertEquals(View.VISIBLE, module.find(R.id.radiobuttonCheckPaylater).visibility)
         vm.doPayment()
         assertTrue(paylaterPaid)
+    }
+
+    // The PayLater check of an inquiry the backend does not know (a 404, no body) comes back as a failed response.
+    @Test
+    fun paylaterCheckOfAnUnknownInquiryFails() = runBlocking {
+        AppConfigHolder.setup(AppConfigHolder.AppConfig(activity, null, AppConfigHolder.ServiceModeConfig.Qris, null))
+        assertFalse(PaylaterRepository(Dispatchers.IO).fetchDetail("unknown", 25000.0).isSuccessful)
     }
 
     // Once balance and PayLater have both loaded, the loading placeholder under them is gone.
