@@ -94,6 +94,7 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
         set(value) {
             field = value
             binding.labelButtonVerticalTop.setLeftDrawable(value)
+            binding.labelButtonHorizontalRight.setLeftDrawable(value)
         }
     var buttonPrimaryRightIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_down_chevron, null),
@@ -101,7 +102,8 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
     )
         set(value) {
             field = value
-            binding.labelButtonVerticalBottom.setLeftDrawable(value)
+            binding.labelButtonVerticalTop.setRightDrawable(value)
+            binding.labelButtonHorizontalRight.setRightDrawable(value)
         }
     var buttonSecondaryLeftIcon: Drawable = Objects.requireNonNull<Drawable>(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_scan, null),
@@ -109,6 +111,7 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
     )
         set(value) {
             field = value
+            binding.labelButtonVerticalBottom.setLeftDrawable(value)
             binding.labelButtonHorizontalLeft.setLeftDrawable(value)
         }
     var buttonSecondaryRightIcon: Drawable = Objects.requireNonNull<Drawable>(
@@ -117,7 +120,8 @@ class BottomBarView(context: Context, attributeSet: AttributeSet) : FrameLayout(
     )
         set(value) {
             field = value
-            binding.labelButtonHorizontalRight.setLeftDrawable(value)
+            binding.labelButtonVerticalBottom.setRightDrawable(value)
+            binding.labelButtonHorizontalLeft.setRightDrawable(value)
         }
 
 

@@ -1,11 +1,15 @@
 package app.ui.components
 
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.config.OtpInputView
+import app.inputpin.BottomBarView
+import app.resources.styles.BottomBarStyle
 import app.di.R
 import app.ui.dialog.WaitDialog
 import app.billing.transaction.BalanceType
@@ -14,6 +18,7 @@ import app.ui.listener.KeyboardHider
 import app.strings.StringDecoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,6 +68,23 @@ class SharedUiViewsTest {
         assertEquals("not enough", button.binding.labelErrorMsg.text.toString())
         button.hideError()
         assertEquals(View.GONE, button.binding.labelErrorMsg.visibility)
+    }
+
+    // Icons set after construction reach both layouts' buttons: primary on horizontal right and vertical top.
+    @Test
+    fun bottomBarIconsSetLaterShowOnTheirOwnButtons() {
+        val bar = shown(BottomBarView(activity, attrs)).apply { bottomBarStyle = BottomBarStyle.HORIZONTAL }
+        val icons = List(4) { ColorDrawable(it) }
+        bar.buttonPrimaryLeftIcon = icons[0]
+        bar.buttonPrimaryRightIcon = icons[1]
+        bar.buttonSecondaryLeftIcon = icons[2]
+        bar.buttonSecondaryRightIcon = icons[3]
+        for ((button, first) in listOf(R.id.label_button_horizontal_right to 0, R.id.label_button_vertical_top to 0,
+                R.id.label_button_horizontal_left to 2, R.id.label_button_vertical_bottom to 2)) {
+            val view = bar.findViewById<View>(button)
+            assertSame(icons[first], view.findViewById<ImageView>(R.id.leftIcon).drawable)
+            assertSame(icons[first + 1], view.findViewById<ImageView>(R.id.rightIcon).drawable)
+        }
     }
 
     @Test
