@@ -3,6 +3,7 @@ package marketing
 import app.model.InstanceMeta
 import app.model.SdkInstance
 import app.sdk.cards.core.model.CardType
+import app.ui.banner.PromoCard
 import cards.core.mapper.CardMapper
 import com.sdk.core.model.user.registration.RegistrationReason
 import com.sdk.core.model.user.registration.RegistrationType
@@ -13,8 +14,12 @@ import sdk.core.instance.network.ErrorResponse
 import sdk.core.instance.network.SuccessResponse
 import inapp.template.model.ProgressTimerProperties
 import inapp.template.model.TimerProperties
+import moengage.cards.model.CardAction
+import moengage.cards.model.CardContainer
+import moengage.cards.model.ContentBlock
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +52,16 @@ class MarketingRulesKtTest {
         val mapper = CardMapper(sdk.logger)
         val shows = JSONObject().put("me", 4L).put("tablet", 2L).put("web", 1L)
         assertEquals(3L, mapper.cardPayloadToEntity(mapper.cardDataFromJson(card(JSONObject(), 1L, shows))!!, "me")!!.campaignState.totalShowCount)
+    }
+
+    // A promo card without its title widget or without an action is skipped (null) instead of crashing the build.
+    @Test fun aPromoCardMissingItsTitleOrItsActionIsSkipped() {
+        val image = ContentBlock(1, "promo.png", "46742")
+        val action = CardAction("deeplink", "app://promo", emptyMap())
+        assertNull(PromoCard.from(CardContainer("c1", listOf(action), listOf(image)), null))
+        val full = listOf(image, ContentBlock(1, "Promo", "46743"))
+        assertNull(PromoCard.from(CardContainer("c1", emptyList(), full), null))
+        assertEquals("app://promo", PromoCard.from(CardContainer("c1", listOf(action), full), null)?.url)
     }
 
     @Test fun aTimerRunsOnlyForFifteenMinutesToTwelveHoursAndLongerThanFiveSeconds() {

@@ -22,21 +22,23 @@ data class PromoCard(
 
     companion object {
 
-        /** Builds a card from the container's widgets and its first action. */
-        fun from(cardContainer: CardContainer, card: Card?): PromoCard {
-            // The first widget of this type supplies both the image and its widget id;
-            // filter(...)[0] throws IndexOutOfBoundsException when the container has no such
-            // widget.
+        /**
+         * Builds a card from the container's widgets and its first action, or null, so that the
+         * card is skipped, when the container lacks one of them.
+         */
+        fun from(cardContainer: CardContainer, card: Card?): PromoCard? {
+            // The first widget of this type supplies both the image and its widget id; a
+            // container without such a widget gives null.
             var payloadImage =
-                cardContainer.widgets.filter { it.type == StringLookup.getDecodedStringCached("46742") }[0].content
+                cardContainer.widgets.filter { it.type == StringLookup.getDecodedStringCached("46742") }.getOrNull(0)?.content ?: return null
             var payloadId = cardContainer.widgets.filter { it.type == StringLookup.getDecodedStringCached("46742") }[0].id
             // Only the widget of this type with id 1 supplies the title; if none matches, this
-            // also throws.
+            // also gives null.
             var payloadTitle =
-                cardContainer.widgets.filter { it.type == StringLookup.getDecodedStringCached("46743") && it.id==1 }[0].content
+                cardContainer.widgets.filter { it.type == StringLookup.getDecodedStringCached("46743") && it.id==1 }.getOrNull(0)?.content ?: return null
             // Url, navigation type and top banner all come from the first action, so a container
-            // without actions throws here.
-            var payloadUrl = cardContainer.actions[0].value
+            // without actions gives null here.
+            var payloadUrl = cardContainer.actions.getOrNull(0)?.value ?: return null
             var navigationType = cardContainer.actions[0].type
             // A missing key yields the text "null", since toString on a null value returns that
             // string.
