@@ -49,6 +49,13 @@ public class MarketingRulesTest {
     }
 
     @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void numericValuesCompareWithEachOther() {
+        Comparable one = new NumericValue(1.0);
+        assertEquals(-1, one.compareTo(new NumericValue(2.0)));
+    }
+
+    @Test
     public void isoDatesParseInTheirOwnOffsetOrTheGivenZone() {
         assertEquals(0L, DateParser.parseDate("1970-01-01T00:00:00.000Z", null).getTime());
         assertEquals(-7 * 3600_000L,

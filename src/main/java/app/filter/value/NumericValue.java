@@ -43,10 +43,10 @@ public class NumericValue implements ConvertibleValue, Comparable {
 
 	@Override
 	public int compareTo(Object compareToValue) {
-		return this.compareTo((StringListValue)compareToValue);
+		return this.compareTo((NumericValue)compareToValue);
 	}
 
-	public int compareTo(StringListValue anotherInstance) {
+	public int compareTo(NumericValue anotherInstance) {
 		return -1;
 	}
 
