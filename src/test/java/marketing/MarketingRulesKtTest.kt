@@ -2,7 +2,10 @@ package marketing
 
 import app.model.InstanceMeta
 import app.model.SdkInstance
+import app.config.injection.HomeBanner
 import app.sdk.cards.core.model.CardType
+import app.ui.account.profile.WidgetCard
+import app.ui.banner.BannerCardItem
 import app.ui.banner.PromoCard
 import cards.core.mapper.CardMapper
 import com.sdk.core.model.user.registration.RegistrationReason
@@ -62,6 +65,15 @@ class MarketingRulesKtTest {
         val full = listOf(image, ContentBlock(1, "Promo", "46743"))
         assertNull(PromoCard.from(CardContainer("c1", emptyList(), full), null))
         assertEquals("app://promo", PromoCard.from(CardContainer("c1", listOf(action), full), null)?.url)
+    }
+
+    // The home banner, banner item and widget card builders skip a card without an action the same way.
+    @Test fun aBannerOrWidgetCardWithoutAnActionIsSkipped() {
+        val widgets = listOf("49290", "49291", "53214", "53215").map { ContentBlock(1, "x", it) }
+        val noAction = CardContainer("c1", emptyList(), widgets)
+        assertNull(HomeBanner.from(noAction, null))
+        assertNull(BannerCardItem.from(noAction, null))
+        assertNull(WidgetCard.from(noAction, null))
     }
 
     @Test fun aTimerRunsOnlyForFifteenMinutesToTwelveHoursAndLongerThanFiveSeconds() {

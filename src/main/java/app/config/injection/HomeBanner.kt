@@ -40,18 +40,18 @@ data class HomeBanner(
         fun from(
             cardContainer: CardContainer,
             card: Card?,
-        ): HomeBanner {
+        ): HomeBanner? {
 
-            // Indexing the first match throws if no widget has this type.
+            // If no widget has this type, or the title widget or the actions are missing, the
+            // banner gives null and is skipped.
             val imageUrl =
-                cardContainer.widgets.filter { it.type == StringLookup.getDecodedStringCached("53214") }[0].content
+                cardContainer.widgets.filter { it.type == StringLookup.getDecodedStringCached("53214") }.getOrNull(0)?.content ?: return null
             val widgetId =
                 cardContainer.widgets.filter { it.type == StringLookup.getDecodedStringCached("53214") }[0].id
-            // Target, navigation type and top-banner value all come from the first action, so an
-            // empty action list throws.
-            val targetUrl = cardContainer.actions[0].value
+            // Target, navigation type and top-banner value all come from the first action.
+            val targetUrl = cardContainer.actions.getOrNull(0)?.value ?: return null
             val title =
-                cardContainer.widgets.filter { it.type == StringLookup.getDecodedStringCached("53215") && it.id == 1 }[0].content.replace(
+                (cardContainer.widgets.filter { it.type == StringLookup.getDecodedStringCached("53215") && it.id == 1 }.getOrNull(0) ?: return null).content.replace(
                     Regex(StringLookup.getDecodedStringCached("53216")),
                     StringLookup.getDecodedStringCached("53217")
                 )

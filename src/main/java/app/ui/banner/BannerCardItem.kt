@@ -15,11 +15,11 @@ data class BannerCardItem(
     val card: Card?
 ) {
     companion object {
-        fun from(cardContainer: CardContainer, card: Card?): BannerCardItem {
-            // The first image widget; a container without one throws.
-            val image = cardContainer.widgets.first { it.type == StringDecoder.decode("49290") }
-            // Only the first action is read; an empty actions list throws here.
-            val topBanner = cardContainer.actions[0].kvPairs[StringDecoder.decode("49294")].toString()
+        fun from(cardContainer: CardContainer, card: Card?): BannerCardItem? {
+            // The first image widget; a container without one gives null, so the card is skipped.
+            val image = cardContainer.widgets.firstOrNull { it.type == StringDecoder.decode("49290") } ?: return null
+            // Only the first action is read; an empty actions list gives null here.
+            val topBanner = (cardContainer.actions.getOrNull(0) ?: return null).kvPairs[StringDecoder.decode("49294")].toString()
             return BannerCardItem(image.content, image.id, topBanner, card)
         }
     }

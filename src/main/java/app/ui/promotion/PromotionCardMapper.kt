@@ -13,11 +13,11 @@ internal object PromotionCardMapper : (
     CardContainer,
     @ParameterName(name = "card")
     Card?,
-    ) -> WidgetCard {
+    ) -> WidgetCard? {
     override fun invoke(
         container: CardContainer,
         card: Card?
-    ): WidgetCard {
+    ): WidgetCard? {
         return WidgetCard.from(container, card)
     }
 }

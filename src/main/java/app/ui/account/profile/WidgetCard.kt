@@ -20,21 +20,21 @@ data class WidgetCard(
     val card : Card?
 ){
     companion object {
-        fun from(cardContainer: CardContainer, card: Card?) : WidgetCard{
-            // Indexing [0] throws IndexOutOfBoundsException when no widget has this type; if
-            // several match, the first wins.
+        fun from(cardContainer: CardContainer, card: Card?) : WidgetCard?{
+            // When no widget has this type the card gives null and is skipped; if several match,
+            // the first wins.
             val image = cardContainer.widgets.filter {
                 it.type == StringDecoder.decode("49290")
-            }[0]
+            }.getOrNull(0) ?: return null
             val imageUrl = image.content
             val imageWidgetId = image.id
             val title = cardContainer.widgets.filter {
-                // The title widget must match both the type and id 1; otherwise [0] throws.
+                // The title widget must match both the type and id 1; otherwise this gives null.
                 it.type == StringDecoder.decode("49291") && it.id == 1
-            }[0]
+            }.getOrNull(0) ?: return null
             val actualTitle = title.content.replace(Regex(StringDecoder.decode("49292")), StringDecoder.decode("49293"))
-            // Only the first action is read; an empty actions list throws here.
-            val navigationType = cardContainer.actions[0].value
+            // Only the first action is read; an empty actions list gives null here.
+            val navigationType = cardContainer.actions.getOrNull(0)?.value ?: return null
             val actionType = cardContainer.actions[0].type
             // If a key lookup returns null, toString() yields the text "null" rather than an empty
             // string.
