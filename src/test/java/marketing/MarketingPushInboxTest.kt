@@ -83,6 +83,16 @@ class MarketingPushInboxTest {
         assertTrue(kept("i1").single().isClicked)
     }
 
+    // Showing a kept campaign leaves it in the inbox.
+    @Test fun aShownCampaignStaysInTheInbox() {
+        push("s1")
+        source.trackMessageShown(kept("s1").single())
+        var done = false
+        sdk.taskHandler.submitRunnable { done = true }
+        settle { done }
+        assertEquals(1, kept("s1").size)
+    }
+
     // The SDK inbox list shows a kept campaign's title and message; tapping its row tracks the click.
     @Test fun theInboxListShowsAKeptCampaignAndTracksItsTap() {
         push("r1")

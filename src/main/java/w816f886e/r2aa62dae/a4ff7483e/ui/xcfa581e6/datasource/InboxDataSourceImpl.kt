@@ -30,9 +30,7 @@ internal class InboxDataSourceImpl(
     }
 
     override fun trackMessageShown(inboxMessage: InboxMessage) {
-        InboxManager.getInstance().run {
-            deleteMessageForAppId(context, inboxMessage, sdkInstance.instanceMeta.instanceId)
-        }
+        // The on-device inbox keeps no shown state, so a shown message is left as it is.
     }
 
     override fun trackMessageClick(inboxMessage: InboxMessage) {
