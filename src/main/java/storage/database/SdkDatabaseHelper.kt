@@ -520,8 +520,8 @@ internal class SdkDatabaseHelper(
                 tag + StringLookup.get("81830") + oldVersion + StringLookup.get("81831") + newVersion
             }
             // Runs every version after oldVersion up to newVersion, inclusive. For example, 18 to
-            // 21 runs steps 19, 20 and 21. Steps that throw end the loop, so the later versions
-            // are skipped and the error is only logged below.
+            // 21 runs steps 19, 20 and 21. Steps that throw end the loop; the error is logged and
+            // rethrown below, so the new version is not stamped and the upgrade runs again.
             for (version in (oldVersion + 1)..newVersion) {
                 sdkInstance.logger.log {
                     tag + StringLookup.get("81877") + version
@@ -555,6 +555,7 @@ internal class SdkDatabaseHelper(
             }
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) { tag + StringLookup.get("82059") }
+            throw t
         }
     }
 
