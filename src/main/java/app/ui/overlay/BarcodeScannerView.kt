@@ -62,6 +62,16 @@ class BarcodeScannerView(context: Context, attrs: AttributeSet) : FrameLayout(co
         addView(viewBinding.root)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (executor.isShutdown) executor = Executors.newSingleThreadExecutor()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        executor.shutdown()
+    }
+
     fun startCamera(lifecycleOwner: LifecycleOwner) {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
 
