@@ -22,8 +22,11 @@ import java.util.Locale
 import javax.inject.Inject
 
 class HistoryFilterDialog @Inject constructor(
-    private val activityCtx: Context
+    private val activityCtx: Context?
 ) : BaseBottomSheetFragment() {
+
+    /** The system re-creates a shown sheet through this constructor; having no listener, that sheet closes. */
+    constructor() : this(null)
 
     @Inject
     lateinit var datePickerDialogFactory: DatePickerFactory
@@ -62,6 +65,7 @@ class HistoryFilterDialog @Inject constructor(
     ): View {
         val view = inflater.inflate(R.layout.dlg_history_filter, container, false)
         binding = DlgHistoryFilterBinding.bind(view)
+        if (activityCtx == null) return view.also { dismiss() }
         return view
     }
 

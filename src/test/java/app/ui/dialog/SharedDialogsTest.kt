@@ -101,6 +101,17 @@ class SharedDialogsTest {
         assertTrue(controller.get().supportFragmentManager.fragments.any { it is AppBottomSheet && it.isAdded })
     }
 
+    // The history filter sheet open as the activity is re-created (the phone turned): the sheet, whose listener is not
+    // kept, closes.
+    @Test
+    fun historyFilterSheetOpenAsTheActivityIsRecreatedCloses() {
+        HistoryFilterDialog(activity).showDialog(object : HistoryFilterDialog.FilterSubmitListener { override fun submitFilter() {} })
+        idle()
+        controller.recreate()
+        idle()
+        assertEquals(0, controller.get().supportFragmentManager.fragments.count { it is HistoryFilterDialog })
+    }
+
     // A locked account can only leave the sheet through its button.
     @Test
     fun accountLockedSheetIsNotCancelable() {
