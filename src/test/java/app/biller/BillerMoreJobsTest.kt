@@ -10,6 +10,8 @@ import app.inputpin.FormField
 import app.inputpin.SelectField
 import app.ui.biller.dropdown.BillerProductViewModel
 import app.ui.biller.dropdown.sheet.BillerProductDialog
+import app.ui.bpjsinquiry.factory.OptionDialog
+import com.app.feature.biller.ui.itemdetail.bpjstk.model.PaymentPeriod
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
@@ -100,6 +102,21 @@ class BillerMoreJobsTest {
             app.activity.supportFragmentManager.fragments.count { it is BillerProductDialog }))
         pickFirst(field())
         assertEquals(BillerRoutes.products("TAXPBB").first()["name"], field().selectedText)
+    }
+
+    // The BPJS-TK pay-until sheet open as the app is re-created (the phone turned): the sheet, whose months and callback
+    // are not kept, closes, and the field opens it again and takes the month picked.
+    @Test fun bpjsTkPayUntilSheetOpenAsTheAppIsRecreatedClosesAndOpensAgain() {
+        app.open(BillerType.InsuranceBpjsTk, R.id.navBpjsTkInquiryFragment)
+        val field = { app.screen.findViewById<EditText>(R.id.input_pembayaran_hingga_bpjs_tk) }
+        field().performClick()
+        app.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let(app::firstRow) != null }
+        app.recreate()
+        app.waitFor { app.host.childFragmentManager.primaryNavigationFragment?.view != null }
+        assertEquals(listOf(R.id.navBpjsTkInquiryFragment, 0), listOf(app.host.navController.currentDestination?.id,
+            app.activity.supportFragmentManager.fragments.count { it is OptionDialog<*> }))
+        pickFirst(field())
+        assertEquals(PaymentPeriod.getListOfNames().first(), field().text.toString())
     }
 
     // A provider closed at this hour: home's entry opens the outside-hours notice, part of it in bold.

@@ -16,14 +16,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 
 class OptionDialog<T> @Inject constructor(
-    private val context: Context
+    private val context: Context?
 ): BaseBottomSheetFragment() {
+
+    /** The system re-creates a shown sheet through this constructor; having no items, that sheet closes. */
+    constructor() : this(null)
+
     private lateinit var binding: BpjsTkInquiryOptionBinding
     lateinit var currentTag: String
     /**
      * One adapter per dialog instance. Each showDlg call refills it instead of replacing it.
      */
-    val adapter = OptionAdapter<T>(context)
+    val adapter by lazy { OptionAdapter<T>(context!!) }
     var dialogTitle = StringDecoder.getDecodedStringCached("27137")
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
@@ -46,6 +50,7 @@ class OptionDialog<T> @Inject constructor(
             R.layout.biller_bpjs_tk_inquiry_option_dlg, container, false
         )
         binding = BpjsTkInquiryOptionBinding.bind(view)
+        if (context == null) return view.also { dismiss() }
         binding.bpjsTkInquiryChoicesCloseButton.setOnClickListener {
             hideDlg()
         }
