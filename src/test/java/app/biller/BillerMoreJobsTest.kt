@@ -104,12 +104,13 @@ class BillerMoreJobsTest {
         assertEquals(BillerRoutes.products("TAXPBB").first()["name"], field().selectedText)
     }
 
-    // The BPJS-TK pay-until sheet open as the app is re-created (the phone turned): the sheet, whose months and callback
-    // are not kept, closes, and the field opens it again and takes the month picked.
+    // The BPJS-TK pay-until sheet, its field tapped twice before it shows, opens once. Open as the app is re-created (the
+    // phone turned), the sheet, whose months and callback are not kept, closes, and the field opens it again and takes the
+    // month picked.
     @Test fun bpjsTkPayUntilSheetOpenAsTheAppIsRecreatedClosesAndOpensAgain() {
         app.open(BillerType.InsuranceBpjsTk, R.id.navBpjsTkInquiryFragment)
         val field = { app.screen.findViewById<EditText>(R.id.input_pembayaran_hingga_bpjs_tk) }
-        field().performClick()
+        repeat(2) { field().performClick() }
         app.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let(app::firstRow) != null }
         app.recreate()
         app.waitFor { app.host.childFragmentManager.primaryNavigationFragment?.view != null }

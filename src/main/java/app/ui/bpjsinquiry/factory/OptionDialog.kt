@@ -71,8 +71,8 @@ class OptionDialog<T> @Inject constructor(
         itemIsChosen: ((T) -> Unit)? = null
     ) {
         // The whole call is ignored, list and callback included, unless the injected context is
-        // HomeActivity and the sheet is not already visible.
-        if (context is HomeActivity && !isVisible) {
+        // HomeActivity and the sheet is not already added.
+        if (context is HomeActivity && !isAdded) {
             adapter.onItemChosen = itemIsChosen
             this.dialogTitle = dialogTitle
             adapter.itemList.run {
@@ -81,7 +81,7 @@ class OptionDialog<T> @Inject constructor(
             }
             // The timestamp suffix gives each show a distinct fragment tag.
             currentTag = StringDecoder.getDecodedStringCached("27147") + System.currentTimeMillis()
-            show(context.supportFragmentManager, currentTag)
+            showNow(context.supportFragmentManager, currentTag)
         }
     }
 }
