@@ -17,11 +17,14 @@ import app.strings.StringDecoder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom-sheet PIN entry; six characters lock the sheet until it is dismissed, which resets it.
+ * Bottom-sheet PIN entry; six characters go to onPinComplete and lock the sheet until it is
+ * dismissed, which resets it.
  */
 class PinDialog(context: Context) : BottomSheetDialogFragment() {
     override fun getTheme(): Int = R.style.JaldezoSdkBottomSheetDialogTheme
     private lateinit var binding: StatusPanelBinding
+    /** Receives the six-character PIN; the caller sets it before the sheet shows. */
+    var onPinComplete: ((String) -> Unit)? = null
     /**
      * Stops the lock step from repeating while the text stays at six characters; cleared only in
      * onDismiss.
@@ -77,13 +80,15 @@ class PinDialog(context: Context) : BottomSheetDialogFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // A complete 6-digit PIN locks the dialog and shows the progress indicator
+                // A complete 6-digit PIN locks the dialog, shows the progress indicator and goes to
+                // onPinComplete
                 if (s.toString().length == 6 && !submitting) {
                     submitting = true
                     binding.pinInput.visibility = INVISIBLE
                     binding.progressIndicator.visibility = VISIBLE
                     // Dismissal stays blocked until onDismiss runs.
                     isCancelable = false
+                    onPinComplete?.invoke(s.toString())
                 }
             }
         })
