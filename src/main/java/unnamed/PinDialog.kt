@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
@@ -20,10 +19,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom-sheet PIN entry; six characters go to onPinComplete and lock the sheet until it is
  * dismissed, which resets it.
  */
-class PinDialog(context: Context) : BottomSheetDialogFragment() {
+class PinDialog : BottomSheetDialogFragment() {
     override fun getTheme(): Int = R.style.JaldezoSdkBottomSheetDialogTheme
     private lateinit var binding: StatusPanelBinding
-    /** Receives the six-character PIN; the caller sets it before the sheet shows. */
+    /**
+     * Receives the six-character PIN; the caller sets it before the sheet shows. A sheet the
+     * system re-creates through the no-argument constructor has none and closes.
+     */
     var onPinComplete: ((String) -> Unit)? = null
     /**
      * Stops the lock step from repeating while the text stays at six characters; cleared only in
@@ -42,6 +44,7 @@ class PinDialog(context: Context) : BottomSheetDialogFragment() {
         )
 
         binding = StatusPanelBinding.bind(v)
+        if (onPinComplete == null) return binding.contentLayout.also { dismiss() }
 
         // Resize mode keeps the PIN field above the soft keyboard.
         dialog?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
