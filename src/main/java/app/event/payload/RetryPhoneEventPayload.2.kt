@@ -15,8 +15,8 @@ data class RetryPhoneEventPayload(
             // The event type and all three keys are looked up by id on every read, and the values
             // are sent unchanged.
             return EventPayload(
-                type = getDecodedStringCached("16839"),
-                payload = mapOf(
+                eventName = getDecodedStringCached("16839"),
+                data = mapOf(
                     getDecodedStringCached("16836") to success,
                     getDecodedStringCached("16837") to membershipId,
                     getDecodedStringCached("16838") to currentPage
