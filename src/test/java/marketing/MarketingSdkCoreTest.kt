@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.location.Location
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.campaign.UserSession
 import app.auth.session.AuthSession
 import app.brirerio.BrireRioConstants
 import app.brirerio.TriggerControllerRegistry
@@ -14,6 +15,7 @@ import app.config2.enableTracking
 import app.config2.isInitialized
 import app.config2.logoutUser
 import app.config2.tracking.EventTracker
+import app.device.id.TimeUtils
 import app.di.HomeActivity
 import app.di.JaldeZoApplication
 import app.di.ProcessStart
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sdk.core.geofence.GeofenceModuleLoader
+import sdk.core.instance.AttributeValidator
 import sdk.core.instance.InstanceCacheRegistry
 import sdk.core.instance.SdkInstanceRegistry
 import sdk.platform.core.instance.environment.EnvironmentManager
@@ -209,6 +212,16 @@ class MarketingSdkCoreTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         // The notification is posted before its show is counted: wait for both.
         await { notifications.allNotifications.isNotEmpty() && triggers.getCampaigns().single { it.campaignId == "rt1" }.state.showCount == 1L }
+    }
+
+    // A traffic source joins the current session only within a minute of the session's start, however recent its
+    // last interaction.
+    @Test
+    fun aSourceJoinsTheSessionOnlyInItsFirstMinute() {
+        val now = System.currentTimeMillis()
+        val validator = AttributeValidator()
+        assertTrue(validator.canUpdateSourceInCurrentSession(UserSession("s1", TimeUtils.formatDate(now - 30_000L), null, now - 30_000L), now))
+        assertFalse(validator.canUpdateSourceInCurrentSession(UserSession("s2", TimeUtils.formatDate(now - 3_600_000L), null, now - 10_000L), now))
     }
 
     @Test

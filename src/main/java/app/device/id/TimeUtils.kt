@@ -29,4 +29,11 @@ object TimeUtils {
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date(millis))
+
+    /** The epoch millis of a time written by [formatDate]. */
+    @JvmStatic
+    fun parseDate(date: String): Long =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .parse(date)!!.time
 }

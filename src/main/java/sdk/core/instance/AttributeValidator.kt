@@ -2,6 +2,7 @@ package sdk.core.instance
 
 import app.analytics.campaign.CampaignParams
 import app.analytics.campaign.UserSession
+import app.device.id.TimeUtils
 import app.model.InputAttribute
 import app.sdk.core.internal.model.data.models.TrackedAttribute
 import org.json.JSONArray
@@ -53,7 +54,7 @@ class AttributeValidator {
 
     /** A new traffic source may still be set on a session started less than a minute ago. */
     fun canUpdateSourceInCurrentSession(session: UserSession, currentTime: Long): Boolean =
-        currentTime - session.lastInteractionTime <= 60_000L && session.trafficSource == null
+        currentTime - TimeUtils.parseDate(session.startTime) <= 60_000L && session.trafficSource == null
 
     fun hasSessionExpired(lastInteractionTime: Long, sessionInActiveDuration: Long, currentTime: Long): Boolean =
         lastInteractionTime + sessionInActiveDuration < currentTime
