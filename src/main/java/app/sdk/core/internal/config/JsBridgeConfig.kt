@@ -33,4 +33,7 @@ object JsBridgeConfig {
 
     fun removeIntentPreProcessingListenerForAppId(appId: String, listener: PreProcessingListener) =
         synchronized(preProcessingListeners) { preProcessingListeners.remove(appId, listener); Unit }
+
+    fun getIntentPreProcessingListenerForAppId(appId: String): PreProcessingListener? =
+        synchronized(preProcessingListeners) { preProcessingListeners[appId] }
 }
