@@ -15,6 +15,7 @@ import app.di.MainNavDirections
 import app.di.R
 import app.di.core.cache.AuthCache
 import app.di.core.cache.SharedPrefsProvider
+import app.di.data.model.ApplyStatus
 import app.di.data.model.JsonConverter
 import app.paylater.history.ui.PayLaterHistoryDetailFragment
 import app.paylater.history.ui.PaylaterHistoryDetailViewModel
@@ -146,6 +147,38 @@ class PaylaterFlowsTest {
         rows.getChildAt(1).performClick()
         val detail = screen<PayLaterHistoryDetailFragment>()
         assertEquals("INSURANCE", await(ViewModelProvider(detail)[PaylaterHistoryDetailViewModel::class.java].liveData).content!!.transactionData.title)
+    }
+
+    /** Opens the PayLater history from the history tab's link, for an active account. */
+    private fun openPaylaterHistory(): PaylaterHistoryListFragment {
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        until { AuthCache(JsonConverter(), SharedPrefsProvider(activity)).paylaterStatus?.status == ApplyStatus.ACTIVE }
+        activity.findViewById<android.view.View>(R.id.bottomnavview).findViewById<android.view.View>(R.id.history_navigation).performClick()
+        until { host.navController.currentDestination?.id == R.id.navHistoryListFragmentV2 && view().findViewById<android.view.View>(R.id.tv_paylater_nav) != null }
+        view().findViewById<android.view.View>(R.id.tv_paylater_nav).performClick()
+        return screen<PaylaterHistoryListFragment>()
+    }
+
+    // By taps: a filter chip tapped while the list's first page is still on its way lists that filter's rows only;
+    // the first page, answered after, is dropped (the stand-in answers the history once it holds the orders, here
+    // held till the chip is tapped).
+    @Test fun aFilterChosenWhileAPageLoadsListsOnlyItsRows() {
+        val orders = mutableListOf(PaylaterRoutes.Order("PL1", "PDAM", "1",
+            listOf(PaylaterRoutes.Instalment(1, java.time.LocalDate.now().plusMonths(1), 50_000, 2_500))))
+        StandInBackend.state.records("paylater")["loans:$me"] = orders
+        StandInBackend.state.records("paylater")["repayments:$me"] =
+            mutableListOf(PaylaterRoutes.Repayment("R9", java.time.LocalDate.now(), 52_500, "PDAM"))
+        val list = synchronized(orders) {
+            openPaylaterHistory().also {
+                val chips = { view().findViewById<android.view.View>(R.id.rv_paylater_filter).findViewById<RecyclerView>(R.id.recycler_view) }
+                until { chips().childCount == 3 }
+                tapCentre(chips().getChildAt(2).findViewById(R.id.chipLayout))
+            }
+        }
+        until { list.adapter.itemCount > 0 }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(1, list.adapter.itemCount)
     }
 
     /** Taps the primary button of the bottom bar [bar] once it is enabled. */

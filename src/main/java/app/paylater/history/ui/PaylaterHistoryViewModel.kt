@@ -7,6 +7,7 @@ import app.core.features.paylater.util.FilterType
 import app.paylater.biller.PaylaterTransactionService
 import app.ui.factories.TransactionItemMapper
 import com.app.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -22,6 +23,7 @@ class PaylaterHistoryViewModel @Inject constructor(
 
     /** The page the next request asks for. */
     private var nextPage = 0
+    private var historyJob: Job? = null
 
     val livePaylaterHistory by lazy(ListLiveDataFactory)
     val liveHistoryEmpty by lazy(UnitLiveDataFactory)
@@ -35,11 +37,17 @@ class PaylaterHistoryViewModel @Inject constructor(
         liveSelectedFilter.value = Event(code)
     }
 
-    /** [reload] asks for the first page again (a new filter); otherwise the page after the last one. */
+    /**
+     * [reload] asks for the first page again (a new filter) and drops the request still on its way;
+     * otherwise the page after the last one.
+     */
     fun requestHistory(reload: Boolean = false) {
-        if (reload) nextPage = 0
+        if (reload) {
+            nextPage = 0
+            historyJob?.cancel()
+        }
         val page = nextPage
-        viewModelScope.launch(exceptionHandler) {
+        historyJob = viewModelScope.launch(exceptionHandler) {
             val response = paylaterTransactionService.getHistoryListFromPaylater(getSelectedFilter().queryParams(), page, PAGE_SIZE)
             val records = response.body()?.content.orEmpty()
             if (page == 0 && records.isEmpty()) {
