@@ -40,9 +40,10 @@ class HistoryListViewModelRevamp @Inject constructor(
         requestHistory(reload = true, page = 0)
     }
 
-    /** Does nothing once the last page has been received. */
+    /** Once the last page has been received, answers an empty page, which ends the list's wait for more. */
     fun loadMoreHistory() {
         if (!lastPage) requestHistory(reload = false, page = page + 1)
+        else _liveLoadMoreHistory.value = Event(emptyList())
     }
 
     fun setFilter(types: List<String>, start: String?, end: String?) {

@@ -32,6 +32,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import home.ui.assertLabelled
 import home.ui.detailRows
+import home.ui.drag
 import home.ui.drawnOver
 import home.ui.pullDown
 import home.ui.shownWhole
@@ -150,6 +151,20 @@ class HistoryListTest {
         pullDown(activity.screen().findViewById(R.id.rv_history))
         assertTrue("rows: ${activity.rows()}", idleUntil { activity.rows() == 3 })
         assertFalse(pull.isRefreshing)
+    }
+
+    // By a finger: the list drawn up to its end once its last page has come asks for no more, and no wait stays at its foot.
+    @Test fun scrollingPastTheLastPageLeavesNoWait() {
+        repeat(12) { payBill("PDAM", "7000${1000 + it}") }
+        val (activity, _) = openHistory()
+        assertTrue(idleUntil { activity.rows() == 12 })
+        val list = activity.screen().findViewById<View>(R.id.rv_history)
+        list.rootView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        drag(list, IntArray(2).also(list::getLocationInWindow)[1] + list.height * 3 / 4f, -list.height / 2f)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertTrue(activity.groups()!!.computeVerticalScrollOffset() > 0)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.waitMore).visibility)
     }
 
     /** The view [id] of a sheet that shows, laid out as on a phone. */
