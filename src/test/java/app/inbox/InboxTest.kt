@@ -39,6 +39,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -164,6 +165,26 @@ class InboxTest {
         val boxes = (0..1).map { chips.getChildAt(it).findViewById<View>(R.id.chipLayout) }
         assertTrue(boxes.all { reads(it, R.id.chipLabel) })
         assertNotEquals(fill(boxes[0]), fill(boxes[1]))
+    }
+
+    // From home's inbox entry: a tap on the campaign whose action names a screen (no link) opens no web page, and the
+    // row is read; a campaign pushed later with a rich landing page, listed once the list is pulled down, opens its page.
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @Test fun aTappedCampaignOpensOnlyALink() {
+        val (inbox, rows) = openInbox()
+        fun row(t: String) = (0 until rows().childCount).map(rows()::getChildAt).single { it.findViewById<TextView>(R.id.inbox_title).text.endsWith(t) }
+        val unread = fill(row("1"))
+        shadowOf(activity).clearNextStartedActivities()
+        tapCentre(row("1").findViewById(R.id.inbox_content_layout))
+        until { fill(row("1")) != unread }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        Robolectric.buildService(FcmService::class.java).create().get().onMessageReceived(RemoteMessage(
+            campaign("${System.nanoTime()}-3", """[{"type":"88585","navigationUrl":"https://example.com/promo"}]"""), null))
+        until(::sdkState) { stored().size == 3 }
+        pullDown(inbox.requireView().findViewById(R.id.rv_inbox))
+        until { rows().childCount == 3 }
+        tapCentre(row("3").findViewById(R.id.inbox_content_layout))
+        assertEquals("https://example.com/promo", shadowOf(activity).nextStartedActivity?.dataString)
     }
 
     private fun laidOut() = activity.window.decorView.apply {

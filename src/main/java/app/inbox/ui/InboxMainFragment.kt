@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.NavigationAction
+import app.inbox.core.model.type.NavigationType
 import app.inbox.model.InboxCategory
 import app.inbox.ui2.InboxAdapter
 import app.inbox.ui2.InboxCategoryAdapter
@@ -53,9 +54,9 @@ class InboxMainFragment : InjectableFragment(R.layout.inbox_main) {
             viewModel.filterInbox(requireContext(), true, selected.type)
         }
         adapter.setOnItemClickListener(object : InboxAdapter.InboxItemClickListener {
-            // A message opens the link its navigation action carries.
+            // A message opens the link its navigation action carries; a screen name is no link.
             override fun onItemClick(view: View, item: InboxMessage) {
-                val link = (item.action.firstOrNull() as? NavigationAction)?.value ?: return
+                val link = (item.action.firstOrNull() as? NavigationAction)?.takeIf { it.navigationType != NavigationType.SCREEN_NAME }?.value ?: return
                 webViewHelper.openCustomChromeTab(requireContext(), link)
             }
 
