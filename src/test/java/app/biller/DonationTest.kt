@@ -71,6 +71,20 @@ class DonationTest {
         assertEquals(BillerRoutes.INITIAL_BALANCE - 150_000, BillerRoutes.balance(StandInBackend.state, app.me), 0.0)
     }
 
+    // Open as the app is re-created (the phone turned), the intention dialog, whose texts and listener are not kept,
+    // closes.
+    @Test fun intentionDialogOpenAsTheAppIsRecreatedCloses() {
+        openDonation("ZakatMaal", R.id.nominalBasedDonationInquiryFragment)
+        app.type(R.id.number_input, "150000")
+        app.press(R.id.bottom_bar)
+        app.waitFor { !noIntentionDialog() }
+        // The amount is cleared first: the money field cannot read back the amount it formatted (a hidden format).
+        app.type(R.id.number_input, "")
+        app.recreate()
+        app.waitFor { app.host.childFragmentManager.primaryNavigationFragment?.view != null }
+        assertTrue(noIntentionDialog())
+    }
+
     /** Home's Other Bills, then the donation [name] of its donation grid, then the first provider listed: the product screen [screen]. */
     private fun openDonation(name: String, screen: Int) {
         tapHomeMenuEntry(app.activity, "Other Bills")

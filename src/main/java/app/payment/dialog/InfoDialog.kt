@@ -15,6 +15,7 @@ import app.ui.binding.DialogInfoBinding
  */
 class InfoDialog : DialogFragment() {
 
+    /** Set by showErrorDialog; a dialog the system re-creates (a turned phone) has none of them and closes. */
     private var title: String = ""
     private var message: String = ""
     private var icon: Int = 0
@@ -22,6 +23,7 @@ class InfoDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogInfoBinding.inflate(inflater, container, false)
+        if (action == null) return binding.root.also { dismiss() }
         binding.titleDialogCustom.text = title
         binding.descDialogCustom.text = message
         if (icon != 0) binding.ivDialogKyc.setImageResource(icon)

@@ -30,6 +30,7 @@ class ConfirmDialog2 @Inject constructor() : BaseBottomSheetFragment() {
         fun onBtnPositiveClick()
     }
 
+    /** Set by show(); a sheet the system re-creates (a turned phone) has neither and closes. */
     private var confirmArg: ConfirmDialogArgs? = null
     private var listener: ConfirmDialogListener? = null
 
@@ -39,6 +40,7 @@ class ConfirmDialog2 @Inject constructor() : BaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ConfirmationSheetBinding.inflate(inflater, container, false)
+        if (listener == null) return binding.root.also { dismiss() }
         confirmArg?.let {
             binding.imgIcon.setImageResource(it.drawableResId)
             binding.labelTitle.text = it.title

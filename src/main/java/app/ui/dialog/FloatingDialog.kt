@@ -31,6 +31,7 @@ class FloatingDialog @Inject constructor() : DialogFragment() {
         fun onBtnConfirmedClick()
     }
 
+    /** Set by showDialog; a dialog the system re-creates (a turned phone) has neither and closes. */
     private var config: Config? = null
     private var listener: Listener? = null
 
@@ -44,6 +45,7 @@ class FloatingDialog @Inject constructor() : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FloatingDialogBinding.inflate(inflater, container, false)
+        if (listener == null) return binding.root.also { dismiss() }
         config?.let { cfg ->
             binding.tvTitle.text = cfg.title
             binding.tvDescription.text = cfg.description

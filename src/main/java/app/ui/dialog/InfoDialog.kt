@@ -16,6 +16,7 @@ import javax.inject.Inject
  */
 class InfoDialog @Inject constructor() : DialogFragment() {
 
+    /** Set by show(); a dialog the system re-creates (a turned phone) has none of them and closes. */
     private var title: String = ""
     private var message: String = ""
     private var srcIcon: Int = 0
@@ -25,6 +26,7 @@ class InfoDialog @Inject constructor() : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogInfoBinding.inflate(inflater, container, false)
+        if (callback == null) return binding.root.also { dismiss() }
         binding.titleDialogCustom.text = title
         binding.descDialogCustom.text = message
         if (srcIcon != 0) binding.ivDialogKyc.setImageResource(srcIcon)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import app.paylater.tenor.PaylaterTenorViewModel
+import app.payment.dialog.InfoDialog
 import app.paylater.tenor.PaymentInquiry
 import app.payment.transfer.EventCode
 import app.payment.transfer.EventWrapper
@@ -40,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import payment.method.ui.PaylaterPaymentViewModel
@@ -55,7 +57,8 @@ import payment.method.ui.PaymentMethodFragment
 @RunWith(RobolectricTestRunner::class)
 class SdkPaymentMethodTest {
     private val account = "081200004444"
-    private lateinit var activity: QrMainActivity
+    private lateinit var controller: ActivityController<QrMainActivity>
+    private val activity: QrMainActivity get() = controller.get()
 
     private val listener = object : PaylaterFlowListener {
         override fun onComplete(type: ResultType) {}
@@ -76,7 +79,7 @@ class SdkPaymentMethodTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(StringDecoder.getDecodedStringCached("55017"))
         AppConfig.execute(SessionConfig(app, StandInBackend.state.issueToken(account), listener), CacheAuthData("", 0.0))
-        activity = Robolectric.buildActivity(QrMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(QrMainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     }
 
     @After
@@ -190,6 +193,21 @@ class SdkPaymentMethodTest {
     fun paylaterCheckOfAnUnknownInquiryFails() = runBlocking {
         AppConfigHolder.setup(AppConfigHolder.AppConfig(activity, null, AppConfigHolder.ServiceModeConfig.Qris, null))
         assertFalse(PaylaterRepository(Dispatchers.IO).fetchDetail("unknown", 25000.0).isSuccessful)
+    }
+
+    // The notice of an account whose PayLater application is being checked, open as the app is re-created (the phone
+    // turned), closes: its texts and its button's action are not kept.
+    @Test fun paylaterNoticeOpenAsTheAppIsRecreatedCloses() {
+        StandInBackend.state.records("paylater")["status:$account"] = "IN_PROCESS"
+        val (module, vm) = openModule()
+        await { vm.inquiryErrorMessageData != null }
+        vm.isBtnActivatePressed()
+        await { module.childFragmentManager.fragments.any { it is InfoDialog } }
+        controller.recreate()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+        await { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.findFragmentById(R.id.payment_method_view)?.view != null }
+        val again = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.payment_method_view)!!
+        assertTrue(again.childFragmentManager.fragments.none { it is InfoDialog })
     }
 
     // Once balance and PayLater have both loaded, the loading placeholder under them is gone.
