@@ -75,7 +75,14 @@ class ConfirmationFragment : BaseConfirmationFragment(R.layout.biller_confirmati
                     InquiryRequest(paymentInfo.productCode, paymentInfo.amountToPay, paymentInfo.inquiryId.toString(), paymentInfo.promotionCodes),
                     args.billerType
                 )
-            ) else compInputPin.show { pin -> viewModel.pay(paymentInfo, pin, selectedMethod) }
+            ) else {
+                // The PIN dialog may close with no PIN entered, so the button stays on until one is entered.
+                binding.btnPay.setState(true)
+                compInputPin.show { pin ->
+                    binding.btnPay.setState(false)
+                    viewModel.pay(paymentInfo, pin, selectedMethod)
+                }
+            }
         }
     }
 

@@ -125,7 +125,8 @@ class ConfirmationScreenTest {
         assertTrue(balance() < before)
     }
 
-    // From a recent bill: the biller starter opens its confirmation straight away, which pays it.
+    // From a recent bill: the biller starter opens its confirmation straight away, which pays it. The PIN sheet closed
+    // by its back arrow, no PIN entered, leaves pay on.
     @Test fun recentBillIsConfirmedAndPaid() {
         val data = inquiry()
         host.navController.navigate(R.id.biller_navigation, BillPaymentArgs(BillerType.Pdam, true, isRecentBeficiary = true,
@@ -134,6 +135,9 @@ class ConfirmationScreenTest {
         val pay = { screen.findViewById<View>(R.id.btnPay).findViewById<View>(R.id.compButtonErrorLabelBtnPay) }
         waitFor { pay().isEnabled }
         assertAbove(pay(), screen.findViewById(R.id.rvDetails))
+        pay().performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBack).performClick()
+        assertTrue(pay().isEnabled)
         pay().performClick()
         enterPin(rightPin)
         on(R.id.billerPaymentResultFragment)
