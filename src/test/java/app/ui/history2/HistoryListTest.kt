@@ -302,6 +302,9 @@ class HistoryListTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().also { controller = it }.get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navLoginPinFragment && activity.findViewById<View>(R.id.btn_one) != null })
+        // As a person reads the screen first, the start's refused requests are answered before the PIN is typed: a
+        // refusal answered after the login would send the app back to this screen.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six).forEach {
             activity.findViewById<View>(it).apply { assertTrue(isShown && isEnabled) }.performClick() }
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.navDetailTransactionFragment &&
