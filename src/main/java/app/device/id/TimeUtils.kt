@@ -25,15 +25,13 @@ object TimeUtils {
 
     /** [millis] as an ISO-8601 time in UTC (e.g. a session's start). */
     @JvmStatic
-    fun formatDate(millis: Long): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
-            .apply { timeZone = TimeZone.getTimeZone("UTC") }
-            .format(Date(millis))
+    fun formatDate(millis: Long): String = isoUtc().format(Date(millis))
 
     /** The epoch millis of a time written by [formatDate]. */
     @JvmStatic
-    fun parseDate(date: String): Long =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
-            .apply { timeZone = TimeZone.getTimeZone("UTC") }
-            .parse(date)!!.time
+    fun parseDate(date: String): Long = isoUtc().parse(date)!!.time
+
+    /** A new format each call, as SimpleDateFormat is not thread-safe. */
+    private fun isoUtc() =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
 }
