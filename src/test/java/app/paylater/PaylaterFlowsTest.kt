@@ -125,11 +125,7 @@ class PaylaterFlowsTest {
         for (size in listOf("w320dp-h470dp", "w411dp-h891dp-xxhdpi")) {
             RuntimeEnvironment.setQualifiers(size)
             activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-            host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
-            activity.findViewById<android.view.View>(R.id.bottomnavview).findViewById<android.view.View>(R.id.history_navigation).performClick()
-            until { host.navController.currentDestination?.id == R.id.navHistoryListFragmentV2 && view().findViewById<android.view.View>(R.id.tv_paylater_nav) != null }
-            view().findViewById<android.view.View>(R.id.tv_paylater_nav).performClick()
-            val list = screen<PaylaterHistoryListFragment>()
+            val list = openPaylaterHistory()
             val chips = { view().findViewById<android.view.View>(R.id.rv_paylater_filter).findViewById<RecyclerView>(R.id.recycler_view) }
             until { list.adapter.itemCount == 3 && chips().childCount == 3 }
             val left = { i: Int -> IntArray(2).also(chips().getChildAt(i)::getLocationInWindow)[0] }
@@ -149,11 +145,9 @@ class PaylaterFlowsTest {
         assertEquals("INSURANCE", await(ViewModelProvider(detail)[PaylaterHistoryDetailViewModel::class.java].liveData).content!!.transactionData.title)
     }
 
-    /** Opens the PayLater history from the history tab's link, for an active account. */
+    /** Opens the PayLater history from home's history tab and its PayLater link. */
     private fun openPaylaterHistory(): PaylaterHistoryListFragment {
-        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
         host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
-        until { AuthCache(JsonConverter(), SharedPrefsProvider(activity)).paylaterStatus?.status == ApplyStatus.ACTIVE }
         activity.findViewById<android.view.View>(R.id.bottomnavview).findViewById<android.view.View>(R.id.history_navigation).performClick()
         until { host.navController.currentDestination?.id == R.id.navHistoryListFragmentV2 && view().findViewById<android.view.View>(R.id.tv_paylater_nav) != null }
         view().findViewById<android.view.View>(R.id.tv_paylater_nav).performClick()
@@ -169,6 +163,9 @@ class PaylaterFlowsTest {
         StandInBackend.state.records("paylater")["loans:$me"] = orders
         StandInBackend.state.records("paylater")["repayments:$me"] =
             mutableListOf(PaylaterRoutes.Repayment("R9", java.time.LocalDate.now(), 52_500, "PDAM"))
+        StandInBackend.state.records("paylater")["status:$me"] = "ACTIVE"
+        host.navController.navigate(MainNavDirections.actionGlobalNewNavHomeFragment())
+        until { AuthCache(JsonConverter(), SharedPrefsProvider(activity)).paylaterStatus?.status == ApplyStatus.ACTIVE }
         val list = synchronized(orders) {
             openPaylaterHistory().also {
                 val chips = { view().findViewById<android.view.View>(R.id.rv_paylater_filter).findViewById<RecyclerView>(R.id.recycler_view) }
